@@ -1,0 +1,453 @@
+package com.elbelia.android.communitydiscovery.communityevents;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Alignment;
+import unnamed.Applier;
+import unnamed.Arrangement;
+import unnamed.BoxScope;
+import unnamed.CollectionsKt;
+import unnamed.ColumnMeasurePolicies;
+import unnamed.CommunityStrings;
+import unnamed.ComposableLambdaKt;
+import unnamed.ComposablesKt;
+import unnamed.ComposeUiNode;
+import unnamed.ComposeUtils;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.CompositionLocalMap;
+import unnamed.DimensionResourceKt;
+import unnamed.EmptyStateViews;
+import unnamed.ForumThread2;
+import unnamed.Function0;
+import unnamed.Function1;
+import unnamed.Function2;
+import unnamed.Function3;
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.ItemCommunityEventKt;
+import unnamed.ElbeliaColors;
+import unnamed.Lambda;
+import unnamed.LayoutKt;
+import unnamed.LoadingIndicator;
+import unnamed.LocaleProvider;
+import unnamed.MaterialColorHolder;
+import unnamed.MeasurePolicy;
+import unnamed.NodeUpdater;
+import unnamed.OverlayTimerView;
+import unnamed.PaddingValues;
+import unnamed.PullRefreshIndicators;
+import unnamed.PullRefreshModifier;
+import unnamed.PullRefreshState;
+import unnamed.PullRefreshStateFactory;
+import unnamed.RecomposeScopeOwner;
+import unnamed.Scaffolds;
+import unnamed.ScreenUIState;
+import unnamed.SkippableNodeUpdater;
+import unnamed.SpacingDimens;
+import unnamed.StringResourcesKt3;
+import unnamed.TopAppBars;
+import unnamed.Unit;
+import unnamed.VerticalLazyListKt;
+import unnamed.WeightAndAlignScope;
+
+/**
+ * Compose UI for the community events screen: a top bar, a pull-to-refresh body, and overlays for
+ * loading and the timer.
+ */
+public final class LayoutCommunityEventsKt {
+    /**
+     * Entry composable. The screen state and the events are read once here, and the inner lambdas
+     * capture these values.
+     */
+    public static final void layoutCommunityEvents(@NotNull LocaleProvider localizationProvider, @NotNull CommunityEventsViewModel viewModel, @NotNull Function0<Unit> navigateUp, @Nullable Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(localizationProvider, "localizationProvider");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(navigateUp, "navigateUp");
+        Composer restartComposer = composer.startRestartGroup(67352827);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(67352827, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents (LayoutCommunityEvents.kt:41)");
+        }
+        ScreenUIState screenUIState = (ScreenUIState) viewModel.getUiState().getValue();
+        List<ForumThread2> events = viewModel.getEvents();
+        // Top bar with the localized events title. Its up action calls navigateUp, which finishes
+        // the activity.
+        final class TopBarContent extends Lambda implements Function2 {
+            TopBarContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object composerArg, Object changedArg) {
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-855649706, innerChanged, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents.<anonymous> (LayoutCommunityEvents.kt:46)");
+                    }
+                    TopAppBars.navigationUpTopAppBarText(StringResourcesKt3.stringResource(CommunityStrings.eventsTitle, innerComposer, 0), navigateUp, null, 0.0F, innerComposer, 0, 12);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+        }
+        // Scaffold body. It builds a Box that is offset by the scaffold's content padding.
+        final class ScaffoldContent extends Lambda implements Function3 {
+            ScaffoldContent() {
+                super(3);
+            }
+
+            public final void invoke(@NotNull PaddingValues contentPadding, @Nullable Composer innerComposer, int innerChanged) {
+                Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
+                // When the caller gave no change information for contentPadding, the composer is
+                // asked directly, and the result is recorded in the mask (4 means changed, 2 means
+                // unchanged).
+                if ((innerChanged & 14) == 0) {
+                    innerChanged |= innerComposer.changed(contentPadding) ? 4 : 2;
+                }
+                if ((innerChanged & 0x5B) == 18 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1404027133, innerChanged, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents.<anonymous> (LayoutCommunityEvents.kt:52)");
+                    }
+                    // The refresh indicator follows isRefreshing, and a pull sends UIEvent.Refresh
+                    // to the view model.
+                    PullRefreshState pullRefreshState = PullRefreshStateFactory.rememberPullRefreshState(screenUIState.isRefreshing(), new RefreshAction(viewModel), 0.0F, 0.0F, innerComposer, 0, 12);
+                    Modifier.Companion companion = Modifier.Companion;
+                    // pullRefresh wraps the padding, so the pull gesture is detected over the
+                    // whole area, including the padded edges.
+                    Modifier modifier = PaddingKt.padding(PullRefreshModifier.pullRefresh(companion, pullRefreshState, false, 2, null), contentPadding);
+                    innerComposer.startReplaceableGroup(733328855);
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, innerComposer, 0);
+                    innerComposer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+                    CompositionLocalMap currentCompositionLocalMap = innerComposer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+                    Function3<SkippableNodeUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+                    // Layout nodes can only be emitted into a UI applier. Any other applier fails
+                    // here.
+                    if (!(innerComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    // Emits the Box layout node, creating it on first composition
+                    innerComposer.startReusableNode();
+                    if (innerComposer.getInserting()) {
+                        innerComposer.createNode(factory);
+                    } else {
+                        innerComposer.useNode();
+                    }
+                    Composer updater = NodeUpdater.of(innerComposer);
+                    NodeUpdater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    NodeUpdater.set(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    // The composite key hash is pushed to the node only on first insertion or when
+                    // it differs from the remembered value.
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
+                    }
+                    materializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.create(innerComposer)), innerComposer, 0);
+                    innerComposer.startReplaceableGroup(2058660585);
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    // Box children draw in call order. The list comes first, then the refresh
+                    // indicator at the top, the loading overlay, and the timer overlay at the
+                    // bottom, so each later one draws over the earlier ones.
+                    LayoutCommunityEventsKt.mainContent(localizationProvider, screenUIState, events, new OnEventReference(viewModel), innerComposer, 520);
+                    boolean refreshing = screenUIState.isRefreshing();
+                    Modifier indicatorModifier = boxScope.align(companion, alignment.getTopCenter());
+                    long contentColor = MaterialColorHolder.colorResource(ElbeliaColors.refreshContent, innerComposer, 0);
+                    PullRefreshIndicators.pullRefreshIndicator(refreshing, pullRefreshState, indicatorModifier, MaterialColorHolder.colorResource(ElbeliaColors.refreshBackground, innerComposer, 0), contentColor, false, innerComposer, PullRefreshState.$stable << 3, 32);
+                    LoadingIndicator.show(screenUIState.getLoadingState(), null, innerComposer, 0, 2);
+                    OverlayTimerView.show(viewModel.getTimerState(), boxScope.align(companion, alignment.getBottomCenter()), innerComposer, 0, 0);
+                    // Group ends must mirror the starts in reverse order, or the composer's group
+                    // structure no longer matches on the next pass.
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endNode();
+                    innerComposer.endReplaceableGroup();
+                    innerComposer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+                invoke((PaddingValues) paddingArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        Scaffolds.scaffold(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -855649706, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
+                0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1404027133, true, new ScaffoldContent()), restartComposer, 384, 12582912, 131067);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // A null scope means nothing in this call can trigger a recomposition of it alone, so no
+        // restart lambda is registered.
+        RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            final class LayoutRestart extends Lambda implements Function2 {
+                LayoutRestart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                    // A restart calls this again with the same captured arguments, so this scope
+                    // can recompose without its parent.
+                    LayoutCommunityEventsKt.layoutCommunityEvents(localizationProvider, viewModel, navigateUp, innerComposer, ComposeUtils.shuffleBits(changed | 1));
+                }
+            }
+            scope.updateScope(new LayoutRestart());
+        }
+    }
+
+    /**
+     * Column that fills the available space and shows either the event list or the empty state,
+     * never both.
+     */
+    private static final void mainContent(LocaleProvider localizationProvider, ScreenUIState screenUIState, List<ForumThread2> events, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-2017915461);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2017915461, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.MainContent (LayoutCommunityEvents.kt:85)");
+        }
+        Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+        restartComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = companion.getConstructor();
+        Function3<SkippableNodeUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        // Emits the Column layout node, creating it on first composition
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(factory);
+        } else {
+            restartComposer.useNode();
+        }
+        Composer updater = NodeUpdater.of(restartComposer);
+        NodeUpdater.set(updater, measurePolicy, companion.getSetMeasurePolicy());
+        NodeUpdater.set(updater, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Function2 blockSetter = companion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, blockSetter);
+        }
+        materializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.create(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
+        WeightAndAlignScope columnScope = WeightAndAlignScope.INSTANCE;
+        if (!screenUIState.isEmptyStateVisible()) {
+            restartComposer.startReplaceableGroup(-226319467);
+            // changed & 7168 keeps bits 10–12, the slot of the fourth parameter. onEvent is fourth
+            // both here and in eventList, so its change state carries over unchanged.
+            LayoutCommunityEventsKt.eventList(localizationProvider, events, screenUIState.isLoadingMore(), onEvent, restartComposer, changed & 7168 | 0x48);
+            restartComposer.endReplaceableGroup();
+        } else {
+            restartComposer.startReplaceableGroup(-226319276);
+            EmptyStateViews.emptyStateView(null, 0L, null, "Community Events", "Community Events", null, restartComposer, 27648, 39);
+            restartComposer.endReplaceableGroup();
+        }
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            final class MainContentRestart extends Lambda implements Function2 {
+                MainContentRestart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                    LayoutCommunityEventsKt.mainContent(localizationProvider, screenUIState, events, onEvent, innerComposer, ComposeUtils.shuffleBits(changed | 1));
+                }
+            }
+            scope.updateScope(new MainContentRestart());
+        }
+    }
+
+    /**
+     * Lays out the events in a horizontally padded lazy list. isLoadingMore is forwarded so the
+     * list can show that more items are loading.
+     */
+    private static final void eventList(LocaleProvider localizationProvider, List<ForumThread2> events, boolean isLoadingMore, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(1846830690);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1846830690, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.EventList (LayoutCommunityEvents.kt:111)");
+        }
+        Modifier modifier = PaddingKt.symmetricPadding(Modifier.Companion, DimensionResourceKt.dimensionResource(SpacingDimens.medium, restartComposer, 0), 0.0F, 2, null);
+        Iterable<ForumThread2> iterable = events;
+        // For a List, collectionSizeOrDefault returns its size (25 events give a capacity of 25).
+        // The default of 10 applies only to non-collection iterables.
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        // An empty events list gives an empty lazy list. The empty-state view depends only on
+        // isEmptyStateVisible, not on this list.
+        for (ForumThread2 event : iterable) {
+            // Each item lambda captures its own event and is rebuilt for every event on each
+            // composition of eventList.
+            final class EventItemContent extends Lambda implements Function2 {
+                EventItemContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                    if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
+                    } else {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(753975243, innerChanged, -1, "com.elbelia.android.communitydiscovery.communityevents.EventList.<anonymous>.<anonymous> (LayoutCommunityEvents.kt:119)");
+                        }
+                        ItemCommunityEventKt.renderItemCommunityEvent(localizationProvider, event, onEvent, innerComposer, 72);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    }
+                }
+            }
+            items.add(ComposableLambdaKt.composableLambda(restartComposer, 753975243, true, new EventItemContent()));
+        }
+        restartComposer.startReplaceableGroup(-1266222178);
+        // The remembered callback is recreated only when onEvent changed
+        boolean invalid = (changed & 7168 ^ 3072) > 2048 && restartComposer.changed(onEvent) || (changed & 3072) == 2048;
+        Object cached = restartComposer.rememberedValue();
+        // The first composition finds the Empty marker, so the callback is always created at least
+        // once.
+        if (invalid || cached == Composer.Companion.getEmpty()) {
+            final class DismissAction extends Lambda implements Function0 {
+                DismissAction() {
+                    super(0);
+                }
+
+                @Override
+                public Object invoke() {
+                    dismiss();
+                    return Unit.INSTANCE;
+                }
+
+                /**
+                 * Sends UIEvent.Dismiss through the same onEvent path that item interactions use.
+                 */
+                public final void dismiss() {
+                    onEvent.invoke(UIEvent.Dismiss.INSTANCE);
+                }
+            }
+            cached = new DismissAction();
+            restartComposer.updateRememberedValue(cached);
+        }
+        Function0 dismissAction = (Function0) cached;
+        restartComposer.endReplaceableGroup();
+        // changed << 3 & 0x1C00 moves isLoadingMore's bits 7–9 up to bits 10–12. That slot is its
+        // position as the fourth argument of VerticalLazyList.
+        VerticalLazyListKt.VerticalLazyList(modifier, false, dismissAction, isLoadingMore, null, items, null, restartComposer, changed << 3 & 0x1C00 | 0x40000, 82);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            final class EventListRestart extends Lambda implements Function2 {
+                EventListRestart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                    LayoutCommunityEventsKt.eventList(localizationProvider, events, isLoadingMore, onEvent, innerComposer, ComposeUtils.shuffleBits(changed | 1));
+                }
+            }
+            scope.updateScope(new EventListRestart());
+        }
+    }
+
+    /**
+     * Bound reference to the view model's onEvent, so every UIEvent from the list reaches
+     * CommunityEventsViewModel.onEvent.
+     */
+    private static final class OnEventReference extends FunctionReferenceImpl implements Function1 {
+        OnEventReference(Object receiver) {
+            super(1, receiver, CommunityEventsViewModel.class, "onEvent",
+                    "onEvent(Lcom/elbelia/android/communitydiscovery/communityevents/UIEvent;)V", 0);
+        }
+
+        @Override
+        public Object invoke(Object event) {
+            invoke((UIEvent) event);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(@NotNull UIEvent event) {
+            Intrinsics.checkNotNullParameter(event, "p0");
+            ((CommunityEventsViewModel) receiver).onEvent(event);
+        }
+    }
+
+    /**
+     * Pull-to-refresh action. It sends the same Refresh event that onCreate sends.
+     */
+    private static final class RefreshAction extends Lambda implements Function0 {
+        final CommunityEventsViewModel viewModel;
+
+        RefreshAction(CommunityEventsViewModel viewModel) {
+            super(0);
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public Object invoke() {
+            refresh();
+            return Unit.INSTANCE;
+        }
+
+        public final void refresh() {
+            viewModel.onEvent(UIEvent.Refresh.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.elbelia.android.communityindex;
+
+import com.elbelia.forum.model.Category;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Function1;
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Function reference forwarding a clicked Category to the activity's private handler.
+ */
+final class CommunityIndexActivity$b$a$b extends FunctionReferenceImpl implements Function1 {
+    @Override
+    public Object invoke(Object category) {
+        // The cast assumes the screen passes a Category; any other type throws ClassCastException.
+        onCommunityClicked((Category) category);
+        return Unit.INSTANCE;
+    }
+
+    public final void onCommunityClicked(@NotNull Category p0) {
+        // Rejects a null category before it reaches the handler.
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        CommunityIndexActivity.access$onCommunityClicked((CommunityIndexActivity) receiver, p0);
+    }
+
+    CommunityIndexActivity$b$a$b(Object receiver) {
+        super(1, receiver, CommunityIndexActivity.class, "onCommunityClicked",
+                "onCommunityClicked(Lcom/elbelia/forum/model/Category;)V", 0);
+    }
+}

@@ -1,0 +1,11 @@
+package com.elbelia.android.communitytopicdetail
+
+import com.elbelia.forum.model.Post
+import unnamed.Observable
+import unnamed.VoteResponse
+
+internal suspend fun CommunityTopicDetailViewModel.giveReputationRequest(post: Post, flag: Boolean): Observable<VoteResponse> {
+    // When flag is true getPostStream is used, otherwise getPostCached, both keyed by post.id.
+    return if (flag) userService.getPostStream(post.id)
+    else userService.getPostCached(post.id)
+}

@@ -1,0 +1,1232 @@
+package com.elbelia.android.core.analytics;
+
+import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
+import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
+
+import java.util.HashMap;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Analytics;
+import unnamed.ChannelInfo;
+import unnamed.CommentReplyType;
+import unnamed.CommunityInfo;
+import unnamed.ComponentProvider;
+import unnamed.DateFormatter;
+import unnamed.Destination;
+import unnamed.EventMethod;
+import unnamed.FeedbackEventMethod;
+import unnamed.FeedbackRegeneratorEventMethod;
+import unnamed.ForgotPasswordEventMethod;
+import unnamed.GenerateContentEventMethod;
+import unnamed.HasCommunityInfo;
+import unnamed.HasThreadDetailInfo;
+import unnamed.HotThreadEventMethod;
+import unnamed.ImageEventMethod;
+import unnamed.ElbeliaAnalyticsTracker;
+import unnamed.AnalyticsEvent;
+import unnamed.LanguageEventMethod;
+import unnamed.ManageMemberAction;
+import unnamed.NightModeEventMethod;
+import unnamed.NotificationState;
+import unnamed.PostVoteInfo;
+import unnamed.ReplyAction;
+import unnamed.ReplyMode;
+import unnamed.SignInEventMethod;
+import unnamed.SignUpEventMethod;
+import unnamed.SpoilerEventMethod;
+import unnamed.ThreadCategory;
+import unnamed.ThreadDetailInfo;
+import unnamed.ThreadMediaType;
+import unnamed.ThreadStatus;
+import unnamed.ToggleValue;
+import unnamed.TopicInfo;
+import unnamed.UserInfo;
+
+/**
+ * Sends app events and user properties through the given Analytics instance. Every event is built
+ * up in one shared parameter map and then sent, so each public method must put its values and send
+ * them in the same call.
+ */
+public final class AnalyticsEventTracker implements ElbeliaAnalyticsTracker {
+    @NotNull
+    public static final Companion Companion = new Companion();
+
+    private final Analytics analytics;
+    private final DateFormatter dateFormatter;
+    /**
+     * Holds the parameters for the hit being built. sendHit empties it after each send, and
+     * anything put here without a send is carried into the next hit.
+     */
+    private final HashMap<String, String> params;
+    /**
+     * Stays null until r1 is called, and S0 sets it back to null. Every reader checks for null and
+     * then falls back to a default value or leaves the key out.
+     */
+    private UserInfo userInfo;
+
+    /**
+     * The date formatter is created here and not injected, so timestamps and date strings come
+     * from its clock.
+     */
+    public AnalyticsEventTracker(@NotNull Analytics analytics) {
+        this.analytics = analytics;
+        this.dateFormatter = new DateFormatter();
+        this.params = new HashMap();
+    }
+
+    private void setSectionReferrer(String referrer) {
+        params.put("section_referrer", referrer);
+    }
+
+    private void putChannelInfo(ChannelInfo info) {
+        params.put("channel_id", info.getChannelId());
+        params.put("channel_name", info.getChannelName());
+    }
+
+    private void putCommunityInfo(CommunityInfo info) {
+        params.put("forum_id", info.getCommunityId());
+        params.put("forum_name", info.getCommunityName());
+        params.put("channel_id", info.getChannelId());
+        // Channel keys written here replace any that were put earlier for the same hit.
+        params.put("channel_name", info.getChannelName());
+    }
+
+    /**
+     * user_id_hit is set to the author of the post, not to the user who is voting.
+     */
+    private void putPostVoteInfo(PostVoteInfo info) {
+        params.put("post_id", info.getPostId());
+        params.put("user_id_hit", info.getPostUserId());
+        params.put("thread_id", info.getThreadId());
+        params.put("thread_title", info.getThreadTitle());
+        params.put("forum_id", info.getCommunityId());
+        params.put("forum_name", info.getCommunityName());
+    }
+
+    /**
+     * The three status values are put as given, without null checks.
+     */
+    private void putThreadStatus(ThreadStatus status) {
+        params.put("hot_thread_status", status.getHotThreadStatus());
+        params.put("kreator_thread_status", status.getKreatorThreadStatus());
+        params.put("promoted_status", status.getPromotedStatus());
+        params.put("kreator_event_status", status.getKreatorThreadStatus());
+        params.put("kreator_event_title", status.getKreatorEventTitle());
+    }
+
+    /**
+     * putThreadInfo runs first. Line 104 then writes thread_category again without a null check,
+     * so the category from the detail info always wins here, even when the thread info had none.
+     */
+    private void putFullThreadInfo(ThreadDetailInfo info) {
+        putThreadInfo(info.getThreadInfo());
+        putThreadStatus(info.getThreadStatus());
+        params.put("author", info.getAuthor());
+        // These keys are the only source of channel data for thread screens, because putThreadInfo
+        // adds forum keys and no channel keys.
+        params.put("channel_id", info.getChannelId());
+        params.put("channel_name", info.getChannelName());
+        params.put("font_size", info.getFontSize().getValue());
+        // The created date is sent as a day string such as "2020-01-31", with no time of day.
+        params.put("thread_created_date", dateFormatter.format(info.getCreatedDate(), "yyyy-MM-dd"));
+        params.put("thread_category", String.valueOf(info.getThreadCategory().getValue()));
+    }
+
+    private void putThreadInfo(ElbeliaThreadInfo info) {
+        params.put("thread_id", info.getThreadId());
+        params.put("thread_title", info.getThreadTitle());
+        params.put("forum_id", info.getCommunityId());
+        params.put("forum_name", info.getCommunityName());
+        // The media type and category keys are optional. When either one is null the key is left
+        // out, not sent empty.
+        ThreadMediaType threadMediaType = info.getThreadMediaType();
+        if (threadMediaType != null) {
+            params.put("thread_media_type", threadMediaType.getValue());
+        }
+        ThreadCategory threadCategory = info.getThreadCategory();
+        if (threadCategory != null) {
+            params.put("thread_category", String.valueOf(threadCategory.getValue()));
+        }
+    }
+
+    private void putTopicInfo(TopicInfo info) {
+        params.put("topic_id", info.getTopicId());
+        params.put("topic_name", info.getTopicName().toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The field is set before the properties are sent because sendUserProperties reads the field
+     * and not the argument. Passing null resets every user property to its default.
+     */
+    private void setUserInfo(UserInfo info) {
+        userInfo = info;
+        sendUserProperties();
+    }
+
+    /**
+     * All six properties are sent on every call, so logging out also overwrites what an earlier
+     * login set. device_id is sent the same way whether or not a user is known.
+     */
+    private void sendUserProperties() {
+        String deviceId = analytics.getDeviceId();
+        String userIdCustom = "non-logged in";
+        if (userInfo != null) {
+            if (userInfo.getUserId() != null) {
+                userIdCustom = userInfo.getUserId();
+            }
+        }
+        // With no user, or no user type, "1" is sent instead of the "non-logged in" text that the
+        // other properties use.
+        String userType = "1";
+        if (userInfo != null) {
+            if (userInfo.getUserType() != null) {
+                userType = userInfo.getUserType();
+            }
+        }
+        String userKreator = "non-logged in";
+        if (userInfo != null) {
+            if (userInfo.getUserKreator() != null) {
+                userKreator = userInfo.getUserKreator();
+            }
+        }
+        String age = "non-logged in";
+        if (userInfo != null) {
+            if (userInfo.getAge() != null) {
+                age = userInfo.getAge();
+            }
+        }
+        String gender = "non-logged in";
+        if (userInfo != null) {
+            if (userInfo.getGender() != null) {
+                gender = userInfo.getGender();
+            }
+        }
+
+        analytics.setUserProperty("device_id", deviceId);
+        analytics.setUserProperty("user_id_custom", userIdCustom);
+        analytics.setUserProperty("user_type", userType);
+        analytics.setUserProperty("user_kreator", userKreator);
+        analytics.setUserProperty("age", age);
+        analytics.setUserProperty("gender", gender);
+    }
+
+    private long currentTimeMillis() {
+        return dateFormatter.getCurrentTimeMillis();
+    }
+
+    private void trackEvent(AnalyticsEvent event) {
+        sendHit(event.getValue());
+    }
+
+    // Sends the collected parameters with a timestamp, then clears them for the next hit.
+    private void sendHit(String hitType) {
+        // The timestamp is written last, so it replaces any "hit_timestamp" a caller may have put.
+        params.put("hit_timestamp", String.valueOf(currentTimeMillis()));
+        analytics.logEvent(hitType, params);
+        // Clearing after logging keeps one event's keys from leaking into the next. The map is
+        // handed to logEvent before this line, so values read later from that same map object
+        // would be empty.
+        params.clear();
+    }
+
+    /**
+     * user_id_hit is added only for a known user. It may be null when the user info has no id.
+     */
+    private void sendScreenHit() {
+        if (userInfo != null) {
+            params.put("user_id_hit", userInfo.getUserId());
+        }
+        // Screen views are logged under the event name supplied by Analytics, not under an
+        // AnalyticsEvent value.
+        sendHit(analytics.getScreenViewEventName());
+    }
+
+    private void putEventMethod(String eventMethod) {
+        params.put("event_method", eventMethod);
+    }
+
+    /**
+     * Only the first matching interface is used. A destination that has both thread detail info
+     * and community info reports only the thread data.
+     */
+    private void putScreenInfo(Destination screenName) {
+        if (screenName instanceof HasThreadDetailInfo) {
+            putFullThreadInfo(((HasThreadDetailInfo) screenName).getThreadDetailInfo());
+        } else if (screenName instanceof HasCommunityInfo) {
+            putCommunityInfo(((HasCommunityInfo) screenName).getCommunityInfo());
+        } else if (screenName instanceof ComponentProvider) {
+            putTopicInfo(((ComponentProvider) screenName).provide());
+        }
+    }
+
+    /**
+     * This shares its event with Y0. The toggle value in event_method is the only thing that tells
+     * enabling apart from disabling.
+     */
+    @Override
+    public void A() {
+        putEventMethod(ToggleValue.ENABLE.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
+    }
+
+    /**
+     * login_method is also kept as a user property, so later events carry the sign-in method until
+     * S0 resets it.
+     */
+    @Override
+    public void A0(@NotNull SignInEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        analytics.setUserProperty("login_method", eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.SIGN_IN);
+    }
+
+    @Override
+    public void B(@NotNull String keyword) {
+        params.put("keyword_value", keyword);
+        trackEvent(AnalyticsEvent.SEARCH_THREAD);
+    }
+
+    @Override
+    public void B0() {
+        trackEvent(AnalyticsEvent.SELECT_COMMUNITY_PANEL);
+    }
+
+    /**
+     * Like and dislike each send a count of one, under total_like and total_dislike respectively.
+     */
+    @Override
+    public void C(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+        params.put("total_like", "1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.LIKE);
+    }
+
+    @Override
+    public void C0(@NotNull ChannelInfo channelInfo) {
+        putChannelInfo(channelInfo);
+        trackEvent(AnalyticsEvent.OPEN_CHANNEL_PAGE);
+    }
+
+    @Override
+    public void D(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
+        putTopicInfo(topicInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_TOPIC);
+    }
+
+    @Override
+    public void D0() {
+        trackEvent(AnalyticsEvent.USE_GENERATE_TITLE);
+    }
+
+    @Override
+    public void E() {
+        trackEvent(AnalyticsEvent.CALL_IN_APP_REVIEW);
+    }
+
+    @Override
+    public void E0() {
+        trackEvent(AnalyticsEvent.SEARCH_COMMUNITY_INDEX);
+    }
+
+    @Override
+    public void F() {
+        trackEvent(AnalyticsEvent.FORGOT_PASSWORD_RESET);
+    }
+
+    @Override
+    public void F0(@NotNull CommunityInfo communityInfo,
+                   @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer) {
+        putCommunityInfo(communityInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.REQUEST_TO_JOIN_COMMUNITY);
+    }
+
+    @Override
+    public void G(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_UNAPPROVE_THREAD);
+    }
+
+    /**
+     * Only the forum keys are copied here. Channel keys are left out, unlike putCommunityInfo.
+     */
+    @Override
+    public void G0(@NotNull CommunityInfo communityInfo, @NotNull NotificationState eventMethod,
+                   @NotNull ElbeliaLiveChatNotificationSectionReferrer sectionReferrer) {
+        params.put("forum_id", communityInfo.getCommunityId());
+        params.put("forum_name", communityInfo.getCommunityName());
+        setSectionReferrer(sectionReferrer.getValue());
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.LIVE_CHAT_NOTIFICATION);
+    }
+
+    /**
+     * total_follower is sent as a change, +1 here and -1 in X, not as a running total.
+     */
+    @Override
+    public void H(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
+
+        params.put("user_id_hit", userId);
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("total_follower", "1");
+        trackEvent(AnalyticsEvent.FOLLOW_PROFILE);
+    }
+
+    @Override
+    public void H0(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.SUBSCRIBE_POST);
+    }
+
+    @Override
+    public void I(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.CREATE_EVENT_CALENDAR);
+    }
+
+    @Override
+    public void I0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaFullMmtSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_FULL_MMT);
+    }
+
+    @Override
+    public void J(@NotNull ElbeliaThreadInfo threadInfo,
+                  @NotNull ElbeliaGoToLastPostSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.GO_TO_LAST_POST);
+    }
+
+    @Override
+    public void J0(@NotNull ThreadMediaType threadMediaType) {
+        params.put("thread_media_type", threadMediaType.getValue());
+        trackEvent(AnalyticsEvent.INTENT_TO_UPLOAD_MMT);
+    }
+
+    @Override
+    public void K(@NotNull String reason) {
+        putEventMethod(reason);
+        trackEvent(AnalyticsEvent.DELETE_ACCOUNT);
+    }
+
+    /**
+     * thread_subscriber is a change: 1 here, -1 in q0.
+     */
+    @Override
+    public void K0(@NotNull ElbeliaThreadInfo threadInfo,
+                   @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("thread_subscriber", "1");
+        trackEvent(AnalyticsEvent.SUBSCRIBE_THREAD);
+    }
+
+    @Override
+    public void L(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.MODERATE_DELETE_POST);
+    }
+
+    @Override
+    public void L0(@NotNull SpoilerEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_SPOILER);
+    }
+
+    @Override
+    public void M(@NotNull NightModeEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_NIGHT_MODE);
+    }
+
+    @Override
+    public void M0(@NotNull TopicInfo topicInfo, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
+        putTopicInfo(topicInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_TOPIC_COMMUNITY);
+    }
+
+    @Override
+    public void N(@NotNull String keyword) {
+        params.put("keyword_value", keyword);
+        trackEvent(AnalyticsEvent.SEARCH_COMMUNITY);
+    }
+
+    @Override
+    public void N0() {
+        trackEvent(AnalyticsEvent.OPEN_COMMUNITY_TOPIC_PAGE);
+    }
+
+    @Override
+    public void O(@NotNull String userId, @NotNull ElbeliaUnignoreProfileSectionReferrer sectionReferrer) {
+        params.put("user_id_hit", userId);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.UNIGNORE_PROFILE);
+    }
+
+    @Override
+    public void O0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+        putPostVoteInfo(postVoteInfo);
+        params.put("total_bata", "1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.DOWN_VOTE);
+    }
+
+    /**
+     * community_owner is the current user and is left out when no user is stored.
+     */
+    @Override
+    public void P(@NotNull String communityId, @NotNull String communityName) {
+        params.put("forum_id", communityId);
+        params.put("forum_name", communityName);
+
+        if (userInfo != null) {
+            params.put("community_owner", userInfo.getUserId());
+        }
+
+        trackEvent(AnalyticsEvent.CREATE_COMMUNITY);
+    }
+
+    @Override
+    public void P0(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_STICKY_THREAD);
+    }
+
+    @Override
+    public void Q(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.REGENERATE);
+    }
+
+    @Override
+    public void Q0() {
+        trackEvent(AnalyticsEvent.OPEN_COMMUNITY_EVENT_PAGE);
+    }
+
+    @Override
+    public void R() {
+        trackEvent(AnalyticsEvent.USE_GENERATE_CONTENT);
+    }
+
+    /**
+     * Like G0 and y, this sends forum id and name without channel data.
+     */
+    @Override
+    public void R0(@NotNull CommunityInfo communityInfo) {
+        params.put("forum_id", communityInfo.getCommunityId());
+        params.put("forum_name", communityInfo.getCommunityName());
+        trackEvent(AnalyticsEvent.CREATE_LIVE_CHAT);
+    }
+
+    @Override
+    public void S(@NotNull ElbeliaRegenerateSectionReferrer sectionReferrer) {
+        params.put("total_dislike", "1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.DISLIKE);
+    }
+
+    /**
+     * This is the logout path. The user id and login_method are first set to "non-logged in", and
+     * then clearing the stored user resends every user property with its default.
+     */
+    @Override
+    public void S0() {
+        analytics.setUserId("non-logged in");
+        analytics.setUserProperty("login_method", "non-logged in");
+        setUserInfo(null);
+    }
+
+    @Override
+    public void T(@NotNull HotThreadEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_HOT_THREAD);
+    }
+
+    @Override
+    public void T0(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_UNDELETE_THREAD);
+    }
+
+    /**
+     * The page index is sent as the event method, so page 3 is sent as "3". The referrer is fixed
+     * to "thread detail" and cannot be passed in.
+     */
+    @Override
+    public void U(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex) {
+        putThreadInfo(threadInfo);
+        putEventMethod(String.valueOf(pageIndex));
+        setSectionReferrer("thread detail");
+        trackEvent(AnalyticsEvent.SAVE_PAGE_THREAD);
+    }
+
+    @Override
+    public void U0(@NotNull FeedbackRegeneratorEventMethod eventMethod,
+                   @NotNull ElbeliaFeedbackRegeneratorSectionReferrer sectionReferrer) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.FEEDBACK_REGENERATOR);
+    }
+
+    @Override
+    public void V(@NotNull ElbeliaOpenCommunityIndexSectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_COMMUNITY_INDEX);
+    }
+
+    @Override
+    public void V0() {
+        trackEvent(AnalyticsEvent.FORGOT_PASSWORD_SUBMIT_OTP);
+    }
+
+    @Override
+    public void W(@NotNull ThreadMediaType threadMediaType) {
+        params.put("thread_media_type", threadMediaType.getValue());
+        trackEvent(AnalyticsEvent.UPLOAD_MMT);
+    }
+
+    /**
+     * author comes from the starter id that was passed in, not from the stored user.
+     */
+    @Override
+    public void W0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String threadStarterUserId, long threadCreatedDate,
+                   @NotNull String kreatorThreadStatus, @NotNull CommentReplyType eventMethod) {
+        putThreadInfo(threadInfo);
+        params.put("author", threadStarterUserId);
+        params.put("kreator_thread_status", kreatorThreadStatus);
+        params.put("thread_created_date", dateFormatter.format(threadCreatedDate, "yyyy-MM-dd"));
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        params.put("total_comment", "1");
+        trackEvent(AnalyticsEvent.CREATE_POST);
+    }
+
+    /**
+     * This mirrors H with a change of -1.
+     */
+    @Override
+    public void X(@NotNull String userId, @NotNull ElbeliaFollowProfileSectionReferrer sectionReferrer) {
+
+        params.put("user_id_hit", userId);
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("total_follower", "-1");
+        trackEvent(AnalyticsEvent.UNFOLLOW_PROFILE);
+    }
+
+    @Override
+    public void X0(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.UNSUBSCRIBE_POST);
+    }
+
+    @Override
+    public void Y(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.CALL_ONBOARDING_COMMUNITY);
+    }
+
+    /**
+     * This is the disable counterpart of A, sent under the same editor settings event.
+     */
+    @Override
+    public void Y0() {
+        putEventMethod(ToggleValue.DISABLE.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_EDITOR);
+    }
+
+    @Override
+    public void Z(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_OPEN_THREAD);
+    }
+
+    @Override
+    public void Z0(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_APPROVE_THREAD);
+    }
+
+    @Override
+    public void a(@NotNull SignInEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.INTENT_TO_SIGN_IN);
+    }
+
+    @Override
+    public void a0(@NotNull ElbeliaThreadInfo threadInfo,
+                   @NotNull ElbeliaShareThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("social_destination", "");
+        trackEvent(AnalyticsEvent.SHARE_THREAD);
+    }
+
+    @Override
+    public void a1(@NotNull CommunityInfo communityInfo, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer) {
+        putCommunityInfo(communityInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_COMMUNITY);
+    }
+
+    /**
+     * This uses the fixed GenerateContent referrer instead of taking one as a parameter. l0 does
+     * the same.
+     */
+    @Override
+    public void b() {
+        setSectionReferrer(ElbeliaSectionReferrer.GenerateContent.INSTANCE.getValue());
+        trackEvent(AnalyticsEvent.USE_GENERATE_TOPIC);
+    }
+
+    @Override
+    public void b0() {
+        trackEvent(AnalyticsEvent.OPEN_PROMOTED_NOTIFICATION);
+    }
+
+    @Override
+    public void b1() {
+        trackEvent(AnalyticsEvent.PRE_INTENT_TO_SIGN_UP);
+    }
+
+    @Override
+    public void c(@NotNull String keyword) {
+        params.put("keyword_value", keyword);
+        trackEvent(AnalyticsEvent.SEARCH_PROFILE);
+    }
+
+    /**
+     * The referrer is fixed to "topic detail".
+     */
+    @Override
+    public void c0(@NotNull TopicInfo topicInfo) {
+        putTopicInfo(topicInfo);
+        setSectionReferrer("topic detail");
+        params.put("social_destination", "");
+        trackEvent(AnalyticsEvent.SHARE_TOPIC);
+    }
+
+    /**
+     * The referrer is fixed to "profile settings".
+     */
+    @Override
+    public void c1() {
+        setSectionReferrer("profile settings");
+        trackEvent(AnalyticsEvent.INTENT_TO_CHANGE_PASSWORD);
+    }
+
+    /**
+     * The tag is sent as keyword_value, the same key that the search events use.
+     */
+    @Override
+    public void d(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String tag,
+                  @NotNull ElbeliaOpenTagThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("keyword_value", tag);
+        trackEvent(AnalyticsEvent.OPEN_TAG_THREAD);
+    }
+
+    @Override
+    public void d0(@NotNull String keyword) {
+        params.put("keyword_value", keyword);
+        trackEvent(AnalyticsEvent.MODERATE_SEARCH_PROFILE);
+    }
+
+    @Override
+    public void d1(@NotNull EventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.SIGN_UP_VERIFIED);
+    }
+
+    @Override
+    public void e(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.FINISH_ONBOARDING_TOUR);
+    }
+
+    @Override
+    public void e0(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_DELETE_THREAD);
+    }
+
+    /**
+     * The steps run in this order: the screen-specific data is added, then the screen path and
+     * name through u0, then the user id and the send. Sending any earlier would split one screen
+     * view across two hits.
+     */
+    @Override
+    public void e1(@NotNull Destination screenName) {
+        putScreenInfo(screenName);
+        u0(screenName);
+        sendScreenHit();
+    }
+
+    @Override
+    public void f(@NotNull ImageEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_IMAGE);
+    }
+
+    @Override
+    public void f0(@NotNull ElbeliaOnboardingSectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.CALL_ONBOARDING_TOUR);
+    }
+
+    @Override
+    public void f1(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus,
+                   @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        params.put("kreator_thread_status", kreatorThreadStatus);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.INTENT_TO_DELETE_THREAD);
+    }
+
+    @Override
+    public void g(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.MODERATE_UNAPPROVE_POST);
+    }
+
+    /**
+     * forum_subscriber is sent as a change: -1 for leaving, 1 for joining.
+     */
+    @Override
+    public void g0(@NotNull CommunityInfo communityInfo,
+                   @NotNull ElbeliaLeaveCommunitySectionReferrer sectionReferrer) {
+        putCommunityInfo(communityInfo);
+        params.put("forum_subscriber", "-1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.LEAVE_COMMUNITY);
+    }
+
+    @Override
+    public void g1(@NotNull CommunityInfo communityInfo,
+                   @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
+        putCommunityInfo(communityInfo);
+        params.put("forum_subscriber", "1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.JOIN_COMMUNITY);
+    }
+
+    @Override
+    public void h(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_UNSTICKY_THREAD);
+    }
+
+    /**
+     * thread_read is sent as a count of one per open.
+     */
+    @Override
+    public void h0(@NotNull ElbeliaThreadInfo threadInfo,
+                   @NotNull ElbeliaOpenThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("thread_read", "1");
+        trackEvent(AnalyticsEvent.OPEN_THREAD);
+    }
+
+    @Override
+    public void h1(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.MODERATE_UNDELETE_POST);
+    }
+
+    /**
+     * Vote counters are sent as changes. Up and cancel-up use total_cendol with 1 and -1. Down and
+     * cancel-down use total_bata with 1 and -1.
+     */
+    @Override
+    public void i(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+        putPostVoteInfo(postVoteInfo);
+        params.put("total_cendol", "1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.UP_VOTE);
+    }
+
+    /**
+     * This sends the same OPEN_THREAD event as h0 and also adds the card style. Reports that group
+     * by event name will merge the two.
+     */
+    @Override
+    public void i0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull ElbeliaCardStyle cardStyle,
+                   @NotNull ElbeliaOpenThreadWithCardStyleSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        params.put("card_style", cardStyle.getValue$core_analytics_release());
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("thread_read", "1");
+        trackEvent(AnalyticsEvent.OPEN_THREAD);
+    }
+
+    /**
+     * The ids string is passed through as given into user_id_hit, with no splitting or checking.
+     * The same holds for m1 and o.
+     */
+    @Override
+    public void i1(@NotNull String userIds) {
+        params.put("user_id_hit", userIds);
+        trackEvent(AnalyticsEvent.MODERATE_BLOCK_PROFILE);
+    }
+
+    @Override
+    public void j(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.MODERATE_APPROVE_POST);
+    }
+
+    @Override
+    public void j0(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.CALL_ONBOARDING_CATEGORY);
+    }
+
+    /**
+     * The referrer is put before the media type. The order makes no difference, since the map keys
+     * are different.
+     */
+    @Override
+    public void j1(@NotNull ThreadMediaType threadMediaType,
+                   @NotNull ElbeliaCreateThreadIntentSectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("thread_media_type", threadMediaType.getValue());
+        trackEvent(AnalyticsEvent.INTENT_TO_CREATE_THREAD);
+    }
+
+    /**
+     * author is the current user and is left out when no user is stored. It is put before
+     * putThreadInfo, which does not touch that key.
+     */
+    @Override
+    public void k(@NotNull ElbeliaThreadInfo threadInfo) {
+
+        if (userInfo != null) {
+            params.put("author", userInfo.getUserId());
+        }
+
+        putThreadInfo(threadInfo);
+        // A newly created thread is given today's date, not a date that was passed in.
+        params.put("thread_created_date", dateFormatter.formatCurrentDate("yyyy-MM-dd"));
+        trackEvent(AnalyticsEvent.CREATE_THREAD);
+    }
+
+    @Override
+    public void k0(@NotNull ElbeliaForgotPasswordIntentSectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.INTENT_TO_FORGOT_PASSWORD);
+    }
+
+    /**
+     * Works the same way as A0. The sign-up method is recorded as login_method for later events.
+     */
+    @Override
+    public void k1(@NotNull SignUpEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        analytics.setUserProperty("login_method", eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.SIGN_UP);
+    }
+
+    @Override
+    public void l() {
+        trackEvent(AnalyticsEvent.GENERATE_TITLE);
+    }
+
+    @Override
+    public void l0() {
+        setSectionReferrer(ElbeliaSectionReferrer.GenerateContent.INSTANCE.getValue());
+        trackEvent(AnalyticsEvent.GENERATE_TOPIC);
+    }
+
+    /**
+     * The follower count falls by one only when the ignored profile was being followed. Otherwise
+     * total_follower is not sent at all.
+     */
+    @Override
+    public void l1(@NotNull String userId, boolean isFollowing,
+                   @NotNull ElbeliaIgnoreProfileSectionReferrer sectionReferrer) {
+        params.put("user_id_hit", userId);
+        setSectionReferrer(sectionReferrer.getValue());
+        if (isFollowing) {
+            params.put("total_follower", "-1");
+        }
+        trackEvent(AnalyticsEvent.IGNORE_PROFILE);
+    }
+
+    @Override
+    public void m(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.MODERATE_PIN_POST);
+    }
+
+    @Override
+    public void m0() {
+        trackEvent(AnalyticsEvent.OPEN_FEATURED_EVENT);
+    }
+
+    @Override
+    public void m1(@NotNull String userIds) {
+        params.put("user_id_hit", userIds);
+        trackEvent(AnalyticsEvent.MODERATE_UNBLOCK_PROFILE);
+    }
+
+    /**
+     * A rejected request is sent as forum_subscriber "0" with the reject action. An accepted one,
+     * in p1, is sent as "1".
+     */
+    @Override
+    public void n(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        putEventMethod(ManageMemberAction.REJECT.getValue$core_analytics_release());
+        params.put("forum_subscriber", "0");
+        trackEvent(AnalyticsEvent.MANAGE_REQUESTED_MEMBER);
+    }
+
+    @Override
+    public void n0(@NotNull SignUpEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.INTENT_TO_SIGN_UP);
+    }
+
+    @Override
+    public void n1(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+        putPostVoteInfo(postVoteInfo);
+        params.put("total_cendol", "-1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.CANCEL_UP_VOTE);
+    }
+
+    @Override
+    public void o(@NotNull String userIds) {
+        params.put("user_id_hit", userIds);
+        trackEvent(AnalyticsEvent.MODERATE_BAN_PROFILE);
+    }
+
+    @Override
+    public void o0() {
+        trackEvent(AnalyticsEvent.OPEN_ADVANCED_POST);
+    }
+
+    @Override
+    public void o1(@NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.FINISH_ONBOARDING_COMMUNITY);
+    }
+
+    @Override
+    public void p(@NotNull CommunityInfo communityInfo,
+                  @NotNull ElbeliaJoinCommunityIntentSectionReferrer sectionReferrer) {
+        putCommunityInfo(communityInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.INTENT_TO_JOIN_COMMUNITY);
+    }
+
+    /**
+     * The created date comes from the argument and the deleted date is today. Both use the same
+     * day format, so the two can be compared directly.
+     */
+    @Override
+    public void p0(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
+                   @NotNull ElbeliaDeleteThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        params.put("kreator_thread_status", kreatorThreadStatus);
+        params.put("thread_created_date", dateFormatter.format(threadCreatedDate, "yyyy-MM-dd"));
+        params.put("thread_deleted_date", dateFormatter.formatCurrentDate("yyyy-MM-dd"));
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.DELETE_THREAD);
+    }
+
+    /**
+     * This shares its event with n. Only the event method and the forum_subscriber value tell an
+     * accept apart from a reject.
+     */
+    @Override
+    public void p1(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        putEventMethod(ManageMemberAction.ACCEPT.getValue$core_analytics_release());
+        params.put("forum_subscriber", "1");
+        trackEvent(AnalyticsEvent.MANAGE_REQUESTED_MEMBER);
+    }
+
+    @Override
+    public void q() {
+        trackEvent(AnalyticsEvent.FORGOT_PASSWORD_SUBMIT_IDENTITY);
+    }
+
+    @Override
+    public void q0(@NotNull ElbeliaThreadInfo threadInfo,
+                   @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        setSectionReferrer(sectionReferrer.getValue());
+        params.put("thread_subscriber", "-1");
+        trackEvent(AnalyticsEvent.UNSUBSCRIBE_THREAD);
+    }
+
+    @Override
+    public void q1() {
+        trackEvent(AnalyticsEvent.UNDELETE_ACCOUNT);
+    }
+
+    @Override
+    public void r() {
+        trackEvent(AnalyticsEvent.GENERATE_CONTENT);
+    }
+
+    @Override
+    public void r0(@NotNull ForgotPasswordEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.FORGOT_PASSWORD_CLEAR_SESSION);
+    }
+
+    /**
+     * The analytics user id is set before the stored user info is replaced and the properties are
+     * resent.
+     */
+    @Override
+    public void r1(@NotNull UserInfo userInfo) {
+        analytics.setUserId(userInfo.getUserId());
+        setUserInfo(userInfo);
+    }
+
+    @Override
+    public void s(@NotNull ReplyAction eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.PRE_INTENT_TO_SIGN_IN);
+    }
+
+    @Override
+    public void s0(@NotNull ElbeliaOpenPopularCommunitySectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_POPULAR_COMMUNITY_PAGE);
+    }
+
+    @Override
+    public void s1() {
+        putEventMethod(GenerateContentEventMethod.GENERATE_CONTENT.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.INTENT_TO_GENERATE);
+    }
+
+    @Override
+    public void t(@NotNull LanguageEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.GLOBAL_SETTINGS_LANGUAGE);
+    }
+
+    /**
+     * Unlike U, this method takes its referrer from the caller. The page index is still sent as
+     * the event method.
+     */
+    @Override
+    public void t0(@NotNull ElbeliaThreadInfo threadInfo, int pageIndex,
+                   @NotNull ElbeliaUnsavePageThreadSectionReferrer sectionReferrer) {
+        putThreadInfo(threadInfo);
+        putEventMethod(String.valueOf(pageIndex));
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.UNSAVE_PAGE_THREAD);
+    }
+
+    @Override
+    public void t1() {
+        trackEvent(AnalyticsEvent.OPEN_DISCUSSION_PAGE);
+    }
+
+    @Override
+    public void u(@NotNull FeedbackEventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.FEEDBACK_POST_EDITOR);
+    }
+
+    /**
+     * This method only adds the screen path and name to the pending map and never sends anything.
+     * The values go out with whatever hit is sent next.
+     */
+    @Override
+    public void u0(@NotNull Destination screenName) {
+        params.put(analytics.getScreenPathKey(), screenName.getPath());
+        params.put(analytics.getScreenNameKey(), screenName.getScreenName());
+    }
+
+    @Override
+    public void v(@NotNull CommunityInfo communityInfo) {
+        putCommunityInfo(communityInfo);
+        trackEvent(AnalyticsEvent.MODERATE_CLOSE_THREAD);
+    }
+
+    @Override
+    public void v0(@NotNull ElbeliaThreadInfo threadInfo) {
+        putThreadInfo(threadInfo);
+        trackEvent(AnalyticsEvent.MODERATE_UNPIN_POST);
+    }
+
+    @Override
+    public void w(@NotNull ElbeliaThreadInfo threadInfo, @NotNull String kreatorThreadStatus, long threadCreatedDate,
+                   @NotNull ReplyMode eventMethod) {
+        putThreadInfo(threadInfo);
+        params.put("kreator_thread_status", kreatorThreadStatus);
+        params.put("thread_created_date", dateFormatter.format(threadCreatedDate, "yyyy-MM-dd"));
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.INTENT_TO_CREATE_POST);
+    }
+
+    @Override
+    public void w0(@NotNull ElbeliaCreateCommunityIntentSectionReferrer sectionReferrer) {
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.INTENT_TO_CREATE_COMMUNITY);
+    }
+
+    @Override
+    public void x(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
+        params.put("user_id_hit", userId);
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_PROFILE);
+    }
+
+    @Override
+    public void x0() {
+        trackEvent(AnalyticsEvent.CHANGE_PASSWORD);
+    }
+
+    /**
+     * The forum keys are copied by hand, so no channel keys are sent with this event.
+     */
+    @Override
+    public void y(@NotNull CommunityInfo communityInfo,
+                  @NotNull ElbeliaOpenLiveChatSectionReferrer sectionReferrer) {
+        params.put("forum_id", communityInfo.getCommunityId());
+        params.put("forum_name", communityInfo.getCommunityName());
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.OPEN_LIVE_CHAT);
+    }
+
+    @Override
+    public void y0(@NotNull PostVoteInfo postVoteInfo, @NotNull ElbeliaPostVoteSectionReferrer sectionReferrer) {
+        putPostVoteInfo(postVoteInfo);
+        params.put("total_bata", "-1");
+        setSectionReferrer(sectionReferrer.getValue());
+        trackEvent(AnalyticsEvent.CANCEL_DOWN_VOTE);
+    }
+
+    @Override
+    public void z(@NotNull EventMethod eventMethod) {
+        putEventMethod(eventMethod.getValue$core_analytics_release());
+        trackEvent(AnalyticsEvent.FORGOT_PASSWORD_REQUEST_OTP);
+    }
+
+    @Override
+    public void z0(@NotNull String text) {
+        params.put("feedback_text", text);
+        trackEvent(AnalyticsEvent.FEEDBACK_TEXT_POST_EDITOR);
+    }
+
+    /**
+     * The constructor is private, so the only instance is the static Companion field.
+     */
+    public static final class Companion {
+        private Companion() {}
+    }
+}

@@ -1,0 +1,7 @@
+package com.elbelia.android.core.analytics;
+
+/**
+ * A referrer marker interface for the request to join section.
+ */
+public interface ElbeliaRequestToJoinCommunitySectionReferrer extends ElbeliaValueProtocol {
+}

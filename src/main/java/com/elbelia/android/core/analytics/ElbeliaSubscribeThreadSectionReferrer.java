@@ -1,0 +1,7 @@
+package com.elbelia.android.core.analytics;
+
+/**
+ * A referrer marker interface for the subscribe thread section.
+ */
+public interface ElbeliaSubscribeThreadSectionReferrer extends ElbeliaValueProtocol {
+}

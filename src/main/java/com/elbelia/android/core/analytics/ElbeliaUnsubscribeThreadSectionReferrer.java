@@ -1,0 +1,7 @@
+package com.elbelia.android.core.analytics;
+
+/**
+ * A referrer marker interface for the unsubscribe thread section.
+ */
+public interface ElbeliaUnsubscribeThreadSectionReferrer extends ElbeliaValueProtocol {
+}

@@ -1,0 +1,121 @@
+package com.elbelia.android.countrylist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.elbelia.forum.model.Location;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import unnamed.ActivityInjector;
+import unnamed.AppSettings;
+import unnamed.Ids;
+import unnamed.InjectorHost;
+import unnamed.Layouts;
+import unnamed.LocaleHelper;
+
+/**
+ * Activity for country list.
+ */
+public class CountryListActivity extends AppCompatActivity implements CountryListFragment.OnLocationSelectedListener, InjectorHost {
+
+    @Inject
+    DispatchingAndroidInjector<Object> androidInjector;
+
+    private CountryListFragment fragment;
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, CountryListActivity.class);
+    }
+
+    @Override
+    public AndroidInjector<Object> supportFragmentInjector() {
+        return androidInjector;
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // Wraps the base context so this screen uses the language in the app settings rather than
+        // the device locale.
+        AppSettings settings = new AppSettings(base);
+        Locale locale = new Locale(settings.getLanguage());
+        super.attachBaseContext(LocaleHelper.wrap(base, locale));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Injection runs before super.onCreate so injected members are set when restored fragments
+        // attach and ask for the injector.
+        ActivityInjector.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(Layouts.activityCountryList);
+
+        Toolbar toolbar = findViewById(Ids.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.t(true);
+        actionBar.A(true);
+
+        // After recreation the fragment manager restores the fragment under this tag; adding a new
+        // one only when none is found avoids a duplicate list.
+        fragment = (CountryListFragment) getSupportFragmentManager()
+                .findFragmentByTag("FRAGMENT_TAG_COUNTRY_LIST");
+        if (fragment == null) {
+            fragment = CountryListFragment.newInstance();
+            getSupportFragmentManager().beginTransaction()
+                    .t(Ids.fragmentContainer, fragment, "FRAGMENT_TAG_COUNTRY_LIST")
+                    .j();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar's home button behaves like Back and returns no result.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The transaction on the fragment is paired with the opposite call in onStop, so each
+        // start and stop cycle brings the fragment back to the same state.
+        getSupportFragmentManager().beginTransaction()
+                .i(fragment)
+                .j();
+    }
+
+    @Override
+    protected void onStop() {
+        getSupportFragmentManager().beginTransaction()
+                .n(fragment)
+                .k();
+        super.onStop();
+    }
+
+    /**
+     * Returns the chosen location to the caller under the country extra and closes the screen.
+     */
+    @Override
+    public void onLocationSelected(Location location) {
+        Intent intent = new Intent();
+        intent.putExtra("com.elbelia.android.extras.country", location);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+}

@@ -1,0 +1,9 @@
+package com.elbelia.android.editor
+
+/**
+ * Suspends until the state flow completes, feeding each state to a loading-dialog collector for
+ * this fragment.
+ */
+suspend fun collectEditorStateJob(fragment: EditorFragment) {
+    fragment.viewModel.editorState().collect(DialogLoadingCollector(fragment))
+}

@@ -1,0 +1,8 @@
+package com.elbelia.android.editor
+
+/**
+ * Suspends until the flow completes, passing each search result list to the fragment.
+ */
+suspend fun collectListStateJob(fragment: EditorFragment) {
+    fragment.viewModel.searchUsers().collect(ListFlowCollector(fragment))
+}

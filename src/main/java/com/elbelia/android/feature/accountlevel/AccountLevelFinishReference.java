@@ -1,0 +1,26 @@
+package com.elbelia.android.feature.accountlevel;
+
+import unnamed.Function0;
+import unnamed.FunctionReferenceImpl;
+import unnamed.Unit;
+
+/**
+ * Bound reference to finish() on the given activity, handed to the layout as its close action.
+ */
+final class AccountLevelFinishReference extends FunctionReferenceImpl implements Function0<Unit> {
+    @Override
+    public Unit invoke() {
+        finishActivity();
+        return Unit.a;
+    }
+
+    AccountLevelFinishReference(Object obj) {
+        // The name and the "finish()V" signature identify the reference for equality and
+        // reflection and must stay in line with the target method.
+        super(0, obj, AccountLevelActivity.class, "finish", "finish()V", 0);
+    }
+
+    public final void finishActivity() {
+        ((AccountLevelActivity) this.d).finish();
+    }
+}

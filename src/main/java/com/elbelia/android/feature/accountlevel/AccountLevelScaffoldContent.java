@@ -1,0 +1,46 @@
+package com.elbelia.android.feature.accountlevel;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Composer;
+import unnamed.ComposableLambdaKt;
+import unnamed.ComposerKt;
+import unnamed.Function2;
+import unnamed.Lambda;
+import unnamed.SurfaceKt;
+import unnamed.Unit;
+
+/**
+ * Middle layer: wraps the body in a Surface with default arguments.
+ */
+final class AccountLevelScaffoldContent extends Lambda implements Function2<Composer, Integer, Unit> {
+    final AccountLevelActivity $activity;
+
+    AccountLevelScaffoldContent(AccountLevelActivity accountLevelActivity) {
+        super(2);
+        this.$activity = accountLevelActivity;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(@Nullable Composer composer, int i) {
+        // Skip when the inputs are unchanged
+        if ((i & 11) == 2 && composer.i()) {
+            composer.K();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.U(-1797345208, i, -1, "com.elbelia.android.feature.accountlevel.AccountLevelActivity.onCreate.<anonymous>.<anonymous> (AccountLevelActivity.kt:42)");
+        }
+        // The mask 63 makes the first six parameters use their defaults, and 1572864 marks the
+        // content lambda as static.
+        SurfaceKt.a(null, null, 0L, 0L, null, 0.0f, ComposableLambdaKt.b(composer, -424100220, true, new AccountLevelBodyContent(this.$activity)), composer, 1572864, 63);
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+    }
+}

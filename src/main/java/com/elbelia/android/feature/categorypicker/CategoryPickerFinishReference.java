@@ -1,0 +1,27 @@
+package com.elbelia.android.feature.categorypicker;
+
+import unnamed.Function0;
+import unnamed.FunctionReferenceImpl;
+import unnamed.Unit;
+
+/**
+ * Bound reference to finish() on the picker, used as the close action; finishing this way returns
+ * no result.
+ */
+final class CategoryPickerFinishReference extends FunctionReferenceImpl implements Function0<Unit> {
+    @Override
+    public Unit invoke() {
+        finishActivity();
+        return Unit.a;
+    }
+
+    CategoryPickerFinishReference(Object obj) {
+        // The name and signature identify the reference for equality and have to match the method
+        // it targets.
+        super(0, obj, CategoryPickerActivity.class, "finish", "finish()V", 0);
+    }
+
+    public final void finishActivity() {
+        ((CategoryPickerActivity) this.d).finish();
+    }
+}

@@ -1,0 +1,34 @@
+package com.elbelia.android.feature.categorypicker;
+
+import com.elbelia.forum.model.Channel;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Function1;
+import unnamed.FunctionReferenceImpl;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Bound reference to the private setResultAndFinish method; it is handed to the layout as the
+ * action for selecting a channel.
+ */
+final class CategoryPickerSelectionReference extends FunctionReferenceImpl implements Function1<Channel, Unit> {
+    @Override
+    public Unit invoke(Channel channel) {
+        onChannelSelected(channel);
+        return Unit.a;
+    }
+
+    CategoryPickerSelectionReference(Object obj) {
+        // Arity 1 and this JVM signature must match setResultAndFinish(Channel), or equality and
+        // reflection on the reference will not line up.
+        super(1, obj, CategoryPickerActivity.class, "setResultAndFinish", "setResultAndFinish(Lcom/elbelia/forum/model/Channel;)V", 0);
+    }
+
+    public final void onChannelSelected(@NotNull Channel p0) {
+        // A null channel fails here, before any result is set or the activity finishes.
+        Intrinsics.f(p0, "p0");
+        CategoryPickerActivity.access$setResultAndFinish((CategoryPickerActivity) this.d, p0);
+    }
+}

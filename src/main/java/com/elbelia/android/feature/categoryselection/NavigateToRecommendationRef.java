@@ -1,0 +1,38 @@
+package com.elbelia.android.feature.categoryselection;
+
+import com.elbelia.android.core.analytics.ElbeliaOnboardingCategorySectionReferrer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.FunctionReferenceBase;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.Unit;
+
+/**
+ * Function reference to the activity's private navigation method; the receiver must be a
+ * CategorySelectionActivity or the cast fails.
+ */
+final class NavigateToRecommendationRef extends FunctionReferenceBase implements Function2 {
+    @Override
+    public Object invoke(Object list, Object elbeliaOnboardingCategorySectionReferrer) {
+        navigate((List) list, (ElbeliaOnboardingCategorySectionReferrer) elbeliaOnboardingCategorySectionReferrer);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Both arguments are null-checked here, so the layout must never pass a null id list or
+     * referrer.
+     */
+    public final void navigate(@NotNull List<String> p0, @NotNull ElbeliaOnboardingCategorySectionReferrer p1) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        CategorySelectionActivity.access$navigateToCommunityRecommendation((CategorySelectionActivity) this.receiver, p0, p1);
+    }
+
+    NavigateToRecommendationRef(Object obj) {
+        super(2, obj, CategorySelectionActivity.class, "navigateToCommunityRecommendation", "navigateToCommunityRecommendation(Ljava/util/List;Lcom/elbelia/android/core/analytics/ElbeliaOnboardingCategorySectionReferrer;)V", 0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elbelia.android.feature.categoryselection.communityrecommendation;
+
+import unnamed.ClickListenerCallback;
+import unnamed.LambdaBase;
+import unnamed.Unit;
+
+/**
+ * Success action: RESULT_OK makes the category screen finish too, ending the onboarding flow.
+ */
+final class CompleteWithResultAction extends LambdaBase implements ClickListenerCallback {
+    final CommunityRecommendationActivity this$0;
+
+    @Override
+    public Object invoke() {
+        complete();
+        return Unit.INSTANCE;
+    }
+
+    public final void complete() {
+        this.this$0.setResult(-1);
+        this.this$0.finish();
+    }
+
+    CompleteWithResultAction(CommunityRecommendationActivity communityRecommendationActivity) {
+        super(0);
+        this.this$0 = communityRecommendationActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.elbelia.android.feature.categoryselection.communityrecommendation;
+
+import unnamed.ClickListenerCallback;
+import unnamed.FunctionReferenceBase;
+import unnamed.Unit;
+
+/**
+ * Close action: finishes without setting a result, so the caller sees a cancel and stays open.
+ */
+final class FinishActivityRef extends FunctionReferenceBase implements ClickListenerCallback {
+    @Override
+    public Object invoke() {
+        finishActivity();
+        return Unit.INSTANCE;
+    }
+
+    public final void finishActivity() {
+        ((CommunityRecommendationActivity) this.receiver).finish();
+    }
+
+    FinishActivityRef(Object obj) {
+        super(0, obj, CommunityRecommendationActivity.class, "finish", "finish()V", 0);
+    }
+}

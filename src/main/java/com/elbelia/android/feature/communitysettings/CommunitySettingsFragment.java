@@ -1,0 +1,719 @@
+package com.elbelia.android.feature.communitysettings;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.elbelia.android.feature.categorypicker.CategoryPickerActivity;
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.Channel;
+import com.elbelia.forum.model.CommunitySettings;
+import com.tokenautocomplete.TokenCompleteTextView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ActivityResultLauncher;
+import unnamed.AndroidSupportInjection;
+import unnamed.AttrRes;
+import unnamed.BundleKt;
+import unnamed.ClickListenerBase;
+import unnamed.CommunityInfo2;
+import unnamed.CommunitySettingsBinding;
+import unnamed.CommunitySettingsViewModel;
+import unnamed.CommunityType;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DialogUtils;
+import unnamed.Event;
+import unnamed.FieldValidator;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.Layouts;
+import unnamed.LifecycleOwner;
+import unnamed.MaterialDialog;
+import unnamed.MaxLengthRule;
+import unnamed.MinLengthRule;
+import unnamed.Pair;
+import unnamed.RequiredRule;
+import unnamed.SnackbarHelper;
+import unnamed.StartActivityForResult;
+import unnamed.Strings;
+import unnamed.ThemeAttrs;
+import unnamed.Unit;
+import unnamed.ValidateableGroup;
+import unnamed.Validateable;
+import unnamed.ValidationListener;
+import unnamed.ValidationResult;
+import unnamed.ValidationTextWatcher;
+
+public final class CommunitySettingsFragment extends Fragment {
+  @NotNull public static final Factory FACTORY = new Factory(null);
+  
+  @Inject
+  public CommunitySettingsViewModel viewModel;
+  
+  private boolean isFirstResume;
+  
+  @Nullable private CommunitySettingsBinding binding;
+  
+  @Nullable private MaterialDialog progressDialog;
+  
+  private ValidateableGroup fieldGroup;
+  
+  @Nullable private ArrayList<Integer> validatedIds;
+  
+  @Nullable private Bundle savedInstanceState;
+  
+  private CommunitySettings communitySettings;
+  
+  private int minTokenChars = 3;
+  
+  private int maxTokenChars = 20;
+  
+  @NotNull private final TokenCompleteTextView.TokenListener<String> tokenListener;
+  
+  @NotNull private final ActivityResultLauncher<Intent> categoryPickerLauncher;
+  
+  public CommunitySettingsFragment() {
+    // The launcher is registered in the constructor because the activity-result API requires
+    // registration before the fragment reaches the started state; registering later throws.
+    ActivityResultLauncher<Intent> localActivityResultLauncher = registerForActivityResult(new StartActivityForResult(), (ActivityResult result) -> {
+        // A result code of -1 is the platform's RESULT_OK; cancelled or failed picks leave the
+        // category untouched.
+        if (result.getResultCode() == -1) {
+          if (result.getData() == null)
+            return;  
+          Intent intent = result.getData();
+          Intrinsics.checkNotNull(intent);
+          Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_CHANNEL");
+          Channel channel;
+          if (parcelableExtra instanceof Channel) {
+            channel = (Channel)parcelableExtra;
+          } else {
+            channel = null;
+          } 
+          if (channel != null) {
+            // Only the category id and name are replaced, the rest of the current info is kept; if
+            // no info has been set yet the category becomes null rather than a new record.
+            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getCategory().getValue();
+            CommunitySettingsFragment.this.getViewModel().getCategory().p((info == null) ? null : CommunityInfo2.copy$default(info, null, null, null, null, null, channel.getId(), channel.getName(), false, false, false, false, 1951, null));
+            // The label is set directly as well as through the category observer, so it shows the
+            // picked name even when the copied info is null.
+            CommunitySettingsFragment.this.getBinding().txtCategory.setText(channel.getName());
+          } 
+        } 
+      });
+    Intrinsics.checkNotNullExpressionValue(localActivityResultLauncher, "registerForActivityResult(...)");
+    this.categoryPickerLauncher = localActivityResultLauncher;
+    this.tokenListener = new TokenCompleteTextView.TokenListener<String>() {
+        @Override
+        public void a(@Nullable String token) {
+          // A null token counts as length zero and therefore always fails the minimum check.
+          int tokenValue = (token != null) ? token.length() : 0;
+          // Bounds are inclusive: with the defaults 3 and 20, a 3 or 20 character keyword passes
+          // and a 2 or 21 character one shows an error.
+          if (tokenValue < CommunitySettingsFragment.this.minTokenChars) {
+            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(Strings.tokenMinCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.minTokenChars) }));
+          } else if (tokenValue > CommunitySettingsFragment.this.maxTokenChars) {
+            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(Strings.tokenMaxCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.maxTokenChars) }));
+          } 
+        }
+        
+        @Override
+        public void b(@Nullable String token) {
+          // Any removal clears the keyword error, even one raised for a different token.
+          CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError("");
+        }
+        
+        @Override
+        public void c(@Nullable String token) {}
+      };
+  }
+  
+  /**
+   * Throws if read before injection in onAttach has filled the field.
+   */
+  @NotNull
+  public final CommunitySettingsViewModel getViewModel() {
+    CommunitySettingsViewModel communitySettingsViewModel = this.viewModel;
+    if (communitySettingsViewModel != null)
+      return communitySettingsViewModel; 
+    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+    return null;
+  }
+  
+  /**
+   * Gives the separate revert action access to the private binding accessor.
+   */
+  public static final CommunitySettingsBinding bindingOf(CommunitySettingsFragment fragment) {
+    return fragment.getBinding();
+  }
+  
+  @Override
+  public void onAttach(@NotNull Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    // Injection runs before super.onAttach so the view model is set before any later lifecycle
+    // step can read it.
+    AndroidSupportInjection.inject(this);
+    super.onAttach(context);
+  }
+  
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The field group is created before the view exists because restore, save and validation setup
+    // all assume it is present.
+    initFieldGroup();
+    this.savedInstanceState = savedInstanceState;
+    // The settings argument is mandatory; a fragment built without the factory fails here.
+    Parcelable parcelable = requireArguments().getParcelable("ARGUMENT_COMMUNITY_SETTINGS");
+    Intrinsics.checkNotNull(parcelable);
+    this.communitySettings = (CommunitySettings)parcelable;
+    CommunitySettings communitySettings = this.communitySettings;
+    if (communitySettings == null)
+      Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
+    // The token limits replace the defaults 3 and 20 before the view is built, so the keyword
+    // field and the token listener use the configured bounds.
+    this.minTokenChars = communitySettings.getCommunityKeywords().getMinChar();
+    communitySettings = this.communitySettings;
+    if (communitySettings == null)
+      Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
+    this.maxTokenChars = communitySettings.getCommunityKeywords().getMaxChar();
+    getViewModel().initialize();
+    // Only a fresh start, not a recreation from saved state, triggers the one-time resume call to
+    // the view model.
+    this.isFirstResume = (savedInstanceState == null);
+  }
+  
+  @Override
+  @NotNull
+  public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
+    CommunitySettingsBinding binding = (CommunitySettingsBinding)DataBindingUtil.inflate(inflater, Layouts.fragmentCommunitySettings, container, false);
+    binding.setLifecycleOwner(getViewLifecycleOwner());
+    binding.setViewModel(getViewModel());
+    this.binding = binding;
+    setupDescriptionField();
+    setupTokenField();
+    setupAccessRadios();
+    setupCheckedSwitch();
+    setupCategoryField();
+    // Observers are attached after the field setup so each observer can write into views that are
+    // already configured.
+    observeViewModel();
+    binding = this.binding;
+    Intrinsics.checkNotNull(binding);
+    View view = binding.getRoot();
+    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+    return view;
+  }
+  
+  @Override
+  public void onDestroy() {
+    // Cached ids are kept across view recreation and dropped only when the fragment itself is
+    // destroyed.
+    this.validatedIds = null;
+    super.onDestroy();
+  }
+  
+  @Override
+  public void onDestroyView() {
+    this.binding = null;
+    this.progressDialog = null;
+    ValidateableGroup validateableGroup = this.fieldGroup;
+    if (validateableGroup == null)
+      Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable"); 
+    // The validated ids are copied before validation is cleared, so a later view can restore them
+    // even when no state bundle is saved.
+    this.validatedIds = new ArrayList<Integer>((Collection)validateableGroup.getValidatedIds());
+    clearValidation();
+    super.onDestroyView();
+  }
+  
+  @Override
+  public void onResume() {
+    super.onResume();
+    if (this.isFirstResume) {
+      // The flag is cleared after the call, so later resumes, including returning from the
+      // category picker, do not repeat it.
+      getViewModel().onResumed();
+      this.isFirstResume = false;
+    } 
+  }
+  
+  @Override
+  public void onSaveInstanceState(@NotNull Bundle outState) {
+    Intrinsics.checkNotNullParameter(outState, "outState");
+    super.onSaveInstanceState(outState);
+    saveValidatedIds(outState);
+  }
+  
+  @Override
+  public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    initProgressDialog();
+    // Validation is set up here rather than in onCreateView because it needs the binding and
+    // registers the submit-button listener.
+    setupValidation();
+  }
+  
+  @Override
+  public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+    super.onViewStateRestored(savedInstanceState);
+    // Runs after the view state has been restored, so the validated ids it applies are not
+    // overwritten by restored field text.
+    restoreValidatedIds(savedInstanceState);
+  }
+  
+  private final void observeViewModel() {
+    // Every observer uses the view lifecycle owner, so observers stop with the view and never
+    // touch a binding already cleared in onDestroyView.
+    MutableLiveData liveData = getViewModel().getSnackbarError();
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+    Function1 object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          Event<String> event = (Event<String>)value;
+          String message = event.getValue();
+          if (message != null) {
+            Context context = CommunitySettingsFragment.this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            // The payload is shown, not the value that was checked; the value only guards against
+            // handling an event twice.
+            SnackbarHelper.show(context, CommunitySettingsFragment.this.getBinding().getRoot(), event.getPayload());
+          } 
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getProgressEvent();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          Event<Boolean> event = (Event<Boolean>)value;
+          Boolean isLoading = event.getValue();
+          if (isLoading != null) {
+            isLoading.booleanValue();
+            // The payload decides show or hide; the dialog is hidden rather than dismissed so it
+            // can be shown again.
+            if (event.getPayload().booleanValue()) {
+              MaterialDialog materialDialog = CommunitySettingsFragment.this.progressDialog;
+              Intrinsics.checkNotNull(materialDialog);
+              materialDialog.show();
+            } else {
+              Dialog dialog = CommunitySettingsFragment.this.progressDialog;
+              Intrinsics.checkNotNull(dialog);
+              dialog.hide();
+            } 
+          } 
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getCategorySelectedEvent();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          Event<Category> event = (Event<Category>)value;
+          Category category = event.getValue();
+          if (category != null) {
+            CommunitySettingsFragment fragment = CommunitySettingsFragment.this;
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("RESULT_CATEGORY", category);
+            // -1 is RESULT_OK; the chosen category is handed back to the host activity, which is
+            // then closed.
+            fragment.requireActivity().setResult(-1, resultIntent);
+            fragment.requireActivity().finish();
+          } 
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getCategory();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          CommunityInfo2 communityInfo = (CommunityInfo2)value;
+          CharSequence charSequence = (communityInfo != null) ? communityInfo.getCategoryName() : null;
+          String label = CommunitySettingsFragment.this.getString(Strings.categoryHint);
+          // An empty or missing category name falls back to the hint text.
+          if (!(charSequence == null || charSequence.length() == 0))
+            label = (communityInfo != null) ? communityInfo.getCategoryName() : null; 
+          CommunitySettingsFragment.this.getBinding().txtCategory.setText(label);
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getTokens();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          List<String> tokens = (List<String>)value;
+          // The keyword view is emptied before the list is re-added, so repeated emissions do not
+          // duplicate tokens.
+          CommunitySettingsFragment.this.getBinding().edtKeywords.w();
+          Intrinsics.checkNotNull(tokens);
+          Iterable<String> source = tokens;
+          for (String token : source)
+            CommunitySettingsFragment.this.getBinding().edtKeywords.q(token); 
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getErrorState();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          String error = (String)value;
+          // Any error state disables the category picker and paints the name field with the error
+          // color.
+          CommunitySettingsFragment.this.getBinding().txtCategory.setEnabled(false);
+          TextInputLayout nameLayout = CommunitySettingsFragment.this.getBinding().tilCommunityName;
+          nameLayout.setBoxBackgroundColor(ThemeAttrs.getColorAttr(CommunitySettingsFragment.this.requireContext(), AttrRes.errorColor));
+          nameLayout.setError(error);
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getDescriptionError();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          Event<String> event = (Event<String>)value;
+          String message = event.getValue();
+          if (message != null)
+            CommunitySettingsFragment.this.getBinding().tilCommunityDescription.setError(message); 
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getTitleError();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          Event<String> event = (Event<String>)value;
+          String message = event.getValue();
+          if (message != null)
+            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(message); 
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    liveData = getViewModel().getInfoMessage();
+    lifecycleOwner = getViewLifecycleOwner();
+    object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          Event<String> info = (Event<String>)value;
+          String message = info.getValue();
+          if (message != null) {
+            TextView errorView = CommunitySettingsFragment.this.getBinding().txtError;
+            errorView.setText(message);
+            // Zero is View.VISIBLE.
+            errorView.setVisibility(0);
+          } 
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+  }
+  
+  private final void initFieldGroup() {
+    // ALWAYS_USE_SELF is passed as the group's validation mode.
+    this.fieldGroup = new ValidateableGroup(getString(Strings.fieldGroupName), ValidateableGroup.ValidationMode.ALWAYS_USE_SELF);
+  }
+  
+  private final void initProgressDialog() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(requireActivity());
+    MaterialDialog.Builder builder1 = builder.progress(true, 0);
+    MaterialDialog.Builder builder2 = builder1.h(Strings.progressMessage);
+    this.progressDialog = builder2.b();
+  }
+  
+  private final void restoreValidatedIds(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      ValidateableGroup validateableGroup = this.fieldGroup;
+      if (validateableGroup == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
+        // Unreachable after the throw; it only satisfies definite assignment.
+        validateableGroup = null;
+      } 
+      // Saved ids replace any validation state built earlier in this view's life.
+      validateableGroup.resetValidation();
+      ArrayList<Integer> validatedIds = savedInstanceState.getIntegerArrayList("BUNDLE_VALIDATED_IDS");
+      // An empty or missing list leaves the group reset but still overwrites the cached ids.
+      if (!(validatedIds == null || validatedIds.isEmpty())) {
+        ValidateableGroup validateableGroup1 = this.fieldGroup;
+        if (validateableGroup1 == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
+          validateableGroup1 = null;
+        } 
+        validateableGroup1.setValidatedIds(validatedIds);
+      } 
+      this.validatedIds = validatedIds;
+    } 
+  }
+  
+  private final void saveValidatedIds(Bundle savedInstanceState) {
+    ValidateableGroup validateableGroup;
+    ArrayList<Integer> validatedIds = this.validatedIds;
+    // Cached ids from a destroyed view take priority; the live group is read only when there is no
+    // cache.
+    if (validatedIds == null) {
+      validateableGroup = this.fieldGroup;
+      if (validateableGroup == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
+        validateableGroup = null;
+      } 
+      validatedIds = new ArrayList<Integer>((Collection)validateableGroup.getValidatedIds());
+    } 
+    this.validatedIds = validatedIds;
+    savedInstanceState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", validatedIds);
+  }
+  
+  private final void setupValidation() {
+    ValidateableGroup validateableGroup = this.fieldGroup;
+    if (validateableGroup == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
+      validateableGroup = null;
+    } 
+    validateableGroup.addListener(new ValidationListener()
+        {
+          @Override
+          public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
+            Intrinsics.checkNotNullParameter(validateable, "validateable");
+            // The submit button follows the group's current result, enabled only when it is valid.
+            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(newResult));
+          }
+          
+          @Override
+          public void onValidationStatus(@NotNull Validateable validateable, @Nullable ValidationResult result) {
+            Intrinsics.checkNotNullParameter(validateable, "validateable");
+            CommunitySettingsFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(result));
+          }
+        });
+    setupDescriptionValidator();
+  }
+  
+  private final void setupDescriptionValidator() {
+    TextInputLayout descriptionLayout = getBinding().tilCommunityDescription;
+    Intrinsics.checkNotNullExpressionValue(descriptionLayout, "tilCommunityDescription");
+    FieldValidator descriptionValidator = new FieldValidator(descriptionLayout, false);
+    descriptionValidator.setErrorViewId(descriptionLayout.getId());
+    // Rules are checked in the order added: required, then minimum length, then maximum length.
+    descriptionValidator.addRule(new RequiredRule(getString(Strings.descriptionRequiredFormat, new Object[] { getString(Strings.descriptionLabel) })));
+    CommunitySettings communitySettings = this.communitySettings;
+    if (communitySettings == null)
+      Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
+    int minLength = communitySettings.getCommunityDescription().getMinLength();
+    descriptionValidator.addRule(new MinLengthRule(minLength, getResources().getString(Strings.descriptionMinLengthError, new Object[] { Integer.valueOf(minLength) })));
+    communitySettings = this.communitySettings;
+    if (communitySettings == null)
+      Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
+    int maxLen = communitySettings.getCommunityDescription().getMaxLength();
+    descriptionValidator.addRule(new MaxLengthRule(maxLen, getResources().getString(Strings.descriptionMaxLengthError, new Object[] { Integer.valueOf(maxLen) })));
+    // The validator runs once immediately so the submit button starts in the right state before
+    // any typing.
+    descriptionValidator.validate();
+    getBinding().edtCommunityDescription.addTextChangedListener(new ValidationTextWatcher(descriptionValidator));
+    ValidateableGroup fieldGroup = this.fieldGroup;
+    if (fieldGroup == null)
+      Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable"); 
+    fieldGroup.addValidator(descriptionValidator);
+  }
+  
+  private final void clearValidation() {
+    ValidateableGroup validateableGroup = this.fieldGroup;
+    if (validateableGroup == null)
+      Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable"); 
+    // Listeners are removed so the group, which outlives the view, no longer holds references to
+    // the old binding.
+    validateableGroup.clearListeners();
+    validateableGroup = this.fieldGroup;
+    if (validateableGroup == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
+      validateableGroup = null;
+    } 
+    validateableGroup.clearErrors();
+  }
+  
+  private final CommunitySettingsBinding getBinding() {
+    CommunitySettingsBinding communitySettingsBinding = this.binding;
+    // Fails outside the window between onCreateView and onDestroyView.
+    Intrinsics.checkNotNull(communitySettingsBinding);
+    return communitySettingsBinding;
+  }
+  
+  private final void setupCategoryField() {
+    String str;
+    TextView categoryView = getBinding().txtCategory;
+    CommunityInfo2 categoryInstance = (CommunityInfo2)getViewModel().getCategory().getValue();
+    // A missing category or a null name shows the hint instead.
+    if (categoryInstance == null || (str = categoryInstance.getCategoryName()) == null) {
+      str = getString(Strings.categoryHint);
+      Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+    } 
+    categoryView.setText(str);
+    categoryView = getBinding().txtCategory;
+    Intrinsics.checkNotNullExpressionValue(categoryView, "txtCategory");
+    categoryView.setOnClickListener(new ClickListenerBase()
+        {
+          @Override
+          public void onClicked(@NotNull View v) {
+            Intrinsics.checkNotNullParameter(v, "v");
+            Context context = CommunitySettingsFragment.this.requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            String channelId;
+            CommunityInfo2 info = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getCategory().getValue();
+            // Without a current category the picker opens with id "0" and an empty name.
+            if (info == null || (channelId = info.getCategoryId()) == null)
+              channelId = "0"; 
+            CommunityInfo2 currentInfo = (CommunityInfo2)CommunitySettingsFragment.this.getViewModel().getCategory().getValue();
+            String categoryName = (currentInfo != null) ? currentInfo.getCategoryName() : null;
+            String channelName = (categoryName == null) ? "" : categoryName;
+            CommunitySettingsFragment.this.categoryPickerLauncher.launch(CategoryPickerActivity.Companion.createIntent(context, new Channel(channelId, channelName, "", "", "", "", false)));
+          }
+        });
+  }
+  
+  private final void setupDescriptionField() {
+    TextInputLayout descriptionLayout = getBinding().tilCommunityDescription;
+    CommunitySettings communitySettings = this.communitySettings;
+    if (communitySettings == null)
+      Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
+    // The counter limit matches the maximum length enforced by the description validator.
+    descriptionLayout.setCounterMaxLength(communitySettings.getCommunityDescription().getMaxLength());
+    getBinding().edtCommunityDescription.setOnFocusChangeListener((view, hasFocus) -> CommunitySettingsFragment.onDescriptionFocusChanged(this, view, hasFocus));
+  }
+  
+  private static final void onDescriptionFocusChanged(CommunitySettingsFragment fragment, View view, boolean hasFocus) {
+    if (hasFocus) {
+      fragment.getBinding().edtCommunityDescription.setHint(fragment.getString(Strings.descriptionHint));
+    } else {
+      // The hint is shown only while the field has focus.
+      fragment.getBinding().edtCommunityDescription.setHint("");
+    } 
+  }
+  
+  private final void setupTokenField() {
+    getBinding().edtKeywords.setOnFocusChangeListener((view, hasFocus) -> CommunitySettingsFragment.onKeywordsFocusChanged(this, view, hasFocus));
+    getBinding().edtKeywords.s(false);
+    getBinding().edtKeywords.setTokenListener(this.tokenListener);
+    TokenCompleteTextView keywordsView = getBinding().edtKeywords;
+    CommunitySettings communitySettings = this.communitySettings;
+    if (communitySettings == null)
+      Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
+    // The token limit comes from the settings, while the character bounds use the values already
+    // copied in onCreate.
+    keywordsView.setTokenLimit(communitySettings.getCommunityKeywords().getMaxTokens());
+    getBinding().edtKeywords.setTokenMinChar(this.minTokenChars);
+    getBinding().edtKeywords.setTokenMaxChar(this.maxTokenChars);
+    List<String> tokens = (List<String>)getViewModel().getTokens().getValue();
+    // Existing tokens are added once at setup; later changes arrive through the tokens observer.
+    if (tokens != null)
+      for (String token : tokens)
+        getBinding().edtKeywords.q(token);  
+  }
+  
+  private static final void onKeywordsFocusChanged(CommunitySettingsFragment fragment, View view, boolean hasFocus) {
+    if (hasFocus) {
+      fragment.getBinding().edtKeywords.setHint(fragment.getString(Strings.keywordsHint));
+    } else {
+      fragment.getBinding().edtKeywords.setHint("");
+    } 
+  }
+  
+  private final void setupCheckedSwitch() {
+    MutableLiveData liveData = getViewModel().getRestricted();
+    LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+    Function1 object = new Function1() {
+        @Override
+        public Object invoke(Object value) {
+          Boolean restrictBoolean = (Boolean)value;
+          CommunitySettingsFragment.this.getBinding().switchPrivate.setChecked(restrictBoolean.booleanValue());
+          return Unit.INSTANCE;
+        }
+      };
+    liveData.observe(lifecycleOwner, new FunctionObserver(object));
+    // The listener is set after the observer, but setting the checked state from the observer
+    // still fires it.
+    getBinding().switchPrivate.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onPrivateSwitchChanged(this, view, isChecked));
+  }
+  
+  private static final void onPrivateSwitchChanged(CommunitySettingsFragment fragment, CompoundButton button, boolean isChecked) {
+    if (isChecked) {
+      // Turning the switch on is applied at once with no confirmation.
+      fragment.getViewModel().getRestricted().p(Boolean.TRUE);
+    } else {
+      Context context = fragment.requireContext();
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+      // Unchecking asks for confirmation; cancelling turns the switch back on.
+      DialogUtils.showConfirmationDialog(context, new UncheckedAction(fragment), new RevertCheckAction(fragment));
+    } 
+  }
+  
+  private final void setupAccessRadios() {
+    getBinding().radioPublic.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onPublicRadioChanged(this, view, isChecked));
+    getBinding().radioRestricted.setOnCheckedChangeListener((view, isChecked) -> CommunitySettingsFragment.onRestrictedRadioChanged(this, view, isChecked));
+  }
+  
+  private static final void onPublicRadioChanged(CommunitySettingsFragment fragment, CompoundButton button, boolean isChecked) {
+    // Only the radio that became checked reports; the unchecked one is ignored so the type is set
+    // once per change.
+    if (isChecked)
+      fragment.getViewModel().setCommunityType(CommunityType.Public); 
+  }
+  
+  private static final void onRestrictedRadioChanged(CommunitySettingsFragment fragment, CompoundButton button, boolean isChecked) {
+    if (isChecked)
+      fragment.getViewModel().setCommunityType(CommunityType.Restricted); 
+  }
+  
+  /**
+   * Builds the fragment with both required arguments; only the settings argument is read in this
+   * class.
+   */
+  public static final class Factory {
+    public Factory(DefaultConstructorMarker marker) {
+      this();
+    }
+    
+    private Factory() {}
+    
+    @NotNull
+    public final CommunitySettingsFragment newInstance(@NotNull Category category, @NotNull CommunitySettings communitySettings) {
+      Intrinsics.checkNotNullParameter(category, "category");
+      Intrinsics.checkNotNullParameter(communitySettings, "communitySettings");
+      CommunitySettingsFragment communitySettingsFragment = new CommunitySettingsFragment();
+      communitySettingsFragment.setArguments(BundleKt.bundleOf(new Pair<>("ARGUMENT_CATEGORY", category), new Pair<>("ARGUMENT_COMMUNITY_SETTINGS", communitySettings)));
+      return communitySettingsFragment;
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.elbelia.android.feature.communitysettings;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+import unnamed.Unit;
+
+/**
+ * Confirm action for the private switch: stores false as the restricted value.
+ */
+final class UncheckedAction extends Lambda implements Function0 {
+  final CommunitySettingsFragment fragment;
+  
+  UncheckedAction(CommunitySettingsFragment fragment) {
+    super(0);
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public Object invoke() {
+    applyUnchecked();
+    return Unit.INSTANCE;
+  }
+  
+  public final void applyUnchecked() {
+    this.fragment.getViewModel().getRestricted().p(Boolean.valueOf(false));
+  }
+}

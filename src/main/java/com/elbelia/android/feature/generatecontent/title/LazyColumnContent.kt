@@ -1,0 +1,46 @@
+package com.elbelia.android.feature.generatecontent.title
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import unnamed.Dimens
+
+internal class LazyColumnContent(
+    private val viewModel: GenerateTitleViewModel,
+    private val scope: CoroutineScope,
+    private val listState: LazyListState,
+) : (LazyListScope) -> Unit {
+
+    override fun invoke(lazyColumn: LazyListScope) {
+        // The history is read on each invoke, so the rows follow its current contents.
+        val list = viewModel.getHistory()
+        lazyColumn.items(list) { item ->
+            when (item) {
+                is GeneratedTitle -> generatedTitlesBox(
+                    modifier = Modifier,
+                    viewModel = viewModel,
+                    item = item,
+                    isLatest = viewModel.requireOriginalGeneratedTitles().id == item.id,
+                    onViewMoreClicked = {
+                        scope.launch {
+                            // The target index is twice the history size, e.g. 3 entries scroll to
+                            // index 6; the history is re-read when clicked.
+                            listState.animateScrollToItem(index = viewModel.getHistory().size * 2, scrollOffset = 2)
+                        }
+                    },
+                    onEvent = viewModel::onEvent,
+                )
+                is InvalidTopicItem -> invalidTopic()
+                else -> {}
+            }
+            // Every row, even an empty one, ends with this fixed-height gap.
+            Spacer(Modifier.height(dimensionResource(Dimens.itemSpacing)))
+        }
+    }
+}

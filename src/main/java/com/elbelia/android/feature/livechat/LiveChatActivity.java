@@ -1,0 +1,240 @@
+package com.elbelia.android.feature.livechat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.elbelia.android.core.analytics.ElbeliaOpenLiveChatSectionReferrer;
+import com.elbelia.forum.model.Image;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ActivityLiveChatBinding;
+import unnamed.AppPreferences;
+import unnamed.DimenIds;
+import unnamed.DrawableIds;
+import unnamed.IconSpan;
+import unnamed.ImageLoader;
+import unnamed.LocaleContextWrapper;
+import unnamed.MenuIds;
+import unnamed.StringIds;
+import unnamed.Target;
+import unnamed.ViewIds;
+import unnamed.be5;
+import unnamed.ck;
+import unnamed.cz5;
+import unnamed.db3;
+import unnamed.p32;
+
+/**
+ * Screen that hosts {@link LiveChatFragment}s.
+ *
+ * Updates its title, subtitle and logo as they are communicated by the embedded fragment.
+ */
+public final class LiveChatActivity extends AppCompatActivity
+        implements be5, LiveChatFragment.LiveChatHost {
+
+    @Inject public DispatchingAndroidInjector<Object> injector;
+    private ActivityLiveChatBinding binding;
+
+    /**
+     * A count of 0 clears the subtitle rather than showing an icon with "0".
+     */
+    private void updateSubtitle(int participantCount) {
+        if (participantCount == 0) {
+            binding.toolbar.setSubtitle(null);
+            return;
+        }
+
+        // The drawable is asserted non-null before setBounds; a span needs explicit bounds or it
+        // draws with zero size.
+        Drawable userIcon = p32.getDrawable(this, DrawableIds.userIcon);
+        cz5.c(userIcon);
+        userIcon.setBounds(0, 0,
+                getResources().getDimensionPixelSize(DimenIds.subtitleIconSize),
+                getResources().getDimensionPixelSize(DimenIds.subtitleIconSize));
+
+        String participantCountStr = getString(StringIds.participantCount, participantCount);
+        // "icon " is placeholder text: characters 0 to 4, the word "icon", are covered by the
+        // IconSpan, so "icon 99" shows the user icon followed by the formatted count.
+        SpannableStringBuilder subtitle = new SpannableStringBuilder("icon " + participantCountStr);
+        subtitle.setSpan(new IconSpan(userIcon), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        binding.toolbar.setSubtitle(subtitle);
+    }
+
+    @Override
+    public void showCommunityIcon(@NotNull Image communityIcon) {
+        int logoSize = getResources().getDimensionPixelSize(DimenIds.communityIconSize);
+
+        // The placeholder doubles as the error image, so the toolbar logo is never left empty
+        // while loading or after a failure.
+        ImageLoader.Companion.with(this)
+                .load(communityIcon.getUrl())
+                .setPlaceholderResource(DrawableIds.communityIconPlaceholder)
+                .setErrorResource(DrawableIds.communityIconPlaceholder)
+                .setOverrideSize(logoSize, logoSize)
+                .intoTarget(new Target<Drawable>() {
+
+                    @Override
+                    public void onResourceReady(@NotNull Drawable image) {
+                        cz5.f(image, "image");
+                        binding.toolbar.setLogo(image);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        binding.toolbar.setLogo(placeholder);
+                    }
+                });
+    }
+
+
+    /**
+     * The stored app language overrides the system locale for every resource this activity
+     * resolves; it has to be applied here, before onCreate, to take effect.
+     */
+    @Override protected void attachBaseContext(@NotNull Context newBase) {
+        cz5.f(newBase, "newBase");
+        String languageCode = (new AppPreferences(newBase)).getLanguage();
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(languageCode)));
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection runs before super.onCreate, so injected fields are set before any fragment
+        // restored by super can ask for them.
+        ck.a(this);
+
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityLiveChatBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        Toolbar toolbar = binding.toolbar;
+        setSupportActionBar(toolbar);
+
+        ActionBar actionBar = getSupportActionBar();
+        cz5.c(actionBar);
+
+        actionBar.t(true);
+        actionBar.A(true);
+
+        // Starts with a fixed count of 99 until the hosted fragment reports the real number
+        // through onSubtitleCountChanged.
+        updateSubtitle(99);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(@NotNull Menu menu) {
+        cz5.f(menu, "menu");
+        getMenuInflater().inflate(MenuIds.liveChat, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NotNull MenuItem item) {
+        cz5.f(item, "item");
+
+        boolean result = true;
+        int itemId = item.getItemId();
+
+        if (itemId == android.R.id.home) {
+            finish();
+        } else if (itemId == ViewIds.menuAction) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+
+            // The menu action is only forwarded when the container currently holds a
+            // LiveChatFragment; otherwise the click is consumed and does nothing.
+            Fragment fragment = fragmentManager.findFragmentById(ViewIds.fragmentContainer);
+            if (fragment instanceof LiveChatFragment) {
+                LiveChatFragment liveChatFragment = (LiveChatFragment) fragment;
+                liveChatFragment.onMenuActionClicked();
+            }
+        } else {
+            result = super.onOptionsItemSelected(item);
+        }
+
+        return result;
+    }
+
+    // LiveChatFragment.LiveChatHost
+    @Override
+    public void onSubtitleCountChanged(int participantCount) {
+        updateSubtitle(participantCount);
+    }
+
+    @Override
+    public void onCommunityNameChanged(@NotNull String communityName) {
+        cz5.f(communityName, "communityName");
+        setTitle(communityName);
+    }
+    // End of LiveChatFragment.LiveChatHost
+
+    @Override
+    @NotNull
+    public DispatchingAndroidInjector<Object> D0() {
+        return getInjector();
+    }
+
+    @NotNull
+    public final DispatchingAndroidInjector<Object> getInjector() {
+        DispatchingAndroidInjector<Object> dispatchingAndroidInjector = this.injector;
+        // The null check only produces the assertion error; the method then returns the field as
+        // it stands.
+        if (dispatchingAndroidInjector == null) {
+            cz5.w("dispatchingAndroidInjector");
+        }
+        return dispatchingAndroidInjector;
+    }
+    public static final class Companion {
+
+        public Companion(db3 db) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        @NotNull
+        public final Intent createIntent(@NotNull Context context, @NotNull String chatRoomId, @NotNull ElbeliaOpenLiveChatSectionReferrer referrer) {
+            cz5.f(context, "context");
+            // The check label says "communityId" while the parameter is chatRoomId; both refer to
+            // the same EXTRA_COMMUNITY_ID value.
+            cz5.f(chatRoomId, "communityId");
+            cz5.f(referrer, "referrer");
+            Intent intent = new Intent(context, LiveChatActivity.class);
+            intent.putExtra("EXTRA_COMMUNITY_ID", chatRoomId);
+            intent.putExtra("EXTRA_SECTION_REFERRER", referrer);
+            return intent;
+        }
+    }
+
+
+    public static final int DEFAULT_MAX = 8;
+
+    @NotNull
+    public static final Companion COMPANION = new Companion(null);
+
+
+
+
+}

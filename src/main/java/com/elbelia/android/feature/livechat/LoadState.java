@@ -1,0 +1,48 @@
+package com.elbelia.android.feature.livechat;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.db3;
+
+/**
+ * Loading progress has three states, each a singleton, so comparing by identity is enough.
+ */
+public abstract class LoadState {
+
+    public static final class Loading extends LoadState {
+        @NotNull
+        public static final Loading INSTANCE = new Loading();
+        private Loading() {
+            super(null);
+        }
+    }
+
+    public static final class Loaded extends LoadState {
+        @NotNull
+        public static final Loaded INSTANCE = new Loaded();
+
+        private Loaded() {
+            super(null);
+        }
+    }
+
+    public static final class LoadError extends LoadState {
+        @NotNull
+        public static final LoadError INSTANCE = new LoadError();
+        private LoadError() {
+            super(null);
+        }
+    }
+
+    /**
+     * The parameter is ignored; it only lets the nested singletons call the private constructor.
+     */
+    public LoadState(db3 db) {
+        this();
+    }
+
+    private LoadState() {
+
+    }
+
+}

@@ -1,0 +1,587 @@
+package com.elbelia.android.feature.mediapicker;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.elbelia.forum.model.SimpleCategory;
+import com.elbelia.forum.model.viewmodel.MediaFileVM;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ActivityPickMediaBinding;
+import unnamed.AndroidInjection;
+import unnamed.CameraImageFiles;
+import unnamed.CameraMediaType;
+import unnamed.ClickListenerBase;
+import unnamed.CustomError;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DrawableLoader;
+import unnamed.DurationEvent;
+import unnamed.ErrorEvent;
+import unnamed.FileSizeEvent;
+import unnamed.HasAndroidInjector;
+import unnamed.InvalidUriEvent;
+import unnamed.LanguagePreference;
+import unnamed.LocaleContextWrapper;
+import unnamed.MediaErrorResult;
+import unnamed.MediaPickerDrawables;
+import unnamed.MediaPickerIds;
+import unnamed.MediaPickerStrings;
+import unnamed.MediaSuccessResult;
+import unnamed.RuntimeChecks;
+import unnamed.SnackbarUtils;
+import unnamed.StringUtils;
+import unnamed.TimeoutEvent;
+import unnamed.UriUtils;
+import unnamed.WarningEvent;
+
+/**
+ * Hosts the MediaPickerFragment and returns the picked or uploaded file to the caller as
+ * EXTRA_MEDIA_FILE_KEY with result -1 (RESULT_OK).
+ */
+public final class PickMediaActivity extends AppCompatActivity implements MediaPickerFragment.MediaPickerHost, HasAndroidInjector {
+
+    @NotNull
+    public static final IntentFactory Companion = new IntentFactory(null);
+
+    @Inject public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
+
+    private ActivityPickMediaBinding binding;
+    @Nullable
+    private MediaPickerFragment fragment;
+    /**
+     * Set by the cancel button and cleared when an upload starts; while true, onSuccess and
+     * onImageUploaded finish without a result.
+     */
+    private boolean cancelled;
+
+    private void setupCancelButton() {
+        ActivityPickMediaBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            View view = binding.txtCancel;
+            RuntimeChecks.checkNotNullExpressionValue(view, "txtCancel");
+            view.setOnClickListener(new ClickListenerBase() {
+                @Override
+                public void onViewClicked(@NotNull View v) {
+                    RuntimeChecks.checkNotNullParameter(v, "v");
+                    MediaPickerFragment fragment = PickMediaActivity.this.fragment;
+                    if (fragment != null) {
+                        fragment.cancelUpload();
+                    }
+                    ActivityPickMediaBinding binding = PickMediaActivity.this.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        // 8 is View.GONE, which hides the upload panel.
+                        binding.layoutUpload.setVisibility(8);
+                    }
+                    // Results arriving after this point are ignored.
+                    PickMediaActivity.this.cancelled = true;
+                }
+            });
+        }
+    }
+
+    @NotNull
+    public static final Intent createAllMediaIntent(@NotNull Context context, @Nullable SimpleCategory category) {
+        return Companion.createAllMediaIntent(context, category);
+    }
+
+    @Override
+    public void onCancel() {
+        ActivityPickMediaBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            binding.txtTitle.setText(getString(MediaPickerStrings.cancelTitle));
+            binding = this.binding;
+            if (binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                binding.txtProgress.setText(getString(MediaPickerStrings.cancelMessage));
+            }
+        }
+    }
+
+    @Override
+    public void showMediaPreview(@NotNull MediaFileVM mediaFile) {
+        RuntimeChecks.checkNotNullParameter(mediaFile, "mediaFile");
+        Intent intent = new Intent();
+        intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFile);
+        // -1 is RESULT_OK; the caller reads the file from EXTRA_MEDIA_FILE_KEY.
+        setResult(-1, intent);
+        this.finish();
+    }
+
+    @Override
+    public void onDismiss() {
+        // A new upload starts clean, so a cancel from an earlier upload must not drop this result.
+        this.cancelled = false;
+        ActivityPickMediaBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            // 0 is View.VISIBLE; the panel restarts at 0 percent.
+            binding.layoutUpload.setVisibility(0);
+            binding = this.binding;
+            if (binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                binding.txtTitle.setText(getString(MediaPickerStrings.uploadingTitle));
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding.progressBar.setProgress(0);
+                    binding = this.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{0}));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onImageUploaded(@NotNull String imageUrl) {
+        RuntimeChecks.checkNotNullParameter(imageUrl, "imageUrl");
+        ActivityPickMediaBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            binding.progressBar.setProgress(100);
+            binding = this.binding;
+            if (binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{100}));
+                // Progress still shows 100 after a cancel, but the activity stays open with no
+                // result.
+                if (this.cancelled) {
+                } else {
+                    Intent intent = new Intent();
+                    intent.setData(Uri.parse(imageUrl));
+                    String filename = StringUtils.substringAfterLast$default(imageUrl, "/", null, 2, null);
+                    CameraMediaType type = CameraMediaType.IMAGE;
+                    MediaFileVM mediaFileVM = new MediaFileVM(filename, imageUrl, null, type, false, 0L, 52, null);
+                    intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFileVM);
+                    this.setResult(-1, intent);
+                    this.finish();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(@NotNull MediaSuccessResult response) {
+        RuntimeChecks.checkNotNullParameter(response, "response");
+        if (this.cancelled) {
+        } else {
+            Intent intent = new Intent();
+            // The category given at launch goes back with the result so the caller can keep it.
+            SimpleCategory category = (SimpleCategory) this.getIntent().getParcelableExtra("EXTRA_CATEGORY");
+            if (category != null) {
+                intent.putExtra("EXTRA_CATEGORY", (Parcelable) category);
+            }
+
+            CameraMediaType mediaType;
+            String url;
+            // A URL in the response marks a video upload; without one, the filename is used as the
+            // address and the type is IMAGE_GIF.
+            if (response.getUrl() != null) {
+                url = response.getUrl();
+                RuntimeChecks.checkNotNullExpressionValue(url, "getUrl(...)");
+                mediaType = CameraMediaType.VIDEO;
+            } else {
+                url = response.getFilename();
+                RuntimeChecks.checkNotNullExpressionValue(url, "getFilename(...)");
+                mediaType = CameraMediaType.IMAGE_GIF;
+            }
+
+            intent.setData(Uri.parse(url));
+            String filename = StringUtils.substringAfterLast$default(url, "/", null, 2, null);
+            MediaFileVM mediaFileVM = new MediaFileVM(filename, url, (String)null, mediaType, false, 0L, 52, null);
+            intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFileVM);
+            this.setResult(-1, intent);
+            this.finish();
+        }
+    }
+
+    @Override
+    public void requestStoragePermission() {
+        MediaPickerFragment.MediaPickerHost.DefaultImpls.applyDefaults(this);
+    }
+
+    @Override
+    public void showInitialUploadProgress() {
+        // Resetting here too keeps a stale cancel from swallowing this upload's result.
+        this.cancelled = false;
+        ActivityPickMediaBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            binding.layoutUpload.setVisibility(0);
+            binding = this.binding;
+            if (binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                binding.txtTitle.setText(getString(MediaPickerStrings.uploadingTitle));
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    // The panel opens at 25 percent, not 0, before any progress arrives.
+                    binding.progressBar.setProgress(25);
+                    binding = this.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{25}));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void launchCamera(@NotNull Uri tempLocation) {
+        RuntimeChecks.checkNotNullParameter(tempLocation, "tempLocation");
+        CameraImageFiles.openCamera(this, tempLocation);
+    }
+
+    @Override
+    protected void attachBaseContext(@NotNull Context newBase) {
+        RuntimeChecks.checkNotNullParameter(newBase, "newBase");
+        // The locale from LanguagePreference is applied before the base context is attached, so
+        // every string this activity loads uses the app language.
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new LanguagePreference(newBase).getLanguage())));
+    }
+
+    @Override
+    public void showErrorMessage(@NotNull CustomError customError) {
+        RuntimeChecks.checkNotNullParameter(customError, "customError");
+        ActivityPickMediaBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            binding.layoutUpload.setVisibility(8);
+            binding = this.binding;
+            if (binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                View root = binding.getRoot();
+                String message = customError.getMessage();
+                RuntimeChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+                SnackbarUtils.showMessage(this, root, message);
+            }
+        }
+    }
+
+    @Override
+    public void openUri(@NotNull Uri uri) {
+        RuntimeChecks.checkNotNullParameter(uri, "uri");
+        UriUtils.open(this, uri);
+    }
+
+    @Override
+    public void onError(@NotNull MediaErrorResult error) {
+        RuntimeChecks.checkNotNullParameter(error, "error");
+        // A timeout hides the panel and shows a dialog whose button only closes it; other errors
+        // use a snackbar.
+        if (error instanceof TimeoutEvent) {
+            ActivityPickMediaBinding binding = this.binding;
+            if (binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                binding.layoutUpload.setVisibility(8);
+                new MaterialAlertDialogBuilder(this).setTitle(MediaPickerStrings.dialogTitle)
+                        .setMessage(MediaPickerStrings.dialogMessage)
+                        .setPositiveButton(MediaPickerStrings.dialogPositiveButton, PickMediaActivity::onError$lambda$0)
+                        .show();
+            }
+        } else {
+            ActivityPickMediaBinding binding;
+            String message;
+            if (error instanceof InvalidUriEvent) {
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding.layoutUpload.setVisibility(8);
+                    binding = this.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        View root = binding.getRoot();
+                        message = this.getString(MediaPickerStrings.errorSelectMedia);
+                        RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        SnackbarUtils.showMessage(this, root, message);
+                    }
+                }
+            } else if (error instanceof FileSizeEvent) {
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding.layoutUpload.setVisibility(8);
+                    binding = this.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        View root = binding.getRoot();
+                        message = this.getString(MediaPickerStrings.errorMaxFileSize, new Object[]{((FileSizeEvent) error).getSize()});
+                        RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        SnackbarUtils.showMessage(this, root, message);
+                    }
+                }
+            } else if (error instanceof DurationEvent) {
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding.layoutUpload.setVisibility(8);
+                    binding = this.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        View root = binding.getRoot();
+                        message = this.getString(MediaPickerStrings.errorMaxDuration, new Object[]{((DurationEvent) error).getMaxDuration()});
+                        RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        SnackbarUtils.showMessage(this, root, message);
+                    }
+                }
+            } else if (error instanceof WarningEvent) {
+                // A warning keeps the panel open and only replaces the progress text; the upload
+                // is not stopped.
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding.txtProgress.setText(this.getString(MediaPickerStrings.uploadWarning));
+                }
+            } else if (error instanceof ErrorEvent) {
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding.layoutUpload.setVisibility(8);
+                    binding = this.binding;
+                    if (binding == null) {
+                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    } else {
+                        View root = binding.getRoot();
+                        message = ((ErrorEvent) error).getMessage();
+                        SnackbarUtils.showMessage(this, root, message);
+                    }
+                }
+            } else {
+                binding = this.binding;
+                if (binding == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                } else {
+                    binding.layoutUpload.setVisibility(8);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onItemSelected(int progress, @NotNull CameraMediaType mediaType) {
+        RuntimeChecks.checkNotNullParameter(mediaType, "mediaType");
+        ActivityPickMediaBinding binding = this.binding;
+        if (binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{progress}));
+            binding = this.binding;
+            if (binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                binding.progressBar.setProgress(progress);
+            }
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Anything other than RESULT_OK, such as the user backing out of the camera, is ignored.
+        if (resultCode != -1) {
+            return;
+        }
+
+        switch (requestCode) {
+            // 1050 and 1051 are the request codes of the video and image captures; the fragment
+            // must exist, since onCreate always sets it.
+            case 1050:
+                MediaPickerFragment fragment = this.fragment;
+                RuntimeChecks.checkNotNull(fragment);
+                fragment.uploadVideo();
+                break;
+
+            case 1051:
+                fragment = this.fragment;
+                RuntimeChecks.checkNotNull(fragment);
+                fragment.uploadImage();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection must run before super.onCreate, so fragments restored there can already get
+        // their injector.
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        ActivityPickMediaBinding binding = ActivityPickMediaBinding.inflate(this.getLayoutInflater());
+        RuntimeChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+        this.binding = binding;
+        if(binding == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        } else {
+            this.setContentView(binding.getRoot());
+            binding = this.binding;
+            MediaPickerFragment newInstance;
+            if(binding == null) {
+                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            } else {
+                this.setSupportActionBar(binding.toolbar);
+                ActionBar actionBar = this.getSupportActionBar();
+                RuntimeChecks.checkNotNull(actionBar);
+
+                // AllMedia gives the "pick media" title; any other type, or a missing extra, gives
+                // the video title.
+                actionBar.setTitle(RuntimeChecks.areEqual((PickMediaType) this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE"), PickMediaType.AllMedia.INSTANCE)
+                        ? this.getString(MediaPickerStrings.titlePickMedia)
+                        : this.getString(MediaPickerStrings.titlePickVideo));
+                actionBar.setHomeAsUpIndicator(DrawableLoader.getDrawable(this, MediaPickerDrawables.homeAsUpIndicator));
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
+
+                // After recreation the FragmentManager has already restored the fragment under
+                // this tag, so it is reused, not added twice.
+                Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SELECT_MEDIA");
+                this.fragment = fragment instanceof MediaPickerFragment ? (MediaPickerFragment) fragment : null;
+                if (this.fragment == null) {
+                    Parcelable pickMediaType = this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE");
+                    // The intent must carry EXTRA_PICK_MEDIA_TYPE; build it with IntentFactory, or
+                    // this check throws.
+                    RuntimeChecks.checkNotNull(pickMediaType);
+                    this.fragment = MediaPickerFragment.Companion.newInstance((PickMediaType) pickMediaType);
+                    FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+                    int containerId = MediaPickerIds.fragmentContainer;
+                    newInstance = this.fragment;
+                    RuntimeChecks.checkNotNull(newInstance);
+                    transaction.add(containerId, newInstance, "FRAGMENT_TAG_SELECT_MEDIA").commit();
+                }
+
+                // Runs after the fragment is set, because the cancel listener calls into it.
+                this.setupCancelButton();
+            }
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NotNull MenuItem item) {
+        RuntimeChecks.checkNotNullParameter(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            this.onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        MediaPickerFragment fragment = this.fragment;
+        RuntimeChecks.checkNotNull(fragment);
+        transaction.show(fragment).commit();
+    }
+
+    @Override
+    protected void onStop() {
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        MediaPickerFragment fragment = this.fragment;
+        RuntimeChecks.checkNotNull(fragment);
+        // commitAllowingStateLoss is needed because onStop may follow onSaveInstanceState, where a
+        // plain commit throws.
+        transaction.hide(fragment).commitAllowingStateLoss();
+        super.onStop();
+    }
+
+    @Override
+    @NotNull
+    public DispatchingAndroidInjector<Object> androidInjector() {
+        return this.getDispatchingAndroidInjector();
+    }
+
+    @NotNull
+    public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjector() {
+        DispatchingAndroidInjector<Object> injector = this.dispatchingAndroidInjector;
+        if (injector == null) {
+            RuntimeChecks.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
+        }
+
+        return injector;
+    }
+
+    private static void onError$lambda$0(DialogInterface dialog, int which) {
+    }
+
+
+
+    /**
+     * Builds launch intents; the category is null when none is chosen.
+     */
+    public static final class IntentFactory {
+        @NotNull
+        public final Intent createAllMediaIntent(@NotNull Context context, @Nullable SimpleCategory category) {
+            RuntimeChecks.checkNotNullParameter(context, "context");
+            Intent intent = (new Intent(context, PickMediaActivity.class)).putExtra("EXTRA_PICK_MEDIA_TYPE", PickMediaType.AllMedia.INSTANCE);
+            RuntimeChecks.checkNotNullExpressionValue(intent, "putExtra(...)");
+            return intent.putExtra("EXTRA_CATEGORY", (Parcelable)category);
+        }
+
+        @NotNull
+        public final Intent createVideoIntent(@NotNull Context context, @Nullable SimpleCategory category) {
+            RuntimeChecks.checkNotNullParameter(context, "context");
+            Intent intent = (new Intent(context, PickMediaActivity.class)).putExtra("EXTRA_PICK_MEDIA_TYPE", PickMediaType.Video.INSTANCE);
+            RuntimeChecks.checkNotNullExpressionValue(intent, "putExtra(...)");
+            return intent.putExtra("EXTRA_CATEGORY", (Parcelable)category);
+        }
+
+        private IntentFactory() {
+        }
+
+        public IntentFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.elbelia.android.feature.mediapicker
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ApiError
+import unnamed.DisposableUtils
+import unnamed.Disposable
+import unnamed.ErrorHandler
+import unnamed.Logger
+import unnamed.MediaDirectory
+import unnamed.MediaInsertion
+import unnamed.MediaLoader
+import unnamed.MediaPickerUseCase
+import unnamed.Observable
+import unnamed.SubscriberCallback
+import unnamed.UserSettings
+import unnamed.VideoSettings
+
+class PickMediaPresenter(
+    private val useCase: MediaPickerUseCase,
+    private val mediaInsertion: MediaInsertion
+) : ErrorHandler {
+
+    private val job = SupervisorJob()
+    /**
+     * Main dispatcher keeps view callbacks on the UI thread; the supervisor job keeps one failed
+     * launch from cancelling the others.
+     */
+    private val scope = CoroutineScope(job + Dispatchers.Main)
+
+    interface PickMediaView {
+        fun showLoading()
+        fun hideLoading()
+        fun onDirectoriesLoaded()
+        fun onSettingsLoaded(settings: VideoSettings)
+        fun showError(message: String)
+        fun onLoadError(e: Throwable?, apiError: ApiError?)
+        fun onDataChanged()
+        fun onVideoResolved(result: MediaLoader.MediaLoadResult)
+        fun onImageResolved(result: MediaLoader.MediaLoadResult)
+    }
+
+    var view: PickMediaView? = null
+    val directories = mutableListOf<MediaDirectory>()
+    private var disposable: Disposable? = null
+
+    fun insertImage(imagePath: String) {
+        view?.showLoading()
+        scope.launch {
+            val success = async(Dispatchers.IO) {
+                mediaInsertion.insertImage(imagePath)
+            }.await()
+            view?.hideLoading()
+
+            // Only a successful insert refreshes directories, so the gallery list stays unchanged
+            // after a failure.
+            if (success) {
+                loadDirectories()
+            } else {
+                view?.showError("Try Again")
+            }
+
+        }
+    }
+
+    fun insertVideo(videoPath: String) {
+        view?.showLoading()
+        scope.launch {
+            // The insertion outcome is ignored; directories reload even when inserting the video
+            // did not succeed.
+            async(Dispatchers.IO) {
+                mediaInsertion.insertVideo(videoPath)
+            }.await()
+            view?.hideLoading()
+            loadDirectories()
+        }
+    }
+
+    fun loadDirectories() {
+        // A directories load is started only when isDisposed reports the current subscription as
+        // not disposed; every later call in that state returns without reloading.
+        if (DisposableUtils.isDisposed(disposable)) {
+            return
+        }
+        disposable = useCase.getDirectories()
+            .doOnDispose {
+                disposable = null
+            }
+            .subscribe(object : SubscriberCallback<List<MediaDirectory>>(this@PickMediaPresenter) {
+                override fun onError(e: Throwable?, apiError: ApiError?) {
+                    view?.onLoadError(e, apiError)
+                    super.onError(e, apiError)
+                }
+
+                override fun onNext(directories: List<MediaDirectory>) {
+                    // The shared list is replaced in place rather than reassigned, so holders of
+                    // this list see the new contents; each emission overwrites the previous one.
+                    this@PickMediaPresenter.directories.clear()
+                    this@PickMediaPresenter.directories.addAll(directories)
+                    view?.let {
+                        it.onDirectoriesLoaded()
+                        it.onDataChanged()
+                    }
+                }
+            })
+    }
+
+    fun loadSettings() {
+        scope.launch {
+            useCase.getUserSettings()
+                .flowOn(Dispatchers.IO)
+                .collect(SettingsCollector(this@PickMediaPresenter))
+        }
+    }
+
+    /**
+     * Maps each settings emission to a view call: success passes the video settings, an error
+     * shows its message.
+     */
+    class SettingsCollector(private val presenter: PickMediaPresenter) :
+        FlowCollector<Observable<UserSettings>> {
+        override suspend fun emit(value: Observable<UserSettings>) {
+            when (value) {
+                is Observable.Success -> {
+                    presenter.view?.onSettingsLoaded(value.data.videoSettings)
+                }
+                is Observable.Error -> {
+                    presenter.view?.showError(value.exception.message!!)
+                }
+            }
+        }
+    }
+
+    fun pickImage(context: Context, filePath: Uri) {
+        resolveFile(context, filePath) { view?.onImageResolved(it) }
+    }
+
+    fun pickVideo(context: Context, filePath: Uri) {
+        resolveFile(context, filePath) { view?.onVideoResolved(it) }
+    }
+
+    private fun resolveFile(
+        context: Context,
+        uri: Uri,
+        callback: (MediaLoader.MediaLoadResult) -> Unit
+    ) {
+        scope.launch {
+            // Loading runs on IO and blocks that thread until the first result arrives; the
+            // callback then runs back on Main.
+            val task = withContext(Dispatchers.IO) {
+                downloadFile(context, uri)
+            }
+            // A null result means loading failed and was already logged, so the view gets no
+            // resolved callback.
+            task?.let(callback)
+        }
+    }
+
+    private fun downloadFile(context: Context, uri: Uri) : MediaLoader.MediaLoadResult? {
+        var result : MediaLoader.MediaLoadResult? = null
+        try {
+            result = MediaLoader.load(context, uri, null)
+                .toBlocking()
+                .first()
+        } catch (e: Exception) {
+            Logger.log("Download file $uri failed: $e")
+            // This runs on the IO thread, so the view's showError is called off the main thread
+            // here.
+            view?.showError(e.message!!)
+        }
+
+        return result
+    }
+
+    fun release(){
+
+    }
+
+    override fun onError(e: Throwable?, apiError: ApiError?) {
+
+    }
+
+
+}

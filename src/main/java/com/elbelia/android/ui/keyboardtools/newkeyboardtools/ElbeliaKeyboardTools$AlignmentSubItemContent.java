@@ -1,0 +1,55 @@
+package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
+
+import androidx.compose.foundation.layout.t;
+import androidx.compose.ui.e;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ComposableLambdaKt;
+import unnamed.Composer;
+import unnamed.ComposerKt;
+import unnamed.Function2;
+import unnamed.LambdaBase;
+import unnamed.SurfaceContainerKt;
+import unnamed.Unit;
+
+/**
+ * Fills the panel width with a surface that holds the alignment picker.
+ */
+final class ElbeliaKeyboardTools$AlignmentSubItemContent extends LambdaBase implements Function2 {
+
+    final ElbeliaKeyboardTools tools;
+
+    ElbeliaKeyboardTools$AlignmentSubItemContent(ElbeliaKeyboardTools tools) {
+        super(2);
+        this.tools = tools;
+    }
+
+    @Override
+    public Object invoke(Object element, Object changed) {
+        invoke((Composer) element, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer element, int changed) {
+        // If no inputs changed and the composer allows skipping, recomposition is skipped.
+        if ((changed & 11) == 2 && element.getSkipping()) {
+            element.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1539612241, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsAlignmentSubItem.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:522)");
+            }
+
+            // The width modifier and the inner picker are the only arguments here. The rest use
+            // the callee's defaults, as chosen by the mask 62.
+            SurfaceContainerKt.SurfaceContainer(t.f(e.a_6, 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
+                    ComposableLambdaKt.composableLambda(element, -1945504363, true,
+                            new ElbeliaKeyboardTools$AlignmentSubItemInner(tools)),
+                    element, 1572870, 62);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,68 @@
+package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ColorSelectionKt;
+import unnamed.ColorSelectionListener;
+import unnamed.ComposerKt;
+import unnamed.Composer;
+import unnamed.Function2;
+import unnamed.LambdaBase;
+import unnamed.StateCollectionKt;
+import unnamed.Unit;
+
+/**
+ * Colour picker bound to the current text colour from keyboardState.
+ */
+final class ElbeliaKeyboardTools$ColorSubItemContent extends LambdaBase implements Function2 {
+
+    final ElbeliaKeyboardTools tools;
+
+    ElbeliaKeyboardTools$ColorSubItemContent(ElbeliaKeyboardTools tools) {
+        super(2);
+        this.tools = tools;
+    }
+
+    @Override
+    public Object invoke(Object element, Object changed) {
+        invoke((Composer) element, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer element, int changed) {
+        if ((changed & 11) == 2 && element.getSkipping()) {
+            element.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2033823091, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsColorSelectionSubItem.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:560)");
+            }
+
+            // An empty colour string means no colour is set.
+            final String currentTextColor = StateCollectionKt.collectAsState(tools.getKeyboardState(), null, element, 8, 1).getValue().getTextColor();
+            ColorSelectionKt.ColorSelectionToolbar(198, currentTextColor, new ColorSelectionListener() {
+                @Override
+                public void onColorCleared() {
+                    ElbeliaKeyboardTools.Listener elbeliaKeyboardToolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
+                    if (elbeliaKeyboardToolsListener != null) {
+                        elbeliaKeyboardToolsListener.onColorChanged("");
+                    }
+
+                }
+
+                @Override
+                public void onColorSelected(@NotNull String color) {
+                    ElbeliaKeyboardTools.Listener elbeliaKeyboardToolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
+                    if (elbeliaKeyboardToolsListener != null) {
+                        elbeliaKeyboardToolsListener.onColorChanged(color);
+                    }
+
+                }
+            }, element, 6);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,93 @@
+package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
+
+import androidx.compose.foundation.layout.t;
+import androidx.compose.ui.e;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ActionListener;
+import unnamed.ComposerKt;
+import unnamed.Composer;
+import unnamed.ComposeUnits;
+import unnamed.Function2;
+import unnamed.LambdaBase;
+import unnamed.ToolbarKt;
+import unnamed.Unit;
+
+/**
+ * Panel for the remaining insert tools, with a fixed height of 198 dp.
+ */
+final class ElbeliaKeyboardTools$OtherToolsSubItemContent extends LambdaBase implements Function2 {
+
+    final ElbeliaKeyboardTools tools;
+
+    ElbeliaKeyboardTools$OtherToolsSubItemContent(ElbeliaKeyboardTools tools) {
+        super(2);
+        this.tools = tools;
+    }
+
+    @Override
+    public Object invoke(Object element, Object changed) {
+        invoke((Composer) element, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer element, int changed) {
+        if ((changed & 11) == 2 && element.getSkipping()) {
+            element.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1940444239, changed, -1, "com.elbelia.android.ui.keyboardtools.newkeyboardtools.ElbeliaKeyboardTools.setAsOtherToolsSubItem.<anonymous>.<anonymous>.<anonymous> (ElbeliaKeyboardTools.kt:485)");
+            }
+
+            // The ActionListener callback names do not match what they trigger: onStart sends a
+            // mention click, onStop a quote, onPause a spoiler, onResume a list and onDestroy a
+            // code click. Changing this mapping changes which action each button runs.
+            ToolbarKt.SubItemsToolbar(t.i(e.a_6, ComposeUnits.dp(198)), new ActionListener() {
+                public void onStart() {
+                    ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
+                    if (toolsListener != null) {
+                        toolsListener.onMentionClick();
+                    }
+
+                }
+
+                public void onStop() {
+                    ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
+                    if (toolsListener != null) {
+                        toolsListener.onQuoteClick();
+                    }
+
+                }
+
+                public void onPause() {
+                    ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
+                    if (toolsListener != null) {
+                        toolsListener.onSpoilerClick();
+                    }
+
+                }
+
+                public void onResume() {
+                    ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
+                    if (toolsListener != null) {
+                        toolsListener.onListClick();
+                    }
+
+                }
+
+                public void onDestroy() {
+                    ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
+                    if (toolsListener != null) {
+                        toolsListener.onCodeClick();
+                    }
+
+                }
+            }, element, 6, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.elbelia.core.data.api;
+
+import com.elbelia.core.data.model.response.ChangeEmailResponse;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+import unnamed.BlockedUser;
+import unnamed.CommunityPagedResponse;
+
+/**
+ * Community blocklist endpoints returning plain Retrofit Call objects, not the observable wrappers
+ * used elsewhere.
+ */
+public interface BlocklistApi {
+
+    /**
+     * Paging and filter parameters come from paramMap; a null key or value in it makes Retrofit
+     * throw.
+     */
+    @GET("v3/communities/{community_id}/blocklist")
+    @NotNull
+    Call<CommunityPagedResponse<BlockedUser>> getBlockedUsers(@Path("community_id") @NotNull String communityId, @QueryMap @NotNull Map<String, String> paramMap);
+
+    @DELETE("v3/communities/{community_id}/blocklist/{user_id}")
+    @NotNull
+    Call<ChangeEmailResponse> unblockUser(@Path("community_id") @NotNull String communityId, @Path("user_id") @NotNull String userId);
+
+    /**
+     * The users to block go in paramMap as form fields, next to a single reason; the path has no
+     * community id.
+     */
+    @FormUrlEncoded
+    @POST("v3/communities/blocklist")
+    @NotNull
+    Call<ChangeEmailResponse> blockUsers(@FieldMap @NotNull Map<String, String> paramMap, @Field("reason") @NotNull String reason);
+}

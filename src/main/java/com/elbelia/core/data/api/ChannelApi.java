@@ -1,0 +1,42 @@
+package com.elbelia.core.data.api;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+import unnamed.ApiObservable;
+import unnamed.Channel;
+import unnamed.ChannelContent;
+import unnamed.HotDiscussion;
+import unnamed.HotDiscussionPagedResponse;
+import unnamed.ListResponse;
+
+/**
+ * Channel listing and per-channel content.
+ */
+public interface ChannelApi {
+
+    @GET("v1/channel")
+    @NotNull
+    ApiObservable<ListResponse<Channel>> getChannels();
+
+    /**
+     * queryParams carries paging; the channel id is placed in the path.
+     */
+    @GET("v1/channel/{channel_id}/hotdiscussion")
+    @NotNull
+    ApiObservable<HotDiscussionPagedResponse<HotDiscussion>> getHotDiscussions(@Path("channel_id") @NotNull String channelId,
+            @QueryMap @NotNull Map<String, String> queryParams);
+
+    /**
+     * Returns one ChannelContent object, not a list.
+     */
+    @GET("v1/channel/{channel_id}/content")
+    @NotNull
+    ApiObservable<ChannelContent> getMiscellaneousContent(@Path("channel_id") @NotNull String channelId);
+
+}

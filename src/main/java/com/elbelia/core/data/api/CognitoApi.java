@@ -1,0 +1,14 @@
+package com.elbelia.core.data.api;
+
+import retrofit2.http.GET;
+
+import unnamed.ApiObservable;
+import unnamed.CognitoToken;
+
+/**
+ * Fetches a token from the app's own server, not from AWS directly.
+ */
+public interface CognitoApi {
+    @GET("v1/cognito/tokens")
+    ApiObservable<CognitoToken> getCognitoToken();
+}

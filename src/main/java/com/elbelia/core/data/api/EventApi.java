@@ -1,0 +1,72 @@
+package com.elbelia.core.data.api;
+
+import io.reactivex.b;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+
+import unnamed.AttendanceResponse;
+import unnamed.Event;
+import unnamed.ListResponse;
+import unnamed.PaginationResponse;
+import unnamed.RewardBoothsResponse;
+import unnamed.ScanBoothsResponse;
+
+/**
+ * Event endpoints typed with the RxJava type b directly, unlike the ApiObservable wrappers in
+ * other APIs.
+ */
+public interface EventApi {
+
+    // Get List of event
+    @GET("v1/events/infos")
+    @NotNull
+    b<PaginationResponse<Event>> getOngoingAndUpcomingEvents(@QueryMap @NotNull Map<String, String> paramMap);
+
+    /**
+     * The three event lists share one response type and differ only by path; paging comes from
+     * paramMap.
+     */
+    @GET("v1/events/rewards")
+    @NotNull
+    b<PaginationResponse<Event>> getRewardedEvents(@QueryMap @NotNull Map<String, String> paramMap);
+
+    @GET("v1/events/scans")
+    @NotNull
+    b<PaginationResponse<Event>> getScannableEvents(@QueryMap @NotNull Map<String, String> paramMap);
+
+    // Get Event Booth, for scanning or for rewards
+    @GET("v1/events/{eventId}/scans")
+    @NotNull
+    b<ScanBoothsResponse> getScannableEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
+
+    /**
+     * Mirrors getScannableEventBooths for the reward side.
+     */
+    @GET("v1/events/{eventId}/rewards")
+    @NotNull
+    b<RewardBoothsResponse> getRewardedEventBooths(@Path("eventId") @NotNull String eventId, @QueryMap @NotNull Map<String, String> paramMap);
+
+    // Submit an attendant's attendance at a booth of an event
+    @FormUrlEncoded
+    @POST("v1/events/scans")
+    @NotNull
+    b<AttendanceResponse> submitAttendance(@Field("attendant_id") @NotNull String attendantId,
+                            @Field("event_id") @NotNull String eventId,
+                            @Field("booth_id") @NotNull String boothId);
+
+    /**
+     * Returns raw id strings, not lottery objects.
+     */
+    @GET("v1/events/{eventId}/rewards/lotteries")
+    @NotNull
+    b<ListResponse<String>> getLotteryIds(@Path("eventId") @NotNull String eventId);
+}

@@ -1,0 +1,25 @@
+package com.elbelia.core.data.api;
+
+import retrofit2.http.GET;
+
+import unnamed.ApiObservable;
+import unnamed.Bank;
+import unnamed.ListResponse;
+
+/**
+ * Bank lists from three sources, all with the same Bank type.
+ */
+public interface FjbBanksApi {
+
+    @GET("v1/fjb/elbelia_banks")
+    ApiObservable<ListResponse<Bank>> getElbeliaBanks();
+
+    @GET("v1/fjb/banks")
+    ApiObservable<ListResponse<Bank>> getBanks();
+
+    /**
+     * Banks listed by Bank Indonesia, separate from the plain FJB list.
+     */
+    @GET("v1/fjb/bi_banks")
+    ApiObservable<ListResponse<Bank>> getBankIndonesiaBanks();
+}

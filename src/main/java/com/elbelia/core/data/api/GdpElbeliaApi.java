@@ -1,0 +1,15 @@
+package com.elbelia.core.data.api;
+
+import unnamed.DataResponse;
+import unnamed.ElbeliaProduct;
+import unnamed.Observable;
+
+/**
+ * A single endpoint that lists ElbeliaProduct items.
+ */
+public interface GdpElbeliaApi {
+
+    @org.jetbrains.annotations.NotNull
+    @retrofit2.http.GET("v1/kaskusproduct")
+    Observable<DataResponse<ElbeliaProduct>> getElbeliaProducts();
+}

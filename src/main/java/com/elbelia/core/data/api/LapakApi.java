@@ -1,0 +1,14 @@
+package com.elbelia.core.data.api;
+
+import retrofit2.http.GET;
+
+import unnamed.LapakSettings;
+import unnamed.Observable;
+
+/**
+ * One endpoint for lapak settings.
+ */
+public interface LapakApi {
+    @GET("v1/lapak/settings")
+    Observable<LapakSettings> getLapakSettings();
+}

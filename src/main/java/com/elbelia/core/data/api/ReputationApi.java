@@ -1,0 +1,39 @@
+package com.elbelia.core.data.api;
+
+import io.reactivex.b;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+import unnamed.GiveReputationResponse;
+import unnamed.ApiCall;
+import unnamed.ReputationsResponse;
+
+/**
+ * Retrofit service for reputation.
+ */
+public interface ReputationApi {
+
+    /**
+     * Two overloads share one name: this one has no post id and returns b instead of ApiCall.
+     */
+    @GET("reputation")
+    b<ReputationsResponse> getReputations();
+
+    /**
+     * Post id is a long here but a String in giveReputation.
+     */
+    @GET("reputation/{postId}")
+    ApiCall<ReputationsResponse> getReputations(@Path("postId") long id);
+
+    /**
+     * voteAction is sent as the form field "vote".
+     */
+    @FormUrlEncoded
+    @POST("v1/reputation/{postId}")
+    ApiCall<GiveReputationResponse> giveReputation(@Path("postId") String postId,
+            @Field("vote") int voteAction);
+}

@@ -1,0 +1,18 @@
+package com.elbelia.core.data.api;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+import unnamed.SpecialEventsResponse;
+import unnamed.ApiCall;
+
+/**
+ * Retrofit service for special events; filters go in the query map.
+ */
+public interface SpecialEventApi {
+
+    @GET("v1/elbelia/special_events")
+    ApiCall<SpecialEventsResponse> getSpecialEvents(@QueryMap Map<String, String> options);
+}

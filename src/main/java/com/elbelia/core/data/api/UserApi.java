@@ -1,0 +1,366 @@
+package com.elbelia.core.data.api;
+
+import com.elbelia.core.data.model.response.SocialConnectResponse;
+import com.elbelia.core.data.model.response.ChangeEmailResponse;
+
+import io.reactivex.b;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+
+import unnamed.UserData;
+import unnamed.PhoneStatus;
+import unnamed.UserRelationResult;
+import unnamed.NewPasswordResult;
+import unnamed.OtpConfirmationResult;
+import unnamed.UserSettings;
+import unnamed.DeferredResponse;
+import unnamed.UserBadges;
+import unnamed.CategoryPermission;
+import unnamed.UserList;
+import unnamed.EmailStatus;
+import unnamed.UserOptions;
+import unnamed.FoundUser;
+import unnamed.ResetPasswordOtp;
+import unnamed.ChangeEmailValidation;
+import unnamed.EventCommitteeStatus;
+import unnamed.SocialLogin;
+import unnamed.ResendVerificationResult;
+import unnamed.ResponseStream;
+import unnamed.PermissionResult;
+import unnamed.SellerReputation;
+
+/**
+ * Retrofit endpoint declarations for the signed-in user's profile, relations, social logins,
+ * email, phone and password recovery. Relative paths resolve against the base URL set where the
+ * Retrofit instance is built.
+ */
+public interface UserApi {
+    /**
+     * Without a userId this reads the signed-in user. The badges include is fixed in the path, so
+     * callers cannot drop it.
+     */
+    @GET("user?include=badges")
+    ResponseStream<UserData> getUser();
+
+    /**
+     * Same path as the overload with an include parameter, but badges are always requested here.
+     */
+    @GET("user/{userId}?include=badges")
+    ResponseStream<UserData> getUser(@Path("userId") String userId);
+
+    @GET("user/badges/{userId}/latest")
+    ResponseStream<UserBadges> getUserBadges(@Path("userId") String userId, @QueryMap Map<String, String> options);
+
+    /**
+     * The caller chooses the include value. Passing null makes Retrofit omit the query parameter
+     * entirely.
+     */
+    @GET("user/{userId}")
+    ResponseStream<UserData> getUser(@Path("userId") String userId, @Query("include") String includes);
+
+    @GET("user/{userId}/seller_reputation")
+    ResponseStream<SellerReputation> getSellerReputationAndSpeed(@Path("userId") String sellerId);
+
+    /**
+     * Multipart variant: profile fields go in the query string and only the avatar file goes in
+     * the body. The upload_profile flag is sent together with the file part.
+     */
+    @Multipart
+    @POST("user")
+    ResponseStream<UserData> editProfile(@Query("fullname") String fullname,
+                             @Query("address") String address,
+                             @Query("country") String country,
+                             @Query("province") String province,
+                             @Query("gender") Integer gender,
+                             @Query("day") Integer day,
+                             @Query("month") Integer month,
+                             @Query("year") Integer year,
+                             @Query("biography") String biography,
+                             @Query("upload_profile") int uploadAvatar,
+                             @Part MultipartBody.Part uploadedAvatarFile);
+
+    /**
+     * Form-encoded variant with no upload_profile field, so the avatar is not sent or changed.
+     * Null boxed fields such as gender or day are left out of the form.
+     */
+    @FormUrlEncoded
+    @POST("user")
+    ResponseStream<UserData> editProfileWithoutAvatar(@Field("fullname") String fullname,
+                           @Field("address") String address,
+                           @Field("country") String country,
+                           @Field("province") String province,
+                           @Field("gender") Integer gender,
+                           @Field("day") Integer day,
+                           @Field("month") Integer month,
+                           @Field("year") Integer year,
+                           @Field("biography") String biography);
+    
+    /**
+     * Same fields as editProfileWithoutAvatar plus upload_profile. It uses a form body because no
+     * file is attached.
+     */
+    @FormUrlEncoded
+    @POST("user")
+    ResponseStream<UserData> editProfileDeleteAvatar(@Field("fullname") String fullname,
+                           @Field("address") String address,
+                           @Field("country") String country,
+                           @Field("province") String province,
+                           @Field("gender") Integer gender,
+                           @Field("day") Integer day,
+                           @Field("month") Integer month,
+                           @Field("year") Integer year,
+                           @Field("biography") String biography,
+                           @Field("upload_profile") int uploadAvatar);
+
+    /**
+     * Follow and unfollow share one path and differ only by HTTP method. The same holds for ignore
+     * and unignore below.
+     */
+    @POST("v1/user/follows/{userId}")
+    ResponseStream<UserRelationResult> followUser(@Path("userId") String userId);
+
+    @DELETE("v1/user/follows/{userId}")
+    ResponseStream<UserRelationResult> unfollowUser(@Path("userId") String userId);
+
+    @POST("v1/user/ignores/{userId}")
+    ResponseStream<UserRelationResult> ignoreUser(@Path("userId") String userId);
+
+    @DELETE("v1/user/ignores/{userId}")
+    ResponseStream<UserRelationResult> unignoreUser(@Path("userId") String userId);
+
+    /**
+     * Cursor-based paging: pass the cursor from the previous page, or null for the first page. The
+     * limit caps the page size.
+     */
+    @GET("v1/user/followers/{userId}")
+    ResponseStream<UserList> getFollowers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+
+    /**
+     * Same endpoint as getFollowers. A non-null username narrows the results, while a null one
+     * drops the filter.
+     */
+    @GET("v1/user/followers/{userId}")
+    ResponseStream<UserList> searchFollowers(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
+
+    @GET("v1/user/follows/{userId}")
+    ResponseStream<UserList> getFollowings(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+
+    /**
+     * Shares its path with getFollowings. Only the username filter tells them apart.
+     */
+    @GET("v1/user/follows/{userId}")
+    ResponseStream<UserList> searchFollowings(@Path("userId") String userId, @Query("username") String searchFilter, @Query("cursor") String cursor, @Query("limit") int limit);
+
+    @GET("v1/user/ignores/{userId}")
+    ResponseStream<UserList> getIgnoredUsers(@Path("userId") String userId, @Query("cursor") String cursor, @Query("limit") int limit);
+
+    @GET("user/option")
+    ResponseStream<UserOptions> getOptions();
+
+    /**
+     * Returns the b type instead of ResponseStream, so callers handle it differently from the
+     * other calls.
+     */
+    @GET("user/visitor/{userId}")
+    b<List<UserData>> getVisitors(@Path("userId") final String userId);
+
+    /**
+     * Disconnect calls send no body. The provider is chosen only by the last path segment.
+     */
+    @DELETE("v1/user/social_logins/facebook")
+    ResponseStream<ChangeEmailResponse> disconnectFromFacebook();
+
+    @DELETE("v1/user/social_logins/google")
+    ResponseStream<ChangeEmailResponse> disconnectFromGoogle();
+
+    @FormUrlEncoded
+    @POST("v1/user/social_logins/facebook")
+    ResponseStream<SocialConnectResponse> connectToFacebook(@Field("access_token") String accessToken);
+
+    @DELETE("v1/user/social_logins/twitter")
+    ResponseStream<ChangeEmailResponse> disconnectFromTwitter();
+
+    /**
+     * Twitter needs both the OAuth token and its secret, unlike Facebook and Google, which send a
+     * single token.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/social_logins/twitter")
+    ResponseStream<SocialConnectResponse> connectToTwitter(@Field("twitter_oauth_token") String oauthToken,
+                            @Field("twitter_oauth_token_secret") String oauthTokenSecret);
+
+    @FormUrlEncoded
+    @POST("v1/user/social_logins/google")
+    ResponseStream<SocialConnectResponse> connectToGoogle(@Field("google_id_token") String googleIdToken);
+
+    /**
+     * Carries an otp field, which validateChangeEmail does not. Validation is expected to come
+     * first with the same old email, new email and password.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/email")
+    ResponseStream<ChangeEmailResponse> changeEmail(@Field("old_email") String oldEmail, @Field("new_email") String newEmail,
+                                         @Field("password") String password, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("v1/user/email/validation")
+    ResponseStream<ChangeEmailValidation> validateChangeEmail(@Field("old_email") String oldEmail,
+                                              @Field("new_email") String newEmail,
+                                              @Field("password") String password);
+
+    @GET("v1/user/email/resend_request")
+    ResponseStream<ResendVerificationResult> resendVerificationChangeEmail();
+
+    /**
+     * Returns a plain Call rather than ResponseStream, so it must be executed or enqueued
+     * explicitly. The form keys are user and pass.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/username")
+    Call<ChangeEmailResponse> changeUsername(@Field("user") String newUsername, @Field("pass") String password);
+
+    @GET("v1/user/fjb_permissions")
+    ResponseStream<CategoryPermission> getFjbCategoryPermission();
+
+    /**
+     * The only call here returning DeferredResponse; the FJB counterpart above returns
+     * ResponseStream.
+     */
+    @GET("v1/user/forum_permissions")
+    DeferredResponse<CategoryPermission> getForumCategoryPermission();
+
+    /**
+     * Shares the user/option path with getOptions, but uses POST. Each map entry becomes one query
+     * parameter.
+     */
+    @POST("user/option")
+    ResponseStream<ChangeEmailResponse> setPushNotificationSettings(
+            @QueryMap Map<String, String> pushNotificationSettings);
+
+    @GET("v1/user/settings")
+    ResponseStream<UserSettings> getUserSettings();
+
+    /**
+     * Password recovery runs in steps: findUser, then requestOtpForResetPassword, then
+     * confirmOtpForResetPassword, then createNewPassword. The shared verification_code field links
+     * the steps.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/password/recovery/method")
+    ResponseStream<ResetPasswordOtp.Result> requestOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("method") int method);
+
+    @FormUrlEncoded
+    @POST("v1/user/password/recovery/find")
+    ResponseStream<FoundUser> findUser(@Field("identifier") String identifier);
+
+    @FormUrlEncoded
+    @POST("v1/user/password/recovery")
+    ResponseStream<OtpConfirmationResult> confirmOtpForResetPassword(@Field("verification_code") String verificationCode, @Field("otp") String otp);
+
+    @FormUrlEncoded
+    @POST("v1/user/password/new")
+    ResponseStream<NewPasswordResult> createNewPassword(@Field("verification_code") String verificationCode, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("v1/user/permissions")
+    ResponseStream<PermissionResult> checkPermission(@Field("action") String action);
+
+    /**
+     * Same path as validateEditPhoneNumber. Here only the phone field is sent.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/phone/validation")
+    ResponseStream<ChangeEmailResponse> validateAddPhoneNumber(@Field("phone") String phoneNumber);
+
+    @FormUrlEncoded
+    @POST("v1/user/phone")
+    ResponseStream<ChangeEmailResponse> addPhoneNumber(@Field("phone") String phoneNumber, @Field("otp") String otp);
+
+    /**
+     * Sends the new password twice, as new_password and repeat_new_password.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/passwords")
+    ResponseStream<ChangeEmailResponse> changePassword(@Field("current_password") String oldPassword, @Field("new_password") String newPassword, @Field("repeat_new_password") String repeatNewPassword);
+
+    /**
+     * Looks a user up by username through the same user path that getUser() uses without a query.
+     */
+    @GET("user")
+    ResponseStream<UserData> getUserByUsername(@Query("username") String username);
+
+    @GET("user")
+    ResponseStream<UserData> getUserByUsername(@Query("username") String username, @Query("include") String include);
+
+    @FormUrlEncoded
+    @POST("v1/user/password/recoveries")
+    ResponseStream<ChangeEmailResponse> resetPassword(@Field("email") String email);
+
+    @GET("v1/user/email")
+    ResponseStream<EmailStatus> getEmailStatus();
+
+    @GET("v1/user/email/permissions")
+    ResponseStream<ChangeEmailResponse> getChangeEmailPermission();
+
+    @GET("v1/user/events")
+    b<EventCommitteeStatus> checkIsEventCommittee();
+
+    /**
+     * Sends image URLs and their hashes as plain form fields; this call uploads no files.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/identification")
+    ResponseStream<ChangeEmailResponse> validateIdentification(@Field("identity_number") String identityNumber, @Field("full_name") String fullName, @Field("password") String password,
+                                                      @Field("card_image_url") String cardImageUrl, @Field("photo_image_url") String photoImageUrl, @Field("card_hash") String cardHash,
+                                                      @Field("photo_hash") String photoHash);
+
+    @FormUrlEncoded
+    @POST("v1/user/social_logins/token/facebook")
+    ResponseStream<ChangeEmailResponse> validateFacebookToken(@Field("access_token") String accessToken);
+
+    @FormUrlEncoded
+    @POST("v1/user/social_logins/token/twitter")
+    ResponseStream<ChangeEmailResponse> validateTwitterToken(@Field("twitter_oauth_token") String oauthToken,
+                                                  @Field("twitter_oauth_token_secret") String oauthTokenSecret);
+
+    @GET("v1/user/social_logins")
+    ResponseStream<List<SocialLogin>> getSocialLogins();
+
+    @GET("v1/user/phone")
+    ResponseStream<PhoneStatus> checkPhoneStatus();
+
+    /**
+     * Same path as validateAddPhoneNumber, with otp and password added for an existing number.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/phone/validation")
+    ResponseStream<ChangeEmailResponse> validateEditPhoneNumber(
+            @Field("phone") String phoneNumber,
+            @Field("otp") String otp,
+            @Field("password") String password);
+
+    /**
+     * Shares its path with addPhoneNumber and adds a password field for the edit case.
+     */
+    @FormUrlEncoded
+    @POST("v1/user/phone")
+    ResponseStream<ChangeEmailResponse> editPhoneNumber(
+            @Field("phone") String phoneNumber,
+            @Field("otp") String otp,
+            @Field("password") String password);
+}

@@ -1,0 +1,13 @@
+package com.elbelia.core.data.api.utils.deserializer;
+
+import com.google.gson.reflect.TypeToken;
+
+import unnamed.StampReward;
+
+/**
+ * Target type for rewards whose "type" is "stamp".
+ */
+public final class StampTypeToken extends TypeToken<StampReward> {
+    StampTypeToken() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.elbelia.core.data.api.utils.serializer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
+import unnamed.ForumThread;
+import unnamed.ForumThread2;
+import unnamed.Product;
+import unnamed.Thread;
+
+/**
+ * Serializes each Thread with the Gson type of its concrete class, so fields declared only on that
+ * subclass are written too.
+ */
+public class ThreadSerializer implements JsonSerializer<Thread> {
+
+    /**
+     * A plain Gson with no adapters registered, so serializing here never calls back into this
+     * serializer and cannot recurse.
+     */
+    private final Gson gson = new Gson();
+
+    @Override
+    public JsonElement serialize(Thread src, Type typeOfSrc, JsonSerializationContext context) {
+        // The order of the instanceof checks matters. If ForumThread2 or Product extends
+        // ForumThread, testing ForumThread first would catch them and drop their own fields.
+        JsonElement element = null;
+        if (src instanceof ForumThread2) {
+            element = gson.toJsonTree(src, new TypeToken<ForumThread2>() {}.getType());
+        } else if (src instanceof Product) {
+            element = gson.toJsonTree(src, new TypeToken<Product>() {}.getType());
+        } else if (src instanceof ForumThread) {
+            element = gson.toJsonTree(src, new TypeToken<ForumThread>() {}.getType());
+        } else {
+            // Any other Thread subtype falls back to reflection on its runtime class. A null src
+            // yields JsonNull.
+            element = gson.toJsonTree(src);
+        }
+        return element;
+    }
+}

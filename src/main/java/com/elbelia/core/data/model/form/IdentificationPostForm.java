@@ -1,0 +1,206 @@
+package com.elbelia.core.data.model.form;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ColorStateListUtils;
+
+/**
+ * Seven identity strings set through the builder. Any field the builder never set stays null.
+ */
+public class IdentificationPostForm implements Parcelable {
+    private String fullName;
+    private String birthPlace;
+    private String birthDate;
+    private String address;
+    private String city;
+    private String postalCode;
+    private String phoneNumber;
+
+    public IdentificationPostForm(IdentificationPostFormBuilder builder) {
+        fullName = builder.fullName;
+        birthPlace = builder.birthPlace;
+        birthDate = builder.birthDate;
+        address = builder.address;
+        city = builder.city;
+        postalCode = builder.postalCode;
+        phoneNumber = builder.phoneNumber;
+    }
+
+    public String getPostalCode() {
+        return postalCode;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public String getBirthPlace() {
+        return birthPlace;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    /**
+     * Compares all seven fields. equals and hashCode must cover the same set of fields, or equal
+     * forms could hash differently.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        IdentificationPostForm that = (IdentificationPostForm) o;
+
+        if (!ColorStateListUtils.areEqual(fullName, that.fullName)) {
+            return false;
+        }
+        if (!ColorStateListUtils.areEqual(birthPlace, that.birthPlace)) {
+            return false;
+        }
+        if (!ColorStateListUtils.areEqual(birthDate, that.birthDate)) {
+            return false;
+        }
+        if (!ColorStateListUtils.areEqual(address, that.address)) {
+            return false;
+        }
+        if (!ColorStateListUtils.areEqual(city, that.city)) {
+            return false;
+        }
+        if (!ColorStateListUtils.areEqual(postalCode, that.postalCode)) {
+            return false;
+        }
+        return ColorStateListUtils.areEqual(phoneNumber, that.phoneNumber);
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the usual 31-multiplier accumulation over the same seven fields that equals
+        // compares. A null among the last four fields contributes 0.
+        int result = 0;
+        result = 31 * result + fullName.hashCode();
+        result = 31 * result + birthPlace.hashCode();
+        result = 31 * result + birthDate.hashCode();
+        result = 31 * result + (address != null ? address.hashCode() : 0);
+        result = 31 * result + (city != null ? city.hashCode() : 0);
+        result = 31 * result + (postalCode != null ? postalCode.hashCode() : 0);
+        result = 31 * result + (phoneNumber != null ? phoneNumber.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // This field order is the parcel layout. The Parcel constructor reads in exactly this
+        // sequence, so both must change together.
+        dest.writeString(this.fullName);
+        dest.writeString(this.birthPlace);
+        dest.writeString(this.birthDate);
+        dest.writeString(this.address);
+        dest.writeString(this.city);
+        dest.writeString(this.postalCode);
+        dest.writeString(this.phoneNumber);
+    }
+
+    /**
+     * Reads the seven strings in the order writeToParcel wrote them. A null that was written comes
+     * back as null.
+     */
+    public IdentificationPostForm(Parcel in) {
+        this.fullName = in.readString();
+        this.birthPlace = in.readString();
+        this.birthDate = in.readString();
+        this.address = in.readString();
+        this.city = in.readString();
+        this.postalCode = in.readString();
+        this.phoneNumber = in.readString();
+    }
+
+    public static final Parcelable.Creator<IdentificationPostForm> CREATOR =
+            new Parcelable.Creator<IdentificationPostForm>() {
+                @Override
+                public IdentificationPostForm createFromParcel(Parcel source) {
+                    return new IdentificationPostForm(source);
+                }
+
+                @Override
+                public IdentificationPostForm[] newArray(int size) {
+                    return new IdentificationPostForm[size];
+                }
+            };
+
+    /**
+     * Mutable builder whose setters return this for chaining. build copies the current values, so
+     * later setter calls do not change forms already built.
+     */
+    public static class IdentificationPostFormBuilder {
+        private String fullName;
+        private String birthPlace;
+        private String birthDate;
+        private String address;
+        private String city;
+        private String postalCode;
+        private String phoneNumber;
+
+        public IdentificationPostFormBuilder setPostalCode(String postalCode) {
+            this.postalCode = postalCode;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setAddress(String address) {
+            this.address = address;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setBirthPlace(String birthPlace) {
+            this.birthPlace = birthPlace;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setFullName(String fullName) {
+            this.fullName = fullName;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setBirthDate(String birthDate) {
+            this.birthDate = birthDate;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setPhoneNumber(String phoneNumber) {
+            this.phoneNumber = phoneNumber;
+            return this;
+        }
+
+        public IdentificationPostFormBuilder setCity(String city) {
+            this.city = city;
+            return this;
+        }
+
+        public IdentificationPostForm build() {
+            return new IdentificationPostForm(this);
+        }
+    }
+}

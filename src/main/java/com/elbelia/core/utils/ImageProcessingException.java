@@ -1,0 +1,10 @@
+package com.elbelia.core.utils;
+
+/**
+ * Represents an error during image processing.
+ */
+public class ImageProcessingException extends Exception {
+    public ImageProcessingException() {
+        super();
+    }
+}

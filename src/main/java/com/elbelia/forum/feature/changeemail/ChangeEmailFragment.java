@@ -1,0 +1,406 @@
+package com.elbelia.forum.feature.changeemail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.elbelia.android.R;
+import com.elbelia.forum.ui.widget.PasswordText;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.AnalyticsTracker;
+import unnamed.BaseFragment;
+import unnamed.ChangeEmailBinding;
+import unnamed.ClickListenerBase;
+import unnamed.CredentialType;
+import unnamed.FieldError;
+import unnamed.FieldGroupValidateable;
+import unnamed.Injector;
+import unnamed.RequiredFieldRule;
+import unnamed.TextInputLayoutValidateable;
+import unnamed.Validateable;
+import unnamed.ValidatingTextWatcher;
+import unnamed.ValidationListener;
+import unnamed.ValidationResult;
+import unnamed.a47;
+import unnamed.cz5;
+import unnamed.db3;
+import unnamed.pec;
+import unnamed.sx;
+
+/**
+ * Screen for entering a new email and the password; the result goes back to the hosting activity.
+ */
+public final class ChangeEmailFragment extends BaseFragment {
+    public static final int STABILITY = 8;
+
+    @Inject
+    public ChangeEmailPresenter presenter;
+
+    @Inject
+    public AnalyticsTracker analyticsTracker;
+
+    @Nullable
+    private ChangeEmailBinding binding;
+    @Nullable
+    private a47 progressDialog;
+
+    private Map<EditText, TextWatcher> viewToTextWatchers;
+    private FieldGroupValidateable fieldGroup;
+    /**
+     * True only on a fresh create, so the screen view is tracked once and not again after state
+     * restore.
+     */
+    private boolean shouldTrackOnResume;
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    private final void validateEmail() {
+        TextInputLayout textInputLayout = getBinding().tilEmail;
+        EditText etEmail = getBinding().etEmail;
+        cz5.e(etEmail, "etEmail");
+        addFieldValidation(textInputLayout, R.string.changeemail_error_newemail_required, etEmail);
+    }
+
+    private final void validatePassword() {
+        TextInputLayout textInputLayout = getBinding().tilPassword;
+        PasswordText etPassword = getBinding().etPassword;
+        cz5.e(etPassword, "etPassword");
+        addFieldValidation(textInputLayout, R.string.error_password_required, etPassword);
+    }
+
+    /**
+     * Every field gets a required rule and a watcher that revalidates on each edit; the watcher is
+     * recorded so it can be removed when the view is destroyed.
+     */
+    private final void addFieldValidation(TextInputLayout textInputLayout, int errorMessageRes, EditText editText) {
+        TextInputLayoutValidateable validateable = new TextInputLayoutValidateable(textInputLayout, false);
+        validateable.setViewId(textInputLayout.getId());
+        validateable.addRule(new RequiredFieldRule(getString(errorMessageRes)));
+        bindTextWatcher(editText, validateable);
+        // fieldGroup is set in onCreate, so this must run after initFields.
+        FieldGroupValidateable group = this.fieldGroup;
+        if (group == null) {
+            cz5.w("fieldGroupValidateable");
+            group = null;
+        }
+        group.addValidateable(validateable);
+    }
+
+    private final void initFields() {
+        this.viewToTextWatchers = new sx<>();
+        // ALWAYS_USE_SELF with a general empty-field message; each field keeps its own required
+        // message from addFieldValidation.
+        this.fieldGroup = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorMessageMode.ALWAYS_USE_SELF);
+    }
+
+    private final void submitForm() {
+        ChangeEmailPresenter presenter = getPresenter();
+        EditText etEmail = getBinding().etEmail;
+        // The current email is not sent; the presenter takes only the new email and the password.
+        String email = etEmail.getText().toString();
+        PasswordText etPassword = getBinding().etPassword;
+        presenter.changeEmail(email, String.valueOf(etPassword.getText()));
+    }
+
+    private final void bindTextWatcher(EditText editText, TextInputLayoutValidateable validateable) {
+        TextWatcher textWatcher = new ValidatingTextWatcher(validateable);
+        editText.addTextChangedListener(textWatcher);
+        Map<EditText, TextWatcher> map = null;
+        if (this.viewToTextWatchers == null) {
+            cz5.w("viewToTextWatchers");
+        } else {
+            map = this.viewToTextWatchers;
+        }
+        map.put(editText, textWatcher);
+    }
+
+    private final void setupFieldValidation() {
+        FieldGroupValidateable group = this.fieldGroup;
+        if (group == null) {
+            cz5.w("fieldGroupValidateable");
+            group = null;
+        }
+        group.setValidationListener(new ValidationListener() {
+            @Override
+            public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
+                cz5.f(validateable, "validateable");
+                // The submit button is enabled only while the latest result is valid; both
+                // callbacks apply the same rule.
+                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(newResult));
+            }
+
+            @Override
+            public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult result) {
+                cz5.f(validateable, "validateable");
+                ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(result));
+            }
+        });
+        // Validation setup must follow setting the listener so the button state follows the first
+        // results.
+        validateEmail();
+        validatePassword();
+    }
+
+    /**
+     * Requires a dialog to exist; it is created in onViewCreated, so this only suits
+     * onDestroyView.
+     */
+    private final void dismissProgressDialog() {
+        a47 dialog = this.progressDialog;
+        cz5.c(dialog);
+        dialog.dismiss();
+        this.progressDialog = null;
+    }
+
+    /**
+     * Removes every recorded watcher, empties the map and clears the group's validateables and
+     * listeners, so a recreated view starts without stale bindings to old EditTexts.
+     */
+    private final void clearTextWatchers() {
+        FieldGroupValidateable group;
+        Map<EditText, TextWatcher> map = this.viewToTextWatchers;
+        Map<EditText, TextWatcher> watchers = null;
+        if (map == null) {
+            cz5.w("viewToTextWatchers");
+            map = null;
+        }
+        for (Map.Entry<EditText, TextWatcher> entry : map.entrySet()) {
+            Map.Entry<EditText, TextWatcher> pair = entry;
+            pair.getKey().removeTextChangedListener(pair.getValue());
+        }
+        Map<EditText, TextWatcher> currentWatchers = this.viewToTextWatchers;
+        if (currentWatchers == null) {
+            cz5.w("viewToTextWatchers");
+        } else {
+            watchers = currentWatchers;
+        }
+        watchers.clear();
+        FieldGroupValidateable currentGroup = this.fieldGroup;
+        if (currentGroup == null) {
+            cz5.w("fieldGroupValidateable");
+            group = null;
+        } else {
+            group = currentGroup;
+        }
+        group.clearValidateables();
+        group.clearListeners();
+    }
+
+    /**
+     * Only valid between onCreateView and onDestroyView; outside that window binding is null and
+     * the check fails.
+     */
+    private final ChangeEmailBinding getBinding() {
+        ChangeEmailBinding currentBinding = this.binding;
+        cz5.c(currentBinding);
+        return currentBinding;
+    }
+
+    private final void createProgressDialog() {
+        this.progressDialog = new a47.d(requireActivity()).z(true, 0).h(R.string.changeemail_changingemail_progress).e(false).b();
+    }
+
+    @Override
+    public void trackScreenView() {
+        getAnalyticsTracker().trackScreen();
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle bundle) {
+        super.onActivityCreated(bundle);
+        setScreenTitle(getString(R.string.email_change_navigation_title));
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        cz5.f(context, "context");
+        // Injection runs before super.onAttach so presenter and tracker are set before any later
+        // callback uses them.
+        Injector.inject(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        initFields();
+        this.shouldTrackOnResume = bundle == null;
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        cz5.f(inflater, "inflater");
+        this.binding = ChangeEmailBinding.inflate(inflater, viewGroup, false);
+        LinearLayout root = getBinding().getRoot();
+        cz5.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroy() {
+        // The request is cancelled only when the fragment itself is destroyed, so it survives view
+        // recreation and the reattached view sees loading again.
+        getPresenter().dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Detaching the view first keeps callbacks from reaching a view whose binding and dialog
+        // are about to be cleared.
+        getPresenter().setView(null);
+        clearTextWatchers();
+        dismissProgressDialog();
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tracks only if the fragment is both resumed and visible to the user; the flag stops
+        // repeats.
+        if (getUserVisibleHint() && this.shouldTrackOnResume) {
+            trackScreenView();
+            this.shouldTrackOnResume = false;
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        cz5.f(view, "view");
+        super.onViewCreated(view, bundle);
+        View btnSubmit = getBinding().btnSubmit;
+        cz5.e(btnSubmit, "btnSubmit");
+        btnSubmit.setOnClickListener(new ClickListenerBase() {
+            @Override
+            public void onViewClicked(@NotNull View v) {
+                cz5.f(v, "v");
+                ChangeEmailFragment.this.submitForm();
+            }
+        });
+        // The dialog must exist before setView, since setView calls showLoading or hideLoading
+        // right away.
+        createProgressDialog();
+        setupFieldValidation();
+        getPresenter().setView(new PresenterViewImpl());
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        boolean userVisibleHint = getUserVisibleHint();
+        super.setUserVisibleHint(isVisibleToUser);
+        // Tracks only on a change from hidden to visible, and only if not tracked already.
+        if (userVisibleHint || !isVisibleToUser || !this.shouldTrackOnResume) {
+            return;
+        }
+        trackScreenView();
+        this.shouldTrackOnResume = false;
+    }
+
+    @NotNull
+    public final AnalyticsTracker getAnalyticsTracker() {
+        AnalyticsTracker tracker = this.analyticsTracker;
+        if (tracker != null) {
+            return tracker;
+        }
+        cz5.w("analyticsTracker");
+        return null;
+    }
+
+    @NotNull
+    public final ChangeEmailPresenter getPresenter() {
+        ChangeEmailPresenter changeEmailPresenter = this.presenter;
+        if (changeEmailPresenter != null) {
+            return changeEmailPresenter;
+        }
+        cz5.w("presenter");
+        return null;
+    }
+
+    public static final class Companion {
+        public Companion(db3 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        @NotNull
+        public final ChangeEmailFragment newInstance() {
+            return new ChangeEmailFragment();
+        }
+    }
+
+    /**
+     * Bridges presenter callbacks to this fragment's dialog, fields and activity; only attached
+     * between onViewCreated and onDestroyView.
+     */
+    private final class PresenterViewImpl implements ChangeEmailPresenter.PresenterView {
+        public PresenterViewImpl() {
+        }
+
+        @Override
+        public void showLoading() {
+            a47 dialog = ChangeEmailFragment.this.progressDialog;
+            cz5.c(dialog);
+            dialog.show();
+        }
+
+        @Override
+        public void hideLoading() {
+            a47 dialog = ChangeEmailFragment.this.progressDialog;
+            cz5.c(dialog);
+            dialog.dismiss();
+        }
+
+        @Override
+        public void showError(@NotNull String errorMessage) {
+            cz5.f(errorMessage, "errorMessage");
+            ChangeEmailFragment.this.showErrorMessage(errorMessage);
+        }
+
+        @Override
+        public void showFieldErrors(@NotNull Map<String, FieldError> errorDetails) {
+            cz5.f(errorDetails, "errorDetails");
+            TextInputLayout textInputLayout = ChangeEmailFragment.this.getBinding().tilEmail;
+            FieldError emailError = errorDetails.get("email");
+            textInputLayout.setError(emailError != null ? emailError.getMessage() : null);
+            TextInputLayout textInputLayout2 = ChangeEmailFragment.this.getBinding().tilPassword;
+            FieldError passwordError = errorDetails.get("password");
+            textInputLayout2.setError(passwordError != null ? passwordError.getMessage() : null);
+        }
+
+        @Override
+        public void onCredentialsObtained(@NotNull String identifier, @NotNull CredentialType credentialType) {
+            cz5.f(identifier, "identifier");
+            cz5.f(credentialType, "credentialType");
+            Activity requireActivity = ChangeEmailFragment.this.requireActivity();
+            Intent intent = new Intent();
+            intent.putExtra("com.elbelia.android.extras.EXTRA_IDENTIFIER", identifier);
+            intent.putExtra("com.elbelia.android.extras.EXTRA_CREDENTIAL_TYPE", credentialType);
+            pec unit = pec.a;
+            // -1 is Activity.RESULT_OK; the new identifier and credential type go back in the
+            // result extras before the activity closes.
+            requireActivity.setResult(-1, intent);
+            requireActivity.finish();
+        }
+    }
+}

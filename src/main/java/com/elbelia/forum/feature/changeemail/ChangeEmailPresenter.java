@@ -1,0 +1,184 @@
+package com.elbelia.forum.feature.changeemail;
+
+import com.elbelia.core.domain.ElbeliaHttpException;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ApiSubscriber;
+import unnamed.AuthenticationService;
+import unnamed.ChangeCredentialResponse;
+import unnamed.CredentialType;
+import unnamed.DisposableUtils;
+import unnamed.FieldError;
+import unnamed.ObservableTransformerProvider;
+import unnamed.cz5;
+import unnamed.jgb;
+
+/**
+ * Presenter that changes the account email through the credential service; at most one request
+ * runs at a time and the view is optional.
+ */
+public final class ChangeEmailPresenter {
+
+    @NotNull
+    private final AuthenticationService authenticationService;
+    @NotNull
+    private final ObservableTransformerProvider schedulerComposer;
+    @Nullable
+    private jgb subscription;
+    @Nullable
+    private PresenterView view;
+
+    public interface PresenterView {
+        void hideLoading();
+
+        void onCredentialsObtained(@NotNull String identifier, @NotNull CredentialType credentialType);
+
+        void showError(@NotNull String errorMessage);
+
+        void showFieldErrors(@NotNull Map<String, FieldError> errorDetails);
+
+        void showLoading();
+    }
+
+    public ChangeEmailPresenter(@NotNull AuthenticationService authenticationService, @NotNull ObservableTransformerProvider schedulerComposer) {
+        cz5.f(authenticationService, "authenticationService");
+        cz5.f(schedulerComposer, "schedulerComposer");
+        this.authenticationService = authenticationService;
+        this.schedulerComposer = schedulerComposer;
+    }
+
+    @Nullable
+    public final PresenterView getView() {
+        return this.view;
+    }
+
+    /**
+     * Cancels the running request without telling the view.
+     */
+    public final void dispose() {
+        DisposableUtils.unsubscribe(this.subscription);
+        this.subscription = null;
+    }
+
+    /**
+     * Null detaches the view; a non-null one is immediately told whether a request is still
+     * running.
+     */
+    public final void setView(@Nullable PresenterView presenterView) {
+        PresenterView newView = null;
+        if (presenterView != null) {
+            newView = presenterView;
+            updateLoadingState(newView);
+        }
+        this.view = newView;
+    }
+
+    private final void updateLoadingState(PresenterView presenterView) {
+        if (DisposableUtils.isSubscribed(this.subscription)) {
+            presenterView.showLoading();
+        } else {
+            presenterView.hideLoading();
+        }
+    }
+
+    public final void changeEmail(@NotNull String newEmail, @NotNull String password) {
+        cz5.f(newEmail, "newEmail");
+        cz5.f(password, "password");
+        // Ignores the call while a request is in flight to avoid duplicate submissions.
+        if (DisposableUtils.isSubscribed(this.subscription)) {
+            return;
+        }
+        PresenterView presenterView = this.view;
+        if (presenterView != null) {
+            presenterView.showLoading();
+        }
+        // The terminate action clears subscription after success or error, so loading state and
+        // the in-flight guard reset.
+        this.subscription = this.authenticationService.changeCredential(newEmail, CredentialType.EMAIL, password).b(this.schedulerComposer.getTransformer()).n(() -> {
+            changeEmail$lambda$0(this);
+        }).X(new ApiSubscriber<ChangeCredentialResponse>() {
+            private ChangeCredentialResponse response;
+
+            @Override
+            public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
+                cz5.f(errorMessage, "errorMessage");
+                cz5.f(e, "e");
+                ChangeEmailPresenter.PresenterView currentView = ChangeEmailPresenter.this.getView();
+                if (currentView != null) {
+                    Map<String, FieldError> errorDetails = e.getErrorDetails();
+                    currentView.showFieldErrors(errorDetails);
+                }
+                return super.onHttpError(errorMessage, e);
+            }
+
+            @Override
+            public void onGeneralError(@NotNull String errorMessage, @NotNull Throwable e) {
+                cz5.f(errorMessage, "errorMessage");
+                cz5.f(e, "e");
+                ChangeEmailPresenter.PresenterView currentView = ChangeEmailPresenter.this.getView();
+                if (currentView != null) {
+                    currentView.hideLoading();
+                    currentView.showError(errorMessage);
+                }
+                super.onGeneralError(errorMessage, e);
+            }
+
+            @Override
+            public void onNext(@NotNull ChangeCredentialResponse response) {
+                cz5.f(response, "response");
+                // Keeps the last response; onCompleted relies on at least one emission.
+                this.response = response;
+            }
+
+            @Override
+            public void onCompleted() {
+                ChangeCredentialResponse currentResponse = this.response;
+                ChangeCredentialResponse checkedResponse = null;
+                if (currentResponse == null) {
+                    cz5.w("response");
+                    currentResponse = null;
+                }
+                boolean checkPassed = true;
+                // Only a successful response reports the identifier and credential type; otherwise
+                // the IllegalStateException below is thrown.
+                if (currentResponse.isSuccessful()) {
+                    ChangeEmailPresenter.PresenterView currentView = ChangeEmailPresenter.this.getView();
+                    if (currentView != null) {
+                        currentView.hideLoading();
+                        ChangeCredentialResponse identifierResponse = this.response;
+                        if (identifierResponse == null) {
+                            cz5.w("response");
+                            identifierResponse = null;
+                        }
+                        String identifier = identifierResponse.getIdentifier();
+                        ChangeCredentialResponse typeResponse = this.response;
+                        if (typeResponse == null) {
+                            cz5.w("response");
+                        } else {
+                            checkedResponse = typeResponse;
+                        }
+                        currentView.onCredentialsObtained(identifier, checkedResponse.getCredentialType());
+                    }
+                    super.onCompleted();
+                } else {
+                    checkPassed = false;
+                }
+                if (checkPassed) {
+                    return;
+                }
+                String message = "Check failed.".toString();
+                throw new IllegalStateException(message);
+            }
+        });
+    }
+
+    // Clears the subscription once the request has terminated.
+    private static final void changeEmail$lambda$0(ChangeEmailPresenter this$0) {
+        cz5.f(this$0, "this$0");
+        this$0.subscription = null;
+    }
+}

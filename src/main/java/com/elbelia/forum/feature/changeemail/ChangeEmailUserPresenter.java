@@ -1,0 +1,172 @@
+package com.elbelia.forum.feature.changeemail;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.CustomError;
+import unnamed.DisposableUtils;
+import unnamed.ActionResponse;
+import unnamed.ErrorHandler;
+import unnamed.ObservableTransformerProvider;
+import unnamed.Subscriber3;
+import unnamed.UserRepositoryFacade;
+import unnamed.cz5;
+import unnamed.jgb;
+
+/**
+ * Presenter for a change-email request that also needs the current email; holds at most one
+ * request in flight and forwards its outcome to an optional view.
+ */
+public final class ChangeEmailUserPresenter implements ErrorHandler {
+
+    @NotNull
+    private final UserRepositoryFacade userService;
+    @NotNull
+    private final ObservableTransformerProvider schedulerComposer;
+    @Nullable
+    private jgb subscription;
+    @Nullable
+    private UserPresenterView view;
+
+    public interface UserPresenterView {
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showError(@NotNull String errorMsg);
+
+        void onSuccess();
+    }
+
+    public ChangeEmailUserPresenter(@NotNull UserRepositoryFacade userService,
+            @NotNull ObservableTransformerProvider schedulerComposer) {
+        cz5.f(userService, "userService");
+        cz5.f(schedulerComposer, "schedulerComposer");
+        this.userService = userService;
+        this.schedulerComposer = schedulerComposer;
+    }
+
+    @Nullable
+    public final UserPresenterView getView() {
+        return this.view;
+    }
+
+    /**
+     * Cancels any running request; the view is not told to hide loading.
+     */
+    public final void dispose() {
+        DisposableUtils.unsubscribe(this.subscription);
+        this.subscription = null;
+    }
+
+    @Override
+    public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
+        cz5.f(throwable, "throwable");
+        cz5.f(customError, "customError");
+    }
+
+    /**
+     * A null view detaches the presenter; a non-null one is first synced to whether a request is
+     * still running, so a view reattached mid-request shows loading again.
+     */
+    public final void setView(@Nullable UserPresenterView view) {
+        UserPresenterView userPresenterView = null;
+        if (view != null) {
+            userPresenterView = view;
+            updateLoadingState(userPresenterView);
+        }
+        this.view = userPresenterView;
+    }
+
+    private final void updateLoadingState(UserPresenterView view) {
+        if (DisposableUtils.isSubscribed(this.subscription)) {
+            view.showLoading();
+        } else {
+            view.hideLoading();
+        }
+    }
+
+    public final void changeEmail(@NotNull String currentEmail, @NotNull String newEmail, @NotNull String password) {
+        cz5.f(currentEmail, "currentEmail");
+        cz5.f(newEmail, "newEmail");
+        cz5.f(password, "password");
+        // A request already in flight makes this call a no-op, so repeated submits never start a
+        // second request.
+        if (DisposableUtils.isSubscribed(this.subscription)) {
+            return;
+        }
+        // With no view attached the request still runs; its result is only shown if a view is
+        // attached when it ends.
+        UserPresenterView userPresenterView = this.view;
+        if (userPresenterView != null) {
+            userPresenterView.showLoading();
+        }
+        // The terminate action clears the subscription on success or error, which lets the next
+        // changeEmail call go through and makes setView report not loading.
+        this.subscription = this.userService.changeEmail(currentEmail, newEmail, password).b(this.schedulerComposer.getTransformer()).n(() -> {
+            changeEmail$lambda$0(this);
+        }).X(new Subscriber3<ActionResponse>(this) {
+            private ActionResponse response;
+
+            @Override
+            public void onCustomError(@NotNull Throwable e, @NotNull CustomError customError) {
+                cz5.f(e, "e");
+                cz5.f(customError, "customError");
+                // The view is looked up when the error arrives, not when the request started, so a
+                // view swapped meanwhile receives it.
+                UserPresenterView currentView = ChangeEmailUserPresenter.this.getView();
+                if (currentView != null) {
+                    currentView.hideLoading();
+                    String message = customError.getMessage();
+                    cz5.e(message, "getMessage(...)");
+                    currentView.showError(message);
+                }
+                super.onCustomError(e, customError);
+            }
+
+            @Override
+            public void onNext(@NotNull ActionResponse response) {
+                cz5.f(response, "response");
+                // Only the last emitted response is kept; onCompleted reads it.
+                this.response = response;
+            }
+
+            @Override
+            public void onCompleted() {
+                // Completing without any onNext leaves the response unset and fails here.
+                ActionResponse actionResponse = this.response;
+                UserPresenterView userPresenterView2 = null;
+                if (actionResponse == null) {
+                    cz5.w("response");
+                    actionResponse = null;
+                }
+                boolean checkPassed = true;
+                // An unsuccessful response falls through to the IllegalStateException below
+                // instead of reporting an error to the view.
+                if (actionResponse.isSuccessful()) {
+                    UserPresenterView currentView = ChangeEmailUserPresenter.this.getView();
+                    if (currentView != null) {
+                        currentView.hideLoading();
+                        userPresenterView2 = currentView;
+                        userPresenterView2.onSuccess();
+                    }
+                    super.onCompleted();
+                } else {
+                    checkPassed = false;
+                }
+                if (checkPassed) {
+                    return;
+                }
+                String message = "Check failed.".toString();
+                throw new IllegalStateException(message);
+            }
+        });
+    }
+
+    // Clears the subscription once the request has terminated.
+    private static final void changeEmail$lambda$0(ChangeEmailUserPresenter this$0) {
+        cz5.f(this$0, "this$0");
+        this$0.subscription = null;
+    }
+}

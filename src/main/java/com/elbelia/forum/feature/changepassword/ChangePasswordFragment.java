@@ -1,0 +1,358 @@
+package com.elbelia.forum.feature.changepassword;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.elbelia.android.R;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.junit.Assert;
+
+import unnamed.EmptyFieldRule;
+import unnamed.FragmentChangePasswordBinding;
+import unnamed.ForgotPasswordAnalyticsPresenter;
+import unnamed.Injector;
+import unnamed.a47;
+import unnamed.MinLengthRule;
+import unnamed.NotMatchRule;
+import unnamed.SessionService;
+import unnamed.BaseFragment;
+import unnamed.TextInputValidator;
+import unnamed.ValidationGroup;
+import unnamed.ValidationGroupListener;
+import unnamed.ValidationItem;
+import unnamed.ValidationState;
+import unnamed.ValidatorTextWatcher;
+
+/**
+ * Password change form with three validated fields; all server work goes through
+ * ChangePasswordPresenter, which holds no reference to the view once it is detached.
+ */
+public class ChangePasswordFragment extends BaseFragment {
+
+    private ChangePasswordNavigator navigator;
+    private a47 progressDialog;
+
+    private ValidationGroup validationGroup;
+    private FragmentChangePasswordBinding binding;
+
+    private List<Integer> validatedIds;
+    private boolean isFirstLaunch;
+
+    @Inject ChangePasswordPresenter presenter;
+    @Inject SessionService dataSource;
+    @Inject ForgotPasswordAnalyticsPresenter viewPresenter;
+
+    public static ChangePasswordFragment newInstance() {
+        ChangePasswordFragment fragment = new ChangePasswordFragment();
+        return fragment;
+    }
+
+    /**
+     * Injection runs before super.onAttach so injected members are set before any lifecycle code
+     * uses them.
+     */
+    @Override
+    public void onAttach(Context context) {
+        Injector.inject(this);
+        super.onAttach(context);
+        // The host activity must implement ChangePasswordNavigator; the cast below depends on it.
+        Assert.assertTrue(context instanceof ChangePasswordNavigator);
+        navigator = (ChangePasswordNavigator) context;
+    }
+
+    /**
+     * The validation group is created once per fragment instance and outlives view recreation;
+     * only its listeners and errors are reset with the view.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initValidationGroup();
+        isFirstLaunch = savedInstanceState == null;
+    }
+
+    @Override
+    public void onFirstVisible() {
+        viewPresenter.trackFirstVisit();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentChangePasswordBinding.inflate(inflater, container, false);
+        binding.btnSaveChange.setOnClickListener(this::onSubmitClicked);
+        binding.txtForgotPassword.setOnClickListener(this::onForgotPasswordClicked);
+
+        createProgressDialog();
+
+        bindValidators(binding.getRoot());
+
+        // Attaching immediately re-syncs the loading dialog with any request still running from a
+        // previous view.
+        presenter.attachView(new ChangePasswordViewImpl());
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.unsubscribe();
+        validatedIds = null;
+        super.onDestroy();
+    }
+
+    /**
+     * Validated field ids are copied before clearing the group so onViewStateRestored can restore
+     * them when the view comes back.
+     */
+    @Override
+    public void onDestroyView() {
+        presenter.attachView(null);
+        validatedIds = new ArrayList<>(validationGroup.getValidatedIds());
+        clearValidation();
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        navigator = null;
+        super.onDetach();
+    }
+
+    /**
+     * onFirstVisible fires at most once per fragment instance, whichever of onResume or
+     * setUserVisibleHint sees visibility first.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            if (isFirstLaunch) {
+                onFirstVisible();
+                isFirstLaunch = false;
+            }
+        }
+    }
+
+    /**
+     * Reuses ids captured in onDestroyView when present, because the group may already be cleared
+     * if the view is gone.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        validatedIds = null != validatedIds ? validatedIds : new ArrayList<>(validationGroup.getValidatedIds());
+        outState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", (ArrayList<Integer>) validatedIds);
+    }
+
+    @Override
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        validationGroup.clearValidated();
+        // A saved bundle wins over ids kept in memory; without either, nothing is restored.
+        validatedIds = savedInstanceState != null ? savedInstanceState.getIntegerArrayList("BUNDLE_VALIDATED_IDS") : validatedIds;
+
+        if (validatedIds != null && !validatedIds.isEmpty()) {
+            validationGroup.restoreValidated(validatedIds);
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        boolean oldVisibleHint = getUserVisibleHint();
+        super.setUserVisibleHint(isVisibleToUser);
+
+        // Only a hidden-to-visible transition counts, so repeated visible hints do not re-track.
+        if (!oldVisibleHint && isVisibleToUser) {
+            if (isFirstLaunch) {
+                onFirstVisible();
+                isFirstLaunch = false;
+            }
+        }
+    }
+
+    private void clearValidation() {
+        validationGroup.clearErrors();
+        validationGroup.detachListeners();
+    }
+
+    private void createProgressDialog() {
+        progressDialog = new a47.d(requireActivity())
+                .z(true, 0)
+                .h(R.string.changepassword_progressdialog_label)
+                .e(false)
+                .b();
+    }
+
+    private void initValidationGroup() {
+        validationGroup = new ValidationGroup(getString(R.string.general_error_emptyfield), ValidationGroup.Mode.ALWAYS_USE_SELF);
+    }
+
+    /**
+     * The button state follows the newest state reported by any single field.
+     */
+    private void bindValidators(View view) {
+        // The save button is only enabled while every field passes validation
+        this.validationGroup.addListener(new ValidationGroupListener() {
+            @Override
+            public void onStateChanged(ValidationItem validationItem, ValidationState oldState, ValidationState newState) {
+                binding.btnSaveChange.setEnabled(ValidationState.isValid(newState));
+            }
+
+            @Override
+            public void onStateInitialized(ValidationItem validationItem, ValidationState newState) {
+                binding.btnSaveChange.setEnabled(ValidationState.isValid(newState));
+            }
+        });
+        this.validationGroup.add(this.findCurrentPasswordValidator(view));
+        this.validationGroup.add(this.findNewPasswordValidator(view));
+        this.validationGroup.add(this.findRepeatPasswordValidator(view));
+    }
+
+    private TextInputValidator findCurrentPasswordValidator(View view) {
+        return this.buildCurrentPasswordValidator((TextInputLayout) view.findViewById(R.id.til_current_password), this.getString(R.string.changepassword_currentpassword_hint));
+    }
+
+    private TextInputValidator buildCurrentPasswordValidator(TextInputLayout til, String fieldName) {
+        TextInputValidator validator = new TextInputValidator(til, false);
+        validator.setFieldId(til.getId());
+        validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
+        TextView editText = til.getEditText();
+        Assert.assertNotNull(editText);
+        editText.addTextChangedListener(new ValidatorTextWatcher(validator));
+        return validator;
+    }
+
+    private TextInputValidator findNewPasswordValidator(View view) {
+        return this.buildNewPasswordValidator((TextInputLayout) view.findViewById(R.id.til_new_password), this.getString(R.string.label_newpassword));
+    }
+
+    private TextInputValidator buildNewPasswordValidator(TextInputLayout til, String fieldName) {
+        TextInputValidator validator = new TextInputValidator(til, false);
+        validator.setFieldId(til.getId());
+        validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
+        validator.addRule(this.buildMinLengthValidator());
+        TextView editText = til.getEditText();
+        Assert.assertNotNull(editText);
+        editText.addTextChangedListener(new ValidatorTextWatcher(validator));
+        return validator;
+    }
+
+    private TextInputValidator findRepeatPasswordValidator(View view) {
+        return this.buildRepeatPasswordValidator((TextInputLayout) view.findViewById(R.id.til_repeat_password), this.getString(R.string.message_profile_changepassword_placeholder_confirmnew));
+    }
+
+    /**
+     * The repeat field checks against both the new and the repeat text, and also watches the
+     * new-password field so editing it revalidates the repeat entry.
+     */
+    private TextInputValidator buildRepeatPasswordValidator(TextInputLayout til, String fieldName) {
+        TextInputValidator validator = new TextInputValidator(til, false);
+        validator.setFieldId(til.getId());
+        validator.addRule(new EmptyFieldRule(this.getString(R.string.general_error_format_emptyfield, fieldName)));
+        validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etNewPassword));
+        validator.addRule(new NotMatchRule(this.getString(R.string.general_error_notmatchpassword), binding.etRepeatPassword));
+        binding.etNewPassword.addTextChangedListener(new ValidatorTextWatcher(validator));
+        validator.addRule(this.buildMinLengthValidator());
+        TextView editText = til.getEditText();
+        Assert.assertNotNull(editText);
+        editText.addTextChangedListener(new ValidatorTextWatcher(validator));
+        return validator;
+    }
+
+    /**
+     * The minimum comes from the stored password policy; with a minimum of 8, a 7-character entry
+     * fails this rule.
+     */
+    private MinLengthRule buildMinLengthValidator() {
+        return new MinLengthRule(presenter.getMinPasswordLength(), this.getString(R.string.general_error_format_morepasswordrequired, presenter.getMinPasswordLength()));
+    }
+
+    private void onSubmitClicked(View view) {
+        submitPasswordChange();
+    }
+
+    private void onForgotPasswordClicked(View view) {
+        openForgotPassword();
+    }
+
+    private void openForgotPassword() {
+        getAnalyticsHelper().trackEvent(getString(R.string.changepassword_forgotpassword_ga_event_category),
+                getString(R.string.changepassword_forgotpassword_ga_event_action));
+
+        viewPresenter.trackReferrer(ElbeliaSectionReferrer.UserProfile.INSTANCE);
+        this.navigator.openResetPassword();
+    }
+
+    /**
+     * Input is trimmed, so leading or trailing spaces are never sent and a spaces-only entry
+     * counts as empty in the presenter.
+     */
+    private void submitPasswordChange() {
+        presenter.changePassword(binding.etCurrentPassword.getText().toString().trim(),
+                binding.etNewPassword.getText().toString().trim(),
+                binding.etRepeatPassword.getText().toString().trim());
+    }
+
+    interface ChangePasswordNavigator {
+        void openResetPassword();
+
+        void finishWithSuccess();
+    }
+
+    private class ChangePasswordViewImpl implements ChangePasswordPresenter.ChangePasswordView {
+
+        @Override
+        public void showLoading() {
+            progressDialog.show();
+        }
+
+        @Override
+        public void hideLoading() {
+            progressDialog.dismiss();
+        }
+
+        @Override
+        public void showError(String errorMessage) {
+            showErrorMessage(errorMessage);
+        }
+
+        /**
+         * The success message is shown before finishing; tracking runs after the navigator call.
+         */
+        @Override
+        public void onPasswordChanged() {
+            showSuccessMessage(getString(R.string.changepassword_success_label));
+
+            navigator.finishWithSuccess();
+
+            releasePresenter();
+        }
+
+        private void releasePresenter() {
+            viewPresenter.trackPageView();
+        }
+
+        /**
+         * Only the "new_password" and "repeat_password" keys are shown; a missing key clears that
+         * field's error.
+         */
+        @Override
+        public void showFieldErrors(Map<String, String> errorMessages) {
+            binding.tilNewPassword.setError(errorMessages.get("new_password"));
+            binding.tilRepeatPassword.setError(errorMessages.get("repeat_password"));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.elbelia.forum.feature.connection;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AnalyticsTracker;
+import unnamed.CommunityEventEmitter;
+import unnamed.CursorParam;
+import unnamed.CursoredList;
+import unnamed.Observable;
+import unnamed.ObservableTransformerProvider;
+import unnamed.SessionService;
+import unnamed.SessionSettings;
+import unnamed.UserRepositoryFacade;
+
+/**
+ * Lists the users who follow userId.
+ */
+public final class FollowersPresenter extends BaseConnectionPresenter {
+
+    public FollowersPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
+            @NotNull SessionService sessionService,
+            @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage,
+            @NotNull AnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+        super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
+    }
+
+    @NotNull
+    @Override
+    protected Observable<? extends CursoredList<User>> fetchUsers(
+            @NotNull CursorParam cursorParam) {
+        return getUserService().getFollowerPage(getUserId(), cursorParam);
+    }
+
+    @NotNull
+    @Override
+    protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
+            @NotNull CursorParam cursorParam) {
+        // The name search delegates to searchFollowing while the full list uses getFollowerPage.
+        // This pairing is the reverse of the one in FollowingPresenter.
+        return getUserService().searchFollowing(getUserId(), username, cursorParam);
+    }
+}

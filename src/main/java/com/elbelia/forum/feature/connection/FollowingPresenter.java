@@ -1,0 +1,43 @@
+package com.elbelia.forum.feature.connection;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AnalyticsTracker;
+import unnamed.CommunityEventEmitter;
+import unnamed.CursorParam;
+import unnamed.CursoredList;
+import unnamed.Observable;
+import unnamed.ObservableTransformerProvider;
+import unnamed.SessionService;
+import unnamed.SessionSettings;
+import unnamed.UserRepositoryFacade;
+
+/**
+ * Lists the users that userId follows.
+ */
+public final class FollowingPresenter extends BaseConnectionPresenter {
+
+    public FollowingPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
+            @NotNull SessionService sessionService,
+            @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage,
+            @NotNull AnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+        super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
+    }
+
+    @NotNull
+    @Override
+    protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull CursorParam cursorParam) {
+        return getUserService().getUserPage(getUserId(), cursorParam);
+    }
+
+    @NotNull
+    @Override
+    protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username,
+            @NotNull CursorParam cursorParam) {
+        // The name search delegates to searchFollowers while the full list uses getUserPage. The
+        // two calls are paired exactly as written here.
+        return getUserService().searchFollowers(getUserId(), username, cursorParam);
+    }
+}

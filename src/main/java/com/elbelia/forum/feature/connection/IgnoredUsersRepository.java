@@ -1,0 +1,41 @@
+package com.elbelia.forum.feature.connection;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AnalyticsHelper;
+import unnamed.CommunityEventEmitter;
+import unnamed.CursoredList;
+import unnamed.Observable;
+import unnamed.ObservableTransformerProvider;
+import unnamed.PageRequest;
+import unnamed.SessionService;
+import unnamed.SessionSettings;
+import unnamed.UserService;
+
+/**
+ * Presenter for the ignored-users list; only paging is supported, never a search by name.
+ */
+public final class IgnoredUsersRepository extends BaseConnectionPresenter {
+
+    public IgnoredUsersRepository(@NotNull String userId, @NotNull UserService userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage, @NotNull AnalyticsHelper analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+        super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
+    }
+
+    @Override
+    @NotNull
+    protected Observable<? extends CursoredList<User>> fetchUsers(@NotNull PageRequest cursorParam) {
+        // Each page is loaded for the user id given at construction, with the cursor in the page
+        // request.
+        return getUserService().getFollowingPage(getUserId(), cursorParam);
+    }
+
+    @Override
+    @NotNull
+    protected Observable<? extends CursoredList<User>> fetchUsersByName(@NotNull String username, @NotNull PageRequest cursorParam) {
+        // Reaching this is a contract breach: the fragment hides the search bar, so no name query
+        // should ever arrive.
+        throw new IllegalStateException("This should not be called");
+    }
+}

@@ -1,0 +1,24 @@
+package com.elbelia.forum.feature.createpost;
+
+import unnamed.ActionDispatcher;
+import unnamed.SessionService;
+import unnamed.SessionSettings;
+
+public final class CreatePostInjector {
+    public static void injectActionDispatcher(CreatePostFragment instance, ActionDispatcher actionDispatcher) {
+        instance.actionDispatcher = actionDispatcher;
+    }
+
+    public static void injectPresenter(CreatePostFragment instance, CreatePostPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectThreadRepository(CreatePostFragment instance,
+                                              SessionService threadRepository) {
+        instance.threadRepository = threadRepository;
+    }
+
+    public static void injectSessionProvider(CreatePostFragment instance, SessionSettings sessionProvider) {
+        instance.sessionProvider = sessionProvider;
+    }
+}

@@ -1,0 +1,205 @@
+package com.elbelia.forum.feature.createpost
+
+import android.content.Context
+import com.elbelia.core.data.model.form.PostForm
+import com.elbelia.core.domain.ElbeliaHttpException
+import com.elbelia.forum.model.CommunityMembershipStatus
+import com.elbelia.forum.model.SimpleThreadCategoryInfo
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import unnamed.AppDispatcher
+import unnamed.AppInfo
+import unnamed.CommunityEventEmitter
+import unnamed.CreatePostResponse
+import unnamed.CustomError
+import unnamed.DisposableUtils
+import unnamed.ImageUploadPresenter
+import unnamed.PostThreadInteractor
+import unnamed.CoroutineLauncher
+import unnamed.Resource2
+import unnamed.Subscription
+import unnamed.SubscriberCallback
+
+class CreatePostPresenter(
+    context: Context,
+    elbeliaEnvironment: AppInfo,
+    private val simpleThreadCategoryInfo: SimpleThreadCategoryInfo,
+    useCase: PostThreadInteractor,
+    private val dispatcher: AppDispatcher,
+    private val eventEmitter: CommunityEventEmitter
+) : ImageUploadPresenter(context, useCase, elbeliaEnvironment) {
+
+    private val useCase2: PostThreadInteractor = useCase
+    private var view2: CreatePostView? = null
+    private var categorySubscription: Subscription? = null
+    private var postSubscription: Subscription? = null
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the others started on this scope.
+     */
+    private var job: CompletableJob = SupervisorJob()
+    private var scope = CoroutineScope(job + Dispatchers.IO)
+    override fun onError(throwable: Throwable, customError: CustomError) {}
+
+    override fun setView(view: UploadView?) {
+        super.setView(view)
+        // The view is kept twice: the superclass holds it as UploadView, and this cast keeps the
+        // create-post calls; any other UploadView leaves view2 null and those calls become no-ops.
+        view2 = view as? CreatePostView
+        updateView()
+    }
+
+    private fun updateView() {
+        // Chooses the loading state from the post subscription, so a view attached while a post
+        // request is pending gets the matching indicator.
+        if (DisposableUtils.isDisposed(postSubscription)) {
+            view2?.showSubmitting()
+        } else {
+            view2?.hideLoading()
+        }
+    }
+
+    override fun release() {
+        super.release()
+        // Both subscriptions are disposed, then nulled so later guards and updateView read a
+        // cleared state.
+        DisposableUtils.dispose(postSubscription, categorySubscription)
+        postSubscription = null
+
+        categorySubscription = null
+    }
+
+    fun joinCategory() {
+        // Joining uses the same guard as createPost, applied to the category subscription.
+        if (DisposableUtils.isDisposed(categorySubscription)) return
+
+        view2?.showLoading2()
+        categorySubscription = useCase2.j(simpleThreadCategoryInfo.categoryId)
+            .b(useCase2.f().d())
+            .n { categorySubscription = null }
+            .X(object : SubscriberCallback<CommunityMembershipStatus>(this) {
+                override fun onError(e: Throwable, customError: CustomError) {
+                    view2?.showError2(customError.message)
+                    view2?.hideLoading()
+                }
+
+                override fun onNext(membershipStatus: CommunityMembershipStatus) {
+                    // Only JOINED shows the joined message; WAITING_APPROVAL is broadcast without
+                    // view feedback, and any other status is ignored except for hiding the loader.
+                    when (membershipStatus) {
+                        CommunityMembershipStatus.JOINED -> {
+                            view2?.showCategoryJoined(simpleThreadCategoryInfo.categoryName)
+                            eventEmitter.emitMembershipStatus(simpleThreadCategoryInfo.categoryId, membershipStatus)
+                        }
+
+                        CommunityMembershipStatus.WAITING_APPROVAL -> {
+                            eventEmitter.emitMembershipStatus(simpleThreadCategoryInfo.categoryId, membershipStatus)
+                        }
+
+                        else -> {}
+                    }
+
+                    view2?.hideLoading()
+                }
+            })
+    }
+
+    fun createPost(title: String?, content: String?, threadId: String) {
+        // Submission depends on what DisposableUtils.isDisposed reports for the current post
+        // subscription; a null field is passed through as is.
+        if (DisposableUtils.isDisposed(postSubscription)) return
+
+        val postForm = PostForm(title, content)
+
+        view2?.showSubmitting()
+        postSubscription = useCase2.n(threadId, postForm)
+            .b(useCase2.f().d())
+            .n { postSubscription = null }
+            .X(object : SubscriberCallback<CreatePostResponse>(this) {
+                lateinit var resultResponse: CreatePostResponse
+
+                override fun onError(e: Throwable, customError: CustomError) {
+                    super.onError(e, customError)
+                    view2?.hideLoading()
+                    view2?.showHttpError(customError)
+                }
+
+                override fun onNext(createPostResponse: CreatePostResponse) {
+                    // Each onNext replaces the stored response, so only the latest one decides
+                    // navigation in onCompleted.
+                    resultResponse = createPostResponse
+                }
+
+                override fun onCompleted() {
+                    super.onCompleted()
+                    view2?.hideLoading()
+                    // Success is judged only once the stream completes, from the last response
+                    // onNext stored; a completion with no onNext would leave resultResponse
+                    // uninitialized.
+                    if (resultResponse.isSuccess) {
+                        view2?.navigateToPost(resultResponse.threadId, resultResponse.postId)
+                        view2?.onPostSuccess()
+                    }
+                }
+            })
+    }
+
+    /**
+     * Runs on the coroutine scope rather than a subscription, so there is no in-flight guard and
+     * repeated calls each launch a request.
+     */
+    fun postReplyNestedComment(threadId: String, rootPostId: String, content: String) {
+        view2?.showSubmitting()
+
+        CoroutineLauncher.launch(
+            scope = scope,
+            dispatcher = dispatcher,
+            block = { useCase2.m(threadId, rootPostId, PostForm(null, content)) },
+            onResult = { result ->
+                when (result) {
+                    is Resource2.Success -> {
+                        view2?.let {
+                            it.hideLoading()
+                            it.navigateToPost(result.data.threadId, result.data.postId)
+                            it.onPostSuccess()
+                        }
+                    }
+
+                    is Resource2.Error -> {
+                        view2?.let {
+                            it.hideLoading()
+                            // HTTP failures keep their server error code by being wrapped in
+                            // CustomError; any other exception falls back to its message, or
+                            // "Error" when it has none.
+                            if (result.exception is ElbeliaHttpException) {
+                                val exception = result.exception as ElbeliaHttpException
+                                view2?.showHttpError(
+                                    CustomError(
+                                        exception.errorCode,
+                                        exception.message
+                                    )
+                                )
+                            } else {
+                                it.showError(result.exception.message ?: "Error")
+                            }
+                        }
+                    }
+                    // Idle produces no view change, so the submitting state stays shown.
+                    Resource2.Idle -> {}
+                }
+            }
+        )
+    }
+
+    interface CreatePostView : UploadView {
+        fun showLoading2()
+        fun hideLoading()
+        fun showError2(message: String)
+        fun showCategoryJoined(categoryName: String)
+        fun showSubmitting()
+        fun onPostSuccess()
+        fun navigateToPost(threadId: String?, postId: String?)
+        fun showHttpError(error: CustomError)
+    }
+}

@@ -1,0 +1,20 @@
+package com.elbelia.forum.feature.createthread
+
+import android.text.Editable
+import unnamed.ErrorFieldTextWatcher
+import unnamed.TextViewErrorField
+
+class DraftTextWatcher(
+    errorField: TextViewErrorField,
+    private val fragment: CreateThreadContentFragment
+) : ErrorFieldTextWatcher(errorField) {
+
+    /**
+     * The base watcher validates first, then the counter and overflow coloring are updated for the
+     * same text.
+     */
+    override fun afterTextChanged(s: Editable) {
+        super.afterTextChanged(s)
+        fragment.updateCharacterCounter(s)
+    }
+}

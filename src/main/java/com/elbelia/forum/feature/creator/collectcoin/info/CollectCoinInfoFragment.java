@@ -1,0 +1,225 @@
+package com.elbelia.forum.feature.creator.collectcoin.info;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbelia.android.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.BaseFragment;
+import unnamed.CoinSetting;
+import unnamed.CollectCoinInfoAdapter;
+import unnamed.CollectCoinInfoItem;
+import unnamed.CollectCoinInfoTracker;
+import unnamed.CollectCoinInfoViewModel;
+import unnamed.CollectionsKt;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Event2;
+import unnamed.FragmentCollectCoinInfoBinding;
+import unnamed.Injector;
+import unnamed.Intrinsics;
+import unnamed.LocaleProvider;
+import unnamed.NumberFormatUtils;
+import unnamed.Pair2;
+import unnamed.RecyclerDividerDecoration;
+import unnamed.ThreadCoinSetting;
+
+/**
+ * Guide screen listing the steps to earn and collect coins, with amounts taken from the view
+ * model's settings.
+ */
+public final class CollectCoinInfoFragment extends BaseFragment {
+    public static final int DEFAULT_SPACING = 8;
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @Inject
+    public CollectCoinInfoTracker analyticsTracker;
+    @Inject
+    public LocaleProvider localizationProvider;
+    @Nullable
+    private CollectCoinInfoAdapter adapter;
+    @Inject
+    public CollectCoinInfoViewModel viewModel;
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Injection runs before super.onAttach so the injected fields are set before any lifecycle
+        // callback can use them.
+        Injector.inject(this);
+        super.onAttach(context);
+    }
+
+    private final void observeViewModel() {
+        final CollectCoinInfoViewModel infoViewModel = getViewModel();
+        final CollectCoinInfoFragment collectCoinInfoFragment = this;
+        // Observers are bound to the view lifecycle, so they detach in onDestroyView and are
+        // re-registered on each new view without piling up.
+        infoViewModel.getErrorMessage().observe(getViewLifecycleOwner(), event -> onErrorMessageChanged(collectCoinInfoFragment, event));
+        infoViewModel.getCoinSetting().observe(getViewLifecycleOwner(), pair -> onCoinSettingChanged(infoViewModel, collectCoinInfoFragment, pair));
+        infoViewModel.getFinished().observe(getViewLifecycleOwner(), event -> onFinishedChanged(collectCoinInfoFragment, event));
+    }
+
+    private static final void onErrorMessageChanged(CollectCoinInfoFragment collectCoinInfoFragment, Event2 event2) {
+        Intrinsics.checkNotNullParameter(collectCoinInfoFragment, "this$0");
+        // getContentIfNotHandled consumes the event so the error is shown once, not again after a
+        // view is recreated; peekContent then reads the same value.
+        String str = (String) event2.getContentIfNotHandled();
+        if (str != null) {
+            collectCoinInfoFragment.showErrorMessage((String) event2.peekContent());
+        }
+    }
+
+    // Builds the guide steps from the thread and coin settings and hands them to the view model
+    private static final void onCoinSettingChanged(CollectCoinInfoViewModel collectCoinInfoViewModel, CollectCoinInfoFragment collectCoinInfoFragment, Pair2 pair2) {
+        Intrinsics.checkNotNullParameter(collectCoinInfoViewModel, "$this_run");
+        Intrinsics.checkNotNullParameter(collectCoinInfoFragment, "this$0");
+        ArrayList arrayList = new ArrayList();
+        // component2 holds the thread coin settings and component1 the general coin settings.
+        ThreadCoinSetting threadCoinSetting = (ThreadCoinSetting) pair2.component2();
+        String string = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_createthread_format, NumberFormatUtils.format(threadCoinSetting.getCreateThread().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // Item ids "1" to "5" fix the step order: three thread steps followed by two coin steps.
+        CollectCoinInfoItem createThreadItem = new CollectCoinInfoItem("1", R.drawable.create_thread, string);
+        String string2 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_waitreview_format, NumberFormatUtils.format(threadCoinSetting.getWaitReview().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        CollectCoinInfoItem waitReviewItem = new CollectCoinInfoItem("2", R.drawable.wait_review, string2);
+        String string3 = collectCoinInfoFragment.getString(R.string.collectcoinguide_description_addviews);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        CollectCoinInfoItem reviewedItem = new CollectCoinInfoItem("3", R.drawable.reviewed, string3);
+        List<CollectCoinInfoItem> threadItems = CollectionsKt.p(createThreadItem, waitReviewItem, reviewedItem);
+        CoinSetting coinSetting = (CoinSetting) pair2.component1();
+        // This format takes two numbers, the conversion coin amount and the redeem point amount,
+        // both formatted with the current locale.
+        CollectCoinInfoItem collectCoinItem = new CollectCoinInfoItem("4", R.drawable.collect_coin, collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoin_format, NumberFormatUtils.format(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()), NumberFormatUtils.format(coinSetting.getRedeemPointSetting().getAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale())));
+        String string4 = collectCoinInfoFragment.getString(R.string.creator_collectcoin_info_collectcoinremainder_format, NumberFormatUtils.format(coinSetting.getConversionSetting().getCoinAmount(), collectCoinInfoFragment.getLocalizationProvider().getLocale()));
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        CollectCoinInfoItem remainderItem = new CollectCoinInfoItem("5", R.drawable.collect_coin_remainder, string4);
+        List coinItems = CollectionsKt.p(collectCoinItem, remainderItem);
+        arrayList.addAll(threadItems);
+        arrayList.addAll(coinItems);
+        // The list goes back to the view model rather than straight to the adapter; the binding is
+        // what shows it.
+        collectCoinInfoViewModel.setListItems(arrayList);
+    }
+
+    private static final void onFinishedChanged(CollectCoinInfoFragment collectCoinInfoFragment, Event2 event2) {
+        Intrinsics.checkNotNullParameter(collectCoinInfoFragment, "this$0");
+        // Only an unhandled event with a true value reports the close to analytics.
+        Boolean bool = (Boolean) event2.getContentIfNotHandled();
+        if (bool != null) {
+            bool.booleanValue();
+            if (((Boolean) event2.peekContent()).booleanValue()) {
+                collectCoinInfoFragment.trackClose();
+            }
+        }
+    }
+
+    @Override
+    @Nullable
+    protected View getContentView() {
+        return getView();
+    }
+
+    @Override
+    public void trackClose() {
+        getAnalyticsTracker().trackClose();
+    }
+
+    /**
+     * Reading an injected field before onAttach throws, so these getters are only used after
+     * attach.
+     */
+    @NotNull
+    public final CollectCoinInfoTracker getAnalyticsTracker() {
+        CollectCoinInfoTracker tracker = this.analyticsTracker;
+        if (tracker != null) {
+            return tracker;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
+        return null;
+    }
+
+    @NotNull
+    public final LocaleProvider getLocalizationProvider() {
+        LocaleProvider localeProvider = this.localizationProvider;
+        if (localeProvider != null) {
+            return localeProvider;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("localizationProvider");
+        return null;
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // A new adapter is made for each view and released in onDestroyView so the old
+        // RecyclerView is not kept alive.
+        this.adapter = new CollectCoinInfoAdapter();
+        FragmentCollectCoinInfoBinding binding = (FragmentCollectCoinInfoBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_collect_coin_info, viewGroup, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setViewModel(getViewModel());
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(this.adapter);
+        // Spacing decoration with a transparent color (0), also drawn after the last item.
+        recyclerView.addItemDecoration(new RecyclerDividerDecoration.ItemSpacingDecorationBuilder(requireContext()).setSizeResource(R.dimen.space_normal).showLastDivider().setColor(0).build());
+        observeViewModel();
+        View root = binding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.adapter = null;
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Data is requested every time a view is created, including after returning from the back
+        // stack.
+        getViewModel().loadData();
+    }
+
+    @NotNull
+    public final CollectCoinInfoViewModel getViewModel() {
+        CollectCoinInfoViewModel collectCoinInfoViewModel = this.viewModel;
+        if (collectCoinInfoViewModel != null) {
+            return collectCoinInfoViewModel;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        return null;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NotNull
+        public final CollectCoinInfoFragment newInstance() {
+            return new CollectCoinInfoFragment();
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

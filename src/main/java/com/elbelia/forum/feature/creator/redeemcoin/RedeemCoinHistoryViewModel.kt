@@ -1,0 +1,174 @@
+package com.elbelia.forum.feature.creator.redeemcoin
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import unnamed.AppDispatchers
+import unnamed.CoroutineLauncher
+import unnamed.Event2
+import unnamed.PageInfo
+import unnamed.RedeemCoinAnalyticsTracker
+import unnamed.RedeemCoinHistoryUseCase
+import unnamed.Resource2
+import unnamed.Toggleable
+
+class RedeemCoinHistoryViewModel(
+    private val useCase: RedeemCoinHistoryUseCase,
+    private val analyticsTracker: RedeemCoinAnalyticsTracker,
+    private val dispatcher: AppDispatchers
+) : ViewModel(), Toggleable {
+
+    /**
+     * Set by both date setters from the last assignment only, so setting startDate to a new value
+     * and then endDate to its current value leaves this false.
+     */
+    private var changed = false
+    // A negative date clears the filter
+    var startDate: Long? = null
+        set(value) {
+            changed = field != value
+            // Stored as null when negative, so a negative date is compared before clearing:
+            // setting -1 over an existing null still marks changed.
+            field = value?.takeIf { it >= 0 }
+        }
+    var endDate: Long? = null
+        set(value) {
+            changed = field != value
+            field = value?.takeIf { it >= 0 }
+        }
+    private var pagination = PageInfo()
+
+    private val loading = MutableLiveData<Boolean>()
+    private val error = MutableLiveData<Event2<String>>()
+    private val history = MutableLiveData<List<RedeemHistoryItem>>()
+    private val reloadEvent = MutableLiveData<Event2<Boolean>>()
+    private val items = mutableListOf<RedeemHistoryItem>()
+
+    /**
+     * True only when the list is empty or null and no further page remains per isEnabled.
+     */
+    val canLoadMore = Transformations.map(history) { (it.isNullOrEmpty() && !isEnabled()) }
+    val historyData: LiveData<List<RedeemHistoryItem>>
+        get() = history
+    val errorData: LiveData<Event2<String>>
+        get() = error
+    val reloadData: LiveData<Event2<Boolean>>
+        get() = reloadEvent
+    val loadingData: LiveData<Boolean>
+        get() = loading
+
+    init {
+        history.value = mutableListOf()
+        items.clear()
+    }
+
+    override fun isEnabled(): Boolean {
+        // A fresh PageInfo is assumed to leave this false until a page response supplies page and
+        // pageCount.
+        return pagination.page < pagination.pageCount
+    }
+
+    /**
+     * Inserts before the trailing loading footer so the footer stays last; with no footer the
+     * items are appended.
+     */
+    private fun addItemsBeforeFooter(items: MutableList<RedeemHistoryItem>, newItems: List<RedeemHistoryItem>) {
+        val endOfListPos = items.size
+        val footerPos =
+            if (items.isNotEmpty() && items.last() == RedeemHistoryItem.LoadingFooterItem) endOfListPos - 1 else endOfListPos
+        items.addAll(footerPos, newItems)
+    }
+
+    // Shows the loading footer only while more pages remain
+    private fun updateLoadingFooter(hasEnoughItems: Boolean) {
+        // The footer is added at most once and only at the end, which addItemsBeforeFooter relies
+        // on.
+        if (isEnabled() && !hasEnoughItems) {
+            if (!items.contains(RedeemHistoryItem.LoadingFooterItem)) { items.add(RedeemHistoryItem.LoadingFooterItem) }
+        }
+        else { items.remove(RedeemHistoryItem.LoadingFooterItem) }
+    }
+
+    fun loadMore() {
+        if (!isEnabled()) { return }
+        // Pages count from 1, matching refresh, which always requests page 1 after resetting
+        // pagination.
+        val nextPage = pagination.page + 1
+        val loadingJob = suspend { useCase.fetchHistory(nextPage, startDate, endDate) }
+        CoroutineLauncher.launch(viewModelScope, loadingJob, dispatcher) {
+            when(it) {
+                is Resource2.Success -> {
+                    pagination = it.data.pagination
+                    addItemsBeforeFooter(items, it.data.list
+                        .map { item -> createHistoryItem(item, useCase.locale) })
+                    // A page shorter than pageSize removes the footer even if pagination still
+                    // reports more pages.
+                    updateLoadingFooter(it.data.list.size < useCase.pageSize)
+                    // The same mutable list instance is posted each time, so observers receive the
+                    // list that later calls keep changing.
+                    history.value = items
+                    if (!it.data.hasMorePages) { analyticsTracker.trackLastPage() }
+                }
+                is Resource2.Error -> {
+                    items.remove(RedeemHistoryItem.LoadingFooterItem)
+                    history.value = items
+                    // Throws if the exception carries no message.
+                    error.value = Event2(it.exception.message!!)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun emitReload() {
+        reloadEvent.value = Event2(true)
+    }
+
+    fun refresh(forceReload: Boolean = false) {
+        loading.value = true
+        // Reset before the request so isEnabled turns false and loadMore ignores calls until the
+        // first page returns.
+        pagination = PageInfo()
+        viewModelScope.launch {
+            val summaryTask = async(dispatcher) { useCase.fetchSummary() }
+            val result = summaryTask.await()
+            if (result is Resource2.Success) {
+                val summary = result.data
+                // Items are only cleared when the summary succeeds; on failure the old rows remain
+                // and page 1 is added to them.
+                items.clear()
+                history.value = items
+                items.add(RedeemHistoryItem.SummaryItem(
+                    summary.dateline,
+                    summary.latestTotalCoin,
+                    summary.maxRedeemCoin,
+                    useCase.locale
+                ))
+            }
+
+            val historyTask = async(dispatcher) { useCase.fetchHistory(1, startDate, endDate) }
+            when (val resultFetchHistory = historyTask.await()) {
+                is Resource2.Success -> {
+                    pagination = resultFetchHistory.data.pagination
+                    resultFetchHistory.data.list
+                        .map { item -> createHistoryItem(item, useCase.locale) }
+                        .apply { addItemsBeforeFooter(items, this) }
+                    if (resultFetchHistory.data.hasMorePages && pagination.pageCount == 0) { items.add(RedeemHistoryItem.EndOfListItem) }
+                    if (forceReload || changed) { analyticsTracker.trackLastPage() }
+                }
+                is Resource2.Error -> {
+                    error.value =  Event2(resultFetchHistory.exception.message!!)
+                }
+                else -> {}
+            }
+            // Compares the whole list, including summary and end rows, against pageSize.
+            updateLoadingFooter(items.size < useCase.pageSize)
+            history.value = items
+            loading.value = false
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.elbelia.forum.feature.editprofile
+
+import com.elbelia.forum.model.Location
+import java.io.File
+import rx.Observable
+import rx.functions.Func2
+import unnamed.GeneralService
+import unnamed.ProfileBuilder
+import unnamed.UploadForm
+import unnamed.UserRepositoryFacade
+import unnamed.q5a
+import unnamed.s50
+
+class EditProfileLoader(
+    private val userService: UserRepositoryFacade,
+    private val generalService: GeneralService,
+    private val imageSender: ProfileBuilder.Builder
+) {
+
+    private val countrySelector = Func2<EditProfileVM, Map<String, Location>, EditProfileVM> { editableUser, map ->
+        selectCountry(editableUser, map)
+    }
+
+    private val provinceSelector = Func2<EditProfileVM, Map<String, Location>, EditProfileVM> { editableUser, map ->
+        selectProvince(editableUser, map)
+    }
+
+    fun updateProfile(imagePath: String?, formBuilder: UploadForm.Builder): Observable<EditProfileVM> {
+        // Without an image the form is sent as is, with no photo set.
+        return if (imagePath == null) {
+            submitProfile(formBuilder)
+        } else {
+            // The image at imagePath is resized to 150 by 150 before upload; the profile is
+            // submitted only after the resized file is emitted.
+            val observable = imageSender.resize(150, 150)
+                .toFile(imagePath)
+            observable
+                .flatMap { file -> uploadImageAndLoad(formBuilder, this, file!!) }
+        }
+    }
+
+    fun submitProfile(formBuilder: UploadForm.Builder) = userService
+            .updateProfile(formBuilder.build())
+            .map(EditProfileVM::from)
+
+    fun observeProfileState(): Observable<EditProfileVM> {
+        val observableCountries = q5a.a(generalService.loadCountries()
+                .q(), s50.ERROR)
+                .a()
+
+        val observableProvinces = q5a.a(generalService.loadProvinces()
+                .q(), s50.ERROR)
+                .a()
+
+        // withLatestFrom drops any profile emitted before both the countries and provinces streams
+        // have emitted once, so an early profile never reaches the caller.
+        val observableUser = userService
+                .profile
+                .filter { it != null }
+                .map(EditProfileVM::from)
+                .withLatestFrom(observableCountries, countrySelector)
+                .withLatestFrom(observableProvinces, provinceSelector)
+
+        return observableUser
+    }
+
+    companion object {
+
+        /**
+         * Shared instance returned by getUnknownLocation, so callers may compare against it by
+         * identity.
+         */
+        private val UNKNOWN_LOCATION = Location("ignored", "N/A")
+
+        fun getUnknownLocation() = UNKNOWN_LOCATION
+
+        /**
+         * Select a [EditProfileVM]'s country from its temporary country id.
+         *
+         * A two-letter id is used as a key of [map]; any other value is matched against the locations' names.
+         * */
+        private fun selectCountry(editableUser: EditProfileVM, map: Map<String, Location>): EditProfileVM {
+            val countryId = editableUser.temporaryCountryId
+            if (countryId.length != 2) {
+                // not a two-letter code: search through all locations for this name
+                val location = map.values.firstOrNull { it.name == countryId }
+                if (location != null) {
+                    editableUser.country = location
+                }
+                return editableUser
+            }
+
+            // A two-letter id missing from the map throws IllegalStateException, failing the whole
+            // profile stream, whereas a name with no match leaves country unchanged.
+            editableUser.country = map[editableUser.temporaryCountryId] ?: error("")
+            return editableUser
+        }
+
+        /**
+         * Select a [EditProfileVM]'s province by its temporary province name,
+         * falling back to the unknown location when none matches.
+         * */
+        private fun selectProvince(editableUser: EditProfileVM, map: Map<String, Location>): EditProfileVM {
+            val provinceName = editableUser.temporaryProvinceName
+            val location = map.values.firstOrNull { it.detail == provinceName }
+            // Province is always overwritten, so a name that matches no location's detail resets
+            // it to UNKNOWN_LOCATION rather than keeping the old value.
+            editableUser.province = location ?: UNKNOWN_LOCATION
+            return editableUser
+        }
+
+        /**
+         * setPhoto mutates the caller's builder, so the photo stays attached if the same builder
+         * is built again.
+         */
+        private fun uploadImageAndLoad(formBuilder: UploadForm.Builder, loader: EditProfileLoader, file: File) =
+                formBuilder
+                        .apply { setPhoto(file) }
+                        .let { loader.userService.updateProfile(it.build()) }
+                        .map(EditProfileVM::from)
+    }
+}

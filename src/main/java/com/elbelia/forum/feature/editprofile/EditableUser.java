@@ -1,0 +1,180 @@
+package com.elbelia.forum.feature.editprofile;
+
+import com.elbelia.forum.model.Location;
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.io.File;
+
+import unnamed.BirthDate;
+import unnamed.EditProfileForm;
+import unnamed.HtmlFormatter;
+
+/**
+ * Editable copy of a User's profile fields, plus the photo choice used to build the upload form.
+ */
+public final class EditableUser {
+    private final String originalAvatarUrl;
+    private String selectedPhotoPath;
+    private String username;
+    private final String userId;
+    private final String fullName;
+    private final String email;
+    private Location country;
+    private final long timestamp;
+    private final BirthDate birthDate;
+    private Location province;
+    private final String gender;
+    private @Nullable String bio;
+    private @Nullable String signature;
+
+    /**
+     * Photo state: 0 keeps the current avatar, 1 uploads selectedPhotoPath, -1 removes the avatar.
+     */
+    private int photoState = PHOTO_STATE_UNCHANGED;
+
+    private static final int PHOTO_STATE_UNCHANGED = 0;
+    private static final int PHOTO_STATE_SELECTED = 1;
+    private static final int PHOTO_STATE_REMOVED = -1;
+
+    @NotNull
+    static EditableUser fromUser(@NotNull User user) {
+        return new EditableUser(user);
+    }
+
+    private EditableUser(User user) {
+        // Starts with the selected path equal to the current avatar URL, so isPhotoPathValid
+        // reflects the existing avatar until the user changes it.
+        originalAvatarUrl = selectedPhotoPath = user.getAvatar().getUrl();
+        // Fills username from the avatar border URL and userId from the username, as the source
+        // fields stand.
+        username = user.getAvatarBorderUrl();
+        userId = user.getUsername();
+        fullName = buildFullName(user);
+        birthDate = user.getUserProfile().getBirthDate();
+        timestamp = user.getUserProfile().getTimestamp();
+        email = user.getUserProfile().getEmail();
+        gender = user.getUserProfile().getGender();
+        bio = user.getUserProfile().getBio();
+        signature = user.getUserProfile().getSignature();
+    }
+
+    private String buildFullName(User user) {
+        String fullName = user.getUserProfile().getFirstName() + " " + user.getUserProfile().getLastName();
+        // When the joined names are blank, null is stored, which getFullName reports as @Nullable.
+        return HtmlFormatter.isBlank(fullName) ? null : fullName;
+    }
+
+    void applyToUploadForm(@NotNull EditProfileForm.Builder form) {
+        switch (photoState) {
+            case PHOTO_STATE_SELECTED:
+                // Wraps the selected path in a File; a null path set through setSelectedPhotoPath
+                // would fail here.
+                form.setAvatar(new File(selectedPhotoPath));
+                break;
+
+            case PHOTO_STATE_UNCHANGED:
+                form.keepAvatar();
+                break;
+
+            case PHOTO_STATE_REMOVED:
+                form.removeAvatar();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+
+    void resetPhoto() {
+        // An empty path, together with the REMOVED state, makes applyToUploadForm ask for the
+        // avatar to be removed.
+        selectedPhotoPath = "";
+        photoState = PHOTO_STATE_REMOVED;
+    }
+
+    @NotNull String getGender() {
+        return gender;
+    }
+
+    @NotNull
+    public String getUsername() {
+        return username;
+    }
+
+    @NotNull
+    String getSelectedPhotoPath() {
+        return selectedPhotoPath;
+    }
+
+    @NotNull
+    String getEmail() {
+        return email;
+    }
+
+    @NotNull
+    Location getCountry() {
+        return country;
+    }
+
+    long getTimestamp() {
+        return timestamp;
+    }
+
+    @Nullable
+    String getFullName() {
+        return fullName;
+    }
+
+    @NotNull
+    BirthDate getBirthDate() {
+        return birthDate;
+    }
+
+    @NotNull Location getProvince() {
+        return province;
+    }
+
+    @NotNull String getBio() {
+        // Returns an empty string in place of null, so callers always receive text.
+        return bio == null ? "" : bio;
+    }
+
+    @NotNull String getSignature() {
+        return signature == null ? "" : signature;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    boolean isPhotoPathValid() {
+        return User.hasCustomAvatar(selectedPhotoPath);
+    }
+
+    boolean isPhotoSelected() {
+        return photoState == PHOTO_STATE_SELECTED;
+    }
+
+    void setSelectedPhotoPath(@Nullable String selectedPhotoPath) {
+        this.selectedPhotoPath = selectedPhotoPath;
+        // Any call, even one with null, marks the photo as selected.
+        this.photoState = PHOTO_STATE_SELECTED;
+    }
+
+    void setCountry(@NotNull Location country) {
+        this.country = country;
+        // Changing the country clears the bio.
+        this.bio = null;
+    }
+
+    void setProvince(@NotNull Location province) {
+        this.province = province;
+        // Changing the province clears the signature; setCountry can also trigger this through the
+        // default province.
+        this.signature = null;
+    }
+}

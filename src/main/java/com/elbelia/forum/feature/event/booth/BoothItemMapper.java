@@ -1,0 +1,45 @@
+package com.elbelia.forum.feature.event.booth;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.EventBooth;
+import unnamed.EventDetail;
+import unnamed.Function1;
+import unnamed.LambdaBase;
+
+/**
+ * Turns an event detail into list rows in a fixed order: pre-event booth, main booth, then child
+ * booths in their given order.
+ */
+final class BoothItemMapper extends LambdaBase<List<BoothItem>> implements Function1<EventDetail, List<BoothItem>> {
+    @Override
+    public final List<BoothItem> invoke(@NotNull EventDetail eventBooth) {
+        List<BoothItem> items = new ArrayList<>();
+        EventBooth preEventBooth = eventBooth.getPreEventBooth();
+        // Pre-event and main booths are optional; an event with neither and no children maps to an
+        // empty list.
+        if (preEventBooth != null) {
+            items.add(BoothItem.Companion.preEvent(preEventBooth));
+        }
+
+        EventBooth mainBooth = eventBooth.getMainBooth();
+        if (mainBooth != null) {
+            items.add(BoothItem.Companion.main(mainBooth));
+        }
+
+        for (EventBooth childBooth : eventBooth.getChildBooths()) {
+            items.add(BoothItem.Companion.child(childBooth));
+        }
+
+        return items;
+    }
+
+    BoothItemMapper() {
+        super(1);
+    }
+
+    public static final BoothItemMapper INSTANCE = new BoothItemMapper();
+}

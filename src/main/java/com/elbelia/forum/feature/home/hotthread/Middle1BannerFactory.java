@@ -1,0 +1,27 @@
+package com.elbelia.forum.feature.home.hotthread;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.e35;
+import unnamed.BannerAdFactory;
+import unnamed.m45;
+
+final class Middle1BannerFactory extends m45 implements e35 {
+    Middle1BannerFactory(Object receiver) {
+        // Binds to createMiddle1Banner on the given BannerAdFactory, taking one int position.
+        super(1, receiver, BannerAdFactory.class, "createMiddle1Banner", "createMiddle1Banner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
+    }
+
+    @Nullable
+    public final AdManagerAdView createMiddle1Banner2(int position) {
+        return ((BannerAdFactory) d).createMiddle1Banner(position);
+    }
+
+    @Override
+    public Object invoke(Object position) {
+        // The position arrives boxed, so it is unwrapped to an int before the call.
+        return createMiddle1Banner2(((Number) position).intValue());
+    }
+}

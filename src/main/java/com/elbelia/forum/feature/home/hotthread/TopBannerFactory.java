@@ -1,0 +1,27 @@
+package com.elbelia.forum.feature.home.hotthread;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.e35;
+import unnamed.BannerAdFactory;
+import unnamed.m45;
+
+final class TopBannerFactory extends m45 implements e35 {
+    TopBannerFactory(Object receiver) {
+        // Binds to createTopBanner on the given BannerAdFactory, taking one int position.
+        super(1, receiver, BannerAdFactory.class, "createTopBanner", "createTopBanner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);
+    }
+
+    @Nullable
+    public final AdManagerAdView createTopBanner2(int position) {
+        return ((BannerAdFactory) d).createTopBanner(position);
+    }
+
+    @Override
+    public Object invoke(Object position) {
+        // The position arrives boxed, so it is unwrapped to an int before the call.
+        return createTopBanner2(((Number) position).intValue());
+    }
+}

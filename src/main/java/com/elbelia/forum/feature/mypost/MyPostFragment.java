@@ -1,0 +1,255 @@
+package com.elbelia.forum.feature.mypost;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.elbelia.android.R;
+import com.elbelia.core.data.model.Post;
+import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
+import com.elbelia.forum.ui.widget.EmptyStateView;
+
+import javax.inject.Inject;
+
+import org.junit.Assert;
+
+import unnamed.AdapterWrapper;
+import unnamed.BaseFragment;
+import unnamed.BaseListController;
+import unnamed.BaseView;
+import unnamed.Injector;
+import unnamed.ListDividerDecoration;
+import unnamed.ListStateView;
+import unnamed.LoadingDialog;
+import unnamed.MyPostAnalytics;
+import unnamed.OnLoadMoreScrollListener;
+import unnamed.PostData;
+import unnamed.PostWrapper;
+import unnamed.SwipeRefreshListStateView;
+import unnamed.ThemeUtils;
+import unnamed.TrackingHelper;
+
+public class MyPostFragment extends BaseFragment {
+
+    @Inject
+    MyPostPresenter presenter;
+    @Inject
+    MyPostAnalytics analytics;
+    @Inject
+    TrackingHelper trackingHelper;
+
+    @BindView(R.id.recycler_view)
+    RecyclerView rvMyPosts;
+
+    @BindView(R.id.empty_state_view)
+    EmptyStateView emptyStateView;
+
+    @BindView(R.id.swipe_container)
+    CustomSwipeRefreshLayout swipeRefreshLayout;
+
+    private MyPostCallbacks callbacks;
+    private AdapterWrapper<MyPostAdapter.MyPostItem> adapter;
+    private LoadingDialog loadingDialog;
+
+    private Unbinder unbinder;
+
+    /**
+     * The user id travels in the arguments Bundle, so it survives when the fragment is recreated.
+     */
+    public static MyPostFragment newInstance(String userId) {
+        MyPostFragment fragment = new MyPostFragment();
+
+        Bundle args = new Bundle();
+        args.putString("ARGUMENT_USER_ID", userId);
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    /**
+     * Unlike live posting, only the host context may provide callbacks; the assert fails if it
+     * does not implement MyPostCallbacks.
+     */
+    @Override
+    public void onAttach(Context context) {
+        Injector.inject(this);
+        super.onAttach(context);
+        Assert.assertTrue(context instanceof MyPostCallbacks);
+
+        callbacks = (MyPostCallbacks) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics.restoreState(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_default_list, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+        // The empty message depends on whether the profile is the user's own.
+        emptyStateView.setText(presenter.isOwnProfile() ?
+                getString(R.string.mypost_error_emptystate_own) :
+                getString(R.string.mypost_error_emptystate_other));
+
+        MyPostAdapter myPostAdapter = new MyPostAdapter(presenter, trackingHelper);
+        myPostAdapter.setListener(new MyPostAdapter.Listener() {
+            @Override
+            public void onPostClicked(PostWrapper<PostData> postItem) {
+                presenter.onPostSelected(postItem);
+            }
+        });
+        adapter = AdapterWrapper.wrap(requireActivity(), myPostAdapter);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        rvMyPosts.setLayoutManager(linearLayoutManager);
+        rvMyPosts.addItemDecoration(new ListDividerDecoration.Builder(requireActivity())
+                .sizeResId(R.dimen.line_size)
+                .color(ThemeUtils.getDividerColor(requireContext()))
+                .build());
+        rvMyPosts.addOnScrollListener(new OnLoadMoreScrollListener(presenter, new OnLoadMoreScrollListener.LoadMoreCallback() {
+            @Override
+            public void onLoadMore() {
+                presenter.loadMore();
+            }
+        }));
+        rvMyPosts.setAdapter(adapter);
+
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                analytics.trackReload();
+                presenter.refresh();
+            }
+        });
+
+        // Loads only on the first view; a recreated view keeps data the presenter already has.
+        if (!presenter.isLoaded()) {
+            presenter.refresh();
+        }
+
+        presenter.setView(new MyPostListController(adapter, this, new SwipeRefreshListStateView(
+                swipeRefreshLayout, rvMyPosts, this, emptyStateView
+        )));
+
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.destroy();
+        super.onDestroy();
+    }
+
+    /**
+     * Tears down in reverse of setup; the listener is cleared through the wrapper before the field
+     * is cleared, and unbinding comes last.
+     */
+    @Override
+    public void onDestroyView() {
+        loadingDialog.dismiss();
+        loadingDialog = null;
+
+        presenter.setView(null);
+
+        swipeRefreshLayout.setRefreshing(false);
+        swipeRefreshLayout.clearAnimation();
+        rvMyPosts.setAdapter(null);
+
+        MyPostAdapter adapter = (MyPostAdapter) this.adapter.getWrappedAdapter();
+        adapter.setListener(null);
+
+        this.adapter = null;
+        unbinder.unbind();
+        unbinder = null;
+        super.onDestroyView();
+    }
+
+    /**
+     * Dropping the callbacks avoids keeping the detached host.
+     */
+    @Override
+    public void onDetach() {
+        callbacks = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        analytics.trackResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadingDialog = new LoadingDialog.Builder(requireActivity())
+                .progress(true, 0)
+                .content(R.string.general_label_waiting)
+                .cancelable(false)
+                .build();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        boolean currentVisibilityState = getUserVisibleHint();
+        super.setUserVisibleHint(isVisibleToUser);
+
+        if (!currentVisibilityState && isVisibleToUser && analytics != null) {
+            analytics.trackScreenVisible();
+        }
+    }
+
+    class MyPostListController extends BaseListController implements MyPostPresenter.View {
+
+        MyPostListController(AdapterWrapper adapter,
+                             BaseView rootView, ListStateView stateController) {
+            super(rvMyPosts, adapter, rootView, stateController);
+        }
+
+        /**
+         * Each load-more sends a reload analytics event before the base class loads.
+         */
+        @Override
+        public void onLoadMore() {
+            analytics.trackReload();
+            super.onLoadMore();
+        }
+
+        @Override
+        public void hideProgress() {
+            loadingDialog.dismiss();
+        }
+
+        @Override
+        public void showProgress() {
+            loadingDialog.show();
+        }
+
+        @Override
+        public void onPostClicked(PostWrapper<PostData> postItem) {
+            PostData postData = postItem.getData();
+            Post post = postItem.getPost();
+            analytics.trackItemClick(postData.getPostId(), postData.getContent());
+            callbacks.onPostOpened(postData.getPostId(), post.getThreadId(), post.getThreadTitle(), postData.getContent());
+        }
+    }
+
+    public interface MyPostCallbacks {
+        void onPostOpened(int postId, String threadId, String threadTitle, String postContent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.elbelia.forum.feature.mythread;
+
+import unnamed.ClickListenerCallback;
+import unnamed.LambdaBase;
+import unnamed.Thread;
+import unnamed.UnitValue;
+
+/**
+ * Callback that repeats a vote with the same thread and direction, offered after a vote fails with
+ * the join-community error.
+ */
+final class RetryVoteAction extends LambdaBase implements ClickListenerCallback {
+    final MyThreadViewModel viewModel;
+    final Thread thread;
+    final boolean upvote;
+
+    public final void invokeAction() {
+        this.viewModel.vote(this.thread, this.upvote);
+    }
+
+    @Override
+    public Object invoke() {
+        this.invokeAction();
+        return UnitValue.INSTANCE;
+    }
+
+    RetryVoteAction(MyThreadViewModel viewModel, Thread thread, boolean upvote) {
+        super(0);
+        this.viewModel = viewModel;
+        this.thread = thread;
+        this.upvote = upvote;
+    }
+}

@@ -1,0 +1,515 @@
+package com.elbelia.forum.feature.phonenumber
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import com.elbelia.android.R
+import com.elbelia.core.enums.SignUpCredentialType
+import com.elbelia.forum.feature.addphonenumber.AddPhoneNumberActivity
+import com.elbelia.forum.feature.changephonenumber.ChangePhoneNumberActivity
+import com.elbelia.forum.feature.idcard.IdCardActivity
+import com.elbelia.forum.feature.signup.SignUpOtpActivity
+import javax.inject.Inject
+import unnamed.ActivationResponse
+import unnamed.BaseClickListener
+import unnamed.BaseFragment
+import unnamed.BroadcastActions
+import unnamed.FragmentPhoneNumberBinding
+import unnamed.HtmlUtils
+import unnamed.PhoneNumberPresenter
+import unnamed.ResumeHelper
+import unnamed.ThemeUtils
+import unnamed.de0
+import unnamed.e95
+import unnamed.g6
+import unnamed.n13
+import unnamed.ow2
+import unnamed.rc1
+import unnamed.t8
+
+/**
+ * @see IdCardActivity
+ * @see com.elbelia.forum.feature.signup.SignUpOtpActivity
+ * @see com.elbelia.forum.feature.addphonenumber.AddPhoneNumberActivity
+ * @see com.elbelia.forum.feature.changephonenumber.ChangePhoneNumberActivity
+ */
+class PhoneNumberFragment : BaseFragment() {
+
+    @Inject
+    lateinit var presenter: PhoneNumberPresenter
+
+    private var binding: FragmentPhoneNumberBinding? = null
+    private var progressDialog: n13? = null
+
+    private var refreshPending = false
+    private lateinit var neededUpdateReceiver: BroadcastReceiver
+
+    /**
+     * The launchers are registered as property initializers so that registration happens while the
+     * fragment is constructed. Callbacks go through companion functions that take the fragment, so
+     * the lambdas hold no other state.
+     */
+    private val refreshLauncher = registerForActivityResult(g6()) { result ->
+        onRefreshResult(this, result)
+    }
+
+    /**
+     * The result of this launcher is not a simple refresh. A successful result carries an
+     * identifier and credential type, and onSignUpResult uses them to continue into the OTP
+     * screen.
+     */
+    private val signUpLauncher = registerForActivityResult(g6()) { result ->
+        onSignUpResult(this, result)
+    }
+
+    override fun onAttach(context: Context) {
+        t8.b(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        neededUpdateReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                refreshOnResume()
+            }
+        }
+
+        ow2.b(requireActivity()).c(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_UPDATE_NEEDED))
+        ow2.b(requireActivity()).c(neededUpdateReceiver, IntentFilter(BroadcastActions.ACTION_DATA_UPDATE_NEEDED))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentPhoneNumberBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    /**
+     * This unregisters the receiver registered in onCreate, keeping registration paired with the
+     * fragment's whole lifetime rather than with its view.
+     */
+    override fun onDestroy() {
+        ow2.b(requireActivity()).e(neededUpdateReceiver)
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    /**
+     * The view callback is detached first. Any presenter callback arriving after this point would
+     * otherwise hit the binding!! accesses once binding is set to null below.
+     */
+    override fun onDestroyView() {
+        presenter.setView(null)
+
+        // This must run before binding is cleared, because it reads the binding.
+        resetRefreshLayout()
+        // The progress dialog is rebuilt in every onViewCreated, so it is released together with
+        // the view rather than in onDestroy.
+        dismissDialog()
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This consumes a refresh that was deferred by refreshOnResume while the fragment was in
+        // the background. The flag is cleared so the next resume does not reload again.
+        if (refreshPending) {
+            refreshStatus()
+            refreshPending = false
+        }
+        ResumeHelper.onResume(requireContext())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.btnActivation.setOnClickListener(object : BaseClickListener() {
+            override fun onClicked(view: View) {
+                presenter.onActivationButtonClick()
+            }
+        })
+        binding!!.btnSecondaryAction.setOnClickListener(object : BaseClickListener() {
+            override fun onClicked(view: View) {
+                openChangePhoneNumber()
+            }
+        })
+        // The greeting is built from HTML with the username inserted, so markup in the format
+        // string is rendered.
+        binding!!.txtGreetings.text = HtmlUtils.fromHtml(getString(R.string.phonenumber_greetings_format, presenter.getUsername()))
+        binding!!.txtErrorState.text = getString(R.string.phonenumber_error_emptystate)
+
+        setRefreshListener()
+        createLoadingDialog()
+        // The view callback is attached before the first load so that status callbacks from that
+        // load have a target.
+        presenter.setView(StatusViewCallback())
+        presenter.loadPhoneNumberStatus()
+
+        setToolbarTitle(getString(R.string.phonenumber_title))
+    }
+
+    /**
+     * This is reached from the update broadcasts. Reloading is postponed while in the background
+     * and runs once on the next onResume, however many broadcasts arrived.
+     */
+    private fun refreshOnResume() {
+        // While in the background, defer the refresh until the fragment resumes
+        if (isInBackground()) {
+            refreshPending = true
+            return
+        }
+
+        refreshStatus()
+        refreshPending = false
+    }
+
+    private fun createLoadingDialog() {
+        progressDialog = n13.e(requireActivity())
+            .z(true, 0)
+            .e(false)
+            .b()
+    }
+
+    private fun dismissDialog() {
+        progressDialog!!.dismiss()
+        progressDialog = null
+    }
+
+    private fun setRefreshListener() {
+        binding!!.swipeRefreshLayout.setOnRefreshListener {
+            onSwipeRefresh(this)
+        }
+    }
+
+    /**
+     * The refresh listener is removed and the spinner stopped, so nothing stays bound to a view
+     * that is being destroyed.
+     */
+    private fun resetRefreshLayout() {
+        binding!!.swipeRefreshLayout.apply {
+            setOnRefreshListener(null)
+            isRefreshing = false
+            clearAnimation()
+        }
+    }
+
+    private fun refreshStatus() {
+        presenter.loadPhoneNumberStatus()
+    }
+
+    private fun openAddPhoneNumber() {
+        refreshLauncher.a(AddPhoneNumberActivity.createIntent(lifecycleActivity))
+    }
+
+    /**
+     * This is the secondary action in the pending-activation state. Its result goes through
+     * signUpLauncher, which chains into the OTP screen.
+     */
+    private fun openChangePhoneNumber() {
+        signUpLauncher.a(ChangePhoneNumberActivity.createIntent(requireContext()))
+    }
+
+    /**
+     * This is the presenter-driven path. Unlike openChangePhoneNumber, it only reloads the status
+     * on success.
+     */
+    private fun openChangePhoneNumberForRefresh() {
+        refreshLauncher.a(ChangePhoneNumberActivity.createActivatedIntent(requireContext()))
+    }
+
+    private fun openIdCard() {
+        startActivity(IdCardActivity.createIntent(requireActivity()))
+    }
+
+    private fun openSignUpOtp(identifier: String, credentialType: SignUpCredentialType) {
+        refreshLauncher.a(
+            SignUpOtpActivity.createIntent(requireActivity(), identifier, credentialType)
+        )
+    }
+
+    /**
+     * The number label and value are shown only in the verified state. The other states call this
+     * to clear any number left over from an earlier load.
+     */
+    private fun hideStatusViews() {
+        binding!!.labelPhoneNumber.visibility = View.GONE
+        binding!!.txtPhoneNumber.visibility = View.GONE
+    }
+
+    /**
+     * Both the add-number and change-number states hide the secondary button, so it does not
+     * linger from the pending state.
+     */
+    private fun showAddNumberState() {
+        binding!!.btnActivation.let {
+            it.visibility = View.VISIBLE
+            it.text = getString(R.string.phonenumber_button_addnumber)
+        }
+        binding!!.btnSecondaryAction.visibility = View.GONE
+    }
+
+    private fun showVerifiedNumber(currentPhoneNumber: String) {
+        binding!!.labelPhoneNumber.visibility = View.VISIBLE
+        binding!!.txtPhoneNumber.let {
+            it.visibility = View.VISIBLE
+            it.text = currentPhoneNumber
+        }
+    }
+
+    private fun showChangeNumberState() {
+        binding!!.btnActivation.let {
+            it.visibility = View.VISIBLE
+            it.text = getString(R.string.phonenumber_button_changenumber)
+        }
+        binding!!.btnSecondaryAction.visibility = View.GONE
+    }
+
+    /**
+     * Pending activation is the only state that shows both buttons. The primary button resends
+     * activation and the secondary one changes the number.
+     */
+    private fun showPendingActivation() {
+        binding!!.btnActivation.let {
+            it.visibility = View.VISIBLE
+            it.text = getString(R.string.phonenumber_button_resendactivation)
+        }
+        binding!!.btnSecondaryAction.let {
+            it.visibility = View.VISIBLE
+            it.text = getString(R.string.phonenumber_button_changenumber)
+        }
+    }
+
+    companion object {
+
+        fun createInstance(): PhoneNumberFragment {
+            return PhoneNumberFragment()
+        }
+
+        private fun onSwipeRefresh(fragment: PhoneNumberFragment) {
+            fragment.refreshStatus()
+        }
+
+        /**
+         * Only RESULT_OK triggers a reload, so backing out of the launched screen keeps the
+         * current status.
+         */
+        private fun onRefreshResult(fragment: PhoneNumberFragment, result: ActivityResult) {
+            if (result.resultCode != Activity.RESULT_OK) {
+                return
+            }
+
+            fragment.refreshStatus()
+        }
+
+        @JvmStatic
+        private fun onSignUpResult(fragment: PhoneNumberFragment, result: ActivityResult) {
+            // A cancelled result, or one without an intent, leaves the screen unchanged.
+            if (result.resultCode != Activity.RESULT_OK || result.data == null) {
+                return
+            }
+
+            val data = result.data!!
+            // A missing identifier is passed on as an empty string rather than stopping the flow.
+            val identifier = data.getStringExtra("com.elbelia.android.extras.EXTRA_IDENTIFIER") ?: ""
+            val credentialType = data.getSerializableExtra(
+                "com.elbelia.android.extras.EXTRA_CREDENTIAL_TYPE"
+            ) as SignUpCredentialType
+            fragment.openSignUpOtp(identifier, credentialType)
+        }
+    }
+
+    private inner class StatusViewCallback : PhoneNumberPresenter.PhoneNumberView {
+
+        override fun showError(errorMessage: String) {
+            showMessage(errorMessage)
+        }
+
+        /**
+         * The dialog is hidden rather than dismissed because the same instance is reused by
+         * showPermissionLoading and showActivationProgress with a new message.
+         */
+        override fun hideProgressDialog() {
+            progressDialog!!.hide()
+        }
+
+        override fun showErrorState() {
+            binding!!.txtErrorState.visibility = View.VISIBLE
+        }
+
+        override fun hideErrorState() {
+            binding!!.txtErrorState.visibility = View.GONE
+        }
+
+        override fun setActivationButtonEnabled(enabled: Boolean) {
+            binding!!.btnActivation.isEnabled = enabled
+        }
+
+        /**
+         * The dialog cannot be cancelled, so its single OK action is the only way out. That action
+         * opens OTP with the identifier and credential type from the response.
+         */
+        override fun showActivationDialog(response: ActivationResponse) {
+            n13.e(requireActivity())
+                .E(R.string.phonenumber_activation_dialog_title)
+                .j(
+                    HtmlUtils.fromHtml(
+                        getString(
+                            R.string.phonenumber_activation_dialog_body_format,
+                            presenter.getUsername()
+                        )
+                    )
+                )
+                .x(R.string.general_label_ok)
+                .u { dialog: n13, action: rc1 ->
+                    onActivationDialogResult(this@PhoneNumberFragment, response, dialog, action)
+                }
+                .e(false)
+                .C()
+        }
+
+        /**
+         * This reuses the single dialog created in createLoadingDialog. Only its message changes
+         * between permission loading and activation progress.
+         */
+        override fun showPermissionLoading() {
+            progressDialog!!.let {
+                it.r(R.string.phonenumber_loading_permission)
+                it.show()
+            }
+        }
+
+        override fun showActivationProgress() {
+            progressDialog!!.let {
+                it.r(R.string.phonenumber_activation_progress)
+                it.show()
+            }
+        }
+
+        override fun navigateToAddPhoneNumber() {
+            openAddPhoneNumber()
+        }
+
+        /**
+         * This uses the same drawable as showRegisteredNotVerifiedStatus. The two states differ in
+         * text and buttons, not in icon.
+         */
+        override fun showUnregisteredStatus() {
+            binding!!.imgStatus.setImageDrawable(
+                de0.f(requireContext(), 2131231211)
+            )
+            hideStatusViews()
+            binding!!.txtStatus.let {
+                it.visibility = View.VISIBLE
+                it.text = getString(R.string.phonenumber_status_unregistered)
+                it.setTextColor(
+                    ThemeUtils.getColorFromAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
+                )
+                e95.q(it, R.style.FontRegular)
+            }
+            showAddNumberState()
+        }
+
+        override fun showRefreshing() {
+            binding!!.swipeRefreshLayout.isRefreshing = true
+        }
+
+        override fun showContent() {
+            binding!!.layoutContent.visibility = View.VISIBLE
+        }
+
+        override fun setInfoVisible(visible: Boolean) {
+            binding!!.layoutInfo.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
+        override fun hideContent() {
+            binding!!.layoutContent.visibility = View.GONE
+        }
+
+        /**
+         * The verified state uses medium weight and the highlight colour, while the other states
+         * use regular weight and the secondary colour.
+         */
+        override fun showVerifiedStatus(currentPhoneNumber: String) {
+            binding!!.imgStatus.setImageDrawable(
+                de0.f(requireContext(), 2131231212)
+            )
+            showVerifiedNumber(currentPhoneNumber)
+
+            binding!!.txtStatus.let {
+                it.visibility = View.VISIBLE
+                it.text = getString(R.string.phonenumber_status_verified)
+                it.setTextColor(ThemeUtils.getColorFromAttr(context, R.attr.kk_textColorHighlight))
+                e95.q(it, R.style.FontMedium)
+            }
+            showChangeNumberState()
+        }
+
+        override fun hideRefreshing() {
+            binding!!.swipeRefreshLayout.isRefreshing = false
+        }
+
+        /**
+         * Only the positive action has a callback. The negative button closes the dialog without
+         * further action.
+         */
+        override fun showIdCardVerificationDialog() {
+            n13.e(requireActivity())
+                .h(R.string.phonenumber_verify_idcard)
+                .x(R.string.phonenumber_verify_idcard_positive)
+                .u { dialog: n13, action: rc1 ->
+                    onIdCardDialogResult(this@PhoneNumberFragment, dialog, action)
+                }
+                .o(R.string.phonenumber_verify_idcard_negative)
+                .C()
+        }
+
+        override fun navigateToChangePhoneNumber() {
+            openChangePhoneNumberForRefresh()
+        }
+
+        override fun showRegisteredNotVerifiedStatus() {
+            binding!!.imgStatus.setImageDrawable(
+                de0.f(requireContext(), 2131231211)
+            )
+            hideStatusViews()
+            binding!!.txtStatus.let {
+                it.visibility = View.VISIBLE
+                it.text = getString(R.string.phonenumber_status_registerednotverified)
+                it.setTextColor(
+                    ThemeUtils.getColorFromAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
+                )
+                e95.q(it, R.style.FontRegular)
+            }
+            showPendingActivation()
+        }
+
+        private fun onActivationDialogResult(
+            fragment: PhoneNumberFragment,
+            response: ActivationResponse,
+            dialog: n13,
+            action: rc1
+        ) {
+            fragment.openSignUpOtp(response.identifier, response.credentialType)
+        }
+
+        private fun onIdCardDialogResult(
+            fragment: PhoneNumberFragment,
+            dialog: n13,
+            action: rc1
+        ) {
+            fragment.openIdCard()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.elbelia.forum.feature.profile;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * No-op consumer for loads that need nothing extra from the loaded user.
+ */
+final class EmptyUserConsumer implements Function1<User, Unit> {
+
+    static final EmptyUserConsumer INSTANCE = new EmptyUserConsumer();
+
+    private EmptyUserConsumer() {
+    }
+
+    @Override
+    public Unit invoke(@NotNull User user) {
+        return Unit.a;
+    }
+}

@@ -1,0 +1,54 @@
+package com.elbelia.forum.feature.profile;
+
+import android.content.Context;
+import android.view.View;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.PopupMenuHelper;
+import unnamed.ThemeAttrs;
+
+public final class ProfileMoreMenu extends PopupMenuHelper {
+
+    public ProfileMoreMenu(@NotNull Context context, @NotNull View anchorView, @NotNull final Listener listener) {
+        super(context, anchorView);
+
+        inflateMenu(R.menu.profile_more_menu);
+
+        // Text color resolved from the theme's error text appearance, so ignore and report follow
+        // the theme's error styling.
+        int errorColor = ThemeAttrs.resolveStyleColor(
+                context,
+                ThemeAttrs.resolveResourceId(context, R.attr.kk_errorTextAppearanceStyle),
+                android.R.attr.textColor
+        );
+        setItemTextColor(R.id.menu_ignore, errorColor);
+        setItemTextColor(R.id.menu_report, errorColor);
+
+        setOnMenuItemClickListener(menuItem -> {
+            boolean handled = true;
+
+            int itemId = menuItem.getItemId();
+            // Only ignore and report are handled; any other item returns false so the default
+            // handling still applies.
+            if (itemId == R.id.menu_ignore) {
+                listener.onIgnoreClicked();
+            } else if (itemId == R.id.menu_report) {
+                listener.onReportClicked();
+            } else {
+                handled = false;
+            }
+
+            return handled;
+        });
+    }
+
+    public interface Listener {
+
+        void onReportClicked();
+
+        void onIgnoreClicked();
+    }
+}

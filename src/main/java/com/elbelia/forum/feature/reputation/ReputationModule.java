@@ -1,0 +1,32 @@
+package com.elbelia.forum.feature.reputation;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.Intrinsics;
+import unnamed.ElbeliaAnalyticsTracker;
+import unnamed.NewSchedulerComposer;
+import unnamed.ReputationTracker;
+import unnamed.SessionService;
+
+/**
+ * Supplies the reputation list presenter and the tracker bound to its fragment.
+ */
+public final class ReputationModule {
+
+    public final ReputationListPresenter provideListPresenter(
+            ReputationRepository useCase, NewSchedulerComposer schedulerComposer) {
+        Intrinsics.f(useCase, "useCase");
+        Intrinsics.f(schedulerComposer, "schedulerComposer");
+        return new ReputationListPresenter(useCase, schedulerComposer);
+    }
+
+    public final ReputationTracker provideTracker(
+            @NotNull ReputationFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics,
+            @NotNull SessionService sessionService)
+    {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(analytics, "analytics");
+        Intrinsics.f(sessionService, "sessionService");
+        return new ReputationTracker(fragment, analytics, sessionService);
+    }
+}

@@ -1,0 +1,107 @@
+package com.elbelia.forum.feature.resetpassword
+
+import android.os.Bundle
+import com.elbelia.android.R
+import com.elbelia.forum.feature.otp.OtpFragment
+import unnamed.EventMethod
+import unnamed.ResetPasswordMethod
+import unnamed.VerificationCodeResponse
+
+/**
+ * OTP screen for password reset. Texts, masking and analytics switch on the method; every method
+ * other than PHONE_METHOD is treated as email.
+ */
+class ResetPasswordOtpFragment: OtpFragment<VerificationCodeResponse, String>() {
+
+    override fun getTitleText(): String {
+        return if (selectedMethod == ResetPasswordMethod.PHONE_METHOD) {
+            getString(R.string.otp_message)
+        } else {
+            getString(R.string.otp_message_email)
+        }
+    }
+
+    override fun getSubtitleText(): String {
+        return if (selectedMethod == ResetPasswordMethod.PHONE_METHOD) {
+            getString(R.string.otp_message_extension)
+        } else {
+            getString(R.string.otp_reminderemail)
+        }
+    }
+
+    /**
+     * Only a masked form of the phone number or email address is shown, never the raw identifier.
+     */
+    override fun getDestinationText(): String {
+        val identifier = requireArguments().getString("ARGUMENT_IDENTIFIER")!!
+        return if (selectedMethod == ResetPasswordMethod.PHONE_METHOD) {
+            censorPhoneNumber(identifier)
+        } else {
+            censorEmail2(identifier)
+        }
+    }
+
+    override fun getNoRemainderResendText(): String {
+        return getString(R.string.resetpassword_otp_limitexceeded)
+    }
+
+    override fun getConfirmingMessage(): String {
+        return getString(R.string.otp_sending_code)
+    }
+
+    /**
+     * This screen's success is handled without this message, and calling it throws.
+     */
+    override fun getSuccessMessage(): String {
+        throw IllegalStateException("This should not be called")
+    }
+
+    override fun onConfirmStarted() {
+        // The event action is the same one the email registration flow sends.
+        analyticsTracker.sendEvent(getString(R.string.otp_ga_event), getString(R.string.registeremail_ga_action))
+    }
+
+    override fun onOtpSent() {
+        val method = if (selectedMethod == ResetPasswordMethod.PHONE_METHOD) {
+            EventMethod.PHONE
+        } else {
+            EventMethod.EMAIL
+        }
+
+        analytics.trackOtpSent(method)
+    }
+
+    override fun onConfirmFinished() {
+        analytics.trackOtpConfirmFinished()
+    }
+
+    /**
+     * Read from the arguments on every access, so it survives recreation but fails before
+     * newInstance has set the arguments.
+     */
+    val selectedMethod: ResetPasswordMethod
+        get() = requireArguments()
+            .getSerializable("ARGUMENT_SELECTED_METHOD") as ResetPasswordMethod
+
+    fun getVerificationCode(): String = requireArguments().getString("ARGUMENT_VERIFICATION_CODE")!!
+
+    companion object Factory {
+        fun newInstance(
+            identifier: String,
+            verificationCode: String,
+            selectedMethod: ResetPasswordMethod
+        ): ResetPasswordOtpFragment {
+            return ResetPasswordOtpFragment().also {
+                it.arguments = Bundle().apply {
+                    putString("ARGUMENT_IDENTIFIER", identifier)
+                    putString("ARGUMENT_VERIFICATION_CODE", verificationCode)
+                    putSerializable("ARGUMENT_SELECTED_METHOD", selectedMethod)
+
+                    // The shared OtpFragment options are stored in the same bundle. Their meaning
+                    // is defined by OtpFragment.
+                    OtpFragment.putArguments(this, true, false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package com.elbelia.forum.feature.resetpassword;
+
+import com.elbelia.forum.model.UserWithOtpStatus;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ApiSubscriber;
+import unnamed.CustomError;
+import unnamed.DisposableUtils;
+import unnamed.ErrorHandler;
+import unnamed.NullChecks;
+import unnamed.ObservableTransformerProvider;
+import unnamed.ResetPasswordMethod;
+import unnamed.ResetPasswordResponses;
+import unnamed.SubscriptionHandle;
+import unnamed.UserRepositoryFacade;
+
+/**
+ * Holds the account's OTP state across view recreation and runs at most one OTP request at a time.
+ * Results are delivered to whatever OtpView is attached when they arrive.
+ */
+public final class ResetPasswordOtpPresenter implements ErrorHandler {
+
+    private final UserRepositoryFacade userService;
+    private final ObservableTransformerProvider schedulerComposer;
+
+    @Nullable
+    private SubscriptionHandle subscription;
+    @Nullable
+    private OtpView view;
+    public UserWithOtpStatus userWithOtpStatus;
+
+    public ResetPasswordOtpPresenter(@NotNull UserRepositoryFacade userService,
+                                     @NotNull ObservableTransformerProvider schedulerComposer) {
+        NullChecks.checkParameterNotNull(userService, "userService");
+        NullChecks.checkParameterNotNull(schedulerComposer, "schedulerComposer");
+        this.userService = userService;
+        this.schedulerComposer = schedulerComposer;
+    }
+
+    /**
+     * Intentionally empty: the request subscriber reports errors to the view itself, and
+     * ApiSubscriber is handed this presenter as its error handler.
+     */
+    @Override
+    public void handleError(@Nullable Throwable e, @Nullable CustomError customError) {
+        // Nothing to do here; the request subscriber reports errors to the view.
+    }
+
+    private final void updateOtpLimitState(OtpView view, ResetPasswordMethod resetPasswordMethod) {
+        int numOfOpt = resetPasswordMethod == ResetPasswordMethod.PHONE_METHOD
+                ? this.getUserWithOtpStatus().getRemainingPhoneOtp()
+                : this.getUserWithOtpStatus().getRemainingEmailOtp();
+        // Only exactly zero counts as exhausted; any other value, including a negative one,
+        // re-enables requesting.
+        if (numOfOpt == 0) {
+            view.showOtpLimitExceeded();
+        } else {
+            view.hideOtpLimitExceeded();
+        }
+    }
+
+    /**
+     * Email is shown before phone. Each option appears only if the status reports it as present.
+     */
+    private final void showContactOptions(OtpView view) {
+        if (this.getUserWithOtpStatus().hasEmail()) {
+            String email = this.getUserWithOtpStatus().getEmail();
+            NullChecks.checkExpressionNotNull(email, "getEmail(...)");
+            view.showEmailOption(email);
+        }
+        if (this.getUserWithOtpStatus().hasPhone()) {
+            String phone = this.getUserWithOtpStatus().getPhone();
+            NullChecks.checkExpressionNotNull(phone, "getPhone(...)");
+            view.showPhoneOption(phone);
+        }
+    }
+
+    private final void bindView(OtpView view) {
+        view.showUser(this.getUserWithOtpStatus());
+        this.showContactOptions(view);
+        // When both contacts exist, the phone option is shown but disabled with a notice, and
+        // email is preselected. Phone is selected only when there is no email.
+        if (this.getUserWithOtpStatus().hasEmail()) {
+            if (this.getUserWithOtpStatus().hasPhone()) {
+                view.showPhoneUnavailableNotice();
+                view.disablePhoneOption();
+            }
+            view.selectEmailOption();
+            this.updateOtpLimitState(view, ResetPasswordMethod.EMAIL_METHOD);
+        } else {
+            view.selectPhoneOption();
+            this.updateOtpLimitState(view, ResetPasswordMethod.PHONE_METHOD);
+        }
+
+        // Restores the progress dialog on a newly attached view if a request started earlier is
+        // still running.
+        if (DisposableUtils.isActive(this.subscription)) {
+            view.showProgress();
+        } else {
+            view.hideProgress();
+        }
+    }
+
+    /**
+     * Does nothing while no view is attached.
+     */
+    public final void refreshOtpLimitState(@NotNull ResetPasswordMethod resetPasswordMethod) {
+        NullChecks.checkParameterNotNull(resetPasswordMethod, "resetPasswordMethod");
+        OtpView currentView = this.view;
+        if (currentView != null) {
+            this.updateOtpLimitState(currentView, resetPasswordMethod);
+        }
+    }
+
+    @Nullable
+    public final OtpView getView() {
+        return this.view;
+    }
+
+    @NotNull
+    public final UserWithOtpStatus getUserWithOtpStatus() {
+        UserWithOtpStatus status = this.userWithOtpStatus;
+        if (status != null) {
+            return status;
+        }
+        NullChecks.throwUninitializedProperty("userWithOtpStatus");
+        return null;
+    }
+
+    public final void cancelRequest() {
+        DisposableUtils.dispose(this.subscription);
+        this.subscription = null;
+    }
+
+    public final void requestOtp(@NotNull ResetPasswordMethod resetPasswordMethod) {
+        NullChecks.checkParameterNotNull(resetPasswordMethod, "resetPasswordMethod");
+        // A second call while a request is active is ignored, so repeated taps do not send
+        // duplicate requests.
+        if (!DisposableUtils.isActive(this.subscription)) {
+            OtpView currentView = this.view;
+            if (currentView != null) {
+                currentView.showProgress();
+            }
+
+            UserRepositoryFacade service = this.userService;
+            // The request is keyed by the status's verification code, which must be non-null.
+            String verificationCode = this.getUserWithOtpStatus().getVerificationCode();
+            NullChecks.checkExpressionNotNull(verificationCode, "getVerificationCode(...)");
+            this.subscription = service.requestResetPasswordOtp(verificationCode, resetPasswordMethod)
+                    .compose(this.schedulerComposer.getTransformer())
+                    .doAfterTerminate(() -> this.subscription = null)
+                    .subscribe(new ApiSubscriber<ResetPasswordResponses.RecoveryMethod>(this) {
+                        @Override
+                        public void onApiError(@NotNull Throwable e, @NotNull CustomError customError) {
+                            NullChecks.checkParameterNotNull(e, "e");
+                            NullChecks.checkParameterNotNull(customError, "customError");
+                            OtpView view = ResetPasswordOtpPresenter.this.getView();
+                            if (view != null) {
+                                view.hideProgress();
+                            }
+
+                            // Code 1040 means the attempt limit is reached. The local count for
+                            // that method is forced to zero, so both this view and later rebinds
+                            // show the limit as exceeded instead of a generic error.
+                            if (customError.getCode() == 1040) {
+                                ResetPasswordOtpPresenter.this.updateRemainingAttempts(0, resetPasswordMethod);
+                                view = ResetPasswordOtpPresenter.this.getView();
+                                if (view != null) {
+                                    view.showOtpLimitExceeded();
+                                }
+                            } else {
+                                view = ResetPasswordOtpPresenter.this.getView();
+                                if (view != null) {
+                                    String message = customError.getMessage();
+                                    NullChecks.checkExpressionNotNull(message, "getMessage(...)");
+                                    view.showError(message);
+                                }
+                            }
+
+                            super.onApiError(e, customError);
+                        }
+
+                        @Override
+                        public void onNext(@NotNull ResetPasswordResponses.RecoveryMethod response) {
+                            NullChecks.checkParameterNotNull(response, "response");
+                            // The server's remaining count replaces the local one before the view
+                            // is told, so the state saved on rotation matches the server.
+                            ResetPasswordOtpPresenter.this.updateRemainingAttempts(response.getRemainingAttempts(), resetPasswordMethod);
+                            OtpView view = ResetPasswordOtpPresenter.this.getView();
+                            if (view != null) {
+                                int remainingAttempts = response.getRemainingAttempts();
+                                ResetPasswordMethod method = resetPasswordMethod;
+                                String code = ResetPasswordOtpPresenter.this.getUserWithOtpStatus().getVerificationCode();
+                                NullChecks.checkExpressionNotNull(code, "getVerificationCode(...)");
+                                view.onOtpRequested(remainingAttempts, method, code);
+                            }
+
+                        }
+
+                        @Override
+                        public void onCompleted() {
+                            OtpView view = ResetPasswordOtpPresenter.this.getView();
+                            if (view != null) {
+                                view.hideProgress();
+                            }
+
+                            super.onCompleted();
+                        }
+                    });
+        }
+    }
+
+    /**
+     * A new view is fully bound before it is stored, so presenter callbacks never reach a
+     * half-initialized view. Passing null only detaches the view.
+     */
+    public final void setView(@Nullable OtpView view) {
+        if (view != null) {
+            this.bindView(view);
+        }
+
+        this.view = view;
+    }
+
+    public final void setUserWithOtpStatus(@NotNull UserWithOtpStatus userWithOtpStatus) {
+        NullChecks.checkParameterNotNull(userWithOtpStatus, "<set-?>");
+        this.userWithOtpStatus = userWithOtpStatus;
+    }
+
+    /**
+     * Any method other than phone updates the email count.
+     */
+    public final void updateRemainingAttempts(int remainingAttempts, @NotNull ResetPasswordMethod resetPasswordMethod) {
+        NullChecks.checkParameterNotNull(resetPasswordMethod, "resetPasswordMethod");
+        if (resetPasswordMethod == ResetPasswordMethod.PHONE_METHOD) {
+            this.getUserWithOtpStatus().setRemainingPhoneOtp(remainingAttempts);
+        } else {
+            this.getUserWithOtpStatus().setRemainingEmailOtp(remainingAttempts);
+        }
+
+    }
+
+    /**
+     * Calls may arrive after a request completes. The presenter calls these only while a view is
+     * attached.
+     */
+    public interface OtpView {
+        void hideProgress();
+
+        void showPhoneUnavailableNotice();
+
+        void showError(@NotNull String error);
+
+        void disablePhoneOption();
+
+        void hideOtpLimitExceeded();
+
+        void showOtpLimitExceeded();
+
+        void showPhoneOption(@NotNull String phone);
+
+        void showProgress();
+
+        void showUser(@NotNull UserWithOtpStatus userWithOtpStatus);
+
+        void onOtpRequested(int remainingAttempts, @NotNull ResetPasswordMethod method, @NotNull String verificationCode);
+
+        void selectPhoneOption();
+
+        void selectEmailOption();
+
+        void showEmailOption(@NotNull String email);
+    }
+}

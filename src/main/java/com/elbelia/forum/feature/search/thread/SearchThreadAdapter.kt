@@ -1,0 +1,103 @@
+package com.elbelia.forum.feature.search.thread
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.elbelia.android.R
+
+import unnamed.ImageLoader
+import unnamed.ItemSpellcheckResultsBinding
+import unnamed.LatestThreadAdapter
+import unnamed.LocalizationProvider
+import unnamed.SpellCheckResultsVM
+
+/**
+ * Search results list that can also hold a spell-check row alongside the thread items of the
+ * parent adapter.
+ */
+class SearchThreadAdapter(
+        private val presenter: ThreadSearchPresenter,
+        imageLoaderCard: ImageLoader,
+        localizationProvider: LocalizationProvider,
+        loggedInUserId: String
+) : LatestThreadAdapter(presenter, imageLoaderCard, localizationProvider, loggedInUserId) {
+
+    interface SuggestionClickListener {
+        fun onSuggestionClick(suggestion: String)
+    }
+
+    /**
+     * Span for one suggestion; clicks go to the adapter's current listener, and nothing happens
+     * when it is null.
+     */
+    inner class SuggestionClickableSpan(private val text: String) : ClickableSpan() {
+        override fun onClick(view: View) {
+            listener?.onSuggestionClick(text)
+        }
+
+        /**
+         * Keeps the link colour but drops the underline.
+         */
+        override fun updateDrawState(ds: TextPaint) {
+            ds.color = ds.linkColor
+            ds.isUnderlineText = false
+        }
+    }
+
+    companion object
+
+    var listener: SuggestionClickListener? = null
+
+    override fun getDefaultLayoutRes() = R.layout.item_generic_thread_compact
+
+    /**
+     * Routes the two-argument bind through the payload overload so spell-check handling lives in
+     * one place.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+            onBindViewHolder(holder, position, emptyList())
+
+    /**
+     * The span factory lets the holder build clickable suggestions without knowing the listener.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == R.layout.item_spellcheck_results) {
+            SpellCheckViewHolder(ItemSpellcheckResultsBinding.inflate(LayoutInflater.from(parent.context),
+                    parent, false),
+                    parent.context) { SuggestionClickableSpan(it) }
+        } else {
+            super.onCreateViewHolder(parent, viewType)
+        }
+    }
+
+    /**
+     * The layout id doubles as the view type, so onCreateViewHolder can match on
+     * R.layout.item_spellcheck_results directly.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = getItems()[position]
+        return if (item is SpellCheckResultsVM) {
+            R.layout.item_spellcheck_results
+        } else {
+            super.getItemViewType(position)
+        }
+    }
+
+    /**
+     * Any item whose holder is a SpellCheckViewHolder must be a SpellCheckResultsVM, or the cast
+     * throws; the query must be non-null while such a row is bound.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+        if (holder is SpellCheckViewHolder) {
+            val spellCheck = getItems()[position] as SpellCheckResultsVM
+            holder.bindSpellCheck(presenter.getQuery()!!, spellCheck)
+        } else {
+            super.onBindViewHolder(holder, position, payloads)
+        }
+    }
+}

@@ -1,0 +1,787 @@
+package com.elbelia.forum.feature.signup;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.elbelia.android.R;
+import com.elbelia.core.data.model.form.SignUpPostForm;
+import com.elbelia.forum.feature.socialnetworks.SocialNetworksAuthenticationInfo;
+import com.elbelia.forum.worker.GetUserWorker;
+import com.elbelia.forum.worker.GptSignUpWorker;
+import com.elbelia.forum.worker.ListenSSENotificationWorker;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.AnalyticsTracker;
+import unnamed.BackoffPolicy;
+import unnamed.BaseLoginFragment;
+import unnamed.ClickListenerBase;
+import unnamed.CredentialType;
+import unnamed.DefaultConstructorMarker;
+import unnamed.DialogAction;
+import unnamed.ExistingWorkPolicy;
+import unnamed.FieldGroupValidateable;
+import unnamed.FragmentSignUpBinding;
+import unnamed.Function0;
+import unnamed.GravityEnum;
+import unnamed.Injector;
+import unnamed.Intrinsics;
+import unnamed.KeyboardUtils;
+import unnamed.LoginConfig;
+import unnamed.MaterialDialog;
+import unnamed.OneTimeWorkRequest;
+import unnamed.Pair;
+import unnamed.SignUpMethod;
+import unnamed.SignUpTracker;
+import unnamed.SocialNetworkingService;
+import unnamed.StackingBehavior;
+import unnamed.StringsKt;
+import unnamed.TuplesKt;
+import unnamed.Unit;
+import unnamed.UserStorage;
+import unnamed.Validateable;
+import unnamed.ValidationErrorHandler;
+import unnamed.ValidationListener;
+import unnamed.ValidationResult;
+import unnamed.ViewExtensions;
+import unnamed.WorkManager;
+
+/**
+ * Sign-up screen for username, email or phone, and password, plus Facebook and Google sign-up; the
+ * host Activity must implement Listener or onAttach throws ClassCastException.
+ */
+public final class SignUpFragment extends BaseLoginFragment {
+
+    public static final int $stable;
+
+    @NotNull
+    public static final Companion COMPANION = new Companion(null);
+
+    @Inject
+    public SocialSignUpPresenter presenter;
+
+    @Inject
+    public UserStorage userStorage;
+
+    @Inject
+    public SignUpTracker analyticsTracker;
+
+    @Nullable
+    private FragmentSignUpBinding binding;
+
+    @Nullable
+    private Listener listener;
+
+    @Nullable
+    private MaterialDialog progressDialog;
+
+    @Nullable
+    private ArrayList<Integer> validatedIds;
+
+    private FieldGroupValidateable fieldGroupValidateable;
+
+    private boolean pendingScreenTrack;
+
+    public interface Listener {
+        void onSignUpSuccess(@NotNull String identifier, @NotNull CredentialType credentialType);
+
+        void openTermsAndConditions();
+
+        void onSocialSignUpSuccess();
+
+        void onFormDisabled();
+
+        void onRegisterComplete();
+
+        void onSocialFlowFinished();
+
+        void openLogin(@Nullable SocialNetworksAuthenticationInfo socialNetworksAuthenticationInfo);
+
+        void openPrivacyPolicy();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        @NotNull
+        public final SignUpFragment newInstance(@Nullable SocialNetworksAuthenticationInfo socialNetworksAuthenticationInfo) {
+            SignUpFragment signUpFragment = new SignUpFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("ARGUMENT_THIRD_PARTY_DATA", socialNetworksAuthenticationInfo);
+            signUpFragment.setArguments(arguments);
+            return signUpFragment;
+        }
+    }
+
+    private final FragmentSignUpBinding getBinding() {
+        FragmentSignUpBinding binding2 = this.binding;
+        Intrinsics.c(binding2);
+        return binding2;
+    }
+
+    @NotNull
+    public final SocialSignUpPresenter getPresenter() {
+        SocialSignUpPresenter socialSignUpPresenter = this.presenter;
+        if (socialSignUpPresenter != null) {
+            return socialSignUpPresenter;
+        }
+        Intrinsics.w("presenter");
+        return null;
+    }
+
+    @NotNull
+    public final UserStorage getUserStorage() {
+        UserStorage userStorage2 = this.userStorage;
+        if (userStorage2 != null) {
+            return userStorage2;
+        }
+        Intrinsics.w("userStorage");
+        return null;
+    }
+
+    @NotNull
+    public final SignUpTracker getAnalyticsTracker() {
+        SignUpTracker tracker = this.analyticsTracker;
+        if (tracker != null) {
+            return tracker;
+        }
+        Intrinsics.w("analyticsTracker");
+        return null;
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        Intrinsics.f(context, "context");
+        Injector.inject(this);
+        super.onAttach(context);
+        this.listener = (Listener) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // Saved state wins over the fragment arguments, so after recreation the social info comes
+        // from the instance state bundle, not the original newInstance arguments.
+        getPresenter().setSocialInfo(bundle != null ? (SocialNetworksAuthenticationInfo) bundle.getParcelable("BUNDLE_THIRD_PARTY_DATA") : (SocialNetworksAuthenticationInfo) requireArguments().getParcelable("ARGUMENT_THIRD_PARTY_DATA"));
+        // The field group is created here, before any view exists, so it outlives view recreation;
+        // only its validateables and listeners are rebuilt per view.
+        createFieldGroup();
+        // The screen is tracked at most once per fresh creation; a restored fragment starts with
+        // pendingScreenTrack false and is not re-tracked.
+        this.pendingScreenTrack = bundle == null;
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        this.binding = FragmentSignUpBinding.inflate(inflater, container, false);
+        NestedScrollView nestedScrollView = getBinding().getRoot();
+        Intrinsics.e(nestedScrollView, "getRoot(...)");
+        return nestedScrollView;
+    }
+
+    @Override
+    public void onDestroy() {
+        getPresenter().cancelRequests();
+        // Cleared here because the ids kept between onDestroyView and a later onSaveInstanceState
+        // are no longer needed once the fragment itself is gone.
+        this.validatedIds = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The presenter view is dropped first so no callback reaches the binding while the views
+        // below are being torn down.
+        getPresenter().setView(null);
+        TextView textView = getBinding().txtTermsAndConditions;
+        Intrinsics.e(textView, "txtTermsAndConditions");
+        ViewExtensions.setClickListener(textView, null);
+        TextView textView2 = getBinding().txtPrivacyPolicy;
+        Intrinsics.e(textView2, "txtPrivacyPolicy");
+        ViewExtensions.setClickListener(textView2, null);
+        Button button = getBinding().btnLogin;
+        Intrinsics.e(button, "btnLogin");
+        ViewExtensions.setClickListener(button, null);
+        Button button2 = getBinding().btnSignUp;
+        Intrinsics.e(button2, "btnSignUp");
+        ViewExtensions.setClickListener(button2, null);
+        ImageButton imageButton = getBinding().btnLoginFacebook;
+        Intrinsics.e(imageButton, "btnLoginFacebook");
+        ViewExtensions.setClickListener(imageButton, null);
+        ImageButton imageButton2 = getBinding().btnLoginGoogle;
+        Intrinsics.e(imageButton2, "btnLoginGoogle");
+        ViewExtensions.setClickListener(imageButton2, null);
+        // progressDialog is always non-null here because onViewCreated creates it; a second
+        // onDestroyView without a new onViewCreated would fail this check.
+        MaterialDialog materialDialog = this.progressDialog;
+        Intrinsics.c(materialDialog);
+        materialDialog.dismiss();
+        this.progressDialog = null;
+        FieldGroupValidateable group = this.fieldGroupValidateable;
+        if (group == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group = null;
+        }
+        // The validated ids are copied before clearFieldGroup empties the group, so a state save
+        // after the view is gone still has them.
+        Collection<? extends Integer> precedingValidatables = group.getPrecedingValidatables();
+        this.validatedIds = new ArrayList<>(precedingValidatables);
+        clearFieldGroup();
+        // The binding is nulled last; every getBinding call above needs it, and getBinding fails
+        // once it is null.
+        this.binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        this.listener = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Tracks on resume only when the fragment is also user-visible; setUserVisibleHint covers
+        // the case where visibility arrives after resume.
+        if (getUserVisibleHint() && this.pendingScreenTrack) {
+            trackScreen();
+            this.pendingScreenTrack = false;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NotNull Bundle outState) {
+        Intrinsics.f(outState, "outState");
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("BUNDLE_THIRD_PARTY_DATA", getPresenter().getSocialInfo());
+        // When the view is already destroyed, validatedIds holds the copy taken in onDestroyView;
+        // otherwise the live group is read.
+        ArrayList<Integer> arrayList = this.validatedIds;
+        if (arrayList == null) {
+            FieldGroupValidateable group = this.fieldGroupValidateable;
+            if (group == null) {
+                Intrinsics.w("fieldGroupValidateable");
+                group = null;
+            }
+            Collection<? extends Integer> precedingValidatables = group.getPrecedingValidatables();
+            arrayList = new ArrayList<>(precedingValidatables);
+        }
+        // Kept so that repeated saves without a view in between return the same ids.
+        this.validatedIds = arrayList;
+        outState.putIntegerArrayList("BUNDLE_VALIDATED_IDS", arrayList);
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The field group must be wired before the presenter view is set at the end, since
+        // presenter callbacks may touch the sign-up button state.
+        setUpFieldGroup();
+        createProgressDialog();
+        TextView textView = getBinding().txtTermsAndConditions;
+        Intrinsics.e(textView, "txtTermsAndConditions");
+        textView.setOnClickListener(new ClickListenerBase() {
+            @Override
+            public void onViewClicked(@NotNull View v) {
+                Intrinsics.f(v, "v");
+                SignUpFragment.this.openTermsAndConditions();
+            }
+        });
+        TextView textView2 = getBinding().txtPrivacyPolicy;
+        Intrinsics.e(textView2, "txtPrivacyPolicy");
+        textView2.setOnClickListener(new ClickListenerBase() {
+            @Override
+            public void onViewClicked(@NotNull View v) {
+                Intrinsics.f(v, "v");
+                SignUpFragment.this.openPrivacyPolicy();
+            }
+        });
+        Button button = getBinding().btnLogin;
+        Intrinsics.e(button, "btnLogin");
+        button.setOnClickListener(new ClickListenerBase() {
+            @Override
+            public void onViewClicked(@NotNull View v) {
+                Intrinsics.f(v, "v");
+                SignUpFragment.this.navigateToLogin();
+            }
+        });
+        Button button2 = getBinding().btnSignUp;
+        Intrinsics.e(button2, "btnSignUp");
+        button2.setOnClickListener(new ClickListenerBase() {
+            @Override
+            public void onViewClicked(@NotNull View v) {
+                SignUpFragment.this.submitSignUp();
+                // Input made only of digits is counted as a phone sign-up, anything else as email;
+                // an empty field also counts as phone, since isDigitsOnly returns true for empty
+                // text. This runs after submitSignUp, so the click is tracked even when validation
+                // fails.
+                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(TextUtils.isDigitsOnly(SignUpFragment.this.getBinding().edtIdentifier.getText().toString()) ? SignUpMethod.PHONE : SignUpMethod.EMAIL);
+            }
+        });
+        ImageButton imageButton = getBinding().btnLoginFacebook;
+        Intrinsics.e(imageButton, "btnLoginFacebook");
+        imageButton.setOnClickListener(new ClickListenerBase() {
+            @Override
+            public void onViewClicked(@NotNull View v) {
+                Intrinsics.f(v, "v");
+                SignUpFragment.this.prepareFacebookLogin();
+                SignUpFragment.this.startFacebookLogin();
+                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpMethod.FACEBOOK);
+            }
+        });
+        ImageButton imageButton2 = getBinding().btnLoginGoogle;
+        Intrinsics.e(imageButton2, "btnLoginGoogle");
+        imageButton2.setOnClickListener(new ClickListenerBase() {
+            @Override
+            public void onViewClicked(@NotNull View v) {
+                Intrinsics.f(v, "v");
+                // Google preparation can be skipped by LoginConfig; startGoogleLogin runs either
+                // way.
+                if (!LoginConfig.skipGooglePreparation()) {
+                    SignUpFragment.this.prepareGoogleLogin();
+                }
+                SignUpFragment.this.startGoogleLogin();
+                SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpMethod.GOOGLE);
+            }
+        });
+        // Set last so the presenter only talks to a fully built view.
+        getPresenter().setView(new PresenterCallbacks());
+    }
+
+    /**
+     * Bridges presenter events to the views and the host Listener. Every Listener call asserts the
+     * fragment is still attached.
+     */
+    private final class PresenterCallbacks implements SocialSignUpPresenter.SocialSignUpView {
+        public PresenterCallbacks() {
+        }
+
+        @Override
+        public void showError(@NotNull String message) {
+            Intrinsics.f(message, "message");
+            SignUpFragment.this.showErrorMessage(message);
+        }
+
+        @Override
+        public void showLoading() {
+            MaterialDialog materialDialog = SignUpFragment.this.progressDialog;
+            Intrinsics.c(materialDialog);
+            materialDialog.show();
+        }
+
+        @Override
+        public void hideProgress() {
+            MaterialDialog materialDialog = SignUpFragment.this.progressDialog;
+            Intrinsics.c(materialDialog);
+            materialDialog.dismiss();
+        }
+
+        /**
+         * A social email is written into the identifier field and locked so it cannot be edited;
+         * showEmailForm reverses this.
+         */
+        @Override
+        public void showSocialToken(@NotNull String email) {
+            Intrinsics.f(email, "email");
+            SignUpFragment.this.getBinding().edtIdentifier.setText(email);
+            SignUpFragment.this.getBinding().edtIdentifier.setEnabled(false);
+        }
+
+        @Override
+        public void showRegisterComplete() {
+            Listener listener = SignUpFragment.this.listener;
+            Intrinsics.c(listener);
+            listener.onRegisterComplete();
+        }
+
+        @Override
+        public void showEmailForm() {
+            SignUpFragment.this.getBinding().edtIdentifier.setText("");
+            SignUpFragment.this.getBinding().edtIdentifier.setEnabled(true);
+        }
+
+        @Override
+        public void disableForm() {
+            Listener listener = SignUpFragment.this.listener;
+            Intrinsics.c(listener);
+            listener.onFormDisabled();
+        }
+
+        @Override
+        public void finishSocialFlow() {
+            Listener listener = SignUpFragment.this.listener;
+            Intrinsics.c(listener);
+            listener.onSocialFlowFinished();
+        }
+
+        @Override
+        public void clearSocialToken() {
+            // Each field is only cleared when it has text, which avoids text-change and validation
+            // events for fields that are already empty.
+            if (SignUpFragment.this.getBinding().edtIdentifier.getText().length() > 0) {
+                SignUpFragment.this.getBinding().edtIdentifier.setText("");
+            }
+            if (SignUpFragment.this.getBinding().edtUsername.getText().length() > 0) {
+                SignUpFragment.this.getBinding().edtUsername.setText("");
+            }
+            Editable passwordText = SignUpFragment.this.getBinding().edtPassword.getText();
+            if (!(passwordText == null || passwordText.length() == 0)) {
+                SignUpFragment.this.getBinding().edtPassword.setText("");
+            }
+        }
+
+        @Override
+        public void enableForm() {
+            // GetUserWorker is enqueued on every call, while GptSignUp is unique work with KEEP,
+            // so a pending or running one is not replaced.
+            WorkManager.getInstance(SignUpFragment.this.requireContext()).enqueue(new OneTimeWorkRequest.Builder(GetUserWorker.class).build());
+            WorkManager.getInstance(SignUpFragment.this.requireContext()).enqueueUniqueWork("GptSignUp", ExistingWorkPolicy.KEEP, new OneTimeWorkRequest.Builder(GptSignUpWorker.class).build());
+        }
+
+        @Override
+        public void linkSocialAccount(@NotNull SocialNetworksAuthenticationInfo withThirdPartyData) {
+            Intrinsics.f(withThirdPartyData, "withThirdPartyData");
+            Listener listener = SignUpFragment.this.listener;
+            Intrinsics.c(listener);
+            listener.openLogin(withThirdPartyData);
+        }
+
+        @Override
+        public void onSignUpSuccess(@NotNull String identifier, @NotNull CredentialType credentialType) {
+            Intrinsics.f(identifier, "identifier");
+            Intrinsics.f(credentialType, "credentialType");
+            Listener listener = SignUpFragment.this.listener;
+            Intrinsics.c(listener);
+            listener.onSignUpSuccess(identifier, credentialType);
+        }
+
+        @Override
+        public void onSocialSignUpSuccess() {
+            Listener listener = SignUpFragment.this.listener;
+            Intrinsics.c(listener);
+            listener.onSocialSignUpSuccess();
+        }
+
+        @Override
+        public void showFieldErrors(@NotNull Map<String, String> map) {
+            Intrinsics.f(map, "map");
+            // A missing key yields null, which clears any earlier error on that layout.
+            SignUpFragment.this.getBinding().layoutUsername.setError(map.get("username"));
+            SignUpFragment.this.getBinding().layoutPassword.setError(map.get("password"));
+            SignUpFragment.this.getBinding().layoutIdentifier.setError(map.get("identifier"));
+        }
+
+        @Override
+        public void showSocialNetworkLinked(@NotNull SocialNetworkingService socialNetworkingService) {
+            Intrinsics.f(socialNetworkingService, "socialNetworkingService");
+            // Any service other than Facebook or Google is sent with an empty label.
+            String str = "";
+            switch (socialNetworkingService) {
+                case FACEBOOK:
+                    str = "facebook";
+                    break;
+                case GOOGLE:
+                    str = "google";
+                    break;
+                default:
+                    break;
+            }
+            // 56 is the default-argument bit mask passed with the three trailing nulls.
+            AnalyticsTracker.sendEvent$default(SignUpFragment.this.getTracker(), SignUpFragment.this.getString(R.string.login_ga_event), SignUpFragment.this.getString(R.string.login_ga_action_thirdparty), str, null, null, null, 56, null);
+        }
+
+        @Override
+        public void hideSocialLoading() {
+            SignUpFragment.this.getAnalyticsTracker().trackSignUpRequest();
+        }
+
+        @Override
+        public void resetFormErrors() {
+            // Unique work with KEEP: repeated calls do not stack listeners. Retries back off
+            // linearly, starting at 30 seconds.
+            WorkManager.getInstance(SignUpFragment.this.requireActivity()).enqueueUniqueWork("ListenSSENotification", ExistingWorkPolicy.KEEP, new OneTimeWorkRequest.Builder(ListenSSENotificationWorker.class).setBackoffCriteria(BackoffPolicy.LINEAR, 30, TimeUnit.SECONDS).build());
+        }
+
+        @Override
+        public void showRegisteredUser(@Nullable SocialNetworkingService socialNetwork, @NotNull CredentialType credentialType) {
+            Intrinsics.f(credentialType, "credentialType");
+            // First item is the analytics label, second the method passed to the sign-up tracker.
+            Pair<String, SignUpMethod> buildGaLabel = buildGaLabel(socialNetwork, credentialType);
+            String component1 = buildGaLabel.c();
+            SignUpMethod component2 = buildGaLabel.d();
+            AnalyticsTracker tracker = SignUpFragment.this.getTracker();
+            String string = SignUpFragment.this.getString(R.string.signup_ga_event);
+            Intrinsics.e(string, "getString(...)");
+            String string2 = SignUpFragment.this.getString(R.string.signup_ga_action);
+            Intrinsics.e(string2, "getString(...)");
+            AnalyticsTracker.sendEvent$default(tracker, string, string2, component1, null, null, null, 56, null);
+            SignUpFragment.this.getAnalyticsTracker().trackSignUpSuccess(component2);
+        }
+
+        @Override
+        public void showLinkAccountDialog(@NotNull Function0<Unit> loginAction, @NotNull Function0<Unit> signUpAction) {
+            Intrinsics.f(loginAction, "loginAction");
+            Intrinsics.f(signUpAction, "signUpAction");
+            // Not cancelable, so the user must choose either the login action or the sign-up
+            // action.
+            new MaterialDialog.Builder(SignUpFragment.this.requireActivity()).e(false).C(R.string.registration_confirmation_title).h(R.string.registration_confirmation_content).stackingBehavior(StackingBehavior.ALWAYS).a(GravityEnum.END).x(R.string.login_title).u((dialog, action) -> {
+                SignUpFragment.PresenterCallbacks.showLinkAccountDialog$lambda$0(loginAction, dialog, action);
+            }).o(R.string.login_dialog_emailused_button_signupdifferentemail).s((dialog, action) -> {
+                SignUpFragment.PresenterCallbacks.showLinkAccountDialog$lambda$1(signUpAction, dialog, action);
+            }).A();
+        }
+
+        private static final void showLinkAccountDialog$lambda$0(Function0 $loginAction, MaterialDialog dialog, DialogAction which) {
+            Intrinsics.f($loginAction, "$loginAction");
+            Intrinsics.f(dialog, "<anonymous parameter 0>");
+            Intrinsics.f(which, "<anonymous parameter 1>");
+            $loginAction.invoke();
+        }
+
+        private static final void showLinkAccountDialog$lambda$1(Function0 $signUpAction, MaterialDialog dialog, DialogAction which) {
+            Intrinsics.f($signUpAction, "$signUpAction");
+            Intrinsics.f(dialog, "<anonymous parameter 0>");
+            Intrinsics.f(which, "<anonymous parameter 1>");
+            $signUpAction.invoke();
+        }
+
+        @NotNull
+        private final Pair<String, SignUpMethod> buildGaLabel(SocialNetworkingService socialNetwork, CredentialType credentialType) {
+            // No social network means a form sign-up; any credential type other than EMAIL is
+            // labelled as phone.
+            if (socialNetwork == null) {
+                if (credentialType == CredentialType.EMAIL) {
+                    return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_email), SignUpMethod.EMAIL);
+                }
+                return TuplesKt.to(SignUpFragment.this.getString(R.string.signup_ga_label_phone), SignUpMethod.PHONE);
+            } else if (socialNetwork == SocialNetworkingService.FACEBOOK) {
+                return TuplesKt.to("facebook", SignUpMethod.FACEBOOK);
+            } else {
+                // Only Facebook and Google are handled; any other service throws.
+                if (socialNetwork != SocialNetworkingService.GOOGLE) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                return TuplesKt.to("google", SignUpMethod.GOOGLE);
+            }
+        }
+    }
+
+    private final void createFieldGroup() {
+        // Empty fields share one generic message, and each field shows its own error.
+        this.fieldGroupValidateable = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorDisplayMode.ALWAYS_USE_SELF);
+    }
+
+    private final void setUpFieldGroup() {
+        FieldGroupValidateable group = this.fieldGroupValidateable;
+        if (group == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group = null;
+        }
+        group.addValidationListener(new ValidationListener() {
+            @Override
+            public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult precedingValidatableResult, @Nullable ValidationResult succeedingValidatableResult) {
+                Intrinsics.f(validateable, "validateable");
+                // The sign-up button follows the validity of what comes after the last validated
+                // field, so it turns on only when the remaining fields are valid.
+                SignUpFragment.this.getBinding().btnSignUp.setEnabled(ValidationResult.isValidResult(succeedingValidatableResult));
+            }
+
+            @Override
+            public void onValidationReset(@NotNull Validateable validateable, @Nullable ValidationResult validatableResultAfterReset) {
+                Intrinsics.f(validateable, "validateable");
+                SignUpFragment.this.getBinding().btnSignUp.setEnabled(ValidationResult.isValidResult(validatableResultAfterReset));
+            }
+        });
+        setUpUsernameValidation();
+        setUpEmailValidation();
+        setUpPasswordValidation();
+    }
+
+    private final void setUpUsernameValidation() {
+        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutUsername).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_username).addRule(InputFieldValidator.ValidationRule.USERNAME_MIN_LENGTH, R.string.label_username).attachToLayout(getBinding().layoutUsername).getErrorHandler();
+        FieldGroupValidateable group = this.fieldGroupValidateable;
+        if (group == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group = null;
+        }
+        group.addValidateable(errorHandler);
+    }
+
+    private final void setUpEmailValidation() {
+        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutIdentifier).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_email).attachToLayout(getBinding().layoutIdentifier).getErrorHandler();
+        FieldGroupValidateable group = this.fieldGroupValidateable;
+        if (group == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group = null;
+        }
+        group.addValidateable(errorHandler);
+    }
+
+    private final void setUpPasswordValidation() {
+        // The password minimum length comes from the user storage config, so the rule follows the
+        // server-side setting.
+        ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutPassword, getUserStorage().getConfig().getPasswordMinLength()).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_password).addRule(InputFieldValidator.ValidationRule.PASSWORD_MIN_LENGTH, R.string.label_password).attachToLayout(getBinding().layoutPassword).getErrorHandler();
+        FieldGroupValidateable group = this.fieldGroupValidateable;
+        if (group == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group = null;
+        }
+        group.addValidateable(errorHandler);
+    }
+
+    private final void clearFieldGroup() {
+        FieldGroupValidateable group = this.fieldGroupValidateable;
+        if (group == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group = null;
+        }
+        // Listeners are removed before validateables so clearing the fields does not fire
+        // onValidated against a binding that is about to be dropped.
+        group.clearValidationListeners();
+        FieldGroupValidateable group2 = this.fieldGroupValidateable;
+        if (group2 == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group2 = null;
+        }
+        group2.clearValidateables();
+    }
+
+    private final void createProgressDialog() {
+        this.progressDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).h(R.string.signup_progress_message).b();
+    }
+
+    private final void navigateToLogin() {
+        Listener listener2 = this.listener;
+        Intrinsics.c(listener2);
+        listener2.openLogin(null);
+    }
+
+    private final void submitSignUp() {
+        KeyboardUtils.hideKeyboard(requireActivity());
+        FieldGroupValidateable group = this.fieldGroupValidateable;
+        if (group == null) {
+            Intrinsics.w("fieldGroupValidateable");
+            group = null;
+        }
+        // The keyboard is hidden first so the validation message or progress dialog is not covered
+        // by it.
+        ValidationResult validateResult = group.validate();
+        if (validateResult.isValid()) {
+            // The password field can return null text, so String.valueOf turns it into "null"
+            // instead of throwing.
+            getPresenter().signUp(new SignUpPostForm(getBinding().edtUsername.getText().toString(), String.valueOf(getBinding().edtPassword.getText()), getBinding().edtIdentifier.getText().toString()));
+            return;
+        }
+        String message = validateResult.getValidationMessage();
+        Intrinsics.e(message, "getValidationMessage(...)");
+        showValidationMessage(message);
+    }
+
+    // True when at least one of the username, identifier and password fields holds non-blank text.
+    public boolean isAnyFieldFilled() {
+        Editable passwordText = getBinding().edtPassword.getText();
+        // A null password text counts as empty.
+        return !StringsKt.isBlank(getBinding().edtUsername.getText()) || !StringsKt.isBlank(getBinding().edtIdentifier.getText()) || (passwordText != null && !StringsKt.isBlank(passwordText));
+    }
+
+    private final void openTermsAndConditions() {
+        Listener listener2 = this.listener;
+        Intrinsics.c(listener2);
+        listener2.openTermsAndConditions();
+    }
+
+    private final void openPrivacyPolicy() {
+        Listener listener2 = this.listener;
+        Intrinsics.c(listener2);
+        listener2.openPrivacyPolicy();
+    }
+
+    @Override
+    protected void onAccessTokenReceived(@NotNull String accessToken) {
+        Intrinsics.f(accessToken, "accessToken");
+        getPresenter().loginWithFacebook(accessToken);
+    }
+
+    @Override
+    public void onIdTokenReceived(@NotNull String idToken) {
+        Intrinsics.f(idToken, "idToken");
+        getPresenter().loginWithGoogle(idToken);
+    }
+
+    @Override
+    public void trackScreen() {
+        getAnalyticsTracker().trackScreenView();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        // The old hint is read before super changes it, so tracking only fires on a change from
+        // hidden to visible.
+        boolean userVisibleHint = getUserVisibleHint();
+        super.setUserVisibleHint(isVisibleToUser);
+        if (!userVisibleHint && isVisibleToUser && this.pendingScreenTrack) {
+            trackScreen();
+            this.pendingScreenTrack = false;
+        }
+    }
+
+    @Override
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
+        if (savedInstanceState != null) {
+            FieldGroupValidateable group = this.fieldGroupValidateable;
+            if (group == null) {
+                Intrinsics.w("fieldGroupValidateable");
+                group = null;
+            }
+            // Reset first so restored ids replace, and do not add to, any state built up since
+            // onViewCreated.
+            group.reset();
+            ArrayList<Integer> integerArrayList = savedInstanceState.getIntegerArrayList("BUNDLE_VALIDATED_IDS");
+            // A null or empty list leaves the group in its reset state, yet validatedIds is still
+            // updated to it.
+            if (!(integerArrayList == null || integerArrayList.isEmpty())) {
+                FieldGroupValidateable group2 = this.fieldGroupValidateable;
+                if (group2 == null) {
+                    Intrinsics.w("fieldGroupValidateable");
+                    group2 = null;
+                }
+                group2.setValidatedIds(integerArrayList);
+            }
+            this.validatedIds = integerArrayList;
+        }
+    }
+
+    static {
+        $stable = 8;
+    }
+}

@@ -1,0 +1,518 @@
+package com.elbelia.forum.feature.subscribelist;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.elbelia.android.R;
+import com.elbelia.core.data.model.Post;
+import com.elbelia.forum.MainActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.junit.Assert;
+
+import unnamed.AnalyticsSource;
+import unnamed.AnalyticsUtils;
+import unnamed.BaseClickListener;
+import unnamed.BroadcastHelper;
+import unnamed.FragmentInjector;
+import unnamed.ImageLoader;
+import unnamed.ItemActionListener;
+import unnamed.PopupMenuWrapper;
+import unnamed.ReputationHelper;
+import unnamed.SingleEvent;
+import unnamed.SortOptionAdapter;
+import unnamed.SubscribeListViewModelFactory;
+import unnamed.SubscribeRepository;
+import unnamed.SubscribedThreadAdapter;
+import unnamed.ThreadShareHelper;
+import unnamed.ThreadSubscription;
+import unnamed.ThreadSubscriptionItem;
+
+/**
+ * Thread tab of the subscribe list; the host context must implement ThreadActionListener, or
+ * onAttach fails its assertion.
+ */
+public class SubscribeListThreadFragment extends SubscribeListFragment<ThreadSubscriptionItem, RecyclerView.ViewHolder> {
+
+    //region Injected components
+    @Inject
+    SubscribeRepository subscribeRepository;
+
+    @Inject
+    AnalyticsSource analytics;
+
+    @Inject
+    SubscribeListViewModelFactory viewModelFactory2;
+
+    @Inject
+    ReputationHelper reputationHelper;
+    //endregion
+
+    private BroadcastReceiver reputationReceiver;
+    private BroadcastReceiver subscriptionReceiver;
+
+    private ThreadActionListener listener;
+    private SubscribeListViewModel viewModel;
+    @BindView(R.id.sort_selector)
+    LinearLayout sortSelector;
+    /**
+     * Set when a subscription broadcast arrives while the fragment is in the background; onResume
+     * runs the refresh and clears the flag.
+     */
+    private boolean pendingRefresh = false;
+    private final ItemActionListener<ThreadSubscriptionItem> itemListener = new ItemActionListener<ThreadSubscriptionItem>() {
+        @Override
+        public void onMenuClicked(View view, ThreadSubscriptionItem data) {
+            showItemMenu(view, data);
+        }
+
+        @Override
+        public void onDownvoteClicked(ThreadSubscriptionItem data) {
+            ThreadSubscription userSubscription = data.getSubscription();
+            viewModel.vote(userSubscription.getPostId(), false);
+        }
+
+        @Override
+        public void onUpvoteClicked(ThreadSubscriptionItem data) {
+            ThreadSubscription userSubscription = data.getSubscription();
+            viewModel.vote(userSubscription.getPostId(), true);
+        }
+
+        @Override
+        public void onShareClicked(ThreadSubscriptionItem data) {
+            ThreadSubscription userSubscription = data.getSubscription();
+            ThreadShareHelper.share(requireActivity(), userSubscription.getTitle(), userSubscription.getUrl());
+        }
+
+        public void onItemClicked(ThreadSubscriptionItem data) {
+            ThreadSubscription userSubscription = data.getSubscription();
+
+            //track thread access
+            sendOpenThreadEvent(userSubscription.getThreadType(), userSubscription.getTitle());
+
+            listener.onLastPostOpened(userSubscription.getThreadType(), userSubscription.getThreadId(), userSubscription.getTitle());
+        }
+
+        @Override
+        public void onOpenThread(String threadId) {
+            listener.onThreadOpened(threadId);
+        }
+
+        @Override
+        public void onRemoveThread(String threadId) {
+            listener.onThreadUnsubscribed(threadId);
+        }
+
+        @Override
+        public void onPostClicked(ThreadSubscriptionItem data) {
+        }
+    };
+
+    private void showEmptyState() {
+        emptyStateView.setImage(R.drawable.blueguy_not_found);
+        emptyStateView.setTitle(getString(R.string.subscribedlist_thread_emptystate_message_title));
+        AppCompatButton btnStartNew = (AppCompatButton) emptyStateView.findViewById(R.id.btn_action);
+        btnStartNew.setText(R.string.subscribedlist_thread_emptystate_action_title);
+        btnStartNew.setOnClickListener(new BaseClickListener() {
+            @Override
+            public void doClick(View v) {
+                startActivity(MainActivity.newIntent(requireContext()));
+            }
+        });
+        btnStartNew.setVisibility(View.VISIBLE);
+    }
+
+    private void setupSortSelector() {
+        Spinner spinner = requireActivity().findViewById(R.id.spinner_sort_selector);
+        spinner.setAdapter(new SortOptionAdapter(
+            requireContext(),
+            android.R.layout.simple_list_item_1,
+            getResources().getStringArray(R.array.subscribelist_sort_options)
+        ));
+        // Position 1 is the "latest subscribe date" option and position 0 is the default, so this
+        // array's order has to match the string-array resource.
+        spinner.setSelection(viewModel.getSortType().getValue().equals("latest_subscribe_date") ? 1 : 0);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long l) {
+                Spinner spinner = requireActivity().findViewById(R.id.spinner_sort_selector);
+                // The branch is picked by comparing the selected label text, not the position, so
+                // the label resource and the array entry have to stay identical.
+                if (getString(R.string.subscribedlist_thread_sort_lastsubscribedate).equals(spinner.getSelectedItem().toString())) {
+                    viewModel.sortByLatestSubscribeDate();
+                } else {
+                    viewModel.sortByDefault();
+                }
+
+                //reset scroll position
+                recyclerView.stopScroll();
+                // The list is reordered by the new sort, so the view jumps back to the top instead
+                // of keeping a stale offset.
+                recyclerView.scrollToPosition(0);
+
+                spinner.setSelection(position);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {}
+        });
+    }
+
+    private void updateSortSelectorVisibility(Boolean isVisible) {
+        if (isVisible) {
+            sortSelector.setVisibility(View.VISIBLE);
+        } else {
+            sortSelector.setVisibility(View.GONE);
+        }
+    }
+
+    private void handleReputationResult(SingleEvent<Boolean> result) {
+        // getContentIfNotHandled marks the event consumed, so a reobserve after a configuration
+        // change shows no second message; peekContent then reads the same value without consuming
+        // it again.
+        if (result.getContentIfNotHandled() != null) {
+            // True means reputation was given and false means it was undone; only giving it
+            // notifies reputationHelper.
+            if (result.peekContent()) {
+                showMessage(getString(R.string.thread_detail_reputation_give_message));
+                reputationHelper.onReputationGiven(requireActivity());
+            } else {
+                showMessage(getString(R.string.thread_detail_reputation_undo_message));
+            }
+        }
+    }
+
+    private void handleVoteResult(SingleEvent<SubscribeListViewModel.VoteResult> result) {
+        if (result.getContentIfNotHandled() != null) {
+            SubscribeListViewModel.VoteResult voteResult = result.peekContent();
+
+            // Cendol and bata votes are tracked separately because their vote responses and
+            // metrics differ.
+            if (voteResult.isCendol()) {
+                trackCendolVote(voteResult.getPost(), voteResult.getResponse().getVoteState());
+            } else {
+                trackBataVote(voteResult.getPost(), voteResult.getResponse().getVoteState());
+            }
+        }
+    }
+
+    private boolean onMenuItemSelected(ThreadSubscriptionItem data, MenuItem item) {
+        return handleMenuAction(item.getItemId(), data);
+    }
+
+    /***
+     * Create SubscribeListFragment instance for thread tab.
+     *
+     * @return SubscribeListThreadFragment
+     */
+    public static SubscribeListThreadFragment newInstance() {
+        SubscribeListThreadFragment fragment = new SubscribeListThreadFragment();
+        return fragment;
+    }
+
+    /**
+     * Every vote event carries the user, category and thread dimensions, plus the per-vote metric
+     * deltas in additionalCtds.
+     */
+    private void trackVoteEvent(String actionTitle, Post userPost, Map<Integer, Float> additionalCtds) {
+        HashMap<Integer, String> customDimensions = new HashMap<>();
+        AnalyticsUtils.addUserDimensions(analytics, customDimensions);
+        AnalyticsUtils.addCategoryDimension(userPost.getCategory().getId(), customDimensions);
+        AnalyticsUtils.addThreadDimension(userPost.getThreadId(), customDimensions);
+
+        getAnalyticsTracker().trackEvent(
+            getString(R.string.subscribedlist_ga_event_subscribe_list),
+            actionTitle,
+            userPost.getThreadId(),
+            null,
+            customDimensions,
+            additionalCtds
+        );
+    }
+
+    @Override
+    protected BaseSubscribeListViewModel<ThreadSubscriptionItem> createPresenter() {
+        // Returns the field that initialize() sets, so initialize has to run before this method is
+        // called.
+        return this.viewModel;
+    }
+
+    // region Display Analytics
+    @Override
+    public void trackScreen() {
+        getAnalyticsTracker().trackScreenView(
+            getString(R.string.subscribedlist_ga_screen_thread),
+            AnalyticsUtils.createUserDimensions(analytics)
+        );
+    }
+    //endregion
+
+    //region Overriden from Fragment
+    @Override
+    public void onAttach(@NotNull Context context) {
+        // Injection runs before super.onAttach so that the injected fields are already set when
+        // the rest of the attach lifecycle runs.
+        FragmentInjector.inject(this);
+        super.onAttach(context);
+
+        Assert.assertTrue(context instanceof ThreadActionListener);
+        this.listener = (ThreadActionListener) context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //listen to thread subscription, give/remove reputation
+        subscriptionReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // A missing state extra defaults to subscribed, which leads to a refresh rather
+                // than a removal.
+                boolean isSubscribed = intent.getBooleanExtra("com.elbelia.android.extras.EXTRA_THREAD_SUBSCRIPTION_STATE", true);
+                if (isSubscribed) {
+                    // Refreshing while hidden is put off until onResume so no reload runs for a
+                    // list nobody sees.
+                    if (isInBackground()) {
+                        pendingRefresh = true;
+                    } else {
+                        viewModel.refresh();
+                        pendingRefresh = false;
+                    }
+                } else {
+                    // An unsubscribe only drops that one thread locally, with no full refresh.
+                    viewModel.removeThread(
+                        intent.getStringExtra("com.elbelia.android.extras.EXTRA_THREAD_ID")
+                    );
+                }
+            }
+        };
+        BroadcastHelper.getInstance(requireContext()).register(subscriptionReceiver, new IntentFilter("com.elbelia.android.action.ACTION_THREAD_SUBSCRIPTION_CHANGED"));
+
+        reputationReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // A missing total defaults to 0 and a missing user vote defaults to 0.
+                viewModel.updateVote(
+                    intent.getStringExtra("com.elbelia.android.extras.EXTRA_POST_ID"),
+                    intent.getLongExtra("com.elbelia.android.extras.EXTRA_THREAD_TOTAL_VOTE", 0),
+                    intent.getIntExtra("com.elbelia.android.extras.EXTRA_USER_VOTE", 0)
+                );
+            }
+        };
+        BroadcastHelper.getInstance(requireContext()).register(reputationReceiver, new IntentFilter("com.elbelia.android.action.ACTION_THREAD_REPUTATION_CHANGED"));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Receivers are registered in onCreate, so they are unregistered here to match;
+        // unregistering in onDestroyView would miss broadcasts while the view is gone.
+        BroadcastHelper.getInstance(requireContext()).unregister(subscriptionReceiver);
+        BroadcastHelper.getInstance(requireContext()).unregister(reputationReceiver);
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        SubscribedThreadAdapter adapter = (SubscribedThreadAdapter) getAdapter();
+        // The adapter can outlive the view, so its listener is cleared to stop it holding this
+        // fragment's view hierarchy.
+        adapter.setItemListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        // The activity is released on detach; any item click after this point would hit a null
+        // listener.
+        listener = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        //re-retrieve locale
+        SubscribedThreadAdapter adapter = (SubscribedThreadAdapter) getAdapter();
+        // The locale may change while the fragment is paused, so the adapter is updated each time
+        // it resumes.
+        adapter.setLocale(localeProvider.getLocale());
+
+        //refresh thread list if pending flag set first
+        if (pendingRefresh) {
+            viewModel.refresh();
+            pendingRefresh = false;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        showEmptyState();
+        // viewModel has to be set before this point, because the sort selector reads the current
+        // sort type from it.
+        setupSortSelector();
+
+        //view model
+        viewModel.getSortSelectorVisibility().observe(getViewLifecycleOwner(), this::updateSortSelectorVisibility);
+        viewModel.getReputationResult().observe(getViewLifecycleOwner(), this::handleReputationResult);
+        viewModel.getVoteResult().observe(getViewLifecycleOwner(), this::handleVoteResult);
+    }
+    //endregion
+
+    @Override
+    protected RecyclerView.Adapter<RecyclerView.ViewHolder> createAdapter() {
+        String userId = sessionManager.getUserId();
+        // The adapter receives the view model and the current user id, so it must be created after
+        // initialize().
+        SubscribedThreadAdapter adapter = new SubscribedThreadAdapter(ImageLoader.with(this), viewModel, subscribeRepository, userId);
+        adapter.setLocale(localeProvider.getLocale());
+        adapter.setItemListener(itemListener);
+        return adapter;
+    }
+
+    @Override
+    protected void initialize() {
+        viewModel = new ViewModelProvider(this, viewModelFactory2).get(SubscribeListViewModel.class);
+    }
+
+    @Override
+    protected String getEmptyStateText() {
+        return getString(R.string.subscribedlist_thread_emptystate_message);
+    }
+
+    @Override
+    protected int getTitleResId() {
+        return R.string.subscribedlist_thread_unsubscribe_message_success;
+    }
+
+    //region Vote tracking
+    // custom metric 4 counts cendol votes, custom metric 5 counts bata votes
+    private void trackBataVote(Post userPost, int voteResponse) {
+        String action;
+        HashMap<Integer, Float> additionalCtds = new HashMap<>();
+
+        switch (voteResponse) {
+            case 0:
+                action = getString(R.string.thread_ga_action_unbata);
+                AnalyticsUtils.addMetric(5, -1f, additionalCtds);
+                break;
+            case -1:
+                action = getString(R.string.thread_ga_action_bata);
+                if (userPost.getUserVote() == 1) {
+                    AnalyticsUtils.addMetric(4, -1f, additionalCtds);
+                }
+                AnalyticsUtils.addMetric(5, 1f, additionalCtds);
+                break;
+            default:
+                throw new IllegalStateException("Unexpected vote response");
+        }
+
+        trackVoteEvent(action, userPost, additionalCtds);
+    }
+
+    /**
+     * This mirrors trackBataVote: a response of 1 is a cendol, and switching from a bata (-1)
+     * gives metric5 -1, metric4 +1. A response of 0 gives metric4 -1.
+     */
+    private void trackCendolVote(Post userPost, int voteResponse) {
+        String action;
+        HashMap<Integer, Float> additionalCtds = new HashMap<>();
+
+        switch (voteResponse) {
+            case 0:
+                action = getString(R.string.thread_ga_action_uncendol);
+                AnalyticsUtils.addMetric(4, -1f, additionalCtds);
+                break;
+            case 1:
+                action = getString(R.string.thread_ga_action_cendol);
+                if (userPost.getUserVote() == -1) {
+                    AnalyticsUtils.addMetric(5, -1f, additionalCtds);
+                }
+                AnalyticsUtils.addMetric(4, 1f, additionalCtds);
+                break;
+            default:
+                throw new IllegalStateException("Unexpected vote response");
+        }
+
+        trackVoteEvent(action, userPost, additionalCtds);
+    }
+    //endregion
+
+    //region Menu actions handler
+    // @formatter:off
+    private boolean handleMenuAction(int menuResId, final ThreadSubscriptionItem data) {
+	    ThreadSubscription userSubscription = data.getSubscription();
+
+        switch (menuResId) {
+	        case R.id.menu_unsubscribe:
+		        // The unsubscribe event is tracked when the menu item is tapped, before the dialog
+		        // is confirmed, so cancelled attempts are counted too.
+		        sendUnsubscribeThreadEvent(userSubscription.getThreadType(), userSubscription.getTitle());
+
+				UnsubscribeConfirmationDialog dialog = UnsubscribeConfirmationDialog.forThread(userSubscription.getTitle());
+				dialog.setListener(new UnsubscribeConfirmationDialog.ConfirmationListener() {
+					@Override
+					public void onConfirm() {
+						viewModel.unsubscribe(data);
+					}
+
+					@Override
+					public void onCancel() {
+						//do nothing
+					}
+				});
+				dialog.show(getChildFragmentManager(), "UNSUBSCRIBE_DIALOG_TAG");
+		        return true;
+
+            case R.id.menu_go_to_last_post:
+	            sendGoToLastPostEvent(userSubscription.getTitle());
+	            openLastPost(userSubscription);
+                return true;
+
+	        // Returning false leaves unknown menu ids to other handlers.
+	        default:
+                return false;
+        }
+    }
+    // @formatter:on
+    //endregion
+
+    private void showItemMenu(View view, final ThreadSubscriptionItem data) {
+        PopupMenuWrapper menu = new PopupMenuWrapper(requireContext(), view);
+        menu.inflate(R.menu.home_item);
+
+        //hide subscribe menu
+        menu.setItemVisible(R.id.menu_subscribe, false);
+
+        menu.setOnMenuItemClickListener(item -> onMenuItemSelected(data, item));
+        menu.show();
+    }
+
+    interface ThreadActionListener {
+        void onThreadOpened(String threadId);
+        void onLastPostOpened(int threadType, String threadId, String title);
+        void onThreadUnsubscribed(String threadId);
+    }
+}

@@ -1,0 +1,82 @@
+package com.elbelia.forum.feature.termconditions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.base.BaseActivity;
+
+import org.junit.Assert;
+
+import unnamed.WebViewFragment;
+
+/**
+ * Activity untuk menampilkan halaman syarat dan ketentuan.
+ */
+public class TermAndConditionsActivity extends BaseActivity {
+
+    private static final String FRAGMENT_TAG_TERM_AND_CONDITIONS = "FRAGMENT_TAG_TERM_AND_CONDITIONS";
+
+    private WebViewFragment termsFragment;
+
+    public static Intent createIntent(Context context) {
+        return new Intent(context, TermAndConditionsActivity.class);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.partial_static_toolbar_container);
+
+        Toolbar toolbar = findViewById(R.id.top_toolbar);
+        setSupportActionBar(toolbar);
+
+        ActionBar actionBar = getSupportActionBar();
+        Assert.assertNotNull(actionBar);
+
+        actionBar.E(getString(R.string.termandconditions_title));
+        actionBar.t(true);
+        actionBar.A(true);
+
+        termsFragment = (WebViewFragment) getSupportFragmentManager()
+                .findFragmentByTag(FRAGMENT_TAG_TERM_AND_CONDITIONS);
+        if (termsFragment == null) {
+            termsFragment = WebViewFragment.newInstance("https://help.example/hc/id/articles/226392548-Syarat-dan-Ketentuan");
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .c(R.id.main_fragment_container, termsFragment, FRAGMENT_TAG_TERM_AND_CONDITIONS)
+                    .j();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        getSupportFragmentManager().beginTransaction()
+                .i(termsFragment)
+                .j();
+    }
+
+    @Override
+    protected void onStop() {
+        getSupportFragmentManager().beginTransaction()
+                .n(termsFragment)
+                .k();
+        super.onStop();
+    }
+}

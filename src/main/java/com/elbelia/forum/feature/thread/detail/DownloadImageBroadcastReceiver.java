@@ -1,0 +1,56 @@
+package com.elbelia.forum.feature.thread.detail;
+
+import android.app.DownloadManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import com.elbelia.android.R;
+
+import unnamed.ContextCompat;
+import unnamed.NotificationCompat;
+import unnamed.NotificationManagerCompat;
+
+public class DownloadImageBroadcastReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
+            return;
+        }
+
+        long reference = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+        DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri image = downloadManager.getUriForDownloadedFile(reference);
+        if (image != null) {
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
+                    .v(R.drawable.logo_elbelia)
+                    .g(ContextCompat.getColor(context, R.color.blue_forum))
+                    .j(context.getString(R.string.general_downloadimage_finished_title))
+                    .e(true)
+                    .i(context.getString(R.string.general_downloadimage_finished_message_format,
+                            image.toString()))
+                    .setStyle(new NotificationCompat.g())
+                    .h(createViewPendingIntent(context, image));
+            NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
+            notificationManager.notify(123, mBuilder.build());
+        }
+    }
+
+    private PendingIntent createViewPendingIntent(Context context, Uri image) {
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_VIEW);
+        intent.setDataAndType(image, "image/*");
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+
+        int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            // Need to add flag immutable for Android 12 or newer
+            flag |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.getActivity(context, 0, intent, flag);
+    }
+}

@@ -1,0 +1,4 @@
+package com.elbelia.forum.feature.thread.detail;
+
+public final class InvalidShortUrlException extends Exception {
+}

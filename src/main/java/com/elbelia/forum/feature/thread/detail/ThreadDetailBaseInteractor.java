@@ -1,0 +1,336 @@
+package com.elbelia.forum.feature.thread.detail;
+
+import android.net.Uri;
+
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityMembershipStatus;
+import com.elbelia.forum.model.CommunityPermission;
+import com.elbelia.forum.model.Post;
+import com.elbelia.forum.model.User;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.AppConfig;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FollowResult;
+import unnamed.ForumThread2;
+import unnamed.ForumThreadService;
+import unnamed.GeneralService;
+import unnamed.Intrinsics;
+import unnamed.LastVisitedCommunityUseCase;
+import unnamed.Resource2;
+import unnamed.RxStream;
+import unnamed.SearchService;
+import unnamed.SessionService;
+import unnamed.SessionSettings;
+import unnamed.SubscribeService;
+import unnamed.ThemeManager;
+import unnamed.UserRepositoryFacade;
+import unnamed.UserStorage;
+import unnamed.VoteResponse;
+
+/**
+ * Shared data access for the thread detail screens. It only delegates to injected services and
+ * adds URL classification and a few derived flags.
+ */
+public class ThreadDetailBaseInteractor {
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    /**
+     * Page size constant exposed to callers.
+     */
+    public static final int PAGE_SIZE = 8;
+    /**
+     * Matches only the whole host: elbelia.co.id, elbelia.id or elbelia.com, optionally with any
+     * subdomains. For example, m.elbelia.co.id matches, while elbelia.co.id.example.com does not
+     * because of the $ anchor.
+     */
+    private static final Pattern elbeliaUrlPattern = Pattern.compile("(.+\\.)*kaskus((\\.co)?\\.id|\\.com)$");
+    /**
+     * Used with matches(), so the whole last path segment must end in one of these extensions. The
+     * match is case sensitive, so "a.JPG" does not match.
+     */
+    private static final Pattern imageUrlPattern = Pattern.compile(".+\\.(gif|jpg|jpeg|webp|png)");
+    @NotNull
+    private final ForumThreadService forumThreadService;
+    @NotNull
+    private final SessionService sessionService;
+    @NotNull
+    private final SessionSettings sessionStorage;
+    @NotNull
+    private final ThemeManager themeManager;
+    @NotNull
+    private final UserRepositoryFacade userService;
+    @NotNull
+    private final UserStorage userStorage;
+    @NotNull
+    private final GeneralService generalService;
+    @NotNull
+    private final LastVisitedCommunityUseCase lastVisitedCommunityUseCase;
+    @NotNull
+    private final SearchService searchService;
+    @NotNull
+    private final SubscribeService subscribeService;
+
+    @Inject
+    public ThreadDetailBaseInteractor(
+      @NotNull ForumThreadService forumThreadService,
+      @NotNull SessionService sessionService,
+      @NotNull SessionSettings sessionStorage,
+      @NotNull ThemeManager themeManager,
+      @NotNull UserRepositoryFacade userService,
+      @NotNull UserStorage userStorage,
+      @NotNull GeneralService generalService,
+      @NotNull LastVisitedCommunityUseCase lastVisitedCommunityUseCase,
+      @NotNull SearchService searchService,
+      @NotNull SubscribeService subscribeService
+   ) {
+      Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+      Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+      Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+      Intrinsics.checkNotNullParameter(userService, "userService");
+      Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+      Intrinsics.checkNotNullParameter(generalService, "generalService");
+      Intrinsics.checkNotNullParameter(lastVisitedCommunityUseCase, "lastVisitedCommunityUseCase");
+      Intrinsics.checkNotNullParameter(searchService, "searchService");
+      Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
+      this.forumThreadService = forumThreadService;
+      this.sessionService = sessionService;
+      this.sessionStorage = sessionStorage;
+      this.themeManager = themeManager;
+      this.userService = userService;
+      this.userStorage = userStorage;
+      this.generalService = generalService;
+      this.lastVisitedCommunityUseCase = lastVisitedCommunityUseCase;
+      this.searchService = searchService;
+      this.subscribeService = subscribeService;
+   }
+
+   /**
+    * Static accessors used by Companion to reach the private patterns.
+    */
+   public static final Pattern access$getImageUrlPattern$cp() {
+      return imageUrlPattern;
+   }
+
+   public static final Pattern access$getElbeliaUrlPattern$cp() {
+      return elbeliaUrlPattern;
+   }
+
+   @NotNull
+   protected final ForumThreadService getForumThreadService() {
+      return this.forumThreadService;
+   }
+
+   @NotNull
+   public final Resource2<ForumThread2> getThreadByPost(@NotNull String postId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      return this.forumThreadService.getThreadByPost(postId, ignoreResponseCache, saveToCache, force);
+   }
+
+   @NotNull
+   public final Resource2<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
+      Intrinsics.checkNotNullParameter(communityId, "communityId");
+      return this.userService.getCommunityPermission(communityId);
+   }
+
+   @NotNull
+   public final String getUsername() {
+      return this.sessionService.getUsername();
+   }
+
+   @NotNull
+   public final RxStream<FollowResult> getUserProfile(@NotNull String userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      return this.userService.getUserProfile(userId);
+   }
+
+   public final boolean isLoggedIn() {
+      return this.sessionStorage.isEnabled();
+   }
+
+   public final boolean isSessionActive() {
+      return this.sessionService.isSessionActive();
+   }
+
+   public final boolean isFirstLaunch() {
+      return this.sessionStorage.isVisible();
+   }
+
+   public final boolean isDarkTheme() {
+      return this.themeManager.isNightModeActive();
+   }
+
+   /**
+    * Derived from the stored scale percentage through FontSize2.fromPercentage, even though the
+    * method name speaks of sort order.
+    */
+   @NotNull
+   public final FontSize2 getThreadSortOrder() {
+      return FontSize2.Companion.fromPercentage(this.sessionStorage.getScale());
+   }
+
+   @NotNull
+   public final RxStream<AppConfig> getAppConfig() {
+      return this.generalService.getAppConfig();
+   }
+
+   @NotNull
+   public final RxStream<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
+      Intrinsics.checkNotNullParameter(communityId, "communityId");
+      return this.subscribeService.getCommunityMembershipStatus(communityId);
+   }
+
+   @NotNull
+   public final Resource2<Boolean> getPostReportStatus(@NotNull String postId) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      return this.forumThreadService.getPostReportStatus(postId);
+   }
+
+   public final void saveLastVisitedCommunity(@NotNull Category category) {
+      Intrinsics.checkNotNullParameter(category, "category");
+      this.lastVisitedCommunityUseCase.updateLastVisitedCommunities(category);
+   }
+
+   @NotNull
+   public final RxStream<List<User>> searchUsers(@NotNull String username) {
+      Intrinsics.checkNotNullParameter(username, "username");
+      // Asks the search service for at most 10 matching users.
+      return this.searchService.searchUsers(username, 10);
+   }
+
+   @NotNull
+   public final Resource2<Boolean> isPostSaved(@NotNull String postId) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      return this.forumThreadService.isPostSaved(postId);
+   }
+
+   @NotNull
+   public final String getSessionId() {
+      return this.sessionService.getSessionId();
+   }
+
+   @NotNull
+   public final String getSessionToken() {
+      return this.sessionService.getSessionToken();
+   }
+
+   @NotNull
+   public final Resource2<List<String>> getPostStatuses(@NotNull List<String> postIds) {
+      Intrinsics.checkNotNullParameter(postIds, "postIds");
+      return this.forumThreadService.getPostStatuses(postIds);
+   }
+
+   @NotNull
+   public final Resource2<List<String>> getPostSaveStatuses(@NotNull List<String> postIds) {
+      Intrinsics.checkNotNullParameter(postIds, "postIds");
+      return this.forumThreadService.getPostSaveStatuses(postIds);
+   }
+
+   @NotNull
+   public final Resource2<List<String>> getPostLikeStatuses(@NotNull List<String> postIds) {
+      Intrinsics.checkNotNullParameter(postIds, "postIds");
+      return this.forumThreadService.getPostLikeStatuses(postIds);
+   }
+
+   @NotNull
+   public final Resource2<Boolean> isPostLiked(@NotNull String postId) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      return this.forumThreadService.isPostLiked(postId);
+   }
+
+   @NotNull
+   public final Resource2<Boolean> isPostDisliked(@NotNull String postId) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      return this.forumThreadService.isPostDisliked(postId);
+   }
+
+   @NotNull
+   public final RxStream<Boolean> isImageUrl(@NotNull String url) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      // Deferred so that URI parsing runs on subscription rather than at call time.
+      RxStream deferred = RxStream.defer(() -> isImageUrl$checkImageUrl(url));
+      Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
+      return deferred;
+   }
+
+   @NotNull
+   public final RxStream<VoteResponse> getPostVotes(@NotNull String postId) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      return this.userService.getPost(postId);
+   }
+
+   @NotNull
+   public final RxStream<VoteResponse> getPostViews(@NotNull String postId) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      return this.userService.fetchPost(postId);
+   }
+
+   @NotNull
+   public final Resource2<Post> getPost(@NotNull String postId) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      // The mask 14 leaves the three trailing arguments at their defaults, so only postId is
+      // passed explicitly.
+      return ForumThreadService.getPost$default(this.forumThreadService, postId, null, null, null, 14, null);
+   }
+
+   /**
+    * A missing preference counts as not verified, so null gives true.
+    */
+   public final boolean isNotVerified() {
+      Boolean flag = this.userStorage.getVerifiedPreference().get();
+      boolean verified;
+      if (flag != null) {
+         verified = flag;
+      } else {
+         verified = false;
+      }
+
+      // XOR with true negates the flag.
+      return verified ^ true;
+   }
+
+   // true only for an image file hosted on a elbelia domain
+   private static final RxStream isImageUrl$checkImageUrl(String url) {
+      Intrinsics.checkNotNullParameter(url, "$url");
+      // A URL without a host, such as a relative path, gives a null host and so yields false.
+      Uri uri = Uri.parse(url);
+      String host = uri.getHost();
+      if (host == null || !elbeliaUrlPattern.matcher(host).matches()) {
+         return RxStream.just(Boolean.FALSE);
+      } else {
+         // A URL without a path gives a null last segment and so yields false. Query strings are
+         // not part of the segment, so "x.jpg?w=1" still matches.
+         String lastPathSegment = uri.getLastPathSegment();
+         return RxStream.just(Boolean.valueOf(lastPathSegment != null && imageUrlPattern.matcher(lastPathSegment).matches()));
+      }
+   }
+
+   /**
+    * Exposes the two URL patterns to other classes.
+    */
+   public static final class Companion {
+      private Companion() {
+      }
+
+      @NotNull
+      public final Pattern getImagePattern() {
+         return ThreadDetailBaseInteractor.access$getImageUrlPattern$cp();
+      }
+
+      @NotNull
+      public final Pattern getElbeliaPattern() {
+         return ThreadDetailBaseInteractor.access$getElbeliaUrlPattern$cp();
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,346 @@
+package com.elbelia.forum.feature.thread.detail;
+
+import com.elbelia.core.data.model.form.PostForm;
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.Post;
+import com.elbelia.forum.model.User;
+import com.elbelia.forum.model.param.SortParam;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.ActionResponse;
+import unnamed.AuthDataSource;
+import unnamed.AuthToken;
+import unnamed.CoroutineIntrinsicsKt;
+import unnamed.Continuation;
+import unnamed.CreatePostResponse;
+import unnamed.ForumThread2;
+import unnamed.ForumThreadService;
+import unnamed.Function1;
+import unnamed.GeneralService;
+import unnamed.Intrinsics;
+import unnamed.LambdaBase;
+import unnamed.LastVisitedCommunityUseCase;
+import unnamed.Page;
+import unnamed.PagingParam;
+import unnamed.Record;
+import unnamed.Resource2;
+import unnamed.RxStream;
+import unnamed.SavedPagesStorage;
+import unnamed.SearchService;
+import unnamed.SessionService;
+import unnamed.SessionSettings;
+import unnamed.ShortUrlService;
+import unnamed.SubscribeService;
+import unnamed.ThemeManager;
+import unnamed.Unit;
+import unnamed.UserRepositoryFacade;
+import unnamed.UserStorage;
+
+/**
+ * Interactor for the thread detail screen. It adds short URL resolution, saved pages,
+ * subscriptions and the last visited page on top of the base interactor, and keeps its own
+ * references to services the base class also holds.
+ */
+public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
+    @NotNull
+    private final ShortUrlService shortUrlService;
+    @NotNull
+    private final SubscribeService subscribeService2;
+    @NotNull
+    private final SessionService sessionService2;
+    @NotNull
+    private final UserRepositoryFacade userService2;
+    @NotNull
+    private final LastVisitedCommunityUseCase lastVisitedCommunityUseCase2;
+    @NotNull
+    private final SavedPagesStorage mySavedPagesStorage;
+    @NotNull
+    private final AuthDataSource threadLastVisitPageDao;
+    @NotNull
+    private final Function1<ForumThread2, Unit> threadListener;
+
+    @Inject
+    public ThreadDetailInteractor(
+      @NotNull ForumThreadService forumThreadService,
+      @NotNull ShortUrlService shortUrlService,
+      @NotNull SubscribeService subscribeService,
+      @NotNull SessionService sessionService,
+      @NotNull SessionSettings sessionStorage,
+      @NotNull ThemeManager themeManager,
+      @NotNull UserRepositoryFacade userService,
+      @NotNull UserStorage userStorage,
+      @NotNull GeneralService generalService,
+      @NotNull LastVisitedCommunityUseCase lastVisitedCommunityUseCase,
+      @NotNull SavedPagesStorage mySavedPagesStorage,
+      @NotNull SearchService searchService,
+      @NotNull AuthDataSource threadLastVisitPageDao
+   ) {
+      Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+      Intrinsics.checkNotNullParameter(shortUrlService, "shortUrlService");
+      Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+      Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+      Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+      Intrinsics.checkNotNullParameter(userService, "userService");
+      Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+      Intrinsics.checkNotNullParameter(generalService, "generalService");
+      Intrinsics.checkNotNullParameter(lastVisitedCommunityUseCase, "lastVisitedCommunityUseCase");
+      Intrinsics.checkNotNullParameter(mySavedPagesStorage, "mySavedPagesStorage");
+      Intrinsics.checkNotNullParameter(searchService, "searchService");
+      Intrinsics.checkNotNullParameter(threadLastVisitPageDao, "threadLastVisitPageDao");
+      super(
+         forumThreadService,
+         sessionService,
+         sessionStorage,
+         themeManager,
+         userService,
+         userStorage,
+         generalService,
+         lastVisitedCommunityUseCase,
+         searchService,
+         subscribeService
+      );
+      this.shortUrlService = shortUrlService;
+      this.subscribeService2 = subscribeService;
+      this.sessionService2 = sessionService;
+      this.userService2 = userService;
+      this.lastVisitedCommunityUseCase2 = lastVisitedCommunityUseCase;
+      this.mySavedPagesStorage = mySavedPagesStorage;
+      this.threadLastVisitPageDao = threadLastVisitPageDao;
+      // Listener handed out by getThreadClickListener. A click on a thread records the thread's
+      // section and parent as a last visited community.
+      final class ThreadClickListener extends LambdaBase implements Function1 {
+         public final void handleThreadClick(@NotNull ForumThread2 it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // the int mask marks which arguments are supplied; the others take their defaults
+            ThreadDetailInteractor.getLastVisitedCommunityUseCase$p(ThreadDetailInteractor.this)
+               .updateLastVisitedCommunities(Category.Companion.copy$default(
+                  Category.Companion,
+                  null,
+                  it.getSection().getId(),
+                  it.getSection().getName(),
+                  it.getSection().getIconUrl(),
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  it.getParentId(),
+                  it.getParentName(),
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  null,
+                  -393231,
+                  31,
+                  null
+               ));
+         }
+
+         @Override
+         public Object invoke(Object thread) {
+            // Bridges the generic Function1 call to the typed handler. An argument that is not a
+            // ForumThread2 causes a ClassCastException.
+            this.handleThreadClick((ForumThread2) thread);
+            return Unit.INSTANCE;
+         }
+
+         ThreadClickListener() {
+            super(1);
+         }
+      }
+      // Created once per interactor, so every caller of getThreadClickListener gets the same
+      // listener instance.
+      this.threadListener = new ThreadClickListener();
+   }
+
+   /**
+    * Static accessor that lets the local listener class read the private use case field.
+    */
+   public static final LastVisitedCommunityUseCase getLastVisitedCommunityUseCase$p(ThreadDetailInteractor $this) {
+      return $this.lastVisitedCommunityUseCase2;
+   }
+
+   @NotNull
+   public final RxStream<Integer> getSavedPage(@NotNull String threadId, int page) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      ThreadDetailInteractor self = this;
+      // Deferred so that saved page storage is read only on subscription, and read again on each
+      // new subscription.
+      RxStream deferred = RxStream.defer(() -> loadSavedPage(self, threadId, page));
+      Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
+      return deferred;
+   }
+
+   @NotNull
+   public final Resource2<String> resolveShortUrl(@NotNull String shortUrlLastPathSegment) {
+      Intrinsics.checkNotNullParameter(shortUrlLastPathSegment, "shortUrlLastPathSegment");
+      return this.shortUrlService.resolveShortUrl(shortUrlLastPathSegment);
+   }
+
+   @NotNull
+   public final Resource2<ForumThread2> fetchThreadDetail(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.getForumThreadService().getThreadDetail(threadId, ignoreResponseCache, saveToCache, force);
+   }
+
+   @NotNull
+   public final Resource2<ForumThread2> fetchThreadDetailFresh(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.getForumThreadService().getThreadDetailFresh(threadId, ignoreResponseCache, saveToCache, force);
+   }
+
+   @NotNull
+   public final Function1<ForumThread2, Unit> getThreadClickListener() {
+      return this.threadListener;
+   }
+
+   @NotNull
+   public final Resource2<ForumThread2> fetchThreadDetailCached(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.getForumThreadService().getThreadDetailCached(threadId, ignoreResponseCache, saveToCache, force);
+   }
+
+   @Nullable
+   public final Object loadLastVisitPage(@NotNull String threadId, @NotNull Continuation<? super AuthToken> $completion) {
+      return this.threadLastVisitPageDao.loadLastVisitPage(threadId, $completion);
+   }
+
+   @NotNull
+   public final Resource2<List<Post>> fetchThreadPosts(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.getForumThreadService().getThreadPosts(threadId, ignoreResponseCache, saveToCache, force);
+   }
+
+   @NotNull
+   public final Resource2<Page<Post>> fetchThreadPostsPaged(
+      @NotNull String threadId,
+      @NotNull PagingParam pagingParam,
+      @NotNull SortParam sortParam,
+      boolean ignoreResponseCache,
+      boolean saveToCache,
+      boolean force
+   ) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
+      Intrinsics.checkNotNullParameter(sortParam, "sortParam");
+      return this.getForumThreadService().getThreadPostsPaged(threadId, pagingParam, sortParam, ignoreResponseCache, saveToCache, force);
+   }
+
+   @NotNull
+   public final Resource2<List<ForumThread2>> fetchThreadList(@NotNull String threadId) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.getForumThreadService().getThreadList(threadId);
+   }
+
+   @NotNull
+   public final RxStream<User> getCurrentUser() {
+      // Looks up the user by the session's current username, so the result follows whichever
+      // session is active at call time.
+      return this.userService2.getUserByUsername(this.sessionService2.getUsername());
+   }
+
+   @NotNull
+   public final String getCurrentUserId() {
+      return this.userService2.getCurrentUserId();
+   }
+
+   public final boolean isSessionUser(@NotNull String userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      return this.sessionService2.isSessionUser(userId);
+   }
+
+   public final boolean isPageSaved(@NotNull String threadId, int page) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.mySavedPagesStorage.isPageSaved(threadId, page);
+   }
+
+   @NotNull
+   public final RxStream<CreatePostResponse> createPost(@NotNull String threadId, @NotNull PostForm postForm) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(postForm, "postForm");
+      return this.getForumThreadService().createPost(threadId, postForm);
+   }
+
+   @NotNull
+   public final RxStream<Record> getSavedThreadPage(@NotNull ForumThread2 thread, int page) {
+      Intrinsics.checkNotNullParameter(thread, "thread");
+      ThreadDetailInteractor self = this;
+      // Deferred like getSavedPage, so each subscriber triggers a fresh storage read.
+      RxStream deferred = RxStream.defer(() -> loadSavedThreadPage(self, thread, page));
+      Intrinsics.checkNotNullExpressionValue(deferred, "defer(...)");
+      return deferred;
+   }
+
+   @Nullable
+   public final Object saveThread(@NotNull ForumThread2 thread, @NotNull Continuation<? super Unit> $completion) {
+      // The service call runs before any suspension point, and completion is never reported as
+      // suspended.
+      this.getForumThreadService().saveThread(thread);
+      return Unit.INSTANCE;
+   }
+
+   @Nullable
+   public final Object saveLastVisitPage(@NotNull String threadId, int page, @NotNull Continuation<? super Unit> $completion) {
+      // The thread id and page are wrapped in an AuthToken before the DAO stores them.
+      Object result = this.threadLastVisitPageDao.saveLastVisitPage(new AuthToken(threadId, page), $completion);
+      // If the DAO suspends, the suspension marker is passed up to the coroutine machinery;
+      // otherwise the call finishes at once with Unit.
+      return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+
+   @NotNull
+   public final RxStream<ActionResponse> subscribeThread(@NotNull String threadId) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.subscribeService2.subscribeThread(threadId);
+   }
+
+   @NotNull
+   public final RxStream<ActionResponse> unsubscribeThread(@NotNull String threadId) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      return this.subscribeService2.unsubscribeThread(threadId);
+   }
+
+   /**
+    * Wraps one synchronous storage read into a single-value stream.
+    */
+   private static final RxStream loadSavedPage(ThreadDetailInteractor $receiver, String threadId, int page) {
+      Intrinsics.checkNotNullParameter($receiver, "this$0");
+      Intrinsics.checkNotNullParameter(threadId, "$threadId");
+      return RxStream.just($receiver.mySavedPagesStorage.getSavedPage(threadId, page));
+   }
+
+   private static final RxStream loadSavedThreadPage(ThreadDetailInteractor $receiver, ForumThread2 thread, int page) {
+      Intrinsics.checkNotNullParameter($receiver, "this$0");
+      Intrinsics.checkNotNullParameter(thread, "$thread");
+      return RxStream.just($receiver.mySavedPagesStorage.getSavedThreadPage(thread, page));
+   }
+}

@@ -1,0 +1,768 @@
+package com.elbelia.forum.feature.thread.detail
+
+import com.elbelia.forum.model.Category
+import com.elbelia.forum.model.CommunityMembershipStatus
+import com.elbelia.forum.model.LapakSetting
+import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.User
+import com.elbelia.forum.model.enums.ConnectionStatus
+import unnamed.AppDispatcher
+import unnamed.CommunityEventEmitter
+import unnamed.CoroutineScope
+import unnamed.CustomError
+import unnamed.Dispatchers
+import unnamed.DisposableUtils
+import unnamed.ErrorHandler
+import unnamed.FollowResult
+import unnamed.ForumThread
+import unnamed.LiveChatInfo
+import unnamed.MentionVm
+import unnamed.NumberFormatter
+import unnamed.ObservableTransformerProvider
+import unnamed.PageConstraint
+import unnamed.PostVoteInfo
+import unnamed.Resource
+import unnamed.Subscriber3
+import unnamed.Subscription
+import unnamed.SupervisorJob
+import unnamed.UserVm
+import unnamed.VoteResponse
+import unnamed.launchBg
+
+abstract class ThreadDetailPresenter(
+    private val useCase: ThreadDetailBaseInteractor,
+    private val schedulerComposer: ObservableTransformerProvider,
+    private val eventEmitter: CommunityEventEmitter,
+    private val dispatcher: AppDispatcher
+) : ErrorHandler {
+
+    var view: ThreadDetailView? = null
+
+    var focusedPostId: String? = null
+
+    private var forumSettings: LiveChatInfo? = null
+
+    protected var mentionSubscription: Subscription? = null
+        private set
+
+    private var communitySubscription: Subscription? = null
+    private var linkSubscription: Subscription? = null
+    private var ignoreSubscription: Subscription? = null
+    val postUsers = HashMap<String, User>()
+    val postUserIds = HashMap<String, Set<String>>()
+
+    private val job = SupervisorJob()
+
+    /**
+     * Callbacks run on the main dispatcher, and SupervisorJob keeps one failed launch from
+     * cancelling the others.
+     */
+    protected val scope = CoroutineScope(job + Dispatchers.Main)
+
+    protected abstract val currentThread: ForumThread?
+
+    val mentionedPostIds: Set<String>
+        get() = postUsers.keys
+
+    /**
+     * Several selected posts may share a poster, so values are de-duplicated into a set.
+     */
+    val mentionedUsers: Set<User>
+        get() = postUsers.values.distinct().toSet()
+
+    interface ThreadDetailView {
+        fun setCommentMessageSetting(lapakSetting: LapakSetting) {}
+
+        fun setPaginationSetting(paginationSetting: PageConstraint) {}
+
+        fun onUserIgnored(user: User)
+
+        fun showLinkError(link: String)
+
+        fun onPostsApprovalUpdated()
+
+        fun showNotLoggedIn()
+
+        fun showVoteRemoved()
+
+        fun showVoted(response: VoteResponse, downvote: PostVoteInfo)
+
+        fun showUnvoted(response: VoteResponse, upvote: PostVoteInfo)
+
+        fun updateVoteDisplay(postId: String, voteType: Int, totalVote: String)
+
+        fun showPostApproved(post: Post)
+
+        fun onPostUndeleted(post: Post)
+
+        fun setVoteEnabled(enabled: Boolean)
+
+        fun refreshPostItem(postId: String)
+
+        fun showDownvoteCount(postId: String, newTotal: String)
+
+        fun onPostsUndeleted()
+
+        fun onPostsUnapproved()
+
+        fun showUpvoteCount(postId: String, newTotal: String)
+
+        fun showRetry()
+
+        fun showVoteOk()
+
+        fun showMentionListLoading()
+
+        fun hideMentionListLoading()
+
+        fun showMentions(mentions: List<MentionVm>) {}
+
+        fun showNoMentions(username: String) {}
+
+        fun showCommunityPrompt(category: Category)
+
+        fun showCommunityJoinPrompt(category: Category, joinCommunityConfirmed: () -> Unit)
+
+        fun onNotificationEnabled(postId: String)
+
+        fun onPostsApproved()
+
+        fun onNotificationChanging(postId: String)
+
+        fun hideLoading() {}
+
+        fun showLoading() {}
+
+        fun showVotePending(postId: String)
+
+        fun showCustomError(customError: CustomError)
+
+        fun showPostLoadError()
+
+        fun onNotificationDisabled(postId: String)
+
+        fun refreshPostList()
+
+        fun showError(message: String)
+
+        fun openRootPost(link: String, postId: String?)
+
+        fun showMentionLoading()
+
+        fun hideMentionLoading()
+
+        fun updateUserIgnored(user: User)
+
+        fun openExternalLink(url: String)
+
+        fun showLinkLoading()
+
+        fun showCommunityError(message: String)
+
+        fun showCommunityJoined(category: Category)
+    }
+
+    abstract fun findPost(postId: String): Post?
+
+    fun approvePost(postId: String) {
+        view?.showLoading()
+
+        scope.launchBg(
+            { useCase.getPostStatuses(listOf(postId)) },
+            dispatcher,
+            {
+                when (it) {
+                    is Resource.Success -> {
+                        // Approval drops just this post from both selection maps; the post must
+                        // still be findable or the !! below throws.
+                        postUsers.remove(postId)
+                        postUserIds.remove(postId)
+
+                        view?.showPostApproved(findPost(postId)!!)
+                    }
+                    is Resource.Error -> {
+                        view?.showError(it.error.message!!)
+                    }
+                    is Resource.Idle -> {}
+                }
+                view?.hideLoading()
+            }
+        )
+    }
+
+    fun approvePosts() {
+        view?.showLoading()
+
+        scope.launchBg(
+            { useCase.getPostStatuses(postUsers.keys.toList()) },
+            dispatcher,
+            {
+                when (it) {
+                    is Resource.Success -> {
+                        // Bulk actions act on every key in postUsers and clear both maps only on
+                        // success, so a failed request keeps the selection for a retry.
+                        postUsers.clear()
+                        postUserIds.clear()
+                        view?.refreshPostList()
+                        view?.onPostsApproved()
+                    }
+                    is Resource.Error -> {
+                        view?.showError(it.error.message!!)
+                    }
+                    is Resource.Idle -> {}
+                }
+                view?.hideLoading()
+            }
+        )
+    }
+
+    fun openLink(url: String) {
+        if (!useCase.isLoggedIn) {
+            view?.showLinkError(url)
+            return
+        }
+
+        view?.showLinkLoading()
+        linkSubscription = useCase.isImageUrl(url)
+            .compose(schedulerComposer.transformer)
+            .doOnUnsubscribe { linkSubscription = null }
+            .subscribe(object : Subscriber3<Boolean>(this@ThreadDetailPresenter) {
+                override fun handleError(e: Throwable, customError: CustomError) {
+                    view?.hideLoading()
+                    super.handleError(e, customError)
+                }
+
+                override fun onNext(isImage: Boolean) {
+                    view?.run {
+                        hideLoading()
+                        if (isImage) {
+                            openExternalLink(url)
+                        } else {
+                            showLinkError(url)
+                        }
+                    }
+                }
+            })
+    }
+
+    fun turnOnPostNotification(postId: String) {
+        view?.showLoading()
+
+        scope.launchBg(
+            { useCase.isPostSaved(postId) },
+            dispatcher,
+            {
+                // Loading is hidden and onNotificationChanging fires before the result is checked,
+                // so the view gets them on success and error alike.
+                view?.hideLoading()
+                view?.onNotificationChanging(postId)
+
+                when (it) {
+                    is Resource.Success -> view?.onNotificationEnabled(postId)
+                    is Resource.Error -> view?.showError(it.error.message!!)
+                    else -> {}
+                }
+            }
+        )
+    }
+
+    fun turnOffPostNotification(postId: String) {
+        view?.showLoading()
+
+        scope.launchBg(
+            { useCase.isPostDisliked(postId) },
+            dispatcher,
+            {
+                view?.hideLoading()
+                view?.onNotificationChanging(postId)
+
+                when (it) {
+                    is Resource.Success -> view?.onNotificationDisabled(postId)
+                    is Resource.Error -> view?.showError(it.error.message!!)
+                    else -> {}
+                }
+            }
+        )
+    }
+
+    fun clearMentions() {
+        postUsers.clear()
+        postUserIds.clear()
+        view?.refreshPostList()
+    }
+
+    fun unapprovePosts() {
+        view?.showLoading()
+
+        scope.launchBg(
+            { useCase.getPostSaveStatuses(postUsers.keys.toList()) },
+            dispatcher,
+            {
+                when (it) {
+                    is Resource.Success -> {
+                        postUsers.clear()
+                        postUserIds.clear()
+                        view?.refreshPostList()
+                        view?.onPostsUnapproved()
+                    }
+                    is Resource.Error -> {
+                        view?.showError(it.error.message!!)
+                    }
+                    is Resource.Idle -> {}
+                }
+                view?.hideLoading()
+            }
+        )
+    }
+
+    fun undeletePost(postId: String) {
+        view?.showLoading()
+
+        scope.launchBg(
+            { useCase.getPostLikeStatuses(listOf(postId)) },
+            dispatcher,
+            {
+                when (it) {
+                    is Resource.Success -> {
+                        postUsers.remove(postId)
+                        postUserIds.remove(postId)
+
+                        view?.onPostUndeleted(findPost(postId)!!)
+                    }
+                    is Resource.Error -> {
+                        view?.showError(it.error.message!!)
+                    }
+                    is Resource.Idle -> {}
+                }
+                view?.hideLoading()
+            }
+        )
+    }
+
+    fun undeletePosts() {
+        view?.showLoading()
+        scope.launchBg(
+            { useCase.getPostLikeStatuses(postUsers.keys.toList()) },
+            dispatcher,
+            {
+                when (it) {
+                    is Resource.Success -> {
+                        postUsers.clear()
+                        postUserIds.clear()
+                        view?.refreshPostList()
+                        view?.onPostsUndeleted()
+                    }
+                    is Resource.Error -> {
+                        view?.showError(it.error.message!!)
+                    }
+                    is Resource.Idle -> {}
+                }
+                view?.hideLoading()
+            }
+        )
+    }
+
+    fun downvotePost(postId: String) {
+        voteOnPost(postId, false)
+    }
+
+    fun upvotePost(postId: String) {
+        voteOnPost(postId, true)
+    }
+
+    private fun voteOnPost(postId: String, isUpVote: Boolean) {
+        // The post must be present locally; a missing id throws here rather than sending a vote.
+        val post = findPost(postId)!!
+        // A downvote on a post whose isBataDisabled flag is set is dropped silently, before any
+        // count change or request; upvotes are never blocked by this flag.
+        if (!isUpVote && post.isBataDisabled) {
+            return
+        }
+
+        val observable = if (isUpVote) {
+            useCase.getPostViews(postId)
+        } else {
+            useCase.getPostVotes(postId)
+        }
+
+        // The count shown is updated optimistically before the request runs, so the view reflects
+        // the new total at once; on failure the subscriber restores the display from the unchanged
+        // post.vote and post.totalVote.
+        if (isUpVote) updateVoteCountUp(postId, post) else updateVoteCountDown(postId, post)
+
+        view?.showVotePending(postId)
+
+        observable
+            .compose(schedulerComposer.transformer)
+            .subscribe(
+                VoteSubscriber(
+                    postId,
+                    post,
+                    isUpVote
+                )
+            )
+    }
+
+    private fun updateVoteCountDown(postId: String, post: Post) {
+        val isAlreadyDownVoted = post.vote == -1
+        // Toggling logic: if the post is already downvoted (vote == -1) a second downvote removes
+        // it and the total rises by one, otherwise it falls by one. With totalVote 10 and vote -1
+        // the shown total becomes 11; with vote 0 it becomes 9.
+        val total = post.totalVote + if (isAlreadyDownVoted) 1 else -1
+        view?.showDownvoteCount(postId, NumberFormatter.numberToKorM(total))
+    }
+
+    private fun updateVoteCountUp(postId: String, post: Post) {
+        val isAlreadyUpVoted = post.vote == 1
+        // Mirror of the downvote case: an existing upvote (vote == 1) is withdrawn and the total
+        // drops by one, otherwise it rises. With totalVote 10 and vote 1 the shown total becomes
+        // 9; with vote 0 it becomes 11.
+        val total = post.totalVote + if (isAlreadyUpVoted) -1 else 1
+        view?.showUpvoteCount(postId, NumberFormatter.numberToKorM(total))
+    }
+
+    fun loadRootPost(url: String, postId: String) {
+        view?.showLoading()
+
+        scope.launchBg(
+            { useCase.getPost(postId) },
+            dispatcher,
+            {
+                when (it) {
+                    is Resource.Success -> {
+                        view?.run {
+                            hideLoading()
+                            openRootPost(url, it.data.rootPostId)
+                        }
+                    }
+                    is Resource.Error -> {
+                        view?.run {
+                            hideLoading()
+                            // A null error message falls back to the literal "Error" here, whereas
+                            // other handlers in this class assume a non-null message.
+                            showError(it.error.message ?: "Error")
+                        }
+                    }
+                    else -> {}
+                }
+            })
+    }
+
+    fun joinCommunity(community: Category, nextAction: () -> Unit) {
+        // A join request already in flight makes repeated taps a no-op, so only one membership
+        // request runs at a time.
+        if (DisposableUtils.isActive(communitySubscription)) return
+
+        view?.showLoading()
+        communitySubscription = useCase.getCommunityMembershipStatus(community.id)
+            .compose(schedulerComposer.transformer)
+            .doOnUnsubscribe { communitySubscription = null }
+            .subscribe(object : Subscriber3<CommunityMembershipStatus>(this@ThreadDetailPresenter) {
+                override fun handleError(e: Throwable, customError: CustomError) {
+                    view?.showCommunityError(customError.message)
+                    view?.hideLoading()
+                }
+
+                override fun onNext(membershipStatus: CommunityMembershipStatus) {
+                    // Only JOINED shows the joined state and runs nextAction; WAITING_APPROVAL is
+                    // broadcast without continuing, and any other status just ends the loading.
+                    when (membershipStatus) {
+                        CommunityMembershipStatus.JOINED -> {
+                            view?.showCommunityJoined(community)
+                            eventEmitter.emitMembershipStatus(
+                                community.id,
+                                membershipStatus
+                            )
+                            nextAction.invoke()
+                        }
+                        CommunityMembershipStatus.WAITING_APPROVAL -> eventEmitter.emitMembershipStatus(
+                            community.id,
+                            membershipStatus
+                        )
+                        else -> {}
+                    }
+
+                    view?.hideLoading()
+                }
+            })
+    }
+
+    fun isPostOwnedByUser(postId: String): Boolean {
+        if (!useCase.isSessionActive) {
+            return false
+        }
+
+        // A post that is not found or has no poster id counts as not owned.
+        val postUserId = findPost(postId)?.poster?.id ?: return false
+        // Ownership compares the session username against the poster id, so both must use the same
+        // identifier form.
+        return useCase.username == postUserId
+    }
+
+    fun loadForumSettings() {
+        useCase.appConfig
+            .compose(schedulerComposer.transformer)
+            .subscribe(object : Subscriber3<LiveChatInfo>(this@ThreadDetailPresenter) {
+                override fun handleError(e: Throwable?, md: CustomError?) {
+                    super.handleError(e, md)
+                }
+
+                override fun onNext(multipleForumSettings: LiveChatInfo) {
+                    forumSettings = multipleForumSettings
+                    // The comment message setting is pushed only when isSubscribed() holds; the
+                    // pagination setting is always pushed.
+                    if (isSubscribed()) {
+                        view?.setCommentMessageSetting(forumSettings!!.commentMessageSetting)
+                    }
+
+                    view?.setPaginationSetting(forumSettings!!.threadDetailPaginationSetting)
+                }
+
+                override fun onCompleted() {
+                    super.onCompleted()
+                }
+            })
+    }
+
+    abstract fun isRecordedPost(postId: String): Boolean
+
+    abstract fun isSubscribed(): Boolean
+
+    /**
+     * Ignores the given user.
+     *
+     * @param user the user to ignore
+     */
+    fun ignoreUser(user: User) {
+        // Same single-flight guard as joinCommunity: a second ignore while one is running is
+        // dropped.
+        if (DisposableUtils.isActive(ignoreSubscription)) {
+            return
+        }
+
+        view?.showLoading()
+        ignoreSubscription = useCase.getUserProfile(user.id)
+            .compose(schedulerComposer.transformer)
+            .doOnUnsubscribe { ignoreSubscription = null }
+            .subscribe(object : Subscriber3<FollowResult>(this@ThreadDetailPresenter) {
+                private lateinit var response: FollowResult
+
+                override fun handleError(e: Throwable, customError: CustomError) {
+                    view?.run {
+                        hideLoading()
+                        showError(customError.message)
+                    }
+                    super.handleError(e, customError)
+                }
+
+                override fun onNext(newresponse: FollowResult) {
+                    response = newresponse
+                }
+
+                // The result is read in onCompleted from the last onNext, so the stream must emit
+                // before completing or the lateinit response throws.
+                override fun onCompleted() {
+                    view?.run {
+                        hideLoading()
+                        if (response.isSuccess) {
+                            onUserIgnored(user)
+                            updateUserIgnored(user)
+                            focusedPostId = null
+                        } else
+                            showError(response.result)
+
+                        // The IGNORED status is emitted whether or not the request reported
+                        // success.
+                        eventEmitter.emitConnectionStatus(user.id, ConnectionStatus.IGNORED)
+                    }
+                    super.onCompleted()
+                }
+            })
+
+    }
+
+    open fun dispose() {
+        // Cancelling the SupervisorJob stops all coroutines started with scope; the Rx
+        // subscriptions are released separately below.
+        job.cancel()
+        DisposableUtils.unsubscribe(
+            communitySubscription,
+            linkSubscription,
+            ignoreSubscription
+        )
+
+        // Fields are nulled explicitly as well, since doOnUnsubscribe may not run if a
+        // subscription has already finished.
+        communitySubscription = null
+        linkSubscription = null
+        ignoreSubscription = null
+    }
+
+    override fun handleError(e: Throwable?, md: CustomError?) {
+
+    }
+
+    fun addPostUser(postId: String) {
+        // If the post or its poster is not found the early return skips both the insert and the
+        // refresh.
+        postUsers[postId] = findPost(postId)?.poster ?: return
+        view?.refreshPostList()
+    }
+
+    fun putPostUser(postId: String, user: User) {
+        postUsers[postId] = user
+        view?.refreshPostList()
+    }
+
+    fun removePostUser(postId: String) {
+        // Only postUsers is updated here; any postUserIds entry for this post stays.
+        postUsers.remove(postId)
+        view?.refreshPostList()
+    }
+
+    fun loadMentions(username: String) {
+        // A new search cancels the previous one so results from an older query cannot arrive after
+        // a newer one.
+        if (DisposableUtils.isActive(mentionSubscription)) {
+            mentionSubscription?.unsubscribe()
+            mentionSubscription = null
+        }
+
+        view?.run {
+            showMentionLoading()
+            showMentionListLoading()
+        }
+
+        mentionSubscription = useCase.searchUsers(username)
+            .compose(schedulerComposer.transformer)
+            .doOnUnsubscribe { mentionSubscription = null }
+            .map { users -> users!!.map { UserVm(it) } }
+            .subscribe(object : Subscriber3<List<MentionVm>>(this@ThreadDetailPresenter) {
+                override fun handleError(e: Throwable, customError: CustomError) {
+                    view?.run {
+                        hideMentionLoading()
+                        // A retry affordance is offered only for network errors; every error still
+                        // shows its message.
+                        if (customError == CustomError.NETWORK_ERROR) {
+                            showRetry()
+                        }
+                        showError(customError.message)
+                    }
+                    super.handleError(e, customError)
+                }
+
+                override fun onNext(mentionVms: List<MentionVm>) {
+                    view?.run {
+                        if (mentionVms.isEmpty())
+                            showNoMentions(username)
+                        else
+                            showMentions(mentionVms)
+                    }
+                }
+
+                override fun onCompleted() {
+                    super.onCompleted()
+                    view?.hideMentionLoading()
+                }
+            })
+    }
+
+    fun stopLoadingMentions() {
+        DisposableUtils.unsubscribe(mentionSubscription)
+        mentionSubscription = null
+    }
+
+    private inner class VoteSubscriber(val postId: String,
+                                       private val post: Post,
+                                       val isUpVote: Boolean) : Subscriber3<VoteResponse>(this@ThreadDetailPresenter) {
+        private lateinit var response: VoteResponse
+
+        override fun handleError(e: Throwable, customError: CustomError) {
+            view?.run {
+                // error code 1081: the user has not joined the thread's community
+                if (customError.code == 1081) {
+                    val category = currentThread!!.category
+                    // The retry callback calls voteOnPost again with the same direction, so a
+                    // confirmed join re-applies the optimistic count and sends a fresh request.
+                    showCommunityJoinPrompt(category) {
+                        voteOnPost(
+                            postId,
+                            isUpVote
+                        )
+                    }
+                    showCommunityPrompt(currentThread!!.category)
+                } else {
+                    showPostLoadError()
+                }
+                // Runs for every error, so the optimistic count from updateVoteCountUp or
+                // updateVoteCountDown is rolled back to the values still held in post, which are
+                // only written on success.
+                updateVoteDisplay(postId, post.vote, NumberFormatter.numberToKorM(post.totalVote))
+                refreshPostItem(postId)
+            }
+
+            super.handleError(e, customError)
+        }
+
+        override fun onNext(resultResponse: VoteResponse) {
+            response = resultResponse
+        }
+
+        override fun onCompleted() {
+            // The vote subscriber assumes exactly one onNext before onCompleted; if the stream
+            // completes without emitting, the lateinit response throws here, and an unsuccessful
+            // response fails the check instead of reaching handleError.
+            check(response.isSuccess)
+
+            view?.run {
+                notifyVoteChanged(this)
+                notifyVoteState(this)
+                updateVoteDisplay(postId, response.vote, NumberFormatter.numberToKorM(response.totalVote))
+            }
+
+            // The post is mutated only after a successful response, keeping it as the baseline for
+            // the next optimistic update and for error rollback.
+            post.vote = response.vote
+            post.totalVote = response.totalVote
+            // The response carries bataDisabled as an integer; only the value 1 disables further
+            // downvotes.
+            post.isBataDisabled = response.bataDisabled == 1
+
+            view?.refreshPostItem(postId)
+            if (isRecordedPost(post.id)) {
+                eventEmitter.emitMemberCount(post.id, post.totalVote, post.vote)
+            }
+            super.onCompleted()
+        }
+
+        private fun notifyVoteState(v: ThreadDetailView) {
+            // Both 1 and -1 mean a vote is now in place; any other value is treated as the vote
+            // being removed.
+            if (response.vote == 1 || response.vote == -1) {
+                v.showVoteOk()
+            } else {
+                v.showVoteRemoved()
+            }
+        }
+
+        private fun notifyVoteChanged(v: ThreadDetailView) {
+            val thread = currentThread!!
+            val vote = PostVoteInfo(
+                postId,
+                post.poster.id,
+                thread.id,
+                thread.title,
+                thread.category.id,
+                thread.category.name
+            )
+            // Upvotes report through showUnvoted and downvotes through showVoted; the pairing is
+            // as written and a maintainer should not swap it without checking the view side.
+            if (isUpVote) {
+                v.showUnvoted(response, vote)
+            } else {
+                v.showVoted(response, vote)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.elbelia.forum.feature.threadhistory;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.Function1;
+import unnamed.FunctionHolder;
+import unnamed.Intrinsics;
+import unnamed.Invokable;
+import unnamed.ValueConsumer;
+
+/**
+ * Lets a plain Function1 serve as a ValueConsumer, so lambdas can be passed to LiveData observers.
+ */
+final class FunctionObserver implements ValueConsumer, FunctionHolder {
+    private final Function1 function;
+
+    FunctionObserver(@NotNull Function1 function) {
+        Intrinsics.f(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    @NotNull
+    public final Invokable<?> getFunction() {
+        return (Invokable)this.function;
+    }
+
+    @Override
+    public final void accept(Object data) {
+        Function1 target = this.function;
+        target.invoke(data);
+    }
+
+    /**
+     * Equality is decided from the wrapped functions alone, and only against objects that are both
+     * a ValueConsumer and a FunctionHolder.
+     */
+    @Override
+    public final boolean equals(@Nullable Object other) {
+        boolean result;
+        if (other instanceof ValueConsumer && other instanceof FunctionHolder) {
+            result = Intrinsics.a(this.getFunction(), ((FunctionHolder)other).getFunction());
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash comes from the wrapped function, matching equals.
+        return this.getFunction().hashCode();
+    }
+}

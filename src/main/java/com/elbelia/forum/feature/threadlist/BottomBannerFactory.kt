@@ -1,0 +1,14 @@
+package com.elbelia.forum.feature.threadlist
+
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import unnamed.BannerAdFactory
+
+/**
+ * Adapts the bottom banner creation to a function type; the result may be null.
+ */
+private class BottomBannerFactory(private val bannerAdFactory: BannerAdFactory) :
+    Function1<Int, AdManagerAdView?> {
+    override fun invoke(p1: Int): AdManagerAdView? {
+        return bannerAdFactory.createBottomBanner(p1)
+    }
+}

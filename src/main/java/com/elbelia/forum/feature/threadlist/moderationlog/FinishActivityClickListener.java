@@ -1,0 +1,26 @@
+package com.elbelia.forum.feature.threadlist.moderationlog;
+
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ClickListenerBase;
+import unnamed.cz5;
+
+/**
+ * Empty-state button action when there are no logs at all: it closes the host activity.
+ */
+public final class FinishActivityClickListener extends ClickListenerBase {
+    final ModerationLogFragment fragment;
+
+    public FinishActivityClickListener(ModerationLogFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleClick(@NotNull View v) {
+        cz5.f(v, "v");
+        fragment.requireActivity().finish();
+    }
+}

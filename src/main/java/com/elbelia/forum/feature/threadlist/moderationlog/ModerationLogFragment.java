@@ -1,0 +1,546 @@
+package com.elbelia.forum.feature.threadlist.moderationlog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.n;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.p;
+
+import com.elbelia.android.R;
+import com.elbelia.core.ui.widget.ScalableImageTextView;
+import com.elbelia.forum.feature.profile.ProfileActivity;
+import com.elbelia.forum.model.User;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import unnamed.BaseFragment;
+import unnamed.CommunityService;
+import unnamed.DrawableUtils;
+import unnamed.EndlessScrollListener;
+import unnamed.Event2;
+import unnamed.FragmentModerationLogBinding;
+import unnamed.LivePostingView;
+import unnamed.LocaleProvider;
+import unnamed.ModerationLogPresenter;
+import unnamed.Page;
+import unnamed.ThemeAttrs;
+import unnamed.ViewBackgroundHelper;
+import unnamed.a47;
+import unnamed.cz5;
+import unnamed.db3;
+import unnamed.e35;
+import unnamed.mv8;
+import unnamed.np6;
+import unnamed.od1;
+import unnamed.pec;
+import unnamed.tl;
+import unnamed.ve6;
+import unnamed.wf5;
+
+/**
+ * Shows a community's moderation log with moderator filter and sort. It also acts as the adapter's
+ * user-click listener, opening the tapped user's profile.
+ */
+public final class ModerationLogFragment extends BaseFragment implements LivePostingView, ModerationLogAdapter2.UserClickListener {
+    @NotNull
+    public static final Companion Companion = new Companion((db3) null);
+    /**
+     * Not read anywhere in this class.
+     */
+    public static final int SPAN_COUNT;
+    @Inject
+    public ModerationLogPresenter analyticsTracker;
+    @Nullable
+    private ModerationLogAdapter2 adapter;
+    @Nullable
+    private FragmentModerationLogBinding binding;
+    @Inject
+    public CommunityService communityService;
+    private ModeratorFilterSheet filterModeratorFragment;
+    @Inject
+    public LocaleProvider localizationProvider;
+    @Nullable
+    private a47 loadingDialog;
+    @Inject
+    public ModerationLogViewModel viewModel;
+
+    static {
+        SPAN_COUNT = 8;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(db3 marker) {
+            this();
+        }
+
+        @NotNull
+        public final ModerationLogFragment newInstance(@NotNull String communityId, @NotNull String communityName) {
+            cz5.f(communityId, "communityId");
+            cz5.f(communityName, "communityName");
+            ModerationLogFragment moderationLogFragment = new ModerationLogFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("ARGUMENT_COMMUNITY_ID", communityId);
+            bundle.putString("ARGUMENT_COMMUNITY_NAME", communityName);
+            moderationLogFragment.setArguments(bundle);
+            return moderationLogFragment;
+        }
+    }
+
+    public static final ModerationLogAdapter2 accessAdapter(ModerationLogFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static final FragmentModerationLogBinding accessBinding(ModerationLogFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    public static final a47 accessLoadingDialog(ModerationLogFragment fragment) {
+        return fragment.loadingDialog;
+    }
+
+    public static final void accessShowMessage(ModerationLogFragment fragment, String message) {
+        fragment.showMessage(message);
+    }
+
+    private final void observeAnalyticsEvents() {
+        n scrollEvents = getViewModel().getScrollEvents();
+        np6 viewLifecycleOwner = getViewLifecycleOwner();
+        // Tracks an analytics event at most once per scroll event. Already handled events give
+        // null content and are skipped.
+        final class AnalyticsEventHandler extends ve6 implements e35 {
+            public final void onChanged(Event2<pec> event) {
+                if (event.getContentIfNotHandled() != null) {
+                    ModerationLogFragment.this.getAnalyticsTracker().track();
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onChanged((Event2) value);
+                return pec.a;
+            }
+
+            AnalyticsEventHandler() {
+                super(1);
+            }
+        }
+        AnalyticsEventHandler analyticsEventHandler = new AnalyticsEventHandler();
+        scrollEvents.j(viewLifecycleOwner, new FunctionObserver(analyticsEventHandler));
+    }
+
+    @SuppressLint("SetTextI18n")
+    private final void observeEmptyState() {
+        n hasMore = getViewModel().getHasMore();
+        np6 viewLifecycleOwner = getViewLifecycleOwner();
+        final class EmptyStateHandler extends ve6 implements e35 {
+            public final void onChanged(Boolean value) {
+                AppCompatButton button = (AppCompatButton) accessBinding(ModerationLogFragment.this).emptyStateView
+                        .findViewById(R.id.btn_action);
+                cz5.c(value);
+                if (value) {
+                    accessBinding(ModerationLogFragment.this).filterBar.b().setVisibility(0);
+                    String string = ModerationLogFragment.this.getString(R.string.label_moderator);
+                    cz5.e(string, "getString(...)");
+                    ScalableImageTextView moderatorFilter = accessBinding(ModerationLogFragment.this).filterBar.moderatorFilter;
+                    ModerationLogFragment fragment = ModerationLogFragment.this;
+                    // With moderators selected, the label shows the count. For example, 3 selected
+                    // gives "Moderator (3)" with the active filter icon.
+                    if (!fragment.getViewModel().getSelectedModerators().isEmpty()) {
+                        moderatorFilter.setCompoundDrawables(ThemeAttrs.getThemeDrawable(fragment.requireContext(),
+                                R.attr.kk_filterImageActive), null, null, null);
+                        moderatorFilter.setText(string + " (" + fragment.getViewModel().getSelectedModerators().size() + ")");
+                    } else {
+                        moderatorFilter.setCompoundDrawables(DrawableUtils.getTintedDrawable(fragment.requireContext(),
+                                R.drawable.ic_filter_blue, ThemeAttrs.getThemeColorPrimary(fragment.requireContext())),
+                                null, null, null);
+                        moderatorFilter.setText(string);
+                    }
+                    accessBinding(ModerationLogFragment.this).emptyStateView
+                            .setTitle(ModerationLogFragment.this.getString(R.string.moderationlog_search_notfound_title));
+                    accessBinding(ModerationLogFragment.this).emptyStateView
+                            .setText(ModerationLogFragment.this.getString(R.string.moderationlog_search_notfound_message));
+                    ModerationLogFragment fragment2 = ModerationLogFragment.this;
+                    cz5.c(button);
+                    // The listener is replaced on every change, so the button always matches the
+                    // current state.
+                    button.setOnClickListener(new ResetFilterClickListener(fragment2));
+                    button.setVisibility(0);
+                    button.setText(fragment2.getString(R.string.moderationlog_search_notfound_action));
+                } else {
+                    accessBinding(ModerationLogFragment.this).filterBar.b().setVisibility(8);
+                    accessBinding(ModerationLogFragment.this).emptyStateView
+                            .setTitle(ModerationLogFragment.this.getString(R.string.moderationlog_emptystate_title));
+                    accessBinding(ModerationLogFragment.this).emptyStateView
+                            .setText(ModerationLogFragment.this.getString(R.string.moderationlog_search_notfound_message));
+                    ModerationLogFragment fragment = ModerationLogFragment.this;
+                    cz5.c(button);
+                    button.setOnClickListener(new FinishActivityClickListener(fragment));
+                    button.setVisibility(0);
+                    button.setText(fragment.getString(R.string.moderationlog_emptystate_action));
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onChanged((Boolean) value);
+                return pec.a;
+            }
+
+            EmptyStateHandler() {
+                super(1);
+            }
+        }
+        EmptyStateHandler emptyStateHandler = new EmptyStateHandler();
+        hasMore.j(viewLifecycleOwner, new FunctionObserver(emptyStateHandler));
+    }
+
+    private final void observeErrors() {
+        n error = getViewModel().getError();
+        np6 viewLifecycleOwner = getViewLifecycleOwner();
+        final class ErrorHandler extends ve6 implements e35 {
+            public final void onChanged(Event2<? extends ModerationLogViewModel.LoadError> event) {
+                ModerationLogFragment fragment = ModerationLogFragment.this;
+                String string = fragment.getString(R.string.general_error_message);
+                cz5.e(string, "getString(...)");
+                accessShowMessage(fragment, string);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onChanged((Event2) value);
+                return pec.a;
+            }
+
+            ErrorHandler() {
+                super(1);
+            }
+        }
+        ErrorHandler errorHandler = new ErrorHandler();
+        error.j(viewLifecycleOwner, new FunctionObserver(errorHandler));
+    }
+
+    private final void observeListVisibility() {
+        n isEmpty = getViewModel().getIsEmpty();
+        np6 viewLifecycleOwner = getViewLifecycleOwner();
+        // Flips between the empty state and the list. The empty view is made INVISIBLE rather than
+        // GONE when hidden, so it keeps its layout space.
+        final class ListVisibilityHandler extends ve6 implements e35 {
+            public final void onChanged(Boolean value) {
+                cz5.c(value);
+                if (value) {
+                    accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(0);
+                    accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(8);
+                    accessBinding(ModerationLogFragment.this).recyclerView.setBackgroundResource(android.R.color.transparent);
+                } else {
+                    accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(4);
+                    accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(0);
+                    Drawable background = accessBinding(ModerationLogFragment.this).recyclerView.getBackground();
+                    ViewBackgroundHelper.applyBackground(accessBinding(ModerationLogFragment.this).recyclerView, background);
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onChanged((Boolean) value);
+                return pec.a;
+            }
+
+            ListVisibilityHandler() {
+                super(1);
+            }
+        }
+        ListVisibilityHandler listVisibilityHandler = new ListVisibilityHandler();
+        isEmpty.j(viewLifecycleOwner, new FunctionObserver(listVisibilityHandler));
+    }
+
+    private final void observeLoadingAndModerators() {
+        ModerationLogViewModel currentViewModel = getViewModel();
+        n loading = currentViewModel.getLoading();
+        np6 viewLifecycleOwner = getViewLifecycleOwner();
+        final class LoadingHandler extends ve6 implements e35 {
+            public final void onChanged(Boolean value) {
+                cz5.c(value);
+                if (value) {
+                    // The dialog is created in onCreate, so it exists whenever view observers run.
+                    a47 dialog = accessLoadingDialog(ModerationLogFragment.this);
+                    cz5.c(dialog);
+                    dialog.show();
+                } else {
+                    a47 dialog = accessLoadingDialog(ModerationLogFragment.this);
+                    cz5.c(dialog);
+                    dialog.dismiss();
+                }
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onChanged((Boolean) value);
+                return pec.a;
+            }
+
+            LoadingHandler() {
+                super(1);
+            }
+        }
+        LoadingHandler loadingHandler = new LoadingHandler();
+        loading.j(viewLifecycleOwner, new FunctionObserver(loadingHandler));
+        n isLoadingMore = currentViewModel.getIsLoadingMore();
+        np6 viewLifecycleOwner2 = getViewLifecycleOwner();
+        // Adds or removes the footer item at the end of the list
+        final class LoadingMoreHandler extends ve6 implements e35 {
+            public final void onChanged(Boolean value) {
+                p listAdapter = accessAdapter(ModerationLogFragment.this);
+                cz5.c(listAdapter);
+                Object page = currentViewModel.getModerationLogs().f();
+                cz5.c(page);
+                List list = ((Page) page).getItems();
+                cz5.c(value);
+                if (value) {
+                    // Each true adds another footer. Removal takes out only the first match, so
+                    // repeated true values would leave extra footers.
+                    list.add(ModerationLogItem.FooterItem.INSTANCE);
+                } else {
+                    list.remove(ModerationLogItem.FooterItem.INSTANCE);
+                }
+                listAdapter.f(list);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onChanged((Boolean) value);
+                return pec.a;
+            }
+
+            LoadingMoreHandler() {
+                super(1);
+            }
+        }
+        LoadingMoreHandler loadingMoreHandler = new LoadingMoreHandler();
+        isLoadingMore.j(viewLifecycleOwner2, new FunctionObserver(loadingMoreHandler));
+    }
+
+    private final void onModeratorFilterClick(View view) {
+        cz5.c(view);
+        showModeratorFilter(view, getViewModel().getModeratorList());
+    }
+
+    private final void onSortClick(View view) {
+        cz5.c(view);
+        showSortMenu(view);
+    }
+
+    private final void showSortMenu(View view) {
+        mv8 popupMenu = new mv8(requireActivity(), view);
+        popupMenu.a(R.menu.menu_sort_moderation_log);
+        ModerationLogFragment fragment = this;
+        popupMenu.f(item -> onSortMenuItemClick(fragment, item));
+        popupMenu.g();
+    }
+
+    /**
+     * The newest and oldest menu items change the sort. Any other item is not consumed.
+     */
+    private static final boolean onSortMenuItemClick(ModerationLogFragment moderationLogFragment, MenuItem menuItem) {
+        cz5.f(moderationLogFragment, "this$0");
+        if (menuItem.getItemId() != R.id.menu_newest) {
+            if (menuItem.getItemId() != R.id.menu_oldest) {
+                return false;
+            }
+            moderationLogFragment.showOldestSort();
+            return true;
+        }
+        moderationLogFragment.showLatestSort();
+        return true;
+    }
+
+    private static final void refreshLogs(ModerationLogFragment moderationLogFragment) {
+        cz5.f(moderationLogFragment, "this$0");
+        moderationLogFragment.getViewModel().refresh();
+    }
+
+    private static final void loadNextPage(ModerationLogFragment moderationLogFragment) {
+        cz5.f(moderationLogFragment, "this$0");
+        moderationLogFragment.getViewModel().loadMore();
+    }
+
+    public void showModeratorFilter(@NotNull View view, @NotNull List<? extends User> moderators) {
+        cz5.f(view, "view");
+        cz5.f(moderators, "moderators");
+        ModeratorFilterSheet moderatorFilterSheet = this.filterModeratorFragment;
+        if (moderatorFilterSheet == null) {
+            // Reports an uninitialized field. This only happens if the sheet is used before
+            // onCreate.
+            cz5.w("filterModeratorFragment");
+            moderatorFilterSheet = null;
+        }
+        moderatorFilterSheet.show(getChildFragmentManager(), "BOTTOM_SHEET_FRAGMENT_TAG");
+    }
+
+    public void showLatestSort() {
+        getBinding().filterBar.sortOption.setText(R.string.label_latest);
+        getViewModel().sortDescending();
+    }
+
+    public void showOldestSort() {
+        getBinding().filterBar.sortOption.setText(R.string.label_oldest);
+        getViewModel().sortAscending();
+    }
+
+    @Override
+    public void onUserClick(@NotNull String userId) {
+        cz5.f(userId, "userId");
+        startActivity(ProfileActivity.createIntentWithUserId(requireContext(), userId, (String) null));
+    }
+
+    @Override
+    public void onAttach(@NotNull Context context) {
+        cz5.f(context, "context");
+        // Injection runs before super.onAttach, so injected fields are set before any lifecycle
+        // callback uses them.
+        tl.b(this);
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
+        ModerationLogAdapter2 moderationLogAdapter2 = new ModerationLogAdapter2(getLocalizationProvider());
+        moderationLogAdapter2.setUserClickListener(this);
+        this.adapter = moderationLogAdapter2;
+        // Created once per fragment and reused by the loading observer across view recreations.
+        this.loadingDialog = new a47.d(requireActivity()).z(true, 0).h(R.string.general_label_waiting).b();
+        ModeratorFilterSheet.Companion companion = ModeratorFilterSheet.Companion;
+        // The sheet is built from the moderator list as it is at creation time.
+        ModeratorFilterSheet filterSheet = companion.newInstance(getViewModel().getModeratorList());
+        this.filterModeratorFragment = filterSheet;
+        if (filterSheet == null) {
+            cz5.w("filterModeratorFragment");
+            filterSheet = null;
+        }
+        filterSheet.setListener(new ModeratorFilterSheet.Listener() {
+            @Override
+            public void onApply(@NotNull List<? extends User> moderators) {
+                cz5.f(moderators, "moderators");
+                ModerationLogFragment.this.getViewModel().setModerators(moderators);
+            }
+
+            @Override
+            public void onReset() {
+                // Reset sets an empty selection, the same as ResetFilterClickListener.
+                ModerationLogFragment.this.getViewModel().setModerators(od1.m());
+            }
+        });
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        cz5.f(layoutInflater, "inflater");
+        // The view lifecycle owner is set so bound LiveData stops updating with the view.
+        FragmentModerationLogBinding fragmentBinding = (FragmentModerationLogBinding) androidx.databinding.e.h(layoutInflater,
+                R.layout.fragment_moderation_log, viewGroup, false);
+        fragmentBinding.S(getViewLifecycleOwner());
+        fragmentBinding.setViewModel(getViewModel());
+        ModerationLogFragment fragment = this;
+        fragmentBinding.recyclerView.addOnScrollListener(new EndlessScrollListener(getViewModel(), () -> loadNextPage(fragment)));
+        RecyclerView recyclerView = fragmentBinding.recyclerView;
+        recyclerView.addItemDecoration(new wf5.a(requireActivity()).r(R.dimen.line_size).j(ThemeAttrs.getThemeColorSecondary(requireContext())).y(R.dimen.space_normal).u());
+        recyclerView.setAdapter(this.adapter);
+        fragmentBinding.swipeRefresh.setOnRefreshListener(() -> refreshLogs(fragment));
+        fragmentBinding.filterBar.moderatorFilter.setOnClickListener(clickedView -> onModeratorFilterClick(clickedView));
+        fragmentBinding.filterBar.sortOption.setOnClickListener(clickedView -> onSortClick(clickedView));
+        // Observers are registered before the binding field is assigned. This is fine because they
+        // only read the binding when a value arrives, which happens after the view is created.
+        observeListVisibility();
+        observeEmptyState();
+        observeLoadingAndModerators();
+        observeErrors();
+        observeAnalyticsEvents();
+        this.binding = fragmentBinding;
+        View root = getBinding().y();
+        cz5.e(root, "getRoot(...)");
+        return root;
+    }
+
+    /**
+     * Clears references to the view so the destroyed view is not kept alive. Note that the adapter
+     * is created in onCreate but cleared here, so a view recreated without a new onCreate gets a
+     * null adapter.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.adapter = null;
+        getBinding().swipeRefresh.setOnRefreshListener(null);
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        cz5.f(view, "view");
+        super.onViewCreated(view, bundle);
+        // Each new view triggers a full reload.
+        getViewModel().refresh();
+    }
+
+    @NotNull
+    public final ModerationLogPresenter getAnalyticsTracker() {
+        ModerationLogPresenter moderationLogPresenter = this.analyticsTracker;
+        if (moderationLogPresenter != null) {
+            return moderationLogPresenter;
+        }
+        cz5.w("analyticsTracker");
+        return null;
+    }
+
+    private final FragmentModerationLogBinding getBinding() {
+        FragmentModerationLogBinding fragmentBinding = this.binding;
+        cz5.c(fragmentBinding);
+        return fragmentBinding;
+    }
+
+    @NotNull
+    public final LocaleProvider getLocalizationProvider() {
+        LocaleProvider localeProvider = this.localizationProvider;
+        if (localeProvider != null) {
+            return localeProvider;
+        }
+        cz5.w("localizationProvider");
+        return null;
+    }
+
+    @NotNull
+    public final ModerationLogViewModel getViewModel() {
+        ModerationLogViewModel moderationLogViewModel = this.viewModel;
+        if (moderationLogViewModel != null) {
+            return moderationLogViewModel;
+        }
+        cz5.w("viewModel");
+        return null;
+    }
+
+    @Override
+    public void scrollToTop() {
+        RecyclerView recyclerView = getBinding().recyclerView;
+        // Stops any fling first, otherwise the scroll would continue after the jump.
+        recyclerView.stopScroll();
+        recyclerView.scrollToPosition(0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elbelia.forum.feature.threadlist.moderationlog;
+
+import android.view.View;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ClickListenerBase;
+import unnamed.cz5;
+import unnamed.od1;
+
+/**
+ * Empty-state button action that clears the moderator filter.
+ */
+public final class ResetFilterClickListener extends ClickListenerBase {
+    final ModerationLogFragment fragment;
+
+    public ResetFilterClickListener(ModerationLogFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleClick(@NotNull View v) {
+        cz5.f(v, "v");
+        // An empty list means no moderator is selected.
+        fragment.getViewModel().setModerators(od1.m());
+    }
+}

@@ -1,0 +1,89 @@
+package com.elbelia.forum.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Immutable category summary; the parcel order puts categoryId and level first, unlike the field
+ * order.
+ */
+public class SimpleThreadCategoryInfo implements Parcelable {
+    private final String categoryName;
+    private final String categoryPath;
+    private final String categoryDescription;
+    private final String categoryId;
+    private final int categoryLevel;
+
+    /**
+     * Any value is accepted as given, including null strings, which parcel as null.
+     */
+    public SimpleThreadCategoryInfo(String categoryId, int categoryLevel, String categoryName, String categoryPath,
+            String categoryDescription) {
+        this.categoryId = categoryId;
+        this.categoryLevel = categoryLevel;
+        this.categoryName = categoryName;
+        this.categoryPath = categoryPath;
+        this.categoryDescription = categoryDescription;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public String getCategoryPath() {
+        return categoryPath;
+    }
+
+    public String getCategoryDescription() {
+        return categoryDescription;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public int getCategoryLevel() {
+        return categoryLevel;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The int level sits between two strings; the reader must take it second or every later value
+     * shifts.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.categoryId);
+        dest.writeInt(this.categoryLevel);
+        dest.writeString(this.categoryName);
+        dest.writeString(this.categoryPath);
+        dest.writeString(this.categoryDescription);
+    }
+
+    /**
+     * This mirrors writeToParcel: id, level, name, path, description.
+     */
+    protected SimpleThreadCategoryInfo(Parcel in) {
+        this.categoryId = in.readString();
+        this.categoryLevel = in.readInt();
+        this.categoryName = in.readString();
+        this.categoryPath = in.readString();
+        this.categoryDescription = in.readString();
+    }
+
+    public static final Parcelable.Creator<SimpleThreadCategoryInfo> CREATOR = new Parcelable.Creator<SimpleThreadCategoryInfo>() {
+        @Override
+        public SimpleThreadCategoryInfo createFromParcel(Parcel source) {
+            return new SimpleThreadCategoryInfo(source);
+        }
+
+        @Override
+        public SimpleThreadCategoryInfo[] newArray(int size) {
+            return new SimpleThreadCategoryInfo[size];
+        }
+    };
+}

@@ -1,0 +1,92 @@
+package com.elbelia.forum.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import unnamed.ColorStateListUtils;
+import unnamed.Pair;
+
+public class TrackingInfo implements Parcelable {
+    /**
+     * This creator builds TrackingHistory objects, not TrackingInfo.
+     */
+    public static final Creator<TrackingHistory> CREATOR = new Creator<TrackingHistory>() {
+        @Override
+        public TrackingHistory createFromParcel(Parcel in) {
+            return new TrackingHistory(in);
+        }
+
+        @Override
+        public TrackingHistory[] newArray(int size) {
+            return new TrackingHistory[size];
+        }
+    };
+    private Pair<String, String> extraInfo;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+        TrackingInfo that = (TrackingInfo) o;
+
+        if (!ColorStateListUtils.areEqual(trackingNumber, that.trackingNumber))
+            return false;
+        if (!ColorStateListUtils.areEqual(extraInfo, that.extraInfo)) return false;
+        if (!ColorStateListUtils.areEqual(driver, that.driver)) return false;
+        if (!ColorStateListUtils.areEqual(courierName, that.courierName)) return false;
+        if (!ColorStateListUtils.areEqual(method, that.method)) return false;
+        if (!ColorStateListUtils.areEqual(client, that.client)) return false;
+        if (!ColorStateListUtils.areEqual(agent, that.agent)) return false;
+        return ColorStateListUtils.areEqual(histories, that.histories);
+
+    }
+
+    @Override
+    public int hashCode() {
+        // Every field, including extraInfo and the histories list, goes into the hash. A null
+        // field contributes 0.
+        int result = trackingNumber != null ? trackingNumber.hashCode() : 0;
+        result = 31 * result + (extraInfo != null ? extraInfo.hashCode() : 0);
+        result = 31 * result + (driver != null ? driver.hashCode() : 0);
+        result = 31 * result + (courierName != null ? courierName.hashCode() : 0);
+        result = 31 * result + (method != null ? method.hashCode() : 0);
+        result = 31 * result + (client != null ? client.hashCode() : 0);
+        result = 31 * result + (agent != null ? agent.hashCode() : 0);
+        result = 31 * result + (histories != null ? histories.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Field order in the parcel is: trackingNumber, courierName, the four parcelables, the
+        // histories list, then the two extraInfo strings. Any reader must follow this order.
+        dest.writeString(trackingNumber);
+        dest.writeString(courierName);
+        // Flags are 0, so nested parcelables are written with no return-value flag.
+        dest.writeParcelable(driver, 0);
+        dest.writeParcelable(method, 0);
+        dest.writeParcelable(client, 0);
+        dest.writeParcelable(agent, 0);
+        dest.writeTypedList(histories);
+        // extraInfo is dereferenced without a check, so it must be non-null when the object is
+        // written.
+        dest.writeString(extraInfo.getFirst());
+        dest.writeString(extraInfo.getSecond());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    private String trackingNumber;
+    private Driver driver;
+    private String courierName;
+    private TrackingMethod method;
+    private TrackingClient client;
+    private TrackingClient agent;
+    private List<TrackingHistory> histories;
+}

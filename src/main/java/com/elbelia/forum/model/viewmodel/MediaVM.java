@@ -1,0 +1,34 @@
+package com.elbelia.forum.model.viewmodel;
+
+import android.os.Parcelable;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.CameraMediaType;
+import unnamed.db3;
+
+/**
+ * Base class for the media list entries. Each subclass fixes its CameraMediaType when it is built,
+ * and the type never changes afterwards.
+ */
+public abstract class MediaVM implements Parcelable {
+    @NotNull
+    private final CameraMediaType mediaType;
+
+    @NotNull
+    public final CameraMediaType getMediaType() {
+        return this.mediaType;
+    }
+
+
+    private MediaVM(CameraMediaType mediaType) {
+        this.mediaType = mediaType;
+    }
+
+    /**
+     * The marker argument is never used; only mediaType is stored.
+     */
+    public MediaVM(CameraMediaType mediaType, db3 marker) {
+        this(mediaType);
+    }
+}

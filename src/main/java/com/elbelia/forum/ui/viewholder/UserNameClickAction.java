@@ -1,0 +1,27 @@
+package com.elbelia.forum.ui.viewholder;
+
+import unnamed.Lambda;
+import unnamed.Function0;
+import unnamed.Unit;
+
+/**
+ * Wraps the username callback for the merged username-and-category text and forwards every click
+ * to it.
+ */
+final class UserNameClickAction extends Lambda implements Function0<Unit> {
+    final Function0<Unit> callback;
+    UserNameClickAction(Function0<Unit> onClick) {
+        super(0);
+        this.callback = onClick;
+    }
+
+    @Override
+    public Unit invoke() {
+        onInvoke();
+        return Unit.a;
+    }
+
+    public final void onInvoke() {
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,26 @@
+package com.elbelia.forum.ui.viewholder;
+
+import unnamed.Lambda;
+import unnamed.Function0;
+import unnamed.Unit;
+
+/**
+ * Forwards clicks on the username when it appears alone, without the category in the layout.
+ */
+final class UserNameOnlyClickAction extends Lambda implements Function0<Unit> {
+    final Function0<Unit> callback;
+    UserNameOnlyClickAction(Function0<Unit> onClick) {
+        super(0);
+        this.callback = onClick;
+    }
+
+    @Override
+    public Unit invoke() {
+        onInvoke();
+        return Unit.a;
+    }
+
+    public final void onInvoke() {
+        this.callback.invoke();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.elbelia.forum.feature.connection.ConnectionListActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects ConnectionListActivity. The nested interface is its Dagger factory.
+ */
+public interface AccountSettingsModule3 extends AndroidInjector<ConnectionListActivity> {
+
+    interface AutoNightModePresenterFactory extends AndroidInjector.Factory<ConnectionListActivity> {
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Immutable menu action made of title and icon resource ids, visibility and enabled flags, and a
+ * click callback.
+ */
+public final class ActionItem {
+    private final int iconRes;
+    private final boolean enabled;
+    @NotNull
+    private final Function0<Unit> onClickAction;
+    private final boolean visible;
+    private final int titleRes;
+
+    public ActionItem(int titleRes, int iconRes, boolean visible, boolean enabled, @NotNull Function0<Unit> function) {
+        Intrinsics.f(function, "onClickAction");
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        this.visible = visible;
+        this.enabled = enabled;
+        this.onClickAction = function;
+    }
+
+    /**
+     * Defaults-mask constructor. Bit 4 forces visible to true and bit 8 forces enabled to false.
+     * For example, mask 12 ignores both z and z2.
+     */
+    public ActionItem(int i, int i2, boolean z, boolean z2, Function0 function0, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+        this(i, i2, (i3 & 4) != 0 ? true : z, (i3 & 8) != 0 ? false : z2, function0);
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    @NotNull
+    public final Function0<Unit> getOnClickAction() {
+        return this.onClickAction;
+    }
+
+    public final int getTitleRes() {
+        return this.titleRes;
+    }
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final boolean isVisible() {
+        return this.visible;
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.annotation.AttrRes;
+import androidx.annotation.MenuRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
+import androidx.appcompat.view.menu.e;
+import androidx.appcompat.view.menu.i;
+
+public class ActionPopupMenu {
+    private final Context context;
+    private final View anchor;
+    final i popup;
+    private final e menuBuilder;
+    ActionPopupMenu.OnMenuItemClickListener onMenuItemClickListener;
+
+    public ActionPopupMenu(@NonNull Context context, @NonNull View anchor) {
+        this(context, anchor, 0);
+    }
+
+    public ActionPopupMenu(@NonNull Context context, @NonNull View anchor, int gravity) {
+        // Uses the default popup style attribute and no explicit style resource.
+        this(context, anchor, gravity, MenuStyles.POPUP_MENU_STYLE, 0);
+    }
+
+    public ActionPopupMenu(@NonNull Context context, @NonNull View anchor, int gravity, @AttrRes int popupStyleAttr, @StyleRes int popupStyleRes) {
+        this.context = context;
+        this.anchor = anchor;
+        // The menu built here is shared with the popup below, so items inflated later appear in
+        // that popup.
+        this.menuBuilder = new e(context);
+        this.menuBuilder.setCallback(new e.a() {
+            @Override
+            public boolean onMenuItemSelected(@NonNull e menu, @NonNull MenuItem menuItem) {
+                // With no listener set, selection reports false, meaning the click is not handled.
+                return ActionPopupMenu.this.onMenuItemClickListener != null ? ActionPopupMenu.this.onMenuItemClickListener.onMenuItemClick(menuItem) : false;
+            }
+
+            @Override
+            public void onMenuModeChange(@NonNull e menu) {
+            }
+        });
+        this.popup = new i(context, this.menuBuilder, anchor, false, popupStyleAttr, popupStyleRes);
+        this.popup.h(gravity);
+        this.popup.i(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                // The dismiss callback performs no dismissal work beyond this call.
+                ActionPopupMenu.this.getClass();
+            }
+        });
+    }
+
+    public MenuInflater getMenuInflater() {
+        // A new inflater is created on every call; none is cached.
+        return new SupportMenuInflater(this.context);
+    }
+
+    public void inflateMenu(@MenuRes int menuRes) {
+        this.getMenuInflater().inflate(menuRes, this.menuBuilder);
+    }
+
+    public void setOnMenuItemClickListener(@Nullable ActionPopupMenu.OnMenuItemClickListener onMenuItemClickListener) {
+        this.onMenuItemClickListener = onMenuItemClickListener;
+    }
+
+    public void show() {
+        this.popup.k();
+    }
+
+    public interface OnMenuItemClickListener {
+        boolean onMenuItemClick(MenuItem item);
+    }
+}

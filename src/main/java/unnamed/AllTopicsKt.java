@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.q;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AllTopicsKt {
+    /**
+     * Screen with a top bar and a pull-to-refresh body that shows either an empty state or a
+     * two-column topic grid.
+     */
+    public static final void AllTopicsScreen(@NotNull AllTopicsViewModel viewModel, @NotNull Function1<? super CommunityTopic, Unit> onTopicClicked, @NotNull Function0<Unit> onNavigationClicked, @Nullable Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onTopicClicked, "onTopicClicked");
+        Intrinsics.checkNotNullParameter(onNavigationClicked, "onNavigationClicked");
+        // The group key must match the one passed to traceEventStart and stay stable, or
+        // recomposition cannot find this group.
+        Composer composer2 = composer.startRestartGroup(219670223);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(219670223, $changed, -1, "com.example.android.alltopics.AllTopicsScreen (LayoutAllTopics.kt:64)");
+        }
+        final class TopBarContent extends Lambda implements Function2 {
+            TopBarContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                invoke((Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer scopeComposer, int changed) {
+                // Bits 0xb equal to 2 mean no tracked input changed, so the whole bar can be
+                // skipped when the composer allows it.
+                if ((changed & 0xb) == 2 && scopeComposer.getSkipping()) {
+                    scopeComposer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1312727658, changed, -1,
+                                "com.example.android.alltopics.AllTopicsScreen.<anonymous> (LayoutAllTopics.kt:67)");
+                    }
+                    String title = StringResources.stringResource(StringKeys.TITLE, scopeComposer, 0);
+                    scopeComposer.startReplaceableGroup(541415871);
+                    // The click wrapper is rebuilt only when the callback changes, so the bar is
+                    // not handed a new lambda on every recomposition.
+                    boolean navigationChanged = scopeComposer.changed(onNavigationClicked);
+                    Function0<Unit> navigationClick = onNavigationClicked;
+                    Object remembered = scopeComposer.rememberedValue();
+                    // An empty slot means first composition, which also needs the wrapper created.
+                    if (navigationChanged || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new NavigationClickAction(navigationClick);
+                        scopeComposer.updateRememberedValue(remembered);
+                    }
+                    Function0 onClick = (Function0) remembered;
+                    scopeComposer.endReplaceableGroup();
+                    TopAppBarKt.navigationUpTopAppBarText(title, onClick, null, 0.0F, scopeComposer, 0, 12);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+        }
+        final class ScreenContent extends Lambda implements Function3 {
+            ScreenContent() {
+                super(3);
+            }
+
+            public final void content(@NotNull PaddingValues it, @Nullable Composer scopeComposer, int changed) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                // When the caller gave no change info for the padding, it is compared here: 4
+                // marks it changed, 2 marks it unchanged.
+                if ((changed & 0xe) == 0) {
+                    changed |= scopeComposer.changed(it) ? 4 : 2;
+                }
+                // Masking with 0x5b and getting 18 means every input is known unchanged.
+                if ((changed & 0x5b) == 18 && scopeComposer.getSkipping()) {
+                    scopeComposer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-867146671, changed, -1,
+                                "com.example.android.alltopics.AllTopicsScreen.<anonymous> (LayoutAllTopics.kt:73)");
+                    }
+                    androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+                    // The Scaffold padding is applied before filling the size, so content stays
+                    // clear of the top bar.
+                    androidx.compose.ui.e contentModifier = androidx.compose.foundation.layout.t.f(q.h(modifierCompanion, it), 0.0F, 1, null);
+                    AllTopicsViewModel model = viewModel;
+                    Function1<? super CommunityTopic, Unit> topicClick = onTopicClicked;
+                    // Column holding the search bar and the refreshable content
+                    scopeComposer.startReplaceableGroup(-483455358);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical top = arrangement.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), scopeComposer, 0);
+                    scopeComposer.startReplaceableGroup(-1323940314);
+                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                    CompositionLocalMap columnLocals = scopeComposer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
+                    // Layout nodes can only be emitted into a UI applier; anything else is a hard
+                    // error.
+                    if (!(scopeComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    scopeComposer.startReusableNode();
+                    // New nodes are created only while inserting; on recomposition the existing
+                    // node is reused.
+                    if (scopeComposer.getInserting()) {
+                        scopeComposer.createNode(columnConstructor);
+                    } else {
+                        scopeComposer.useNode();
+                    }
+                    Composer columnUpdater = Updater.a(scopeComposer);
+                    Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    // The composite key hash is pushed to the node only when it is new or has
+                    // changed, which avoids redundant node updates.
+                    if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                        columnUpdater.updateRememberedValue(columnKeyHash);
+                        columnUpdater.apply(columnKeyHash, columnSetKeyHash);
+                    }
+                    columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(scopeComposer)), scopeComposer, 0);
+                    scopeComposer.startReplaceableGroup(2058660585);
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                    SearchBarKt.SearchBar(null, StringResources.stringResource(StringKeys.SEARCH_HINT, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
+                    // The refresh state reads the current loading flag, so the indicator follows
+                    // the view model rather than keeping its own state.
+                    PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) model.getLoadingState().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
+                    androidx.compose.ui.e refreshModifier = androidx.compose.foundation.layout.t.f(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
+                            0.0F, 1, null);
+                    int backgroundColor = ColorKeys.BACKGROUND;
+                    androidx.compose.ui.e boxModifier = androidx.compose.foundation.c.d(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
+                    // Box holding the topics (or the empty state) and the refresh indicator
+                    scopeComposer.startReplaceableGroup(733328855);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignment.getTopStart(), false, scopeComposer, 0);
+                    scopeComposer.startReplaceableGroup(-1323940314);
+                    int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                    CompositionLocalMap boxLocals = scopeComposer.getCurrentCompositionLocalMap();
+                    Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+                    if (!(scopeComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    scopeComposer.startReusableNode();
+                    if (scopeComposer.getInserting()) {
+                        scopeComposer.createNode(boxConstructor);
+                    } else {
+                        scopeComposer.useNode();
+                    }
+                    Composer boxUpdater = Updater.a(scopeComposer);
+                    Updater.c(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.c(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                        boxUpdater.updateRememberedValue(boxKeyHash);
+                        boxUpdater.apply(boxKeyHash, boxSetKeyHash);
+                    }
+                    boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(scopeComposer)), scopeComposer, 0);
+                    scopeComposer.startReplaceableGroup(2058660585);
+                    BoxScope boxScope = androidx.compose.foundation.layout.h.a;
+                    // The empty state replaces the grid entirely; the two branches use different
+                    // group keys so their slots never mix.
+                    if ((Boolean) model.getEmptyState().getValue()) {
+                        scopeComposer.startReplaceableGroup(-272113384);
+                        androidx.compose.ui.e emptyModifier = q.k(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
+                        String emptyTitle = StringResources.stringResource(StringKeys.EMPTY_TITLE, scopeComposer, 0);
+                        String emptyMessage = StringResources.stringResource(StringKeys.EMPTY_MESSAGE, scopeComposer, 0);
+                        Painter painter = PainterResources.painterResource(DrawableKeys.EMPTY_STATE, scopeComposer, 0);
+                        EmptyStateKt.EmptyState(emptyModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), painter, emptyTitle, emptyMessage, null, scopeComposer, 512, 32);
+                        scopeComposer.endReplaceableGroup();
+                    } else {
+                        scopeComposer.startReplaceableGroup(-272112806);
+                        androidx.compose.ui.e gridModifier = q.i(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.CONTENT_PADDING, scopeComposer, 0));
+                        // A fixed count of 2 keeps exactly two columns whatever the screen width.
+                        LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), gridModifier, null, null, false, null, null, null, false, new TopicsGridBuilder(model, topicClick), scopeComposer,
+                                0, 508);
+                        scopeComposer.endReplaceableGroup();
+                    }
+                    // Loading overlay column fills the box and sits above the grid or empty state.
+                    androidx.compose.ui.e loadingModifier = androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0F, 1, null);
+                    Arrangement.Vertical loadingArrangement = arrangement.a();
+                    // Column holding the loading indicator
+                    scopeComposer.startReplaceableGroup(-483455358);
+                    MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(loadingArrangement, alignment.getStart(), scopeComposer, 6);
+                    scopeComposer.startReplaceableGroup(-1323940314);
+                    int loadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                    CompositionLocalMap loadingLocals = scopeComposer.getCurrentCompositionLocalMap();
+                    Function0<ComposeUiNode> loadingConstructor = nodeCompanion.getConstructor();
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> loadingMaterializer = LayoutKt.modifierMaterializerOf(loadingModifier);
+                    if (!(scopeComposer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    scopeComposer.startReusableNode();
+                    if (scopeComposer.getInserting()) {
+                        scopeComposer.createNode(loadingConstructor);
+                    } else {
+                        scopeComposer.useNode();
+                    }
+                    Composer loadingUpdater = Updater.a(scopeComposer);
+                    Updater.c(loadingUpdater, loadingPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.c(loadingUpdater, loadingLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 loadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (loadingUpdater.getInserting() || !Intrinsics.areEqual(loadingUpdater.rememberedValue(), loadingKeyHash)) {
+                        loadingUpdater.updateRememberedValue(loadingKeyHash);
+                        loadingUpdater.apply(loadingKeyHash, loadingSetKeyHash);
+                    }
+                    loadingMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(scopeComposer)), scopeComposer, 0);
+                    scopeComposer.startReplaceableGroup(2058660585);
+                    LoadingIndicatorKt.LoadingIndicator(model.getLoading(), null, scopeComposer, 0, 2);
+                    scopeComposer.endReplaceableGroup();
+                    // The end calls must mirror the start calls in reverse order: replaceable
+                    // group, node, then the two layout groups.
+                    scopeComposer.endNode();
+                    scopeComposer.endReplaceableGroup();
+                    scopeComposer.endReplaceableGroup();
+                    boolean refreshing = (Boolean) model.getLoadingState().getValue();
+                    // The refresh indicator is drawn last so it lies on top of the other box
+                    // children.
+                    androidx.compose.ui.e indicatorModifier = boxScope.align(modifierCompanion, alignment.m());
+                    long contentColor = ColorResources.colorResource(ColorKeys.REFRESH_CONTENT, scopeComposer, 0);
+                    // The loading value is read again here, so the spinner and the refresh state
+                    // use the same value in one composition.
+                    PullRefreshIndicatorKt.d(refreshing, refreshState, indicatorModifier, ColorResources.colorResource(ColorKeys.REFRESH_BACKGROUND, scopeComposer, 0), contentColor, false, scopeComposer, PullRefreshState.$stable << 3, 32);
+                    scopeComposer.endReplaceableGroup();
+                    scopeComposer.endNode();
+                    scopeComposer.endReplaceableGroup();
+                    scopeComposer.endReplaceableGroup();
+                    scopeComposer.endReplaceableGroup();
+                    scopeComposer.endNode();
+                    scopeComposer.endReplaceableGroup();
+                    scopeComposer.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2, Object o3) {
+                content((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
+                return Unit.INSTANCE;
+            }
+        }
+        ScaffoldKt.b(null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1312727658, true, new TopBarContent()), null, null, null, 0, false, null, false, null,
+                0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(composer2, -867146671, true, new ScreenContent()), composer2, 384, 12582912, 131067);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        // A null scope means nothing read here can trigger a restart, so no restart lambda is
+        // registered.
+        ScopeUpdateScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            final class ScreenRestart extends Lambda implements Function2 {
+                ScreenRestart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer scopeComposer, int changed) {
+                    // Bit 1 forces this call to recompose instead of being skipped as unchanged.
+                    AllTopicsKt.AllTopicsScreen(viewModel, onTopicClicked, onNavigationClicked, scopeComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+            }
+            scope.updateScope(new ScreenRestart());
+        }
+    }
+
+    /**
+     * One grid cell: a clickable column with a rounded image, a spacer, then the topic name.
+     */
+    private static final void TopicItem(CommunityTopic topic, Function1<? super CommunityTopic, Unit> onTopicClicked, Composer composer, int $changed) {
+        Composer composer2 = composer.startRestartGroup(-184431271);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-184431271, $changed, -1, "com.example.android.alltopics.TopicItem (LayoutAllTopics.kt:129)");
+        }
+        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+        final class TopicClick extends Lambda implements Function0 {
+            TopicClick() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                performClick();
+                return Unit.INSTANCE;
+            }
+
+            public final void performClick() {
+                onTopicClicked.invoke(topic);
+            }
+        }
+        androidx.compose.ui.e clickableModifier = androidx.compose.foundation.e.e(modifierCompanion, false, null, null, new TopicClick(), 7, null);
+        int padding = DimenKeys.CONTENT_PADDING;
+        androidx.compose.ui.e itemModifier = q.i(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
+        composer2.startReplaceableGroup(-483455358);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+        composer2.startReplaceableGroup(-1323940314);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
+        if (!(composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(constructor);
+        } else {
+            composer2.useNode();
+        }
+        Composer updater = Updater.a(composer2);
+        Updater.c(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.c(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+            updater.updateRememberedValue(keyHash);
+            updater.apply(keyHash, setKeyHash);
+        }
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+        composer2.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        // Image takes the full width at aspect ratio 0.8, with corners rounded by the same content
+        // padding.
+        androidx.compose.ui.e imageModifier = ClipKt.clip(androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.t.h(modifierCompanion,
+                0.0F, 1, null), 0.8F, false, 2, null), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
+        String imageUrl = topic.getImageUrl();
+        Context context = composer2.consume(androidx.compose.ui.platform.o.g());
+        int placeholderColor = ColorKeys.PLACEHOLDER;
+        NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.o.g()), placeholderColor), ContentScale.Companion.a(),
+                null, composer2, 196608, 68);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
+        String name = topic.getName();
+        // Throws when a topic has no name instead of drawing blank text.
+        Intrinsics.checkNotNull(name);
+        long fontSize = TextUnitKt.getSp(PrimitiveResources.dimensionResource(DimenKeys.TOPIC_TEXT_SIZE, composer2, 0));
+        long lineHeight = TextUnitKt.getSp(18);
+        GenericFontFamily fontFamily = FontFamily.Companion.d();
+        FontWeight fontWeight = FontWeight.Companion.j();
+        long textColor = ColorResources.colorResource(ColorKeys.TOPIC_TEXT, composer2, 0);
+        TextKt.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null,
+                null, null, 0, 0, null, 16646104, null), composer2, 0, 0, 65534);
+        composer2.endReplaceableGroup();
+        composer2.endNode();
+        composer2.endReplaceableGroup();
+        composer2.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            final class TopicItemRestart extends Lambda implements Function2 {
+                TopicItemRestart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object o1, Object o2) {
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer scopeComposer, int changed) {
+                    AllTopicsKt.access$TopicItem(topic, onTopicClicked, scopeComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+                }
+            }
+            scope.updateScope(new TopicItemRestart());
+        }
+    }
+
+    /**
+     * Gives the grid item lambda outside this class a way to reach the private composable.
+     */
+    public static final void access$TopicItem(CommunityTopic topic, Function1 onTopicClicked, Composer composer, int $changed) {
+        TopicItem(topic, onTopicClicked, composer, $changed);
+    }
+}

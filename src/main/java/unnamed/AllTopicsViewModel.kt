@@ -1,0 +1,86 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class AllTopicsViewModel(
+    private val communityId: String,
+    private val communityService: CommunityService,
+    private val defaultDispatcher: AppDispatcher,
+    private val analytics: AnalyticsTracker
+) : ViewModel() {
+    private val _topics: MutableState<List<CommunityTopic>> = mutableStateOf(emptyList())
+    private val allTopics = mutableListOf<CommunityTopic>()
+    private val _empty: MutableState<Boolean> = mutableStateOf(false)
+    private val _loading = mutableStateOf(false)
+    private var filterJob: Job? = null
+    private val snackbarHelper = ErrorMessageHolder()
+    fun getSnackbarHelper(): ErrorMessageHolder {
+        return snackbarHelper
+    }
+
+    init {
+        // Runs once per ViewModel instance, not on each refresh.
+        analytics.onAllTopicsOpened()
+    }
+
+    val topics: State<List<CommunityTopic>>
+        get() = _topics
+    val empty: State<Boolean>
+        get() = _empty
+    val loading: State<Boolean>
+        get() = _loading
+
+    fun refresh() {
+        _loading.value = true
+        CoroutineLauncher.launch(viewModelScope,
+            { communityService.getAllTopics(communityId) },
+            defaultDispatcher
+        ) { result ->
+            if (result is Resource.Success) {
+                _topics.value = result.data
+                // The unfiltered copy is the source for filterTopics; it holds the last successful
+                // load and is not touched by errors.
+                allTopics.clear()
+                allTopics.addAll(_topics.value)
+                _empty.value = _topics.value.isEmpty()
+                analytics.trackScreen(Destination.AllTopicPage)
+            } else if (result is Resource.Error) {
+                // The message is shown in its own coroutine so the loading flag below is reset
+                // without waiting on it.
+                viewModelScope.launch {
+                    snackbarHelper.showMessage(result.exception.message ?: "Error")
+                }
+                // On error the list is left as it was, yet the screen is flagged empty.
+                _empty.value = true
+            }
+            _loading.value = false
+        }
+    }
+
+    fun filterTopics(filter: String) {
+        filterJob?.cancel()
+        if (filter.isEmpty()) {
+            // Clearing the filter shows the cached list right away with no debounce; the pending
+            // filter job was already cancelled, so it cannot overwrite this.
+            _topics.value = allTopics
+            _empty.value = false
+        } else {
+            // Each keystroke cancels the previous job, so only input left unchanged for 500 ms is
+            // filtered.
+            filterJob = viewModelScope.launch {
+                // Debounce input before filtering
+                delay(500L)
+                _topics.value =
+                    allTopics.filter { it.name.contains(other = filter, ignoreCase = true) }
+                _empty.value = _topics.value.isEmpty()
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Tracks which method the user picked on the forgot-password option screen, registered under
+ * Destination.ForgotPasswordOption.
+ */
+public final class AnalyticsEventPresenter extends SessionAwareFragmentDelegate {
+
+    @NotNull
+    private final ElbeliaAnalyticsTracker analytics3;
+
+    public AnalyticsEventPresenter(@NotNull BaseFragment baseFragment,
+                                     @NotNull ElbeliaAnalyticsTracker analytics,
+                                     @NotNull SessionService sessionService) {
+        super(baseFragment, analytics, sessionService, Destination.ForgotPasswordOption.INSTANCE);
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        this.analytics3 = analytics;
+    }
+
+    public final void trackEvent(@NotNull EventMethod eventMethod) {
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
+        this.analytics3.trackEventMethod(eventMethod);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies Analytics by resolving the context and session service on every get call.
+ */
+public final class AnalyticsFactory implements Factory<Analytics> {
+  private final AnalyticsModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SessionService> sessionServiceProvider;
+
+  public AnalyticsFactory(AnalyticsModule module, Provider<Context> contextProvider,
+      Provider<SessionService> sessionServiceProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
+  }
+
+  @Override
+  public Analytics get() {
+    return provideAnalytics(module, contextProvider.get(), sessionServiceProvider.get());
+  }
+
+  public static AnalyticsFactory create(AnalyticsModule module,
+      Provider<Context> contextProvider, Provider<SessionService> sessionServiceProvider) {
+    return new AnalyticsFactory(module, contextProvider, sessionServiceProvider);
+  }
+
+  public static Analytics provideAnalytics(AnalyticsModule instance, Context context,
+      SessionService sessionService) {
+    // A null from the module method fails here rather than reaching the caller.
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, sessionService));
+  }
+}

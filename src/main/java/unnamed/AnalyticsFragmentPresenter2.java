@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The destination is always Notification2, matching the notification screen tracked below.
+ */
+public final class AnalyticsFragmentPresenter2 extends SessionAwareFragmentDelegate {
+    @NotNull
+    private final ElbeliaAnalyticsTracker analytics;
+
+    public final void trackScreenView() {
+        // Tracks the same screen on every call.
+        this.analytics.trackNotificationScreen();
+    }
+
+    public AnalyticsFragmentPresenter2(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        super(baseFragment, analytics, sessionService, Destination.Notification2.INSTANCE);
+        this.analytics = analytics;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elbelia.android.core.analytics.AnalyticsEventTracker;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class AnalyticsModule {
+    @NotNull
+    public final AnalyticsTracker createAnalyticsTracker(@NotNull Context context, @NotNull SessionService sessionService) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(sessionService, "sessionService");
+        AnalyticsEventTracker tracker = new AnalyticsEventTracker(new FirebaseAnalyticsTracker(context));
+        AnalyticsSessionHelper.attachSession(tracker, sessionService);
+        return tracker;
+    }
+}

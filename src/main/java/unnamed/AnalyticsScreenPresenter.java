@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Always passes Destination.ForgotPassword to the base class. trackScreen uses the same tracker
+ * the base class receives.
+ */
+public final class AnalyticsScreenPresenter extends SessionAwareFragmentDelegate {
+    @NotNull
+    private final ElbeliaAnalyticsTracker analytics;
+
+    public AnalyticsScreenPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull SessionService sessionService) {
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(elbeliaAnalyticsTracker, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        super(baseFragment, elbeliaAnalyticsTracker, sessionService, Destination.ForgotPassword.INSTANCE);
+        this.analytics = elbeliaAnalyticsTracker;
+    }
+
+    public final void trackScreen() {
+        this.analytics.sendScreenView();
+    }
+}

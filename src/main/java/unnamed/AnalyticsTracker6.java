@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Thin wrapper that forwards search, user and screen events to AnalyticsService unchanged.
+ */
+public final class AnalyticsTracker6 {
+
+    @NotNull
+    private final AnalyticsService analytics;
+
+    public AnalyticsTracker6(@NotNull AnalyticsService analytics) {
+        Intrinsics.f(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    public final void logSearch(@NotNull String keyword) {
+        Intrinsics.f(keyword, "keyword");
+        this.analytics.trackKeyword(keyword);
+    }
+
+    /**
+     * Passes the ids through as one string; nothing here splits or validates it.
+     */
+    public final void setUserIds(@NotNull String userIds) {
+        Intrinsics.f(userIds, "userIds");
+        this.analytics.trackUserIds(userIds);
+    }
+
+    /**
+     * Records a screen view for the moderation blocklist destination rather than a named event.
+     */
+    public final void logDefaultEvent() {
+        this.analytics.trackScreen(Destination.ModerationBlocklist.INSTANCE);
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Content of the AnimatedVisibility block: an empty full-width Box whose background is a copy of
+ * the solid brush colour.
+ */
+final class AnimatedVisibilityLambda extends LambdaBase implements TriFunction {
+    public static final AnimatedVisibilityLambda INSTANCE;
+
+    AnimatedVisibilityLambda() {
+        super(3);
+    }
+
+    public final void content(@NotNull AnimatedVisibilityScope $this$AnimatedVisibility, @Nullable Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        // Trace start and end are both guarded by the same check and must stay paired.
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1031603884, $changed, -1, "com.elbelia.forum.feature.commercethreaddetail.ComposableSingletons$CommerceThreadDetailActivityKt.lambda-1.<anonymous> (CommerceThreadDetailActivity.kt:341)");
+        }
+
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.BackgroundKt.background(
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
+                        androidx.compose.ui.Modifier.Companion, 0.0F, 1, null),
+                ColorPalette.copy(ColorPalette.brushes.getSolidBrush(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null),
+                null, 2, null);
+        // Groups must balance: three replaceable groups and one node open here and close in
+        // reverse order below.
+        $composer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(
+                Alignment.Companion.getTopStart(), false, $composer, 0);
+        $composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+        ContentBuilder.Companion nodeFactory = ContentBuilder.DEFAULT;
+        ClickListenerCallback<ContentBuilder> constructor = nodeFactory.getDefaultProvider();
+        TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializer =
+                ModifierLambdas.composeModifierLambda(modifier);
+        // The node can only be emitted under the expected applier type. Otherwise an invalid
+        // applier is reported.
+        if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+
+        $composer.startReusableNode();
+        // The first composition creates the layout node, and recomposition reuses it.
+        if ($composer.getInserting()) {
+            $composer.createNode(constructor);
+        } else {
+            $composer.useNode();
+        }
+
+        Composer updater = Updater.constructorImpl($composer);
+        Updater.setImpl(updater, measurePolicy, nodeFactory.getShapeSetter());
+        Updater.setImpl(updater, localMap, nodeFactory.getColorSetter());
+        Function2 setCompositeKeyHash = nodeFactory.getLevelSetter();
+        // The key hash is written only on insert or when it changed, to avoid redundant updates.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
+        }
+
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        $composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope =
+                androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        $composer.endReplaceableGroup();
+        $composer.endNode();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+
+    @Override
+    public Object invoke(Object var1, Object var2, Object var3) {
+        // Generic entry point: unboxes the change bits and always returns Unit.
+        this.content((AnimatedVisibilityScope) var1, (Composer) var2, ((Number) var3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    static {
+        INSTANCE = new AnimatedVisibilityLambda();
+    }
+}

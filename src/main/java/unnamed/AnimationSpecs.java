@@ -1,0 +1,60 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class AnimationSpecs {
+   @NotNull
+   private static final lbc<ds3> defaultTweenSpec;
+   @NotNull
+   private static final lbc<ds3> standardTweenSpec;
+   @NotNull
+   private static final lbc<ds3> shortTweenSpec;
+
+   static {
+      defaultTweenSpec = new lbc<ds3>(120, 0, uz3.c(), 2, null);
+      // The standard and short specs share the same easing curve; they differ only in duration,
+      // 150 ms against 120 ms.
+      standardTweenSpec = new lbc<ds3>(150, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
+      shortTweenSpec = new lbc<ds3>(120, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
+   }
+
+   public static final lbc getDefaultTweenSpec() {
+      return defaultTweenSpec;
+   }
+
+   public static final lbc getShortTweenSpec() {
+      return shortTweenSpec;
+   }
+
+   public static final lbc getStandardTweenSpec() {
+      return standardTweenSpec;
+   }
+
+   @Nullable
+   public static final Object animateDp(@NotNull final om<ds3, ?> animatable, final float target, @Nullable final by5 from, @Nullable final by5 to, @NotNull final v32<? super pec> continuation) {
+      ao<ds3> spec;
+      if (to != null) {
+         spec = u24.a.a(to);
+      } else if (from != null) {
+         spec = u24.a.b(from);
+      } else {
+         spec = null;
+      }
+
+      Object result;
+      if (spec != null) {
+         result = om.f(animatable, ds3.d(target), spec, null, null, continuation, 12, null);
+         if (result == dz5.e()) {
+            return result;
+         }
+      } else {
+         result = animatable.u(ds3.d(target), continuation);
+         if (result == dz5.e()) {
+            return result;
+         }
+      }
+
+      return pec.a;
+   }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ApiResponse3<T> extends ApiPayload<T> {
+    /**
+     * Filled from the "meta" JSON key. It stays null when the key is absent.
+     */
+    @Expose
+    @SerializedName(value="meta")
+    @Nullable
+    private final CursorMetaResponse meta;
+
+    public ApiResponse3() {
+        // Mask bit 0 is set, so meta starts as null.
+        this(null, 1, null);
+    }
+
+    @Nullable
+    public final CursorMetaResponse getMeta() {
+        return this.meta;
+    }
+
+    // Default-argument bridge: bit 0 of the mask means "meta not given".
+    public ApiResponse3(CursorMetaResponse cursorMetaResponse, int mask, ConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : cursorMetaResponse);
+    }
+
+    /**
+     * meta is final, so it is only ever set here or by reflection during deserialisation.
+     */
+    public ApiResponse3(@Nullable CursorMetaResponse cursorMetaResponse) {
+        this.meta = cursorMetaResponse;
+    }
+}

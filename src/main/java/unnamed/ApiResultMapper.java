@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Unwraps the ApiResponse2 envelope and returns its data as the action status, without further
+ * checks.
+ */
+final class ApiResultMapper extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final ApiResultMapper INSTANCE = new ApiResultMapper();
+
+    ApiResultMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData();
+    }
+}

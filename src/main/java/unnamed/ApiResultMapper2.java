@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the envelope's data as the status for the community badge request.
+ */
+final class ApiResultMapper2 extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final ApiResultMapper2 INSTANCE = new ApiResultMapper2();
+
+    ApiResultMapper2() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData();
+    }
+}

@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+public final class AppComponent2 {
+
+    public static final class AppComponentBuilder {
+        private AppModule2 module;
+        private SubModule subModule;
+
+        private AppComponentBuilder() {
+        }
+
+        public AppComponentApi build() {
+            // Fails the build when no module was set.
+            Preconditions.checkBuilderRequirement(module, AppModule2.class);
+            // The sub-module is optional and a default one is made when absent.
+            if (this.subModule == null) {
+                this.subModule = new SubModule();
+            }
+            return new AppComponent2.AppComponentImpl(module, subModule);
+        }
+
+        public AppComponent2.AppComponentBuilder setModule(AppModule2 module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    public static AppComponent2.AppComponentBuilder builder() {
+        return new AppComponent2.AppComponentBuilder();
+    }
+
+    private static final class AppComponentImpl implements AppComponentApi {
+        /**
+         * Self reference; unused within the shown code.
+         */
+        private final AppComponentImpl appComponentImpl = this;
+
+        private p79<Context> context;
+
+        private p79<UiExecutor> uiExecutor;
+
+        private p79<AsyncRunner> asyncRunner;
+
+        private p79<ForumRepository> forumRepository;
+
+        private p79<ObservableTransformerProvider> observableTransformerProvider;
+
+        private p79<NewSchedulerComposer> newSchedulerComposer;
+
+        private p79<AppInfo> appInfo;
+
+        private p79<SettingsStore> settingsStore;
+
+        private p79<CacheStore> cacheStore;
+
+        private p79<Preferences> preferences;
+
+        private p79<NetworkClient> networkClient;
+
+        private p79<ForumRepository2> forumRepository2;
+
+        private p79<StateHolder> stateHolder;
+
+        private p79<AsyncStorage> asyncStorage;
+
+        private p79<UserStorage> userStorage;
+
+        private p79<Gson> gson;
+
+        private AppComponentImpl(AppModule2 appModule, SubModule ssm) {
+            initialize(appModule, ssm);
+        }
+
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final AppModule2 appModule, final SubModule ssm) {
+            // Every binding is wrapped by DoubleCheck, so each is created once on first get() and
+            // then shared.
+            context = DoubleCheck.provider(ContextProvider.create(appModule));
+            forumRepository = DoubleCheck.provider(ForumRepositoryFactory.create(appModule, ExecutorsProvider.provide()));
+            asyncRunner = DoubleCheck.provider(AsyncRunnerFactory.create(appModule, LooperProvider.provide()));
+            // Needs forumRepository and asyncRunner, so those are assigned first; a null provider
+            // here would be captured and fail on first use.
+            observableTransformerProvider = DoubleCheck.provider(ObservableTransformerFactory.create(appModule, forumRepository, asyncRunner));
+            stateHolder = DoubleCheck.provider(DependencyFactory.create(appModule, LooperProvider.provide()));
+            // Depends on forumRepository and stateHolder being assigned above.
+            newSchedulerComposer = DoubleCheck.provider(NewSchedulerComposerFactory.create(appModule, forumRepository, stateHolder));
+            gson = DoubleCheck.provider(GsonFactory.create(appModule));
+            asyncStorage = DoubleCheck.provider(IoStorageFactory.create(ssm, context));
+            // Depends on asyncStorage, built just before.
+            uiExecutor = DoubleCheck.provider(UiExecutorFactory.create(ssm, asyncStorage));
+            networkClient = DoubleCheck.provider(NetworkClientFactory.create(ssm, context));
+            // Depends on networkClient; keep that line above this one.
+            userStorage = DoubleCheck.provider(ServiceFactory2.create(ssm, networkClient));
+            settingsStore = DoubleCheck.provider(ContextBoundFactory.create(ssm, context));
+            // cacheStore and appInfo both read settingsStore, so it must be assigned before them.
+            cacheStore = DoubleCheck.provider(ServiceFactory7.create(appModule, settingsStore));
+            preferences = DoubleCheck.provider(PreferencesFactory.create(appModule));
+            appInfo = DoubleCheck.provider(ModuleProviderFactory.create(appModule, settingsStore));
+            // Built from appInfo, so it must follow line 219.
+            forumRepository2 = DoubleCheck.provider(ModuleProvideFactory.create(appModule, appInfo));
+
+        }
+
+        @Override
+        public AppInfo getAppInfo() {
+            // Each getter returns the one cached instance of its binding.
+            return appInfo.get();
+        }
+
+        @Override
+        public StateHolder getStateHolder() {
+            return stateHolder.get();
+        }
+
+        @Override
+        public UserStorage getUserStorage() {
+            return userStorage.get();
+        }
+
+        @Override
+        public AsyncRunner getAsyncRunner() {
+            return asyncRunner.get();
+        }
+
+        @Override
+        public Context getContext() {
+            return context.get();
+        }
+
+        @Override
+        public NewSchedulerComposer getNewSchedulerComposer() {
+            return newSchedulerComposer.get();
+        }
+
+        @Override
+        public SettingsStore getSettingsStore() {
+            return settingsStore.get();
+        }
+
+        @Override
+        public ObservableTransformerProvider getObservableTransformerProvider() {
+            return observableTransformerProvider.get();
+        }
+
+        @Override
+        public UiExecutor getUiExecutor() {
+            return uiExecutor.get();
+        }
+
+        @Override
+        public ForumRepository getForumRepository() {
+            return forumRepository.get();
+        }
+
+        @Override
+        public Preferences getPreferences() {
+            return preferences.get();
+        }
+
+        @Override
+        public ForumRepository2 getForumRepository2() {
+            return forumRepository2.get();
+        }
+
+        @Override
+        public AsyncStorage getAsyncStorage() {
+            return asyncStorage.get();
+        }
+
+        @Override
+        public NetworkClient getNetworkClient() {
+            return networkClient.get();
+        }
+
+        @Override
+        public CacheStore getCacheStore() {
+            return cacheStore.get();
+        }
+
+        @Override
+        public Gson getGson() {
+            return gson.get();
+        }
+    }
+}

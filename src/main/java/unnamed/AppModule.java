@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Each provider method returns a new instance on every call.
+ */
+public class AppModule {
+    Holder2 provideImageLoader(Context context) { return new ImageLoaderImpl(context); }
+
+    Helper provideHelper() { return new Helper(); }
+
+    RecentSmileyStorage provideDelegate() { return new RecentSmileyStorageImpl(); }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import javax.inject.Singleton;
+
+@Singleton
+public interface ApplicationComponent {
+    ForumRepository getForumRepository();
+
+    Preferences getPreferences();
+
+    AppInfo getAppInfo();
+
+    PaaProvider getPaaProvider();
+
+    Context getContext();
+
+    SettingsStore getSettingsStore();
+
+    NewSchedulerComposer getNewSchedulerComposer();
+
+    StateHolder getStateHolder();
+
+    NetworkClient getNetworkClient();
+
+    ForumRepository2 getForumRepository2();
+
+    UserStorage getUserStorage();
+
+    GeneralStorage getGeneralStorage();
+
+    ObservableTransformerProvider getObservableTransformerProvider();
+
+    CacheStore getCacheStore();
+
+    ClientInfo getClientInfo();
+
+    Gson getGson();
+}

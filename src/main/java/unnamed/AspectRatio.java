@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum AspectRatio {
+    /**
+     * Gson writes and reads these constants as the strings "0" and "1", which match their ids.
+     */
+    @SerializedName("0")
+    ONE_TO_ONE(0, 1.0f, 1, 1),
+    @SerializedName("1")
+    SIXTEEN_TO_NINE(1, 1.77f, 16, 9);
+
+    private static final l64<AspectRatio> entries = m64.a(values());
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    private final int id;
+    private final int ratioHeight;
+    private final int ratioWidth;
+    private final float value;
+
+    public static final class Companion {
+        public Companion(db3 marker) {
+            this();
+        }
+
+        // Anything other than 16:9 falls back to 1:1.
+        @NotNull
+        public final AspectRatio fromDimensions(int i, int i2) {
+            // Matching is exact: 16 by 9 gives SIXTEEN_TO_NINE, while 32 by 18 or 9 by 16 yields
+            // ONE_TO_ONE.
+            AspectRatio aspectRatio = AspectRatio.SIXTEEN_TO_NINE;
+            return (i == aspectRatio.getRatioWidth() && i2 == aspectRatio.getRatioHeight()) ? aspectRatio : AspectRatio.ONE_TO_ONE;
+        }
+
+        private Companion() {
+        }
+    }
+
+    @NotNull
+    public static l64<AspectRatio> getEntries() {
+        return entries;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final int getRatioHeight() {
+        return this.ratioHeight;
+    }
+
+    public final int getRatioWidth() {
+        return this.ratioWidth;
+    }
+
+    public final float getValue() {
+        return this.value;
+    }
+
+    /**
+     * Argument order is id, value, width, height, while fields are declared in a different order.
+     */
+    AspectRatio(int i, float f, int i2, int i3) {
+        this.id = i;
+        this.value = f;
+        this.ratioWidth = i2;
+        this.ratioHeight = i3;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory providing AuthApi2 from the component and a Repository provider.
+ */
+public final class AuthApiFactory implements Factory<AuthApi2> {
+
+    private final ApiComponent module;
+
+    private final Provider<Repository> provider;
+
+    public AuthApiFactory(ApiComponent apiComponent, Provider<Repository> provider2) {
+        this.module = apiComponent;
+        this.provider = provider2;
+    }
+
+    public static AuthApiFactory create(ApiComponent apiComponent, Provider<Repository> provider2) {
+        return new AuthApiFactory(apiComponent, provider2);
+    }
+
+    public static AuthApi2 provideAuthApi(ApiComponent apiComponent, Repository repository) {
+        // Fails fast on a null result from the module.
+        return (AuthApi2) Preconditions.checkNotNullFromProvides(apiComponent.provideAuthApi(repository));
+    }
+
+    @Override
+    public AuthApi2 get() {
+        return provideAuthApi(this.module, (Repository) this.provider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Suspend-style methods: each returns a result or a suspension marker and reports through the
+ * continuation.
+ */
+public interface AuthDataSource {
+    @Nullable
+    Object exchangeToken(@NotNull AuthToken authToken, @NotNull Continuation<? super Unit> continuation);
+
+    @Nullable
+    Object requestToken(@NotNull String authExchangeToken, @NotNull Continuation<? super AuthToken> continuation);
+}

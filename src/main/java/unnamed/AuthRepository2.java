@@ -1,0 +1,232 @@
+package unnamed;
+
+import com.elbelia.core.data.model.form.SignUpPostForm;
+import com.elbelia.forum.model.CognitoToken;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Facade over the auth, sign-up, OTP and Cognito APIs. Most results pass through
+ * httpExceptionMapper's error transformer. isSignedIn, getCognitoToken, getAccessToken,
+ * fetchSettings, changePassword, logout and verifyRecaptcha return the API result without it.
+ */
+public final class AuthRepository2 implements AuthRepository {
+    @NotNull
+    private final AuthApi authenticationApi;
+    @NotNull
+    private final AuthApi2 signUpApi;
+    @NotNull
+    private final OtpApi otpApi;
+    @NotNull
+    private final CognitoTokenApi cognitoApi;
+    @NotNull
+    private final ApiErrorTransformer httpExceptionMapper;
+
+    @Inject
+    public AuthRepository2(@NotNull AuthApi authenticationApi, @NotNull AuthApi2 signUpApi, @NotNull OtpApi otpApi, @NotNull CognitoTokenApi cognitoApi, @NotNull ApiErrorTransformer httpExceptionMapper) {
+        Intrinsics.checkNotNullParameter(authenticationApi, "authenticationApi");
+        Intrinsics.checkNotNullParameter(signUpApi, "signUpApi");
+        Intrinsics.checkNotNullParameter(otpApi, "otpApi");
+        Intrinsics.checkNotNullParameter(cognitoApi, "cognitoApi");
+        Intrinsics.checkNotNullParameter(httpExceptionMapper, "httpExceptionMapper");
+        this.authenticationApi = authenticationApi;
+        this.signUpApi = signUpApi;
+        this.otpApi = otpApi;
+        this.cognitoApi = cognitoApi;
+        this.httpExceptionMapper = httpExceptionMapper;
+    }
+
+    @Override
+    @NotNull
+    public m28<Boolean> isSignedIn() {
+        // Calls authenticationApi.logout() and maps its response to the logged-in flag through
+        // LoggedInExtractor.
+        m28 clearSessions = this.authenticationApi.logout();
+        final Function1 loggedInExtractor = LoggedInExtractor.INSTANCE;
+        m28<Boolean> map = clearSessions.F(obj -> (Boolean) loggedInExtractor.invoke(obj));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    @NotNull
+    public m28<CognitoToken> getCognitoToken() {
+        m28 fetchTokens = this.cognitoApi.fetchTokens();
+        final Function1 cognitoTokenMapper = CognitoTokenMapper.INSTANCE;
+        // Maps the token response through CognitoTokenMapper.
+        m28<CognitoToken> map = fetchTokens.F(obj -> (CognitoToken) cognitoTokenMapper.invoke(obj));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    @NotNull
+    public m28<String> getAccessToken(@NotNull String consumerKey, @Nullable String successCallback) {
+        Intrinsics.checkNotNullParameter(consumerKey, "consumerKey");
+        // Emits the URL from the SSO response, not the consumer key. successCallback may be null.
+        m28 ssoAuthUrl = this.authenticationApi.getSsoAuthUrl(consumerKey, successCallback);
+        final Function1 consumerKeyExtractor = ConsumerKeyExtractor.INSTANCE;
+        m28<String> map = ssoAuthUrl.F(obj -> (String) consumerKeyExtractor.invoke(obj));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    @Override
+    @NotNull
+    public m28<AuthResponse> signUpGuest(@NotNull SignUpPostForm form) {
+        Intrinsics.checkNotNullParameter(form, "form");
+        // Username, password and identifier are taken from the form in that order.
+        m28<AuthResponse> authResponse = this.signUpApi.signUpUser(form.getUsername(), form.getPassword(), form.getIdentifier()).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
+        return authResponse;
+    }
+
+    @Override
+    @NotNull
+    public m28<ActionResponse> fetchSettings(@NotNull String userId, @NotNull String verificationCode) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
+        // Mask 4 leaves the third verifyUser argument at its default, so only the verification
+        // code is sent.
+        return AuthApi2.DefaultImpls.verifyUser$default(this.signUpApi, userId, verificationCode, null, 4, null);
+    }
+
+    @Override
+    @NotNull
+    public m28<VerificationResponse> updateUser(@NotNull String identifier, @NotNull IdentifierType identifierType, @NotNull String password) {
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(identifierType, "identifierType");
+        Intrinsics.checkNotNullParameter(password, "password");
+        // identifierType is turned into a code by ContactTypeMapper before sending.
+        m28<VerificationResponse> currentUser = this.signUpApi.submitIdentifier(identifier, ContactTypeMapper.INSTANCE.codeFromType(identifierType), password).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(currentUser, "compose(...)");
+        return currentUser;
+    }
+
+    @Override
+    @NotNull
+    public m28<LoginResponse> verifyCode(@NotNull String usernameOrEmail, @NotNull String password, @NotNull String uniqueDeviceId) {
+        Intrinsics.checkNotNullParameter(usernameOrEmail, "usernameOrEmail");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(uniqueDeviceId, "uniqueDeviceId");
+        // Calls the plain credential login with the device id.
+        m28<LoginResponse> loginWithFacebook = this.authenticationApi.login(usernameOrEmail, password, uniqueDeviceId).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(loginWithFacebook, "compose(...)");
+        return loginWithFacebook;
+    }
+
+    @Override
+    @NotNull
+    public m28<ActionResponse> changePassword(@NotNull String userId, @NotNull String otpCode) {
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        // Mask 2 leaves the verification-code argument at its default, so otpCode is sent instead.
+        return AuthApi2.DefaultImpls.verifyUser$default(this.signUpApi, userId, null, otpCode, 2, null);
+    }
+
+    @Override
+    @NotNull
+    public m28<AuthResponse> signUp(@NotNull SignUpPostForm form, @NotNull String idToken) {
+        Intrinsics.checkNotNullParameter(form, "form");
+        Intrinsics.checkNotNullParameter(idToken, "idToken");
+        // Sends the form fields together with the Google idToken to signUpWithGoogle.
+        m28<AuthResponse> authResponse = this.signUpApi.signUpWithGoogle(form.getUsername(), form.getPassword(), form.getIdentifier(), idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
+        return authResponse;
+    }
+
+    @Override
+    @NotNull
+    public m28<AuthResponse> loginWithToken(@NotNull String identifier, @NotNull String accessToken) {
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        // Calls signUpWithFacebookToken with the identifier and access token.
+        m28<AuthResponse> authResponse = this.signUpApi.signUpWithFacebookToken(identifier, accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
+        return authResponse;
+    }
+
+    @Override
+    @NotNull
+    public m28<VerificationResponse> getCurrentUser() {
+        // Calls requestVerifications and transforms its errors.
+        m28<VerificationResponse> requestVerifications = this.signUpApi.requestVerifications().b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(requestVerifications, "compose(...)");
+        return requestVerifications;
+    }
+
+    @Override
+    @NotNull
+    public m28<AuthResponse> signUpWithPhone(@NotNull SignUpPostForm form, @NotNull String accessToken) {
+        Intrinsics.checkNotNullParameter(form, "form");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        // Sends the form fields together with the accessToken to signUpWithFacebook.
+        m28<AuthResponse> authResponse = this.signUpApi.signUpWithFacebook(form.getUsername(), form.getPassword(), form.getIdentifier(), accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
+        return authResponse;
+    }
+
+    @Override
+    @NotNull
+    public or1 logout() {
+        // Returns the completion of clearSessions.
+        return this.authenticationApi.clearSessions();
+    }
+
+    @Override
+    @NotNull
+    public m28<RecoveryMethodHolder> verifyRecaptcha(@NotNull DisplayModel otpPostForm) {
+        Intrinsics.checkNotNullParameter(otpPostForm, "otpPostForm");
+        // USER and PHONE send the action with the phone number; every other type sends only the
+        // action. A null action or phone makes the Kotlin check throw.
+        if (otpPostForm.getItem() == OtpType.USER || otpPostForm.getItem() == OtpType.PHONE) {
+            OtpApi otpApi = this.otpApi;
+            String action = otpPostForm.getItem().getAction();
+            Intrinsics.checkNotNullExpressionValue(action, "getAction(...)");
+            String phone = otpPostForm.getPhone();
+            Intrinsics.checkNotNullExpressionValue(phone, "getPhone(...)");
+            return otpApi.requestPhoneOtp(action, phone);
+        }
+        OtpApi otpApi = this.otpApi;
+        String action = otpPostForm.getItem().getAction();
+        Intrinsics.checkNotNullExpressionValue(action, "getAction(...)");
+        return otpApi.requestOtp(action);
+    }
+
+    @Override
+    @NotNull
+    public m28<LoginResponse> requestPhoneVerification(@NotNull String idToken) {
+        Intrinsics.checkNotNullParameter(idToken, "idToken");
+        // Calls loginWithGoogle with the idToken.
+        m28<LoginResponse> loginWithGoogle = this.authenticationApi.loginWithGoogle(idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(loginWithGoogle, "compose(...)");
+        return loginWithGoogle;
+    }
+
+    @Override
+    @NotNull
+    public m28<AuthResponse> loginWithCredentials(@NotNull String identifier, @NotNull String idToken) {
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(idToken, "idToken");
+        // Calls signUpWithGoogleToken with the identifier and idToken.
+        m28<AuthResponse> authResponse = this.signUpApi.signUpWithGoogleToken(identifier, idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
+        return authResponse;
+    }
+
+    @Override
+    @NotNull
+    public m28<LoginResponse> requestEmailVerification(@NotNull String accessToken) {
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        // Calls loginWithFacebook with the accessToken.
+        m28<LoginResponse> loginWithFacebook = this.authenticationApi.loginWithFacebook(accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Intrinsics.checkNotNullExpressionValue(loginWithFacebook, "compose(...)");
+        return loginWithFacebook;
+    }
+}

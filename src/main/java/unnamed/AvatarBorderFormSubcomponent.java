@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.elbelia.android.avatarborder.AvatarBorderFormActivity;
+
+/**
+ * Injector for AvatarBorderFormActivity with a builder; it declares no members of its own.
+ */
+public interface AvatarBorderFormSubcomponent extends dagger.android.a<AvatarBorderFormActivity> {
+    interface AvatarBorderFormSubcomponentBuilder extends dagger.android.a.a_2<AvatarBorderFormActivity> {
+    }
+}

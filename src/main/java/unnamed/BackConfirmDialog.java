@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BackConfirmDialog {
+
+    @NotNull
+    private final MaterialDialog dialog;
+
+    /**
+     * The lambda captures the activity, so the dialog holds a reference to it for its lifetime.
+     */
+    public BackConfirmDialog(@NotNull Activity activity) {
+        dialog =
+                new MaterialDialog.Builder(activity)
+                        .l(R.layout.dialog_confirm_back, false)
+                        .x(R.string.label_sure)
+                        .u(
+                                (dialog, action) ->
+                                        finishActivity(activity, dialog, action)
+                        )
+                        .o(R.string.label_cancel)
+                        .b();
+    }
+
+    public final void show() {
+        dialog.show();
+    }
+
+    /**
+     * Dialog and action are ignored; the callback always finishes the activity the dialog was
+     * built with.
+     */
+    private static final void finishActivity(Activity $activity, MaterialDialog dialog, DialogAction action) {
+        $activity.finish();
+    }
+}

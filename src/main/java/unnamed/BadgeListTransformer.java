@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reference to MultipleUserBadgeMapper.transform; the returned badge list is declared nullable.
+ */
+final class BadgeListTransformer extends FunctionReferenceBase implements Function1<MultipleUserBadgeResponse, MultipleUserBadge> {
+    public static final BadgeListTransformer INSTANCE = new BadgeListTransformer();
+
+    BadgeListTransformer() {
+        super(1, MultipleUserBadgeMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserBadgeResponse;)Lcom/elbelia/core/data/model/multiple/MultipleUserBadge;", 0);
+    }
+
+    @Override
+    @Nullable
+    public final MultipleUserBadge invoke(MultipleUserBadgeResponse response) {
+        return MultipleUserBadgeMapper.transform(response);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+/**
+ * Route for "/profile/badges". It ignores the URI and always opens the badge list.
+ */
+final class BadgesRoute extends ve6 implements u35 {
+    public static final BadgesRoute INSTANCE = new BadgesRoute();
+
+    BadgesRoute() {
+        super(3);
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+        Intent intent = UriRouter.access$getBadgeListIntent(UriRouter.INSTANCE, navigator.getContext());
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

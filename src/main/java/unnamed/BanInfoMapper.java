@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+/**
+ * Copies message and comment-disabled text, and substitutes an empty list when durations is null
+ * so consumers never get null.
+ */
+final class BanInfoMapper extends LambdaBase<BanDurationOptions> implements UnaryFunction<BanInfoResponse, BanDurationOptions> {
+    public static final BanInfoMapper INSTANCE = new BanInfoMapper();
+
+    BanInfoMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final BanDurationOptions invoke(@NotNull BanInfoResponse $this$map) {
+        NullChecks.checkParameter($this$map, "$this$map");
+        List<String> durations;
+        return new BanDurationOptions($this$map.getMessage(), $this$map.getDisableCommentMessage(),
+                (durations = $this$map.getDurations()) == null ? CollectionDefaults.emptyList() : durations);
+    }
+}

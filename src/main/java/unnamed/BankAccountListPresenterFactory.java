@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a BankAccountViewModel through BankAccountModule from a fragment and a view-model
+ * factory.
+ */
+public final class BankAccountListPresenterFactory implements Factory<BankAccountViewModel> {
+    private final BankAccountModule module;
+    private final Provider<BankAccountListFragment> presenterProvider;
+    private final Provider<BankAccountViewModelFactory> dependencyProvider;
+
+    public BankAccountListPresenterFactory(
+            BankAccountModule module,
+            Provider<BankAccountListFragment> presenterProvider,
+            Provider<BankAccountViewModelFactory> dependencyProvider
+    ) {
+        this.module = module;
+        this.presenterProvider = presenterProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static BankAccountListPresenterFactory create(
+            BankAccountModule module,
+            Provider<BankAccountListFragment> presenterProvider,
+            Provider<BankAccountViewModelFactory> dependencyProvider
+    ) {
+        return new BankAccountListPresenterFactory(module, presenterProvider, dependencyProvider);
+    }
+
+    public static BankAccountViewModel providePresenter(
+            BankAccountModule module,
+            BankAccountListFragment view,
+            BankAccountViewModelFactory viewModelFactory) {
+        // A null from the module is rejected here instead of being handed on to injection.
+        return Preconditions2.checkNotNull(module.provideBankAccountViewModel(view, viewModelFactory));
+    }
+
+    @Override
+    public BankAccountViewModel get() {
+        // No caching here. Every get() fetches both providers again and asks the module for a new
+        // result.
+        return providePresenter(module, presenterProvider.get(), dependencyProvider.get());
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.elbelia.core.data.model.form.BankAccountOtpPostForm;
+import com.elbelia.core.data.model.form.BankAccountPostForm;
+import com.elbelia.forum.model.BankAccount;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Each method forwards to BankAccountApi and attaches an error callback with doOnError.
+ */
+public class BankAccountService {
+
+    private final BankAccountApi apiService;
+    private final Provider2<ActionCallback<Throwable>> errorTransformer;
+
+    @Inject
+    public BankAccountService(BankAccountApi apiService,
+            Provider2<ActionCallback<Throwable>> errorTransformer) {
+        this.apiService = apiService;
+        this.errorTransformer = errorTransformer;
+    }
+
+    /**
+     * errorTransformer.get() is called on every request, not once at construction.
+     */
+    public Observable<ActionResponse> submitOtp(BankAccountOtpPostForm oPostform) {
+        return apiService.submitOtp(oPostform).doOnError(errorTransformer.get());
+    }
+
+    public Observable<OtpResponse> requestOtp() {
+        return apiService.requestOtp().doOnError(errorTransformer.get());
+    }
+
+    /**
+     * The pincode goes to the API unchanged.
+     */
+    public Observable<ActionResponse> deleteBankAccount(String pincode) {
+        return apiService.deleteBankAccount(pincode).doOnError(errorTransformer.get());
+    }
+
+    public Observable<ActionResponse> submitOtpForAccount(String pincode,
+            BankAccountOtpPostForm postForm) {
+        return apiService.submitOtpForAccount(pincode, postForm).doOnError(errorTransformer.get());
+    }
+
+    public Observable<List<BankAccount>> getBankAccounts() {
+        return apiService.getBankAccounts().doOnError(errorTransformer.get());
+    }
+
+    public Observable<ActionResponse> addBankAccount(BankAccountPostForm postForm) {
+        return apiService.addBankAccount(postForm).doOnError(errorTransformer.get());
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * ViewModel factory that can build only BankAccountViewModel.
+ */
+public final class BankAccountViewModelFactory implements androidx.lifecycle.e0.b {
+    @NotNull
+    private final ObservableTransformerProvider schedulerComposer;
+    @NotNull
+    private final BankAccountService bankAccountService;
+
+    public BankAccountViewModelFactory(
+        @NotNull ObservableTransformerProvider schedulerComposer,
+        @NotNull BankAccountService bankAccountService
+    ) {
+        cz5.f(schedulerComposer, "schedulerComposer");
+        cz5.f(bankAccountService, "bankAccountService");
+        this.schedulerComposer = schedulerComposer;
+        this.bankAccountService = bankAccountService;
+    }
+
+    @Override
+    @NotNull
+    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+        cz5.f(modelClass, "modelClass");
+        // Any class that BankAccountViewModel can be assigned to, supertypes included, gets a
+        // BankAccountViewModel.
+        if (modelClass.isAssignableFrom(BankAccountViewModel.class)) {
+            Object object = new BankAccountViewModel(this.schedulerComposer, this.bankAccountService);
+            return (T) object;
+        }
+        // Every other requested class fails here.
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+    @Override
+    public androidx.lifecycle.b0 b(Class modelClass, cb2 extras) {
+        // The extras-taking variant passes to erc.b with this factory.
+        return erc.b(this, modelClass, extras);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import retrofit2.http.GET;
+
+public interface BankApi {
+   /**
+    * A relative path, resolved against the Retrofit client's base URL.
+    */
+   @GET("v1/fjb/bi_banks")
+   ResponseStream<ApiPayload<NamedIdentity>> getBankList();
+}

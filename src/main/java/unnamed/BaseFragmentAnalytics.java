@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Session-aware analytics delegate that always reports the privacy policy destination.
+ */
+public final class BaseFragmentAnalytics extends SessionAwareFragmentDelegate {
+    public BaseFragmentAnalytics(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        super(baseFragment, analytics, sessionService, Destination.PrivacyPolicy.INSTANCE);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Session-aware fragment delegate fixed to the ChangeUsername destination. The null checks run
+ * after super, because Java requires the super call first.
+ */
+public final class BaseFragmentPresenter extends SessionAwareFragmentDelegate {
+    public BaseFragmentPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics,
+            @NotNull SessionService sessionService) {
+        super(baseFragment, analytics, sessionService, Destination.ChangeUsername.INSTANCE);
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Subscriber whose unsubscribe state is held by an owned SubscriptionList. Unsubscribing this
+ * object also unsubscribes every subscription added to it.
+ */
+public abstract class BaseSubscriber<T> implements Subscription {
+
+    private final SubscriptionList subscriptions = new SubscriptionList();
+
+    public abstract void onError(Throwable throwable);
+
+    public abstract void onNext(T arg);
+
+    /**
+     * Add subscription that should be managed by this subscriber then
+     * they will be unsubscribed properly upon unsubscribed.
+     */
+    public final void addSubscription(Subscription subscription) {
+        subscriptions.add(subscription);
+    }
+
+    @Override
+    public final boolean isUnsubscribed() {
+        return subscriptions.isUnsubscribed();
+    }
+
+    @Override
+    public final void unsubscribe() {
+        subscriptions.unsubscribe();
+    }
+}

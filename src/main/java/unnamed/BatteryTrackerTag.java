@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the log tag used by the battery charging tracker.
+ */
+public final class BatteryTrackerTag {
+
+    @NotNull
+    private static final String TAG;
+
+    static {
+        // Built once when the class loads; getTag returns the same string on every call.
+        String tag = Logger2.tagWithPrefix("BatteryChrgTracker");
+        RuntimeChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
+        TAG = tag;
+    }
+
+    public static final String getTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Fetcher for a Bitmap that is already decoded. No I/O or decoding happens here.
+ */
+public final class BitmapFetcher implements lg4 {
+
+    @NotNull
+    private final Bitmap bitmap;
+
+    @NotNull
+    private final je8 options;
+
+    public static final class Factory implements lg4.a<Bitmap> {
+        @Override
+        @NotNull
+        public lg4 a(@NotNull Bitmap bitmap, @NotNull je8 options, @NotNull rn5 imageLoader) {
+            return new BitmapFetcher(bitmap, options);
+        }
+    }
+
+    public BitmapFetcher(@NotNull Bitmap bitmap, @NotNull je8 options) {
+        this.bitmap = bitmap;
+        this.options = options;
+    }
+
+    @Override
+    @Nullable
+    public Object a(@NotNull Continuation<? super cg4> continuation) {
+        // The Resources come from the request options, so the drawable's density follows that
+        // context. The result is tagged as coming from memory, and this call never suspends.
+        return new tv3(new BitmapDrawable(this.options.g().getResources(), this.bitmap), false, z13.MEMORY);
+    }
+}

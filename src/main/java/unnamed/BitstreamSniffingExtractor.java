@@ -1,0 +1,113 @@
+package unnamed;
+
+import androidx.media3.common.ParserException;
+
+import java.io.IOException;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+
+/**
+ * Extractor that sniffs the stream header to choose a reader, then passes all reading to that
+ * reader.
+ */
+public class BitstreamSniffingExtractor implements nd4 {
+
+  public static final td4 FACTORY = new a98();
+
+
+  private kab streamReader;
+  private pd4 output;
+  private boolean outputInitialized;
+
+  /** Returns a new array holding a new instance of this extractor. */
+  public static nd4[] createExtractors() {
+    return createDefaultExtractors();
+  }
+
+  /**
+   * Returns a new array holding a new instance of this extractor.
+   */
+  private static nd4[] createDefaultExtractors() {
+    return new nd4[] {new BitstreamSniffingExtractor()};
+  }
+
+  private static kk8 resetPosition(kk8 input) {
+    input.P(0);
+    return input;
+  }
+
+  @EnsuresNonNullIf(expression = "streamReader", result = true)
+  private boolean sniffBitstreamType(od4 input) throws IOException {
+    d98 header = new d98();
+    // Only headers whose b field has bit 0x02 set are inspected further.
+    if (header.a(input, true)
+        && (header.b & 0x02) == 0x02) {
+      // At most 8 bytes are peeked, fewer when the header reports less.
+      int bytesToSearch = Math.min(header.i, 8);
+      kk8 scratch = new kk8(bytesToSearch);
+      input.n(scratch.d(), 0, bytesToSearch);
+      // Each check rewinds the scratch buffer to position 0 first, because an earlier check may
+      // have moved it.
+      if (rm4.p(resetPosition(scratch))) {
+        streamReader = new rm4();
+      } else if (nuc.r(resetPosition(scratch))) {
+        streamReader = new nuc();
+      } else if (le8.p(resetPosition(scratch))) {
+        streamReader = new le8();
+      } else {
+        return false;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void a(long position, long timeUs) {
+    if (streamReader != null) {
+      streamReader.m(position, timeUs);
+    }
+  }
+
+  @Override
+  public int b(od4 input, sv8 seekPosition) throws IOException {
+    // The output must be set through h before reading.
+    uy.h(output);
+    if (streamReader == null) {
+      if (!sniffBitstreamType(input)) {
+        throw ParserException.a("Failed to determine bitstream type", null);
+      }
+      // Resets the input after sniffing so the chosen reader starts at the beginning.
+      input.e();
+    }
+
+    // Track 0 is created and tracks are ended only once, at the first read.
+    if (!outputInitialized) {
+      y7c trackOutput = output.r(0, 1);
+      output.n();
+      streamReader.d(output, trackOutput);
+      outputInitialized = true;
+    }
+
+    return streamReader.g(input, seekPosition);
+  }
+
+  @Override
+  public boolean c(od4 input) throws IOException {
+    try {
+      return sniffBitstreamType(input);
+    } catch (ParserException e) {
+      return false;
+    }
+  }
+
+  @Override
+  public void h(pd4 output) {
+    this.output = output;
+  }
+
+  @Override
+  public void release() {
+    // Do nothing.
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormFragment;
+
+/**
+ * Injector for BlockUserFormFragment. Its Builder binds the fragment instance when the
+ * subcomponent is created.
+ */
+public interface BlocklistFormSubcomponent extends dagger.android.a<BlockUserFormFragment> {
+
+    interface Builder extends dagger.android.a.a_2<BlockUserFormFragment> {
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fixed state holder. getValue always returns the constructor value.
+ */
+final class BooleanValue implements ComposeState<Boolean> {
+    private final boolean value;
+
+    public BooleanValue(boolean value) {
+        this.value = value;
+    }
+
+    @Override
+    public @NotNull Boolean getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,353 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import com.elbelia.android.communitylanding.CommunityLandingAction;
+import com.elbelia.android.communitylanding.CommunityLandingViewModel;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Bottom navigation row of five fixed-size icons (home, explore, create, notification, profile or
+ * avatar) plus a create-thread sheet shown while the remembered visibility flag is true.
+ */
+public final class BottomBarKt {
+    public static final void BottomBar(@NotNull final Modifier modifier, final float height, @NotNull final CommunityLandingViewModel viewModel, @Nullable Composer composer, final int i) {
+        Intrinsics.f(modifier, "modifier");
+        Intrinsics.f(viewModel, "viewModel");
+        Composer composerRestartGroup = composer.h(1680902989);
+        if (ComposerKt.I()) {
+            ComposerKt.traceEventStart(1680902989, i, -1, "com.elbelia.android.communitylanding.bottombar.BottomBar (BottomBar.kt:46)");
+        }
+        // Sheet state is created on every composition and handed to the create-thread modal only
+        // while the flag is set.
+        gqa sheetState = ji7.n(false, null, composerRestartGroup, 0, 3);
+        composerRestartGroup.z(-1392762913);
+        Object rememberedVisibility = composerRestartGroup.A();
+        Composer.Companion composerCompanion = Composer.Companion;
+        // The visibility flag is created once and kept across recompositions, so it starts false
+        // and is changed only by the create button, the sheet dismiss and an option choice.
+        if (rememberedVisibility == composerCompanion.a()) {
+            rememberedVisibility = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
+            composerRestartGroup.q(rememberedVisibility);
+        }
+        final MutableState mutableState = (MutableState) rememberedVisibility;
+        composerRestartGroup.Q();
+        long iconTint;
+        // The icon tint picks a dark-theme or light-theme colour; the same tint also colours the
+        // avatar border.
+        if (h13.a(composerRestartGroup, 0)) {
+            composerRestartGroup.z(-1392762825);
+            iconTint = ye1.a(IconColorRes.darkThemeTint, composerRestartGroup, 0);
+            composerRestartGroup.Q();
+        } else {
+            composerRestartGroup.z(-1392762767);
+            iconTint = ye1.a(IconColorRes.lightThemeTint, composerRestartGroup, 0);
+            composerRestartGroup.Q();
+        }
+        // Fills the full width at the given height over the bottom bar background colour.
+        Modifier rowModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null), height), bw1.a(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
+        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.d();
+        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+        composerRestartGroup.z(693286680);
+        MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
+        composerRestartGroup.z(-1323940314);
+        int rowKeyHash = ComposablesKt.a(composerRestartGroup, 0);
+        CompositionLocalMap rowLocalMap = composerRestartGroup.o();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.c(rowModifier);
+        if (!(composerRestartGroup.j() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composerRestartGroup.G();
+        if (composerRestartGroup.f()) {
+            composerRestartGroup.D(rowFactory);
+        } else {
+            composerRestartGroup.p();
+        }
+        Composer rowUpdater = Updater.a(composerRestartGroup);
+        Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
+        Updater.c(rowUpdater, rowLocalMap, nodeCompanion.g());
+        Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = nodeCompanion.b();
+        // The composite key hash is written only on first insertion or when it differs from the
+        // stored one, which avoids redundant node updates.
+        if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.A(), Integer.valueOf(rowKeyHash))) {
+            rowUpdater.q(Integer.valueOf(rowKeyHash));
+            rowUpdater.v(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+        }
+        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composerRestartGroup)), composerRestartGroup, 0);
+        composerRestartGroup.z(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier homeModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        composerRestartGroup.z(-192219741);
+        Object homeInteraction = composerRestartGroup.A();
+        if (homeInteraction == composerCompanion.a()) {
+            homeInteraction = InteractionSourceKt.a();
+            composerRestartGroup.q(homeInteraction);
+        }
+        MutableInteractionSource homeInteractionSource = (MutableInteractionSource) homeInteraction;
+        composerRestartGroup.Q();
+        // Each navigation icon sends one NavigateAction to the view model on tap and keeps no
+        // state of its own.
+        final class OnHomeClick extends Lambda implements Function0 {
+            OnHomeClick() {
+                super(0);
+            }
+
+            @Override
+            public final Unit invoke() {
+                viewModel.onEvent(new NavigateAction(CommunityLandingAction.Create.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        }
+        Modifier homeClickable = androidx.compose.foundation.ClickableKt.c(homeModifier, homeInteractionSource, null, false, null, null, new OnHomeClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.d(NavIconRes.icHome, composerRestartGroup, 0), "ic nav home", homeClickable, iconTint, composerRestartGroup, 56, 0);
+        Modifier exploreModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        composerRestartGroup.z(-192219296);
+        Object exploreInteraction = composerRestartGroup.A();
+        if (exploreInteraction == composerCompanion.a()) {
+            exploreInteraction = InteractionSourceKt.a();
+            composerRestartGroup.q(exploreInteraction);
+        }
+        MutableInteractionSource exploreInteractionSource = (MutableInteractionSource) exploreInteraction;
+        composerRestartGroup.Q();
+        final class OnExploreClick extends Lambda implements Function0 {
+            OnExploreClick() {
+                super(0);
+            }
+
+            @Override
+            public final Unit invoke() {
+                viewModel.onEvent(new NavigateAction(CommunityLandingAction.Search.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        }
+        Modifier exploreClickable = androidx.compose.foundation.ClickableKt.c(exploreModifier, exploreInteractionSource, null, false, null, null, new OnExploreClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.d(NavIconRes.icExplore, composerRestartGroup, 0), "ic nav explore", exploreClickable, iconTint, composerRestartGroup, 56, 0);
+        // The create button is 44dp with a background and clip of the same rounded shape, so the
+        // ripple and the fill share the outline.
+        Modifier createModifier = ClipKt.a(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(44)), bw1.a(SurfaceColorRes.createButtonBackground, composerRestartGroup, 0), RoundedCornerShapeKt.h()), RoundedCornerShapeKt.h());
+        composerRestartGroup.z(-192218739);
+        Object rememberedShowMenu = composerRestartGroup.A();
+        // The create handler is remembered because it captures only the state holder, so the same
+        // lambda is reused across recompositions.
+        if (rememberedShowMenu == composerCompanion.a()) {
+            final class OnCreateClick extends Lambda implements Function0 {
+                OnCreateClick() {
+                    super(0);
+                }
+
+                @Override
+                public final Unit invoke() {
+                    BottomBarKt.access$BottomBar$lambda$1(mutableState, true);
+                    return Unit.INSTANCE;
+                }
+            }
+            rememberedShowMenu = new OnCreateClick();
+            composerRestartGroup.q(rememberedShowMenu);
+        }
+        Function0 onCreateClick = (Function0) rememberedShowMenu;
+        composerRestartGroup.Q();
+        // This clickable gets no remembered interaction source, unlike the 24dp icons.
+        Modifier createClickable = androidx.compose.foundation.ClickableKt.e(createModifier, false, null, null, onCreateClick, 7, null);
+        composerRestartGroup.z(733328855);
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.g(Alignment.Companion.o(), false, composerRestartGroup, 0);
+        composerRestartGroup.z(-1323940314);
+        int boxKeyHash = ComposablesKt.a(composerRestartGroup, 0);
+        CompositionLocalMap boxLocalMap = composerRestartGroup.o();
+        Function0<ComposeUiNode> boxFactory = nodeCompanion.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.c(createClickable);
+        if (!(composerRestartGroup.j() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        composerRestartGroup.G();
+        if (composerRestartGroup.f()) {
+            composerRestartGroup.D(boxFactory);
+        } else {
+            composerRestartGroup.p();
+        }
+        Composer boxUpdater = Updater.a(composerRestartGroup);
+        Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
+        Updater.c(boxUpdater, boxLocalMap, nodeCompanion.g());
+        Function2<ComposeUiNode, Integer, Unit> boxSetKeyHash = nodeCompanion.b();
+        if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.A(), Integer.valueOf(boxKeyHash))) {
+            boxUpdater.q(Integer.valueOf(boxKeyHash));
+            boxUpdater.v(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+        }
+        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composerRestartGroup)), composerRestartGroup, 0);
+        composerRestartGroup.z(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        // The create icon has no content description, is tinted with a fixed colour rather than
+        // the theme tint, and is centred at 24dp inside the 44dp box.
+        IconKt.a(PainterResources_androidKt.d(NavIconRes.icCreate, composerRestartGroup, 0), null, androidx.compose.foundation.layout.SizeKt.r(boxScope.align(modifierCompanion, Alignment.Companion.e()), Dp.g(24)), Color.Companion.h(), composerRestartGroup, 3128, 0);
+        composerRestartGroup.Q();
+        composerRestartGroup.t();
+        composerRestartGroup.Q();
+        composerRestartGroup.Q();
+        Modifier notificationModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        composerRestartGroup.z(-192218212);
+        Object notificationInteraction = composerRestartGroup.A();
+        if (notificationInteraction == composerCompanion.a()) {
+            notificationInteraction = InteractionSourceKt.a();
+            composerRestartGroup.q(notificationInteraction);
+        }
+        MutableInteractionSource notificationInteractionSource = (MutableInteractionSource) notificationInteraction;
+        composerRestartGroup.Q();
+        // The notification icon sends the Dismiss action, not a notification-specific one.
+        final class OnNotificationClick extends Lambda implements Function0 {
+            OnNotificationClick() {
+                super(0);
+            }
+
+            @Override
+            public final Unit invoke() {
+                viewModel.onEvent(new NavigateAction(CommunityLandingAction.Dismiss.INSTANCE));
+                return Unit.INSTANCE;
+            }
+        }
+        Modifier notificationClickable = androidx.compose.foundation.ClickableKt.c(notificationModifier, notificationInteractionSource, null, false, null, null, new OnNotificationClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.d(NavIconRes.icNotification, composerRestartGroup, 0), "ic nav notification", notificationClickable, iconTint, composerRestartGroup, 56, 0);
+        // Login status is read on each composition: logged-in users see their network avatar with
+        // a 1dp tinted border, others a plain profile icon. Both open the same Profile action.
+        if (viewModel.getSessionService().isLoggedIn()) {
+            composerRestartGroup.z(-192217861);
+            String avatarUrl = viewModel.getSessionService().getAvatarUrl();
+            Modifier avatarModifier = ClipKt.a(androidx.compose.foundation.layout.SizeKt.r(BorderKt.f(modifierCompanion, Dp.g(1), iconTint, RoundedCornerShapeKt.h()), Dp.g(24)), RoundedCornerShapeKt.h());
+            composerRestartGroup.z(-192217503);
+            Object avatarInteraction = composerRestartGroup.A();
+            if (avatarInteraction == composerCompanion.a()) {
+                avatarInteraction = InteractionSourceKt.a();
+                composerRestartGroup.q(avatarInteraction);
+            }
+            MutableInteractionSource avatarInteractionSource = (MutableInteractionSource) avatarInteraction;
+            composerRestartGroup.Q();
+            final class OnAvatarClick extends Lambda implements Function0 {
+                OnAvatarClick() {
+                    super(0);
+                }
+
+                @Override
+                public final Unit invoke() {
+                    viewModel.onEvent(new NavigateAction(new CommunityLandingAction.Profile(null, 1, null)));
+                    return Unit.INSTANCE;
+                }
+            }
+            Modifier avatarClickable = androidx.compose.foundation.ClickableKt.c(avatarModifier, avatarInteractionSource, null, false, null, null, new OnAvatarClick(), 28, null);
+            ContentScale contentScale = ContentScale.Companion.a();
+            NetworkImageKt.networkImage(avatarClickable, avatarUrl, false, 0, 0, contentScale, null, composerRestartGroup, 196608, 92);
+            composerRestartGroup.Q();
+        } else {
+            composerRestartGroup.z(-192217298);
+            Modifier profileModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+            composerRestartGroup.z(-192217104);
+            Object profileInteraction = composerRestartGroup.A();
+            if (profileInteraction == composerCompanion.a()) {
+                profileInteraction = InteractionSourceKt.a();
+                composerRestartGroup.q(profileInteraction);
+            }
+            MutableInteractionSource profileInteractionSource = (MutableInteractionSource) profileInteraction;
+            composerRestartGroup.Q();
+            final class OnProfileClick extends Lambda implements Function0 {
+                OnProfileClick() {
+                    super(0);
+                }
+
+                @Override
+                public final Unit invoke() {
+                    viewModel.onEvent(new NavigateAction(new CommunityLandingAction.Profile(null, 1, null)));
+                    return Unit.INSTANCE;
+                }
+            }
+            Modifier profileClickable = androidx.compose.foundation.ClickableKt.c(profileModifier, profileInteractionSource, null, false, null, null, new OnProfileClick(), 28, null);
+            IconKt.a(PainterResources_androidKt.d(NavIconRes.icProfile, composerRestartGroup, 0), "ic nav profile", profileClickable, iconTint, composerRestartGroup, 56, 0);
+            composerRestartGroup.Q();
+        }
+        composerRestartGroup.Q();
+        composerRestartGroup.t();
+        composerRestartGroup.Q();
+        composerRestartGroup.Q();
+        // The modal exists only while the flag is true, so a closed sheet takes no part in
+        // composition.
+        if (BottomBar$lambda$0(mutableState)) {
+            boolean isLoggedIn = viewModel.getSessionService().isLoggedIn();
+            boolean canPostInCommunity = viewModel.canPostInCommunity();
+            composerRestartGroup.z(-1392759028);
+            Object rememberedDismiss = composerRestartGroup.A();
+            if (rememberedDismiss == composerCompanion.a()) {
+                final class OnSheetDismiss extends Lambda implements Function0 {
+                    OnSheetDismiss() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Unit invoke() {
+                        BottomBarKt.access$BottomBar$lambda$1(mutableState, false);
+                        return Unit.INSTANCE;
+                    }
+                }
+                rememberedDismiss = new OnSheetDismiss();
+                composerRestartGroup.q(rememberedDismiss);
+            }
+            Function0 onDismiss = (Function0) rememberedDismiss;
+            composerRestartGroup.Q();
+            // Choosing an option first passes it to the view model and then hides the sheet.
+            final class OnOptionSelected extends Lambda implements Function1 {
+                OnOptionSelected() {
+                    super(1);
+                }
+
+                public final void onSelected(@NotNull CreateThreadOption it) {
+                    Intrinsics.f(it, "it");
+                    viewModel.handleInfoEvent(it);
+                    BottomBarKt.access$BottomBar$lambda$1(mutableState, false);
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    onSelected((CreateThreadOption) obj);
+                    return Unit.INSTANCE;
+                }
+            }
+            CreateThreadMenu.CreateThreadModal(sheetState, isLoggedIn, canPostInCommunity, onDismiss, new OnOptionSelected(), composerRestartGroup, 3072, 0);
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+        // Registers a restart that recomposes this bar with the same arguments, with the lowest
+        // bit of the flags forced on.
+        ScopeUpdateScope recomposeScope = composerRestartGroup.k();
+        if (recomposeScope != null) {
+            final class Restart extends Lambda implements Function2 {
+                Restart() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer restartComposer, int changed) {
+                    BottomBar(modifier, height, viewModel, restartComposer, RecomposeScopeImplKt.a(i | 1));
+                }
+            }
+            recomposeScope.updateScope(new Restart());
+        }
+    }
+
+    private static final boolean BottomBar$lambda$0(MutableState<Boolean> isVisibleState) {
+        return isVisibleState.getValue().booleanValue();
+    }
+
+    private static final void BottomBar$lambda$1(MutableState<Boolean> mutableState, boolean newVisible) {
+        mutableState.setValue(Boolean.valueOf(newVisible));
+    }
+
+    public static final void access$BottomBar$lambda$1(MutableState mutableState, boolean newVisible) {
+        BottomBar$lambda$1(mutableState, newVisible);
+    }
+}

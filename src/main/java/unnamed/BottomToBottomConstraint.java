@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class BottomToBottomConstraint extends Lambda<ConstraintReference> implements Function2<ConstraintReference, Object, ConstraintReference> {
+   public static final BottomToBottomConstraint INSTANCE = new BottomToBottomConstraint();
+
+   BottomToBottomConstraint() {
+      super(2);
+   }
+
+   /**
+    * Drops bottom-to-top and baseline first, so exactly one link holds the bottom edge. Top links
+    * are left as they are.
+    */
+   @Override
+   public final ConstraintReference invoke(@NotNull ConstraintReference $this$verticalRules, @NotNull Object other) {
+      Intrinsics.checkNotNullParameter($this$verticalRules, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
+      $this$verticalRules.bottomToTop(null);
+      $this$verticalRules.baselineToBaseline(null);
+      ConstraintReference result = $this$verticalRules.bottomToBottom(other);
+      Intrinsics.checkNotNullExpressionValue(result, "bottomToBottom(other)");
+      return result;
+   }
+}

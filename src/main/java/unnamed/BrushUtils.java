@@ -1,0 +1,57 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class BrushUtils {
+    /**
+     * Merges two brushes, with other taking precedence.
+     */
+    @NotNull
+    public static final Brush merge(Brush brush, @NotNull Brush other) {
+        Brush result;
+        // Both solid: the result takes other's color, and the fallback supplies brush's alpha for
+        // valueOrDefault.
+        if ((other instanceof SolidBrush) && (brush instanceof SolidBrush)) {
+            final class AlphaFallback extends LambdaBase<Float> implements ClickListenerCallback<Float> {
+                AlphaFallback() {
+                    super(0);
+                }
+
+                @Override
+                @NotNull
+                public final Float invoke() {
+                    return brush.getAlpha();
+                }
+            }
+            long color = ((SolidBrush) other).getColor();
+            result = new SolidBrush(color, ColorUtilsKt.valueOrDefault(other.getAlpha(), new AlphaFallback()));
+        } else if ((other instanceof SolidBrush) && !(brush instanceof SolidBrush)) {
+            result = other;
+        } else if ((other instanceof SolidBrush) || !(brush instanceof SolidBrush)) {
+            final class FallbackBrush extends LambdaBase<Brush> implements ClickListenerCallback<Brush> {
+                FallbackBrush() {
+                    super(0);
+                }
+
+                @Override
+                @NotNull
+                public final Brush invoke() {
+                    return brush;
+                }
+            }
+            result = other.orElse(new FallbackBrush());
+        } else {
+            // A solid brush is kept when other is not solid.
+            result = brush;
+        }
+        return result;
+    }
+
+    /**
+     * block runs only when brush equals Unspecified.
+     */
+    @NotNull
+    public static final Brush resolveUnspecified(Brush brush, @NotNull ClickListenerCallback<? extends Brush> block) {
+        return Intrinsics.a(brush, Brush.Companion.Unspecified) ? block.invoke() : brush;
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Button content row: icon, a spacer of resource width, then the label with a style built from
+ * resources.
+ */
+final class ButtonContentComposable extends LambdaBase implements Function3 {
+
+  public static final ButtonContentComposable INSTANCE = new ButtonContentComposable();
+
+  ButtonContentComposable() {
+    super(3);
+  }
+
+  public final void composeButtonContent(@NotNull RowScope $this$Button, @Nullable Composer $composer, int $changed) {
+    Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
+    // This lambda takes three parameters, so the unchanged test uses mask 81 and value 16 instead
+    // of 11 and 2.
+    if (($changed & 81) != 16 || !$composer.getSkipping()) {
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(1004711647, $changed, -1,
+            "com.elbelia.android.feature.generatecontent.title.ComposableSingletons$LayoutGenerateTitleKt.lambda-3.<anonymous> (LayoutGenerateTitle.kt:601)");
+      }
+
+      AlignmentSpec.Vertical verticalAlignment = AlignmentSpec.DEFAULTS.verticalAlignment();
+      Arrangements.HorizontalOrVertical horizontalArrangement = Arrangements.INSTANCE.horizontalOrVertical();
+      // Group and node structure mirrors the logo row; keep the opening and closing calls balanced
+      // when editing.
+      $composer.startReplaceableGroup(693286680);
+      androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_6;
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
+      $composer.startReplaceableGroup(-1323940314);
+      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      CompositionLocalMap compositionData = $composer.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> factory = constructor.getConstructor();
+      Function3<UpdaterBox<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+      if (!($composer.getApplier() instanceof Applier)) {
+        ComposablesKt.invalidApplier();
+      }
+
+      $composer.startReusableNode();
+      if ($composer.getInserting()) {
+        $composer.createNode(factory);
+      } else {
+        $composer.useNode();
+      }
+
+      Composer updaterComposer = UpdaterCalls.of($composer);
+      UpdaterCalls.set(updaterComposer, rowPolicy, constructor.getSetMeasurePolicy());
+      UpdaterCalls.set(updaterComposer, compositionData, constructor.getSetResolvedCompositionLocals());
+      Function2 block = constructor.getSetCompositeKeyHash();
+      if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+        updaterComposer.updateRememberedValue(compositeKeyHash);
+        updaterComposer.apply(compositeKeyHash, block);
+      }
+      materializer.invoke(UpdaterBox.box(UpdaterBox.of($composer)), $composer, 0);
+      $composer.startReplaceableGroup(2058660585);
+      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+      ImageKt.Image(PainterResources.painterResource(DrawableIds.buttonIcon, $composer, 0), null, null, null, null,
+          0.0F, null, $composer,
+          56, 124);
+      // The spacer width comes from a dimension resource, so spacing between icon and label
+      // changes with resources, not code.
+      SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifier,
+          PrimitiveResources.dimensionResource(DimenIds.buttonIconSpacing, $composer, 0)), $composer, 0);
+      String text = StringResources.stringResource(StringIds.buttonLabel, $composer, 0);
+      // The text size resource is read as a dimension and converted to sp for the style.
+      long fontSize = TextUnits.sp(PrimitiveResources.dimensionResource(DimenIds.buttonTextSize, $composer, 0));
+      BuiltInFontFamily fontFamily = FontFamilyProvider.Companion.defaultFamily();
+      FontWeightValue fontWeight = FontWeightValue.Companion.preset();
+      long textColor = ColorResources.colorResource(ThemeColorIds.buttonTextColor, $composer, 0);
+      int textAlign = TextAlignValue.Companion.preset();
+      TextKt.Text(text, null, 0L, 0L, null, null, null, 0L,
+          null, null, 0L, 0, false, 0, 0,
+          null,
+          new TextStyle(textColor, fontSize, fontWeight, null, null,
+              fontFamily, null, 0L, null,
+              null, null, 0L, null, null,
+              null, textAlign, 0, 0L,
+              null, null, null, 0, 0,
+              null, 16744408, null),
+          $composer, 0, 0, 65534);
+      // Ends groups and node in reverse of their start order; a mismatch corrupts the composition.
+      $composer.endReplaceableGroup();
+      $composer.endNode();
+      $composer.endReplaceableGroup();
+      $composer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
+      }
+
+    } else {
+      $composer.skipToGroupEnd();
+    }
+  }
+
+  @Override
+  public Object invoke(Object scope, Object composer, Object changed) {
+    this.composeButtonContent((RowScope) scope,
+        (Composer) composer,
+        ((Number) changed).intValue());
+    return Unit.INSTANCE;
+  }
+}

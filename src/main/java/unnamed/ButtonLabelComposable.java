@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Renders the negative action label in the accent color, at the body text size, with weight
+ * Weight.d.k().
+ */
+final class ButtonLabelComposable extends LambdaBase implements TriFunction<MenuItemScope, Composer, Integer, Unit> {
+    public static final ButtonLabelComposable INSTANCE = new ButtonLabelComposable();
+
+    ButtonLabelComposable() {
+        super(3);
+    }
+
+    public final void renderLabel(@NotNull MenuItemScope textButton, @Nullable Composer composer, int $changed) {
+        Intrinsics.f(textButton, "$this$TextButton");
+        // 81 keeps bits 0, 4 and 6. Only 16 together with i() returning true leads to the else
+        // path.
+        if (($changed & 81) != 16 || !composer.i()) {
+            if (ComposerKt.I()) {
+                ComposerKt.U(-613751195, $changed, -1,
+                        "com.elbelia.forum.feature.home.ComposableSingletons$LayoutTermOfServiceDialogKt.lambda-2.<anonymous> (LayoutTermOfServiceDialog.kt:122)");
+            }
+
+            String langText = StringResourcesKt3.stringResource(R.string.termofservice_negative_action, composer, 6);
+            long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_body, composer, 6));
+            // In Text's argument order, 131026 leaves only bits 0, 2, 3 and 5 clear, so text,
+            // color, font size and weight are given and the null, 0 and false placeholders are
+            // marked as defaulted. 196608 fills the weight's field with the value Text uses for a
+            // defaulted weight.
+            MaterialText.b(langText, null, MaterialColorHolder.a(R.attr.colorAccent, composer, 6), fontSize, null,
+            Weight.d.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+
+        } else {
+            composer.K();
+        }
+    }
+
+    public Object invoke(Object p1, Object p2, Object p3) {
+        this.renderLabel((MenuItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps byte arrays in tb7.a and unwraps them; b throws for any other tb7 kind.
+ */
+public final class ByteArrayMessageAdapter implements ub7<byte[]> {
+   @Override
+   @NotNull
+   public byte[] b(@NotNull tb7 message) {
+      cz5.f(message, "message");
+      if (message instanceof tb7.a) {
+         return ((tb7.a)message).a();
+      } else {
+         throw new IllegalArgumentException("This Message Adapter only supports bytes Messages");
+      }
+   }
+
+   @Override
+   @NotNull
+   public tb7 a(@NotNull byte[] data) {
+      cz5.f(data, "data");
+      return new tb7.a(data);
+   }
+}

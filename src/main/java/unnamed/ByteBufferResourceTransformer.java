@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Maps a GIF resource to a byte-array resource built from its buffer.
+ */
+public class ByteBufferResourceTransformer implements ResponseMapper<GifImage, byte[]> {
+
+    @Override
+    public Resource<byte[]> map(Resource<GifImage> model, Options2 options) {
+        ByteBuffer data = model.get().getBuffer();
+        return new ByteArrayResource(ByteBufferUtils.toBytes(data));
+    }
+}

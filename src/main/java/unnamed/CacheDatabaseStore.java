@@ -1,0 +1,345 @@
+package unnamed;
+
+import com.elbelia.forum.model.Bank;
+import com.elbelia.forum.model.Channel;
+import com.elbelia.forum.model.Location;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Preferences backed by the DBFlow CacheDatabase. Writes run inside executeTransaction. Reads open
+ * a transaction by hand on the writable database and end it in finally. The delete and clear calls
+ * go straight to MigrationHelper, with no transaction opened here.
+ */
+public class CacheDatabaseStore implements Preferences {
+
+    @Override
+    public void saveItems(List<MediaItem> mediaItems) {
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(databaseWrapper -> writeItems(mediaItems, databaseWrapper));
+    }
+
+    @Override
+    public void saveLocations(Map<String, Location> locations) {
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(databaseWrapper -> writeLocations(locations, databaseWrapper));
+    }
+
+    @Override
+    public List<ThreadHistory> getPagedRecords(String pattern, int page, int limit) {
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        try {
+            writableDatabase.beginTransaction();
+            // page and limit are passed straight to queryRecent, and the mapped list keeps the
+            // order it returns.
+            List<ThreadHistoryEntry> entries = ThreadHistoryEntry.queryRecent(pattern, page, limit, writableDatabase);
+            List<ThreadHistory> threadHistories = new ArrayList<>();
+            for (ThreadHistoryEntry threadHistoryEntry : entries) {
+                threadHistories.add(HistoryMapper2.toThreadHistory(threadHistoryEntry));
+            }
+            // Marked successful only after every entry is mapped. If mapping throws,
+            // endTransaction in finally rolls back instead of committing.
+            writableDatabase.setTransactionSuccessful();
+            return threadHistories;
+        } finally {
+            writableDatabase.endTransaction();
+        }
+
+    }
+
+    @Override
+    public void saveLocationIndex(Map<String, Location> locationIndex) {
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(databaseWrapper -> writeLocationIndex(locationIndex, databaseWrapper));
+    }
+
+    @Override
+    public void purgeAll() {
+        MigrationHelper.tableCleaner.purgeAll();
+    }
+
+    @Override
+    public void restoreById(long id) {
+        MigrationHelper.recordTracker.restoreById(id);
+    }
+
+    @Override
+    public void archiveById(long id) {
+        MigrationHelper.recordTracker.archiveById(id);
+    }
+
+    @Override
+    public void deleteItem(long id) {
+        MigrationHelper.recordTracker.deleteItem(id);
+    }
+
+    @Override
+    public void updateItem(long items) {
+        MigrationHelper.recordTracker.updateItem(items);
+    }
+
+    @Override
+    public void removeChannel(long channel) {
+        MigrationHelper.recordTracker.removeChannel(channel);
+    }
+
+    @Override
+    public void clearItems() {
+        MigrationHelper.tableCleaner.clearItems();
+    }
+
+    @Override
+    public void clearBanks() {
+        MigrationHelper.tableCleaner.clearBanks();
+    }
+
+    @Override
+    public void clearChannels() {
+        MigrationHelper.tableCleaner.clearChannels();
+    }
+
+    @Override
+    public void deleteBank(long bank) {
+        MigrationHelper.recordTracker.deleteBank(bank);
+    }
+
+    @Override
+    public void clearLocations() {
+        MigrationHelper.tableCleaner.clearLocations();
+    }
+
+    @Override
+    public void deleteLocation(long location) {
+        MigrationHelper.recordTracker.deleteLocation(location);
+    }
+
+    @Override
+    public void clearTags() {
+        MigrationHelper.tableCleaner.clearTags();
+    }
+
+    @Override
+    public void resetAll() {
+        MigrationHelper.tableCleaner.resetAll();
+    }
+
+
+    @Override
+    public void touchById(long id) {
+        MigrationHelper.recordTracker.touchById(id);
+    }
+
+    @Override
+    public void removeStale(long id) {
+        MigrationHelper.recordTracker.removeStale(id);
+    }
+
+    @Override
+    public List<MediaItem> getItemsWithDetails() {
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        try {
+            writableDatabase.beginTransaction();
+            // Null means the item cache is flagged invalid, not that it is empty. A valid cache
+            // with no categories gives an empty list.
+            if (!MigrationHelper.isItemCacheInvalid(writableDatabase)) {
+                List<SmileyCategoryCache> smileyCategories = SmileyCategoryCache.loadAll(writableDatabase);
+                List<MediaItem> mediaItems = new ArrayList<>();
+                for (SmileyCategoryCache smileyCategory : smileyCategories) {
+                    // One query per category, all inside the same transaction, so categories and
+                    // their smileys come from one consistent view.
+                    List<SmileyCache> allByCategoryname = SmileyCache.loadByCategory(writableDatabase, smileyCategory.getId());
+                    mediaItems.add(ProductMapper.map(smileyCategory, allByCategoryname));
+                }
+                return mediaItems;
+            }
+        } finally {
+            writableDatabase.endTransaction();
+        }
+        return null;
+    }
+
+    @Override
+    public Map<String, Location> getLocationMap() {
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        try {
+            writableDatabase.beginTransaction();
+            // Null when the location map cache is flagged invalid.
+            if (!MigrationHelper.isLocationMapCacheInvalid(writableDatabase)) {
+                return LocationMapMapper.toLocationMap(LocationMapCache.loadAll(writableDatabase));
+            }
+        } finally {
+            writableDatabase.endTransaction();
+        }
+        return null;
+    }
+
+    @Override
+    public List<Channel> getChannels() {
+        List<Channel> channels;
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        try {
+            writableDatabase.beginTransaction();
+            // Null when the channel cache is flagged invalid. A valid cache with no rows yields an
+            // empty list, never null.
+            if (!MigrationHelper.isChannelCacheInvalid(writableDatabase)) {
+                List<ChannelCache> allChannels = ChannelCache.loadAll(writableDatabase);
+                channels = new ArrayList<>();
+                for (ChannelCache allChannel : allChannels) {
+                    channels.add(ChannelMapper.toChannel(allChannel));
+                }
+            } else {
+                return null;
+            }
+        } finally {
+            writableDatabase.endTransaction();
+        }
+        return channels;
+    }
+
+    @Override
+    public void clear() {
+        // clearAll runs as a single transaction, so if it throws, none of its deletions are
+        // committed.
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(MigrationHelper::clearAll);
+    }
+
+    @Override
+    public Map<String, Bank> getBanks() {
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        try {
+            writableDatabase.beginTransaction();
+            // Null when the bank cache is flagged invalid.
+            if (!MigrationHelper.isBankCacheInvalid(writableDatabase)) {
+                return BankMapper2.toBankMap(BankCache.loadAll(writableDatabase));
+            }
+        } finally {
+            writableDatabase.endTransaction();
+        }
+        return null;
+    }
+
+    @Override
+    public Map<String, Location> getLocations() {
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        try {
+            writableDatabase.beginTransaction();
+            // Null when the location cache is flagged invalid.
+            if (!MigrationHelper.isLocationCacheInvalid(writableDatabase)) {
+                return LocationMapper2.toLocationMap(LocationCache.loadAll(writableDatabase));
+            }
+        } finally {
+            writableDatabase.endTransaction();
+        }
+        return null;
+    }
+
+    @Override
+    public List<EdgeInsets> getEntries() {
+        // Unlike the other getters there is no validity check, so a normal return is never null.
+        // The list is empty when nothing is stored.
+        List<EdgeInsets> edgeInsets = null;
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        try {
+            writableDatabase.beginTransaction();
+            List<SavedBridgingApp> savedBridgingApps = SavedBridgingApp.getAll(writableDatabase);
+            edgeInsets = new ArrayList<>();
+            for (SavedBridgingApp savedBridgingApp : savedBridgingApps) {
+                edgeInsets.add(ConversionsKt.toEdgeInsets(savedBridgingApp));
+            }
+        } finally {
+            writableDatabase.endTransaction();
+        }
+        return edgeInsets;
+    }
+
+    @Override
+    public void saveBanks(Map<String, Bank> banks) {
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(databaseWrapper -> writeBanks(banks, databaseWrapper));
+    }
+
+    @Override
+    public void saveRecord(ForumThread2 thread) {
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(databaseWrapper -> writeRecord(thread, databaseWrapper));
+    }
+
+    @Override
+    public boolean hasRecord(ThreadHistory threadHistory) {
+        return MigrationHelper.hasRecord(threadHistory);
+    }
+
+    @Override
+    public void saveChannels(List<Channel> channels, boolean isMix) {
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(databaseWrapper -> writeChannels(channels, isMix, databaseWrapper));
+    }
+
+    @Override
+    public void saveEntries(List<EdgeInsets> edgeInsets) {
+        FlowManager.getDatabase(CacheDatabase.class)
+                .executeTransaction(databaseWrapper -> writeEntries(edgeInsets, databaseWrapper));
+    }
+
+    @Override
+    public void clearEntries() {
+        MigrationHelper.tableCleaner.clearEntries();
+    }
+
+    @Override
+    public void clearTables() {
+        MigrationHelper.tableCleaner.clearTables();
+    }
+
+    @Override
+    public void clearCaches() {
+        MigrationHelper.tableCleaner.clearCaches();
+    }
+
+    @Override
+    public void clearSessions() {
+        MigrationHelper.tableCleaner.clearSessions();
+    }
+
+    private static void writeEntries(List<EdgeInsets> edgeInsets, DatabaseWrapper databaseWrapper) {
+        MigrationHelper.storeEntries(databaseWrapper, edgeInsets);
+    }
+
+    private static void writeBanks(Map<String, Bank> banks, DatabaseWrapper databaseWrapper) {
+        MigrationHelper.storeBanks(databaseWrapper, banks);
+    }
+
+    @Override
+    public boolean ensureSchema() {
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        MigrationHelper.ensureSchema(writableDatabase);
+        return true;
+    }
+
+    private static void writeChannels(List<Channel> channels, boolean isMix, DatabaseWrapper databaseWrapper) {
+        MigrationHelper.storeChannels(databaseWrapper, channels, isMix);
+    }
+
+    private static void writeLocations(Map<String, Location> locations, DatabaseWrapper databaseWrapper) {
+        MigrationHelper.storeLocations(databaseWrapper, locations);
+    }
+
+    private static void writeLocationIndex(Map<String, Location> indexLocations, DatabaseWrapper databaseWrapper) {
+        MigrationHelper.storeLocationIndex(databaseWrapper, indexLocations);
+    }
+
+    private static void writeItems(List<MediaItem> mediaItems, DatabaseWrapper databaseWrapper) {
+        MigrationHelper.storeItems(databaseWrapper, mediaItems);
+    }
+
+    private static void writeRecord(ForumThread2 thread, DatabaseWrapper databaseWrapper) {
+        // The history entry is stamped with the wall-clock time of the save, not a time supplied
+        // by the caller.
+        MigrationHelper.storeRecord(databaseWrapper, new ThreadHistory(System.currentTimeMillis(), thread));
+    }
+}

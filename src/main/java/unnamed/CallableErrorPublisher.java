@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Emits no items. Each subscriber gets an error produced by throwableSupplier.
+ */
+public final class CallableErrorPublisher<T> extends Flowable<T> {
+    final Callable<? extends Throwable> throwableSupplier;
+
+    public CallableErrorPublisher(Callable<? extends Throwable> throwableSupplier) {
+        this.throwableSupplier = throwableSupplier;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        Throwable error;
+        try {
+            // A null result becomes the requireNonNull exception. Anything the supplier throws is
+            // delivered instead, unless throwIfFatal rethrows it.
+            error = RxObjects.requireNonNull(this.throwableSupplier.call(), "Callable returned null throwable. Null values are generally not allowed in 2.x operators and sources.");
+        } catch (Throwable callError) {
+            error = callError;
+            Exceptions.throwIfFatal(error);
+        }
+        EmptyDisposable.error(error, observer);
+    }
+}

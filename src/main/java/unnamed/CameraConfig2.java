@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Size;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public interface CameraConfig2 extends CameraConfig {
+
+    CameraConfig2 duplicate();
+
+    void addCallback(Executor executor, CaptureCallback callback);
+
+    String getId();
+
+    PluginRegistry getCaptureConfig();
+
+    List<Size> getOutputSizes(int format);
+
+    List<Size> getSupportedSizes(int format);
+
+    /**
+     * Removal takes only the callback, so the executor given to addCallback is not needed again.
+     */
+    void removeCallback(CaptureCallback callback);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public class CameraHardwareInfo implements DeviceFilter {
+    // True when the camera reports the legacy hardware level.
+    static boolean isLegacyHardware(CharacteristicsProvider characteristics) {
+        Integer hardwareLevel = characteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+        return hardwareLevel != null && hardwareLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/* compiled from: CategoriesSection.kt */
+final class CategoriesSectionLambda1 extends Lambda implements Function2 {
+
+    public static final CategoriesSectionLambda1 INSTANCE = new CategoriesSectionLambda1();
+
+    CategoriesSectionLambda1() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer composer, int changed) {
+        // (changed & 11) == 2 means no argument changed, so when the composer may skip, the body
+        // is bypassed; composer is dereferenced here, so a null composer is never valid.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // The key 1151917839 must equal the one lambda1 was registered with, or trace
+                // events will not line up.
+                ComposerKt.traceEventStart(1151917839, changed, -1, "com.elbelia.android.communitydiscovery.layouts.ComposableSingletons$CategoriesSectionKt.lambda-1.<anonymous> (CategoriesSection.kt:67)");
+            }
+            // Draws the first category icon, square at the shared icon dimension, with an empty
+            // content description; 3128 is the packed changed/default mask the Icon call expects.
+            IconKt.Icon(PainterResources.painterResource(Drawables.firstCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.t.r(androidx.compose.ui.e.a_6, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            // traceEventEnd pairs with traceEventStart and runs only while tracing, matching the
+            // start condition.
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        // Skipping must still close the group so the composer's slot table stays balanced.
+        composer.skipToGroupEnd();
+    }
+}

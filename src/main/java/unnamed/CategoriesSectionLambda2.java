@@ -1,0 +1,41 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/* compiled from: CategoriesSection.kt */
+final class CategoriesSectionLambda2 extends Lambda implements Function2 {
+
+    public static final CategoriesSectionLambda2 INSTANCE = new CategoriesSectionLambda2();
+
+    CategoriesSectionLambda2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer composer, int changed) {
+        // Same skip rule as CategoriesSectionLambda1: when nothing changed and skipping is
+        // allowed, the body is not run.
+        if ((changed & 11) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                // The key 2099033617 must equal the one lambda2 was registered with in the
+                // singleton holder.
+                ComposerKt.traceEventStart(2099033617, changed, -1, "com.elbelia.android.communitydiscovery.layouts.ComposableSingletons$CategoriesSectionKt.lambda-2.<anonymous> (CategoriesSection.kt:83)");
+            }
+            // Same as the first icon but with the second category drawable; size, tint and mask
+            // are identical.
+            IconKt.Icon(PainterResources.painterResource(Drawables.secondCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.t.r(androidx.compose.ui.e.a_6, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return;
+            }
+            return;
+        }
+        // Keeps the group balanced when the body is skipped.
+        composer.skipToGroupEnd();
+    }
+}

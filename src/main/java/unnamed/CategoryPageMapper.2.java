@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps each category in the envelope's data through CategoryMapper, keeping order; empty data
+ * gives an empty list.
+ */
+final class CategoryPageMapper extends LambdaBase implements Function1 {
+    public static final CategoryPageMapper INSTANCE = new CategoryPageMapper();
+
+    CategoryPageMapper() {
+        super(1);
+    }
+
+    @NotNull
+    public final List<Category> invoke(@NotNull ApiResponse2<List<CategoryResponse>> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        Iterable iterable = response.getData();
+        // Presized to the data size, or 10 when that size is unknown.
+        ArrayList<Category> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (CategoryResponse categoryResponse : (Iterable<CategoryResponse>) iterable) {
+            list.add(CategoryMapper.transform(categoryResponse));
+        }
+        return list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((ApiResponse2) obj);
+    }
+}

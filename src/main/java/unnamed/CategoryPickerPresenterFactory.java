@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.elbelia.android.feature.categorypicker.CategoryPickerActivity;
+
+/**
+ * Stores plain instances, not providers, so every get() passes these same objects to the module.
+ */
+public final class CategoryPickerPresenterFactory implements Factory<ChannelViewModelFactory> {
+  private final CategoryPickerModule module;
+  private final CategoryPickerActivity categoryPickerActivityProvider;
+  private final ChannelService channelServiceProvider;
+  private final AppDispatcher appDispatcherProvider;
+
+  public CategoryPickerPresenterFactory(CategoryPickerModule module,
+      CategoryPickerActivity categoryPickerActivityProvider, ChannelService channelServiceProvider,
+      AppDispatcher appDispatcherProvider) {
+    this.module = module;
+    this.categoryPickerActivityProvider = categoryPickerActivityProvider;
+    this.channelServiceProvider = channelServiceProvider;
+    this.appDispatcherProvider = appDispatcherProvider;
+  }
+
+  @Override
+  public ChannelViewModelFactory get() {
+    return providePresenter(module, categoryPickerActivityProvider, channelServiceProvider, appDispatcherProvider);
+  }
+
+  public static ChannelViewModelFactory providePresenter(CategoryPickerModule module,
+      CategoryPickerActivity categoryPickerActivity, ChannelService channelService,
+      AppDispatcher appDispatcher) {
+    // Builds a factory through the module on every call; a null result is rejected by the check
+    // instead of being returned.
+    return Preconditions2.checkNotNullFromProvides(module.createViewModelFactory(categoryPickerActivity, channelService, appDispatcher));
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.elbelia.forum.model.Channel
+
+class CategoryPickerViewModel(
+    private val channelService: ChannelService,
+    private val dispatcher: CoroutineDispatcher,
+    val initialChannel: Channel
+) : ViewModel() {
+
+    private val _channels = mutableStateOf<List<Channel>>(emptyList())
+    val channels: State<List<Channel>> get() = _channels
+
+    private val _loading = mutableStateOf(false)
+    val loading: State<Boolean> get() = _loading
+
+    val errorHandler = SnackbarHostState()
+
+    fun refresh() {
+        _loading.value = true
+        launchWithCallback(viewModelScope, channelService::getChannels, dispatcher) { result ->
+            when (result) {
+                is Results.Loading -> {
+                }
+                is Results.Success -> {
+                    // Channels with id "0" are dropped from the list shown.
+                    _channels.value = result.data.filter { it.id != "0" }
+                    _loading.value = false
+                }
+                is Results.Error -> {
+                    // showSnackbar suspends until the snackbar is dismissed, so it runs in its own
+                    // coroutine instead of blocking the callback.
+                    viewModelScope.launch {
+                        errorHandler.showSnackbar(result.exception.message ?: "Error")
+                    }
+                    _loading.value = false
+                }
+            }
+        }
+    }
+}

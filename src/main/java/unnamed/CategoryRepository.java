@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CategoryRepository {
+
+    @NotNull
+    private final SessionService sessionService;
+
+    @NotNull
+    private final ConfigRepository visitedCommunityDao;
+
+    @NotNull
+    private final CommunityService communityService;
+
+    @NotNull
+    private final UserRepositoryFacade userService;
+    /**
+     * Read once at construction, so isLoggedIn does not follow later session changes.
+     */
+    private final boolean loggedIn;
+
+    public CategoryRepository(@NotNull SessionSettings sessionStorage,
+                              @NotNull SessionService sessionService,
+                              @NotNull ConfigRepository visitedCommunityDao,
+                              @NotNull CommunityService communityService,
+                              @NotNull UserRepositoryFacade userService) {
+
+        // sessionStorage is used only to read the login flag and is not kept.
+        NullCheck.checkNotNullParameter(sessionStorage, "sessionStorage");
+        NullCheck.checkNotNullParameter(sessionService, "sessionService");
+        NullCheck.checkNotNullParameter(visitedCommunityDao, "visitedCommunityDao");
+        NullCheck.checkNotNullParameter(communityService, "communityService");
+        NullCheck.checkNotNullParameter(userService, "userService");
+
+        this.sessionService = sessionService;
+        this.visitedCommunityDao = visitedCommunityDao;
+        this.communityService = communityService;
+        this.userService = userService;
+        this.loggedIn = sessionStorage.isEnabled();
+    }
+
+    @Nullable
+    public final Object loadCategories(@NotNull Continuation<? super Resource2<? extends List<Category>>> continuation) {
+        return communityService.getCategories(continuation);
+    }
+
+    public final boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    @NotNull
+    public final List<CategoryRecord> getVisitedCommunities() {
+        return visitedCommunityDao.getAll();
+    }
+
+    @Nullable
+    public final Object searchCategories(@NotNull Continuation<? super Resource2<? extends Page<Category>>> continuation) {
+        return communityService.getCategoryPage(null, new PagingParam(1, 10));
+    }
+
+    @Nullable
+    public final Object loadCategoriesForUser(@NotNull Continuation<? super Resource2<? extends List<Category>>> continuation) {
+        return userService.getSubscribedCategories();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.elbelia.android.feature.categoryselection.CategorySelectionActivity;
+
+public final class CategorySelectionPresenterFactory implements Factory<CategorySelectionPresenter> {
+
+    /**
+     * Fails fast when the module returns null instead of handing a null presenter to the injector.
+     */
+    public static CategorySelectionPresenter provideCategorySelectionPresenter(CategorySelectionModule categorySelectionModule,
+            CategorySelectionActivity activity, CategorySelectionArgs args) {
+        return Preconditions2.checkNotNull(categorySelectionModule.providePresenter(activity, args));
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.elbelia.forum.model.Channel;
+
+import javax.inject.Provider;
+
+public final class ChannelFactory2 implements ve4<Channel> {
+    private final CreateThreadModule module;
+
+    private final Provider<String> channelIdProvider;
+
+    public ChannelFactory2(CreateThreadModule module, Provider<String> channelIdProvider) {
+        this.module = module;
+        this.channelIdProvider = channelIdProvider;
+    }
+
+    public static ChannelFactory2 create(CreateThreadModule module, Provider<String> channelIdProvider) {
+        return new ChannelFactory2(module, channelIdProvider);
+    }
+
+    public static Channel provideChannel(CreateThreadModule module, String channelId) {
+        // vx8.f wraps the module's result, so a null from provideChannel is not passed on
+        // unchecked.
+        return vx8.f(module.provideChannel(channelId));
+    }
+
+    @Override
+    public Channel get() {
+        // The channel id is fetched fresh from the provider on every get.
+        return provideChannel(this.module, this.channelIdProvider.get());
+    }
+}

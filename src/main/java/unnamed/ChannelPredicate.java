@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.elbelia.forum.feature.customizechannel.CustomizeChannelPresenter;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+public final class ChannelPredicate
+implements Predicate {
+    public final ChannelMatcher matcher;
+
+    public ChannelPredicate(ChannelMatcher matcher) {
+        this.matcher = matcher;
+    }
+
+    /**
+     * and, negate and or build on the Predicate$_CC defaults, with this predicate as the left
+     * operand.
+     */
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    /**
+     * The match rule is in CustomizeChannelPresenter.testSelectedPredicate; this class only holds
+     * the matcher.
+     */
+    @Override
+    public final boolean test(Object object) {
+        return CustomizeChannelPresenter.testSelectedPredicate(this.matcher, object);
+    }
+}

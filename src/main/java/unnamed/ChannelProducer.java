@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Holds the channel it was built from; subclasses read it directly.
+ */
+abstract class ChannelProducer<T, R> extends c57<R>
+{
+    protected final l57<T> channel;
+
+    ChannelProducer(l57<T> deferred)
+    {
+        super();
+        this.channel = deferred;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.elbelia.forum.model.Channel;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Every method hands its arguments to the repository unchanged and returns its result as is.
+ * getChannels is left non-final, so subclasses can replace that one call.
+ */
+public class ChannelService {
+    @NotNull
+    private final PairPresenter channelRepository;
+
+    @Inject
+    public ChannelService(@NotNull PairPresenter channelRepository) {
+        Intrinsics.f(channelRepository, "channelRepository");
+        this.channelRepository = channelRepository;
+    }
+
+    @NotNull
+    public final Resource2<ChannelVisibility> observeState() {
+        return this.channelRepository.observeState();
+    }
+
+    @NotNull
+    public Resource2<List<Channel>> getChannels() {
+        return this.channelRepository.getChannels();
+    }
+
+    @NotNull
+    public final Resource2<List<CommunityRecommendations>> getChannelsByIds(@NotNull List<String> channelIds) {
+        Intrinsics.f(channelIds, "channelIds");
+        return this.channelRepository.getChannelsByIds(channelIds);
+    }
+
+    @NotNull
+    public final Resource2<ShownChannelState> observeChannelSummary() {
+        return this.channelRepository.observeChannelSummary();
+    }
+
+    @NotNull
+    public final Observable<ChannelMiscellaneousContent> getChannelById(@NotNull String channelId) {
+        Intrinsics.f(channelId, "channelId");
+        return this.channelRepository.getChannelById(channelId);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class ChannelSettingsMapper extends LambdaBase<ShownChannelState> implements Function1<ChannelSettingsResponse, ShownChannelState> {
+    public static final ChannelSettingsMapper INSTANCE = new ChannelSettingsMapper();
+
+    ChannelSettingsMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ShownChannelState invoke(@NotNull ChannelSettingsResponse channelSettingsResponse) {
+        Intrinsics.checkNotNullParameter(channelSettingsResponse, "$this$map");
+        // Only the id and name of the response data are kept, wrapped as the shown channel.
+        return new ShownChannelState(new ShownChannel(channelSettingsResponse.getData().getId(), channelSettingsResponse.getData().getName()));
+    }
+
+}

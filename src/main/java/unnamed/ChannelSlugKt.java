@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ChannelSlugKt {
+
+    // Drops ampersands, turns spaces into dashes and lower-cases the result.
+    @NotNull
+    public static final String toChannelSlug(@NotNull String channelName) {
+        // Throws when channelName is null.
+        Intrinsics.f(channelName, "channelName");
+        // Ampersands are removed before spaces become dashes, so "Food & Drink" gives
+        // "food--drink" with two dashes. toLowerCase uses the default locale.
+        String lowerCase = StringUtils.replace(StringUtils.replace(channelName, "&", "", false, 4, null), " ", "-", false, 4, null).toLowerCase();
+        Intrinsics.e(lowerCase, "toLowerCase(...)");
+        return lowerCase;
+    }
+}

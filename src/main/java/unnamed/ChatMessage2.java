@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ChatMessage2 {
+
+    @SerializedName("id")
+    private String messageId;
+
+    @SerializedName("message")
+    private String text;
+
+    @SerializedName("date")
+    private long timestamp;
+
+    @SerializedName("role")
+    private int role;
+
+    @SerializedName("sender")
+    private UserProfile3 sender;
+
+    @SerializedName("resources")
+    private ChatResources resources;
+}

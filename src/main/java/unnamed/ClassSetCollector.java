@@ -1,0 +1,23 @@
+package unnamed;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.Set;
+import java.util.function.Consumer;
+
+public final class ClassSetCollector implements Consumer {
+   public final Set classes;
+
+   public ClassSetCollector(Set classes) {
+      this.classes = classes;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      this.classes.add((Class) value);
+   }
+
+   public Consumer andThen(Consumer other) {
+      return Consumer$_CC.$default$andThen(this, other);
+   }
+}

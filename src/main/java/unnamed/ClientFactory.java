@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Gets a UserApi from the module using a freshly provided repository on each get.
+ */
+public final class ClientFactory implements Factory<UserApi> {
+    private final ApiComponent module;
+    private final Provider<Repository> provider;
+
+    public ClientFactory(ApiComponent apiComponent, Provider<Repository> provider2) {
+        this.module = apiComponent;
+        this.provider = provider2;
+    }
+
+    public static ClientFactory create(ApiComponent apiComponent, Provider<Repository> provider2) {
+        return new ClientFactory(apiComponent, provider2);
+    }
+
+    public static UserApi provideClient(ApiComponent apiComponent, Repository repository) {
+        // The module result goes through Preconditions.f before it is returned.
+        return Preconditions.f(apiComponent.userApi(repository));
+    }
+
+    @Override
+    public UserApi get() {
+        return provideClient(this.module, provider.get());
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.elbelia.forum.model.Location;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Data-source contract. Observe and get methods return streams or flows, and save methods write
+ * data.
+ */
+public interface CloudDataSource2 {
+
+    @NotNull
+    Observable<List<MediaItem>> observeItems();
+
+    @NotNull
+    CategoryFlow<Map<String, Location>> getLocations();
+
+    @NotNull
+    Resource2<BanDurationOptions> observeState();
+
+    @NotNull
+    CategoryFlow<Map<String, Location>> getSavedLocations();
+
+    @NotNull
+    Resource2<List<AppBridging>> observeEntries();
+
+    @NotNull
+    Observable<ApiPayload<ResultData>> observeResults();
+
+    @NotNull
+    Observable<LiveChatInfo> observeProfile();
+
+    @NotNull
+    Resource2<LiveChatInfo> observeLatestProfile();
+
+    /**
+     * Implementations that delegate to CloudUnsupportedDefaults.saveEntries always throw from this
+     * method.
+     */
+    void saveEntries(@NotNull List<AppBridging> entries);
+
+    @NotNull
+    Observable<SummaryData> observeSummary();
+
+    void saveItems(@NotNull List<? extends MediaItem> items);
+
+    void saveLocations(@NotNull Map<String, ? extends Location> locations);
+
+    void saveCachedLocations(@NotNull Map<String, ? extends Location> locations);
+
+    @NotNull
+    Observable<UrlHashResponse> uploadFile(@NotNull File file, @NotNull String name);
+
+    @NotNull
+    Observable<String> readFile(@NotNull File file);
+
+    void saveProfile(@NotNull LiveChatInfo profile);
+
+    /**
+     * Shared bodies for methods a cloud source does not support.
+     */
+    public static final class CloudUnsupportedDefaults {
+        /**
+         * Checks the list argument, then always throws UnsupportedOperationException; dataSource
+         * is never read.
+         */
+        public static void saveEntries(@NotNull CloudDataSource2 dataSource, @NotNull List<AppBridging> appBridging) {
+            Intrinsics.f(appBridging, "appBridging");
+            throw new UnsupportedOperationException("Could not do this method in Cloud");
+        }
+    }
+
+}

@@ -1,0 +1,183 @@
+package unnamed;
+
+import com.elbelia.forum.model.Event;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Remote source for event data. Each method takes an API stream and maps its payload into model
+ * types through a shared, stateless mapper singleton.
+ */
+public class CloudEventDataStore {
+
+	@NotNull
+	private final UserApi userApi;
+
+	@NotNull
+	private final EventApi eventApi;
+
+	@NotNull
+	private final ApiErrorTransformer httpExceptionMapper;
+
+	/**
+	 * All three dependencies must be non-null. The Kotlin parameter checks throw
+	 * NullPointerException here, not on first use.
+	 */
+	public CloudEventDataStore(@NotNull UserApi userApi, @NotNull EventApi eventApi,
+        @NotNull ApiErrorTransformer httpExceptionMapper) {
+		Intrinsics.checkNotNullParameter(userApi, "userApi");
+		Intrinsics.checkNotNullParameter(eventApi, "eventApi");
+		Intrinsics.checkNotNullParameter(httpExceptionMapper, "httpExceptionMapper");
+
+		this.userApi = userApi;
+		this.eventApi = eventApi;
+		this.httpExceptionMapper = httpExceptionMapper;
+	}
+
+	/**
+	 * Emits one flag per UserEvent from the user API, taken from that event's eligibility field.
+	 */
+	@NotNull
+	public l28<Boolean> checkEligibility() {
+		l28<UserEvent> observable = userApi.getEvents();
+		Function1<UserEvent, Boolean> mapper = EligibilityMapper.INSTANCE;
+		l28 map = observable.map((UserEvent v) -> mapper.invoke(v));
+		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+
+		return map;
+	}
+
+	@NotNull
+	public l28<List<String>> getEventCategories(@NotNull String eventId) {
+		Intrinsics.checkNotNullParameter(eventId, "eventId");
+
+		l28<ApiPayload<String>> observable = eventApi.getEventCategories(eventId);
+		Function1<ApiPayload<String>, List<? extends String>> mapper = StringListMapper.INSTANCE;
+
+		l28 map = observable.map((ApiPayload<String> v) -> mapper.invoke(v));
+		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+
+		return map;
+	}
+
+	@NotNull
+	public l28<List<Event>> getOngoingEvents(@Nullable Integer thumbnailWidth) {
+		EventApi eventApi = this.eventApi;
+		// The query map is built fresh on each call. A null thumbnail width is handed to the
+		// builder as is.
+		Map<String, String> params = new HotTopicQueryBuilder()
+			.setThumbnailWidth(thumbnailWidth)
+		.toMap();
+
+		// Throws if the builder returns null, before the API is called.
+		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+
+		l28<MetaContainer<EventItem>> observable = eventApi.getOngoingEvents(params);
+
+		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventsMapper.INSTANCE;
+
+		l28 map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
+		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+
+		return map;
+	}
+
+	@NotNull
+	public l28<EventRewards> getEventRewards(@NotNull String eventId, @Nullable Integer thumbnailWidth) {
+		Intrinsics.checkNotNullParameter(eventId, "eventId");
+
+		EventApi eventApi = this.eventApi;
+		Map<String, String> params = new HotTopicQueryBuilder()
+			.setThumbnailWidth(thumbnailWidth)
+		.toMap();
+
+		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+
+		l28<EventRewardsResponse> observable = eventApi.getEventRewards(eventId, params);
+		Function1<EventRewardsResponse, EventRewards> mapper = EventRewardsMapper.INSTANCE;
+
+		l28 map = observable.map((EventRewardsResponse v) -> mapper.invoke(v));
+		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+
+		return map;
+	}
+
+	@NotNull
+	public l28<List<Event>> getUpcomingEvents(@Nullable Integer thumbnailWidth) {
+		EventApi eventApi = this.eventApi;
+		Map<String, String> params = new HotTopicQueryBuilder()
+			.setThumbnailWidth(thumbnailWidth)
+		.toMap();
+
+		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+
+		l28<MetaContainer<EventItem>> observable = eventApi.getUpcomingEvents(params);
+		// This listing uses its own mapper class, whose conversion matches the one used for
+		// ongoing and past events.
+		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventPageMapper.INSTANCE;
+
+		l28 map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
+		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+
+		return map;
+	}
+
+	@NotNull
+	public l28<EventDetail> getEventDetail(@NotNull String eventId, @Nullable Integer thumbnailWidth) {
+		Intrinsics.checkNotNullParameter(eventId, "eventId");
+
+		EventApi eventApi = this.eventApi;
+		
+		Map<String, String> params = new HotTopicQueryBuilder()
+			.setThumbnailWidth(thumbnailWidth)
+		.toMap();
+
+		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+
+		l28<EventDetailResponse> observable = eventApi.getEventDetail(eventId, params);
+		Function1<EventDetailResponse, EventDetail> mapper = EventDetailMapper.INSTANCE;
+		l28 map = observable.map((EventDetailResponse v) -> mapper.invoke(v));
+		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+
+		return map;
+	}
+
+	@NotNull
+	public l28<List<Event>> getPastEvents(@Nullable Integer thumbnailWidth) {
+		EventApi eventApi = this.eventApi;
+		
+		Map<String, String> params = new HotTopicQueryBuilder()
+			.setThumbnailWidth(thumbnailWidth)
+		.toMap();
+		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+
+		l28<MetaContainer<EventItem>> observable = eventApi.getPastEvents(params);
+		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventSearchMapper.INSTANCE;
+		l28 map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
+		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+
+		return map;
+	}
+
+	@NotNull
+	public l28<AttendanceResponse> redeemBooth(@NotNull String userId, @NotNull String eventId, @NotNull String boothId) {
+		Intrinsics.checkNotNullParameter(userId, "userId");
+		Intrinsics.checkNotNullParameter(eventId, "eventId");
+		Intrinsics.checkNotNullParameter(boothId, "boothId");
+
+		// Only this call passes API errors through the error transformer. The other methods pass
+		// failures to subscribers as the API raised them.
+		l28 flowable = eventApi.redeemBooth(userId, eventId, boothId)
+							.compose(httpExceptionMapper.singleErrorTransformer());
+		Intrinsics.checkNotNullExpressionValue(flowable, "compose(...)");
+
+		return flowable;
+	}
+}

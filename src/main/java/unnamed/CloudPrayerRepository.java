@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Thin delegate over the "CLOUD" named StateSource. It adds only a null check on cityId.
+ */
+public final class CloudPrayerRepository {
+    @NotNull
+    private final StateSource cloudDataStore;
+
+    @Inject
+    public CloudPrayerRepository(@NotNull @Named("CLOUD") StateSource cloudPrayerDataStore) {
+        Intrinsics.f(cloudPrayerDataStore, "cloudPrayerDataStore");
+        this.cloudDataStore = cloudPrayerDataStore;
+    }
+
+    @NotNull
+    public final Resource2<List<City>> getPrayers() {
+        return this.cloudDataStore.getPrayers();
+    }
+
+    @NotNull
+    public final Resource2<PrayerTimes> getPrayerTimesByLocation(double d, double d2) {
+        return this.cloudDataStore.getPrayerTimesByLocation(d, d2);
+    }
+
+    @NotNull
+    public final Resource2<PrayerTimes> getPrayerTimesByCity(@NotNull String cityId) {
+        Intrinsics.f(cityId, "cityId");
+        return this.cloudDataStore.getPrayerTimesByCity(cityId);
+    }
+}

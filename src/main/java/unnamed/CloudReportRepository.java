@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.elbelia.forum.model.ReportCategory;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class CloudReportRepository {
+    @NotNull
+    private final CloudReportDataStore dataStore;
+
+    @Inject
+    public CloudReportRepository(@NotNull CloudReportDataStore cloudReportDataStore) {
+        Intrinsics.checkNotNullParameter(cloudReportDataStore, "cloudReportDataStore");
+        this.dataStore = cloudReportDataStore;
+    }
+
+    /**
+     * Checks the required arguments, then passes the report to the data store. details may be
+     * null.
+     */
+    @NotNull
+    public Completable report(@NotNull String reportedId, @NotNull ReportCategory reportCategory,
+                              @NotNull String reason, @NotNull ContentType2 reportedType,
+                              @Nullable String details) {
+        Intrinsics.checkNotNullParameter(reportedId, "reportedId");
+        Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reportedType, "reportedType");
+        return dataStore.report(reportedId, reportCategory, reason, reportedType, details);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() passes a fresh CoDependency to the module. The CoResult returned goes through
+ * Preconditions2.checkNotNull.
+ */
+public final class CoFactory implements Factory<CoResult> {
+    private final PostSourceModule module;
+
+    private final Provider<CoDependency> coProvider;
+
+    public CoFactory(PostSourceModule module, Provider<CoDependency> coProvider) {
+        this.module = module;
+        this.coProvider = coProvider;
+    }
+
+    public static CoFactory create(PostSourceModule module, Provider<CoDependency> coProvider) {
+        return new CoFactory(module, coProvider);
+    }
+
+    public static CoResult provideCoResult(PostSourceModule module, CoDependency co) {
+        return Preconditions2.checkNotNull(module.provideCoResult(co));
+    }
+
+    @Override
+    public CoResult get() {
+        return provideCoResult(module, coProvider.get());
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.GET;
+
+public interface CognitoTokenApi {
+
+    /**
+     * Path relative to the Retrofit base URL. The Observable emits the fetched tokens.
+     */
+    @GET("v1/cognito/tokens")
+    @NotNull
+    Observable<CognitoTokens> fetchTokens();
+
+}

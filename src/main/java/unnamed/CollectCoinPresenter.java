@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CollectCoinPresenter extends SessionAwareFragmentDelegate {
+
+   @NotNull
+   private final ElbeliaAnalyticsTracker analytics;
+
+   public CollectCoinPresenter(
+         @NotNull final BaseFragment baseFragment,
+         @NotNull final ElbeliaAnalyticsTracker analytics,
+         @NotNull final SessionService sessionService
+   ) {
+      super(
+            baseFragment,
+            analytics,
+            sessionService,
+            Destination.CollectCoin.INSTANCE
+      );
+
+      // This is kept locally because trackCollectCoinTapped calls it directly.
+      this.analytics = analytics;
+   }
+
+   public final void trackCollectCoinShown() {
+      // Category and action are fixed strings. Apart from 60, the remaining arguments are null.
+      AnalyticsTracker.sendEvent(
+            getSessionHelper(),
+            "kreator apps",
+            "collect koin",
+            null,
+            null,
+            null,
+            null,
+            60,
+            null
+      );
+   }
+
+   public final void trackCollectCoinTapped() {
+      analytics.j1(
+            ThreadType3.TEXT,
+            ElbeliaSectionReferrer.CollectCoin.INSTANCE
+      );
+   }
+}

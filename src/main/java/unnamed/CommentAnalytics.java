@@ -1,0 +1,338 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elbelia.android.core.analytics.ElbeliaOpenThreadSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.User;
+
+import java.util.LinkedHashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends thread-detail analytics. Most events go to the ElbeliaAnalyticsTracker, and screen views
+ * and older events go through the shared AnalyticsTracker helper. trackSignInIntent reports to
+ * both.
+ */
+public final class CommentAnalytics {
+    @NotNull
+    private final ThreadPostState dataProvider;
+    @NotNull
+    private final ElbeliaAnalyticsTracker analytics;
+    @NotNull
+    private final SessionService sessionService;
+    @NotNull
+    private final String eventCategory;
+    @NotNull
+    private final AnalyticsTracker trackingHelper;
+    private final boolean useNewEvents;
+
+    /**
+     * context is only used to get or create the shared tracking helper and is not kept.
+     * useNewEvents decides which nested-comment destination trackThreadReplyEvent reports.
+     */
+    public CommentAnalytics(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker analytics,
+                            @NotNull SessionService sessionService, @NotNull String eventCategoryTracker,
+                            boolean useNewEvents, @NotNull ThreadPostState dataProvider) {
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(analytics, "analytics");
+        NullChecks.checkParameter(sessionService, "sessionService");
+        NullChecks.checkParameter(eventCategoryTracker, "eventCategoryTracker");
+        NullChecks.checkParameter(dataProvider, "dataProvider");
+        this.analytics = analytics;
+        this.sessionService = sessionService;
+        this.eventCategory = eventCategoryTracker;
+        this.useNewEvents = useNewEvents;
+        this.dataProvider = dataProvider;
+        trackingHelper = AnalyticsTracker.helper.getOrCreate(context, sessionService);
+    }
+
+    public final void trackUserProfileOpened(@NotNull User user) {
+        NullChecks.checkParameter(user, "user");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        String id = user.getId();
+        NullChecks.checkExpression(id, "getId(...)");
+        elbeliaAnalyticsTracker.logUserProfileOpened(id, false, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+    }
+
+    /**
+     * thread must be a ForumThread2 at runtime, or the casts below throw ClassCastException. The
+     * title is passed through TextFormatter before logging.
+     */
+    public final void trackThreadStatusChange(@NotNull ForumThread thread, @NotNull String kreatorThreadStatus, @NotNull ReplyMode eventMethod) {
+        NullChecks.checkParameter(thread, "thread");
+        NullChecks.checkParameter(kreatorThreadStatus, "kreatorThreadStatus");
+        NullChecks.checkParameter(eventMethod, "eventMethod");
+        analytics.logThreadStatusChanged(
+                new ElbeliaThreadInfo(
+                        thread.getId(),
+                        TextFormatter.format(thread.getTitle()).toString(),
+                        thread.getCategory().getId(),
+                        thread.getCategory().getName(),
+                        ThreadIdFormatter.toThreadType(((ForumThread2)thread).getForumThreadType()),
+                        null, 32, null
+                ),
+                kreatorThreadStatus,
+                ((ForumThread2)thread).getCreatedDate(),
+                eventMethod
+        );
+    }
+
+    public final void trackGiveReputation(@NotNull Category community) {
+        NullChecks.checkParameter(community, "community");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        // A missing channel id or name is sent as an empty string, so CommunityInfo never carries
+        // null for them.
+        CommunityInfo communityInfo = new CommunityInfo(
+                community.getId(),
+                community.getName(),
+                community.getChannelId() == null ? "" : community.getChannelId(),
+                community.getChannelName() == null ? "" : community.getChannelName()
+        );
+        elbeliaAnalyticsTracker.logGiveReputation(communityInfo, ElbeliaSectionReferrer.GiveReputation.INSTANCE);
+    }
+
+    public final void trackCommunityJoinAttempt(@NotNull Category community) {
+        NullChecks.checkParameter(community, "community");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        // Same null-to-empty mapping as trackGiveReputation, reported with the join intention
+        // modal as referrer.
+        CommunityInfo communityInfo = new CommunityInfo(
+                community.getId(),
+                community.getName(),
+                community.getChannelId() == null ? "" : community.getChannelId(),
+                community.getChannelName() == null ? "" : community.getChannelName()
+        );
+        elbeliaAnalyticsTracker.logCommunityJoinAttempt(communityInfo, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+    }
+
+    /**
+     * Fetched, favorited and shared events send the same thread info without a thread type.
+     * trackThreadOpened and the reply event include the type.
+     */
+    public final void trackThreadDetailFetched(@NotNull ForumThread2 thread) {
+        NullChecks.checkParameter(thread, "thread");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        String id = thread.getId();
+        NullChecks.checkExpression(id, "getId(...)");
+        String title = thread.getTitle();
+        NullChecks.checkExpression(title, "getTitle(...)");
+        String id2 = thread.getCategory().getId();
+        String name = thread.getCategory().getName();
+        ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
+                id, title, id2,
+                name,
+                null,
+                null, 48, null);
+        elbeliaAnalyticsTracker.logThreadDetailFetched(elbeliaThreadInfo);
+    }
+
+    public final void trackThreadFavorited(@NotNull ForumThread2 thread) {
+        NullChecks.checkParameter(thread, "thread");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        String id = thread.getId();
+        NullChecks.checkExpression(id, "getId(...)");
+        String title = thread.getTitle();
+        NullChecks.checkExpression(title, "getTitle(...)");
+        String id2 = thread.getCategory().getId();
+        String name = thread.getCategory().getName();
+        ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
+                id, title, id2,
+                name,
+                null,
+                null, 48, null);
+        elbeliaAnalyticsTracker.logThreadFavorited(elbeliaThreadInfo);
+    }
+
+    public final void trackThreadShared(@NotNull ForumThread2 thread) {
+        NullChecks.checkParameter(thread, "thread");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        String id = thread.getId();
+        NullChecks.checkExpression(id, "getId(...)");
+        String title = thread.getTitle();
+        NullChecks.checkExpression(title, "getTitle(...)");
+        String id2 = thread.getCategory().getId();
+        String name = thread.getCategory().getName();
+        ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
+                id, title, id2,
+                name,
+                null,
+                null, 48, null);
+        elbeliaAnalyticsTracker.logThreadShared(elbeliaThreadInfo);
+    }
+
+    public final void trackCommunityJoinIntention(@NotNull Category community) {
+        NullChecks.checkParameter(community, "community");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        CommunityInfo communityInfo = new CommunityInfo(
+                community.getId(),
+                community.getName(),
+                community.getChannelId() == null ? "" : community.getChannelId(),
+                community.getChannelName() == null ? "" : community.getChannelName()
+        );
+        elbeliaAnalyticsTracker.logCommunityJoinIntention(communityInfo, ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE);
+    }
+
+    /**
+     * A vote value of 0 is logged as an unvote, and any other value, positive or negative, as a
+     * vote.
+     */
+    public final void trackThreadVote(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo postVoteInfo) {
+        NullChecks.checkParameter(voteResponse, "voteResponse");
+        NullChecks.checkParameter(postVoteInfo, "postVoteInfo");
+        if (voteResponse.getVoteValue() == 0) {
+            analytics.logThreadUnvoted(postVoteInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+        } else {
+            analytics.logThreadVoted(postVoteInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+        }
+    }
+
+    /**
+     * Same rule as trackThreadVote, applied to a single post.
+     */
+    public final void trackPostVote(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo elbeliaPostInfo) {
+        NullChecks.checkParameter(voteResponse, "voteResponse");
+        NullChecks.checkParameter(elbeliaPostInfo, "elbeliaPostInfo");
+        if (voteResponse.getVoteValue() == 0) {
+            analytics.logPostUnvoted(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+        } else {
+            analytics.logPostVoted(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
+        }
+    }
+
+    public final void trackOpenProfile() {
+        AnalyticsTracker.sendEvent(trackingHelper, eventCategory, "open profile", null, null, null, null, 60, null);
+    }
+
+    public final void trackReplyClick(@NotNull String postId) {
+        NullChecks.checkParameter(postId, "postId");
+        AnalyticsTracker.sendEvent(trackingHelper, "show post", "reply post", postId, null, null, null, 56, null);
+    }
+
+    /**
+     * Reports the intent twice: once as a "Sign In" event labelled with activity, and once through
+     * logSignInIntent with eventMethod.
+     */
+    public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
+        NullChecks.checkParameter(activity, "activity");
+        NullChecks.checkParameter(eventMethod, "eventMethod");
+        AnalyticsTracker.sendEvent(trackingHelper, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
+        analytics.logSignInIntent(eventMethod);
+    }
+
+    /**
+     * sectionReferrer must be a ElbeliaOpenThreadSectionReferrer, otherwise the cast throws
+     * ClassCastException.
+     */
+    public final void trackThreadOpened(@NotNull ForumThread2 thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
+        NullChecks.checkParameter(thread, "thread");
+        NullChecks.checkParameter(sectionReferrer, "sectionReferrer");
+        ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
+        String id = thread.getId();
+        NullChecks.checkExpression(id, "getId(...)");
+        String title = thread.getTitle();
+        NullChecks.checkExpression(title, "getTitle(...)");
+        String id2 = thread.getCategory().getId();
+        String name = thread.getCategory().getName();
+        ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
+                id, title, id2,
+                name,
+                ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
+                null, 32, null);
+        elbeliaAnalyticsTracker.logThreadOpened(elbeliaThreadInfo, (ElbeliaOpenThreadSectionReferrer) sectionReferrer);
+    }
+
+    /**
+     * Same ForumThread2 requirement as trackThreadStatusChange. The username comes from the
+     * current session, not from the thread's author.
+     */
+    public final void trackThreadCreated(@NotNull ForumThread thread, @NotNull String kreatorThreadStatus,
+                                         @NotNull CommentReplyType eventMethod) {
+        NullChecks.checkParameter(thread, "thread");
+        NullChecks.checkParameter(kreatorThreadStatus, "kreatorThreadStatus");
+        NullChecks.checkParameter(eventMethod, "eventMethod");
+        analytics.logThreadCreated(
+                new ElbeliaThreadInfo(
+                        thread.getId(),
+                        TextFormatter.format(thread.getTitle()).toString(),
+                        thread.getCategory().getId(),
+                        thread.getCategory().getName(),
+                        ThreadIdFormatter.toThreadType(((ForumThread2)thread).getForumThreadType()),
+                        null, 32, null
+                ),
+                sessionService.getUsername(),
+                ((ForumThread2)thread).getCreatedDate(),
+                kreatorThreadStatus,
+                eventMethod
+        );
+    }
+
+    /**
+     * Sends a screen view and a nested-comment event for the comments under rootPostId, both built
+     * from the same ThreadDetailInfo.
+     */
+    public final void trackThreadReplyEvent(@NotNull ForumThread2 thread, @NotNull String rootPostId) {
+        NullChecks.checkParameter(thread, "thread");
+        NullChecks.checkParameter(rootPostId, "rootPostId");
+        // The thread author's id becomes the first field of ThreadDetailInfo.
+        String id = thread.getAuthor().getId();
+        NullChecks.checkExpression(id, "getId(...)");
+        String threadId = thread.getId();
+        NullChecks.checkExpression(threadId, "getId(...)");
+        String title = thread.getTitle();
+        NullChecks.checkExpression(title, "getTitle(...)");
+        String id2 = thread.getCategory().getId();
+        String name = thread.getCategory().getName();
+        ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
+                threadId, title, id2,
+                name,
+                ThreadIdFormatter.toThreadType(thread.getForumThreadType()),
+                 null, 32, null);
+        // Hot takes precedence, so a thread that is both hot and archived is labelled "hot
+        // thread". Archived alone gives "past hot thread".
+        String str = thread.isHot() ? "hot thread" : thread.isArchived() ? "past hot thread" : "non-hot thread";
+        String subtitle = dataProvider.getSubtitle();
+        String footerText = dataProvider.getFooterText();
+        String forumName = dataProvider.getForumName();
+        String title2 = dataProvider.getTitle2();
+
+        String channelName = thread.getChannelName();
+        NullChecks.checkExpression(channelName, "getChannelName(...)");
+        // A null channel id becomes an empty string, while the channel name was already required
+        // non-null above.
+        ThreadDetailInfo threadDetailInfo = new ThreadDetailInfo(
+                id,
+                elbeliaThreadInfo,
+                thread.getCreatedDate(),
+                new ThreadAnalyticLabel(str, subtitle, footerText, forumName, title2),
+                DetailStateMapper.map(dataProvider.getDetailState()),
+                thread.getChannelId() == null ? "" : thread.getChannelId(),
+                channelName,
+                ThreadIdFormatter.toCommerceStatus(thread.getCommerceStatus())
+        );
+        // FullNestedComment and NestedComment carry the same root post and detail info. The chosen
+        // one supplies both the screen url and the logged event.
+        Destination destination;
+        if (useNewEvents) {
+            destination = new Destination.FullNestedComment(rootPostId, threadDetailInfo);
+        } else {
+            destination = new Destination.NestedComment(rootPostId, threadDetailInfo);
+        }
+        AnalyticsTracker analyticsTracker = this.trackingHelper;
+        String url = destination.getUrl();
+        // Session dimensions are written first, then the session id, and LinkedHashMap keeps that
+        // insertion order.
+        LinkedHashMap<Integer, String> customDimensions = new LinkedHashMap<>();
+        AnalyticsTracker.Params params = AnalyticsTracker.helper;
+        params.putSessionDimensions(sessionService, customDimensions);
+        params.putSessionId(sessionService, customDimensions);
+        Unit unit = Unit.INSTANCE;
+        AnalyticsTracker.sendScreen(analyticsTracker, url, customDimensions, null, 4, null);
+        // The screen view is always sent before the nested-comment event.
+        analytics.logNestedCommentOpened(destination);
+
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailActivity;
+
+/**
+ * Dagger-style provider that delegates presenter creation to the module.
+ */
+public final class CommerceThreadDetailPresenterProvider implements
+        ve4<ThreadDetailViewModelFactory> {
+    public static ThreadDetailViewModelFactory providePresenter(
+            CommerceThreadDetailModule instance, CommerceThreadDetailActivity activity,
+            ThreadDetailTracker tracker, ThreadDetailUseCase threadDetailUseCase,
+            AppDispatcher coroutineDispatcher,
+            ObservableTransformerProvider observableTransformerProvider,
+            ThemeManager elbeliaThemeManager, CommunityEventEmitter eventEmitter,
+            SessionSettings sessionSettings
+    ) {
+        // The module's result is passed through vx8.f before being returned, so callers only
+        // receive what that call returns.
+        return vx8.f(
+                instance.providePresenter(
+                        activity, tracker, threadDetailUseCase,
+                        coroutineDispatcher, observableTransformerProvider,
+                        elbeliaThemeManager, eventEmitter, sessionSettings
+                )
+        );
+    }
+}

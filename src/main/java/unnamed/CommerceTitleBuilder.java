@@ -1,0 +1,417 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityPermission;
+import com.elbelia.forum.model.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builds titles as SpannableStringBuilder text where each icon is a DrawableSpan over the
+ * placeholder "icon" and is separated from the text by one space.
+ */
+public final class CommerceTitleBuilder {
+
+    /**
+     * Leading icons are reversed because insertIcons puts each one at index 0, which would
+     * otherwise flip their order; the reversal keeps them in list order.
+     */
+    private static final SpannableStringBuilder appendDrawables(
+        Context context,
+        List<? extends Drawable> leadingIcons,
+        List<? extends Drawable> trailingIcons,
+        SpannableStringBuilder spannableStringBuilder) {
+        // All leading and trailing icons share one square size; only prependIcon uses a drawable's
+        // own intrinsic size.
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.image_xtiny);
+        insertIcons(dimensionPixelSize, CollectionHelper.reversed(leadingIcons), spannableStringBuilder, false);
+        insertIcons(dimensionPixelSize, trailingIcons, spannableStringBuilder, true);
+        return spannableStringBuilder;
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildCategoryTitle(@NotNull Category category, @NotNull Context context) {
+        Checks.checkParameterNotNull(category, "<this>");
+        Checks.checkParameterNotNull(context, "context");
+
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(category.getName());
+        // The list may hold a single null entry for non-commerce categories; insertIcons skips
+        // nulls and then adds no space.
+        List icons = CollectionHelper.listOf(new Drawable[]{getCartIconOrNull(context, category.isCommerce())});
+        insertIcons(
+            context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
+            icons,
+            spannableStringBuilder,
+            true
+        );
+        return spannableStringBuilder;
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildFullThreadTitle(@NotNull ForumThread thread, @NotNull Context context, @NotNull Locale locale, @Nullable CommunityPermission communityPermission, boolean showDeleted, boolean showModerated) {
+        Checks.checkParameterNotNull(thread, "<this>");
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(locale, "locale");
+
+        // The title text comes from TextFormatter.format.
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        List leadingIcons = new ArrayList();
+        List trailingIcons = new ArrayList();
+        // Null entries are added on purpose: insertIcons skips them, so a thread that is not
+        // sticky or is open shows no icon there.
+        leadingIcons.add(getStickyIcon(context, thread.isSticky()));
+        leadingIcons.add(getClosedIcon(context, thread.isOpen()));
+        // The status icon goes in before the leading icons, which are later also inserted at index
+        // 0. They therefore end up before it. Example with sticky and WANT_TO_SELL: "icon icon
+        // title", sticky first.
+        prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getThreadStatus()));
+        HotThreadLevel hotThreadLevel = thread.getHotThreadLevel();
+        if (hotThreadLevel != null) {
+            trailingIcons.add(getHotThreadIcon(context, hotThreadLevel));
+        }
+        trailingIcons.add(getTopCreatorIcon(context, thread.isTopCreator()));
+        // The deleted icon is considered only when the caller asks for it or the permission allows
+        // seeing deleted posts; a null permission counts as not allowed.
+        if (showDeleted || (communityPermission != null && communityPermission.canSeeDeletedPosts())) {
+            trailingIcons.add(getDeleteIcon(context, thread.isDeleted()));
+        }
+        if (showModerated || (communityPermission != null && communityPermission.canSeeModeratedPosts())) {
+            trailingIcons.add(getModeratedPostIcon(context, thread.hasModeratedPost()));
+        }
+        int dimensionPixelSize2 = context.getResources().getDimensionPixelSize(R.dimen.image_xtiny);
+        // Must run after prependIcon so the leading icons land in front of the status icon.
+        insertIcons(dimensionPixelSize2, CollectionHelper.reversed(leadingIcons), spannableStringBuilder, false);
+        insertIcons(dimensionPixelSize2, trailingIcons, spannableStringBuilder, true);
+
+        return spannableStringBuilder;
+    }
+
+    /**
+     * A set mask bit resets showDeleted or showModerated to false before delegating; marker is not
+     * read.
+     */
+    public static SpannableStringBuilder buildFullThreadTitle$default(
+        ForumThread thread, Context context, Locale locale, CommunityPermission communityPermission, boolean showDeleted, boolean showModerated,
+        int mask, Object marker) {
+        if ((mask & 8) != 0) {
+            showDeleted = false;
+        }
+        if ((mask & 16) != 0) {
+            showModerated = false;
+        }
+        return buildFullThreadTitle(thread, context, locale, communityPermission, showDeleted, showModerated);
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildItemTitle(@NotNull Thread thread, @NotNull Context context, @NotNull Locale locale) {
+        Checks.checkParameterNotNull(thread, "<this>");
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(locale, "locale");
+        String title = thread.getTitle();
+        // Throws when the title is null, before any icon lookup.
+        Checks.checkExpressionNotNull(title, "getTitle(...)");
+        Boolean sticky = thread.isSticky();
+        Boolean open = thread.isOpen();
+        ForumThread forumThread = thread instanceof ForumThread ? (ForumThread) thread : null;
+        HotThreadLevel hotThreadLevel = forumThread != null ? forumThread.getHotThreadLevel() : null;
+        ForumThread statusThread = thread instanceof ForumThread ? (ForumThread) thread : null;
+        return buildTitle(context, locale, title, sticky, open, hotThreadLevel, statusThread != null ? statusThread.getThreadStatus() : null);
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildModeratedThreadTitle(@NotNull ForumThread thread, @NotNull Context context) {
+        Checks.checkParameterNotNull(thread, "<this>");
+        Checks.checkParameterNotNull(context, "context");
+        // The moderated icon is never null, so the result always starts with the icon and a space.
+        List icons = CollectionHelper.listOf(new Drawable[]{getModeratedIcon(context)});
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        insertIcons(
+            context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
+            CollectionHelper.reversed(icons),
+            spannableStringBuilder,
+            false
+        );
+        return spannableStringBuilder;
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildThreadWithStatus(@NotNull ForumThread thread, @NotNull Context context, @NotNull Locale locale) {
+        Checks.checkParameterNotNull(thread, "<this>");
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(locale, "locale");
+
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getThreadStatus()));
+        return spannableStringBuilder;
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildThreadWithTrash(@NotNull ForumThread thread, @NotNull Context context, boolean trashed) {
+        Checks.checkParameterNotNull(thread, "<this>");
+        Checks.checkParameterNotNull(context, "context");
+        // Always yields an icon. It is red when trashed or when trash info exists, otherwise
+        // tinted with the statistics colour.
+        List icons = CollectionHelper.listOf(new Drawable[]{getTrashIcon(context, trashed, thread.getTrashInfo() != null)});
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
+        insertIcons(
+            context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
+            CollectionHelper.reversed(icons),
+            spannableStringBuilder,
+            false
+        );
+        return spannableStringBuilder;
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildTitle(@NotNull Context context, @NotNull Locale locale, @NotNull String title, @Nullable Boolean sticky, @Nullable Boolean open, @Nullable HotThreadLevel hotThreadLevel, @Nullable ThreadStatus threadStatus) {
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(locale, "locale");
+        Checks.checkParameterNotNull(title, "title");
+
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(title));
+        List leadingIcons = new ArrayList();
+        List trailingIcons = new ArrayList();
+
+        // Null flags add nothing, unlike false. The icon getters themselves then decide whether a
+        // value shows an icon.
+        if (sticky != null) {
+            leadingIcons.add(getStickyIcon(context, sticky.booleanValue()));
+        }
+        if (open != null) {
+            leadingIcons.add(getClosedIcon(context, open.booleanValue()));
+        }
+        if (threadStatus != null) {
+            prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, threadStatus));
+        }
+        if (hotThreadLevel != null) {
+            trailingIcons.add(getHotThreadIcon(context, hotThreadLevel));
+        }
+        return appendDrawables(context, leadingIcons, trailingIcons, spannableStringBuilder);
+    }
+
+    /**
+     * Mask bits 8, 16, 32 and 64 reset sticky, open, hotThreadLevel and threadStatus to null;
+     * marker is not read.
+     */
+    public static SpannableStringBuilder buildTitle$default(
+        Context context,
+        Locale locale,
+        String title,
+        Boolean sticky,
+        Boolean open,
+        HotThreadLevel hotThreadLevel,
+        ThreadStatus threadStatus,
+        int mask,
+        Object marker) {
+        if ((mask & 8) != 0) {
+            sticky = null;
+        }
+        if ((mask & 16) != 0) {
+            open = null;
+        }
+        if ((mask & 32) != 0) {
+            hotThreadLevel = null;
+        }
+        if ((mask & 64) != 0) {
+            threadStatus = null;
+        }
+        return buildTitle(context, locale, title, sticky, open, hotThreadLevel, threadStatus);
+    }
+
+    @NotNull
+    public static final SpannableStringBuilder buildUserName(@NotNull User user, @NotNull Context context) {
+        Checks.checkParameterNotNull(user, "<this>");
+        Checks.checkParameterNotNull(context, "context");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(user.getUsername());
+        // Throws if getUsernameStatus() returns null, since isChangeable() is called on it
+        // directly.
+        List icons = CollectionHelper.listOf(new Drawable[]{getChangeUsernameIcon(context, user.getUsernameStatus().isChangeable())});
+        insertIcons(
+            context.getResources().getDimensionPixelSize(R.dimen.image_xtiny),
+            icons,
+            spannableStringBuilder,
+            true
+        );
+        return spannableStringBuilder;
+    }
+
+    private static final Drawable getChangeUsernameIcon(Context context, boolean changeable) {
+        if (changeable) {
+            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_change_username, ThemeAttrs.getColorAttr(context, R.attr.colorAccent));
+        }
+        return null;
+    }
+
+    private static final Drawable getClosedIcon(Context context, boolean open) {
+        if (open) {
+            return null;
+        }
+        return ColorResources.getDrawable(context, R.drawable.ic_closed);
+    }
+
+    private static final Drawable getCartIcon(Context context) {
+        Drawable drawable = ColorResources.getDrawable(context, R.drawable.ic_cart);
+        // Fails fast if the cart drawable cannot be loaded, instead of tinting null.
+        Checks.checkNotNull(drawable);
+        return DrawableTinter.tintDrawable(drawable, ThemeAttrs.getColorAttr(context, R.attr.kk_commerceStatusColor));
+    }
+
+    private static final Drawable getCartIconOrNull(Context context, boolean commerce) {
+        if (commerce) {
+            return getCartIcon(context);
+        }
+        return null;
+    }
+
+    /**
+     * The sell, buy and sold icons exist only for the INDONESIA and ENGLISH locales; any other
+     * locale gives null, so no status icon. RESOLVED and BOOKED are locale-independent.
+     */
+    private static final Drawable getCommerceStatusIcon(Context context, Locale locale, ThreadStatus threadStatus) {
+        Drawable drawable;
+        if (threadStatus == ThreadStatus.WANT_TO_SELL && Checks.areEqual(locale, LocaleHolder.INDONESIA)) {
+            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sell_indonesia);
+        } else if (threadStatus == ThreadStatus.WANT_TO_SELL && Checks.areEqual(locale, LocaleHolder.ENGLISH)) {
+            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sell_english);
+        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Checks.areEqual(locale, LocaleHolder.INDONESIA)) {
+            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_buy_indonesia);
+        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Checks.areEqual(locale, LocaleHolder.ENGLISH)) {
+            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_buy_english);
+        } else if (threadStatus == ThreadStatus.SOLD && Checks.areEqual(locale, LocaleHolder.INDONESIA)) {
+            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sold_indonesia);
+        } else if (threadStatus == ThreadStatus.SOLD && Checks.areEqual(locale, LocaleHolder.ENGLISH)) {
+            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sold_english);
+        } else if (threadStatus == ThreadStatus.RESOLVED) {
+            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_resolved);
+        } else {
+            drawable = threadStatus == ThreadStatus.BOOKED ?
+                ColorResources.getDrawable(context, R.drawable.ic_commerce_status_booked) :
+                null;
+        }
+        return drawable;
+    }
+
+    private static final Drawable getTopCreatorIcon(Context context, boolean topCreator) {
+        if (topCreator) {
+            return ColorResources.getDrawable(context, R.drawable.ic_top_creator);
+        }
+        return null;
+    }
+
+    private static final Drawable getTrashIcon(Context context, boolean trashed, boolean hasTrashInfo) {
+        if (trashed || hasTrashInfo) {
+            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_trash, ColorResources.getColor(context, R.color.red));
+        }
+        return DrawableTinter.getTintedDrawable(context, R.drawable.ic_trash, ThemeAttrs.getColorAttr(context, R.attr.kk_threadStatisticsIconTintColor));
+    }
+
+    private static final Drawable getDeleteIcon(Context context, boolean deleted) {
+        if (deleted) {
+            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_delete, ColorResources.getColor(context, R.color.gray_300));
+        }
+        return null;
+    }
+
+    private static final Drawable getModeratedPostIcon(Context context, boolean hasModeratedPost) {
+        if (hasModeratedPost) {
+            return ColorResources.getDrawable(context, R.drawable.ic_has_moderated_post);
+        }
+        return null;
+    }
+
+    private static final Drawable getHotThreadIcon(Context context, HotThreadLevel hotThreadLevel) {
+        // NON_HOT_THREAD shows nothing. Any level not listed below falls back to the archive
+        // colour.
+        if (hotThreadLevel == HotThreadLevel.NON_HOT_THREAD) {
+            return null;
+        }
+
+        int colorAttr;
+        // One base drawable is tinted per level, so only the colour attribute differs between
+        // levels.
+        Drawable drawable = ColorResources.getDrawable(context, R.drawable.ic_hot_thread_red);
+        Checks.checkNotNull(drawable);
+        switch (hotThreadLevel) {
+            case WARM:
+                colorAttr = R.attr.kk_hotThreadWarmColor;
+                break;
+            case VERY_WARM:
+                colorAttr = R.attr.kk_hotThreadVeryWarmColor;
+                break;
+            case HOT:
+                colorAttr = R.attr.kk_hotThreadHotColor;
+                break;
+            case VERY_HOT:
+                colorAttr = R.attr.kk_hotThreadVeryHotColor;
+                break;
+            default:
+                colorAttr = R.attr.kk_hotThreadArchiveColor;
+                break;
+        }
+        return DrawableTinter.tintDrawable(drawable, ThemeAttrs.getColorAttr(context, colorAttr));
+    }
+
+    private static final Drawable getModeratedIcon(Context context) {
+        return ColorResources.getDrawable(context, R.drawable.ic_moderated);
+    }
+
+    private static final Drawable getStickyIcon(Context context, boolean sticky) {
+        if (sticky) {
+            return ColorResources.getDrawable(context, R.drawable.ic_sticky);
+        }
+        return null;
+    }
+
+    // Inserts each non-null icon as a 4-character "icon" placeholder span, at the start or the end,
+    // then one space between the inserted icons and the text.
+    private static final void insertIcons(
+        int iconSize,
+        List<? extends Drawable> icons,
+        SpannableStringBuilder spannableStringBuilder,
+        boolean append) {
+        // Counts only the icons actually inserted, so the space position below skips null entries.
+        int insertedCount = 0;
+        for (Drawable drawable : icons) {
+            if (drawable != null) {
+                // When prepending, every icon goes to index 0, so later list items end up further
+                // left.
+                int length = append ? spannableStringBuilder.length() : 0;
+                drawable.setBounds(0, 0, iconSize, iconSize);
+                spannableStringBuilder.insert(length, "icon");
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge does not
+                // join the span.
+                spannableStringBuilder.setSpan(new DrawableSpan(drawable), length, length + 4, 33);
+                insertedCount++;
+            }
+        }
+        if (insertedCount != 0) {
+            // The space goes between the text and the icon block. Example with two icons: appended
+            // to "ab", "abiconicon" becomes "ab iconicon"; prepended, the space goes at index 8.
+            spannableStringBuilder.insert(append ? spannableStringBuilder.length() - insertedCount * 4 : insertedCount * 4, " ");
+        }
+    }
+
+    private static final void prependIcon(SpannableStringBuilder spannableStringBuilder, Drawable drawable) {
+        if (drawable == null) {
+            return;
+        }
+        // Uses intrinsic size, not the shared icon size, so the status badge keeps its own width
+        // and height.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        spannableStringBuilder.insert(0, "icon");
+        spannableStringBuilder.setSpan(new DrawableSpan(drawable), 0, 4, 33);
+        // Index 4 is just past the placeholder, putting the space between the badge and whatever
+        // follows.
+        spannableStringBuilder.insert(4, " ");
+    }
+}

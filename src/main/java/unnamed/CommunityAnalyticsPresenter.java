@@ -1,0 +1,92 @@
+package unnamed;
+
+import com.elbelia.android.R;
+import com.elbelia.android.core.analytics.ElbeliaJoinCommunitySectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaOpenCommunitySectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaRequestToJoinCommunitySectionReferrer;
+import com.elbelia.forum.model.Category;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends analytics events for community search and membership actions.
+ */
+public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDelegate {
+
+    @NotNull
+    private final ElbeliaAnalyticsTracker analytics9;
+
+    public CommunityAnalyticsPresenter(@NotNull BaseFragment baseFragment,
+            @NotNull ElbeliaAnalyticsTracker analytics,
+            @NotNull SessionService sessionService) {
+        // The parent delegate is given AnalyticsScreen.SearchCommunity as this presenter's screen,
+        // whatever fragment hosts it.
+        super(baseFragment, analytics, sessionService, AnalyticsScreen.SearchCommunity.INSTANCE);
+        RuntimeChecks.checkNotNullParameter(baseFragment, "baseFragment");
+        RuntimeChecks.checkNotNullParameter(analytics, "analytics");
+        RuntimeChecks.checkNotNullParameter(sessionService, "sessionService");
+        this.analytics9 = analytics;
+    }
+
+    public final void subscribeCommunity() {
+        this.analytics9.trackAction(ReplyAction.SUBSCRIBE_COMMUNITY);
+    }
+
+    public final void trackJoinCommunity(@NotNull Category community, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
+        RuntimeChecks.checkNotNullParameter(community, "community");
+        RuntimeChecks.checkNotNullParameter(sectionReferrer, "sectionReferrer");
+        String id = community.getId();
+        String name = community.getName();
+        String channelId = community.getChannelId();
+        // Join and request-to-join both require a channel id and a channel name. A null in either
+        // fails the check before anything is sent.
+        RuntimeChecks.checkNotNull(channelId);
+        String channelName = community.getChannelName();
+        RuntimeChecks.checkNotNull(channelName);
+        analytics9.trackJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
+    }
+
+    public final void trackOpenCommunity(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer referrer) {
+        RuntimeChecks.checkNotNullParameter(community, "community");
+        RuntimeChecks.checkNotNullParameter(referrer, "referrer");
+        // An open is reported twice: first through the session helper with the community id in a
+        // formatted label, then to analytics9 below.
+        getSessionHelper().sendEvent(
+                getStringResource(R.string.search_forum_ga_category),
+                getStringResource(R.string.search_forum_ga_open_action),
+                getFormattedString(R.string.search_forum_label, community.getId())
+        );
+        String id = community.getId();
+        String name = community.getName();
+        String channelId = community.getChannelId();
+        // Only the channel id is required when opening.
+        RuntimeChecks.checkNotNull(channelId);
+        String channelName = community.getChannelName();
+        // A missing channel name is sent as "others" here, where the join paths would fail
+        // instead.
+        analytics9.trackOpenCommunity(new CommunityInfo(id, name, channelId, channelName == null ? "others" : channelName), referrer);
+    }
+
+    public final void trackRequestToJoinCommunity(@NotNull Category community,
+            @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer) {
+        RuntimeChecks.checkNotNullParameter(community, "community");
+        RuntimeChecks.checkNotNullParameter(sectionReferrer, "sectionReferrer");
+
+        String id = community.getId();
+        String name = community.getName();
+        String channelId = community.getChannelId();
+        RuntimeChecks.checkNotNull(channelId);
+        String channelName = community.getChannelName();
+        RuntimeChecks.checkNotNull(channelName);
+        analytics9.trackRequestToJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
+    }
+
+    public final void trackSearch(@NotNull String query) {
+        RuntimeChecks.checkNotNullParameter(query, "query");
+        // The raw query text goes both into the session event label and to analytics9.
+        this.getSessionHelper().sendEvent(
+                this.getStringResource(R.string.search_forum_ga_category),
+                this.getStringResource(R.string.search_forum_ga_action), query);
+        this.analytics9.trackSearch(query);
+    }
+}

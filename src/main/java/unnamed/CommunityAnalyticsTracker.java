@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.elbelia.android.core.analytics.ElbeliaOpenCommunitySectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.Channel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Thin wrapper over AnalyticsTracker that null-checks its arguments and converts model objects
+ * into tracker info records.
+ */
+public final class CommunityAnalyticsTracker {
+
+    @NotNull
+    private final AnalyticsTracker analytics;
+
+    public CommunityAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    public final void trackBrowseEvent(@NotNull BrowseEvent eventMethod) {
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
+        this.analytics.trackBrowseEvent(eventMethod);
+    }
+
+    public final void trackSectionEvent(@NotNull SectionEvent eventMethod) {
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
+        this.analytics.trackSectionEvent(eventMethod);
+    }
+
+    public final void trackAdEvent(@NotNull AdEvent eventMethod) {
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
+        this.analytics.trackAdEvent(eventMethod);
+    }
+
+    public final void trackThreadEvent(@NotNull ThreadEvent eventMethod) {
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
+        this.analytics.trackThreadEvent(eventMethod);
+    }
+
+    public final void trackCommunityEvent(@NotNull CommunityEvent eventMethod) {
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
+        this.analytics.trackCommunityEvent(eventMethod);
+    }
+
+    public final void trackChannelView(@NotNull Channel channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        // Only the channel id and name are sent.
+        this.analytics.trackChannelView(new ChannelInfo(channel.getId(), channel.getName()));
+    }
+
+    public final void trackBurgerMenuOpen() {
+        this.analytics.trackSectionOpened(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
+    }
+
+    public final void trackCommunityOpen(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer) {
+        Intrinsics.checkNotNullParameter(community, "community");
+        Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
+        AnalyticsTracker analyticsTracker = this.analytics;
+        String id = community.getId();
+        String name = community.getName();
+        String channelId = community.getChannelId();
+        // A missing channel id or channel name is sent as an empty string, so CommunityInfo never
+        // receives null for those fields.
+        if (channelId == null) {
+            channelId = "";
+        }
+        String channelName = community.getChannelName();
+        analyticsTracker.trackCommunityOpen(new CommunityInfo(id, name, channelId, channelName != null ? channelName : ""), sectionReferrer);
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityLiveChat;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Thin wrapper over the store bound under the "CLOUD" name. Each method passes its arguments
+ * through unchanged and returns the store's Resource2 as is.
+ */
+public class CommunityChatRepository {
+    @NotNull
+    private final CommunityRepository3 cloudChatDataStore;
+
+    @Inject
+    public CommunityChatRepository(@NotNull @Named("CLOUD") CommunityRepository3 cloudChatDataStore) {
+        Intrinsics.f(cloudChatDataStore, "cloudChatDataStore");
+        this.cloudChatDataStore = cloudChatDataStore;
+    }
+
+    @NotNull
+    public final Resource2<Pair2<Category, CommunityLiveChat>> observeChat(@NotNull String communityId) {
+        Intrinsics.f(communityId, "communityId");
+        return this.cloudChatDataStore.fetchCategoryAndLiveChat(communityId);
+    }
+
+    @NotNull
+    public final Resource2<ApiEnvelope<ChatMessage>> observeMessages(@NotNull String communityId, @NotNull PageRequest cursorParam) {
+        Intrinsics.f(communityId, "communityId");
+        Intrinsics.f(cursorParam, "cursorParam");
+        return this.cloudChatDataStore.fetchPosts(communityId, cursorParam);
+    }
+
+    @NotNull
+    public final Resource2<ActionResponse> sendMessage(@NotNull String communityId, @NotNull String messageType, @NotNull String message, @Nullable String extra) {
+        Intrinsics.f(communityId, "communityId");
+        Intrinsics.f(messageType, "messageType");
+        Intrinsics.f(message, "message");
+        return this.cloudChatDataStore.createPost(communityId, messageType, message, extra);
+    }
+
+    @NotNull
+    public final Resource2<ActionResponse> leaveChat(@NotNull String communityId) {
+        Intrinsics.f(communityId, "communityId");
+        return this.cloudChatDataStore.fetchThread(communityId);
+    }
+}

@@ -1,0 +1,225 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes the Community table; every row is replaced or cleared as a whole, with no
+ * partial updates.
+ */
+public final class CommunityDaoImpl implements CommunityDao {
+    private final o3a database;
+
+    private final i64<Community2> insertionAdapter;
+
+    private final zpa deleteAdapter;
+
+    public CommunityDaoImpl(o3a database) {
+        this.database = database;
+        this.insertionAdapter = new i64<Community2>(database) {
+            @Override
+            protected String e() {
+                // OR REPLACE makes a second insert with an existing id overwrite that row instead
+                // of failing, so duplicates in one batch keep the last one.
+                return "INSERT OR REPLACE INTO `Community` (`id`,`name`,`allowCommerce`,`description`,`channelId`,`channelName`,`url`,`isCensored`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void i(cib statement, Community2 entity) {
+                // The id and name are bound without a null check, so both must be non-null on
+                // every entity.
+                statement.bindString(1, entity.getId());
+                statement.bindString(2, entity.getName());
+                final Integer _tmp;
+                // The nullable Boolean is stored as 1, 0 or NULL, which keeps "unknown" apart from
+                // false.
+                final Boolean _tmp_1 = entity.getAllowCommerce();
+                if (_tmp_1 == null) {
+                    _tmp = null;
+                } else {
+                    _tmp = entity.getAllowCommerce() ? 1 : 0;
+                }
+                if (_tmp == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, _tmp);
+                }
+                if (entity.getDescription() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getDescription());
+                }
+                if (entity.getChannelId() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.getChannelId());
+                }
+                if (entity.getChannelName() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getChannelName());
+                }
+                // Columns 7 and 8 hold the embedded link; a missing link writes NULL to both of
+                // them.
+                final CommunityLink _tmp_2 = entity.getLink();
+                if (_tmp_2 != null) {
+                    // The url is bound with no null check, so a present link must carry a non-null
+                    // url.
+                    statement.bindString(7, _tmp_2.getUrl());
+                    final Integer _tmp_3;
+                    final Boolean _tmp_4 = _tmp_2.isCensored();
+                    if (_tmp_4 == null) {
+                        _tmp_3 = null;
+                    } else {
+                        _tmp_3 = _tmp_4 ? 1 : 0;
+                    }
+                    if (_tmp_3 == null) {
+                        statement.bindNull(8);
+                    } else {
+                        statement.bindLong(8, _tmp_3);
+                    }
+                } else {
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                }
+            }
+        };
+        this.deleteAdapter = new zpa(database) {
+            @Override
+            public String e() {
+                // Removes every row, not just the ones matching some condition.
+                final String query = "DELETE FROM community";
+                return query;
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override
+    public Object getAllCommunities(final v32<? super List<Community2>> $completion) {
+        // Zero parameters are bound, so the statement is acquired with an argument count of 0.
+        final String _sql = "SELECT * FROM community";
+        final s3a _statement = s3a.c(_sql, 0);
+        final CancellationSignal _cancellationSignal = xe2.a();
+        return t52.a(database, false, _cancellationSignal, new Callable<List<Community2>>() {
+            @Override
+            public List<Community2> call() throws Exception {
+                // The columns are looked up by name, so their order in the table does not matter
+                // here.
+                final Cursor _cursor = xe2.c(database, _statement, false, null);
+                try {
+                    final int _cursorIndexOfId = bd2.e(_cursor, "id");
+                    final int _cursorIndexOfName = bd2.e(_cursor, "name");
+                    final int _cursorIndexOfAllowCommerce = bd2.e(_cursor, "allowCommerce");
+                    final int _cursorIndexOfDescription = bd2.e(_cursor, "description");
+                    final int _cursorIndexOfChannelId = bd2.e(_cursor, "channelId");
+                    final int _cursorIndexOfChannelName = bd2.e(_cursor, "channelName");
+                    final int _cursorIndexOfUrl = bd2.e(_cursor, "url");
+                    final int _cursorIndexOfIsCensored = bd2.e(_cursor, "isCensored");
+                    // The list is sized from the row count; an empty table yields an empty list,
+                    // never null.
+                    final List<Community2> _result = new ArrayList<Community2>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final Community2 _item;
+                        final String _tmpId;
+                        _tmpId = _cursor.getString(_cursorIndexOfId);
+                        final String _tmpName;
+                        _tmpName = _cursor.getString(_cursorIndexOfName);
+                        final Boolean _tmpAllowCommerce;
+                        final Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfAllowCommerce)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getInt(_cursorIndexOfAllowCommerce);
+                        }
+                        if (_tmp == null) {
+                            _tmpAllowCommerce = null;
+                        } else {
+                            _tmpAllowCommerce = _tmp != 0;
+                        }
+                        final String _tmpDescription;
+                        if (_cursor.isNull(_cursorIndexOfDescription)) {
+                            _tmpDescription = null;
+                        } else {
+                            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                        }
+                        final String _tmpChannelId;
+                        if (_cursor.isNull(_cursorIndexOfChannelId)) {
+                            _tmpChannelId = null;
+                        } else {
+                            _tmpChannelId = _cursor.getString(_cursorIndexOfChannelId);
+                        }
+                        final String _tmpChannelName;
+                        if (_cursor.isNull(_cursorIndexOfChannelName)) {
+                            _tmpChannelName = null;
+                        } else {
+                            _tmpChannelName = _cursor.getString(_cursorIndexOfChannelName);
+                        }
+                        final CommunityLink _tmpLink;
+                        // A link is rebuilt only if url or isCensored holds a value; both NULL
+                        // gives a null link, which mirrors the insert side.
+                        if (_cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfIsCensored)) {
+                            _tmpLink = null;
+                        } else {
+                            final String _tmpUrl;
+                            // If only isCensored is set, the url comes back null inside a link
+                            // that is present.
+                            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                            final Boolean _tmpIsCensored;
+                            final Integer _tmp_1;
+                            if (_cursor.isNull(_cursorIndexOfIsCensored)) {
+                                _tmp_1 = null;
+                            } else {
+                                _tmp_1 = _cursor.getInt(_cursorIndexOfIsCensored);
+                            }
+                            if (_tmp_1 == null) {
+                                _tmpIsCensored = null;
+                            } else {
+                                _tmpIsCensored = _tmp_1 != 0;
+                            }
+                            _tmpLink = new CommunityLink(_tmpUrl, _tmpIsCensored);
+                        }
+                        // The constructor takes link before channelId and channelName, which
+                        // differs from the column order.
+                        _item = new Community2(_tmpId,_tmpName,_tmpAllowCommerce,_tmpDescription,_tmpLink,_tmpChannelId,_tmpChannelName);
+                        _result.add(_item);
+                    }
+                    return _result;
+                } finally {
+                    // Closing the cursor and releasing the statement in finally frees them even
+                    // when a row fails to map.
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object insertAll(final List<Community2> entities,
+            final v32<? super pec> $completion) {
+        return t52.b(database, true, new Callable<pec>() {
+            @Override
+            public pec call() throws Exception {
+                // The whole batch runs in one transaction: if any insert throws, D is skipped and
+                // i ends it without committing.
+                database.e();
+                try {
+                    insertionAdapter.j(entities);
+                    database.D();
+                    return pec.a;
+                } finally {
+                    database.i();
+                }
+            }
+        }, $completion);
+    }
+}

@@ -1,0 +1,693 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.q;
+import androidx.compose.ui.Modifier;
+
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.User;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Renders a community's description, its type, and its owner and moderator lists as one column.
+ * Each section is its own restartable group, so it can be recomposed alone.
+ */
+public final class CommunityDetailContainerKt {
+   /**
+    * Bits 2, 4, 8 and 16 of defaultsMask mark the owners, owner click, moderators and moderator
+    * click as omitted. A set bit swaps in an empty list or a no-op action, so those parameters may
+    * be null only when their bit is set.
+    */
+   public static final void CommunityDetailContainer(@NotNull final Category community,
+                              @Nullable List<? extends User> owners,
+                              @Nullable Function1<? super User, Unit> onOwnerClick,
+                              @Nullable List<? extends User> moderators,
+                              @Nullable Function1<? super User, Unit> onModeratorClick,
+                              final boolean useGeneratedAvatar,
+                              @Nullable Composer composer,
+                              final int changed,
+                              final int defaultsMask) {
+      Composer composer2 = composer.startRestartGroup(1999184973);
+      List ownerList;
+      // Bit 2 stands for the second parameter. The community has no default, so bit 1 is never
+      // tested here.
+      if ((defaultsMask & 2) != 0) {
+         ownerList = CollectionsKt.emptyList();
+      } else {
+         ownerList = owners;
+      }
+
+      Function1 ownerAction;
+      if ((defaultsMask & 4) != 0) {
+         ownerAction = DefaultOwnerAction.INSTANCE;
+      } else {
+         ownerAction = onOwnerClick;
+      }
+
+      List moderatorList;
+      if ((defaultsMask & 8) != 0) {
+         moderatorList = CollectionsKt.emptyList();
+      } else {
+         moderatorList = moderators;
+      }
+
+      Function1 moderatorAction;
+      if ((defaultsMask & 16) != 0) {
+         moderatorAction = DefaultModeratorAction.INSTANCE;
+      } else {
+         moderatorAction = onModeratorClick;
+      }
+
+      if (ComposerKt.isTraceInProgress()) {
+         // The trace label is only a name for tracing tools and does not change behavior.
+         ComposerKt.traceEventStart(1999184973, changed, -1, "com.elbelia.android.ui.communityinfo.CommunityDetailContainer (CommunityDetailContainer.kt:56)");
+      }
+
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      // The modifier fills the available width and wraps its height before the horizontal padding
+      // is added.
+      Modifier wrapped = androidx.compose.foundation.layout.t.A(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+      int sectionSpacing = Dimens.SECTION_SPACING;
+      // Padding uses the same section spacing as the spacer below the description, so both gaps
+      // stay equal when the dimension changes.
+      Modifier padded = q.k(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
+      composer2.startReplaceableGroup(-483455358);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer2, 0);
+      composer2.startReplaceableGroup(-1323940314);
+      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.c(padded);
+      // Node creation below needs the default applier. Any other applier is rejected before a node
+      // is started.
+      if (!(composer2.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
+      }
+
+      // startReusableNode must be matched by the endNode further down. Adding or removing either
+      // side breaks the group structure.
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+         composer2.createNode(factory);
+      } else {
+         composer2.useNode();
+      }
+
+      Composer composer3 = Updater.a(composer2);
+      Updater.c(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.c(composer3, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 block = nodeCompanion.getSetCompositeKeyHash();
+      // The key hash is written again only on first insertion or when it changed. This avoids
+      // reapplying it on every recomposition.
+      if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
+         composer3.updateRememberedValue(compositeKeyHash);
+         composer3.apply(compositeKeyHash, block);
+      }
+
+      materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+      // Everything up to the matching endReplaceableGroup pair is the column's content. The end
+      // calls must run in reverse order of the starts.
+      composer2.startReplaceableGroup(2058660585);
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+      AppStrings appStrings = AppStrings.INSTANCE;
+      String description = community.getDescription();
+      // A null description renders as an empty string, so the text slot is always laid out.
+      String descriptionText = appStrings.format(description == null ? "" : description).toString();
+      FontWeight fontWeight = FontWeight.Companion.j();
+      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.DESCRIPTION_TEXT_SIZE, composer2, 0));
+      FontFamily fontFamily = AppFonts.Companion.getFontFamily();
+      // The flag 196608 (0x30000) marks the font weight argument as stable, and the trailing mask
+      // lists which parameters keep their defaults.
+      TextKt.b(descriptionText, null, ColorResourcesKt.colorResource(ColorResources.TEXT_SECONDARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130962);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
+      CommunityType(community, composer2, 8);
+      long userColor;
+      // Each theme branch has its own replaceable group key, so switching themes replaces the
+      // group instead of mismatching slots. Dark theme uses the primary text color, light theme
+      // the secondary.
+      if (ThemeKt.isDarkTheme(composer2, 0)) {
+         composer2.startReplaceableGroup(-1993813261);
+         userColor = ThemeColorsKt.themeColor(ThemeColorIds.TEXT_PRIMARY, composer2, 0);
+         composer2.endReplaceableGroup();
+      } else {
+         composer2.startReplaceableGroup(-1993813188);
+         userColor = ThemeColorsKt.themeColor(ThemeColorIds.TEXT_SECONDARY, composer2, 0);
+         composer2.endReplaceableGroup();
+      }
+
+      // The constant 8 marks the list argument as stable. The bits of the avatar flag move from
+      // the caller's slot into the second parameter slot.
+      int userFlags = 8 | changed >> 12 & 0x70;
+      // The owner action keeps its original slot bits (0x380), because it is the third argument
+      // both here and in the caller.
+      Owners(ownerList, useGeneratedAvatar, ownerAction, userColor, composer2, userFlags | changed & 0x380);
+      // The moderator action sits two slots further along in the caller, so it is shifted right by
+      // 6 to land in slot 3.
+      Moderators(moderatorList, useGeneratedAvatar, moderatorAction, userColor, composer2, userFlags | changed >> 6 & 0x380);
+      composer2.endReplaceableGroup();
+      composer2.endNode();
+      composer2.endReplaceableGroup();
+      composer2.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
+      }
+
+      // A null scope means nothing can ask for recomposition, so no restart lambda is registered.
+      ScopeUpdateScope scope = composer2.endRestartGroup();
+      if (scope != null) {
+         // The resolved defaults are captured instead of the raw parameters, so a restart reuses
+         // the same values. The original defaultsMask is passed on as well, so defaults are still
+         // resolved again.
+         final List capturedOwners = ownerList;
+         final Function1 capturedOwnerAction = ownerAction;
+         final List capturedModerators = moderatorList;
+         final Function1 capturedModeratorAction = moderatorAction;
+
+         class CommunityDetailContainerBlock extends LambdaBase implements Function2 {
+            CommunityDetailContainerBlock() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               invoke((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int i) {
+               // OR-ing in 1 forces the restart to recompose instead of skipping.
+               CommunityDetailContainer(community, capturedOwners, capturedOwnerAction, capturedModerators, capturedModeratorAction, useGeneratedAvatar, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsMask);
+            }
+         }
+         scope.updateScope(new CommunityDetailContainerBlock());
+      }
+   }
+
+   /**
+    * Shows the "community type" label, then Public or Private. Any type other than Public falls
+    * through to the private text.
+    */
+   private static final void CommunityType(final Category community, Composer composer, final int changed) {
+      Composer composer2 = composer.startRestartGroup(-1263742351);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1263742351, changed, -1, "com.elbelia.android.ui.communityinfo.CommunityType (CommunityDetailContainer.kt:160)");
+      }
+
+      String label = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE, composer2, 0);
+      int labelTextSize = Dimens.LABEL_TEXT_SIZE;
+      long labelFontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(labelTextSize, composer2, 0));
+      AppFonts.Companion fonts = AppFonts.Companion;
+      FontFamily labelFontFamily = fonts.getFontFamily();
+      FontWeight.Companion fontWeights = FontWeight.Companion;
+      FontWeight labelFontWeight = fontWeights.k();
+      long labelColor = ColorResourcesKt.colorResource(ColorResources.TEXT_PRIMARY, composer2, 0);
+      // Style is passed as an object rather than as loose arguments. The mask 16777176 keeps the
+      // unset style fields at their defaults.
+      TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(labelColor, labelFontSize, labelFontWeight, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+      String typeText;
+      if (community.getCommunityType() == CommunityType.Public) {
+         typeText = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE_PUBLIC, composer2, 0);
+      } else {
+         typeText = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE_PRIVATE, composer2, 0);
+      }
+
+      long typeFontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(labelTextSize, composer2, 0));
+      FontFamily typeFontFamily = fonts.getFontFamily();
+      FontWeight typeFontWeight = fontWeights.j();
+      long typeColor = ColorResourcesKt.colorResource(ColorResources.TEXT_SECONDARY, composer2, 0);
+      TextKt.b(typeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(typeColor, typeFontSize, typeFontWeight, null, null, typeFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
+      }
+
+      ScopeUpdateScope scope = composer2.endRestartGroup();
+      if (scope != null) {
+         class CommunityTypeBlock extends LambdaBase implements Function2 {
+            CommunityTypeBlock() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               invoke((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int i) {
+               CommunityType(community, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+         }
+         scope.updateScope(new CommunityTypeBlock());
+      }
+   }
+
+   /**
+    * Draws nothing when the list is empty. The restart group is still closed and a restart lambda
+    * is registered on both paths, because every startRestartGroup needs its endRestartGroup.
+    */
+   private static final void Moderators(final List<? extends User> users, final boolean useGeneratedAvatar, final Function1<? super User, Unit> onUserClick, final long color, Composer composer, final int changed) {
+      Composer composer2 = composer.startRestartGroup(-1885770870);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1885770870, changed, -1, "com.elbelia.android.ui.communityinfo.Moderators (CommunityDetailContainer.kt:91)");
+      }
+
+      if (users.isEmpty()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+         ScopeUpdateScope scope = composer2.endRestartGroup();
+         if (scope != null) {
+            class ModeratorsEmptyBlock extends LambdaBase implements Function2 {
+               ModeratorsEmptyBlock() {
+                  super(2);
+               }
+
+               @Override
+               public Object invoke(Object o, Object o1) {
+                  invoke((Composer)o, ((Number)o1).intValue());
+                  return Unit.INSTANCE;
+               }
+
+               public final void invoke(@Nullable Composer composer, int i) {
+                  Moderators(users, useGeneratedAvatar, onUserClick, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+               }
+            }
+            scope.updateScope(new ModeratorsEmptyBlock());
+         }
+      } else {
+         SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+         String title = StringResourcesKt.stringResource(StringIds.MODERATORS, composer2, 0);
+         // The caller's flags are shifted one slot to the left, because Users takes an extra title
+         // argument first. The constant 0x40 marks the list as stable.
+         int shifted = changed << 3;
+         Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+         ScopeUpdateScope scope = composer2.endRestartGroup();
+         if (scope != null) {
+            class ModeratorsBlock extends LambdaBase implements Function2 {
+               ModeratorsBlock() {
+                  super(2);
+               }
+
+               @Override
+               public Object invoke(Object o, Object o1) {
+                  invoke((Composer)o, ((Number)o1).intValue());
+                  return Unit.INSTANCE;
+               }
+
+               public final void invoke(@Nullable Composer composer, int i) {
+                  Moderators(users, useGeneratedAvatar, onUserClick, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+               }
+            }
+            scope.updateScope(new ModeratorsBlock());
+         }
+      }
+   }
+
+   /**
+    * Same structure as Moderators. Owners also adds a section-spacing gap above the list and an
+    * item-spacing gap below it.
+    */
+   private static final void Owners(final List<? extends User> users, final boolean useGeneratedAvatar, final Function1<? super User, Unit> onUserClick, final long color, Composer composer, final int changed) {
+      Composer composer2 = composer.startRestartGroup(2026296632);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(2026296632, changed, -1, "com.elbelia.android.ui.communityinfo.Owners (CommunityDetailContainer.kt:110)");
+      }
+
+      if (users.isEmpty()) {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+         ScopeUpdateScope scope = composer2.endRestartGroup();
+         if (scope != null) {
+            class OwnersEmptyBlock extends LambdaBase implements Function2 {
+               OwnersEmptyBlock() {
+                  super(2);
+               }
+
+               @Override
+               public Object invoke(Object o, Object o1) {
+                  invoke((Composer)o, ((Number)o1).intValue());
+                  return Unit.INSTANCE;
+               }
+
+               public final void invoke(@Nullable Composer composer, int i) {
+                  Owners(users, useGeneratedAvatar, onUserClick, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+               }
+            }
+            scope.updateScope(new OwnersEmptyBlock());
+         }
+      } else {
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.SECTION_SPACING, composer2, 0)), composer2, 0);
+         String title = StringResourcesKt.stringResource(StringIds.OWNERS, composer2, 0);
+         int shifted = changed << 3;
+         Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+
+         ScopeUpdateScope scope = composer2.endRestartGroup();
+         if (scope != null) {
+            class OwnersBlock extends LambdaBase implements Function2 {
+               OwnersBlock() {
+                  super(2);
+               }
+
+               @Override
+               public Object invoke(Object o, Object o1) {
+                  invoke((Composer)o, ((Number)o1).intValue());
+                  return Unit.INSTANCE;
+               }
+
+               public final void invoke(@Nullable Composer composer, int i) {
+                  Owners(users, useGeneratedAvatar, onUserClick, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+               }
+            }
+            scope.updateScope(new OwnersBlock());
+         }
+      }
+   }
+
+   /**
+    * When useGeneratedAvatar is true, the avatar is drawn from the user's id and display name.
+    * Otherwise it is loaded from the avatar URL, with the default drawable used as both
+    * placeholder and error image.
+    */
+   private static final void ProfilePicture(final boolean useGeneratedAvatar, final User user, Composer composer, final int changed) {
+      Composer composer2 = composer.startRestartGroup(-724150796);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-724150796, changed, -1, "com.elbelia.android.ui.communityinfo.ProfilePicture (CommunityDetailContainer.kt:216)");
+      }
+
+      // The two branches use different group keys so that toggling the avatar mode swaps their
+      // slot contents cleanly.
+      if (useGeneratedAvatar) {
+         composer2.startReplaceableGroup(1608553080);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         int avatarSize = ProfileDimens.AVATAR_SIZE;
+         Modifier sized = androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
+         String userId = user.getId();
+         GeneratedAvatarKt.GeneratedAvatar(sized, userId, UserNameKt.displayName(user), composer2, 0, 0);
+         composer2.endReplaceableGroup();
+      } else {
+         composer2.startReplaceableGroup(1608553438);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         int avatarSize = ProfileDimens.AVATAR_SIZE;
+         Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
+         // getAvatar() is dereferenced without a check on this branch, so users shown with network
+         // avatars need an avatar object.
+         String avatarUrl = user.getAvatar().getUrl();
+         int placeholder = DrawableIds.DEFAULT_AVATAR;
+         NetworkImageKt.networkImage(clipped, avatarUrl, false, placeholder, placeholder, ContentScale.Companion.c(), null, composer2, 196608, 68);
+         composer2.endReplaceableGroup();
+      }
+
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
+      }
+
+      ScopeUpdateScope scope = composer2.endRestartGroup();
+      if (scope != null) {
+         class ProfilePictureBlock extends LambdaBase implements Function2 {
+            ProfilePictureBlock() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               invoke((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int i) {
+               ProfilePicture(useGeneratedAvatar, user, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+         }
+         scope.updateScope(new ProfilePictureBlock());
+      }
+   }
+
+   /**
+    * Bit 4 of defaultsMask defaults the color to the primary text color, and bit 8 defaults the
+    * font style. Clearing the matching dirty bits stops a defaulted value from being treated as
+    * caller-provided when deciding to skip.
+    */
+   private static final void UserProfile(final User user, final boolean useGeneratedAvatar, long color, int fontStyle, final Function1<? super User, Unit> onUserClick, Composer composer, final int changed, final int defaultsMask) {
+      Composer composer2 = composer.startRestartGroup(816633113);
+      Integer integer = 0;
+      int dirty;
+      if ((defaultsMask & 4) != 0) {
+         color = ColorResourcesKt.colorResource(ColorResources.TEXT_PRIMARY, composer2, 0);
+         dirty = changed & ~0x380;
+      } else {
+         dirty = changed;
+      }
+
+      if ((defaultsMask & 8) != 0) {
+         fontStyle = FontStyle.Companion.b();
+         dirty &= ~0x1c00;
+      }
+
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(816633113, dirty, -1, "com.elbelia.android.ui.communityinfo.UserProfile (CommunityDetailContainer.kt:195)");
+      }
+
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      int itemSpacing = Dimens.ITEM_SPACING;
+      // Bottom padding only: the mask 7 keeps the start, top and end padding at their defaults.
+      Modifier padded = q.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
+      composer2.startReplaceableGroup(733328855);
+      Alignment.Companion alignment = Alignment.Companion;
+      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignment.o(), false, composer2, 0);
+      composer2.startReplaceableGroup(-1323940314);
+      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.c(padded);
+      if (!(composer2.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
+      }
+
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+         composer2.createNode(factory);
+      } else {
+         composer2.useNode();
+      }
+
+      Composer boxComposer = Updater.a(composer2);
+      Updater.c(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.c(boxComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 block = nodeCompanion.getSetCompositeKeyHash();
+      if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compositeKeyHash)) {
+         boxComposer.updateRememberedValue(compositeKeyHash);
+         boxComposer.apply(compositeKeyHash, block);
+      }
+
+      materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, integer);
+      composer2.startReplaceableGroup(2058660585);
+      androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+      Alignment.Vertical verticalAlignment = alignment.i();
+      final class UserProfileClickBlock extends LambdaBase implements Function0 {
+         UserProfileClickBlock() {
+            super(0);
+         }
+
+         @Override
+         public Object invoke() {
+            invoke_2();
+            return Unit.INSTANCE;
+         }
+
+         public final void invoke_2() {
+            onUserClick.invoke(user);
+         }
+      }
+
+      // The click handler wraps the whole row, so tapping the picture or the name passes the same
+      // user to onUserClick.
+      Modifier clickable = androidx.compose.foundation.e.e(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
+      composer2.startReplaceableGroup(693286680);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer2, 48);
+      composer2.startReplaceableGroup(-1323940314);
+      int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+      Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.c(clickable);
+      if (!(composer2.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
+      }
+
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+         composer2.createNode(rowFactory);
+      } else {
+         composer2.useNode();
+      }
+
+      Composer rowComposer = Updater.a(composer2);
+      Updater.c(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.c(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 rowBlock = nodeCompanion.getSetCompositeKeyHash();
+      if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
+         rowComposer.updateRememberedValue(rowKeyHash);
+         rowComposer.apply(rowKeyHash, rowBlock);
+      }
+
+      rowMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, integer);
+      composer2.startReplaceableGroup(2058660585);
+      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+      // The avatar flag's bits are moved down into the first slot of ProfilePicture. The constant
+      // 0x40 marks the user as stable.
+      ProfilePicture(useGeneratedAvatar, user, composer2, dirty >> 3 & 0xe | 0x40);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
+      String name = UserNameKt.displayName(user);
+      FontWeight fontWeight = FontWeight.Companion.m();
+      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.LABEL_TEXT_SIZE, composer2, 0));
+      FontFamily fontFamily = AppFonts.Companion.getFontFamily();
+      TextKt.b(name, null, color, fontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty & 0x380 | 0x30000 | dirty << 3 & 0xe000, 0, 130946);
+      // This closes the row and then the box, in reverse order of opening. The two endNode calls
+      // match the two startReusableNode calls.
+      composer2.endReplaceableGroup();
+      composer2.endNode();
+      composer2.endReplaceableGroup();
+      composer2.endReplaceableGroup();
+      composer2.endReplaceableGroup();
+      composer2.endNode();
+      composer2.endReplaceableGroup();
+      composer2.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
+      }
+
+      ScopeUpdateScope scope = composer2.endRestartGroup();
+      if (scope != null) {
+         // The color and font style after defaults are captured, so a restart redraws with the
+         // same resolved values.
+         final long capturedColor = color;
+         final int capturedFontStyle = fontStyle;
+         class UserProfileBlock extends LambdaBase implements Function2 {
+            UserProfileBlock() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               invoke((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int i) {
+               UserProfile(user, useGeneratedAvatar, capturedColor, capturedFontStyle, onUserClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultsMask);
+            }
+         }
+         scope.updateScope(new UserProfileBlock());
+      }
+   }
+
+   /**
+    * Writes the title, then lays out one UserProfile per user in a flow row that wraps onto new
+    * lines. Integer.MAX_VALUE means there is no limit on items per row.
+    */
+   private static final void Users(final String title, final List<? extends User> users, final boolean useGeneratedAvatar, final Function1<? super User, Unit> onUserClick, final long color, Composer composer, final int changed) {
+      Composer composer2 = composer.startRestartGroup(-659854613);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-659854613, changed, -1, "com.elbelia.android.ui.communityinfo.Users (CommunityDetailContainer.kt:133)");
+      }
+
+      FontWeight fontWeight = FontWeight.Companion.k();
+      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.LABEL_TEXT_SIZE, composer2, 0));
+      FontFamily fontFamily = AppFonts.Companion.getFontFamily();
+      TextKt.b(title, null, ColorResourcesKt.colorResource(ColorResources.TEXT_PRIMARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, changed & 0xe | 0x30000, 0, 130962);
+
+      Modifier.Companion modifierCompanion = Modifier.Companion;
+      int itemSpacing = Dimens.ITEM_SPACING;
+      // Top padding only, taken from the item spacing: the mask 13 keeps the other three sides at
+      // their defaults.
+      Modifier padded = q.m(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
+      Arrangement arrangement = Arrangement.INSTANCE;
+      Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0));
+      Arrangement.Vertical verticalArrangement = arrangement.h();
+      composer2.startReplaceableGroup(1098475987);
+      MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
+      composer2.startReplaceableGroup(-1323940314);
+      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.c(padded);
+      if (!(composer2.getApplier() instanceof Applier)) {
+         ComposablesKt.invalidApplier();
+      }
+
+      composer2.startReusableNode();
+      if (composer2.getInserting()) {
+         composer2.createNode(factory);
+      } else {
+         composer2.useNode();
+      }
+
+      Composer flowComposer = Updater.a(composer2);
+      Updater.c(flowComposer, flowPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.c(flowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 block = nodeCompanion.getSetCompositeKeyHash();
+      if (flowComposer.getInserting() || !Intrinsics.areEqual(flowComposer.rememberedValue(), compositeKeyHash)) {
+         flowComposer.updateRememberedValue(compositeKeyHash);
+         flowComposer.apply(compositeKeyHash, block);
+      }
+
+      materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+      composer2.startReplaceableGroup(2058660585);
+      FlowRowScopeInstance flowScope = FlowRowScopeInstance.INSTANCE;
+      // The loop runs inside its own group, so a change in the list length only affects this
+      // group.
+      composer2.startReplaceableGroup(-516869643);
+      for (User user : users) {
+         // defaultsMask 8 leaves the font style to UserProfile's default, even though 0 is passed
+         // here. The color is always supplied explicitly.
+         UserProfile(user, useGeneratedAvatar, color, 0, onUserClick, composer2, changed >> 3 & 0x70 | 8 | changed >> 6 & 0x380 | 0xe000 & changed << 3, 8);
+      }
+
+      composer2.endReplaceableGroup();
+      composer2.endReplaceableGroup();
+      composer2.endNode();
+      composer2.endReplaceableGroup();
+      composer2.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
+      }
+
+      ScopeUpdateScope scope = composer2.endRestartGroup();
+      if (scope != null) {
+         class UsersBlock extends LambdaBase implements Function2 {
+            UsersBlock() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o, Object o1) {
+               invoke((Composer)o, ((Number)o1).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int i) {
+               Users(title, users, useGeneratedAvatar, onUserClick, color, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            }
+         }
+         scope.updateScope(new UsersBlock());
+      }
+   }
+}

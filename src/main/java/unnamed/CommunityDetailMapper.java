@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Unwraps the data and converts it with CommunityInfoMapper. The wrapper's other fields are
+ * ignored.
+ */
+final class CommunityDetailMapper extends Lambda<CommunityInfo2> implements Function1<ApiResponse2<CommunityInfoResponse>, CommunityInfo2> {
+    public static final CommunityDetailMapper INSTANCE = new CommunityDetailMapper();
+
+    CommunityDetailMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final CommunityInfo2 invoke(@NotNull ApiResponse2<CommunityInfoResponse> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return CommunityInfoMapper.transform(response.getData());
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.elbelia.forum.feature.communityeventlist.CommunityEventListActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommunityEventListModule {
+    @NotNull
+    public final CommunityEventListViewModel provideViewModel(@NotNull CommunityEventListActivity activity, @NotNull CommunityViewModelFactory7 factory) {
+        // A ViewModelProvider scoped to the activity returns the same instance across
+        // configuration changes instead of building a new one.
+        return new androidx.lifecycle.ViewModelProvider(activity, factory).get(CommunityEventListViewModel.class);
+    }
+
+    @NotNull
+    public final CommunityViewModelFactory7 provideFactory(@NotNull CommunityEventListActivity activity, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull AppDispatcher dispatcher, @NotNull AnalyticsTracker analytics) {
+        // A missing EXTRA_CAN_CREATE_EVENT defaults to false. The community id and name extras go
+        // through checkNotNull and are required.
+        boolean canCreateEvent = activity.getIntent().getBooleanExtra("EXTRA_CAN_CREATE_EVENT", false);
+        String communityId = activity.getIntent().getStringExtra("EXTRA_COMMUNITY_ID");
+        ObjectChecks.checkNotNull(communityId);
+        String communityName = activity.getIntent().getStringExtra("EXTRA_COMMUNITY_NAME");
+        ObjectChecks.checkNotNull(communityName);
+
+        return new CommunityViewModelFactory7(canCreateEvent, communityId, communityName, communityService,
+                sessionStorage, dispatcher, analytics);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import com.elbelia.feature.communityevent.create.CreateEventActivity;
+import com.elbelia.forum.model.Category;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dagger module building the thread and view model for CreateEventActivity from its intent extras.
+ */
+public final class CommunityEventModule {
+    @NotNull
+    public final ForumThread2 provideCreateEventThread(@NotNull CreateEventActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        String threadId = activity.getIntent().getStringExtra("EXTRA_THREAD_ID");
+        Intrinsics.checkNotNull(threadId);
+        BaseThread.Builder<ForumThread2.Builder> builder = new ForumThread2.Builder(threadId);
+        String threadTitle = activity.getIntent().getStringExtra("EXTRA_THREAD_TITLE");
+        Intrinsics.checkNotNull(threadTitle);
+        BaseThread.Builder titledBuilder = (ForumThread2.Builder) builder.withTitle(threadTitle);
+        Category.Companion companion = Category.Companion;
+        // The community extra must be a Category, or the cast below throws.
+        Parcelable community = activity.getIntent().getParcelableExtra("EXTRA_COMMUNITY");
+        Intrinsics.checkNotNull(community);
+        // Only the community id is passed to the category; the rest uses defaults
+        return ((ForumThread2.Builder) titledBuilder.withCategory(Category.Companion.create$default(companion, null, ((Category) community).getId(), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, -3, 31, null))).build();
+    }
+
+    @NotNull
+    public final CreateEventViewModel provideCreateEventViewModel(@NotNull ThemeManager themeManager, @NotNull AppDispatcher dispatcher, @NotNull CommunityService communityService, @NotNull ForumThread2 thread) {
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(communityService, "communityService");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        return new CreateEventViewModel(themeManager, dispatcher, communityService, thread);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommunityInfoComposables {
+    @NotNull
+    public static final CommunityInfoComposables instance = new CommunityInfoComposables();
+    @NotNull
+    public static Function2<Composer, Integer, Unit> menuCommunitySettingsContent = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(750294623, false, MenuCommunitySettingsContent.instance);
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getMenuCommunitySettingsContent() {
+        return menuCommunitySettingsContent;
+    }
+}

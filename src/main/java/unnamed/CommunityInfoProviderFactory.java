@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elbelia.android.communityinfo.CommunityInfoActivity;
+
+public final class CommunityInfoProviderFactory implements Factory<CommunityInfoViewModel> {
+    /**
+     * Builds the community info view model through the module for this activity and view model
+     * factory.
+     */
+    public static CommunityInfoViewModel provideCommunityInfo(CommunityInfoModule module, CommunityInfoActivity activity, CommunityViewModelFactory3 viewModelFactory) {
+        return Preconditions.f(module.createViewModel(activity, viewModelFactory));
+    }
+}

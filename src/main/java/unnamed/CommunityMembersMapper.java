@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the envelope's data as the status for the community ban request.
+ */
+final class CommunityMembersMapper extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final CommunityMembersMapper INSTANCE = new CommunityMembersMapper();
+
+    CommunityMembersMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.elbelia.forum.model.CommunityPermission;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Converts only the permission field of the envelope's data; other fields of the response are
+ * ignored.
+ */
+final class CommunityPermissionMapper extends LambdaBase<CommunityPermission> implements Function1<ApiResponse2<CommunityPermissions>, CommunityPermission> {
+    public static final CommunityPermissionMapper INSTANCE = new CommunityPermissionMapper();
+
+    CommunityPermissionMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final CommunityPermission invoke(@NotNull ApiResponse2<CommunityPermissions> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return CommunityPermissionConverter.convert(response.getData().getPermission());
+    }
+}

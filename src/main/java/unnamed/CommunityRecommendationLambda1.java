@@ -1,0 +1,87 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Header row: an image followed by a 72dp spacer, filling the full width.
+ */
+final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
+    public static final CommunityRecommendationLambda1 INSTANCE = new CommunityRecommendationLambda1();
+
+    CommunityRecommendationLambda1() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object $composer, Object changed) {
+        invoke((Composer) $composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer $composer, int $changed) {
+        // Masking with 11 keeps the change and force bits; a value of 2 means nothing changed and
+        // nothing forced, so the previous output is kept.
+        if ((($changed & 11) == 2 && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(278094976, $changed, -1, "com.elbelia.android.feature.categoryselection.communityrecommendation.ComposableSingletons$LayoutCommunityRecommendationKt.lambda-1.<anonymous> (LayoutCommunityRecommendation.kt:65)");
+        }
+        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+        // Fraction 0f with the default mask 1 gives full width, since the default fraction is
+        // used.
+        androidx.compose.ui.e modifier = androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0f, 1, null);
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getVerticalAlignment();
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getHorizontalArrangement();
+        // row layout node
+        $composer.startReplaceableGroup(693286680);
+        // 54 is the change flags for the two arguments, marking arrangement and alignment as
+        // static.
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
+        $composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash($composer, 0);
+        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = MaterializerKt.materializerOf(modifier);
+        // The row node must be applied to a tree of ui nodes; anything else fails here.
+        if (!($composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+        }
+        $composer.startReusableNode();
+        // A new node is created only on the first composition; after that the existing node is
+        // reused.
+        if ($composer.getInserting()) {
+            $composer.createNode(constructor);
+        } else {
+            $composer.useNode();
+        }
+        Composer updater = Updater.create($composer);
+        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.set(updater, localMap, nodeCompanion.getSetCompositionLocalMap());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        // The key hash is written to the node only when it is inserted or has changed, which
+        // avoids redundant updates.
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
+        }
+        materializer.invoke(SkippableUpdater.box(SkippableUpdater.createUpdater($composer)), $composer, 0);
+        $composer.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+        // 56 marks the painter and the null description as stable; 124 tells the callee to use
+        // defaults for the remaining optional parameters.
+        ImageKt.Image(PainterResources.painterResource(IconDrawables.headerImage, $composer, 0), null, null, null, null, 0.0f, null, $composer, 56, 124);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(72)), $composer, 6);
+        // Each end call closes the start calls above in reverse order; the start and end calls
+        // must stay balanced or the slot table is corrupted.
+        $composer.endReplaceableGroup();
+        $composer.endNode();
+        $composer.endReplaceableGroup();
+        $composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

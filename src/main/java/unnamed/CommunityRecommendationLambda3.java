@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.q;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Same padded divider as lambda 2, under its own group key so the two keep separate slots.
+ */
+final class CommunityRecommendationLambda3 extends Lambda implements Function2 {
+    public static final CommunityRecommendationLambda3 INSTANCE = new CommunityRecommendationLambda3();
+
+    CommunityRecommendationLambda3() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object $composer, Object changed) {
+        invoke((Composer) $composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer $composer, int $changed) {
+        // When the masked value is 2, nothing changed, so the previous output is kept.
+        if ((($changed & 11) == 2 && $composer.getSkipping())) {
+            $composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(700135925, $changed, -1, "com.elbelia.android.feature.categoryselection.communityrecommendation.ComposableSingletons$LayoutCommunityRecommendationKt.lambda-3.<anonymous> (LayoutCommunityRecommendation.kt:198)");
+        }
+        // Mask 10 leaves the vertical padding at its defaults; mask 12 leaves the two trailing
+        // divider parameters at their defaults.
+        DividerKt.HorizontalDivider(q.m(androidx.compose.ui.e.a_6, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(ColorKeys.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

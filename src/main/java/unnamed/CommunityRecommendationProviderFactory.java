@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationActivity;
+
+public final class CommunityRecommendationProviderFactory implements Factory<CommunityRecommendationViewModelFactory> {
+    /**
+     * Arguments pass to module.provideViewModelFactory in the same order, including the two
+     * recommendation strings, and the result goes through Preconditions2.checkNotNullFromProvides
+     * before it is returned.
+     */
+    public static CommunityRecommendationViewModelFactory providePresenter(
+        CommunityRecommendationModule module,
+        CommunityRecommendationActivity activity,
+        ChannelService channelService,
+        SubscribeService subscribeService,
+        UserRepositoryFacade userRepositoryFacade,
+        AppDispatcher appDispatcher,
+        ObservableTransformerProvider transformerProvider,
+        CommunityEventEmitter communityEventEmitter,
+        AnalyticsTracker6 analyticsTracker,
+        String firstRecommendation,
+        String secondRecommendation
+    ) {
+        return Preconditions2.checkNotNullFromProvides(module.provideViewModelFactory(
+            activity,
+            channelService,
+            subscribeService,
+            userRepositoryFacade,
+            appDispatcher,
+            transformerProvider,
+            communityEventEmitter,
+            analyticsTracker,
+            firstRecommendation,
+            secondRecommendation
+        ));
+    }
+}

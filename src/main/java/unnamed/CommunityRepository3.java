@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityLiveChat;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface CommunityRepository3 {
+    /**
+     * message may be null; every other argument is required.
+     */
+    @NotNull
+    Resource2<ActionResponse> createPost(@NotNull String groupId, @NotNull String baseThreadId, @NotNull String title, @Nullable String message);
+
+    /**
+     * Returns the category and the live chat for one forum together, as a pair.
+     */
+    @NotNull
+    Resource2<Pair2<Category, CommunityLiveChat>> fetchCategoryAndLiveChat(@NotNull String forumId);
+
+    @NotNull
+    Resource2<ApiEnvelope<PostItem>> fetchPosts(@NotNull String forumId, @NotNull PageRequest page);
+
+    @NotNull
+    Resource2<ActionResponse> fetchThread(@NotNull String threadId);
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elbelia.android.feature.communitysettings.CommunitySettingsFragment;
+import com.elbelia.forum.model.Category;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the analytics tracker, the view-model factory and the view model for
+ * CommunitySettingsFragment.
+ */
+public final class CommunitySettingsModule {
+
+    @NotNull
+    public final AnalyticsTracker7 provideAnalyticsTracker(@NotNull AnalyticsClient analytics) {
+        Intrinsics.f(analytics, "analytics");
+        return new AnalyticsTracker7(analytics);
+    }
+
+    @NotNull
+    public final CommunitySettingsViewModelFactory provideViewModelFactory(
+            @NotNull CommunitySettingsFragment fragment,
+            @NotNull AnalyticsTracker7 analyticsTracker,
+            @NotNull CommunityService communityService,
+            @NotNull AppDispatcher defaultDispatcher
+    ) {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(analyticsTracker, "analyticsTracker");
+        Intrinsics.f(communityService, "communityService");
+        Intrinsics.f(defaultDispatcher, "defaultDispatcher");
+        // The fragment must have arguments holding a Category under "ARGUMENT_CATEGORY".
+        // requireArguments throws IllegalStateException when there are none.
+        Parcelable parcelable = fragment.requireArguments().getParcelable("ARGUMENT_CATEGORY");
+        Intrinsics.c(parcelable);
+        // Throws ClassCastException if the stored Parcelable is not a Category.
+        Category category = (Category) parcelable;
+        return new CommunitySettingsViewModelFactory(category, analyticsTracker, communityService, defaultDispatcher);
+    }
+
+    @NotNull
+    public final CommunitySettingsViewModel provideViewModel(
+            @NotNull CommunitySettingsFragment fragment,
+            @NotNull CommunitySettingsViewModelFactory factory
+    ) {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(factory, "factory");
+        // Scoped to the fragment. An existing view model is returned, so the factory runs only on
+        // the first request.
+        return new ViewModelProvider(fragment, factory).get(CommunitySettingsViewModel.class);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elbelia.android.communitytopicdetail.db.CommunityTopicDetailDatabase;
+
+public final class CommunityTopicDetailDatabaseProvider implements Factory<CommunityTopicDetailDatabase> {
+   /**
+    * The database comes from the module, and its result goes through Preconditions.f before it is
+    * returned.
+    */
+   public static CommunityTopicDetailDatabase provideDatabase(CommunityTopicDetailDatabaseModule module, Context context) {
+      return Preconditions.f(module.provideDatabase(context));
+   }
+}

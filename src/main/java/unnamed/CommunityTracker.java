@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.elbelia.forum.model.SimpleCategory;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class CommunityTracker {
+    private final Analytics analytics;
+
+    public CommunityTracker(@NotNull Analytics analytics) {
+        Intrinsics.f(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    public final void trackCommunityView(@NotNull SimpleCategory community) {
+        Intrinsics.f(community, "community");
+        // Only id and name are known here; the two remaining fields are sent as empty strings.
+        this.analytics.logCommunityView(new CommunityInfo(community.getCategoryId(), community.getCategoryName(), "", ""));
+    }
+}

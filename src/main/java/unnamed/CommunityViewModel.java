@@ -1,0 +1,1456 @@
+package unnamed;
+
+import com.elbelia.core.data.model.form.PostForm;
+import com.elbelia.forum.model.Post;
+import com.elbelia.forum.model.TagCollection;
+import com.elbelia.forum.model.ThreadContentGenerationInfo;
+import com.elbelia.forum.model.ThreadGenerationInfo;
+import com.elbelia.forum.model.ThreadTitleGenerationInfo;
+import com.elbelia.forum.model.param.SortParam;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+
+/**
+ * Remote-backed ThreadDataStore: every call goes to forumThreadApi or forumApi, and
+ * persistence-only operations either throw or fall back to the interface defaults.
+ */
+public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostForm> {
+   @NotNull
+   private final ForumService forumThreadApi;
+   @NotNull
+   private final ThreadRepository forumApi;
+   @NotNull
+   private final ForumRepository2 proxifier;
+
+   @Inject
+   public CommunityViewModel(@NotNull ForumService forumThreadApi, @NotNull ThreadRepository forumApi, @NotNull ForumRepository2 proxifier) {
+      // Each dependency is checked for null before any field is assigned, so a partly built
+      // instance is never left behind.
+      cz5.f(forumThreadApi, "forumThreadApi");
+      cz5.f(forumApi, "forumApi");
+      cz5.f(proxifier, "proxifier");
+      this.forumThreadApi = forumThreadApi;
+      this.forumApi = forumApi;
+      this.proxifier = proxifier;
+   }
+
+   /**
+    * Static accessors let the local call and mapper classes reach the private fields through the
+    * outer instance.
+    */
+   public static final ThreadRepository getForumApi(CommunityViewModel viewModel) {
+      return viewModel.forumApi;
+   }
+
+   public static final ForumService getForumThreadApi(CommunityViewModel viewModel) {
+      return viewModel.forumThreadApi;
+   }
+
+   public static final ForumRepository2 getProxifier(CommunityViewModel viewModel) {
+      return viewModel.proxifier;
+   }
+
+   // Bridges the Kotlin mapper to the reactive map operator.
+   private static final DeleteResponse applyMapper(e35 mapper, Object value) {
+      cz5.f(mapper, "$tmp0");
+      return (DeleteResponse) mapper.invoke(value);
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Boolean> checkPostLiked(@NotNull final String postId) {
+      cz5.f(postId, "postId");
+      class CheckPostLikedCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+         CheckPostLikedCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ActionStatus>> invoke() {
+            // The request is built only when the resource runs, so postId is captured at the time
+            // this method is called.
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).unpinPost(postId);
+         }
+      }
+
+      // The null and 1 arguments select the default options of ApiCalls.resource; the mapper
+      // reduces the body to its success flag.
+      Resource2 result = ApiCalls.resource(null, new CheckPostLikedCall(), 1, null).map(MapToBooleanResultSecond.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public m28<ActionResponse> acceptAnswer(@NotNull String threadId, @NotNull String answerId) {
+      cz5.f(threadId, "threadId");
+      cz5.f(answerId, "answerId");
+      m28 result = this.forumThreadApi.answerPoll(threadId, answerId);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Boolean> unlikePost(@NotNull final String postId) {
+      cz5.f(postId, "postId");
+      class UnlikePostCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+         UnlikePostCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ActionStatus>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).unsubscribePost(postId);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new UnlikePostCall(), 1, null).map(MapToBooleanResultThird.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public m28<MediaSuccessResult> uploadMediaFile(@NotNull String mediaFileName) {
+      // The file name is never sent as it is; only its MD5 hash identifies the upload whose status
+      // is read.
+      cz5.f(mediaFileName, "mediaFileName");
+      ForumService api = this.forumThreadApi;
+      // Same input name always gives the same hash, so repeated calls query the same status.
+      String hash = Md5Hasher.hash(mediaFileName);
+      cz5.e(hash, "md5(...)");
+      m28 result = api.getImageUploadStatus(hash);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public CategoryFlow<ReportResponse> fetchUrlMetadata(@NotNull String url) {
+      cz5.f(url, "url");
+      CategoryFlow result = this.forumThreadApi.embedUrl(url);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<ForumThread2>> getThreadPosts(@NotNull final String threadId) {
+      cz5.f(threadId, "threadId");
+      class GetThreadPostsMapper extends ve6<List<? extends ForumThread2>> implements e35<ApiResponse2<ThreadsResponse>, List<? extends ForumThread2>> {
+         GetThreadPostsMapper() {
+            super(1);
+         }
+
+         @Override
+         @NotNull
+         public final List<ForumThread2> invoke(@NotNull ApiResponse2<ThreadsResponse> $this$map) {
+            cz5.f($this$map, "$this$map");
+            Iterable<ThreadDto> threads = (Iterable) $this$map.getBody().getThreads();
+            CommunityViewModel viewModel = CommunityViewModel.this;
+            // Presized from the source iterable with a default of 10 when its size is unknown; the
+            // result keeps the server's order.
+            ArrayList<ForumThread2> list = new ArrayList<>(od1.w(threads, 10));
+            for (ThreadDto thread : threads) {
+               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+            }
+
+            return list;
+         }
+      }
+
+      class GetThreadPostsCall extends ve6<Call<ApiResponse2<ThreadsResponse>>> implements c35<Call<ApiResponse2<ThreadsResponse>>> {
+         GetThreadPostsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ThreadsResponse>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getRecommendedThreads(threadId);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetThreadPostsCall(), 1, null).map(new GetThreadPostsMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Boolean> isPostSaved(@NotNull final String postId) {
+      cz5.f(postId, "postId");
+      class IsPostSavedCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+         IsPostSavedCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ActionStatus>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).subscribePost(postId);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new IsPostSavedCall(), 1, null).map(MapToBooleanResultAlt.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public m28<MediaSuccessResult> uploadMediaFileCopy(@NotNull String mediaFileName) {
+      cz5.f(mediaFileName, "mediaFileName");
+      ForumService api = this.forumThreadApi;
+      String hash = Md5Hasher.hash(mediaFileName);
+      cz5.e(hash, "md5(...)");
+      m28 result = api.getVideoUploadStatus(hash);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<ForumThread2>> getUserThreads(final int userId) {
+      class GetUserThreadsMapper extends ve6 implements e35 {
+         GetUserThreadsMapper() {
+            super(1);
+         }
+
+         @NotNull
+         public final List<ForumThread2> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+            cz5.f($this$map, "$this$map");
+            Iterable threads = $this$map.getBody();
+            CommunityViewModel viewModel = CommunityViewModel.this;
+            ArrayList<ForumThread2> list = new ArrayList<>(od1.w(threads, 10));
+            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+            }
+
+            return list;
+         }
+
+         /**
+          * Untyped bridge from the generic function interface; a value that is not an ApiResponse2
+          * fails with a ClassCastException.
+          */
+         @Override
+         public Object invoke(Object value) {
+            return invoke((ApiResponse2) value);
+         }
+      }
+
+      class GetUserThreadsCall extends ve6<Call<ApiResponse2<List<ThreadDto>>>> implements c35<Call<ApiResponse2<List<ThreadDto>>>> {
+         GetUserThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<List<ThreadDto>>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getShowcaseVideoThreads(userId);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetUserThreadsCall(), 1, null).map(new GetUserThreadsMapper());
+      return result;
+   }
+
+   @Override
+   public void saveThreadDetail(@NotNull ThreadDetailResponse<ForumThread2> threadDetail, @NotNull String threadId, @Nullable PagingParam pagingParam, @Nullable ForumThreadParam threadParam, @Nullable SortParam option, @Nullable Integer firstVisibleChildIndex) {
+      cz5.f(threadDetail, "threadDetail");
+      cz5.f(threadId, "threadId");
+      throw new UnsupportedOperationException("Could not save in Cloud.");
+   }
+
+   @Override
+   @NotNull
+   public m28<DeleteResponse> getThreadLocks(@NotNull String threadId, boolean needsLocked, @Nullable ForumThreadParam threadParam) {
+      cz5.f(threadId, "threadId");
+      // The locked flag is always sent, while the display options are added only when threadParam
+      // is non-null.
+      ParamsBuilder paramsBuilder = new ParamsBuilder().setLocked(needsLocked);
+      if (threadParam != null) {
+         paramsBuilder.setExpandSpoiler(threadParam.getExpandSpoiler()).setShowImage(threadParam.getShowImage()).setNightMode(threadParam.getNightMode());
+      }
+
+      ForumService api = this.forumThreadApi;
+      Map<String, String> params = paramsBuilder.build();
+      cz5.e(params, "build(...)");
+      m28 response = api.getPoll(threadId, params);
+      e35 mapper = MapToSourceResult.INSTANCE;
+      // Each DeleteResponseBody is mapped to a DeleteResponse carrying only its id.
+      m28 result = response.F(value -> applyMapper(mapper, value));
+      cz5.e(result, "map(...)");
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Post> getPostDetail(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(postId, "postId");
+      // LinkedHashMap keeps the query keys in the order they were added: theme, image, spoiler,
+      // content_safety.
+      final Map params = new LinkedHashMap<>();
+      // A null option leaves its key out entirely, so the server's default applies rather than
+      // false.
+      if (isNightModeOn != null) {
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      // content_safety is always sent, whatever options are given.
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class PostDetailCall extends ve6<Call<ApiResponse2<PostResponse>>> implements c35<Call<ApiResponse2<PostResponse>>> {
+         PostDetailCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<PostResponse>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getPost(postId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new PostDetailCall(), 1, null).map(MapToPostSingle.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> getThreadTagsBatch(@NotNull final List<String> threadIds) {
+      cz5.f(threadIds, "threadIds");
+      // The id list is sent as a single thread_ids value; an empty list is still sent as it is.
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      class ThreadTagsBatchCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         ThreadTagsBatchCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).getThreadTagsBatch(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new ThreadTagsBatchCall(), 1, null).map(MapToThreadIdListFifth.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Boolean> setCommerceType(@NotNull final String threadId, @NotNull ThreadStatus commerceStatus) {
+      cz5.f(threadId, "threadId");
+      cz5.f(commerceStatus, "commerceStatus");
+      final HashMap params = new HashMap<>();
+      // The numeric status of commerceStatus is sent as commerce_type.
+      params.put("commerce_type", commerceStatus.getStatus());
+      class SetCommerceTypeCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+         SetCommerceTypeCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ActionStatus>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).setCommerceType(threadId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new SetCommerceTypeCall(), 1, null).map(MapToBooleanResultFourth.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Page<ForumThread2>> getPagedThreads(@NotNull PagingParam pagingParam) {
+      cz5.f(pagingParam, "pagingParam");
+      // Built once, outside the call, so every run of the resource sends the same paging map.
+      final Map params = new ParamsBuilder().setPagingParam(pagingParam).build();
+      class GetPagedThreadsMapper extends ve6 implements e35 {
+         GetPagedThreadsMapper() {
+            super(1);
+         }
+
+         @NotNull
+         public final Page<ForumThread2> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, PaginationResponse> $this$map) {
+            cz5.f($this$map, "$this$map");
+            Iterable threads = $this$map.getBody();
+            CommunityViewModel viewModel = CommunityViewModel.this;
+            ArrayList list = new ArrayList<>(od1.w(threads, 10));
+            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+            }
+
+            // Pagination metadata is converted separately from the items, and the two are paired
+            // into one Page.
+            PageInfo pageInfo = PagingMapper.toPageInfo($this$map.getPagination());
+            return new Page<>(list, pageInfo);
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            return invoke((AvatarBorderResult) value);
+         }
+      }
+
+      class GetPagedThreadsCall extends ve6<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> implements c35<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> {
+         GetPagedThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>> invoke() {
+            ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
+            Map<String, String> threadParams = params;
+            // The null check on params runs when the request is built, not when the map is
+            // created.
+            cz5.e(threadParams, "$params");
+            return api.getThreads(threadParams);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetPagedThreadsCall(), 1, null).map(new GetPagedThreadsMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<TagCollection> getCommunityTags(@NotNull final String communityId, @Nullable final CommunityFilter listingOrder) {
+      cz5.f(communityId, "communityId");
+      class CommunityTagsCall extends ve6<Call<TagsResponse>> implements c35<Call<TagsResponse>> {
+         CommunityTagsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<TagsResponse> invoke() {
+            ThreadRepository api = CommunityViewModel.getForumApi(CommunityViewModel.this);
+            String id = communityId;
+            CommunityFilter filter = listingOrder;
+            // A null listingOrder sends null as the filter value, so no ordering is applied on the
+            // client side.
+            return api.getCommunityTags(id, filter != null ? filter.getValue() : null);
+         }
+      }
+
+      // singleResource is used because the response is a bare TagsResponse and not wrapped in
+      // ApiResponse2.
+      Resource2 result = ApiCalls.singleResource(null, new CommunityTagsCall(), 1, null).map(MapToTagCollection.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public m28<ActionResponse> reportPost(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
+      cz5.f(postId, "postId");
+      cz5.f(reason, "reason");
+      cz5.f(postForm, "postForm");
+      ForumService api = this.forumThreadApi;
+      String title = postForm.getFirstValue();
+      cz5.e(title, "getTitle(...)");
+      String message = postForm.getSecondValue();
+      cz5.e(message, "getMessage(...)");
+      m28 result = api.editPost(postId, title, message, reason);
+      // The response is returned as it is, with no mapping.
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<ForumThread2> getThreadOfPost(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(postId, "postId");
+      final Map params = new LinkedHashMap<>();
+      if (isNightModeOn != null) {
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      // Options are added to the query in the same order as in getPostDetail, so both send
+      // matching queries.
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class GetThreadOfPostMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+         GetThreadOfPostMapper() {
+            super(1);
+         }
+
+         @Override
+         @NotNull
+         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+            cz5.f($this$map, "$this$map");
+            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+         }
+      }
+
+      class GetThreadOfPostCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+         GetThreadOfPostCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ThreadDto>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThreadsByPost(postId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetThreadOfPostCall(), 1, null).map(new GetThreadOfPostMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<Post>> getThreadPostList(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(threadId, "threadId");
+      final Map params = new LinkedHashMap<>();
+      if (isNightModeOn != null) {
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class ThreadPostListCall extends ve6<Call<ApiResponse2<List<PostResponse>>>> implements c35<Call<ApiResponse2<List<PostResponse>>>> {
+         ThreadPostListCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<List<PostResponse>>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getPinnedPosts(threadId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new ThreadPostListCall(), 1, null).map(MapToPostListPaged.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<CreatePostResponse> replyToPost(@NotNull final String threadId, @NotNull final PostForm postForm, @NotNull final String parentId) {
+      cz5.f(threadId, "threadId");
+      cz5.f(postForm, "postForm");
+      cz5.f(parentId, "parentId");
+      class ReplyToPostCall extends ve6<Call<CreatePostResponse>> implements c35<Call<CreatePostResponse>> {
+         ReplyToPostCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<CreatePostResponse> invoke() {
+            ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
+            String id = threadId;
+            String title = postForm.getFirstValue();
+            String message = postForm.getSecondValue();
+            cz5.e(message, "getMessage(...)");
+            return api.createReply(id, title, message, parentId);
+         }
+      }
+
+      // Returns the CreatePostResponse itself, with no mapping.
+      Resource2 result = ApiCalls.singleResource(null, new ReplyToPostCall(), 1, null);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<CursoredList<FeedThread>> getChannelFeed(@NotNull final String channelId, final int sizeLimit, @NotNull final List<String> exclude, @NotNull final FeedType feedType, @NotNull PageRequest cursorParam) {
+      cz5.f(channelId, "channelId");
+      cz5.f(exclude, "exclude");
+      cz5.f(feedType, "feedType");
+      cz5.f(cursorParam, "cursorParam");
+      // Only the cursor goes into the query map; the limit, excluded ids and feed type are
+      // separate arguments.
+      final Map params = new ParamsBuilder().setCursorParam(cursorParam).build();
+      class GetChannelFeedMapper extends ve6 implements e35 {
+         GetChannelFeedMapper() {
+            super(1);
+         }
+
+         @NotNull
+         public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorResponse> $this$map) {
+            cz5.f($this$map, "$this$map");
+            Iterable threads = $this$map.getBody();
+            CommunityViewModel viewModel = CommunityViewModel.this;
+            ArrayList list = new ArrayList<>(od1.w(threads, 10));
+            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+               // Feed items are built with toHotThread, not toForumThread, so they come out as
+               // FeedThread.
+               list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
+            }
+
+            // The next cursor is passed through unchanged; how it signals the end of the feed is
+            // not decided here.
+            String nextCursor = $this$map.getPagination().getNextCursor();
+            return new CursoredList<>(list, nextCursor);
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            return invoke((AvatarBorderResult) value);
+         }
+      }
+
+      class GetChannelFeedCall extends ve6<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> implements c35<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> {
+         GetChannelFeedCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>> invoke() {
+            ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
+            String id = channelId;
+            int limit = sizeLimit;
+            // Excluded ids are joined with commas, for example ["a","b"] gives "a,b"; an empty
+            // list gives an empty string.
+            String excludedIds = od1.i0((Iterable) exclude, ",", null, null, 0, null, null, 62, null);
+            String type = feedType.getValue();
+            Map<String, String> feedParams = params;
+            cz5.e(feedParams, "$params");
+            return api.getHotThreads(id, limit, excludedIds, type, feedParams);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetChannelFeedCall(), 1, null).map(new GetChannelFeedMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<FeedThread>> getChannelThreads(@NotNull final String channelId, @NotNull final FeedType feedType) {
+      cz5.f(channelId, "channelId");
+      cz5.f(feedType, "feedType");
+      class GetChannelThreadsMapper extends ve6 implements e35 {
+         GetChannelThreadsMapper() {
+            super(1);
+         }
+
+         @NotNull
+         public final List<FeedThread> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+            cz5.f($this$map, "$this$map");
+            Iterable threads = $this$map.getBody();
+            CommunityViewModel viewModel = CommunityViewModel.this;
+            ArrayList<FeedThread> list = new ArrayList<>(od1.w(threads, 10));
+            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+               list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
+            }
+
+            return list;
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            return invoke((ApiResponse2) value);
+         }
+      }
+
+      class GetChannelThreadsCall extends ve6<Call<ApiResponse2<List<ThreadDto>>>> implements c35<Call<ApiResponse2<List<ThreadDto>>>> {
+         GetChannelThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<List<ThreadDto>>> invoke() {
+            // The feed type is sent as its string value.
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getActiveHotThreads(channelId, feedType.getValue());
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetChannelThreadsCall(), 1, null).map(new GetChannelThreadsMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<ForumThread2> getThreadDetail(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(threadId, "threadId");
+      final Map params = new LinkedHashMap<>();
+      if (isNightModeOn != null) {
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class GetThreadDetailMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+         GetThreadDetailMapper() {
+            super(1);
+         }
+
+         @Override
+         @NotNull
+         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+            cz5.f($this$map, "$this$map");
+            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+         }
+      }
+
+      class GetThreadDetailCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+         GetThreadDetailCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ThreadDto>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getThread(threadId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetThreadDetailCall(), 1, null).map(new GetThreadDetailMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<ThreadListResult<ForumThread2>> getCommunityThreads(@NotNull final String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
+      cz5.f(communityId, "communityId");
+      cz5.f(pagingParam, "pagingParam");
+      cz5.f(sortParam, "sortParam");
+      // Sort options are added after paging into the same map.
+      final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
+      class CommunityThreadsCall extends ve6<Call<ThreadListResponse>> implements c35<Call<ThreadListResponse>> {
+         CommunityThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ThreadListResponse> invoke() {
+            ThreadRepository api = CommunityViewModel.getForumApi(CommunityViewModel.this);
+            String id = communityId;
+            Map<String, String> threadParams = params;
+            cz5.e(threadParams, "$params");
+            return api.getCommunityThreads(id, threadParams);
+         }
+      }
+
+      // ThreadListMapper builds the result, so the list and its metadata are both derived from
+      // ThreadListResponse.
+      Resource2 result = ApiCalls.singleResource(null, new CommunityThreadsCall(), 1, null).map(MapToFeedItems.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> removeThreads(@NotNull final List<String> threadIds) {
+      cz5.f(threadIds, "threadIds");
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      class RemoveThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         RemoveThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).removeThreads(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new RemoveThreadsCall(), 1, null).map(MapToThreadIdListThird.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> reportThreads(@NotNull final List<String> threadIds, @NotNull final String reason) {
+      cz5.f(threadIds, "threadIds");
+      cz5.f(reason, "reason");
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      params.put("reason", reason);
+      class ReportThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         ReportThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).reportThreads(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new ReportThreadsCall(), 1, null).map(MapToThreadIdListAlt.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public m28<TextCheckResponse> unsupportedTextCheck(@NotNull String text, boolean skipOtherModelsAndModerations) {
+      // Not supported by this store; the null check on text still runs first.
+      cz5.f(text, "text");
+      throw new UnsupportedOperationException("Could not do this method in Cloud");
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> deleteThreads(@NotNull final List<String> threadIds) {
+      cz5.f(threadIds, "threadIds");
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      class DeleteThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         DeleteThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).deleteThreads(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new DeleteThreadsCall(), 1, null).map(MapToThreadIdListSixth.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public m28<CreatePostResponse> updateThread(@NotNull String threadId, @NotNull PostForm postForm) {
+      // The message is null-checked and the title is passed as it is.
+      cz5.f(threadId, "threadId");
+      cz5.f(postForm, "postForm");
+      ForumService api = this.forumThreadApi;
+      String title = postForm.getFirstValue();
+      String message = postForm.getSecondValue();
+      cz5.e(message, "getMessage(...)");
+      m28 result = api.createPost(threadId, title, message);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> setThreadTags(@NotNull final String threadId, @NotNull final List<String> tags) {
+      cz5.f(threadId, "threadId");
+      cz5.f(tags, "tags");
+      class SetThreadTagsCall extends ve6<Call<TagSuggestionsResponse>> implements c35<Call<TagSuggestionsResponse>> {
+         SetThreadTagsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<TagSuggestionsResponse> invoke() {
+            // Tags are joined with commas, so a tag that contains a comma is split on the server
+            // side.
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getTagSuggestions(threadId, od1.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null));
+         }
+      }
+
+      // The result is the displayed tag list from the response, not the list that was sent.
+      Resource2 result = ApiCalls.singleResource(null, new SetThreadTagsCall(), 1, null).map(MapToTagList.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<CreatePostResponse> createThreadReply(@NotNull final String threadId, @NotNull final PostForm postForm) {
+      cz5.f(threadId, "threadId");
+      cz5.f(postForm, "postForm");
+      class CreateThreadReplyCall extends ve6<Call<CreatePostResponse>> implements c35<Call<CreatePostResponse>> {
+         CreateThreadReplyCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<CreatePostResponse> invoke() {
+            ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
+            String id = threadId;
+            String title = postForm.getFirstValue();
+            String message = postForm.getSecondValue();
+            cz5.e(message, "getMessage(...)");
+            return api.createPostCall(id, title, message);
+         }
+      }
+
+      Resource2 result = ApiCalls.singleResource(null, new CreateThreadReplyCall(), 1, null);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> unlockThreads(@NotNull final List<String> threadIds) {
+      cz5.f(threadIds, "threadIds");
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      class UnlockThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         UnlockThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).unlockThreads(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new UnlockThreadsCall(), 1, null).map(MapToThreadIdListSecond.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<ForumThread2> getThreadWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(threadId, "threadId");
+      final Map params = new LinkedHashMap<>();
+      if (isNightModeOn != null) {
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class GetThreadWithOptionsMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+         GetThreadWithOptionsMapper() {
+            super(1);
+         }
+
+         @Override
+         @NotNull
+         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+            cz5.f($this$map, "$this$map");
+            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+         }
+      }
+
+      class GetThreadWithOptionsCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+         GetThreadWithOptionsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ThreadDto>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getNextThread(threadId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetThreadWithOptionsCall(), 1, null).map(new GetThreadWithOptionsMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Page<Post>> getPostsPaged(@NotNull final String postId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(postId, "postId");
+      cz5.f(pagingParam, "pagingParam");
+      cz5.f(sortParam, "sortParam");
+      // The paging map is built first, so the display keys below are added to the same map.
+      final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
+      if (isNightModeOn != null) {
+         // Null check on the built map before each put, because ParamsBuilder.build is not
+         // declared non-null.
+         cz5.c(params);
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         cz5.c(params);
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         cz5.c(params);
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      cz5.c(params);
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class GetPostsPagedCall extends ve6<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> implements c35<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> {
+         GetPostsPagedCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>> invoke() {
+            ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
+            String id = postId;
+            Map<String, String> postParams = params;
+            cz5.e(postParams, "$params");
+            return api.getReplies(id, postParams);
+         }
+      }
+
+      // The page info is built from page, limit and total, in contrast to getThreadPostsPaged.
+      Resource2 result = ApiCalls.resource(null, new GetPostsPagedCall(), 1, null).map(MapToPagedPostsWithCursor.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> getPostsBatch(@NotNull final List<String> postIds) {
+      cz5.f(postIds, "postIds");
+      final HashMap params = new HashMap<>();
+      params.put("post_ids", postIds);
+      class GetPostsBatchCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+         GetPostsBatchCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).unapprovePosts(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetPostsBatchCall(), 1, null).map(MapToPostIdListAlt.INSTANCE);
+      return result;
+   }
+
+   @Override
+   public void addThread(@NotNull ForumThread2 forumThread) {
+      ThreadDataStore.DefaultImpls.addThread(this, forumThread);
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> hideThreads(@NotNull final List<String> threadIds) {
+      cz5.f(threadIds, "threadIds");
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      class HideThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         HideThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).hideThreads(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new HideThreadsCall(), 1, null).map(MapToStringListFromResponse.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Boolean> hasPending(@NotNull ThreadHistory threadHistory) {
+      return ThreadDataStore.DefaultImpls.hasPending(this, threadHistory);
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Post> getPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(threadId, "threadId");
+      final Map params = new LinkedHashMap<>();
+      if (isNightModeOn != null) {
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class GetPostWithOptionsCall extends ve6<Call<ApiResponse2<PostResponse>>> implements c35<Call<ApiResponse2<PostResponse>>> {
+         GetPostWithOptionsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<PostResponse>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getLastPost(threadId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetPostWithOptionsCall(), 1, null).map(MapToPostSingleAlt.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Page<Post>> getThreadPostsPaged(@NotNull final String threadId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(threadId, "threadId");
+      cz5.f(pagingParam, "pagingParam");
+      cz5.f(sortParam, "sortParam");
+      final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
+      if (isNightModeOn != null) {
+         cz5.c(params);
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         cz5.c(params);
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         cz5.c(params);
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      cz5.c(params);
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class GetThreadPostsPagedCall extends ve6<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> implements c35<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> {
+         GetThreadPostsPagedCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>> invoke() {
+            ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
+            String id = threadId;
+            Map<String, String> postParams = params;
+            cz5.e(postParams, "$params");
+            return api.getThreadPosts(id, postParams);
+         }
+      }
+
+      // The page info is built by PagingMapper, unlike the hand-built PageInfo used for replies.
+      Resource2 result = ApiCalls.resource(null, new GetThreadPostsPagedCall(), 1, null).map(MapToPagedPostsWithInfo.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Boolean> isEmpty() {
+      return ThreadDataStore.DefaultImpls.isEmpty(this);
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<ThreadHistory>> getPagedItems(@NotNull String query, int limit, int offset) {
+      return ThreadDataStore.DefaultImpls.getPagedItems(this, query, limit, offset);
+   }
+
+   @Override
+   @NotNull
+   public Resource2<Boolean> likePost(@NotNull final String postId) {
+      cz5.f(postId, "postId");
+      class LikePostCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+         LikePostCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ActionStatus>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).pinPost(postId);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new LikePostCall(), 1, null).map(MapToBooleanResult.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> subscribeThreads(@NotNull final List<String> threadIds) {
+      cz5.f(threadIds, "threadIds");
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      class SubscribeThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         SubscribeThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).subscribeThreads(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new SubscribeThreadsCall(), 1, null).map(MapToThreadIdListFourth.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> markPostsRead(@NotNull final List<String> postIds) {
+      cz5.f(postIds, "postIds");
+      final HashMap params = new HashMap<>();
+      params.put("post_ids", postIds);
+      class MarkPostsReadCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+         MarkPostsReadCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).approvePosts(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new MarkPostsReadCall(), 1, null).map(MapToPostIdList.INSTANCE);
+      return result;
+   }
+
+   @Override
+   public void setPagedThreads(@NotNull Page<ForumThread2> pagedThreads) {
+      ThreadDataStore.DefaultImpls.setPagedThreads(this, pagedThreads);
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> followThreads(@NotNull final List<String> threadIds) {
+      cz5.f(threadIds, "threadIds");
+      final HashMap params = new HashMap<>();
+      params.put("thread_ids", threadIds);
+      class FollowThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+         FollowThreadsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ModerationResponse>> invoke() {
+            return CommunityViewModel.getForumApi(CommunityViewModel.this).followThreads(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new FollowThreadsCall(), 1, null).map(MapToThreadIdList.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<ForumThread2>> getThreadsBySource(@NotNull final String threadId, @NotNull SourceParam sourceParam) {
+      cz5.f(threadId, "threadId");
+      cz5.f(sourceParam, "sourceParam");
+      // Only the source value is sent; it is always present.
+      final Map params = new LinkedHashMap<>();
+      params.put("source", sourceParam.getValue());
+      class GetThreadsBySourceMapper extends ve6 implements e35 {
+         GetThreadsBySourceMapper() {
+            super(1);
+         }
+
+         @NotNull
+         public final List<ForumThread2> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+            cz5.f($this$map, "$this$map");
+            Iterable threads = $this$map.getBody();
+            CommunityViewModel viewModel = CommunityViewModel.this;
+            ArrayList<ForumThread2> list = new ArrayList<>(od1.w(threads, 10));
+            for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
+               list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
+            }
+
+            return list;
+         }
+
+         @Override
+         public Object invoke(Object value) {
+            return invoke((ApiResponse2) value);
+         }
+      }
+
+      class GetThreadsBySourceCall extends ve6<Call<ApiResponse2<List<ThreadDto>>>> implements c35<Call<ApiResponse2<List<ThreadDto>>>> {
+         GetThreadsBySourceCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<List<ThreadDto>>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getSimilarThreads(threadId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetThreadsBySourceCall(), 1, null).map(new GetThreadsBySourceMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> flagPosts(@NotNull final List<String> postIds, @Nullable final String reason) {
+      cz5.f(postIds, "postIds");
+      final HashMap params = new HashMap<>();
+      params.put("post_ids", postIds);
+      // A null reason is sent as an empty string, so the reason key is always in the request.
+      params.put("reason", reason == null ? "" : reason);
+      class FlagPostsCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+         FlagPostsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).deletePosts(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new FlagPostsCall(), 1, null).map(MapToPostIdListHolder.INSTANCE);
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public Resource2<List<String>> unflagPosts(@NotNull final List<String> postIds) {
+      cz5.f(postIds, "postIds");
+      final HashMap params = new HashMap<>();
+      params.put("post_ids", postIds);
+      class UnflagPostsCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+         UnflagPostsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<PostIdsResponse>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).undeletePosts(params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new UnflagPostsCall(), 1, null).map(MapToPostIdListThird.INSTANCE);
+      return result;
+   }
+
+   @Override
+   public void updateFeed(@NotNull String channelId, @NotNull FeedType feedType, @NotNull List<? extends FeedThread> posts) {
+      ThreadDataStore.DefaultImpls.updateFeed(this, channelId, feedType, posts);
+   }
+
+   @Override
+   @NotNull
+   public Resource2<ForumThread2> getThreadPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+      cz5.f(threadId, "threadId");
+      final Map params = new LinkedHashMap<>();
+      if (isNightModeOn != null) {
+         params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
+      }
+
+      if (canShowImage != null) {
+         params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
+      }
+
+      if (shouldExpandSpoiler != null) {
+         params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
+      }
+
+      params.put("content_safety", SafetyLevel.UNSAFE.getValue());
+      class GetThreadPostWithOptionsMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+         GetThreadPostWithOptionsMapper() {
+            super(1);
+         }
+
+         @Override
+         @NotNull
+         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+            cz5.f($this$map, "$this$map");
+            return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
+         }
+      }
+
+      class GetThreadPostWithOptionsCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+         GetThreadPostWithOptionsCall() {
+            super(0);
+         }
+
+         @Override
+         @NotNull
+         public final Call<ApiResponse2<ThreadDto>> invoke() {
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getPrevThread(threadId, params);
+         }
+      }
+
+      Resource2 result = ApiCalls.resource(null, new GetThreadPostWithOptionsCall(), 1, null).map(new GetThreadPostWithOptionsMapper());
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public m28<CreatePostResponse> generateThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String base64EncodedImage, @Nullable Boolean isGeneratedWithAi, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options, @Nullable String coverImage, @NotNull ThreadStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
+      cz5.f(categoryId, "categoryId");
+      cz5.f(postForm, "postForm");
+      cz5.f(commerceStatus, "commerceStatus");
+      cz5.f(threadGenerationInfo, "threadGenerationInfo");
+      ForumService api = this.forumThreadApi;
+      String title = postForm.getFirstValue();
+      cz5.e(title, "getTitle(...)");
+      String message = postForm.getSecondValue();
+      // Empty content and tag values are sent as null.
+      String content = message.length() == 0 ? null : message;
+      // The AI flag is sent as 1 or 0, or as null when it is not given.
+      Integer generatedWithAi = isGeneratedWithAi != null ? Integer.valueOf(isGeneratedWithAi.booleanValue() ? 1 : 0) : null;
+      String joinedTags;
+      String tagsValue;
+      // The tag list is joined with commas; an empty list gives "", which is then sent as null.
+      if (tags != null && (joinedTags = od1.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null)) != null) {
+         tagsValue = joinedTags.length() == 0 ? null : joinedTags;
+      } else {
+         tagsValue = null;
+      }
+
+      // All three generation options come from options together, or are all null.
+      List sources = options != null ? options.getSources() : null;
+      Integer minLength = options != null ? Integer.valueOf(options.getMinLength()) : null;
+      Integer maxLength = options != null ? Integer.valueOf(options.getMaxLength()) : null;
+      int status = commerceStatus.getStatus();
+      ThreadContentGenerationInfo contentInfo = threadGenerationInfo.getContentInfo();
+      // Request ids and hashes are read from their info objects separately; a missing info object
+      // gives null for both of its fields.
+      String contentRequestId = contentInfo != null ? contentInfo.getContentRequestId() : null;
+      ThreadTitleGenerationInfo titleInfo = threadGenerationInfo.getTitleInfo();
+      String titleRequestId = titleInfo != null ? titleInfo.getTitleRequestId() : null;
+      ThreadContentGenerationInfo contentHashInfo = threadGenerationInfo.getContentInfo();
+      String contentHash = contentHashInfo != null ? contentHashInfo.getContentHash() : null;
+      ThreadTitleGenerationInfo titleHashInfo = threadGenerationInfo.getTitleInfo();
+      m28 result = api.createThread(categoryId, title, content, base64EncodedImage, generatedWithAi, tagsValue, sources, minLength, maxLength, coverImage, status, contentRequestId, titleRequestId, contentHash, titleHashInfo != null ? titleHashInfo.getTitleHash() : null);
+      return result;
+   }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Creates only ListRuleViewModel, built from the community id and services given here.
+ */
+public final class CommunityViewModelFactory2 implements androidx.lifecycle.e0.b {
+    @NotNull
+    private final String communityId;
+    @NotNull
+    private final CommunityService communityService;
+    @NotNull
+    private final ThemeManager themeManager;
+    @NotNull
+    private final AppDispatcher dispatcher;
+
+    public CommunityViewModelFactory2(@NotNull String str, @NotNull CommunityService communityService2, @NotNull ThemeManager themeManager2, @NotNull AppDispatcher appDispatcher) {
+        Intrinsics.checkNotNullParameter(str, "communityId");
+        Intrinsics.checkNotNullParameter(communityService2, "communityService");
+        Intrinsics.checkNotNullParameter(themeManager2, "themeManager");
+        Intrinsics.checkNotNullParameter(appDispatcher, "dispatcher");
+        this.communityId = str;
+        this.communityService = communityService2;
+        this.themeManager = themeManager2;
+        this.dispatcher = appDispatcher;
+    }
+
+    @Override
+    @NotNull
+    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        // Any class that ListRuleViewModel can be assigned to is accepted, so supertypes get it
+        // too.
+        if (cls.isAssignableFrom(ListRuleViewModel.class)) {
+            return (T) new ListRuleViewModel(this.communityId, this.communityService, this.themeManager, this.dispatcher);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+    @Override
+    public androidx.lifecycle.b0 b(Class cls, ViewModelExtras extras) {
+        // The extras-taking variant defers to the shared default handling.
+        return FactoryDefaults.create(this, cls, extras);
+    }
+}

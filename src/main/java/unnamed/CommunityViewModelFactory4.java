@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Factory that creates only RejectedUserListViewModel from the injected community dependencies.
+ */
+public final class CommunityViewModelFactory4 implements androidx.lifecycle.e0.b {
+
+    @NotNull
+    private final String communityId;
+
+    @NotNull
+    private final CommunityService communityService;
+
+    @NotNull
+    private final AppDispatcher dispatcher;
+
+    @NotNull
+    private final CommunityAnalytics analytics;
+
+    @NotNull
+    private final SessionSettings sessionStorage;
+
+    @NotNull
+    private final Function1<User, String> successRemoveRejectedMessage;
+
+    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull CommunityAnalytics analytics, @NotNull AppDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
+        this.communityId = communityId;
+        this.communityService = communityService;
+        this.sessionStorage = sessionStorage;
+        this.analytics = analytics;
+        this.dispatcher = dispatcher;
+        this.successRemoveRejectedMessage = (Function1<User, String>) successRemoveRejectedMessage;
+    }
+
+    @Override
+    @NotNull
+    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+        // Any class the view model can be assigned to, including its supertypes, is accepted;
+        // everything else throws.
+        if (!modelClass.isAssignableFrom(RejectedUserListViewModel.class)) {
+            throw new IllegalArgumentException("Unknown ViewModel class");
+        }
+        // A new view model is created on every call; this factory keeps no instance.
+        RejectedUserListViewModel rejectedUserListViewModel = new RejectedUserListViewModel(this.communityId, this.communityService, this.sessionStorage, this.analytics, this.dispatcher, this.successRemoveRejectedMessage);
+        return (T) rejectedUserListViewModel;
+    }
+
+    @Override
+    public androidx.lifecycle.b0 b(Class modelClass, ViewModelExtras extras) {
+        return ViewModelFactoryDefaults.create(this, modelClass, extras);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds only CommunityEventListViewModel, handing it every constructor argument in the same
+ * order.
+ */
+public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b {
+   private final boolean isEnabled;
+   @NotNull
+   private final String communityId;
+   @NotNull
+   private final String communityName;
+   @NotNull
+   private final CommunityService communityService;
+   @NotNull
+   private final SessionSettings sessionStorage;
+   @NotNull
+   private final e52 defaultDispatcher;
+   @NotNull
+   private final AnalyticsTracker analytics;
+
+   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull e52 defaultDispatcher, @NotNull AnalyticsTracker analytics) {
+      super();
+      this.isEnabled = isEnabled;
+      this.communityId = communityId;
+      this.communityName = communityName;
+      this.communityService = communityService;
+      this.sessionStorage = sessionStorage;
+      this.defaultDispatcher = defaultDispatcher;
+      this.analytics = analytics;
+   }
+
+   @Override
+   @NotNull
+   public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+      cz5.f(modelClass, "modelClass");
+      // isAssignableFrom also matches supertypes, so requesting any supertype of
+      // CommunityEventListViewModel returns one; all other classes throw.
+      if (modelClass.isAssignableFrom(CommunityEventListViewModel.class)) {
+         return (T) new CommunityEventListViewModel(this.isEnabled, this.communityId, this.communityName, this.communityService, this.sessionStorage, this.defaultDispatcher, this.analytics);
+      } else {
+         throw new IllegalArgumentException("Unknown ViewModel class");
+      }
+   }
+
+   @Override
+   public androidx.lifecycle.b0 b(Class modelClass, cb2 extras) {
+      // The extras overload delegates to erc.b with this factory, the class and the extras.
+      return erc.b(this, modelClass, extras);
+   }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elbelia.core.ui.widget.ScalableImageTextView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds a thread row whose hidden-thread label ends with the poster's display name. Only that name
+ * is made tappable.
+ */
+public final class CompactThreadViewHolder extends RecyclerView.ViewHolder {
+    @NotNull
+    private final Context context;
+
+    @NotNull
+    private final ThreadItemBinding binding;
+
+    public CompactThreadViewHolder(@NotNull Context context, @NotNull ThreadItemBinding binding) {
+        super(binding.getRoot());
+        this.context = context;
+        this.binding = binding;
+    }
+
+    /**
+     * The text is the label, one space, then the trimmed display name. A tap on the name reports
+     * the poster id, not the name shown.
+     */
+    public final void bindPoster(@NotNull Thread item, @NotNull Function1<? super String, Unit> onUsernameClicked) {
+        ThreadItemBinding threadItemBinding = this.binding;
+        String trimmedDisplayName = UserUtilsKt.trimmedDisplayName(item.getFirstPost().getPoster());
+        String string = this.context.getString(StringIds.hidden_thread_label);
+        TextView textView = threadItemBinding.txtHiddenThread;
+        SpannableStringBuilder spannableString = new SpannableStringBuilder(string + ' ' + trimmedDisplayName);
+        ScalableImageTextView scalableImageTextView = threadItemBinding.txtHiddenThread;
+        // the username part of the text becomes a clickable span
+        SpannableStringBuilderExtensions.setClickableSpan(spannableString, scalableImageTextView, trimmedDisplayName, 0, false, true,
+                new UsernameClickAction(onUsernameClicked, item), 4, null);
+        textView.setText(spannableString);
+        // The TextView only routes taps to clickable spans when a movement method handles them.
+        // Without it the name is not clickable.
+        threadItemBinding.txtHiddenThread.setMovementMethod(ClickableMovementMethod.getInstance());
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/* compiled from: CategoriesSection.kt */
+public final class ComposableSingletonsCategoriesSection {
+
+    /**
+     * Single holder for Compose lambdas that capture nothing, so each is built once and shared
+     * instead of being re-created on every recomposition.
+     */
+    @NotNull
+    public static final ComposableSingletonsCategoriesSection INSTANCE = new ComposableSingletonsCategoriesSection();
+
+    /**
+     * The key passed to composableLambdaInstance must match the one CategoriesSectionLambda1
+     * traces; false marks the lambda as not tracked.
+     */
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1151917839, false, CategoriesSectionLambda1.INSTANCE);
+
+    /**
+     * Same pattern as lambda1; the key must match the one CategoriesSectionLambda2 traces.
+     */
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2099033617, false, CategoriesSectionLambda2.INSTANCE);
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getLambda1() {
+        return lambda1;
+    }
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getLambda2() {
+        return lambda2;
+    }
+}

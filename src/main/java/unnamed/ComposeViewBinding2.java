@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+
+public final class ComposeViewBinding2 {
+
+  private final ComposeView root;
+
+  public final ComposeView composeView;
+
+  private ComposeViewBinding2(ComposeView root, ComposeView composeView) {
+    this.root = root;
+    this.composeView = composeView;
+  }
+
+  public static ComposeViewBinding2 bind(View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The layout's root is the ComposeView itself, so root and composeView are the same object.
+    // Any other root type throws ClassCastException.
+    ComposeView composeView = (ComposeView) rootView;
+
+    return new ComposeViewBinding2((ComposeView) rootView, composeView);
+  }
+
+  public static ComposeViewBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added by hand, so bind always gets the inflated view and not the
+    // parent.
+    View root = inflater.inflate(ComposeLayouts.composeViewLayout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

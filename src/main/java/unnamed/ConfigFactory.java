@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ConfigFactory implements Factory<AppConfig> {
+    private final ServiceRegistry module;
+    private final Provider<ApiClient2> apiClientProvider;
+
+    public ConfigFactory(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+        this.module = module;
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    public static ConfigFactory create(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+        return new ConfigFactory(module, apiClientProvider);
+    }
+
+    public static AppConfig provideConfig(ServiceRegistry module, ApiClient2 apiClient) {
+        // A null AppConfig from the module fails here, inside checkNotNullFromProvides, instead of
+        // reaching the injection site.
+        return Preconditions2.checkNotNullFromProvides(module.provideAppConfig(apiClient));
+    }
+
+    @Override
+    public AppConfig get() {
+        // Nothing is cached: each call asks the provider and the module again.
+        return provideConfig(this.module, this.apiClientProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the AnalyticsTracker2 that FeatureModule.provideBanUserAnalytics builds from a
+ * ElbeliaAnalyticsTracker.
+ */
+public final class ConfigProvideFactory implements Factory<AnalyticsTracker2> {
+    private final FeatureModule module;
+    private final Provider<ElbeliaAnalyticsTracker> analyticsProvider;
+
+    public ConfigProvideFactory(FeatureModule module, Provider<ElbeliaAnalyticsTracker> analyticsProvider) {
+        this.module = module;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static ConfigProvideFactory create(FeatureModule module, Provider<ElbeliaAnalyticsTracker> analyticsProvider) {
+        return new ConfigProvideFactory(module, analyticsProvider);
+    }
+
+    public static AnalyticsTracker2 provideConfig(FeatureModule module, ElbeliaAnalyticsTracker analytics) {
+        // If the module returns null, this fails here instead of injecting null.
+        return Preconditions2.checkNotNull(module.provideBanUserAnalytics(analytics));
+    }
+
+    @Override
+    public AnalyticsTracker2 get() {
+        // The analytics provider is resolved again on every get().
+        return provideConfig(module, analyticsProvider.get());
+    }
+}

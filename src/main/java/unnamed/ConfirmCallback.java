@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callback with paired activate and deactivate hooks.
+ */
+public interface ConfirmCallback
+{
+    void activate();
+    void deactivate();
+}

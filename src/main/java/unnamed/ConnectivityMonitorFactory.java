@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each call returns a new ConfigProviderImpl; nothing is cached between calls.
+ */
+public final class ConnectivityMonitorFactory {
+    @NotNull
+    public final ConfigProvider2 create(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new ConfigProviderImpl(context);
+    }
+}

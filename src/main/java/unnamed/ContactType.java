@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ContactType {
+    PHONE,
+    EMAIL;
+
+    /**
+     * The entries list is built once from values() and then shared.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ContactType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ContactTypeMapper {
+   @NotNull
+   public static final ContactTypeMapper INSTANCE;
+
+   @NotNull
+   public final IdentifierType typeFromCode(int code) {
+      // Only code 0 means PHONE; every other code, including unknown ones, maps to EMAIL.
+      return code == 0 ? IdentifierType.PHONE : IdentifierType.EMAIL;
+   }
+
+   public final int codeFromType(@NotNull IdentifierType type) {
+      Intrinsics.checkNotNullParameter(type, "type");
+      // PHONE maps back to 0 and every other type to 1.
+      return type == IdentifierType.PHONE ? 0 : 1;
+   }
+
+   private ContactTypeMapper() {}
+
+   static {
+      ContactTypeMapper instance = new ContactTypeMapper();
+      INSTANCE = instance;
+   }
+}

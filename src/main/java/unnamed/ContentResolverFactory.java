@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ContentResolver through ImagePickerModule.
+ */
+public final class ContentResolverFactory implements ve4<ContentResolver> {
+    private final Provider<Context> contextProvider;
+    private final ImagePickerModule module;
+
+    public ContentResolverFactory(ImagePickerModule imagePickerModule, Provider<Context> provider) {
+        this.module = imagePickerModule;
+        this.contextProvider = provider;
+    }
+
+    public static ContentResolverFactory create(ImagePickerModule imagePickerModule, Provider<Context> provider) {
+        return new ContentResolverFactory(imagePickerModule, provider);
+    }
+
+    /**
+     * The module creates the resolver from the context, and the result passes through vx8.f.
+     */
+    public static ContentResolver provideContentResolver(ImagePickerModule imagePickerModule, Context context) {
+        return vx8.f(imagePickerModule.provideContentResolver(context));
+    }
+
+    /**
+     * Asks the context provider again on each call.
+     */
+    public ContentResolver get() {
+        return provideContentResolver(this.module, this.contextProvider.get());
+    }
+}

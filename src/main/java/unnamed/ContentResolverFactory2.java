@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ContentResolver that MediaPickerModule builds from the injected Context.
+ */
+public final class ContentResolverFactory2 implements Factory<ContentResolver> {
+    private final MediaPickerModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public ContentResolverFactory2(MediaPickerModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    /**
+     * A Context is fetched from the provider on every call and handed to the module, so nothing is
+     * cached here.
+     */
+    @Override public ContentResolver get() {
+        return provideContentResolver(module, contextProvider.get());
+    }
+
+    public static ContentResolverFactory2 create(MediaPickerModule module,
+        Provider<Context> contextProvider) {
+        return new ContentResolverFactory2(module, contextProvider);
+    }
+
+    public static ContentResolver provideContentResolver(MediaPickerModule instance,
+        Context context) {
+        return Preconditions2.checkNotNull(instance.provideContentResolver(context));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Map step for rewriteContent. It returns the SuggestContentResponse held in the envelope.
+ */
+final class ContentRewriteMapper extends LambdaBase<SuggestContentResponse> implements Function1<ApiResponse2<SuggestContentResponse>, SuggestContentResponse> {
+    public static final ContentRewriteMapper INSTANCE = new ContentRewriteMapper();
+
+    ContentRewriteMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final SuggestContentResponse invoke(@NotNull ApiResponse2<SuggestContentResponse> $this$map) {
+        Intrinsics.checkNotNullParameter($this$map, "$this$map");
+        return $this$map.getData();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Writes the part content as text.
+ */
+final class ContentScript extends LambdaBase implements Function1 {
+
+  ContentScript(ThreadPart part) {
+    super(1);
+    this.$part = part;
+  }
+
+  final ThreadPart $part;
+
+  public final void writeContent(@NotNull HtmlScriptScope $this$unsafe) {
+    Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+    // Content is passed through without a null check of its own.
+    $this$unsafe.writeText(this.$part.getContent());
+  }
+
+  @Override
+  public Object invoke(Object scope) {
+    this.writeContent((HtmlScriptScope) scope);
+    return Unit.INSTANCE;
+  }
+}

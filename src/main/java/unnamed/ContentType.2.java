@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each constant carries the string code used for its content kind; THREAD maps to "3", POST to
+ * "4", LIVE_CHAT to "9".
+ */
+public enum ContentType {
+    THREAD("3"),
+    POST("4"),
+    LIVE_CHAT("9");
+
+    /**
+     * Built once from values(), so its order follows the declaration order of the constants.
+     */
+    private static final l64 $ENTRIES = m64.a(values());
+
+    @NotNull
+    private final String type;
+
+    ContentType(String theType) {
+        this.type = theType;
+    }
+
+    @NotNull
+    public static l64<ContentType> getEntries() {
+        return $ENTRIES;
+    }
+
+    @NotNull
+    public final String getType() {
+        return this.type;
+    }
+}

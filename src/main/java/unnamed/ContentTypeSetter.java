@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class ContentTypeSetter extends LambdaBase implements s35 {
+    public static final ContentTypeSetter INSTANCE = new ContentTypeSetter();
+    ContentTypeSetter() {
+        super(2);
+    }
+    public final void apply(@NotNull ContentBuilder builder, @NotNull TimedMetrics typography) {
+        builder.setTypography(typography);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        // Delegates the cast values to apply and always returns the shared pec.a result.
+        this.apply((ContentBuilder)p1, (TimedMetrics)p2);
+        return pec.a;
+    }
+}

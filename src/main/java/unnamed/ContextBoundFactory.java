@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that asks the module for a SettingsStore using the provided Context.
+ */
+public final class ContextBoundFactory implements Factory<SettingsStore> {
+
+    private final ContextModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public ContextBoundFactory(ContextModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextBoundFactory create(ContextModule module,
+                                             Provider<Context> contextProvider) {
+        return new ContextBoundFactory(module, contextProvider);
+    }
+
+    public static SettingsStore provideInstance(ContextModule module,
+                                                Context context) {
+        // The module must not return null; a null from createSettingsStore fails here instead of
+        // being injected.
+        return Preconditions.checkNotNullFromProvides(module.createSettingsStore(context));
+    }
+
+    @Override
+    public SettingsStore get() {
+        // No caching happens here, so each get() asks the module again unless the binding is
+        // scoped elsewhere.
+        return provideInstance(module, contextProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Provider factory that builds the config from the module and a Context taken at each get().
+ */
+public final class ContextFactory implements ve4<ConfigProvider2> {
+    private final ConnectivityMonitorFactory module;
+    private final Provider<Context> contextProvider;
+
+    public ContextFactory(ConnectivityMonitorFactory module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ConfigProvider2 get() {
+        return provideFromContext(module, contextProvider.get());
+    }
+
+    public static ContextFactory create(
+            ConnectivityMonitorFactory module, Provider<Context> contextProvider) {
+        return new ContextFactory(module, contextProvider);
+    }
+
+    public static ConfigProvider2 provideFromContext(
+            ConnectivityMonitorFactory module, Context context) {
+        // The wrapper call checks the module's result before it is returned.
+        return vx8.f(module.create(context));
+    }
+}

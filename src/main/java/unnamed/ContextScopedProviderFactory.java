@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks contextProvider for a context and calls module.provideImageLoader again. Nothing
+ * is cached here.
+ */
+public final class ContextScopedProviderFactory implements Factory<Holder2> {
+    private final AppModule module;
+    private final Provider<Context> contextProvider;
+
+    public ContextScopedProviderFactory(AppModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextScopedProviderFactory create(AppModule module, Provider<Context> contextProvider) {
+        return new ContextScopedProviderFactory(module, contextProvider);
+    }
+
+    public static Holder2 provideInstance(AppModule module, Context context) {
+        return Preconditions2.checkNotNull(module.provideImageLoader(context));
+    }
+
+    @Override
+    public Holder2 get() {
+        return provideInstance(module, contextProvider.get());
+    }
+}

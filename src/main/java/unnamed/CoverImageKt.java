@@ -1,0 +1,165 @@
+package unnamed;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutModifierKt;
+
+import com.elbelia.forum.model.Image;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Composable cover header of the given height, with rounded corners given as 0, 0, 24 dp and 24
+ * dp. It shows the community cover image on success. Any other state draws no image.
+ */
+public final class CoverImageKt {
+
+    public static final void CoverImage(@NotNull Modifier modifier,
+                                        int height,
+                                        @NotNull CommunityUiState uiState,
+                                        @Nullable Composer composer,
+                                        int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        // This group key must stay the same on every recomposition. The restart group pairs with
+        // endRestartGroup below.
+        Composer composer$iv = composer.startRestartGroup(2114424083);
+        int dirty;
+        // Each parameter has three bits in changed: modifier 14, height 112, uiState 896. When the
+        // caller gives no answer, the composer compares: 4, 32 and 256 mean changed; 2, 16 and 128
+        // mean same.
+        if ((changed & 14) == 0) {
+            dirty = (composer$iv.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            dirty |= composer$iv.changed(height) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            dirty |= composer$iv.changed(uiState) ? 256 : 128;
+        }
+        // 146 means all three parameters reported same and bit 0, the forced-recompose bit, is
+        // clear. Only then, and only if the composer allows skipping, is the body skipped.
+        if (((dirty & 731) == 146) && composer$iv.getSkipping()) {
+            composer$iv.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                // Tracing runs only while a trace is in progress. The label is the source
+                // location.
+                ComposerKt.traceEventStart(2114424083, dirty, -1, "com.elbelia.android.communitylanding.header.CoverImage (CoverImage.kt:28)");
+            }
+            Modifier layout = LayoutModifierKt.layout(modifier, CoverImageLayout.INSTANCE);
+            Modifier sized = SizeKt.i(layout, ComposeUnits.dp((float) height));
+            Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, ComposeUnits.dp(24), ComposeUnits.dp(24), 3, null));
+            Modifier modifier2 = BackgroundKt.d(clipped, MaterialColorHolder.colorResource(ColorIds.coverBackground, composer$iv, 0), null, 2, null);
+            // Every start call below pairs with an end call in reverse order. A branch that misses
+            // its end call breaks the composition.
+            composer$iv.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy$iv$iv = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.INSTANCE.getTop(), Alignment.Companion.getStart(), composer$iv, 0);
+            composer$iv.startReplaceableGroup(-1323940314);
+            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash(composer$iv, 0);
+            CompositionLocalMap localMap$iv$iv = composer$iv.getCurrentCompositionLocalMap();
+            ContentBuilder.Companion companion = ContentBuilder.Companion;
+            Function0<ContentBuilder> factory$iv$iv = companion.getDefaultProvider();
+            TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> skippableUpdate$iv$iv = LayoutMaterializers.modifierMaterializerOf(modifier2);
+            // The node factory needs the expected applier type. Anything else is reported as an
+            // invalid applier.
+            if (!(composer$iv.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
+            }
+            composer$iv.startReusableNode();
+            // A node is created only on first insertion. Recompositions reuse the existing one.
+            if (composer$iv.getInserting()) {
+                composer$iv.createNode(factory$iv$iv);
+            } else {
+                composer$iv.useNode();
+            }
+            Composer $composer$iv$iv = Updater.a(composer$iv);
+            Updater.c($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
+            Updater.c($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
+            Function2 levelBlock$iv = companion.getLevelSetter();
+            // The compound key hash is reapplied only when inserting or when it differs from the
+            // remembered value.
+            if ($composer$iv$iv.getInserting() || !Intrinsics.areEqual($composer$iv$iv.rememberedValue(), compoundKeyHash$iv$iv)) {
+                $composer$iv$iv.updateRememberedValue(compoundKeyHash$iv$iv);
+                $composer$iv$iv.apply(compoundKeyHash$iv$iv, levelBlock$iv);
+            }
+            skippableUpdate$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b(composer$iv)), composer$iv, 0);
+            composer$iv.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            // Success and other states use different group keys, so switching between them
+            // replaces the content instead of reusing it.
+            if (uiState instanceof CommunityUiState.Success) {
+                composer$iv.startReplaceableGroup(-814942815);
+                Image image = ((CommunityUiState.Success) uiState).getCommunity().getCoverImage();
+                String imageUrl;
+                if (image != null) {
+                    imageUrl = image.getUrl();
+                } else {
+                    imageUrl = null;
+                }
+                // A missing image or a missing URL becomes an empty string for networkImage.
+                if (imageUrl == null) {
+                    imageUrl = "";
+                } else {
+                    Intrinsics.checkNotNull(imageUrl);
+                }
+                NetworkImageKt.networkImage(
+                        SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ComposeUnits.dp((float) height)),
+                        imageUrl, false,
+                        0,
+                        0,
+                        ScaleFunction.scaleFunctions.defaultScale(),
+                        null,
+                        composer$iv, 196608,
+                        92
+                );
+                composer$iv.endReplaceableGroup();
+            } else {
+                composer$iv.startReplaceableGroup(-814942201);
+                androidx.compose.foundation.layout.f.a(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ComposeUnits.dp((float) height)), composer$iv, 0);
+                composer$iv.endReplaceableGroup();
+            }
+            composer$iv.endReplaceableGroup();
+            composer$iv.endNode();
+            composer$iv.endReplaceableGroup();
+            composer$iv.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        // Null means nothing read here can trigger a restart. Otherwise a lambda is registered
+        // that recomposes with the same arguments.
+        ScopeUpdateScope endRestartGroup = composer$iv.endRestartGroup();
+        if (endRestartGroup != null) {
+
+            final class CoverImageContent extends LambdaBase implements Function2 {
+                CoverImageContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object arg1, Object arg2) {
+                    invoke((Composer) arg1, ((Number) arg2).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer composer, int arg) {
+                    // Bit 0 is set, so this rerun can never match the 146 skip test.
+                    CoverImageKt.CoverImage(
+                            modifier,
+                            height,
+                            uiState,
+                            composer,
+                            ShuffleBits.shuffleBits(changed | 1)
+                    );
+                }
+            }
+
+            endRestartGroup.updateScope(new CoverImageContent());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Places the single measured child at position 0, 0, so the cover is not shifted.
+ */
+final class CoverImagePlacement extends LambdaBase implements Function1 {
+
+    final Placeable placeable;
+
+    CoverImagePlacement(Placeable placeable) {
+        super(1);
+        this.placeable = placeable;
+    }
+
+    public final void place(@NotNull Placeable.PlacementScope $this$layout) {
+        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
+        Placeable.PlacementScope.f($this$layout, placeable, 0, 0, 0.0f, 4, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        place((Placeable.PlacementScope) obj);
+        return Unit.INSTANCE;
+    }
+}

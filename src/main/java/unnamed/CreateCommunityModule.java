@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.elbelia.forum.feature.community.create.CreateCommunityActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dependency providers for the create-community screen.
+ */
+public final class CreateCommunityModule {
+
+    @NotNull
+    public final CreateCommunityViewModel provideViewModel(@NotNull CreateCommunityActivity activity, @NotNull CommunityViewModelFactory5 factory) {
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(factory, "factory");
+        // The ViewModel is scoped to the activity. The same instance comes back across recreations
+        // while the activity scope lives, and the factory is used only when the ViewModel is first
+        // created.
+        return new androidx.lifecycle.ViewModelProvider(activity, factory).get(CreateCommunityViewModel.class);
+    }
+
+    @NotNull
+    public final CommunityViewModelFactory5 provideViewModelFactory(@NotNull AppDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
+        Intrinsics.f(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.f(communityService, "communityService");
+        Intrinsics.f(validationService, "validationService");
+        Intrinsics.f(themeManager, "themeManager");
+        Intrinsics.f(analyticsTracker, "analyticsTracker");
+        // Each call builds a new factory holding all five dependencies.
+        return new CommunityViewModelFactory5(defaultDispatcher, communityService, validationService, themeManager, analyticsTracker);
+    }
+
+    @NotNull
+    public final CreateCommunityTracker provideAnalyticsTracker(@NotNull CreateCommunityActivity activity, @NotNull SessionService sessionService, @NotNull ElbeliaAnalyticsTracker analytics) {
+        Intrinsics.f(activity, "activity");
+        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.f(analytics, "analytics");
+        // The tracker takes the activity as well as the session and analytics services.
+        return new CreateCommunityTracker(activity, sessionService, analytics);
+    }
+}

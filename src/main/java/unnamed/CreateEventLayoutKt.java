@@ -1,0 +1,1275 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.q;
+
+import j$.time.LocalDate;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class CreateEventLayoutKt {
+   /**
+    * Builds the create-event screen: a top bar with close and post actions, two date picker
+    * dialogs and the scrollable form. Bit 2 of $default marks onBack as omitted, in which case a
+    * no-op is used.
+    */
+   public static final void CreateCommunityEventLayout(@NotNull CreateEventViewModel viewModel, @Nullable c35<pec> onBack, @Nullable yw1 $composer, int $changed, int $default) {
+      cz5.f(viewModel, "viewModel");
+      yw1 $composer2 = $composer.h(1604560181);
+      c35 onBackOrDefault;
+      // Only bit 2 is tested because onBack is the second parameter; viewModel has no default.
+      if (($default & 2) != 0) {
+         onBackOrDefault = DoNothingAction.INSTANCE;
+      } else {
+         onBackOrDefault = onBack;
+      }
+
+      if (cx1.I()) {
+         cx1.U(1604560181, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout (CreateEventLayout.kt:41)");
+      }
+
+      c35 topBarOnBack = onBackOrDefault;
+      // Top bar content; the back callback is captured once per composition from onBackOrDefault.
+      final class CreateEventLambda extends ve6 implements s35 {
+         CreateEventLambda() {
+            super(2);
+         }
+
+         @Override
+         public Object invoke(Object o1, Object o2) {
+            invoke((yw1) o1, ((Number) o2).intValue());
+            return pec.a;
+         }
+
+         public final void invoke(@Nullable yw1 composer, int changed) {
+            // Skips recomposition only when the changed flags report the slot as unchanged and the
+            // composer allows skipping.
+            if ((changed & 0xb) == 2 && composer.i()) {
+               composer.K();
+            } else {
+               if (cx1.I()) {
+                  cx1.U(1673409274, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:44)");
+               }
+
+               s5c.c(ibb.b(tk9.k, composer, 0), topBarOnBack, (u35) mt1.b(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
+               if (cx1.I()) {
+                  cx1.T();
+               }
+            }
+         }
+      }
+      // The key passed here must match the one used inside the lambda's trace call so the group is
+      // identified consistently.
+      kt1 topBar = mt1.b($composer2, 1673409274, true, new CreateEventLambda());
+      c35 retryOnBack = onBackOrDefault;
+      final class CreateEventContentLambda extends ve6 implements u35 {
+         CreateEventContentLambda() {
+            super(3);
+         }
+
+         public final void content(@NotNull ug8 it, @Nullable yw1 composer, int changed) {
+            cz5.f(it, "it");
+            // When the caller gave no stability info for the scaffold padding, compare it against
+            // the slot: 4 means changed, 2 means same.
+            if ((changed & 0xe) == 0) {
+               changed |= composer.S(it) ? 4 : 2;
+            }
+
+            // 18 means every tracked argument is known to be unchanged; only then may the body be
+            // skipped.
+            if ((changed & 0x5b) == 18 && composer.i()) {
+               composer.K();
+            } else {
+               if (cx1.I()) {
+                  cx1.U(82418675, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:67)");
+               }
+
+               h47 startDialogState = viewModel.J();
+               LocalDate startDate = (LocalDate) viewModel.H().k().d();
+               // With no start date chosen yet, the picker opens on tomorrow, e.g. today 10 March
+               // gives 11 March.
+               LocalDate initialStartDate = startDate == null ? LocalDate.now().plusDays(1L) : startDate;
+               cz5.c(initialStartDate);
+               DateSelectedAction onStartDateSelected = new DateSelectedAction(viewModel);
+               int dialogStateFlags = h47.d;
+               // Both pickers are composed every time; the dialog state decides whether they are
+               // visible.
+               CreateEventLayoutKt.access$DatePickerDialog(startDialogState, initialStartDate, onStartDateSelected, composer, dialogStateFlags | 0x40, 0);
+               h47 endDialogState = viewModel.G();
+               LocalDate endDate = (LocalDate) viewModel.H().g().d();
+               // Without an end date, fall back to the day after the start date, or else tomorrow
+               if (endDate == null) {
+                  LocalDate selectedStartDate = (LocalDate) viewModel.H().k().d();
+                  if (selectedStartDate != null) {
+                     endDate = selectedStartDate.plusDays(1L);
+                  } else {
+                     endDate = null;
+                  }
+
+                  // Reached when neither an end nor a start date exists, so the end picker also
+                  // opens on tomorrow.
+                  if (endDate == null) {
+                     endDate = LocalDate.now().plusDays(1L);
+                  }
+               }
+
+               cz5.c(endDate);
+               CreateEventLayoutKt.access$DatePickerDialog(endDialogState, endDate, new OtherDateSelectedAction(viewModel), composer, dialogStateFlags | 0x40, 0);
+               // The padding from the scaffold is applied so the form does not sit under the top
+               // bar.
+               CreateEventLayoutKt.access$Content(q.h(androidx.compose.ui.e.a_6, it), viewModel, composer, 64, 0);
+               m69.a(viewModel.L(), null, composer, 0, 2);
+               qya.a(viewModel.I(), null, composer, 0, 2);
+               if (cx1.I()) {
+                  cx1.T();
+               }
+            }
+         }
+
+         @Override
+         public Object invoke(Object o1, Object o2, Object o3) {
+            content((ug8) o1, (yw1) o2, ((Number) o3).intValue());
+            return pec.a;
+         }
+      }
+      // The mask 131067 marks every optional scaffold argument except topBar and the content as
+      // defaulted.
+      h8a.b(null, null, (s35) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (u35) mt1.b($composer2, 82418675, true, new CreateEventContentLambda()), $composer2, 384, 12582912, 131067);
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      // Registers a recompose callback that re-enters this function with the same arguments; bit 1
+      // is forced into $changed so the call counts as a recomposition.
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class CreateEventRetryLambda extends ve6 implements s35 {
+            CreateEventRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.CreateCommunityEventLayout(viewModel, retryOnBack, composer, ip9.a($changed | 1), $default);
+            }
+         }
+         scope.a(new CreateEventRetryLambda());
+      }
+
+   }
+
+   /**
+    * Location heading plus editable field; each edit is sent to the view model as a location
+    * event.
+    */
+   private static final void LocationSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(-530277492);
+      if (cx1.I()) {
+         cx1.U(-530277492, $changed, -1, "com.elbelia.feature.communityevent.create.LocationSection (CreateEventLayout.kt:188)");
+      }
+
+      String title = ibb.b(tk9.f, $composer2, 0);
+      ct4 fontWeight = ct4.d.k();
+      int textSizeRes = xe9.d;
+      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
+      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      SmallSpacer($composer2, 0);
+      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      String locationValue = (String) viewModel.H().j().d();
+      zrb colors = edb.a($composer2, 0);
+      // Copies the ambient text style with only the font size replaced, the same size as the
+      // heading.
+      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      String errorText = viewModel.H().j().c();
+      final class LocationChangedLambda extends ve6 implements e35 {
+         LocationChangedLambda() {
+            super(1);
+         }
+
+         public final void onLocationChanged(@NotNull String it) {
+            cz5.f(it, "it");
+            viewModel.O(new rdc.f(it));
+         }
+
+         @Override
+         public Object invoke(Object o1) {
+            onLocationChanged((String) o1);
+            return pec.a;
+         }
+      }
+      // Location is the only contact field here that allows multiple lines, since singleLine is
+      // false.
+      ValidateableTextView(fillModifier, locationValue, new LocationChangedLambda(), gu1.a_6.d(), null, null, colors, false, false, false, errorText, textStyle, $composer2, 3078, 0, 944);
+      NormalSpacer($composer2, 0);
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class LocationSectionRetryLambda extends ve6 implements s35 {
+            LocationSectionRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$LocationSection(viewModel, composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new LocationSectionRetryLambda());
+      }
+
+   }
+
+   /**
+    * Heading and single-line field for the person in charge; edits go to the view model.
+    */
+   private static final void PicNameSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(-356879376);
+      if (cx1.I()) {
+         cx1.U(-356879376, $changed, -1, "com.elbelia.feature.communityevent.create.PicNameSection (CreateEventLayout.kt:208)");
+      }
+
+      String title = ibb.b(tk9.i, $composer2, 0);
+      ct4 fontWeight = ct4.d.k();
+      int textSizeRes = xe9.d;
+      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
+      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      SmallSpacer($composer2, 0);
+      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      String picName = (String) viewModel.H().e().d();
+      zrb colors = edb.a($composer2, 0);
+      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      String errorText = viewModel.H().e().c();
+      final class PicNameChangedLambda extends ve6 implements e35 {
+         PicNameChangedLambda() {
+            super(1);
+         }
+
+         public final void onPicNameChanged(@NotNull String it) {
+            cz5.f(it, "it");
+            viewModel.O(new rdc.h(it));
+         }
+
+         @Override
+         public Object invoke(Object o1) {
+            onPicNameChanged((String) o1);
+            return pec.a;
+         }
+      }
+      ValidateableTextView(fillModifier, picName, new PicNameChangedLambda(), gu1.a_6.e(), null, null, colors, true, false, false, errorText, textStyle, $composer2, 12585990, 0, 816);
+      NormalSpacer($composer2, 0);
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class PicNameSectionRetryLambda extends ve6 implements s35 {
+            PicNameSectionRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$PicNameSection(viewModel, composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new PicNameSectionRetryLambda());
+      }
+
+   }
+
+   /**
+    * Heading and single-line phone field with a dedicated keyboard type.
+    */
+   private static final void PhoneSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(-73208407);
+      if (cx1.I()) {
+         cx1.U(-73208407, $changed, -1, "com.elbelia.feature.communityevent.create.PhoneSection (CreateEventLayout.kt:234)");
+      }
+
+      String title = ibb.b(tk9.n, $composer2, 0);
+      ct4 fontWeight = ct4.d.k();
+      int textSizeRes = xe9.d;
+      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
+      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      SmallSpacer($composer2, 0);
+      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      String phone = (String) viewModel.H().f().d();
+      // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
+      // defaulted.
+      zd6 keyboardOptions = new zd6(0, false, be6.a.g(), 0, null, 27, null);
+      zrb colors = edb.a($composer2, 0);
+      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      String errorText = viewModel.H().f().c();
+      final class PhoneChangedLambda extends ve6 implements e35 {
+         PhoneChangedLambda() {
+            super(1);
+         }
+
+         public final void onPhoneChanged(@NotNull String it) {
+            cz5.f(it, "it");
+            viewModel.O(new rdc.g(it));
+         }
+
+         @Override
+         public Object invoke(Object o1) {
+            onPhoneChanged((String) o1);
+            return pec.a;
+         }
+      }
+      ValidateableTextView(fillModifier, phone, new PhoneChangedLambda(), gu1.a_6.f(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
+      NormalSpacer($composer2, 0);
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class PhoneSectionRetryLambda extends ve6 implements s35 {
+            PhoneSectionRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$PhoneSection(viewModel, composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new PhoneSectionRetryLambda());
+      }
+
+   }
+
+   /**
+    * Fixed-height gap placed after each section. It has no inputs, so it is skipped whenever
+    * $changed is 0 and skipping is allowed.
+    */
+   private static final void NormalSpacer(yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(-230860025);
+      if ($changed == 0 && $composer2.i()) {
+         $composer2.K();
+      } else {
+         if (cx1.I()) {
+            cx1.U(-230860025, $changed, -1, "com.elbelia.feature.communityevent.create.NormalSpacer (CreateEventLayout.kt:324)");
+         }
+
+         n2b.a(androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6, b19.a(xe9.b, $composer2, 0)), $composer2, 0);
+         if (cx1.I()) {
+            cx1.T();
+         }
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class NormalSpacerRetryLambda extends ve6 implements s35 {
+            NormalSpacerRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$NormalSpacer(composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new NormalSpacerRetryLambda());
+      }
+
+   }
+
+   /**
+    * Heading and two read-only date fields; tapping a field opens the start or end picker dialog.
+    */
+   private static final void EventDateSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(786267811);
+      if (cx1.I()) {
+         cx1.U(786267811, $changed, -1, "com.elbelia.feature.communityevent.create.EventDateSection (CreateEventLayout.kt:123)");
+      }
+
+      String title = ibb.b(tk9.b, $composer2, 0);
+      ct4 fontWeight = ct4.d.k();
+      ytb.b(title, null, 0L, kvb.e(b19.a(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      SmallSpacer($composer2, 0);
+      // Bound reference to the dialog state's show method, created fresh on each composition.
+      final class ShowStartDateDialog extends m45 implements c35 {
+         ShowStartDateDialog(Object receiver) {
+            super(0, receiver, h47.class, "show", "show()V", 0);
+         }
+
+         @Override
+         public Object invoke() {
+            show();
+            return pec.a;
+         }
+
+         public final void show() {
+            ((h47) this.d).g();
+         }
+      }
+      ShowStartDateDialog showStartDateDialog = new ShowStartDateDialog(viewModel.J());
+      String startDateText = viewModel.H().i();
+      gu1 singletons = gu1.a_6;
+      DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.H().k().c(), $composer2, 3080);
+      // Gap between the start and end fields; it uses a different size resource from the section
+      // spacers.
+      n2b.a(androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6, b19.a(xe9.a, $composer2, 0)), $composer2, 0);
+      final class ShowEndDateDialog extends m45 implements c35 {
+         ShowEndDateDialog(Object receiver) {
+            super(0, receiver, h47.class, "show", "show()V", 0);
+         }
+
+         @Override
+         public Object invoke() {
+            show();
+            return pec.a;
+         }
+
+         public final void show() {
+            ((h47) this.d).g();
+         }
+      }
+      DateField(viewModel, new ShowEndDateDialog(viewModel.G()), viewModel.H().h(), singletons.b(), viewModel.H().g().c(), $composer2, 3080);
+      NormalSpacer($composer2, 0);
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class EventDateSectionRetryLambda extends ve6 implements s35 {
+            EventDateSectionRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$EventDateSection(viewModel, composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new EventDateSectionRetryLambda());
+      }
+
+   }
+
+   /**
+    * Heading and single-line email field with an email keyboard type.
+    */
+   private static final void EmailSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(-1655487017);
+      if (cx1.I()) {
+         cx1.U(-1655487017, $changed, -1, "com.elbelia.feature.communityevent.create.EmailSection (CreateEventLayout.kt:261)");
+      }
+
+      String title = ibb.b(tk9.m, $composer2, 0);
+      ct4 fontWeight = ct4.d.k();
+      int textSizeRes = xe9.d;
+      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
+      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      SmallSpacer($composer2, 0);
+      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      String email = (String) viewModel.H().d().d();
+      zd6 keyboardOptions = new zd6(0, false, be6.a.c(), 0, null, 27, null);
+      zrb colors = edb.a($composer2, 0);
+      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      String errorText = viewModel.H().d().c();
+      final class EmailChangedLambda extends ve6 implements e35 {
+         EmailChangedLambda() {
+            super(1);
+         }
+
+         public final void onEmailChanged(@NotNull String it) {
+            cz5.f(it, "it");
+            viewModel.O(new rdc.e(it));
+         }
+
+         @Override
+         public Object invoke(Object o1) {
+            onEmailChanged((String) o1);
+            return pec.a;
+         }
+      }
+      ValidateableTextView(fillModifier, email, new EmailChangedLambda(), gu1.a_6.g(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
+      NormalSpacer($composer2, 0);
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class EmailSectionRetryLambda extends ve6 implements s35 {
+            EmailSectionRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$EmailSection(viewModel, composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new EmailSectionRetryLambda());
+      }
+
+   }
+
+   /**
+    * Smaller gap placed between a heading and its field.
+    */
+   private static final void SmallSpacer(yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(-888876413);
+      if ($changed == 0 && $composer2.i()) {
+         $composer2.K();
+      } else {
+         if (cx1.I()) {
+            cx1.U(-888876413, $changed, -1, "com.elbelia.feature.communityevent.create.SmallSpacer (CreateEventLayout.kt:329)");
+         }
+
+         n2b.a(androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6, b19.a(xe9.c, $composer2, 0)), $composer2, 0);
+         if (cx1.I()) {
+            cx1.T();
+         }
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class SmallSpacerRetryLambda extends ve6 implements s35 {
+            SmallSpacerRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$SmallSpacer(composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new SmallSpacerRetryLambda());
+      }
+
+   }
+
+   /**
+    * Read-only field that acts as a button: typing is ignored and a tap runs onClick. The
+    * viewModel argument is only passed through on recomposition.
+    */
+   private static final void DateField(CreateEventViewModel viewModel, c35<pec> onClick, String label, s35<? super yw1, ? super Integer, pec> icon, String value, yw1 $composer, int $changed) {
+      int $dirty = $changed;
+      yw1 $composer2 = $composer.h(-1990624976);
+      // Each argument takes a 3-bit slot in $dirty; when the caller did not supply stability, it
+      // is compared against the stored slot.
+      if (($changed & 0x70) == 0) {
+         $dirty = ($composer2.C(onClick) ? 32 : 16) | $changed;
+      }
+
+      if (($changed & 0x380) == 0) {
+         $dirty |= $composer2.S(label) ? 256 : 128;
+      }
+
+      if (($changed & 0x1c00) == 0) {
+         $dirty |= $composer2.C(icon) ? 2048 : 1024;
+      }
+
+      if ((0xe000 & $changed) == 0) {
+         $dirty |= $composer2.S(value) ? 16384 : 8192;
+      }
+
+      // 9360 is the pattern in which every compared argument is unchanged, so the body may be
+      // skipped.
+      if ((0xb6d1 & $dirty) == 9360 && $composer2.i()) {
+         $composer2.K();
+      } else {
+         if (cx1.I()) {
+            cx1.U(-1990624976, $dirty, -1, "com.elbelia.feature.communityevent.create.DateField (CreateEventLayout.kt:165)");
+         }
+
+         androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+         $composer2.z(-1634962339);
+         // The click wrapper is rebuilt only when onClick changed or nothing has been remembered
+         // yet, so the clickable modifier stays stable.
+         int onClickChanged = ($dirty & 0x70) != 32 ? 0 : 1;
+         Object rememberedValue = $composer2.A();
+         if (onClickChanged != 0 || rememberedValue == yw1.a_6.a()) {
+            final class DateFieldClickLambda extends ve6 implements c35 {
+               DateFieldClickLambda() {
+                  super(0);
+               }
+
+               @Override
+               public Object invoke() {
+                  onDateFieldClick();
+                  return pec.a;
+               }
+
+               public final void onDateFieldClick() {
+                  onClick.invoke();
+               }
+            }
+            rememberedValue = new DateFieldClickLambda();
+            $composer2.q(rememberedValue);
+         }
+
+         c35 clickAction = (c35) rememberedValue;
+         $composer2.Q();
+         androidx.compose.ui.e clickableModifier = androidx.compose.foundation.e.e(fillModifier, false, null, null, clickAction, 7, null);
+         avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(xe9.d, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         zrb colors = edb.a($composer2, 0);
+         // Reshifts this function's dirty bits into the slots of the text view's own parameters so
+         // unchanged ones can still be skipped.
+         ValidateableTextView(clickableModifier, label, IgnoreDateTextChange.INSTANCE, icon, gu1.a_6.c(), null, colors, false, false, true, value, textStyle, $composer2, $dirty >> 3 & 0x70 | 0x36006180 | $dirty & 0x1c00, $dirty >> 12 & 0xe, 160);
+         if (cx1.I()) {
+            cx1.T();
+         }
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class DateFieldRetryLambda extends ve6 implements s35 {
+            DateFieldRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$DateField(viewModel, onClick, label, icon, value, composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new DateFieldRetryLambda());
+      }
+
+   }
+
+   /**
+    * Material date picker dialog bound to dialogState, with years from the current year to 2100.
+    * Selecting a date calls onDateSelected.
+    */
+   private static final void DatePickerDialog(h47 dialogState, LocalDate date, e35<? super LocalDate, pec> onDateSelected, yw1 $composer, int $changed, int $default) {
+      int $dirty = $changed;
+      yw1 $composer2 = $composer.h(1268707910);
+      if (($default & 1) != 0) {
+         $dirty = $changed | 6;
+      } else if (($changed & 0xe) == 0) {
+         $dirty = ($composer2.S(dialogState) ? 4 : 2) | $changed;
+      }
+
+      int dateDefault = $default & 2;
+      if (dateDefault != 0) {
+         $dirty |= 0x10;
+      }
+
+      if (($default & 4) != 0) {
+         $dirty |= 0x180;
+      } else if (($changed & 0x380) == 0) {
+         $dirty |= $composer2.C(onDateSelected) ? 256 : 128;
+      }
+
+      LocalDate initialDate;
+      // Skipping is allowed only when date was passed explicitly and every slot is unchanged.
+      if (dateDefault == 2 && ($dirty & 0x2db) == 146 && $composer2.i()) {
+         $composer2.K();
+         initialDate = date;
+      } else {
+         $composer2.E();
+         // On a skipped recomposition, defaults must not be recomputed; the date passed in is
+         // reused.
+         if (($changed & 1) != 0 && !$composer2.M()) {
+            $composer2.K();
+            if (dateDefault != 0) {
+               $dirty &= ~0x70;
+            }
+
+            initialDate = date;
+         } else if (dateDefault != 0) {
+            // A defaulted date resolves to today and is marked unchanged so it does not force
+            // recomposition.
+            initialDate = LocalDate.now();
+            cz5.e(initialDate, "now(...)");
+            $dirty &= ~0x70;
+         } else {
+            initialDate = date;
+         }
+
+         $composer2.u();
+         if (cx1.I()) {
+            cx1.U(1268707910, $dirty, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog (CreateEventLayout.kt:338)");
+         }
+
+         u35<c47, yw1, Integer, pec> buttons = gu1.a_6.h();
+         LocalDate pickerDate = initialDate;
+         final class DatePickerContentLambda extends ve6 implements u35 {
+            DatePickerContentLambda() {
+               super(3);
+            }
+
+            public final void content(@NotNull f47 $this$MaterialDialog, @Nullable yw1 composer, int changed) {
+               cz5.f($this$MaterialDialog, "$this$MaterialDialog");
+               if (cx1.I()) {
+                  cx1.U(-1754526806, changed, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog.<anonymous> (CreateEventLayout.kt:358)");
+               }
+
+               // The lower bound moves with the clock; dates before the current year cannot be
+               // selected.
+               nx5 yearRange = new nx5(LocalDate.now().getYear(), 2100);
+               e53 pickerDefaults = e53.a;
+               m47 theme = m47.a;
+               int themeKey = m47.b;
+               long headerBackgroundColor = theme.a(composer, themeKey).l();
+               long selectedBackgroundColor = theme.a(composer, themeKey).l();
+               long selectedTextColor = theme.a(composer, themeKey).l();
+               zd1.a colorCompanion = zd1.b;
+               d53 pickerColors = pickerDefaults.a(headerBackgroundColor, colorCompanion.h(), selectedBackgroundColor, selectedTextColor, 0L, colorCompanion.h(), 0L, composer, e53.b << 21 | 0x30030, 80);
+               h53.p($this$MaterialDialog, pickerDate, null, pickerColors, yearRange, false, null, null, onDateSelected, composer, 36936, 114);
+               if (cx1.I()) {
+                  cx1.T();
+               }
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2, Object o3) {
+               content((f47) o1, (yw1) o2, ((Number) o3).intValue());
+               return pec.a;
+            }
+         }
+         e47.a(dialogState, null, 0L, null, null, 0.0F, false, null, buttons, (u35) mt1.b($composer2, -1754526806, true, new DatePickerContentLambda()), $composer2, 0x36000000 | h47.d | $dirty & 0xe, 254);
+         if (cx1.I()) {
+            cx1.T();
+         }
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         // The recompose callback keeps the resolved date, so a defaulted today is not
+         // re-evaluated.
+         LocalDate retryDate = initialDate;
+         final class DatePickerRetryLambda extends ve6 implements s35 {
+            DatePickerRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$DatePickerDialog(dialogState, retryDate, onDateSelected, composer, ip9.a($changed | 1), $default);
+            }
+         }
+         scope.a(new DatePickerRetryLambda());
+      }
+
+   }
+
+   /**
+    * Scrollable, padded column holding the form sections in on-screen order.
+    */
+   private static final void Content(androidx.compose.ui.e modifier, CreateEventViewModel viewModel, yw1 $composer, int $changed, int $default) {
+      yw1 $composer2 = $composer.h(186416478);
+      if (($default & 1) != 0) {
+         modifier = androidx.compose.ui.e.a_6;
+      }
+
+      if (cx1.I()) {
+         cx1.U(186416478, $changed, -1, "com.elbelia.feature.communityevent.create.Content (CreateEventLayout.kt:87)");
+      }
+
+      androidx.compose.ui.e scrollModifier = mba.f(q.i(androidx.compose.foundation.layout.t.f(modifier, 0.0F, 1, null), b19.a(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
+      $composer2.z(-483455358);
+      s57 measurePolicy = nh1.a(fx.a.h(), sd.a_6.k(), $composer2, 0);
+      $composer2.z(-1323940314);
+      int compositeKeyHash = dw1.a($composer2, 0);
+      ux1 localMap = $composer2.o();
+      tw1.a nodeFactory = tw1.t;
+      c35<tw1> constructor = nodeFactory.a();
+      u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(scrollModifier);
+      // A column node needs an applier of the expected type; otherwise the runtime reports an
+      // invalid state.
+      if (!($composer2.j() instanceof pw)) {
+         dw1.c();
+      }
+
+      $composer2.G();
+      if ($composer2.f()) {
+         $composer2.D(constructor);
+      } else {
+         $composer2.p();
+      }
+
+      yw1 updater = tfc.a($composer2);
+      tfc.c(updater, measurePolicy, nodeFactory.e());
+      tfc.c(updater, localMap, nodeFactory.g());
+      s35 setCompositeKeyHash = nodeFactory.b();
+      // The composite key hash is written only on first insert or when it differs from the stored
+      // value.
+      if (updater.f() || !cz5.a(updater.A(), compositeKeyHash)) {
+         updater.q(compositeKeyHash);
+         updater.v(compositeKeyHash, setCompositeKeyHash);
+      }
+
+      materializer.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
+      $composer2.z(2058660585);
+      qh1 columnScope = qh1.a;
+      // Each section gets 8 in $changed, marking the view model as a stable argument.
+      EventTitleSection(viewModel, $composer2, 8);
+      EventDateSection(viewModel, $composer2, 8);
+      LocationSection(viewModel, $composer2, 8);
+      PicNameSection(viewModel, $composer2, 8);
+      PhoneSection(viewModel, $composer2, 8);
+      EmailSection(viewModel, $composer2, 8);
+      // These end calls close, in reverse order, the groups and the node opened above; the counts
+      // must match.
+      $composer2.Q();
+      $composer2.t();
+      $composer2.Q();
+      $composer2.Q();
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         androidx.compose.ui.e retryModifier = modifier;
+         final class ContentRetryLambda extends ve6 implements s35 {
+            ContentRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$Content(retryModifier, viewModel, composer, ip9.a($changed | 1), $default);
+            }
+         }
+         scope.a(new ContentRetryLambda());
+      }
+
+   }
+
+   /**
+    * Title heading and field. Edits go to a no-op handler, so the title shown comes only from the
+    * view model.
+    */
+   private static final void EventTitleSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      yw1 $composer2 = $composer.h(-71535819);
+      if (cx1.I()) {
+         cx1.U(-71535819, $changed, -1, "com.elbelia.feature.communityevent.create.EventTitleSection (CreateEventLayout.kt:104)");
+      }
+
+      String title = ibb.b(tk9.o, $composer2, 0);
+      ct4 fontWeight = ct4.d.k();
+      int textSizeRes = xe9.d;
+      ytb.b(title, null, 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      SmallSpacer($composer2, 0);
+      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      String eventTitle = (String) viewModel.H().l().d();
+      zrb colors = bsb.a.i(0L, 0L, bw1.a(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            0L, 0L, $composer2, 0, 0, 48, 2097147);
+      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      nf8.a(eventTitle, IgnoreTitleTextChange.INSTANCE, fillModifier, false, true, textStyle, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, $composer2, 25008, 0, 524232);
+      NormalSpacer($composer2, 0);
+      if (cx1.I()) {
+         cx1.T();
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         final class EventTitleSectionRetryLambda extends ve6 implements s35 {
+            EventTitleSectionRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$EventTitleSection(viewModel, composer, ip9.a($changed | 1));
+            }
+         }
+         scope.a(new EventTitleSectionRetryLambda());
+      }
+
+   }
+
+   /**
+    * Column holding a text field and an optional error line under it. Bits in $default mark
+    * omitted arguments, and the two changed words carry 3-bit stability slots.
+    */
+   private static final void ValidateableTextView(androidx.compose.ui.e modifier, String value, e35<? super String, pec> onValueChange,
+         s35<? super yw1, ? super Integer, pec> placeholder, s35<? super yw1, ? super Integer, pec> trailingIcon, zd6 keyboardOptions, zrb colors,
+         boolean singleLine, boolean enabled, boolean readOnly, String errorText, avb textStyle, yw1 $composer, int $changed, int $changed1, int $default) {
+      int $dirty = $changed;
+      yw1 $composer2 = $composer.h(1750298770);
+      int modifierDefault = $default & 1;
+      if (modifierDefault != 0) {
+         $dirty = $changed | 6;
+      } else if (($changed & 0xe) == 0) {
+         $dirty = ($composer2.S(modifier) ? 4 : 2) | $changed;
+      }
+
+      if (($default & 2) != 0) {
+         $dirty |= 0x30;
+      } else if (($changed & 0x70) == 0) {
+         $dirty |= $composer2.S(value) ? 32 : 16;
+      }
+
+      if (($default & 4) != 0) {
+         $dirty |= 0x180;
+      } else if (($changed & 0x380) == 0) {
+         $dirty |= $composer2.C(onValueChange) ? 256 : 128;
+      }
+
+      int placeholderDefault = $default & 8;
+      s35 placeholderValue;
+      if (placeholderDefault != 0) {
+         $dirty |= 0xc00;
+         placeholderValue = placeholder;
+      } else if (($changed & 0x1c00) == 0) {
+         placeholderValue = placeholder;
+         $dirty |= $composer2.C(placeholder) ? 2048 : 1024;
+      } else {
+         placeholderValue = placeholder;
+      }
+
+      int trailingIconDefault = $default & 0x10;
+      if (trailingIconDefault != 0) {
+         $dirty |= 0x6000;
+      } else if (($changed & 0xe000) == 0) {
+         $dirty |= $composer2.C(trailingIcon) ? 16384 : 8192;
+      }
+
+      int keyboardOptionsDefault = $default & 0x20;
+      if (keyboardOptionsDefault != 0) {
+         $dirty |= 0x30000;
+      } else if (($changed & 0x70000) == 0) {
+         $dirty |= $composer2.S(keyboardOptions) ? 131072 : 65536;
+      }
+
+      zrb colorsValue;
+      // Colors has no skip-by-default branch: a defaulted value is always treated as changed until
+      // resolved below.
+      if (($changed & 0x380000) == 0) {
+         colorsValue = colors;
+         $dirty |= ($default & 0x40) == 0 && $composer2.S(colors) ? 1048576 : 524288;
+      } else {
+         colorsValue = colors;
+      }
+
+      int singleLineDefault = $default & 0x80;
+      if (singleLineDefault != 0) {
+         $dirty |= 0xc00000;
+      } else if (($changed & 0x1c00000) == 0) {
+         $dirty |= $composer2.a(singleLine) ? 8388608 : 4194304;
+      }
+
+      int enabledDefault = $default & 0x100;
+      if (enabledDefault != 0) {
+         $dirty |= 0x6000000;
+      } else if (($changed & 0xe000000) == 0) {
+         $dirty |= $composer2.a(enabled) ? 67108864 : 33554432;
+      }
+
+      int readOnlyDefault = $default & 0x200;
+      if (readOnlyDefault != 0) {
+         $dirty |= 0x30000000;
+      } else if (($changed & 0x70000000) == 0) {
+         $dirty |= $composer2.a(readOnly) ? 536870912 : 268435456;
+      }
+
+      int errorTextDefault = $default & 0x400;
+      int $dirty1;
+      if (errorTextDefault != 0) {
+         $dirty1 = $changed1 | 6;
+      } else if (($changed1 & 0xe) == 0) {
+         $dirty1 = $changed1 | ($composer2.S(errorText) ? 4 : 2);
+      } else {
+         $dirty1 = $changed1;
+      }
+
+      if (($changed1 & 0x70) == 0) {
+         $dirty1 |= ($default & 0x800) == 0 && $composer2.S(textStyle) ? 32 : 16;
+      }
+
+      androidx.compose.ui.e modifierValue;
+      s35 trailingIconValue;
+      zd6 keyboardOptionsValue;
+      String errorTextValue;
+      avb textStyleValue;
+      // 306783378 and 18 mean all slots in both dirty words are unchanged.
+      if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 0x5b) == 18 && $composer2.i()) {
+         $composer2.K();
+         modifierValue = modifier;
+         trailingIconValue = trailingIcon;
+         keyboardOptionsValue = keyboardOptions;
+         errorTextValue = errorText;
+         textStyleValue = textStyle;
+      } else {
+         $composer2.E();
+         if (($changed & 1) != 0 && !$composer2.M()) {
+            $composer2.K();
+            if (($default & 0x40) != 0) {
+               $dirty &= ~0x380000;
+            }
+
+            if (($default & 0x800) != 0) {
+               $dirty1 &= ~0x70;
+            }
+
+            modifierValue = modifier;
+            trailingIconValue = trailingIcon;
+            keyboardOptionsValue = keyboardOptions;
+            errorTextValue = errorText;
+            textStyleValue = textStyle;
+         } else {
+            if (modifierDefault != 0) {
+               modifierValue = androidx.compose.ui.e.a_6;
+            } else {
+               modifierValue = modifier;
+            }
+
+            // errorText becomes null when defaulted; otherwise the caller's value is restored
+            // below.
+            errorTextValue = null;
+            if (placeholderDefault != 0) {
+               placeholderValue = null;
+            }
+
+            if (trailingIconDefault != 0) {
+               trailingIconValue = null;
+            } else {
+               trailingIconValue = trailingIcon;
+            }
+
+            if (keyboardOptionsDefault != 0) {
+               keyboardOptionsValue = zd6.e.a();
+            } else {
+               keyboardOptionsValue = keyboardOptions;
+            }
+
+            if (($default & 0x40) != 0) {
+               colorsValue = edb.a($composer2, 0);
+               $dirty &= ~0x380000;
+            }
+
+            singleLine = singleLineDefault != 0 ? false : singleLine;
+            if (enabledDefault != 0) {
+               enabled = true;
+            }
+
+            if (readOnlyDefault != 0) {
+               readOnly = false;
+            }
+
+            if (errorTextDefault == 0) {
+               errorTextValue = errorText;
+            }
+
+            if (($default & 0x800) != 0) {
+               textStyleValue = $composer2.m(ytb.e());
+               $dirty1 &= ~0x70;
+            } else {
+               textStyleValue = textStyle;
+            }
+         }
+
+         $composer2.u();
+         if (cx1.I()) {
+            cx1.U(1750298770, $dirty, $dirty1, "com.elbelia.feature.communityevent.create.ValidateableTextView (CreateEventLayout.kt:296)");
+         }
+
+         $composer2.z(-483455358);
+         androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+         s57 measurePolicy = nh1.a(fx.a.h(), sd.a_6.k(), $composer2, 0);
+         $composer2.z(-1323940314);
+         int compositeKeyHash = dw1.a($composer2, 0);
+         ux1 localMap = $composer2.o();
+         tw1.a nodeFactory = tw1.t;
+         c35<tw1> constructor = nodeFactory.a();
+         u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(modifierCompanion);
+         if (!($composer2.j() instanceof pw)) {
+            dw1.c();
+         }
+
+         $composer2.G();
+         if ($composer2.f()) {
+            $composer2.D(constructor);
+         } else {
+            $composer2.p();
+         }
+
+         yw1 updater = tfc.a($composer2);
+         tfc.c(updater, measurePolicy, nodeFactory.e());
+         tfc.c(updater, localMap, nodeFactory.g());
+         s35 setCompositeKeyHash = nodeFactory.b();
+         if (updater.f() || !cz5.a(updater.A(), compositeKeyHash)) {
+            updater.q(compositeKeyHash);
+            updater.v(compositeKeyHash, setCompositeKeyHash);
+         }
+
+         materializer.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
+         $composer2.z(2058660585);
+         qh1 columnScope = qh1.a;
+         int dirtyShr3 = $dirty >> 3;
+         int dirtyShr15 = $dirty >> 15;
+         int dirtyShr9 = $dirty >> 9;
+         // Remaps the dirty slots to the field's parameter order; a wrong shift would skip updates
+         // or cause extra recompositions.
+         nf8.a(value, onValueChange, modifierValue, enabled, readOnly, textStyleValue, null, placeholderValue, null, trailingIconValue, false, null, keyboardOptionsValue, null, singleLine, 0, 0, null, null, colorsValue, $composer2,
+               dirtyShr3 & 0x70 | dirtyShr3 & 0xe | $dirty << 6 & 0x380 | dirtyShr15 & 0x1c00 | dirtyShr15 & 0xe000 | $dirty1 << 12 & 0x70000
+               | $dirty << 12 & 0x1c00000 | $dirty << 15 & 0x70000000, dirtyShr9 & 0xe000 | dirtyShr9 & 0x380 | $dirty << 9 & 0x70000000,
+               503104);
+         // An empty string is treated like null, so no blank error line is reserved.
+         $composer2.z(1518089405);
+         // The error line is only shown for a non-empty error text
+         if (errorTextValue != null && errorTextValue.length() != 0) {
+            ytb.b(errorTextValue, q.m(modifierCompanion, b19.a(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), m47.a.a($composer2, m47.b).d(),
+                  kvb.e(b19.a(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                  $composer2, $dirty1 & 0xe, 0, 131056);
+         }
+
+         $composer2.Q();
+         $composer2.Q();
+         $composer2.t();
+         $composer2.Q();
+         $composer2.Q();
+         if (cx1.I()) {
+            cx1.T();
+         }
+      }
+
+      cba scope = $composer2.k();
+      if (scope != null) {
+         // The resolved defaults are captured so a recompose does not resolve them again.
+         androidx.compose.ui.e retryModifier = modifierValue;
+         s35 retryPlaceholder = placeholderValue;
+         s35 retryTrailingIcon = trailingIconValue;
+         zd6 retryKeyboardOptions = keyboardOptionsValue;
+         zrb retryColors = colorsValue;
+         boolean retrySingleLine = singleLine;
+         boolean retryEnabled = enabled;
+         boolean retryReadOnly = readOnly;
+         String retryErrorText = errorTextValue;
+         avb retryTextStyle = textStyleValue;
+         final class ValidateableTextViewRetryLambda extends ve6 implements s35 {
+            ValidateableTextViewRetryLambda() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+               invoke((yw1) o1, ((Number) o2).intValue());
+               return pec.a;
+            }
+
+            public final void invoke(@Nullable yw1 composer, int force) {
+               CreateEventLayoutKt.access$ValidateableTextView(retryModifier, value, onValueChange, retryPlaceholder, retryTrailingIcon, retryKeyboardOptions, retryColors, retrySingleLine, retryEnabled, retryReadOnly, retryErrorText, retryTextStyle, composer, ip9.a($changed | 1), ip9.a($changed1), $default);
+            }
+         }
+         scope.a(new ValidateableTextViewRetryLambda());
+      }
+
+   }
+
+   /**
+    * Package-level bridges that let the nested recompose lambdas call the private composables.
+    */
+   public static final void access$Content(androidx.compose.ui.e modifier, CreateEventViewModel viewModel, yw1 $composer, int $changed, int $default) {
+      Content(modifier, viewModel, $composer, $changed, $default);
+   }
+
+   public static final void access$DateField(CreateEventViewModel viewModel, c35 onClick, String label, s35 icon, String value, yw1 $composer, int $changed) {
+      DateField(viewModel, onClick, label, icon, value, $composer, $changed);
+   }
+
+   public static final void access$DatePickerDialog(h47 dialogState, LocalDate date, e35 onDateSelected, yw1 $composer, int $changed, int $default) {
+      DatePickerDialog(dialogState, date, onDateSelected, $composer, $changed, $default);
+   }
+
+   public static final void access$EmailSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      EmailSection(viewModel, $composer, $changed);
+   }
+
+   public static final void access$EventDateSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      EventDateSection(viewModel, $composer, $changed);
+   }
+
+   public static final void access$EventTitleSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      EventTitleSection(viewModel, $composer, $changed);
+   }
+
+   public static final void access$LocationSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      LocationSection(viewModel, $composer, $changed);
+   }
+
+   public static final void access$NormalSpacer(yw1 $composer, int $changed) {
+      NormalSpacer($composer, $changed);
+   }
+
+   public static final void access$PhoneSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      PhoneSection(viewModel, $composer, $changed);
+   }
+
+   public static final void access$PicNameSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+      PicNameSection(viewModel, $composer, $changed);
+   }
+
+   public static final void access$SmallSpacer(yw1 $composer, int $changed) {
+      SmallSpacer($composer, $changed);
+   }
+
+   public static final void access$ValidateableTextView(androidx.compose.ui.e modifier, String value, e35 onValueChange, s35 placeholder, s35 trailingIcon, zd6 keyboardOptions, zrb colors,
+         boolean singleLine, boolean enabled, boolean readOnly, String errorText, avb textStyle, yw1 $composer, int $changed, int $changed1, int $default) {
+      ValidateableTextView(modifier, value, onValueChange, placeholder, trailingIcon, keyboardOptions, colors, singleLine, enabled, readOnly, errorText, textStyle, $composer, $changed, $changed1, $default);
+   }
+}

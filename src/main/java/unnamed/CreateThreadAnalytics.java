@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elbelia.android.R;
+import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
+import com.elbelia.forum.model.SimpleCategory;
+import com.elbelia.forum.model.enums.ForumThreadType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends the thread-creation screen's events both to the GA tracker and to the Elbelia analytics
+ * tracker.
+ */
+public final class CreateThreadAnalytics {
+
+    @NotNull
+    private final Context context;
+
+    @NotNull
+    private final AnalyticsTracker gaTracker;
+
+    @NotNull
+    private final ElbeliaAnalyticsTracker analytics;
+    @NotNull
+    private final SessionService sessionService;
+
+    public CreateThreadAnalytics(
+            @NotNull Context context,
+            @NotNull ElbeliaAnalyticsTracker analytics,
+            @NotNull SessionService sessionService
+    ) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        this.context = context;
+        this.analytics = analytics;
+        this.sessionService = sessionService;
+        // The GA tracker is looked up or created once per instance and bound to the session.
+        this.gaTracker = AnalyticsTracker.helper.getOrCreate(context, sessionService);
+    }
+
+    public final void trackCancelPost() {
+        // Sends the category, action and label string resources.
+        this.gaTracker.sendEventFromResources(
+                R.string.createthread_ga_event_category_createthread,
+                R.string.createthread_ga_action_cancelpost,
+                R.string.createthread_ga_label_cancel
+        );
+    }
+
+    public final void trackPreviewThread() {
+        AnalyticsTracker analyticsTracker = this.gaTracker;
+        String string = this.context.getString(R.string.createthread_ga_event_category_createthread);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = this.context.getString(R.string.general_ga_action_previewthread);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        // The empty label is sent, and the trailing arguments fill the remaining optional
+        // parameters with their defaults.
+        AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, "", null, null, null, 56, null);
+    }
+
+    public final void trackSavePost() {
+        // Uses the cancel-post action with a save label, so a save is reported as an outcome of
+        // the cancel action.
+        this.gaTracker.sendEventFromResources(
+                R.string.createthread_ga_event_category_createthread,
+                R.string.createthread_ga_action_cancelpost,
+                R.string.createthread_ga_label_save
+        );
+    }
+
+    public final void trackSaveDraft() {
+        AnalyticsTracker analyticsTracker = this.gaTracker;
+        String string = this.context.getString(R.string.createthread_ga_event_category_createthread);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = this.context.getString(R.string.general_ga_action_savedraft);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, "", null, null, null, 56, null);
+    }
+
+    /**
+     * Sends the created thread to the Elbelia tracker only; GA is not told about it.
+     */
+    public final void trackThreadCreated(
+            @NotNull ForumThreadType threadType,
+            @NotNull String threadId,
+            @NotNull String title,
+            @NotNull SimpleCategory category,
+            @NotNull ThreadStatus commerceStatus
+    ) {
+        Intrinsics.checkNotNullParameter(threadType, "threadType");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
+        // The title is run through the HTML formatter so the event carries plain text instead of
+        // markup.
+        this.analytics.trackThread(
+                new ElbeliaThreadInfo(
+                        threadId,
+                        HtmlFormatter.fromHtml(title).toString(),
+                        category.getCategoryId(),
+                        category.getCategoryName(),
+                        ThreadIdFormatter.formatThreadType(threadType),
+                        ThreadIdFormatter.formatCommerceStatus(commerceStatus)
+                )
+        );
+    }
+
+    public final void trackViewDraft() {
+        AnalyticsTracker analyticsTracker = this.gaTracker;
+        String string = this.context.getString(R.string.createthread_ga_event_category_createthread);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String string2 = this.context.getString(R.string.createthread_ga_action_viewdraft);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        AnalyticsTracker.sendEvent$default(analyticsTracker, string, string2, "", null, null, null, 56, null);
+    }
+
+    public final void trackScreen(@NotNull Destination screenName) {
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        // The screen is sent to GA by URL with session dimensions, then to the Elbelia tracker
+        // under the same name.
+        AnalyticsTracker.sendScreen$default(
+                this.gaTracker,
+                screenName.getUrl(),
+                AnalyticsTracker.Params.sessionDimensionsWithDefault$default(AnalyticsTracker.helper, this.sessionService, null, 2, null),
+                null,
+                4,
+                null
+        );
+        this.analytics.trackScreen(screenName);
+    }
+}

@@ -1,0 +1,286 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+
+/**
+ * Implements CreatorRepository by sending creatorApi requests through Cache and mapping each
+ * response body to the domain type the interface returns. Each request is a local class whose
+ * invoke() builds the Retrofit Call, so the Call is created inside invoke() rather than when the
+ * repository method is entered.
+ */
+public final class CreatorRepositoryImpl implements CreatorRepository {
+    @NotNull
+    public static final Companion companion = new Companion(null);
+
+    @NotNull
+    private final CreatorApi creatorApi;
+    @NotNull
+    private final Proxifier proxifier;
+
+    @Inject
+    public CreatorRepositoryImpl(@NotNull CreatorApi creatorApi, @NotNull Proxifier proxifier) {
+        cz5.f(creatorApi, "creatorApi");
+        cz5.f(proxifier, "proxifier");
+        this.creatorApi = creatorApi;
+        this.proxifier = proxifier;
+    }
+
+    @Override
+    @NotNull
+    public Observable<CoinSetting> getCoinSetting() {
+        final class CoinSettingsCallable extends ve6<Call<CoinSettings>> implements c35<Call<CoinSettings>> {
+            CoinSettingsCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<CoinSettings> invoke() {
+                return CreatorRepositoryImpl.this.creatorApi.fetchCoinSettings();
+            }
+        }
+        // The CoinSettings body is turned into a CoinSetting by the shared ReportMapper instance.
+        return Cache.execute$default(null, new CoinSettingsCallable(), 1, null).map(ReportMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public Observable<List<Creator>> getChannelList(@NotNull String channelId) {
+        cz5.f(channelId, "channelId");
+        // Captures channelId. It is passed unchanged to fetchTopCreators.
+        final class TopCreatorsCallable extends ve6<Call<ApiResponse2<List<TopCreator>>>> implements c35<Call<ApiResponse2<List<TopCreator>>>> {
+            TopCreatorsCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<ApiResponse2<List<TopCreator>>> invoke() {
+                return CreatorRepositoryImpl.this.creatorApi.fetchTopCreators(channelId);
+            }
+        }
+        final class CreatorListMapper extends ve6 implements e35 {
+            CreatorListMapper() {
+                super(1);
+            }
+
+            @NotNull
+            public final List<Creator> invoke(@NotNull ApiResponse2<List<TopCreator>> response) {
+                cz5.f(response, "$this$map");
+                // Each TopCreator becomes one Creator converted with this repository's proxifier.
+                // The result keeps the response order, so an empty data list gives an empty
+                // result.
+                Iterable iterable = response.getData();
+                ArrayList<Creator> list = new ArrayList<>(od1.w(iterable, 10));
+                for (TopCreator topCreator : (Iterable<TopCreator>) iterable) {
+                    list.add(TopCreatorConverter.toCreator(topCreator, CreatorRepositoryImpl.this.proxifier));
+                }
+                return list;
+            }
+
+            @Override
+            public Object invoke(Object response) {
+                return invoke((ApiResponse2) response);
+            }
+        }
+        // Unlike the other calls, this one goes through executeList$default, and the wrapped list
+        // is then mapped element by element.
+        return Cache.executeList$default(null, new TopCreatorsCallable(), 1, null).map(new CreatorListMapper());
+    }
+
+    @Override
+    @NotNull
+    public Observable<CreatorSetting> getCreatorSetting() {
+        final class CreatorSettingsCallable extends ve6<Call<CreatorSettings>> implements c35<Call<CreatorSettings>> {
+            CreatorSettingsCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<CreatorSettings> invoke() {
+                return CreatorRepositoryImpl.this.creatorApi.fetchCreatorSettings();
+            }
+        }
+        return Cache.execute$default(null, new CreatorSettingsCallable(), 1, null).map(ProfileMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public Observable<ActionResult> getWalletHistory(int amount) {
+        final class RedeemCoinCallable extends ve6<Call<ActionResult>> implements c35<Call<ActionResult>> {
+            RedeemCoinCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<ActionResult> invoke() {
+                // Forwards amount unchanged to redeemCoin.
+                return CreatorRepositoryImpl.this.creatorApi.redeemCoin(amount);
+            }
+        }
+        // No mapper is applied, because the API's ActionResult is already the declared return
+        // type.
+        return Cache.execute$default(null, new RedeemCoinCallable(), 1, null);
+    }
+
+    @Override
+    @NotNull
+    public Observable<ThreadInfo2> getThreadInfo(@NotNull String threadId) {
+        cz5.f(threadId, "threadId");
+        final class CoinCollectionCallable extends ve6<Call<CoinCollection2>> implements c35<Call<CoinCollection2>> {
+            CoinCollectionCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<CoinCollection2> invoke() {
+                return CreatorRepositoryImpl.this.creatorApi.collectCoin(threadId);
+            }
+        }
+        // ThreadMapper keeps only the view and coin counts from the CoinCollection2 body.
+        return Cache.execute$default(null, new CoinCollectionCallable(), 1, null).map(ThreadMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public Observable<CoinSummary> getCoinSummary() {
+        final class CoinSummaryCallable extends ve6<Call<CoinSummaryResponse>> implements c35<Call<CoinSummaryResponse>> {
+            CoinSummaryCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<CoinSummaryResponse> invoke() {
+                return CreatorRepositoryImpl.this.creatorApi.fetchCoinSummary();
+            }
+        }
+        return Cache.execute$default(null, new CoinSummaryCallable(), 1, null).map(CreatorMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public Observable<CoinTransactions> getCoinTransactions(@Nullable PagingParam pagingParam, @Nullable TransactionKind transactionKind, @Nullable Long startDate, @Nullable Long endDate) {
+        // Paging options, when given, seed the query map. Without them an empty LinkedHashMap is
+        // used, so the filters below can still be added.
+        HotTopicQueryBuilder hotTopicQueryBuilder;
+        if (pagingParam != null) {
+            hotTopicQueryBuilder = new HotTopicQueryBuilder().setSearchOptions(pagingParam);
+        } else {
+            hotTopicQueryBuilder = null;
+        }
+        Map<String, String> queries = hotTopicQueryBuilder != null ? hotTopicQueryBuilder.toMap() : null;
+        Map<String, String> map = queries;
+        if (queries == null) {
+            map = new LinkedHashMap<>();
+        }
+        // Null filters are left out of the query rather than sent empty. They are written after
+        // the paging keys, so a same-named key from the builder is overwritten.
+        if (transactionKind != null) {
+            // Sent as the decimal text of getValue(), for example 3 becomes "3".
+            map.put("status", String.valueOf(transactionKind.getValue()));
+        }
+        if (startDate != null) {
+            // Long.toString gives plain decimal digits, for example 42L becomes "42".
+            String s = startDate.toString();
+            map.put("start_date", s);
+        }
+        if (endDate != null) {
+            String s2 = endDate.toString();
+            map.put("end_date", s2);
+        }
+        // Copied into a final variable so the local class can capture it. The map is not modified
+        // after this point.
+        final Map queryMap = map;
+        final class CreatorThreadsCallable extends ve6<Call<CreatorThreads>> implements c35<Call<CreatorThreads>> {
+            CreatorThreadsCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<CreatorThreads> invoke() {
+                return CreatorRepositoryImpl.this.creatorApi.fetchCreatorThreads(queryMap);
+            }
+        }
+        // SummaryMapper converts the CreatorThreads body into CoinTransactions.
+        return Cache.execute$default(null, new CreatorThreadsCallable(), 1, null).map(SummaryMapper.INSTANCE);
+    }
+
+    @Override
+    public void setCoinSetting(@NotNull CoinSetting coinSetting) {
+        // Has no body of its own and delegates to the interface's default implementation.
+        CreatorRepository.DefaultImpls.setCoinSetting(this, coinSetting);
+    }
+
+    @Override
+    public void setCreatorSetting(@NotNull CreatorSetting creatorSetting) {
+        CreatorRepository.DefaultImpls.setCreatorSetting(this, creatorSetting);
+    }
+
+    @Override
+    @NotNull
+    public Observable<MemberPage<TransactionItem>> getPagingData(@Nullable PagingParam pagingParam, @Nullable Long startDate, @Nullable Long endDate) {
+        // Builds the query the same way as getCoinTransactions but without a status filter. Only
+        // dates that are present are added.
+        HotTopicQueryBuilder hotTopicQueryBuilder;
+        if (pagingParam != null) {
+            hotTopicQueryBuilder = new HotTopicQueryBuilder().setSearchOptions(pagingParam);
+        } else {
+            hotTopicQueryBuilder = null;
+        }
+        Map<String, String> queries = hotTopicQueryBuilder != null ? hotTopicQueryBuilder.toMap() : null;
+        Map<String, String> map = queries;
+        if (queries == null) {
+            map = new LinkedHashMap<>();
+        }
+        if (startDate != null) {
+            startDate.longValue();
+            map.put("start_date", startDate.toString());
+        }
+        if (endDate != null) {
+            endDate.longValue();
+            map.put("end_date", endDate.toString());
+        }
+        final Map queryMap = map;
+        final class CoinCollectionListCallable extends ve6<Call<PagedResponse<CollectionItem>>> implements c35<Call<PagedResponse<CollectionItem>>> {
+            CoinCollectionListCallable() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<PagedResponse<CollectionItem>> invoke() {
+                return CreatorRepositoryImpl.this.creatorApi.fetchCoinCollections(queryMap);
+            }
+        }
+        // StatsMapper converts the paged collection body into a MemberPage.
+        return Cache.execute$default(null, new CoinCollectionListCallable(), 1, null).map(StatsMapper.INSTANCE);
+    }
+
+    public static final class Companion {
+        /**
+         * The argument is ignored. This constructor only forwards to the private one, and
+         * Companion holds no state.
+         */
+        public Companion(db3 db) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

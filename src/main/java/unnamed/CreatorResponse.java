@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Gson-mapped profile response that adds the "top_threads" list to the UserProfile2 fields.
+ */
+public final class CreatorResponse extends UserProfile2 {
+
+    @SerializedName("top_threads")
+    @NotNull
+    private List<ThreadSectionItem> topThreads;
+
+    @NotNull
+    public final List<ThreadSectionItem> getTopThreads() {
+        return this.topThreads;
+    }
+
+    /**
+     * Equality and hashCode use only topThreads. Fields inherited from UserProfile2 are not
+     * compared, so responses with the same thread list are equal.
+     */
+    @Override
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CreatorResponse)) {
+            return false;
+        }
+        CreatorResponse creatorResponse = (CreatorResponse) obj;
+        return Intrinsics.areEqual(this.topThreads, creatorResponse.topThreads);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.topThreads.hashCode();
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        return "CreatorResponse(topThreads=" + this.topThreads + ')';
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.elbelia.forum.feature.customizechannel.CustomizeChannelPresenter;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate adapter that forwards each element, with the stored checker, to
+ * CustomizeChannelPresenter.testAvailablePredicate.
+ */
+public final /* synthetic */ class CustomizeChannelFilter implements Predicate
+{
+    public final /* synthetic */ e35 checker;
+    
+    public CustomizeChannelFilter(final e35 checker) {
+        this.checker = checker;
+    }
+    
+    @Override
+    public final boolean test(final Object o) {
+        return CustomizeChannelPresenter.testAvailablePredicate(checker, o);
+    }
+}

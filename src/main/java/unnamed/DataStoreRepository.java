@@ -1,0 +1,26 @@
+package unnamed;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DataStoreRepository {
+    @NotNull
+    private final StateFlowProvider cloudDataStore;
+    @NotNull
+    private final StateFlowProvider diskDataStore;
+
+    @NotNull
+    public final Resource2<CloudData> getData() {
+        return this.cloudDataStore.getStateFlow();
+    }
+
+    @Inject
+    public DataStoreRepository(@Named("CLOUD") @NotNull StateFlowProvider cloudDataStore, @Named("DISK") @NotNull StateFlowProvider diskDataStore) {
+        Intrinsics.f(cloudDataStore, "cloudDataStore");
+        Intrinsics.f(diskDataStore, "diskDataStore");
+        this.cloudDataStore = cloudDataStore;
+        this.diskDataStore = diskDataStore;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DatabaseMigration3 extends BaseMigration {
+  @Override
+  public void migrate(@NotNull DatabaseWrapper database) {
+    KotlinChecks.checkNotNullParameter(database, "database");
+    // All deletions run in one transaction. If any step throws, setTransactionSuccessful is
+    // skipped and endTransaction rolls everything back.
+    database.beginTransaction();
+    try {
+      SearchHistoryMigrator.deleteAllTablesWith(database);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+}

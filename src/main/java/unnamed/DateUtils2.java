@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityLiveChat;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DateUtils2 {
+
+    @NotNull
+    public static final Pair2<Category, CommunityLiveChat> toCategoryLiveChat(@NotNull ChannelResponse $this$toCategoryLiveChat) {
+        Intrinsics.f($this$toCategoryLiveChat, "<this>");
+
+        // Category comes from the community part and live chat from the status part. The pair
+        // keeps that order.
+        Category category = CategoryMapper2.INSTANCE.toCategory($this$toCategoryLiveChat.getCommunity());
+        CommunityLiveChat liveChat = toLiveChatWithStatus($this$toCategoryLiveChat.getLiveChat());
+
+        return new Pair2<>(category, liveChat);
+    }
+
+    @NotNull
+    public static final CommunityLiveChat toLiveChat(@NotNull LiveChatEnableResponse $this$toLiveChat) {
+        Intrinsics.f($this$toLiveChat, "<this>");
+
+        // An enable response has no status field, so status is always false here.
+        return new CommunityLiveChat($this$toLiveChat.getEnabled(), false);
+    }
+
+    @NotNull
+    public static final CommunityLiveChat toLiveChatWithStatus(@NotNull LiveChatStatusResponse $this$toLiveChatWithStatus) {
+        Intrinsics.f($this$toLiveChatWithStatus, "<this>");
+
+        // Keeps both enabled and status from the response, unlike toLiveChat.
+        return new CommunityLiveChat($this$toLiveChatWithStatus.getEnabled(), $this$toLiveChatWithStatus.getStatus());
+    }
+}

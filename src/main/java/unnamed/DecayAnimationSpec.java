@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Converts a decay spec for T into one that works on vectors of type V, using the given converter.
+ */
+public interface DecayAnimationSpec<T> {
+    @NotNull
+    <V extends AnimationVector> VectorizedDecayAnimationSpec<V> transform(@NotNull TwoWayConverter<T, V> converter);
+}

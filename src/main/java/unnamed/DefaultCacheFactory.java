@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+final class DefaultCacheFactory extends LambdaBase<CacheConfig> implements ClickListenerCallback<CacheConfig> {
+   public static final DefaultCacheFactory INSTANCE = new DefaultCacheFactory();
+
+   DefaultCacheFactory() {
+      // Arity 0: invoke takes no arguments.
+      super(0);
+   }
+
+   @Override
+   @Nullable
+   public final CacheConfig invoke() {
+      // Returns a new CacheConfig on every call.
+      return new CacheConfig(0L, null, 3, null);
+   }
+}

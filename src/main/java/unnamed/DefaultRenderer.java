@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to CacheEntry and behaves exactly like it.
+ */
+public class DefaultRenderer extends CacheEntry {
+}

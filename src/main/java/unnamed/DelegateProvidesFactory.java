@@ -1,0 +1,47 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a FeatureController through FeatureModule each time get() runs, so instances are never
+ * cached here.
+ */
+public final class DelegateProvidesFactory implements BindingFactory<FeatureController> {
+  private final FeatureModule module;
+
+  private final Provider<UserGeneralRepository> repositoryProvider;
+
+  private final Provider<AnalyticsTracker2> trackerProvider;
+
+  private final Provider<AppDispatcher> dispatcherProvider;
+
+  public DelegateProvidesFactory(FeatureModule module,
+      Provider<UserGeneralRepository> repositoryProvider, Provider<AnalyticsTracker2> trackerProvider,
+      Provider<AppDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.trackerProvider = trackerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static DelegateProvidesFactory create(FeatureModule module,
+      Provider<UserGeneralRepository> repositoryProvider, Provider<AnalyticsTracker2> trackerProvider,
+      Provider<AppDispatcher> dispatcherProvider) {
+    return new DelegateProvidesFactory(module, repositoryProvider, trackerProvider, dispatcherProvider);
+  }
+
+  /**
+   * The module's result is checked, so a null from provideFeatureController fails here instead of
+   * reaching callers.
+   */
+  public static FeatureController provide(FeatureModule instance, UserGeneralRepository repository, AnalyticsTracker2 tracker, AppDispatcher dispatcher) {
+    return ProvisionChecks.checkNotNullFromProvides(instance.provideFeatureController(repository, tracker, dispatcher));
+  }
+
+  @Override
+  public FeatureController get() {
+    // Each provider is asked again on every call, so scoping is decided by the providers passed
+    // in.
+    return provide(module, repositoryProvider.get(), trackerProvider.get(), dispatcherProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActivity;
+
+public final class DeleteAccountPresenterFactory implements Factory<DeleteAccountPresenter> {
+  public static DeleteAccountPresenter provide(DeleteAccountFormModule module,
+      DeleteAccountFormActivity activity, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
+    // A null presenter from the module fails at once, instead of being injected.
+    return Preconditions.checkNotNullFromProvides(module.providePresenter(activity, analyticsTracker, sessionService));
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActivity;
+import com.elbelia.forum.feature.deleteaccount.form.delete.ReasonItem;
+
+import java.util.List;
+
+public final class DeleteAccountReasonsFactory implements Factory<List<ReasonItem>> {
+    /**
+     * Fails when the module returns a null list, so callers never receive null.
+     */
+    public static List<ReasonItem> provideReasons(DeleteAccountFormModule deleteAccountFormModule, DeleteAccountFormActivity deleteAccountFormActivity) {
+        return Preconditions2.requireNonNull(deleteAccountFormModule.provideReasonItems(deleteAccountFormActivity));
+    }
+}

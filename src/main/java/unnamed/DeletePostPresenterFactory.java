@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.elbelia.forum.feature.thread.detail.deletepost.DeletePostFormFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls fresh values from all three providers and passes them to the module.
+ */
+public final class DeletePostPresenterFactory implements ve4<DeletePostPresenter> {
+    private final DeletePostModule module;
+    private final Provider<DeletePostFormFragment> presenterProvider;
+    private final Provider<ForumThreadService> interactorProvider;
+    private final Provider<AppDispatcher> sessionProvider;
+
+    public DeletePostPresenterFactory(DeletePostModule module, Provider<DeletePostFormFragment> presenterProvider,
+            Provider<ForumThreadService> interactorProvider, Provider<AppDispatcher> sessionProvider) {
+        this.module = module;
+        this.presenterProvider = presenterProvider;
+        this.interactorProvider = interactorProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    /**
+     * Static counterpart of the constructor, with the same arguments.
+     */
+    public static DeletePostPresenterFactory create(DeletePostModule module, Provider<DeletePostFormFragment> presenterProvider,
+            Provider<ForumThreadService> interactorProvider, Provider<AppDispatcher> sessionProvider) {
+        return new DeletePostPresenterFactory(module, presenterProvider, interactorProvider, sessionProvider);
+    }
+
+    public static DeletePostPresenter provideDeletePostPresenter(DeletePostModule module, DeletePostFormFragment deletePostFormFragment, ForumThreadService forumThreadService, AppDispatcher appDispatcher) {
+        // The module's result is passed through vx8.f before it is returned.
+        return vx8.f(module.provideDeletePostPresenter(deletePostFormFragment, forumThreadService, appDispatcher));
+    }
+
+    @Override
+    public DeletePostPresenter get() {
+        return provideDeletePostPresenter(this.module, this.presenterProvider.get(), this.interactorProvider.get(), this.sessionProvider.get());
+    }
+}

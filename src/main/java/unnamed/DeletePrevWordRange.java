@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class DeletePrevWordRange extends LambdaBase<EditCommand> implements Function1<TextPreparedSelection, EditCommand> {
+	public static final DeletePrevWordRange INSTANCE = new DeletePrevWordRange();
+
+	DeletePrevWordRange() {
+		super(1);
+	}
+
+	@Override
+	@Nullable
+	public final EditCommand invoke(@NotNull final TextPreparedSelection selection) {
+		// A null word offset returns null. Otherwise the before-count is the selection value minus
+		// the offset. Example: 12 and 7 delete 5 before.
+		final Number prevWord = selection.getPrevWordOffset();
+		if (prevWord != null) {
+			final int offset = prevWord.intValue();
+			return new DeleteSurroundingCommand(TextRange.i(selection.getSelection()) - offset, 0);
+		} else {
+			return null;
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DeleteTableMigration extends BaseMigration {
+
+    @Override
+    public void migrate(@NotNull DatabaseWrapper database) {
+        cz5.f(database, "database");
+        // Deletes every row of DeletedTableModel. The table itself stays.
+        SQLite.delete(DeletedTableModel.class).query(database);
+    }
+
+}

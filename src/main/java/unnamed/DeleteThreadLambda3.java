@@ -1,0 +1,35 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/* compiled from: LayoutsDeleteThread.kt */
+final class DeleteThreadLambda3 extends Lambda implements Function2 {
+    public static final DeleteThreadLambda3 INSTANCE = new DeleteThreadLambda3();
+
+    DeleteThreadLambda3() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer composer, int i) {
+        if ((i & 11) == 2 && composer.i()) {
+            composer.K();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.U(-1755600484, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-3.<anonymous> (LayoutsDeleteThread.kt:179)");
+        }
+        String title = StringResourcesKt3.stringResource(StringIds.titleText, composer, 0);
+        FontWeight fontWeight = FontWeight.d.k();
+        long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.titleTextSize, composer, 0));
+        TextKt.b(title, null, MaterialColorHolder.color(ColorIds.titleText, composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+    }
+}

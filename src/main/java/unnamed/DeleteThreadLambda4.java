@@ -1,0 +1,34 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/* compiled from: LayoutsDeleteThread.kt */
+final class DeleteThreadLambda4 extends Lambda implements Function2 {
+    public static final DeleteThreadLambda4 INSTANCE = new DeleteThreadLambda4();
+
+    DeleteThreadLambda4() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer composer, int i) {
+        if ((i & 11) == 2 && composer.i()) {
+            composer.K();
+            return;
+        }
+        if (ComposerKt.I()) {
+            ComposerKt.U(597188347, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-4.<anonymous> (LayoutsDeleteThread.kt:187)");
+        }
+        String message = StringResourcesKt3.stringResource(StringIds.messageText, composer, 0);
+        long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0));
+        TextKt.b(message, null, MaterialColorHolder.color(ColorIds.messageText, composer, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.elbelia.android.feature.deletethread.DeleteThreadActivity;
+
+public final class DeleteThreadPresenterFactory implements Factory<DeleteThreadViewModel> {
+
+	/**
+	 * Delegates to the module and rejects a null view model through checkNotNull.
+	 */
+	public static DeleteThreadViewModel providePresenter(
+			DeleteThreadModule module, DeleteThreadActivity activity, DeleteThreadViewModelFactory factory) {
+		return Preconditions2.checkNotNull(module.createViewModel(activity, factory));
+	}
+}

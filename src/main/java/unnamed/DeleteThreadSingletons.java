@@ -1,0 +1,41 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DeleteThreadSingletons {
+
+    @NotNull
+    public static final DeleteThreadSingletons INSTANCE = new DeleteThreadSingletons();
+
+    @NotNull
+    public static TriFunction<MenuItemScope, Composer, Integer, Unit> lambda1 = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.c(-1127766558, false, DeleteThreadLambda1.INSTANCE);
+
+    @NotNull
+    public static TriFunction<MenuItemScope, Composer, Integer, Unit> lambda2 = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.c(-717156192, false, DeleteThreadLambda2.INSTANCE);
+
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1755600484, false, DeleteThreadLambda3.INSTANCE);
+
+    @NotNull
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(597188347, false, DeleteThreadLambda4.INSTANCE);
+
+    @NotNull
+    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getLambda1() {
+        return lambda1;
+    }
+
+    @NotNull
+    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getLambda2() {
+        return lambda2;
+    }
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getLambda3() {
+        return lambda3;
+    }
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getLambda4() {
+        return lambda4;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the module's state holder, built from the UI thread provider.
+ */
+public final class DependencyFactory implements Factory<StateHolder> {
+    private final AppModule2 module;
+    private final Provider<UiThread> uiThreadProvider;
+
+    public DependencyFactory(AppModule2 appModule2, Provider<UiThread> provider) {
+        this.module = appModule2;
+        this.uiThreadProvider = provider;
+    }
+
+    @Override
+    public StateHolder get() {
+        return provideInstance(this.module, this.uiThreadProvider.get());
+    }
+
+    public static DependencyFactory create(AppModule2 appModule2, Provider<UiThread> provider) {
+        return new DependencyFactory(appModule2, provider);
+    }
+
+    public static StateHolder provideInstance(AppModule2 appModule2, UiThread uiThread) {
+        // Fails if the module returns null for the given UI thread.
+        return Preconditions2.checkNotNullFromProvides(appModule2.provideUiThreadExecutor(uiThread));
+    }
+}

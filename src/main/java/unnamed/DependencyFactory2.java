@@ -1,0 +1,57 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that creates a new AuthSynchronizer on each get. It pulls each dependency from its
+ * provider at that moment.
+ */
+public final class DependencyFactory2 implements ProvisionFactory<AuthSynchronizer> {
+   private final Provider<GeneralService> generalServiceProvider;
+   private final Provider<SessionService> sessionServiceProvider;
+   private final Provider<SessionSettings> sessionSettingsProvider;
+   private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
+   private final Provider<MessagingTokenService> messagingTokenServiceProvider;
+   private final Provider<AppDispatcher> appDispatcherProvider;
+
+   public DependencyFactory2(Provider<GeneralService> generalServiceProvider,
+                             Provider<SessionService> sessionServiceProvider,
+                             Provider<SessionSettings> sessionSettingsProvider,
+                             Provider<UserRepositoryFacade> userRepositoryFacadeProvider,
+                             Provider<MessagingTokenService> messagingTokenServiceProvider,
+                             Provider<AppDispatcher> appDispatcherProvider) {
+      this.generalServiceProvider = generalServiceProvider;
+      this.sessionServiceProvider = sessionServiceProvider;
+      this.sessionSettingsProvider = sessionSettingsProvider;
+      this.userRepositoryFacadeProvider = userRepositoryFacadeProvider;
+      this.messagingTokenServiceProvider = messagingTokenServiceProvider;
+      this.appDispatcherProvider = appDispatcherProvider;
+   }
+
+   /**
+    * Static factory equivalent to calling the constructor.
+    */
+   public static DependencyFactory2 create(Provider<GeneralService> generalServiceProvider,
+                                          Provider<SessionService> sessionServiceProvider,
+                                          Provider<SessionSettings> sessionSettingsProvider,
+                                          Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<MessagingTokenService> messagingTokenServiceProvider, Provider<AppDispatcher> appDispatcherProvider) {
+      return new DependencyFactory2(generalServiceProvider, sessionServiceProvider, sessionSettingsProvider, userRepositoryFacadeProvider, messagingTokenServiceProvider, appDispatcherProvider);
+   }
+
+   /**
+    * Builds an instance directly from resolved dependencies, without providers. The argument order
+    * must match AuthSynchronizer's constructor.
+    */
+   public static AuthSynchronizer newInstance(GeneralService generalService,
+                                             SessionService sessionService,
+                                             SessionSettings sessionSettings,
+                                             UserRepositoryFacade userRepositoryFacade, MessagingTokenService messagingTokenService, AppDispatcher appDispatcher) {
+      return new AuthSynchronizer(generalService, sessionService, sessionSettings, userRepositoryFacade, messagingTokenService, appDispatcher);
+   }
+
+   public AuthSynchronizer get() {
+      // Each provider is called on every get, so scoping rests with the providers.
+      return newInstance(this.generalServiceProvider.get(), this.sessionServiceProvider.get(), this.sessionSettingsProvider.get(), this.userRepositoryFacadeProvider
+              .get(), this.messagingTokenServiceProvider.get(), this.appDispatcherProvider.get());
+   }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a fresh CommunityViewModel on every get(), drawing each dependency from its provider at
+ * that moment.
+ */
+public final class DependencyFactory3 implements BindingFactory<CommunityViewModel> {
+  private final Provider<ForumService> forumServiceProvider;
+
+  private final Provider<ThreadRepository> threadRepositoryProvider;
+
+  private final Provider<ForumRepository2> forumRepositoryProvider;
+
+  public DependencyFactory3(Provider<ForumService> forumServiceProvider,
+      Provider<ThreadRepository> threadRepositoryProvider, Provider<ForumRepository2> forumRepositoryProvider) {
+    this.forumServiceProvider = forumServiceProvider;
+    this.threadRepositoryProvider = threadRepositoryProvider;
+    this.forumRepositoryProvider = forumRepositoryProvider;
+  }
+
+  public static DependencyFactory3 create(Provider<ForumService> forumServiceProvider,
+      Provider<ThreadRepository> threadRepositoryProvider, Provider<ForumRepository2> forumRepositoryProvider) {
+    return new DependencyFactory3(forumServiceProvider, threadRepositoryProvider, forumRepositoryProvider);
+  }
+
+  /**
+   * Lets callers build the view model directly from dependencies they already hold, bypassing
+   * providers.
+   */
+  public static CommunityViewModel newInstance(ForumService forumService, ThreadRepository threadRepository,
+      ForumRepository2 forumRepository) {
+    return new CommunityViewModel(forumService, threadRepository, forumRepository);
+  }
+
+  @Override
+  public CommunityViewModel get() {
+    // Dependencies are resolved in constructor order: service, then thread repository, then forum
+    // repository.
+    return newInstance(forumServiceProvider.get(), threadRepositoryProvider.get(), forumRepositoryProvider.get());
+  }
+}

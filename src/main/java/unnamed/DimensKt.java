@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class DimensKt {
+    /**
+     * Always returns a dp value of zero; the scope receiver is not used.
+     */
+    public static float getZeroDp(
+            LayoutScopes.DensityScope $this$zeroDp) {
+        return ComposeUnits.dp(0);
+    }
+}

@@ -1,0 +1,201 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.elbelia.forum.model.Location;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reads and writes the local stores. Operations it cannot serve throw
+ * UnsupportedOperationException.
+ */
+public final class DiskForumRepository implements CloudDataSource2 {
+
+    @NotNull
+    private final CacheStore cacheDbAccess;
+
+    @NotNull
+    private final Gson gson;
+
+    /**
+     * Holds the forum settings despite its NetworkClient type.
+     */
+    @NotNull
+    private final NetworkClient userStorage;
+
+    @NotNull
+    private final StructuredDbAccess structuredDbAccess;
+
+    @Inject
+    public DiskForumRepository(@NotNull Gson gson, @NotNull NetworkClient userStorage, @NotNull CacheStore cacheDbAccess, @NotNull StructuredDbAccess structuredDbAccess) {
+        Intrinsics.f(gson, "gson");
+        Intrinsics.f(userStorage, "userStorage");
+        Intrinsics.f(cacheDbAccess, "cacheDbAccess");
+        Intrinsics.f(structuredDbAccess, "structuredDbAccess");
+        this.gson = gson;
+        this.userStorage = userStorage;
+        this.cacheDbAccess = cacheDbAccess;
+        this.structuredDbAccess = structuredDbAccess;
+    }
+
+    private final LiveChatInfo buildForumSettings(NetworkClient networkClient) {
+        // Copies all nine settings from the stored client into a new LiveChatInfo.
+        LiveChatInfo forumSettings = new LiveChatInfo.Builder().setPrimarySetting(networkClient.getPrimarySetting()).setSecondarySetting(networkClient.getSecondarySetting()).setTertiarySetting(networkClient.getTertiarySetting()).setQuaternarySetting(networkClient.getQuaternarySetting()).setQuinarySetting(networkClient.getQuinarySetting()).setAuxiliaryInfo(networkClient.getAuxiliaryInfo()).setMetadata(networkClient.getMetadata()).setAttributes(networkClient.getAttributes()).setExtraSetting(networkClient.getExtraSetting()).build();
+        Intrinsics.e(forumSettings, "build(...)");
+        return forumSettings;
+    }
+
+    private static final Subscribable loadCountries$lambda$5(DiskForumRepository this$0) {
+        Intrinsics.f(this$0, "this$0");
+        Map countries = this$0.structuredDbAccess.getCountries();
+        // A null map from the store gives MapDefaults.emptyMap() instead.
+        return ValueSelector.firstNonNull(countries, MapDefaults.emptyMap());
+    }
+
+    private static final m28 loadForumSettings$lambda$8(DiskForumRepository this$0) {
+        Intrinsics.f(this$0, "this$0");
+        // Empty settings yield m28.s() instead of a built LiveChatInfo.
+        if (this$0.userStorage.isSettingsEmpty()) {
+            return m28.s();
+        }
+        LiveChatInfo forumSettings = this$0.buildForumSettings(this$0.userStorage);
+        return m28.z(forumSettings);
+    }
+
+    private static final Subscribable loadProvinces$lambda$6(DiskForumRepository this$0) {
+        Intrinsics.f(this$0, "this$0");
+        Map provinces = this$0.structuredDbAccess.getProvinces();
+        return ValueSelector.firstNonNull(provinces, MapDefaults.emptyMap());
+    }
+
+    private static final m28 loadSmileyCategories$lambda$4(DiskForumRepository this$0) {
+        Intrinsics.f(this$0, "this$0");
+        return StreamFactory.of(this$0.structuredDbAccess.getSmileyCategories());
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public m28<List<MediaItem>> observeItems() {
+        // The store is read when the returned stream invokes the lambda, not in this method, so
+        // each invocation sees current data.
+        m28<List<MediaItem>> observable = m28.j(() -> loadSmileyCategories$lambda$4(this));
+        Intrinsics.e(observable, "defer(...)");
+        return observable;
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public CategoryFlow<Map<String, Location>> getLocations() {
+        // Reads countries.
+        CategoryFlow<Map<String, Location>> flow = CategoryFlow.defer(() -> loadCountries$lambda$5(this));
+        Intrinsics.e(flow, "defer(...)");
+        return flow;
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public Resource2<BanDurationOptions> observeState() {
+        // Throws on call rather than from a returned value.
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public CategoryFlow<Map<String, Location>> getSavedLocations() {
+        // Reads provinces, unlike getLocations.
+        CategoryFlow<Map<String, Location>> flow = CategoryFlow.defer(() -> loadProvinces$lambda$6(this));
+        Intrinsics.e(flow, "defer(...)");
+        return flow;
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public Resource2<List<AppBridging>> observeEntries() {
+        // Unlike the deferred readers, this reads the store at call time.
+        return ApiResults.success(this.structuredDbAccess.getAppBridging());
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public m28<ApiPayload<ResultItem>> observeResults() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public m28<LiveChatInfo> observeProfile() {
+        // Deferred like observeItems, so settings saved before the lambda runs are seen.
+        m28<LiveChatInfo> observable = m28.j(() -> loadForumSettings$lambda$8(this));
+        Intrinsics.e(observable, "defer(...)");
+        return observable;
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public Resource2<LiveChatInfo> observeLatestProfile() {
+        // Also reads at call time; empty settings give Idle rather than Success.
+        if (this.userStorage.isSettingsEmpty()) {
+            return Resource2.Idle.Instance;
+        }
+        return new Resource2.Success<>(buildForumSettings(this.userStorage));
+    }
+
+    @Override // unnamed.CloudDataSource2
+    public void saveEntries(@NotNull List<AppBridging> appBridging) {
+        Intrinsics.f(appBridging, "appBridging");
+        // Writes go straight to the store; nothing is cached here.
+        this.structuredDbAccess.saveAppBridging(appBridging);
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public m28<SummaryItem> observeSummary() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override // unnamed.CloudDataSource2
+    public void saveItems(@NotNull List<? extends MediaItem> smileyCategories) {
+        Intrinsics.f(smileyCategories, "smileyCategories");
+        this.structuredDbAccess.saveSmileyCategories((List) smileyCategories);
+    }
+
+    @Override // unnamed.CloudDataSource2
+    public void saveLocations(@NotNull Map<String, ? extends Location> countries) {
+        Intrinsics.f(countries, "countries");
+        this.structuredDbAccess.saveCountries((Map) countries);
+    }
+
+    @Override // unnamed.CloudDataSource2
+    public void saveCachedLocations(@NotNull Map<String, ? extends Location> provinces) {
+        Intrinsics.f(provinces, "provinces");
+        this.structuredDbAccess.saveProvinces((Map) provinces);
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public m28<UrlHashResponse> uploadFile(@NotNull File file, @NotNull String imageType) {
+        Intrinsics.f(file, "file");
+        Intrinsics.f(imageType, "imageType");
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override // unnamed.CloudDataSource2
+    @NotNull
+    public m28<String> readFile(@NotNull File file) {
+        Intrinsics.f(file, "file");
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override // unnamed.CloudDataSource2
+    public void saveProfile(@NotNull LiveChatInfo multipleForumSettings) {
+        Intrinsics.f(multipleForumSettings, "multipleForumSettings");
+        // Writes to userStorage, the same store that observeProfile and observeLatestProfile read.
+        this.userStorage.saveForumSettings(multipleForumSettings);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class DiskValidationRepository implements StateFlowProvider {
+
+    @NotNull
+    private final ValidationApi validationApi;
+
+    @Inject
+    public DiskValidationRepository(@NotNull ValidationApi validationApi) {
+        NullCheck.checkNotNullParameter(validationApi, "validationApi");
+        this.validationApi = validationApi;
+    }
+
+    @Override
+    @NotNull
+    public Resource2<ValidationResult> getStateFlow() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+}

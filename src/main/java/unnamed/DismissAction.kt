@@ -1,0 +1,10 @@
+package unnamed
+
+internal class DismissAction(
+    private val viewModel: GenerateContentViewModel
+) : () -> Unit {
+    /**
+     * Ends the current generation when the user dismisses.
+     */
+    override fun invoke() = viewModel.finishGeneration()
+}

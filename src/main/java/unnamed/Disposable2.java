@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface for releasing a resource.
+ */
+public interface Disposable2 {
+    void dispose();
+}

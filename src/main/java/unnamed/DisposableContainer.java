@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * This interface fixes only the three signatures. Implementations decide how accepts, rejects and
+ * allows differ.
+ */
+public interface DisposableContainer {
+
+    boolean accepts(Disposable resource);
+
+    boolean rejects(Disposable resource);
+
+    boolean allows(Disposable resource);
+}

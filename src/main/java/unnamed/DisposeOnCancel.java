@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class DisposeOnCancel implements CancellationHandler {
+
+    @NotNull
+    private final DisposableHandle disposable;
+
+
+    public DisposeOnCancel(@NotNull DisposableHandle disposable) {
+        super();
+        this.disposable = disposable;
+    }
+
+    @Override
+    public void onCancel(@Nullable Throwable cause) {
+        this.disposable.dispose();
+    }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "DisposeOnCancel[" + this.disposable + ']';
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Runs the fragment's download once storage permission has been granted.
+ */
+final class DownloadImageHandler extends FunctionReferenceBase implements NoArgCallback {
+    DownloadImageHandler(Object receiver) {
+        super(0, receiver, ImageZoomDialogFragment.class, "downloadImage", "downloadImage()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        this.handleDownload();
+        return UnitResult.INSTANCE;
+    }
+
+    public final void handleDownload() {
+        ImageZoomDialogFragment.accessDownloadImage((ImageZoomDialogFragment) receiver);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class DpOffsetToLongConverter extends Lambda implements Function1 {
+    public static final DpOffsetToLongConverter INSTANCE = new DpOffsetToLongConverter();
+
+    DpOffsetToLongConverter() {
+        super(1);
+    }
+
+    /**
+     * Both components are rounded to the nearest int before packing. Fractional animation values
+     * snap, e.g. 2.6 becomes 3.
+     */
+    public final long invoke(@NotNull AnimationVector2D animationVector2D) {
+        return PackedOffsetKt.packOffset(MathUtils.roundToInt(animationVector2D.getV1()), MathUtils.roundToInt(animationVector2D.getV2()));
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return IntSize.boxImpl(invoke((AnimationVector2D) value));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Converts every draft in the envelope's data in order; empty data gives an empty list.
+ */
+final class DraftListMapper extends LambdaBase implements Function1 {
+    public static final DraftListMapper INSTANCE = new DraftListMapper();
+
+    DraftListMapper() {
+        super(1);
+    }
+
+    @NotNull
+    public final List<ThreadDraft> invoke(@NotNull ApiResponse2<List<ThreadDraftResponse>> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        Iterable iterable = response.getData();
+        // Presized to the input size, or 10 when the size cannot be read.
+        ArrayList<ThreadDraft> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (ThreadDraftResponse threadDraftResponse : (Iterable<ThreadDraftResponse>) iterable) {
+            list.add(ThreadDraftMapperKt.transform(threadDraftResponse));
+        }
+        return list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((ApiResponse2) obj);
+    }
+}

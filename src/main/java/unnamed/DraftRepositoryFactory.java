@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DraftRepositoryFactory implements Factory<DraftRepository> {
+    /**
+     * Builds a new DraftRepository on every call. Nothing is cached here.
+     */
+    public static DraftRepository create(DraftStore store, SessionService sessionService) {
+        return new DraftRepository(store, sessionService);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Accepts every Drawable and wraps it unchanged; width, height and options are not used.
+ */
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
+    @Override
+    public boolean handles(Drawable source, Options2 options) {
+        return true;
+    }
+
+    @Override
+    public Resource<Drawable> decodeResource(Drawable source, int width, int height, Options2 options) {
+        return DrawableResources.wrap(source);
+    }
+}

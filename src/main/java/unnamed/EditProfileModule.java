@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.elbelia.forum.feature.editprofile.EditProfileFragment;
+import com.elbelia.forum.feature.editprofile.EditProfileInteractor;
+import com.elbelia.forum.feature.editprofile.EditProfileLoader;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EditProfileModule {
+    /**
+     * Checks each dependency for null, then builds the presenter from fragment, analytics and
+     * session.
+     */
+    @NotNull
+    public final EditProfilePresenter providePresenter(@NotNull EditProfileFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+        Intrinsics.f(fragment, "fragment");
+        Intrinsics.f(analytics, "analytics");
+        Intrinsics.f(sessionService, "sessionService");
+        return new EditProfilePresenter(fragment, analytics, sessionService);
+    }
+
+    @NotNull
+    public final EditProfileInteractor provideEditProfileInteractor(@NotNull EditProfileLoader editProfileUseCase, @NotNull SchedulerComposer schedulerComposer) {
+        Intrinsics.f(editProfileUseCase, "editProfileUseCase");
+        Intrinsics.f(schedulerComposer, "schedulerComposer");
+        return new EditProfileInteractor(editProfileUseCase, schedulerComposer);
+    }
+
+    @NotNull
+    public final EditProfileLoader provideEditProfileUseCase(@NotNull UserService userService, @NotNull ImageUploader.ImageSender imageSender, @NotNull GeneralService generalService) {
+        Intrinsics.f(userService, "userService");
+        Intrinsics.f(imageSender, "imageSender");
+        Intrinsics.f(generalService, "generalService");
+        // Constructor order differs from the parameters: generalService comes before imageSender.
+        return new EditProfileLoader(userService, generalService, imageSender);
+    }
+}

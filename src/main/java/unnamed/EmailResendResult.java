@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class EmailResendResult extends ActionResponse {
+
+    /**
+     * Gson fills this from "resend_remainder"; it stays 0 when the field is absent.
+     */
+    @Expose
+    @SerializedName("resend_remainder")
+    private int resendRemainder;
+
+    public int getResendRemainder() {
+        return resendRemainder;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Shared no-op callback, stored in place of callbacks whose effect has left composition.
+ */
+final class EmptyCallback extends Lambda implements Function0 {
+   public static final EmptyCallback instance = new EmptyCallback();
+
+   EmptyCallback() {
+      super(0);
+   }
+
+   public final void doNothing() {
+   }
+
+   @Override
+   public Object invoke() {
+      this.doNothing();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+// Draw block that does nothing.
+final class EmptyDrawBlock extends ve6 implements e35 {
+   public static final EmptyDrawBlock INSTANCE = new EmptyDrawBlock();
+
+   EmptyDrawBlock() {
+      super(1);
+   }
+
+   public final void invoke(@NotNull androidx.compose.ui.graphics.d scope) {
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      this.invoke((androidx.compose.ui.graphics.d)scope);
+      // The generic invoke must still return a value, so it returns pec.a.
+      return pec.a;
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class EmptyDrawBlock extends Lambda implements Function1 {
+    public static final EmptyDrawBlock INSTANCE = new EmptyDrawBlock();
+
+    EmptyDrawBlock() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onDraw((SemanticsPropertyReceiver) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Adds no semantics properties. This is the block passed to semantics in progressModifier.
+     */
+    public final void onDraw(@NotNull SemanticsPropertyReceiver semanticsPropertyReceiver) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A final class with no members beyond the implicit public constructor.
+ */
+public final class EmptyMarker {
+}

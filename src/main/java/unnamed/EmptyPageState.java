@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A single shared page state with no data and empty lists.
+ */
+final class EmptyPageState extends PageState {
+   @NotNull
+   public static final EmptyPageState INSTANCE = new EmptyPageState();
+
+   private EmptyPageState() {
+      super(null, null, null, null, CollectionsKt.emptyList(), MutableLists.emptyMutableList(), MutableLists.emptyMutableList(), false, null);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Placement for a layout without children. Invoking it places nothing and returns Unit.
+ */
+final class EmptyPlacementBlock extends Lambda implements Function1 {
+    public static final EmptyPlacementBlock INSTANCE = new EmptyPlacementBlock();
+
+    EmptyPlacementBlock() {
+        super(1);
+    }
+
+    public final void placeNothing(@NotNull Placeable.PlacementScope scope) {
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        placeNothing((Placeable.PlacementScope) arg);
+        return Unit.INSTANCE;
+    }
+}

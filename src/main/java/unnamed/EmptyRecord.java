@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to {@link BaseRecord}.
+ */
+class EmptyRecord extends BaseRecord {
+}

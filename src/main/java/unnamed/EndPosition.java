@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class EndPosition extends LambdaBase<Integer> implements Function2<ListScrollState, LayoutItemSize, Integer> {
+   public static final EndPosition INSTANCE = new EndPosition();
+
+   @Override
+   @NotNull
+   public final Integer invoke(@NotNull ListScrollState layout, @NotNull LayoutItemSize item) {
+      NullChecks.checkNotNullParameter(layout, "layout");
+      NullChecks.checkNotNullParameter(item, "item");
+      // For example, first 10 and size 4 give 6. The result goes negative when the item is larger
+      // than the first visible index.
+      return layout.getFirstVisibleIndex() - item.getSize();
+   }
+
+   EndPosition() {
+      super(2);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Enum constants of E, exposed through the standard List interface.
+ */
+public interface EnumEntries<E extends Enum<E>> extends List<E>, KMutableMap {}

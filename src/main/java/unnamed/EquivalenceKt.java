@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class EquivalenceKt {
+    /**
+     * Equal states match, and any two Connected states match even when their contents differ.
+     */
+    public static final boolean isEquivalentTo(@NotNull LiveChatStateSource.State isEquivalentTo, @NotNull LiveChatStateSource.State other) {
+        Intrinsics.f(isEquivalentTo, "$this$isEquivalentTo");
+        Intrinsics.f(other, "other");
+        return Intrinsics.areEqual(isEquivalentTo, other) || (isSpecificType(isEquivalentTo) && isSpecificType(other));
+    }
+
+    /**
+     * Only Connected counts as the specific type here.
+     */
+    private static final boolean isSpecificType(LiveChatStateSource.State state) {
+        return state instanceof LiveChatStateSource.State.Connected;
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public class ErrorAction implements Consumer<Throwable> {
+    @NotNull
+    private final ErrorHandler errorHandler;
+    @NotNull
+    private final NetworkErrorMapper errorMapper;
+
+    public ErrorAction(@NotNull ErrorHandler errorHandler) {
+        Intrinsics.f(errorHandler, "errorHandler");
+        this.errorHandler = errorHandler;
+        // Uses the shared companion mapper rather than one passed in.
+        this.errorMapper = NetworkErrorMapper.Companion.getInstance();
+    }
+
+    @Override
+    public void accept(@NotNull Throwable e) {
+        Intrinsics.f(e, "e");
+        ApiError customError = this.errorMapper.map(e);
+        Logger.Sink logger = Logger.Logger;
+        logger.log("OnError(CustomError): " + customError);
+        // Logs the cause when there is one, else the throwable itself, so this line never prints a
+        // null cause.
+        logger.log("Cause: " + (e.getCause() == null ? e : e.getCause()));
+        handleError(e, customError);
+    }
+
+    /**
+     * Public and non-final: subclasses can override it and receive both the original throwable and
+     * its mapped error.
+     */
+    public void handleError(@NotNull Throwable e, @NotNull ApiError customError) {
+        Intrinsics.f(e, "e");
+        Intrinsics.f(customError, "customError");
+        this.errorHandler.onError(e, customError);
+    }
+}

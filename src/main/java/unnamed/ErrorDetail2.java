@@ -1,0 +1,78 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Value object for one validation error. All four fields are non-null, and equality covers all
+ * four.
+ */
+public final class ErrorDetail2 {
+    @NotNull
+    private final String input;
+    @NotNull
+    private final String key;
+    @NotNull
+    private final String message;
+    @NotNull
+    private final String rule;
+
+    /**
+     * rule has no getter, but it still counts in equals, hashCode and toString.
+     */
+    public ErrorDetail2(@NotNull String key, @NotNull String rule, @NotNull String input, @NotNull String message) {
+        Intrinsics.f(key, "key");
+        Intrinsics.f(rule, "rule");
+        Intrinsics.f(input, "input");
+        Intrinsics.f(message, "message");
+        this.key = key;
+        this.rule = rule;
+        this.input = input;
+        this.message = message;
+    }
+
+    @NotNull
+    public final String getInput() {
+        return this.input;
+    }
+
+    @NotNull
+    public final String getKey() {
+        return this.key;
+    }
+
+    @NotNull
+    public final String getMessage() {
+        return this.message;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ErrorDetail2)) {
+            return false;
+        }
+        ErrorDetail2 errorDetail2 = (ErrorDetail2) other;
+        if (!Intrinsics.a(this.key, errorDetail2.key)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.rule, errorDetail2.rule)) {
+            return false;
+        }
+        if (!Intrinsics.a(this.input, errorDetail2.input)) {
+            return false;
+        }
+        return Intrinsics.a(this.message, errorDetail2.message);
+    }
+
+    public int hashCode() {
+        // Equals key*31^3 + rule*31^2 + input*31 + message, in int arithmetic that may wrap.
+        return this.message.hashCode() + ((this.input.hashCode() + ((this.rule.hashCode() + (this.key.hashCode() * 31)) * 31)) * 31);
+    }
+
+    @NotNull
+    public String toString() {
+        // The output says ErrorDetail, not the class name.
+        return "ErrorDetail(key=" + this.key + ", rule=" + this.rule + ", input=" + this.input + ", message=" + this.message + ")";
+    }
+}

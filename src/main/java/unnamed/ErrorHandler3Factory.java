@@ -1,0 +1,39 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Injection factory that builds an ErrorHandler3 through the module each time get is called. The
+ * factory itself keeps no result.
+ */
+public final class ErrorHandler3Factory implements Factory<ErrorHandler3> {
+    private final ObjectFactory module;
+
+    private final Provider<CloudStore> cloudStoreProvider;
+
+    private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
+
+    public ErrorHandler3Factory(ObjectFactory module, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+        this.module = module;
+        this.cloudStoreProvider = cloudStoreProvider;
+        this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
+    }
+
+    /**
+     * Same as the constructor; the static form lets callers build the factory without naming the
+     * class.
+     */
+    public static ErrorHandler3Factory create(ObjectFactory module, Provider<CloudStore> cloudStoreProvider, Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+        return new ErrorHandler3Factory(module, cloudStoreProvider, sessionErrorHandlerProvider);
+    }
+
+    public static ErrorHandler3 provideErrorHandler3(ObjectFactory module, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+        return Preconditions.f(module.createErrorHandler3(cloudStore, sessionErrorHandler));
+    }
+
+    @Override
+    public ErrorHandler3 get() {
+        // Each call queries both providers again, cloud store first, then the session handler.
+        return provideErrorHandler3(module, cloudStoreProvider.get(), sessionErrorHandlerProvider.get());
+    }
+}

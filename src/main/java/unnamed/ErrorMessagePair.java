@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Pairs an ErrorKind with its message holder. Both are set once in the constructor.
+ */
+public final class ErrorMessagePair {
+
+    @NotNull
+    private final ErrorKind first;
+    @NotNull
+    private final ErrorMessageHolder second;
+
+    public ErrorMessagePair(@NotNull ErrorKind first, @NotNull ErrorMessageHolder second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @NotNull
+    public final ErrorKind getFirst() {
+        return this.first;
+    }
+
+    @NotNull
+    public final ErrorMessageHolder getSecond() {
+        return this.second;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Session-aware delegate whose destination is the booth scan list for the given event.
+ */
+public final class EventBoothScannableFragmentPresenter extends SessionAwareFragmentDelegate {
+    @NotNull
+    private final BaseFragment baseFragment;
+
+    public EventBoothScannableFragmentPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsReporter analytics, @NotNull SessionService sessionService, @NotNull String eventId) {
+        cz5.f(baseFragment, "baseFragment");
+        cz5.f(analytics, "analytics");
+        cz5.f(sessionService, "sessionService");
+        cz5.f(eventId, "eventId");
+
+        // Arguments are null-checked before the super call, because the destination is built from
+        // eventId.
+        super(baseFragment, analytics, sessionService, (Destination) (new Destination.EventBoothListScan(eventId)));
+        this.baseFragment = baseFragment;
+    }
+
+    public final void showScannableSearch() {
+        AnalyticsTracker sessionHelper = getSessionHelper();
+        String string = baseFragment.getString(R.string.event_booth_scannable_ga_category);
+
+        cz5.e(string, "getString(...)");
+        String string2 = baseFragment.getString(R.string.event_booth_scannable_ga_search_action);
+
+        cz5.e(string2, "getString(...)");
+        // Sends only category and action; 60 marks the later four parameters as defaulted.
+        AnalyticsTracker.sendEvent$default(sessionHelper, string, string2, null, null, null, null, 60, null);
+    }
+}

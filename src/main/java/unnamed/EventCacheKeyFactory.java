@@ -1,0 +1,60 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public class EventCacheKeyFactory {
+    @Inject
+    public EventCacheKeyFactory() {
+    }
+
+    @NotNull
+    public String lotteryKey(@NotNull String eventId) {
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        // Unlike the other keys, the event id is hashed alone, with no weight suffix.
+        return "event_lottery_" + CacheKeyUtils.hashKey(eventId);
+    }
+
+    @NotNull
+    public String ongoingKey(@Nullable Integer weeklyThreadCount) {
+        StringBuilder builder = new StringBuilder("event_ongoing");
+        String hash = CacheKeyUtils.hashKey(this.toWeightSuffix(weeklyThreadCount));
+        Intrinsics.checkNotNullExpressionValue(hash, "hashKey(...)");
+        String key = CacheKeyUtils.append(builder, hash).toString();
+        Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+        return key;
+    }
+
+    @NotNull
+    public String rewardedBoothKey(@NotNull String eventId, @Nullable Integer weeklyThreadCount) {
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        StringBuilder builder = new StringBuilder("event_rewarded_booth");
+        // Event id and weight suffix are joined before hashing, so each pair of event and count
+        // gets its own key.
+        String suffix = CacheKeyUtils.append(new StringBuilder(eventId), this.toWeightSuffix(weeklyThreadCount)).toString();
+        Intrinsics.checkNotNullExpressionValue(suffix, "toString(...)");
+        String hash = CacheKeyUtils.hashKey(suffix);
+        Intrinsics.checkNotNullExpressionValue(hash, "hashKey(...)");
+        String key = CacheKeyUtils.append(builder, hash).toString();
+        Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+        return key;
+    }
+
+    @NotNull
+    public String rewardedKey(@Nullable Integer weeklyThreadCount) {
+        StringBuilder builder = new StringBuilder("event_rewarded");
+        // Same suffix as ongoingKey. Only the prefix keeps the two keys apart.
+        String hash = CacheKeyUtils.hashKey(this.toWeightSuffix(weeklyThreadCount));
+        Intrinsics.checkNotNullExpressionValue(hash, "hashKey(...)");
+        String key = CacheKeyUtils.append(builder, hash).toString();
+        Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+        return key;
+    }
+
+    private final String toWeightSuffix(Integer count) {
+        // Example: 5 gives "w5", 0 gives "w0", null gives "".
+        return count == null ? "" : "w" + count;
+    }
+}

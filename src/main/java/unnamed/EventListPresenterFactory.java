@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.elbelia.forum.feature.event.list.EventCalendarFragment;
+
+import javax.inject.Provider;
+
+public final class EventListPresenterFactory implements Factory<BaseFragment> {
+
+    private final EventListModule2 module;
+    private final Provider<com.elbelia.forum.feature.event.list.EventCalendarFragment> fragmentProvider;
+
+    /**
+     * The fragment is resolved from the provider on each get, not captured here.
+     */
+    public EventListPresenterFactory(final EventListModule2 module, final Provider<EventCalendarFragment> fragmentProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+    }
+
+    public static EventListPresenterFactory create (final EventListModule2 module, final Provider<EventCalendarFragment> fragmentProvider){
+        return new EventListPresenterFactory(module, fragmentProvider);
+    }
+
+    /**
+     * Calls the module's provider method and checks that it did not return null.
+     */
+    public static BaseFragment provideEventListPresenter(final EventListModule2 module,
+                                                         final com.elbelia.forum.feature.event.list.EventCalendarFragment fragment) {
+        // Throws if the module returns null, so callers never receive a null fragment.
+        BaseFragment baseFragment = Preconditions2.checkNotNullFromProvides(module.provideEventListPresenter(fragment));
+        return baseFragment;
+    }
+
+    @Override
+    public BaseFragment get() {
+        return provideEventListPresenter(module, fragmentProvider.get());
+    }
+}

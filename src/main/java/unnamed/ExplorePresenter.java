@@ -1,0 +1,158 @@
+package unnamed;
+
+import com.elbelia.android.core.analytics.ElbeliaGoToLastPostSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaSubscribeThreadSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaUnsubscribeThreadSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaValueProtocol;
+import com.elbelia.forum.feature.search.SearchResultsPresenter;
+import com.elbelia.forum.model.param.SortParam;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ExplorePresenter extends SearchResultsPresenter {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final int $stable = 8;
+
+    @NotNull
+    private final ThreadSearchRepository useCase;
+
+    @NotNull
+    private final LazyValue pageLimitLazy;
+
+    public ExplorePresenter(
+        @NotNull ThreadSearchRepository useCase,
+        @NotNull LoginService sectionDividerDecorator,
+        @NotNull DecoratedList<Object> dataSource,
+        @NotNull AdFilteredList nativeAdsObservableListDelegate,
+        @NotNull SubscribeThreadPresenter subscribeThreadPresenter,
+        @NotNull ThreadReputationPresenter threadReputationPresenter,
+        @NotNull CommunityEventEmitter eventEmitter
+    ) {
+        Intrinsics.f(useCase, "useCase");
+        Intrinsics.f(sectionDividerDecorator, "sectionDividerDecorator");
+        Intrinsics.f(dataSource, "dataSource");
+        Intrinsics.f(nativeAdsObservableListDelegate, "nativeAdsObservableListDelegate");
+        Intrinsics.f(subscribeThreadPresenter, "subscribeThreadPresenter");
+        Intrinsics.f(threadReputationPresenter, "threadReputationPresenter");
+        Intrinsics.f(eventEmitter, "eventEmitter");
+        super(useCase, dataSource, nativeAdsObservableListDelegate, subscribeThreadPresenter, threadReputationPresenter, eventEmitter);
+        this.useCase = useCase;
+        // The decorator is added to dataSource and not kept as a field.
+        dataSource.addDecorator(sectionDividerDecorator);
+        
+        // Supplies the page limit from useCase.getSessionAttempts when pageLimitLazy needs a
+        // value.
+        final class PageLimitInitializer extends LambdaBase<Integer> implements ClickListenerCallback<Integer> {
+            
+            PageLimitInitializer() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Integer invoke() {
+                return ExplorePresenter.getUseCase(ExplorePresenter.this).getSessionAttempts();
+            }
+        }
+
+        // getPageLimit reads through pageLimitLazy rather than querying useCase at construction.
+        this.pageLimitLazy = ViewModelFactoryKt.createFactory(new PageLimitInitializer());
+    }
+
+    /**
+     * Static accessor that lets PageLimitInitializer reach useCase through the presenter.
+     */
+    public static final ThreadSearchRepository getUseCase(ExplorePresenter explorePresenter) {
+        return explorePresenter.useCase;
+    }
+
+    private final int getPageLimit() {
+        return ((Number) pageLimitLazy.getValue()).intValue();
+    }
+
+    @Override
+    @NotNull
+    protected Observable<PagedResult<ForumThread2>> loadNextPage(@Nullable String str) {
+        // Every page uses the query "*" and the current sort, so only the cursor str, possibly
+        // null, differs between pages.
+        return ThreadSearchRepository.searchThreadWithDefaults$default(useCase, "*", null, new PageRequest(str, getPageLimit()), getSortParam(), false, 16, null);
+    }
+
+    @Override
+    @NotNull
+    protected Observable<PagedResult<ForumThread2>> loadFirstPage() {
+        // The first page starts at cursor "0", which PageRequest.isBlankOrZero treats the same as
+        // no cursor.
+        PageRequest pageRequest = new PageRequest("0", getPageLimit());
+        return ThreadSearchRepository.searchThreadWithDefaults$default(useCase, "*", null, pageRequest, getSortParam(), false, 16, null);
+    }
+
+    @Override
+    public boolean isFiltered() {
+        // Reads the same useCase flag that setLoadingEnabled writes.
+        return useCase.isRememberMe();
+    }
+
+    @Override
+    protected void onPageLoaded(@NotNull PagedResult<ForumThread2> pagedResult) {
+        // Only checks for null; no per-page work is done here.
+        Intrinsics.f(pagedResult, "items");
+    }
+
+    /**
+     * Any sort other than LAST_POST_DESC, including null, maps to ExplorePopular.
+     */
+    @NotNull
+    public final Destination getExploreEvent() {
+        return Intrinsics.areEqual(getSortParam(), SortParam.LAST_POST_DESC) ? Destination.ExploreActive.INSTANCE : Destination.ExplorePopular.INSTANCE;
+    }
+
+    @NotNull
+    public final ElbeliaGoToLastPostSectionReferrer getGoToLastPostReferrer() {
+        // The referrer getters below follow the same rule and must stay in step with
+        // getExploreEvent.
+        return Intrinsics.areEqual(getSortParam(), SortParam.LAST_POST_DESC) ? ElbeliaSectionReferrer.ExploreActive.INSTANCE : ElbeliaSectionReferrer.ExplorePopular.INSTANCE;
+    }
+
+    @NotNull
+    public final ElbeliaValueProtocol getValueProtocol() {
+        return Intrinsics.areEqual(getSortParam(), SortParam.LAST_POST_DESC) ? ElbeliaSectionReferrer.ExploreActive.INSTANCE : ElbeliaSectionReferrer.ExplorePopular.INSTANCE;
+    }
+
+    @NotNull
+    public final ElbeliaSectionReferrer getSectionReferrer() {
+        return Intrinsics.areEqual(getSortParam(), SortParam.LAST_POST_DESC) ? ElbeliaSectionReferrer.ExploreActive.INSTANCE : ElbeliaSectionReferrer.ExplorePopular.INSTANCE;
+    }
+
+    @NotNull
+    public final ElbeliaSubscribeThreadSectionReferrer getSubscribeReferrer() {
+        return Intrinsics.areEqual(getSortParam(), SortParam.LAST_POST_DESC) ? ElbeliaSectionReferrer.ExploreActive.INSTANCE : ElbeliaSectionReferrer.ExplorePopular.INSTANCE;
+    }
+
+    @NotNull
+    public final ElbeliaUnsubscribeThreadSectionReferrer getUnsubscribeReferrer() {
+        return Intrinsics.areEqual(getSortParam(), SortParam.LAST_POST_DESC) ? ElbeliaSectionReferrer.ExploreActive.INSTANCE : ElbeliaSectionReferrer.ExplorePopular.INSTANCE;
+    }
+
+    public final void setLoadingEnabled(boolean z) {
+        // The flag lives on useCase, so anything holding the same useCase sees the change.
+        useCase.setRememberMe(z);
+    }
+
+    public static final class Companion {
+        /**
+         * Companion holds no state; this constructor only delegates to the private one.
+         */
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

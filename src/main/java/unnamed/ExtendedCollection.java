@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.Collection;
+
+/**
+ * Collection that also carries the Kotlin mapped marker for interop.
+ */
+public interface ExtendedCollection<E> extends Collection<E>, KMappedMarker {}

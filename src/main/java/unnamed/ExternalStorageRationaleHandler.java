@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+import permissions.dispatcher.PermissionRequest;
+
+/**
+ * Passes the permission request on to showRationaleForExternalStorage on the fragment held as
+ * receiver.
+ */
+final class ExternalStorageRationaleHandler extends FunctionReferenceBase implements UnaryCallback {
+    ExternalStorageRationaleHandler(Object receiver) {
+        super(1, receiver, ImageZoomDialogFragment.class, "showRationaleForExternalStorage", "showRationaleForExternalStorage(Lpermissions/dispatcher/PermissionRequest;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object request) {
+        this.handleRationale((PermissionRequest) request);
+        // Nothing useful is returned; the unit value only fills the callback's return type.
+        return UnitResult.INSTANCE;
+    }
+
+    public final void handleRationale(@NotNull PermissionRequest request) {
+        ImageZoomDialogFragment.accessShowRationaleForExternalStorage((ImageZoomDialogFragment) receiver, request);
+    }
+}

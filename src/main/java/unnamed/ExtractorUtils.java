@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ExtractorUtils {
+    /**
+     * Reads sample data from input into the output, always with the final argument 0.
+     */
+    public static int readFromInput(SampleOutput output, SampleDataReader input, int length, boolean allowEndOfInput) throws IOException {
+        return output.readSampleData(input, length, allowEndOfInput, 0);
+    }
+
+    public static void writeToOutput(SampleOutput output, ByteReader data, int length) {
+        // Writes length bytes from data to the output, always with the final argument 0.
+        output.writeSampleData(data, length, 0);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class FailureResult<T> extends Result<T> {
+    @NotNull
+    private final Throwable exception;
+
+    /**
+     * The null check runs before super so a null exception is rejected with its parameter name.
+     */
+    public FailureResult(@NotNull Throwable finalException) {
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
+        super(null);
+        this.exception = finalException;
+    }
+
+    @NotNull
+    public final Throwable getException() {
+        return this.exception;
+    }
+}

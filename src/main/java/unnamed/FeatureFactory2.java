@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the delegate through the module.
+ */
+public final class FeatureFactory2 implements Factory<SessionAwareFragmentDelegate> {
+
+    private final FeatureModule module;
+    private final Provider<WebViewFragment2> storageProvider;
+    private final Provider<AnalyticsTracker> repositoryProvider;
+    private final Provider<SessionService> sessionServiceProvider;
+
+    public FeatureFactory2(FeatureModule module, Provider<WebViewFragment2> storageProvider, Provider<AnalyticsTracker> repositoryProvider, Provider<SessionService> sessionServiceProvider) {
+        this.module = module;
+        this.storageProvider = storageProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.sessionServiceProvider = sessionServiceProvider;
+    }
+
+    public static FeatureFactory2 create(FeatureModule module, Provider<WebViewFragment2> storageProvider, Provider<AnalyticsTracker> repositoryProvider, Provider<SessionService> sessionServiceProvider) {
+        return new FeatureFactory2(module, storageProvider, repositoryProvider, sessionServiceProvider);
+    }
+
+    public static SessionAwareFragmentDelegate provideFeature(FeatureModule module, WebViewFragment2 storage, AnalyticsTracker repository, SessionService sessionService) {
+        return Preconditions2.checkNotNull(module.createFeature(storage, repository, sessionService));
+    }
+
+    @Override
+    public SessionAwareFragmentDelegate get() {
+        return provideFeature(module, storageProvider.get(), repositoryProvider.get(), sessionServiceProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Type token class for feed for you.
+ *
+ */
+public final class FeedForYouTypeToken extends TypeToken<Page<ForumThread2>> {
+    /**
+     * Write type for the feed page; keep in step with PagingThreadTypeToken.
+     */
+    FeedForYouTypeToken() {}
+}

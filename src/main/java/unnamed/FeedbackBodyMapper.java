@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Map step for sendFeedback. It unwraps the ActionStatus from the response data.
+ */
+final class FeedbackBodyMapper extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final FeedbackBodyMapper INSTANCE = new FeedbackBodyMapper();
+
+    FeedbackBodyMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> $this$map) {
+        Intrinsics.checkNotNullParameter($this$map, "$this$map");
+        return $this$map.getData();
+    }
+}

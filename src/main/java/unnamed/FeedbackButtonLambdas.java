@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class FeedbackButtonLambdas {
+    @NotNull
+    public static final FeedbackButtonLambdas INSTANCE = new FeedbackButtonLambdas();
+
+    /**
+     * One composable lambda, created when the class loads and shared by every caller. Its key
+     * 1169417053 matches the id the label passes to ComposerKt.U.
+     */
+    @NotNull
+    public static TriFunction<MenuItemScope, Composer, Integer, Unit> textButtonLabel = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.c(1169417053, false, TextButtonLabelLambda.INSTANCE);
+
+    @NotNull
+    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getTextButtonLabel() {
+        return textButtonLabel;
+    }
+
+    static final class TextButtonLabelLambda extends LambdaBase implements TriFunction {
+        public static final TextButtonLabelLambda INSTANCE = new TextButtonLabelLambda();
+
+        TextButtonLabelLambda() {
+            super(3);
+        }
+
+        public final void invokeLabel(@NotNull MenuItemScope TextButton, @Nullable Composer composer, int i) {
+            Intrinsics.f(TextButton, "$this$TextButton");
+            // 81 = 64 + 16 + 1. The body is skipped only when the masked bits equal 16 and the
+            // composer allows skipping.
+            if ((i & 81) == 16 && composer.i()) {
+                composer.K();
+                return;
+            }
+            if (ComposerKt.I()) {
+                ComposerKt.U(1169417053, i, -1, "com.elbelia.android.feature.generatecontent.feedback.ComposableSingletons$FeedbackDialogKt.lambda-1.<anonymous> (FeedbackDialog.kt:223)");
+            }
+            // Locale.ROOT keeps upper-casing the same on every device. A Turkish locale, for
+            // example, would turn "i" into dotted "İ".
+            String label = StringResourcesKt3.stringResource(FeedbackStringKeys.o, composer, 0).toUpperCase(Locale.ROOT);
+            TextComposables2.b(label, null, MaterialColorHolder.a(ColorKeys.a, composer, 0), TextUnitKt.e(DimensionResourceKt.dimensionResource(DimensionKeys.j, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            invokeLabel((MenuItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Forwards user feedback and visibility events to analytics, tagging most of them with the
+ * title-generation section referrer.
+ */
+public final class FeedbackTracker {
+    @NotNull
+    private final Analytics analytics;
+    /**
+     * Starts true for each new tracker, so the first trackShow after construction counts as a
+     * first show.
+     */
+    private boolean freshSession;
+
+    @Inject
+    public FeedbackTracker(@NotNull Analytics analytics) {
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        this.analytics = analytics;
+        this.freshSession = true;
+    }
+
+    public final void trackFeedback(@NotNull Feedback feedback) {
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
+        // Feedback values without a case fall into the default branch and are silently not
+        // tracked.
+        switch (feedback) {
+            case LIKE: {
+                this.analytics.trackLike(ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                break;
+            }
+            case DISLIKE: {
+                this.analytics.trackDislike(ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                break;
+            }
+            case BETTER: {
+                this.analytics.trackRating(FeedbackRating.BETTER, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                break;
+            }
+            case SAME: {
+                this.analytics.trackRating(FeedbackRating.SAME, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                break;
+            }
+            case WORSE: {
+                this.analytics.trackRating(FeedbackRating.WORSE, ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    public final void trackHide() {
+        // Unlike the other events, hide and retry are sent without a section referrer.
+        this.analytics.trackHide();
+    }
+
+    public final void trackDismiss() {
+        this.analytics.trackDismiss(ElbeliaSectionReferrer.GenerateTitle.INSTANCE);
+    }
+
+    public final void trackRetry() {
+        this.analytics.trackRetry();
+    }
+
+    public final void trackShow() {
+        // The first show of a session is reported separately from later ones.
+        if (this.freshSession) {
+            this.analytics.trackFirstShow(Destination.GeneratorTitle.INSTANCE);
+            // Cleared after the first show; there is no reset here, so later shows on this
+            // instance are never reported as first again.
+            this.freshSession = false;
+        } else {
+            this.analytics.trackShow(Destination.GeneratorTitle.INSTANCE);
+        }
+    }
+}

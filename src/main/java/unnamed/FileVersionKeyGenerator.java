@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FileVersionKeyGenerator implements ce6<File> {
+    private final boolean includeModifiedTime;
+
+    public FileVersionKeyGenerator(boolean includeModifiedTime) {
+        this.includeModifiedTime = includeModifiedTime;
+    }
+
+    @Override
+    @NotNull
+    public String a(@NotNull File file, @NotNull je8 options) {
+        // Keys look like "path:lastModified", so a rewritten file gets a new key.
+        return this.includeModifiedTime ? file.getPath() + ":" + file.lastModified() : file.getPath();
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends analytics calls to Firebase Analytics through the shared Firebase instance.
+ */
+public final class FirebaseAnalyticsTracker implements AnalyticsBackend {
+
+    @NotNull private final Context context;
+
+    public FirebaseAnalyticsTracker(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public void setUserId2(@NotNull String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        analytics.setUserId(id);
+    }
+
+    @Override
+    @NotNull
+    public String getScreenNameKey() {
+        // These keys and event names are the standard Firebase screen-view names.
+        return "screen_name";
+    }
+
+    @Override
+    @NotNull
+    public String getScreenClassKey() {
+        return "screen_class";
+    }
+
+    @Override
+    @NotNull
+    public String getScreenViewEvent() {
+        return "screen_view";
+    }
+
+    @Override
+    public void logEvent2(@NotNull String name, @NotNull Map<String, String> parameters) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(parameters, "parameters");
+        Bundle bundle = new Bundle();
+        // Every parameter is stored as a string value in the bundle.
+        for (Map.Entry<String, String> entry : parameters.entrySet()) {
+            bundle.putString(entry.getKey(), entry.getValue());
+        }
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(name, bundle);
+    }
+
+    @Override
+    public void setUserProperty2(@NotNull String key, @NotNull String value) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+        analytics.setUserProperty(key, value);
+    }
+
+    @Override
+    @NotNull
+    public String getTruncatedDeviceId() {
+        String deviceId = KeyboardUtils.getUniqueDeviceId(context);
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getUniqueDeviceId(...)");
+        // Keeps only the first 24 characters of the device id; a shorter id is returned whole.
+        return StringUtils.take(deviceId, 24);
+    }
+}

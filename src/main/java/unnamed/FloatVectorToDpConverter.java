@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class FloatVectorToDpConverter extends Lambda implements Function1 {
+    public static final FloatVectorToDpConverter INSTANCE = new FloatVectorToDpConverter();
+
+    FloatVectorToDpConverter() {
+        super(1);
+    }
+
+    /**
+     * Wraps the component back through ComposeUnits.toDp, with no scaling, undoing
+     * DpToFloatVectorConverter.
+     */
+    public final float invoke(@NotNull AnimationVector1D animationVector1D) {
+        return ComposeUnits.toDp(animationVector1D.getValue());
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return ComposeUnits.boxImpl(invoke((AnimationVector1D) value));
+    }
+}

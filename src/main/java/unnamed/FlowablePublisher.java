@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+
+/**
+ * Exposes a StreamSource as a reactive-streams Publisher; the scheduler is stored but subscribe
+ * never uses it.
+ */
+public final class FlowablePublisher implements LiveChatStateSource, Publisher<LiveChatStateSource.Event> {
+
+    private final StreamSource<LiveChatStateSource.Event>   flowable;
+    private final ScreenState        scheduler;
+
+    public FlowablePublisher(@NotNull StreamSource<LiveChatStateSource.Event> flowable, @NotNull ScreenState scheduler) {
+        Intrinsics.checkNotNullParameter(flowable, "flowable");
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
+
+        this.flowable = flowable;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public void subscribe(Subscriber<? super LiveChatStateSource.Event> subscriber) {
+        // Subscribers attach straight to the wrapped source on the caller's thread.
+        flowable.subscribe(subscriber);
+    }
+}

@@ -1,0 +1,489 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.q;
+
+import com.elbelia.android.ui.keyboardtools.newkeyboardtools.model.FontSize;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Compose UI for picking a font size: a titled toolbar over a row with a small "A", a slider with
+ * tick marks, and a large "A".
+ */
+public final class FontSizeToolbarKt {
+    /**
+     * The seven sizes in FontSize order. The toolbar always passes this list, so its length fixes
+     * the slider's stops and the tick count.
+     */
+    @NotNull
+    private static final List<Integer> fontSizes = od1.p(new Integer[]{FontSize.FONT_SIZE_1.getValue(),
+            FontSize.FONT_SIZE_2.getValue(), FontSize.FONT_SIZE_3.getValue(), FontSize.FONT_SIZE_4.getValue(),
+            FontSize.FONT_SIZE_5.getValue(), FontSize.FONT_SIZE_6.getValue(), FontSize.FONT_SIZE_7.getValue()});
+
+    /**
+     * Row of small label, slider and large label. sizes needs at least two entries. The tick lit
+     * for a value lines up with it only when the entries are 1, 2, 3 and so on in order.
+     */
+    public static final void FontSizeMenu(@NotNull final androidx.compose.ui.e modifier, @NotNull final FontSize initialFontSize, @NotNull final List<Integer> sizes, @NotNull final FontSizeListener listener, @Nullable yw1 composer, final int changed) {
+        cz5.f(modifier, "modifier");
+        cz5.f(initialFontSize, "initialFontSize");
+        cz5.f(sizes, "sizes");
+        cz5.f(listener, "listener");
+        yw1 composerI = composer.h(-2008187735);
+        if (cx1.I()) {
+            cx1.U(-2008187735, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSizeMenu (FontSizeToolbar.kt:82)");
+        }
+        sd.c alignment = sd.a_6.i();
+        fx.f arrangement = fx.a.f();
+        int i = changed & 14 | 432;
+        composerI.z(693286680);
+        int i2 = i >> 3;
+        s57 measurePolicy = m4a.a(arrangement, alignment, composerI, i2 & 112 | i2 & 14);
+        composerI.z(-1323940314);
+        int compositeKeyHash = dw1.a(composerI, 0);
+        ux1 compositionLocalMap = composerI.o();
+        tw1.a nodeCompanion = tw1.t;
+        c35<tw1> nodeFactory = nodeCompanion.a();
+        u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(modifier);
+        int i3 = (i << 3 & 112) << 9 & 7168 | 6;
+        if (!(composerI.j() instanceof pw)) {
+            dw1.c();
+        }
+        composerI.G();
+        if (composerI.f()) {
+            composerI.D(nodeFactory);
+        } else {
+            composerI.p();
+        }
+        yw1 composerA = tfc.a(composerI);
+        tfc.c(composerA, measurePolicy, nodeCompanion.e());
+        tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
+        s35 setCompositeKeyHash = nodeCompanion.b();
+        if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
+            composerA.q(compositeKeyHash);
+            composerA.v(compositeKeyHash, setCompositeKeyHash);
+        }
+        materializer.invoke(cwa.a(cwa.b(composerI)), composerI, i3 >> 3 & 112);
+        composerI.z(2058660585);
+        p4a rowScope = p4a.a;
+        // Both labels share one colour, the Dark variant when h13.a returns true.
+        long labelColor = ye1.a(h13.a(composerI, 0) ? ThemeColors.fontSizeLabelDark : ThemeColors.fontSizeLabelLight, composerI, 0);
+        // The 12-size "A" sits before the slider and the 36-size "A" after it.
+        long smallTextSize = kvb.f(12);
+        ytb.b("A", null, labelColor, smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
+        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+        // The same 8-unit gap goes on each side of the slider.
+        float spacing = 8;
+        n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, ds3.g(spacing)), composerI, 6);
+        // Weight 1.0 gives the slider all the row width the labels and gaps leave. initialFontSize
+        // (112) and listener (7168) keep their flag slots because FontSlider takes them in the
+        // same positions. A fixed 512 fills the sizes slot.
+        FontSlider(n4a.a(rowScope, modifierCompanion, 1.0F, false, 2, null), initialFontSize, sizes, listener, composerI, changed & 112 | 512 | changed & 7168);
+        n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, ds3.g(spacing)), composerI, 6);
+        ytb.b("A", null, labelColor, kvb.f(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
+        composerI.Q();
+        composerI.t();
+        composerI.Q();
+        composerI.Q();
+        if (cx1.I()) {
+            cx1.T();
+        }
+        // Registers a restart that calls FontSizeMenu again with the captured arguments, so this
+        // function can recompose on its own.
+        cba scopeUpdateScopeK = composerI.k();
+        if (scopeUpdateScopeK != null) {
+            final class FontSizeMenuContent extends ve6 implements s35 {
+                FontSizeMenuContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((yw1) obj, ((Number) obj2).intValue());
+                    return pec.a;
+                }
+
+                public final void invoke(@Nullable yw1 composer2, int i4) {
+                    FontSizeToolbarKt.FontSizeMenu(modifier, initialFontSize, sizes, listener, composer2, ip9.a(changed | 1));
+                }
+            }
+
+            scopeUpdateScopeK.a(new FontSizeMenuContent());
+        }
+    }
+
+    /**
+     * Full-width toolbar of the given height, holding the title and the size menu. height goes
+     * through ds3.g before use.
+     */
+    public static final void FontSizeToolbar(final int height, @NotNull final FontSize initialFontSize, @NotNull final FontSizeListener listener, @Nullable yw1 composer, final int changed) {
+        int i2 = changed;
+        cz5.f(initialFontSize, "initialFontSize");
+        cz5.f(listener, "listener");
+        yw1 composerI = composer.h(345225457);
+        // Flags the caller supplies for an argument are kept. The composer is asked only when that
+        // 3-bit group is zero: 4, 32 and 256 are set when d or S returns true, and 2, 16 and 128
+        // otherwise.
+        if ((changed & 14) == 0) {
+            i2 = (composerI.d(height) ? 4 : 2) | changed;
+        }
+        if ((changed & 112) == 0) {
+            i2 |= composerI.S(initialFontSize) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            i2 |= composerI.S(listener) ? 256 : 128;
+        }
+        // 731 masks the three argument groups. 146 = 2 + 16 + 128, the result when d and S
+        // returned false for all three. Only then, and when composerI.i() holds, does K() replace
+        // the body.
+        if ((i2 & 731) == 146 && composerI.i()) {
+            composerI.K();
+        } else {
+            if (cx1.I()) {
+                cx1.U(345225457, i2, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSizeToolbar (FontSizeToolbar.kt:49)");
+            }
+            long backgroundColor;
+            // The background uses the Dark colour when h13.a returns true.
+            if (h13.a(composerI, 0)) {
+                composerI.z(746332603);
+                backgroundColor = ye1.a(ThemeColors.toolbarBackgroundDark, composerI, 0);
+                composerI.Q();
+            } else {
+                composerI.z(746332685);
+                backgroundColor = ye1.a(ThemeColors.toolbarBackgroundLight, composerI, 0);
+                composerI.Q();
+            }
+            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+            androidx.compose.ui.e toolbarModifier = androidx.compose.foundation.layout.t.i(androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.h(modifierCompanion,
+                    0.0F, 1, null), backgroundColor, null, 2, null), ds3.g(height));
+            composerI.z(733328855);
+            sd.a alignmentCompanion = sd.a_6;
+            s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.o(), false, composerI, 0);
+            composerI.z(-1323940314);
+            int compositeKeyHash = dw1.a(composerI, 0);
+            ux1 compositionLocalMap = composerI.o();
+            tw1.a nodeCompanion = tw1.t;
+            c35<tw1> nodeFactory = nodeCompanion.a();
+            u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(toolbarModifier);
+            if (!(composerI.j() instanceof pw)) {
+                dw1.c();
+            }
+            composerI.G();
+            if (composerI.f()) {
+                composerI.D(nodeFactory);
+            } else {
+                composerI.p();
+            }
+            yw1 composerA = tfc.a(composerI);
+            tfc.c(composerA, measurePolicy, nodeCompanion.e());
+            tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
+            s35 setCompositeKeyHash = nodeCompanion.b();
+            if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
+                composerA.q(compositeKeyHash);
+                composerA.v(compositeKeyHash, setCompositeKeyHash);
+            }
+            materializer.invoke(cwa.a(cwa.b(composerI)), composerI, 0);
+            composerI.z(2058660585);
+            ki0 boxScope = androidx.compose.foundation.layout.h.a;
+            androidx.compose.ui.e titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.m());
+            ytb.b(ibb.b(StringIds.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
+            // Always passes the fixed fontSizes list, padded by
+            // FontSizeRes.toolbarHorizontalPadding. listener moves from slot 896 here to slot 7168
+            // in FontSizeMenu, hence i2 << 3 & 7168 (896 << 3 = 7168).
+            FontSizeMenu(q.k(androidx.compose.foundation.layout.t.h(boxScope.a(modifierCompanion, alignmentCompanion.e()), 0.0F, 1, null), b19.a(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
+                    0.0F, 2, null), initialFontSize, fontSizes, listener, composerI, i2 & 112 | 512 | i2 << 3 & 7168);
+            composerI.Q();
+            composerI.t();
+            composerI.Q();
+            composerI.Q();
+            if (cx1.I()) {
+                cx1.T();
+            }
+        }
+        cba scopeUpdateScopeK = composerI.k();
+        if (scopeUpdateScopeK != null) {
+            final class FontSizeToolbarContent extends ve6 implements s35 {
+                FontSizeToolbarContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((yw1) obj, ((Number) obj2).intValue());
+                    return pec.a;
+                }
+
+                public final void invoke(@Nullable yw1 composer2, int i3) {
+                    FontSizeToolbarKt.FontSizeToolbar(height, initialFontSize, listener, composer2, ip9.a(changed | 1));
+                }
+            }
+
+            scopeUpdateScopeK.a(new FontSizeToolbarContent());
+        }
+    }
+
+    /**
+     * Slider over the sizes, with the ticks drawn after it in the same box.
+     */
+    private static final void FontSlider(final androidx.compose.ui.e modifier, final FontSize fontSize, final List<Integer> list, final FontSizeListener fontSizeListener, yw1 composer, final int i) {
+        yw1 composerI = composer.h(-350798296);
+        if (cx1.I()) {
+            cx1.U(-350798296, i, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSlider (FontSizeToolbar.kt:106)");
+        }
+        composerI.z(-1100001608);
+        // The FONT_SIZE_3 seed is stored only on first composition.
+        Object objA = composerI.A();
+        if (objA == yw1.a_6.a()) {
+            objA = wza.j((float) FontSize.FONT_SIZE_3.getValue(), null, 2, null);
+            composerI.q(objA);
+        }
+        final kp7 mutableState = (kp7) objA;
+        composerI.Q();
+        // Overwritten on every composition, so the seed never shows. A drag lasts only until the
+        // next recomposition passes fontSize in again, so the caller has to feed back the size it
+        // was told about.
+        mutableState.setValue((float) fontSize.getValue());
+        sd alignment = sd.a_6.e();
+        int i2 = i & 14 | 48;
+        composerI.z(733328855);
+        int i3 = i2 >> 3;
+        s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignment, false, composerI, i3 & 112 | i3 & 14);
+        composerI.z(-1323940314);
+        int compositeKeyHash = dw1.a(composerI, 0);
+        ux1 compositionLocalMap = composerI.o();
+        tw1.a nodeCompanion = tw1.t;
+        c35<tw1> nodeFactory = nodeCompanion.a();
+        u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(modifier);
+        int i4 = (i2 << 3 & 112) << 9 & 7168 | 6;
+        if (!(composerI.j() instanceof pw)) {
+            dw1.c();
+        }
+        composerI.G();
+        if (composerI.f()) {
+            composerI.D(nodeFactory);
+        } else {
+            composerI.p();
+        }
+        yw1 composerA = tfc.a(composerI);
+        tfc.c(composerA, measurePolicy, nodeCompanion.e());
+        tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
+        s35 setCompositeKeyHash = nodeCompanion.b();
+        if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
+            composerA.q(compositeKeyHash);
+            composerA.v(compositeKeyHash, setCompositeKeyHash);
+        }
+        materializer.invoke(cwa.a(cwa.b(composerI)), composerI, i4 >> 3 & 112);
+        composerI.z(2058660585);
+        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+        androidx.compose.ui.e sliderModifier = androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6,
+                b19.a(FontSizeRes.sliderHeight, composerI, 0));
+        float sliderValue = ((Number) mutableState.getValue_2()).floatValue();
+        mwa sliderDefaults = mwa.a;
+        zd1.a colorCompanion = zd1.b;
+        long activeTrackColor = colorCompanion.f();
+        long activeTickColor = colorCompanion.f();
+        long inactiveTickColor = colorCompanion.f();
+        kwa sliderColors = sliderDefaults.e(0L, activeTrackColor, activeTickColor, colorCompanion.c(), inactiveTickColor, 0L, 0L, 0L, 0L, 0L, composerI, 28080, 6, 993);
+        // steps between the first and the last size
+        int steps = list.size() - 2;
+        // With the seven fontSizes, steps is 7 - 2 = 5, giving seven stops in all. Fewer than two
+        // entries make steps negative.
+        o51 range = xn9.b(((Number) od1.a0(list)).intValue(), ((Number) od1.k0(list)).intValue());
+        final class FontSliderValueChange extends ve6 implements e35 {
+            FontSliderValueChange() {
+                super(1);
+            }
+
+            /**
+             * Stores the raw float first, then reports the rounded size. It runs on every drag
+             * update, so the listener can receive the same size many times in a row.
+             */
+            public final void onValueChange(float f) {
+                mutableState.setValue(f);
+                fontSizeListener.onFontSizeSelected(FontSize.Companion.fromValue(FontSizeToolbarKt.roundSliderValue(((Number) mutableState.getValue_2()).floatValue())));
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onValueChange(((Number) obj).floatValue());
+                return pec.a;
+            }
+        }
+
+        FontSliderValueChange fontSliderValueChange = new FontSliderValueChange();
+        lu1 sliderShapes = lu1.a_6;
+        nwa.a(sliderValue, fontSliderValueChange, sliderModifier, false, null, sliderColors, null, steps, sliderShapes.a(), sliderShapes.b(), range, composerI, 905969664, 0, 88);
+        // Ticks read the same state value as the slider, so both show one position.
+        FontSizeTicks(list, ((Number) mutableState.getValue_2()).floatValue(), composerI, 8);
+        composerI.Q();
+        composerI.t();
+        composerI.Q();
+        composerI.Q();
+        if (cx1.I()) {
+            cx1.T();
+        }
+        cba scopeUpdateScopeK = composerI.k();
+        if (scopeUpdateScopeK != null) {
+            final class FontSliderContent extends ve6 implements s35 {
+                FontSliderContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((yw1) obj, ((Number) obj2).intValue());
+                    return pec.a;
+                }
+
+                public final void invoke(@Nullable yw1 composer2, int i6) {
+                    // The restart goes through showFontSlider, which only forwards to FontSlider.
+                    FontSizeToolbarKt.showFontSlider(modifier, fontSize, list, fontSizeListener, composer2, ip9.a(i | 1));
+                }
+            }
+
+            scopeUpdateScopeK.a(new FontSliderContent());
+        }
+    }
+
+    /**
+     * One tick per entry of dates, spread across the full width. dates needs at least two entries,
+     * since one entry makes the step divide by zero.
+     */
+    public static final void FontSizeTicks(@NotNull final List<Integer> dates, final float value, @Nullable yw1 composer, final int changed) {
+        cz5.f(dates, "dates");
+        yw1 composerI = composer.h(-658705800);
+        if (cx1.I()) {
+            cx1.U(-658705800, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.Thicks (FontSizeToolbar.kt:161)");
+        }
+        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+        androidx.compose.ui.e boxModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+        composerI.z(733328855);
+        s57 measurePolicy = androidx.compose.foundation.layout.f.g(sd.a_6.o(), false, composerI, 0);
+        composerI.z(-1323940314);
+        int compositeKeyHash = dw1.a(composerI, 0);
+        ux1 compositionLocalMap = composerI.o();
+        tw1.a nodeCompanion = tw1.t;
+        c35<tw1> nodeFactory = nodeCompanion.a();
+        u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(boxModifier);
+        if (!(composerI.j() instanceof pw)) {
+            dw1.c();
+        }
+        composerI.G();
+        if (composerI.f()) {
+            composerI.D(nodeFactory);
+        } else {
+            composerI.p();
+        }
+        yw1 composerA = tfc.a(composerI);
+        tfc.c(composerA, measurePolicy, nodeCompanion.e());
+        tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
+        s35 setCompositeKeyHash = nodeCompanion.b();
+        if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
+            composerA.q(compositeKeyHash);
+            composerA.v(compositeKeyHash, setCompositeKeyHash);
+        }
+        materializer.invoke(cwa.a(cwa.b(composerI)), composerI, 0);
+        composerI.z(2058660585);
+        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+        // edgePadding is 10 units converted through the wx1.e() local. The first and last ticks
+        // sit that far in from each side.
+        final float edgePadding = composerI.m(wx1.e()).P0(ds3.g(10));
+        final class FontSizeTicksCanvas extends ve6 implements e35 {
+            FontSizeTicksCanvas() {
+                super(1);
+            }
+
+            public final void draw(@NotNull ev3 Canvas) {
+                cz5.f(Canvas, "$this$Canvas");
+                // Example: a qva.i canvas size of 300 with edgePadding 10 and seven entries gives
+                // (300 - 20) / 6 ≈ 46.7 between ticks.
+                float step = (qva.i(Canvas.b()) - 2 * edgePadding) / (dates.size() - 1);
+                Iterable iterable = (Iterable) dates;
+                float f = value;
+                float f2 = edgePadding;
+                float f3 = 18.0F;
+                int i = 0;
+                // Tick i goes at x = edgePadding + i * step. It is lit when the rounded value is i
+                // + 1, so 3.4 rounds to 3 and lights index 2.
+                for (Object obj : iterable) {
+                    int i2 = i + 1;
+                    if (i < 0) {
+                        od1.v();
+                    }
+                    ((Number) obj).intValue();
+                    // the tick of the selected size is drawn in a different color
+                    long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? zd1.b.f() : ge1.d(4284243036L);
+                    dv3.l(Canvas, od1.e(v88.d(x88.a(i * step + f2, v88.p(Canvas.b1())))), qs8.a.b(), tickColor, f3,
+                            icb.a.b(), null, 0.0F, null, 0, 480, null);
+                    i = i2;
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                draw((ev3) obj);
+                return pec.a;
+            }
+        }
+
+        av0.a(androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0F, 1, null), new FontSizeTicksCanvas(), composerI, 6);
+        composerI.Q();
+        composerI.t();
+        composerI.Q();
+        composerI.Q();
+        if (cx1.I()) {
+            cx1.T();
+        }
+        cba scopeUpdateScopeK = composerI.k();
+        if (scopeUpdateScopeK != null) {
+            final class FontSizeTicksContent extends ve6 implements s35 {
+                FontSizeTicksContent() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((yw1) obj, ((Number) obj2).intValue());
+                    return pec.a;
+                }
+
+                public final void invoke(@Nullable yw1 composer2, int i) {
+                    FontSizeToolbarKt.FontSizeTicks(dates, value, composer2, ip9.a(changed | 1));
+                }
+            }
+
+            scopeUpdateScopeK.a(new FontSizeTicksContent());
+        }
+    }
+
+    /**
+     * Public entry that forwards unchanged to the private FontSlider; the slider's restart calls
+     * it.
+     */
+    public static final void showFontSlider(androidx.compose.ui.e modifier, FontSize size, List<Integer> sizes, FontSizeListener listener, yw1 composer, int changed) {
+        FontSlider(modifier, size, sizes, listener, composer, changed);
+    }
+
+    /**
+     * HALF_EVEN: 2.5 gives 2, 3.5 gives 4, 2.6 gives 3. The result picks both the reported
+     * FontSize and the lit tick.
+     */
+    public static final int roundSliderValue(float f) {
+        return roundToInt(f);
+    }
+
+    // rounds half to even
+    private static final int roundToInt(float f) {
+        // Rounds the decimal that String.valueOf prints for the float, not its exact binary value.
+        // NaN or infinity makes this constructor throw NumberFormatException.
+        BigDecimal bigDecimal = new BigDecimal(String.valueOf(f));
+        BigDecimal bigDecimalSetScale = bigDecimal.setScale(0, RoundingMode.HALF_EVEN);
+        // intValue keeps only the low 32 bits, so values past the int range wrap.
+        return bigDecimalSetScale.intValue();
+    }
+}

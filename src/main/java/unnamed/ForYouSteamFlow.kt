@@ -1,0 +1,80 @@
+package unnamed
+
+import com.elbelia.forum.feature.home.hotthread.ChannelContentVm
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ForYouSteamFlow(
+    private val forumThreadService: ForumThreadService,
+    private val threadLimit: Int,
+    private val dispatcher: AppDispatcher
+) : FeedThreadStreamFlow {
+
+    override fun streamFlow(): Flow<Resource<FeedContent>> {
+        return flow {
+            // Both fetches start before either is awaited, so the two requests overlap instead of
+            // running one after the other.
+            coroutineScope {
+                val diskThreads =
+                    async(dispatcher) { forumThreadService.s(PagingParam(1, threadLimit)) }
+                val cloudThreads =
+                    async(dispatcher) { forumThreadService.r(PagingParam(1, threadLimit)) }
+
+                // The first result is emitted only on success; a failure here is dropped and the
+                // collector waits for the second result.
+                diskThreads.await().let {
+                    if (it is Resource.Success) {
+                        emit(mapResult(it, emptyList()))
+                    }
+                }
+
+                // Fetched after the first emit so that result reaches the collector without
+                // waiting on this call; a failure yields an empty list.
+                val popularVideoThreads = withContext(dispatcher) {
+                    forumThreadService.x(10)
+                }.let {
+                    if (it is Resource.Success) it.data else emptyList()
+                }
+
+                emit(
+                    cloudThreads.await().let {
+                        when (it) {
+                            is Resource.Success -> {
+                                // Runs as a child of coroutineScope, so the flow does not complete
+                                // until this call finishes.
+                                launch(dispatcher) {
+                                    forumThreadService.W(it.data)
+                                }
+
+                                mapResult(it, popularVideoThreads)
+                            }
+                            is Resource.Error -> Resource.Error(it.exception)
+                            else -> Resource.Error(Exception("Failed to get threads"))
+                        }
+                    }
+                )
+            }
+        }
+    }
+
+    private fun mapResult(result: Resource.Success<Page<ForumThread>>,
+                          list: List<ForumThread>): Resource.Success<FeedContent> {
+        val threads = result.data.list.map(ChannelContentVm.FACTORY::forThread)
+        val hotTopic = ChannelContentVm.FACTORY.forHotTopics(emptyList())
+
+        return Resource.Success(
+            FeedContent(
+                threads,
+                hotTopic,
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                list
+            )
+        )
+    }
+}

@@ -1,0 +1,420 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+import com.elbelia.forum.model.CommerceMeta
+import com.elbelia.forum.model.Image
+import com.elbelia.forum.model.TagCollection
+import com.elbelia.forum.model.enums.ForumThreadType
+
+/**
+ * Instances are created only through a builder's build(), because the constructor is private and
+ * reads every field from the builder.
+ */
+class ForumThread private constructor(builder : GenericBuilder<*>) : ForumThread2(builder) {
+
+	/**
+	 * The serialized keys are short codes, so renaming a key breaks reading data written under the
+	 * old key.
+	 */
+	@SerializedName("aa")
+	val hotThreadLevel : HotThreadLevel? = builder.hotThreadLevel
+
+	@SerializedName("ab")
+	private val hotThreadTitle : String? = builder.hotThreadTitle
+
+	@SerializedName("ac")
+	val poll : Poll? = builder.poll
+
+	@SerializedName("ad")
+	val isMadeByCreator : Boolean = builder.madeByCreator
+
+	@SerializedName("ae")
+	val thumbnailCompact : Image? = builder.thumbnailCompact
+
+	@SerializedName("af")
+	private val totalVote : Long = builder.totalVote
+
+	@SerializedName("ag")
+	val urlItem : String? = builder.urlItem
+
+	@SerializedName("ah")
+	val thumbnailItem : String? = builder.thumbnailItem
+
+	@SerializedName("ai")
+	val hasDeletedPost : Boolean = builder.hasDeletedPost
+
+	@SerializedName("aj")
+	val hasModeratedPost : Boolean = builder.hasModeratedPost
+
+	@SerializedName("ak")
+	val tagCollection : TagCollection? = builder.tagCollection
+
+	@SerializedName("al")
+	val commerceStatus : CommerceStatus = builder.commerceStatus
+
+	@SerializedName("am")
+	val forumThreadType : ForumThreadType? = builder.forumThreadType
+
+	@SerializedName("an")
+	val commerceMeta : CommerceMeta? = builder.commerceMeta
+
+	@SerializedName("at")
+	val snippet : String? = builder.snippet
+
+	@SerializedName("au")
+	val source : ThreadSource? = builder.source
+
+	@SerializedName("av")
+	private val threadTopic : ThreadTopic? = builder.threadTopic
+
+	@SerializedName("aw")
+	private val communityTopics : List<CommunityTopic>? = builder.communityTopics
+
+	@SerializedName("ax")
+	val analyticMeta : AnalyticMeta? = builder.analyticMeta
+
+	// A commerce is enabled if the 'commerceStatus' is not NO_STATUS and a 'commerceMeta' is present
+	fun isCommerceEnabled() : Boolean {
+
+		return commerceStatus != CommerceStatus.NO_STATUS &&
+				commerceMeta != null
+	}
+
+	/**
+	 * Only the four listed levels count as hot. A null level, ARCHIVE or any other level gives
+	 * false.
+	 */
+	fun isHot() : Boolean {
+
+		return hotThreadLevel == HotThreadLevel.WARM ||
+				hotThreadLevel == HotThreadLevel.VERY_WARM ||
+				hotThreadLevel == HotThreadLevel.HOT ||
+				hotThreadLevel == HotThreadLevel.VERY_HOT
+	}
+
+	/**
+	 * Archived is a separate state from hot, so an archived thread is never hot.
+	 */
+	fun isArchived() : Boolean {
+
+		return hotThreadLevel == HotThreadLevel.ARCHIVE
+	}
+
+	/**
+	 * This must compare the same fields that hashCode mixes in, including the inherited
+	 * isCensored, or equal threads could hash differently.
+	 */
+	override fun equals(other : Any?) : Boolean {
+
+		if(this === other) return true
+		// Threads of different runtime classes are never equal, even when all their fields match.
+		if(javaClass != other?.javaClass) return false
+		// Parent fields are compared first, so a mismatch there returns false before any field of
+		// this class is checked.
+		if(!super.equals(other)) return false
+
+		other as ForumThread
+
+		if(hotThreadLevel != other.hotThreadLevel) return false
+		if(hotThreadTitle != other.hotThreadTitle) return false
+		if(poll != other.poll) return false
+		if(isMadeByCreator != other.isMadeByCreator) return false
+		if(thumbnailCompact != other.thumbnailCompact) return false
+		if(totalVote != other.totalVote) return false
+		if(urlItem != other.urlItem) return false
+		if(thumbnailItem != other.thumbnailItem) return false
+		if(hasDeletedPost != other.hasDeletedPost) return false
+		if(hasModeratedPost != other.hasModeratedPost) return false
+		if(tagCollection != other.tagCollection) return false
+		if(isCensored != other.isCensored) return false
+		if(commerceStatus != other.commerceStatus) return false
+		if(forumThreadType != other.forumThreadType) return false
+		if(commerceMeta != other.commerceMeta) return false
+		if(snippet != other.snippet) return false
+		if(source != other.source) return false
+		if(threadTopic != other.threadTopic) return false
+		if(communityTopics != other.communityTopics) return false
+		if(analyticMeta != other.analyticMeta) return false
+
+		return true
+	}
+
+	/**
+	 * The value starts from the parent's hash so that parent fields take part. Each step
+	 * multiplies by 31 and adds the next field's hash, and a null field adds 0.
+	 */
+	override fun hashCode() : Int {
+
+		var result = super.hashCode()
+
+		result = 31 * result + (hotThreadLevel?.hashCode() ?: 0)
+		result = 31 * result + (hotThreadTitle?.hashCode() ?: 0)
+		result = 31 * result + (poll?.hashCode() ?: 0)
+		result = 31 * result + isMadeByCreator.hashCode()
+		result = 31 * result + (thumbnailCompact?.hashCode() ?: 0)
+		result = 31 * result + totalVote.hashCode()
+		result = 31 * result + (urlItem?.hashCode() ?: 0)
+		result = 31 * result + (thumbnailItem?.hashCode() ?: 0)
+		result = 31 * result + hasDeletedPost.hashCode()
+		result = 31 * result + hasModeratedPost.hashCode()
+		result = 31 * result + (tagCollection?.hashCode() ?: 0)
+		result = 31 * result + isCensored.hashCode()
+		result = 31 * result + commerceStatus.hashCode()
+		result = 31 * result + (forumThreadType?.hashCode() ?: 0)
+		result = 31 * result + (commerceMeta?.hashCode() ?: 0)
+		result = 31 * result + (snippet?.hashCode() ?: 0)
+		result = 31 * result + (source?.hashCode() ?: 0)
+		result = 31 * result + (threadTopic?.hashCode() ?: 0)
+		result = 31 * result + (communityTopics?.hashCode() ?: 0)
+		result = 31 * result + (analyticMeta?.hashCode() ?: 0)
+
+		return result
+	}
+
+	override fun toString() : String {
+
+		return "ForumThread{" + "parentClass=" + super.toString() + ", hotThreadLevel=" +
+				hotThreadLevel + ", hotThreadTitle='" + hotThreadTitle + "', poll=" + poll +
+				", isMadeByCreator=" + isMadeByCreator + ", thumbnailCompact=" + thumbnailCompact +
+				", totalVote=" + totalVote + ", urlItem='" + urlItem + ", thumbnailItem='" +
+				thumbnailItem + "', hasDeletedPost=" + hasDeletedPost + ", hasModeratedPost=" +
+				hasModeratedPost + ", tagCollection=" + tagCollection + ", commerceStatus=" +
+				commerceStatus + ", forumThreadType=" + forumThreadType + ", commerceMeta=" +
+				commerceMeta + ", snippet=" + snippet + ", source=" + source + ", threadTopic=" +
+				threadTopic + ", communityTopics=" + communityTopics + ", analyticMeta=" +
+				analyticMeta + '}'
+	}
+
+	/**
+	 * T is the concrete builder type, so chained setters return that subtype. The unchecked casts
+	 * to T hold only if a subclass passes itself as T, as ForumThreadBuilder does.
+	 */
+	abstract class GenericBuilder<T : GenericBuilder<T>>(threadId : String?) : ForumThread2.AbstractBuilder<T>(threadId) {
+
+		var hotThreadLevel : HotThreadLevel? = null
+			private set
+		var hotThreadTitle : String? = null
+			private set
+		var poll : Poll? = null
+			private set
+		var madeByCreator = false
+			private set
+		var thumbnailCompact : Image? = null
+			private set
+		var totalVote : Long = 0
+			private set
+		var urlItem : String? = null
+			private set
+		var thumbnailItem : String? = null
+			private set
+		var hasDeletedPost = false
+			private set
+		var hasModeratedPost = false
+			private set
+		var tagCollection : TagCollection? = null
+			private set
+		var commerceStatus : CommerceStatus = CommerceStatus.NO_STATUS
+			private set
+		/**
+		 * This starts as TEXT even though the built property is nullable, so a built thread has a
+		 * null type only if one is set explicitly.
+		 */
+		var forumThreadType : ForumThreadType = ForumThreadType.TEXT
+			private set
+		var commerceMeta : CommerceMeta? = null
+			private set
+		var snippet : String? = null
+			private set
+		var source : ThreadSource? = null
+			private set
+		var threadTopic : ThreadTopic? = null
+			private set
+		var communityTopics : List<CommunityTopic>? = null
+			private set
+		var analyticMeta : AnalyticMeta? = null
+			private set
+
+		/**
+		 * This runs when the builder is created, before any setter can be called, so later calls
+		 * can replace the value it sets.
+		 */
+		init {
+
+			withThreadType(10)
+		}
+
+		fun setHotThreadLevel(i : Int) : T {
+
+			hotThreadLevel = HotThreadLevel.fromValue(i)
+
+			return this as T
+		}
+
+		fun setHotThreadLevel(hotThreadLevel : HotThreadLevel) : T {
+
+			this.hotThreadLevel = hotThreadLevel
+
+			return this as T
+		}
+
+		fun setHotThreadTitle(s : String?) : T {
+
+			hotThreadTitle = s
+
+			return this as T
+		}
+
+		fun setPoll(poll : Poll?) : T {
+
+			this.poll = poll
+
+			return this as T
+		}
+
+		fun setMadeByCreator(madeByCreator : Boolean) : T {
+
+			this.madeByCreator = madeByCreator
+
+			return this as T
+		}
+
+		/**
+		 * Any nonzero value counts as true, so both 1 and -1 give true and only 0 gives false.
+		 */
+		fun setMadeByCreator(i: Int) : T {
+
+			madeByCreator = i != 0
+
+			return this as T
+		}
+
+		fun setThumbnailCompact(thumbnailCompact : Image?) : T {
+
+			this.thumbnailCompact = thumbnailCompact
+
+			return this as T
+		}
+
+		fun setTotalVote(l: Long) : T {
+
+			totalVote = l
+
+			return this as T
+		}
+
+		fun setUrlItem(urlItem : String?) : T {
+
+			this.urlItem = urlItem
+
+
+			return this as T
+		}
+
+		fun setThumbnailItem(s : String?) : T {
+
+			thumbnailItem = s
+
+			return this as T
+		}
+
+		/**
+		 * Any nonzero value means the thread has a deleted post.
+		 */
+		fun setHasDeletedPost(i: Int) : T {
+
+			hasDeletedPost = i != 0
+
+			return this as T
+		}
+
+		/**
+		 * Any nonzero value means the thread has a moderated post.
+		 */
+		fun setHasModeratedPost(i: Int)  : T {
+
+			hasModeratedPost = i != 0
+
+			return this as T
+		}
+
+		fun setTagCollection(tagCollection : TagCollection) : T {
+
+			this.tagCollection = tagCollection
+
+			return this as T
+		}
+
+		fun setCommerceStatus(commerceStatus : CommerceStatus) : T {
+
+			this.commerceStatus = commerceStatus
+
+			return this as T
+		}
+
+		fun setForumThreadType(forumThreadType : ForumThreadType) : T {
+
+			this.forumThreadType = forumThreadType
+
+			return this as T
+		}
+
+		fun setCommerceMeta(meta : CommerceMeta?) : T {
+
+			commerceMeta = meta
+
+			return this as T
+		}
+
+		fun setSnippet(s : String?) : T {
+
+			snippet = s
+
+
+			return this as T
+		}
+
+		fun setSource(source : ThreadSource?) : T {
+
+			this.source = source
+
+
+			return this as T
+		}
+
+		fun setThreadTopic(threadTopic : ThreadTopic?) : T {
+
+			this.threadTopic = threadTopic
+
+			return this as T
+		}
+
+		fun setCommunityTopics(communityTopics : List<CommunityTopic>?) : T {
+
+			this.communityTopics = communityTopics
+
+
+			return this as T
+		}
+
+		fun setAnalyticMeta(analyticMeta : AnalyticMeta?) : T {
+
+			this.analyticMeta = analyticMeta
+
+
+			return this as T
+		}
+
+
+
+		override fun build() : ForumThread {
+
+			return ForumThread(this)
+		}
+	}
+
+	/**
+	 * This concrete builder passes itself as T, so every setter returns a ForumThreadBuilder and
+	 * calls can be chained before build().
+	 */
+	class ForumThreadBuilder(threadId : String?) : GenericBuilder<ForumThreadBuilder>(threadId)
+}

@@ -1,0 +1,382 @@
+package unnamed
+
+import com.elbelia.core.data.model.form.PostForm
+import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.TagCollection
+import com.elbelia.forum.model.ThreadGenerationInfo
+import com.elbelia.forum.model.param.SortParam
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Facade over a cloud and a disk ThreadDataStore. Reads go to one store only, and nothing fetched
+ * from the cloud is written to disk here except through detailCollectorFactory. Two styles of
+ * session handling coexist: Observable calls use a doOnError callback, Resource2 calls use
+ * coroutineSessionChecker.
+ */
+open class ForumThreadService @Inject constructor(
+    private val cloudDataStore: ThreadDataStore<ForumThread2, PostForm>,
+    private val diskDataStore: ThreadDataStore<ForumThread2, PostForm>,
+    private val sessionChecker: Provider2<ActionCallback<Throwable>>,
+    private val newSessionChecker: Provider2<ThrowingConsumer<Throwable>>,
+    private val coroutineSessionChecker: SessionChecker
+) {
+
+    // Builds a callback that stores a fetched thread detail in the disk data store.
+    private val detailCollectorFactory: (threadFilter: ForumThreadParam?, page: Int?, sortParam: SortParam?) -> (ThreadDetailResponse<ForumThread2>) -> Unit =
+        { threadFilter, page, sortParam ->
+            { multipleThreadDetail ->
+                val paging = multipleThreadDetail.postPage.paging
+                // The paging saved with the detail is taken from the response's own post page, not
+                // from the caller's request, so the cache key matches what the server actually
+                // returned.
+                val pagingParam = PagingParam(paging.page, paging.pageSize)
+                val threadId = multipleThreadDetail.thread.id
+                // The requested page is passed alongside the response paging, so the disk store
+                // receives both the requested page and the served one.
+                diskDataStore.saveThreadDetail(multipleThreadDetail, threadId, pagingParam, threadFilter, sortParam, page)
+            }
+        }
+
+    fun getPostPage(
+        postId: String,
+        pagingParam: PagingParam,
+        sortParam: SortParam,
+        includeFlags: Boolean?,
+        buyerIntent: Boolean?,
+        incremental: Boolean?
+    ): Resource2<Page<Post>> {
+        // The flags are nullable and passed through unchanged; null leaves the choice to the data
+        // store.
+        return cloudDataStore.getPostPage(postId, pagingParam, sortParam, includeFlags, buyerIntent, incremental)
+    }
+
+    fun getThread(
+        threadId: String,
+        includeFlags: Boolean?,
+        buyerIntent: Boolean?,
+        incremental: Boolean?
+    ): Resource2<ForumThread2> {
+        return cloudDataStore.getThread(threadId, includeFlags, buyerIntent, incremental)
+    }
+
+    /**
+     * Same cloud lookup shape as getThread, but with null defaults so callers may omit the flags.
+     */
+    fun getThreadById(
+        threadId: String,
+        includeFlags: Boolean? = null,
+        buyerIntent: Boolean? = null,
+        incremental: Boolean? = null
+    ): Resource2<ForumThread2> {
+        return cloudDataStore.getThreadById(threadId, includeFlags, buyerIntent, incremental)
+    }
+
+    fun getThreadByPostId(
+        postId: String,
+        includeFlags: Boolean?,
+        buyerIntent: Boolean?,
+        incremental: Boolean?
+    ): Resource2<ForumThread2> {
+        return cloudDataStore.getThreadByPostId(postId, includeFlags, buyerIntent, incremental)
+    }
+
+    fun searchThreadHistory(keyword: String, limit: Int, sort: Int): Resource2<List<ThreadHistory>> {
+        // History lives only on disk, so this search never reaches the network.
+        return diskDataStore.searchThreadHistory(keyword, limit, sort)
+    }
+
+    fun getThreadLastPost(
+        threadId: String,
+        includeFlags: Boolean? = null,
+        buyerIntent: Boolean? = null,
+        incremental: Boolean? = null
+    ): Resource2<Post> {
+        return cloudDataStore.getThreadLastPost(threadId, includeFlags, buyerIntent, incremental)
+    }
+
+    // Emits the cached list first, then the one from the cloud.
+    open fun getThreadList(
+        communityId: String,
+        pagingParam: PagingParam,
+        sortParam: SortParam
+    ): Flow<Resource2<ThreadListResult<ForumThread2>>> = flow {
+        // The disk result is emitted before the cloud call starts, so a collector can show cached
+        // data while the request runs. If the collector cancels after the first emission, the
+        // cloud request never runs.
+        emit(diskDataStore.getThreadList(communityId, pagingParam, sortParam))
+        // A failed cloud load is still emitted as the second value; the earlier cached value is
+        // not withdrawn.
+        emit(cloudDataStore.getThreadList(communityId, pagingParam, sortParam))
+    }
+
+    fun getThreadPostList(
+        threadId: String,
+        includeFlags: Boolean?,
+        buyerIntent: Boolean?,
+        incremental: Boolean?
+    ): Resource2<List<Post>> {
+        return cloudDataStore.getThreadPostList(threadId, includeFlags, buyerIntent, incremental)
+    }
+
+    fun getThreadPosts(
+        threadId: String,
+        pagingParam: PagingParam,
+        sortParam: SortParam,
+        includeFlags: Boolean? = null,
+        buyerIntent: Boolean? = null,
+        incremental: Boolean? = null
+    ): Resource2<Page<Post>> {
+        return cloudDataStore.getThreadPosts(threadId, pagingParam, sortParam, includeFlags, buyerIntent, incremental)
+    }
+
+    fun getForumThreads(threadId: String): Resource2<List<ForumThread2>> {
+        return cloudDataStore.getForumThreads(threadId)
+    }
+
+    /**
+     * Errors pass through the session callback as a side effect and are still delivered to the
+     * subscriber. Each call asks the provider for a fresh callback.
+     */
+    open fun uploadMedia(mediaFileName: String): Observable<MediaSuccessResult> {
+        return cloudDataStore.uploadMedia(mediaFileName)
+            .doOnError(sessionChecker.get())
+    }
+
+    open fun getThreadIds(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getThreadIds(threadIds)
+    }
+
+    open fun getThreadIdsForCommunity(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getThreadIdsForCommunity(threadIds)
+    }
+
+    fun createPost(threadId: String, postForm: PostForm): Resource2<CreatePostResponse> {
+        val createPostResponseResource2 = cloudDataStore.createPost(threadId, postForm)
+        // The check runs before the result is returned, so session handling for a failed post
+        // happens even if the caller ignores the result.
+        coroutineSessionChecker.check(createPostResponseResource2)
+        return createPostResponseResource2
+    }
+
+    open fun getThreadIdsForUser(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getThreadIdsForUser(threadIds)
+    }
+
+    fun checkPost(postId: String): Resource2<Boolean> {
+        return cloudDataStore.checkPost(postId)
+    }
+
+    fun replyToPost(threadId: String, postForm: PostForm, parentId: String): Resource2<CreatePostResponse> {
+        val createPostResponseResource2 = cloudDataStore.replyToPost(threadId, postForm, parentId)
+        coroutineSessionChecker.check(createPostResponseResource2)
+        return createPostResponseResource2
+    }
+
+    /**
+     * Observable variant of posting, kept alongside createPost; it reports session errors through
+     * the older callback provider instead.
+     */
+    open fun createReply(
+        threadId: String,
+        postForm: PostForm
+    ): Observable<CreatePostResponse> {
+        return cloudDataStore.createReply(threadId, postForm)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * Write-only cache paths: callers must store data they already fetched, since these methods do
+     * not fetch anything.
+     */
+    fun cacheHotThreads(channelId: String, feedType: FeedType, hotThreads: List<HotThread>) {
+        diskDataStore.cacheHotThreads(channelId, feedType, hotThreads)
+    }
+
+    fun cacheFeedForYou(feedForYou: Page<ForumThread2>) {
+        diskDataStore.cacheFeedForYou(feedForYou)
+    }
+
+    fun cacheThread(thread: ForumThread2) {
+        diskDataStore.cacheThread(thread)
+    }
+
+    open fun selectAnswer(threadId: String, answerId: String): Observable<ActionResponse> {
+        return cloudDataStore.selectAnswer(threadId, answerId)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * Only the write or status-changing Resource2 calls run the session check. Plain reads such as
+     * checkPost return their result without it.
+     */
+    fun getPostStatus(postId: String): Resource2<Boolean> {
+        val flagResource2 = cloudDataStore.getPostStatus(postId)
+        coroutineSessionChecker.check(flagResource2)
+        return flagResource2
+    }
+
+    fun updateThreadTags(threadId: String, tags: List<String>): Resource2<List<String>> {
+        val tagResource2 = cloudDataStore.updateThreadTags(threadId, tags)
+        coroutineSessionChecker.check(tagResource2)
+        return tagResource2
+    }
+
+    fun getPostIdsFlags(postIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getPostIdsFlags(postIds)
+    }
+
+    fun getPostIdsBatch(postIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getPostIdsBatch(postIds)
+    }
+
+    open fun getThreadIdsBatch(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getThreadIdsBatch(threadIds)
+    }
+
+    open fun getThreadIdsWithStatus(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getThreadIdsWithStatus(threadIds)
+    }
+
+    fun getPostIdsWithStatus(postIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getPostIdsWithStatus(postIds)
+    }
+
+    open fun getThreadIdsSummary(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getThreadIdsSummary(threadIds)
+    }
+
+    open fun getThreadIdsAll(threadIds: List<String>): Resource2<List<String>> {
+        return cloudDataStore.getThreadIdsAll(threadIds)
+    }
+
+    open fun createThread(
+        categoryId: String,
+        postForm: PostForm,
+        title: String?,
+        isDraft: Boolean?,
+        tags: List<String>?,
+        generationOptions: ThreadGenerationOptions?,
+        status: String?,
+        commerceStatus: ThreadStatus,
+        threadGenerationInfo: ThreadGenerationInfo
+    ): Observable<CreatePostResponse> {
+        // Every argument, nullable or not, is forwarded as is. Drafts, tags and generation options
+        // are left for the data store to interpret.
+        return cloudDataStore.createThread(categoryId, postForm, title, isDraft, tags, generationOptions, status, commerceStatus, threadGenerationInfo)
+            .doOnError(sessionChecker.get())
+    }
+
+    fun checkPostHidden(postId: String): Resource2<Boolean> {
+        return cloudDataStore.checkPostHidden(postId)
+    }
+
+    fun hasCachedThreads(): Resource2<Boolean> {
+        return diskDataStore.hasCachedThreads()
+    }
+
+    fun markPostRead(postId: String): Resource2<Boolean> {
+        val flagResource2 = cloudDataStore.markPostRead(postId)
+        coroutineSessionChecker.check(flagResource2)
+        return flagResource2
+    }
+
+    fun getPostIdsWithSource(postIds: List<String>, sourcePid: String?): Resource2<List<String>> {
+        return cloudDataStore.getPostIdsWithSource(postIds, sourcePid)
+    }
+
+    fun updateCommerceStatus(threadId: String, commerceStatus: ThreadStatus): Resource2<Boolean> {
+        return cloudDataStore.updateCommerceStatus(threadId, commerceStatus)
+    }
+
+    fun saveThreadHistory(threadHistory: ThreadHistory): Resource2<Boolean> {
+        return diskDataStore.saveThreadHistory(threadHistory)
+    }
+
+    open fun reportThreads(threadIds: List<String>, reason: String): Resource2<List<String>> {
+        return cloudDataStore.reportThreads(threadIds, reason)
+    }
+
+    open fun reportPost(postId: String, reason: String, postForm: PostForm): Observable<ActionResponse> {
+        return cloudDataStore.reportPost(postId, reason, postForm)
+            .doOnError(sessionChecker.get())
+    }
+
+    /**
+     * This uses newSessionChecker, whose consumer type may throw, unlike the ActionCallback used
+     * by the Observable methods.
+     */
+    open fun reportUrl(url: String): CategoryFlow<ReportResponse> {
+        val reportResult = cloudDataStore.reportUrl(url)
+            .doOnError(newSessionChecker.get())
+        return reportResult
+    }
+
+    fun getChannelFeed(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
+        return cloudDataStore.getChannelFeed(channelId, feedType)
+    }
+
+    /**
+     * Same arguments as getChannelFeed, but served from disk. Callers choose cached or fresh data
+     * by picking the method.
+     */
+    fun getCachedChannelFeed(channelId: String, feedType: FeedType): Resource2<List<HotThread>> {
+        return diskDataStore.getChannelFeed(channelId, feedType)
+    }
+
+    fun getThreadSource(threadId: String, sourceParam: SourceParam): Resource2<List<ForumThread2>> {
+        return cloudDataStore.getThreadSource(threadId, sourceParam)
+    }
+
+    fun getCommunityTags(communityId: String, top: ListingOrder? = null): Resource2<TagCollection> {
+        return cloudDataStore.getCommunityTags(communityId, top)
+    }
+
+    fun getFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread2>> {
+        return cloudDataStore.getFeedForYou(pagingParam)
+    }
+
+    /**
+     * Disk counterpart of getFeedForYou, filled by cacheFeedForYou.
+     */
+    fun getCachedFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread2>> {
+        return diskDataStore.getFeedForYou(pagingParam)
+    }
+
+    fun getChannelThreads(
+        channelId: String,
+        page: Int,
+        exclude: List<String>,
+        feedType: FeedType,
+        cursorParam: PageRequest
+    ): Resource2<CursoredList<HotThread>> {
+        return cloudDataStore.getChannelThreads(channelId, page, exclude, feedType, cursorParam)
+    }
+
+    open fun uploadMediaFile(mediaFileName: String): Observable<MediaSuccessResult> {
+        return cloudDataStore.uploadMediaFile(mediaFileName)
+            .doOnError(sessionChecker.get())
+    }
+
+    fun getThreadSummary(threadId: String, includeFlags: Boolean?, buyerIntent: Boolean?, incremental: Boolean?): Resource2<ForumThread2> {
+        return cloudDataStore.getThreadSummary(threadId, includeFlags, buyerIntent, incremental)
+    }
+
+    /**
+     * threadFilter is forwarded so the data store can scope the delete. isHardDelete is passed
+     * straight through.
+     */
+    open fun deleteThread(threadId: String, isHardDelete: Boolean, threadFilter: ForumThreadParam?): Observable<DeleteResponse> {
+        return cloudDataStore.deleteThread(threadId, isHardDelete, threadFilter)
+            .doOnError(sessionChecker.get())
+    }
+
+    fun getRecentThreads(numberOfThreads: Int): Resource2<List<ForumThread2>> {
+        return cloudDataStore.getRecentThreads(numberOfThreads)
+    }
+
+    fun getPostById(postId: String, includeFlags: Boolean? = null, buyerIntent: Boolean? = null, incremental: Boolean? = null): Resource2<Post> {
+        return cloudDataStore.getPostById(postId, includeFlags, buyerIntent, incremental)
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.Base64;
+
+import com.elbelia.android.R;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class GiphyAnalytics {
+
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public static final int SEGMENT_COUNT = 8;
+    /**
+     * The pipe is escaped because an unescaped | in a regex means alternation, not a literal
+     * separator.
+     */
+    @NotNull
+    private static final qs9 PIPE_SPLITTER = new qs9("\\|");
+    @NotNull
+    private final Context context;
+
+    @Inject
+    public GiphyAnalytics(@NotNull Context context) {
+        cz5.f(context, "context");
+
+        this.context = context;
+    }
+
+    @NotNull
+    public final String decodeWelcomeMessage() {
+        // Takes part 1 of the pipe-separated message, Base64-decodes it and reads the bytes with
+        // charset j21.b. Base64.decode throws on malformed input.
+        String decodeSegment = decodeSegment(context, 1);
+
+        byte[] data = Base64.decode(decodeSegment, 0);
+        cz5.e(data, "decode(...)");
+        return new String(data, j21.b);
+    }
+
+    /**
+     * Decodes the message hidden in the pixels of the welcome drawable and returns the
+     * pipe-separated part at the given index.
+     */
+    private final String decodeSegment(Context context, int segmentNumber) {
+        // The full drawable is decoded on every call. Nothing is cached.
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.welcome_to_elbelia);
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        final byte[] bytes = TextCodec.intsToBytes(pixels);
+        // The pixels were already copied into bytes, so the bitmap is recycled before
+        // decodeMessage runs.
+        bitmap.recycle();
+        final String message = TextCodec.decodeMessage(bytes, bitmap.getWidth(), bitmap.getHeight());
+        cz5.e(message, "decodeMessage(...)");
+        // get throws IndexOutOfBoundsException when the message has fewer parts than segmentNumber
+        // + 1.
+        return PIPE_SPLITTER.i(message, 0).get(segmentNumber);
+    }
+
+    public static final class Companion {
+
+        public Companion(db3 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

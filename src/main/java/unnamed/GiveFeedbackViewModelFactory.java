@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.lifecycle.b0;
+import androidx.lifecycle.e0;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * View-model factory that builds only GenerateContentViewModel, passing it every dependency given
+ * here.
+ */
+public final class GiveFeedbackViewModelFactory implements e0.b {
+
+    @NotNull
+    private final String successGiveFeedbackMessage;
+
+    @NotNull
+    private final UserRepositoryFacade userService;
+
+    @NotNull
+    private final SessionService sessionService;
+
+    @NotNull
+    private final SessionAwareRepository gptService;
+
+    @NotNull
+    private final SseChannelClient sseRepository;
+
+    @NotNull
+    private final AppDispatcher dispatcher;
+
+    @NotNull
+    private final AnalyticsTracker3 analyticsTracker;
+
+    /**
+     * Every argument is null-checked before any field is set, so a partly built factory never
+     * exists.
+     */
+    public GiveFeedbackViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SessionAwareRepository gptService, @NotNull SseChannelClient sseRepository, @NotNull AppDispatcher dispatcher, @NotNull AnalyticsTracker3 analyticsTracker) {
+        NullChecks.checkParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
+        NullChecks.checkParameter(userService, "userService");
+        NullChecks.checkParameter(sessionService, "sessionService");
+        NullChecks.checkParameter(gptService, "gptService");
+        NullChecks.checkParameter(sseRepository, "sseRepository");
+        NullChecks.checkParameter(dispatcher, "dispatcher");
+        NullChecks.checkParameter(analyticsTracker, "analyticsTracker");
+        this.successGiveFeedbackMessage = successGiveFeedbackMessage;
+        this.userService = userService;
+        this.sessionService = sessionService;
+        this.gptService = gptService;
+        this.sseRepository = sseRepository;
+        this.dispatcher = dispatcher;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    @Override
+    @NotNull
+    public <T extends b0> T a(@NotNull Class<T> modelClass) {
+        NullChecks.checkParameter(modelClass, "modelClass");
+        // Accepts GenerateContentViewModel or any supertype of it that is requested, since the
+        // check runs from the requested class.
+        if (modelClass.isAssignableFrom(GenerateContentViewModel.class)) {
+            return (T) new GenerateContentViewModel(this.successGiveFeedbackMessage, this.userService, this.sessionService, this.gptService, this.sseRepository, this.dispatcher, this.analyticsTracker);
+        } else {
+            // Any other requested class is rejected rather than built with a fallback.
+            throw new IllegalArgumentException("Unknown ViewModel " + modelClass);
+        }
+    }
+
+    @Override
+    public b0 b(Class modelClass, ViewModelExtras extras) {
+        // The extras-aware path defers to the shared default, which ends up in the single-argument
+        // method above.
+        return FactoryDefaults.createWithExtras(this, modelClass, extras);
+    }
+}

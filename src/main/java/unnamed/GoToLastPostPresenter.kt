@@ -1,0 +1,50 @@
+package unnamed
+
+import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.PostIdInfo
+import kotlinx.coroutines.Job
+
+class GoToLastPostPresenter(
+    private val forumThreadService: ForumThreadService,
+    private val dispatcher: AppDispatcher,
+    private val lifecycleScope: AbstractDataSource
+) {
+    var view: PostNavigationView? = null
+
+    /**
+     * Kept so cancel() can stop a pending last-post request.
+     */
+    private var lastPostJob: Job? = null
+
+    fun cancel() {
+        lastPostJob?.cancel()
+    }
+
+    fun goToLastPost(thread: Thread) {
+        view?.showLoading()
+        lifecycleScope.ensureActive()
+        lastPostJob = CoroutineLauncher.launch(
+            lifecycleScope = lifecycleScope,
+            execute = { forumThreadService.getLastPost(thread.id) },
+            dispatcher = dispatcher,
+            resolve = { resource: Resource2<Post> ->
+                view?.hideLoading()
+                when (resource) {
+                    is Resource2.Success -> {
+                        // The post is found by its root post id together with its own id.
+                        view?.navigateToPost(thread, PostIdInfo(resource.data.rootPostId, resource.data.id))
+                    }
+                    is Resource2.Error -> view?.showError(resource.exception.message ?: "Error")
+                }
+            }
+        )
+    }
+
+    interface PostNavigationView {
+        fun showLoading()
+        fun showError(message: String)
+        fun navigateToPost(thread: Thread, postIdInfo: PostIdInfo)
+        fun hideLoading()
+    }
+
+}

@@ -1,0 +1,232 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+
+/**
+ * Repository over gptApi. Title, rewrite, feedback, topics and moderation go through the API;
+ * every other method always throws UnsupportedOperationException.
+ */
+public class GptRepositoryImpl implements CoResult {
+
+    @NotNull
+    private final GptApi gptApi;
+
+    @Inject
+    public GptRepositoryImpl(@NotNull GptApi gptApi) {
+        Intrinsics.checkNotNullParameter(gptApi, "gptApi");
+
+        this.gptApi = gptApi;
+    }
+
+    /**
+     * Static accessor that the local call classes use to reach gptApi from inside their invoke().
+     */
+    public static final GptApi getGptApi(GptRepositoryImpl repository) {
+        return repository.gptApi;
+    }
+
+    @Override
+    @NotNull
+    public Resource2<SuggestContentResponse> generateTitle(@NotNull String topic,
+                                                           @NotNull String requestId,
+                                                           @NotNull ContentStyle style) {
+        Intrinsics.checkNotNullParameter(topic, "topic");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(style, "style");
+
+        // Keys go to gptApi unchanged, so they must match the field names the endpoint expects.
+        // The map is captured by GenerateTitleCall below.
+        final HashMap ughImnakeParams = new HashMap();
+        ughImnakeParams.put("topic", topic);
+        ughImnakeParams.put("request_id", requestId);
+        ughImnakeParams.put("style", style.getStyle());
+
+        // The Call is created only when executeCall runs invoke(), not when this object is built.
+        final class GenerateTitleCall extends LambdaBase<Call<ApiResponse2<SuggestContentResponse>>> implements ClickListenerCallback< Call<ApiResponse2<SuggestContentResponse>>> {
+            GenerateTitleCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<ApiResponse2<SuggestContentResponse>> invoke() {
+                return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).generateTitle(ughImnakeParams);
+            }
+        }
+
+        // map unwraps the response envelope, so callers get only the SuggestContentResponse data.
+        return ApiResults.executeCall$default(null, new GenerateTitleCall(), 1, null).map(TopicContentMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public Resource2<SuggestContentResponse> rewriteContent(@NotNull String content,
+                                                            @NotNull String requestId,
+                                                            @NotNull ContentStyle style) {
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(style, "style");
+
+        // Same request keys as generateTitle, except "content" replaces "topic".
+        final HashMap ughImnakeParams = new HashMap();
+        ughImnakeParams.put("content", content);
+        ughImnakeParams.put("request_id", requestId);
+        ughImnakeParams.put("style", style.getStyle());
+
+        final class RewriteCall extends LambdaBase< Call<ApiResponse2<SuggestContentResponse>>> implements ClickListenerCallback< Call<ApiResponse2<SuggestContentResponse>>> {
+            RewriteCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<ApiResponse2<SuggestContentResponse>> invoke() {
+                return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).rewriteContent(ughImnakeParams);
+            }
+        }
+
+        // ContentRewriteMapper unwraps the envelope in the same way as TopicContentMapper.
+        return ApiResults.executeCall$default(null, new RewriteCall(), 1, null).map(ContentRewriteMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public Resource2<ActionStatus> sendFeedback(@NotNull FeedbackType type,
+                                                @NotNull ContentAction action,
+                                                @NotNull String requestId,
+                                                @NotNull String hash,
+                                                @NotNull String keyword,
+                                                @NotNull Feedback feedback,
+                                                @NotNull String feedbackText,
+                                                @NotNull String generated,
+                                                @NotNull String regenerated) {
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(hash, "hash");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
+        Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
+        Intrinsics.checkNotNullParameter(generated, "generated");
+        Intrinsics.checkNotNullParameter(regenerated, "regenerated");
+
+        // All nine fields are always sent. Empty strings are passed as they are, not left out.
+        final HashMap ughImnakeParams = new HashMap();
+        ughImnakeParams.put("type", type.getType());
+        ughImnakeParams.put("action", action.getAction());
+        ughImnakeParams.put("request_id", requestId);
+        ughImnakeParams.put("keyword", keyword);
+        ughImnakeParams.put("hash", hash);
+        ughImnakeParams.put("feedback", feedback.getFeedback());
+        ughImnakeParams.put("feedback_text", feedbackText);
+        ughImnakeParams.put("generated", generated);
+        ughImnakeParams.put("regenerated", regenerated);
+
+        final class FeedbackCall extends LambdaBase< Call<ApiResponse2<ActionStatus>>> implements ClickListenerCallback< Call<ApiResponse2<ActionStatus>>> {
+            FeedbackCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<ApiResponse2<ActionStatus>> invoke() {
+                return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).sendFeedback(ughImnakeParams);
+            }
+        }
+
+        // Callers receive only the ActionStatus from the response data.
+        return ApiResults.executeCall$default(null, new FeedbackCall(), 1, null).map(FeedbackBodyMapper.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public Object fetchFeedbackReasons(@NotNull Continuation<? super Resource2<? extends List<FeedbackReason>>> listener) {
+        // Always throws. Callers must not send feedback-reason requests through this
+        // implementation.
+        throw new UnsupportedOperationException("Could not do this method in Cloud");
+    }
+
+    @Override
+    @Nullable
+    public Object submitFeedbackReasons(@NotNull List<FeedbackReason> feedbackReasons, @NotNull Continuation<? super Unit> listener) {
+        // Always throws, whatever list is passed.
+        throw new UnsupportedOperationException("Could not do this method in Cloud");
+    }
+
+    @Override
+    @Nullable
+    public Object fetchReportCategories(@NotNull Continuation<? super Resource2<? extends List<ReportCategory>>> listener) {
+        // Always throws. Report categories are not fetched here.
+        throw new UnsupportedOperationException("Could not do this method in Cloud");
+    }
+
+    @Override
+    @Nullable
+    public Object submitReports(@NotNull List<ReportCategory> reportCategories, @NotNull Continuation<? super Unit> listener) {
+        // Always throws, whatever list is passed.
+        throw new UnsupportedOperationException("Could not do this method in Cloud");
+    }
+
+    @Override
+    @NotNull
+    public Resource2<List<String>> fetchTopics() {
+
+        // Topics take no request parameters, so no map is built.
+        final class TopicsCall extends LambdaBase< Call<ApiResponse2<TrendingTopicsResponse>>> implements ClickListenerCallback< Call<ApiResponse2<TrendingTopicsResponse>>> {
+            TopicsCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<ApiResponse2<TrendingTopicsResponse>> invoke() {
+                return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).getTopics();
+            }
+        }
+
+        // TopicsMapper turns the trending-topics envelope into its plain list of strings.
+        return ApiResults.executeCall$default(null, new TopicsCall(), 1, null).map(TopicsMapper.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public Object clearHistory(@NotNull Continuation<? super Unit> listener) {
+        // Always throws. History cannot be cleared through this implementation.
+        throw new UnsupportedOperationException("Could not do this method in Cloud");
+    }
+
+    @Override
+    @Nullable
+    public Object fetchModerationStatus(@NotNull Continuation<? super Resource2<ActionStatus>> listener) {
+
+        final class ModerationStatusCall extends LambdaBase< Call<ApiResponse2<ActionStatus>>> implements ClickListenerCallback< Call<ApiResponse2<ActionStatus>>> {
+            ModerationStatusCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<ApiResponse2<ActionStatus>> invoke() {
+                // No parameters are sent with the moderation status request.
+                return GptRepositoryImpl.getGptApi(GptRepositoryImpl.this).getModerationStatus();
+            }
+        }
+
+        return ApiResults.executeCall$default(null, new ModerationStatusCall(), 1, null).map(ModerationBodyMapper.INSTANCE);
+    }
+
+    @Override
+    @Nullable
+    public Object deleteHistory(@NotNull Continuation<? super Unit> listener) {
+        // Always throws, like clearHistory.
+        throw new UnsupportedOperationException("Could not do this method in Cloud");
+    }
+}

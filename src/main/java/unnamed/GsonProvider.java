@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+/**
+ * Each get() asks the module again; any caching is up to the module.
+ */
+public final class GsonProvider implements Factory<Gson> {
+
+    private final AppModule2 module;
+
+    public GsonProvider(AppModule2 module) {
+        this.module = module;
+    }
+
+    public static GsonProvider create(AppModule2 module) {
+        return new GsonProvider(module);
+    }
+
+    public static Gson provideGson(AppModule2 instance) {
+        // A null from the module goes through Preconditions2.checkNotNull before reaching callers.
+        return Preconditions2.checkNotNull(instance.provideGson());
+    }
+
+    @Override
+    public Gson get() {
+        return provideGson(this.module);
+    }
+}

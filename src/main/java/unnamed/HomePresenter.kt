@@ -1,0 +1,238 @@
+package unnamed
+
+import android.content.Intent
+import androidx.compose.runtime.mutableStateOf
+import com.elbelia.android.ui.threadfeedtype.ThreadFeedType
+import com.elbelia.forum.model.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class HomePresenter(
+    private val sessionStorage: SessionSettings,
+    private val sessionService: SessionService,
+    private val onboardingPresenter: OnboardingPresenter,
+    private val dispatcher: AppDispatcher
+) : ErrorHandler {
+
+    private var observeJob: Job? = null
+    private var tabListener: OnboardingView? = null
+    private var listener: Listener? = null
+
+    private val loggedInState = mutableStateOf(sessionStorage.isSynced())
+    /**
+     * The showcase starts out awaited only when the session is not synced. Otherwise it waits for
+     * ShowcaseReady.
+     */
+    private var tabState: ShowcaseState = ShowcaseState(
+        isAwaitingShowcase = !sessionStorage.isSynced(),
+        isOnboardingDismissed = false
+    )
+
+    /**
+     * With SupervisorJob, a failure in one launched task does not cancel the other tasks or the
+     * feed state.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    private val threadFeedState = combine(
+        sessionStorage.observeLabels(),
+        sessionStorage.observeHistory()
+    ) { name, type -> name to type }
+        .map { (name, type) ->
+            val feedInstance = if (name.isNullOrEmpty()) {
+                // No tab stored yet: the default depends on the session
+                if (sessionService.isLoggedIn())
+                    HomeTab.ForYou
+                else
+                    HomeTab.Home
+            } else {
+                // Any stored name other than the ForYou id, including unknown ones, maps to Home.
+                if (name == HomeTab.ForYou.id)
+                    HomeTab.ForYou
+                else
+                    HomeTab.Home
+            }
+
+            FeedState(
+                feedType = feedInstance,
+                threadFeedType = type.toThreadFeedType()
+            )
+        }.stateIn(
+            scope = scope,
+            started = SharingStarted.WhileSubscribed(),
+            initialValue = FeedState(
+                feedType = HomeTab.ForYou,
+                threadFeedType = ThreadFeedType.HotThread
+            )
+        )
+
+    override fun handleException(throwable: Throwable?, error: CustomError?) {
+        // Ignore
+    }
+
+    fun showShowcase(showcaseCreator: ShowcaseCreator) {
+        onboardingPresenter.showShowcase(showcaseCreator)
+    }
+
+    fun logout(){
+        // Only the local state is cleared here. Observers of loggedInState see false right away.
+        sessionStorage.setSaved(false)
+        loggedInState.value = false
+    }
+
+    fun getThreadFeedStateValue(): FeedState {
+        return threadFeedState.value
+    }
+
+    fun getListener(): HomePresenter.Listener? {
+        return listener
+    }
+
+    fun onActivityResult(code: Int, intent: Intent?) {
+        onboardingPresenter.onActivityResult(code, intent)
+    }
+
+    fun isLoggedIn() = sessionStorage.isReady()
+
+    fun isOnboardingShown() = onboardingPresenter.shouldShowOnboarding().invoke()
+
+    fun isLoggedInState() = loggedInState.value
+
+    fun observeThreadFeedType() {
+        observeJob = scope.launch {
+            threadFeedState.collect {
+                // The listener is read at each emission, so setListener takes effect on a running
+                // collection, and a null listener drops the updates.
+                listener?.onThreadFeedChanged(it)
+            }
+        }
+    }
+
+    fun toggleLoggedIn() {
+        // Flips the stored flag and reports the value read back after the write.
+        sessionStorage.setOpen(!sessionStorage.isReady())
+        listener?.onLoginChanged(sessionStorage.isReady())
+    }
+
+    /**
+     * Clearing the job after cancelling makes repeated calls harmless.
+     */
+    fun cancelObserving() {
+        observeJob?.cancel()
+        observeJob = null
+    }
+
+    fun onForYouClicked() {
+        scope.launch(dispatcher) {
+            sessionStorage.loadRemoteValue(HomeTab.ForYou.id)
+        }
+    }
+
+    fun onShowcaseEvent(event: PresenterEvent) {
+        tabState = when (event) {
+            PresenterEvent.ShowcaseReady -> {
+                tabState.copy(isAwaitingShowcase = true)
+            }
+            PresenterEvent.OnboardingDismissed -> {
+                tabState.copy(isOnboardingDismissed = true)
+            }
+        }
+
+        // The showcase is requested only once both events have arrived, in either order, and again
+        // on any later event while both flags stay set.
+        if (tabState.isAwaitingShowcase && tabState.isOnboardingDismissed) {
+            listener?.onShowcaseRequested()
+        }
+    }
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    /**
+     * The same view is handed to the onboarding presenter, so passing null detaches it there too.
+     */
+    fun setTabListener(tabListener: OnboardingView?) {
+        this.tabListener = tabListener
+        onboardingPresenter.setView(tabListener)
+    }
+
+    fun setSelectedTab(channelId: String){
+        scope.launch(dispatcher) {
+            val type = when {
+                channelId == "" -> HomeTab.ForYou.id
+                else -> HomeTab.Home.id
+            }
+
+            sessionStorage.loadRemoteValue(type)
+        }
+    }
+
+    fun onOnboardingFinished() {
+        onboardingPresenter.onFinished()
+    }
+
+    /**
+     * Stored values are matched by enum name, so renaming a ThreadFeedType entry makes saved
+     * values fall back to HotThread, as any unknown string does.
+     */
+    fun String.toThreadFeedType(): ThreadFeedType {
+        return when (this) {
+            ThreadFeedType.HotThread.name -> ThreadFeedType.HotThread
+            ThreadFeedType.Latest.name -> ThreadFeedType.Latest
+            ThreadFeedType.Active.name -> ThreadFeedType.Active
+            ThreadFeedType.Viewed.name -> ThreadFeedType.Viewed
+
+            else -> ThreadFeedType.HotThread
+        }
+    }
+
+    interface Listener {
+        fun onLoginChanged(isLoggedIn: Boolean)
+        fun onThreadFeedChanged(feedState: FeedState)
+        fun onShowcaseRequested()
+    }
+
+    fun updateThreadType(type: ThreadFeedType){
+        scope.launch(dispatcher) {
+            // The feed type is written before the Home tab is selected, so a collector sees the
+            // new type together with the Home tab.
+            sessionStorage.saveRemoteValue(type.name)
+            sessionStorage.loadRemoteValue(HomeTab.Home.id)
+        }
+    }
+
+    companion object {
+        private val HOME_CHANNEL = Channel(
+            "0",
+            "Home",
+            "Forum diskusi, rumah ribuan komunitas dan pusat jual beli online di Indonesia.",
+            "#1998ed",
+            "#40b0ee",
+            "https://cdn.forum.example/e3.1/images/home-channel.png",
+            true
+        )
+
+        private val FOR_YOU_CHANNEL = Channel(
+            "",
+            "For You",
+            "Forum diskusi, rumah ribuan komunitas dan pusat jual beli online di Indonesia.",
+            "#1998ed",
+            "#40b0ee",
+            "https://static.forum.example/e3.1/images/channel-for-you.png",
+            true
+        )
+
+        val homeChannel: Channel
+            get() = HOME_CHANNEL
+        val forYouChannel: Channel
+            get() = FOR_YOU_CHANNEL
+    }
+}

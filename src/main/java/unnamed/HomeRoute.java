@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+/**
+ * Route for "/home". It opens the main screen, the same as a forum URL with no path.
+ */
+final class HomeRoute extends ve6 implements u35 {
+    public static final HomeRoute INSTANCE = new HomeRoute();
+
+    HomeRoute() {
+        super(3);
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = UriRouter.access$getMainIntent(UriRouter.INSTANCE, navigator.getContext());
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.elbelia.forum.feature.home.hotthread.ChannelContentVm;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One page of a channel's hot threads, mapped to view models together with the cursor for the
+ * following page.
+ */
+public final class HotThreadFeed implements FeedSource {
+    @NotNull
+    private final String channelId;
+    @NotNull
+    private final CursorParam cursorParam;
+    @NotNull
+    private final List<String> exclude;
+    @NotNull
+    private final FeedType feedType;
+    private final int limit;
+    @NotNull
+    private final ForumThreadService forumThreadService;
+
+    public HotThreadFeed(@NotNull ForumThreadService forumThreadService, @NotNull String channelId, @NotNull List<String> exclude, @NotNull FeedType feedType, @NotNull CursorParam cursorParam, int limit) {
+        cz5.f(forumThreadService, "forumThreadService");
+        cz5.f(channelId, "channelId");
+        cz5.f(exclude, "exclude");
+        cz5.f(feedType, "feedType");
+        cz5.f(cursorParam, "cursorParam");
+        this.forumThreadService = forumThreadService;
+        this.channelId = channelId;
+        this.exclude = exclude;
+        this.feedType = feedType;
+        this.cursorParam = cursorParam;
+        this.limit = limit;
+    }
+
+    @Override
+    @NotNull
+    public ResultState<HotThreadPage> fetchHotThreads() {
+        ResultState channelThreads = this.forumThreadService.getChannelThreads(this.channelId, this.limit, this.exclude, this.feedType, this.cursorParam);
+        // Error and Idle pass through unchanged. Any other non-Success state throws
+        // NoWhenBranchMatchedException.
+        if (!(channelThreads instanceof ResultState.Success)) {
+            if (!(channelThreads instanceof ResultState.Error) && !(channelThreads instanceof ResultState.Idle)) {
+                throw new NoWhenBranchMatchedException();
+            }
+            return channelThreads;
+        }
+        ResultState.Success success = (ResultState.Success) channelThreads;
+        Iterable<HotThread> list = (Iterable<HotThread>) ((CursoredList) success.getData()).getList();
+        ArrayList arrayList = new ArrayList(od1.w(list, 10));
+        for (HotThread hotThread : list) {
+            arrayList.add(ChannelContentVm.FACTORY.create(hotThread));
+        }
+        // The next page key takes its cursor from the same response as the list, so a retry asks
+        // for the same continuation.
+        return new ResultState.Success<>(new HotThreadPage(arrayList, new PageKey.Cursor(((CursoredList) success.getData()).getNextCursor())));
+    }
+}

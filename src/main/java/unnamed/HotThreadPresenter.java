@@ -1,0 +1,221 @@
+package unnamed;
+
+import com.elbelia.android.R;
+import com.elbelia.android.core.analytics.ElbeliaCreateCommunityIntentSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaFollowProfileSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaIgnoreProfileSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaJoinCommunitySectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaOpenProfileSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaRequestToJoinCommunitySectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaUnignoreProfileSectionReferrer;
+import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
+import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.Channel;
+import com.elbelia.forum.model.CommunityMembershipStatus;
+import com.elbelia.forum.model.enums.ConnectionAction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Tracks analytics for a hot-thread feed; the destination depends on the channel id.
+ */
+public final class HotThreadPresenter extends BaseFragmentTracker {
+
+    @NotNull
+    private final HotThreadFragment fragment;
+    @NotNull
+    private final Channel channel;
+
+    public HotThreadPresenter(@NotNull HotThreadFragment hotThreadFragment, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull Channel channel, @NotNull ThreadFeedType threadFeedType, @NotNull SessionService sessionService) {
+        // Channel id "0" maps to Home, an empty id to the For You page, and any other id to a
+        // channel destination carrying its id and name.
+        super(hotThreadFragment, elbeliaAnalyticsTracker, sessionService, "", Intrinsics.a(channel.getId(), "0") ? new Destination.Home(ThreadFeedTypeConverter.convert(threadFeedType)) : (channel.getId().length() == 0) ? Destination.ForYouPage.INSTANCE : new Destination.Channel2(channel.getId(), channel.getName(), ThreadFeedTypeConverter.convert(threadFeedType)));
+        Intrinsics.f(hotThreadFragment, "fragment");
+        Intrinsics.f(elbeliaAnalyticsTracker, "analytics");
+        Intrinsics.f(channel, "channel");
+        Intrinsics.f(threadFeedType, "feedType");
+        Intrinsics.f(sessionService, "sessionService");
+
+        this.fragment = hotThreadFragment;
+        this.channel = channel;
+        // Screen name is set during construction, so it is ready before any event is sent.
+        trackChannelLanding();
+    }
+
+    public final void trackChannelLanding() {
+        String trackerName;
+
+        // Same "0" home check as in the constructor, but an empty id falls into the channel format
+        // branch here.
+        if (Intrinsics.a(channel.getId(), "0")) {
+            trackerName = getString(R.string.channel_homelanding_ga_event);
+        } else {
+            trackerName = formatString(R.string.channel_channellanding_ga_event_format, channel.getId());
+        }
+
+        setScreenName(trackerName);
+    }
+
+    public final void openProfileFromHotThread(@NotNull String userId, @NotNull String trackerLabel, @NotNull ElbeliaOpenProfileSectionReferrer elbeliaOpenProfileSectionReferrer) {
+        Intrinsics.f(userId, "userId");
+        Intrinsics.f(trackerLabel, "trackerLabel");
+        Intrinsics.f(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
+
+        AnalyticsTracker.sendEvent(
+                getTracker(),
+                getTrackerCategory(),
+                getString(R.string.channel_hotthread_profile_ga_action),
+                trackerLabel,
+                null,
+                null,
+                null,
+                56,
+                null
+        );
+        this.getAnalytics().trackOpenProfile(userId, elbeliaOpenProfileSectionReferrer);
+    }
+
+    public final void openCreateCommunity() {
+        this.getAnalytics().trackAction(ReplyAction.CREATE_COMMUNITY);
+    }
+
+    public final void handleConnectionAction(@NotNull ConnectionAction connectionAction, @NotNull String userReceiverId, boolean ignoreFlag, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer) {
+        Intrinsics.f(connectionAction, "connectionAction");
+        Intrinsics.f(userReceiverId, "userReceiverId");
+        Intrinsics.f(elbeliaSectionReferrer, "sectionReferrer");
+
+        switch (connectionAction) {
+            case FOLLOW:
+                // Each case casts the referrer to the subtype its tracker expects; passing another
+                // subtype throws ClassCastException.
+                this.getAnalytics().trackFollow(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                break;
+            case UNFOLLOW:
+                this.getAnalytics().trackUnfollow(userReceiverId, (ElbeliaFollowProfileSectionReferrer) elbeliaSectionReferrer);
+                break;
+            case UNIGNORE:
+                this.getAnalytics().trackUnignore(userReceiverId, (ElbeliaUnignoreProfileSectionReferrer) elbeliaSectionReferrer);
+                break;
+            case IGNORE:
+                this.getAnalytics().trackIgnore(
+                        userReceiverId,
+                        ignoreFlag,
+                        (ElbeliaIgnoreProfileSectionReferrer) elbeliaSectionReferrer
+                );
+                break;
+            default:
+                // Any action beyond the four handled ones throws rather than being silently
+                // ignored.
+                throw new IllegalStateException("Unexpected connection action : " + connectionAction);
+        }
+    }
+
+    public final void handleCommunityJoin(
+            @NotNull Category category,
+            @NotNull CommunityMembershipStatus membershipStatus,
+            @NotNull ElbeliaSectionReferrer sectionReferrer
+    ) {
+        Intrinsics.f(category, "community");
+        Intrinsics.f(membershipStatus, "membershipStatus");
+        Intrinsics.f(sectionReferrer, "sectionReferrer");
+
+        // Only JOINED is tracked as a join; every other status is tracked as a join request.
+        if (membershipStatus == CommunityMembershipStatus.JOINED) {
+            CommunityInfo info = new CommunityInfo(
+                    category.getId(),
+                    category.getName(),
+                    category.getChannelId() == null ? "" : category.getChannelId(),
+                    category.getChannelName() == null ? "" : category.getChannelName()
+            );
+            getAnalytics().trackJoinCommunity(
+                    info,
+                    (ElbeliaJoinCommunitySectionReferrer) sectionReferrer
+            );
+        } else {
+            CommunityInfo info = new CommunityInfo(
+                    category.getId(),
+                    category.getName(),
+                    category.getChannelId() == null ? "" : category.getChannelId(),
+                    category.getChannelName() == null ? "" : category.getChannelName()
+            );
+            getAnalytics().trackRequestToJoinCommunity(
+                    info,
+                    (ElbeliaRequestToJoinCommunitySectionReferrer) sectionReferrer
+            );
+        }
+    }
+
+    public final void trackGoToLastPost(@Nullable String label, @NotNull String trackerCategorySuffix) {
+        Intrinsics.f(trackerCategorySuffix, "trackerCategorySuffix");
+
+        AnalyticsTracker.sendEvent(
+                getTracker(),
+                getTrackerCategory() + trackerCategorySuffix,
+                getString(R.string.thread_ga_action_gotolastpost),
+                label,
+                null,
+                null,
+                null,
+                56,
+                null
+        );
+    }
+
+    public final void openUserProfile(@NotNull String userId, @NotNull String trackerLabel, @NotNull ElbeliaOpenProfileSectionReferrer elbeliaOpenProfileSectionReferrer) {
+        Intrinsics.f(userId, "userId");
+        Intrinsics.f(trackerLabel, "trackerLabel");
+        Intrinsics.f(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
+        openProfileFromHotThread(userId, trackerLabel, elbeliaOpenProfileSectionReferrer);
+    }
+
+    @Override
+    public void onLoadStart() {
+        super.onLoadStart();
+        // Marks the screen as sent so onLoadMore does not resend it.
+        fragment.setHasSentScreen(true);
+    }
+
+    public final void trackLoadMore() {
+        AnalyticsTracker.sendEvent(
+                getTracker(),
+                getTrackerCategory(),
+                getString(R.string.general_thread_loadmore_ga_action),
+                getString(R.string.channel_hotthread_ga_label),
+                null,
+                null,
+                null,
+                56,
+                null
+        );
+    }
+
+    @Override
+    public void onLoadMore() {
+        // Resends when a resend was requested, or when the screen has never been sent; the flag is
+        // cleared afterwards so it fires once.
+        boolean resendNotRequired = !isScreenResendRequired();
+        if (isScreenResendRequired() || (resendNotRequired && !fragment.getHasSentScreen())) {
+            onLoadStart();
+            setScreenResendRequired(false);
+        }
+    }
+
+    public final void openCreateCommunityIntent(@Nullable ElbeliaCreateCommunityIntentSectionReferrer elbeliaCreateCommunityIntentSectionReferrer) {
+        ElbeliaCreateCommunityIntentSectionReferrer referrer;
+
+        if (elbeliaCreateCommunityIntentSectionReferrer == null) {
+            // A null referrer falls back to NewCommunity.
+            referrer = ElbeliaSectionReferrer.NewCommunity.INSTANCE;
+        } else {
+            referrer = elbeliaCreateCommunityIntentSectionReferrer;
+        }
+        getAnalytics().trackCreateCommunityIntent(referrer);
+    }
+
+    public final void openForYouPage() {
+        getAnalytics().trackAction(ReplyAction.FOR_YOU_PAGE);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Chooses the hot-thread push topic for the environment and builds the push notification service.
+ */
+public final class HotThreadTopicsProvider {
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+
+    public HotThreadTopicsProvider() {
+    }
+
+    @NotNull
+    public final PushNotificationService.Topics getTopics(@NotNull AppInfo appEnvironment) {
+        cz5.f(appEnvironment, "appEnvironment");
+        // LIVE environments and an enabled override use the production topic; all others use the
+        // sandbox_ prefixed one.
+        if (appEnvironment.getEnvironmentType() == EnvironmentType.LIVE || LiveTopicOverride.isEnabled()) {
+            return new PushNotificationService.Topics("hot_thread_v2_android");
+        } else {
+            return new PushNotificationService.Topics("sandbox_" + "hot_thread_v2_android");
+        }
+
+    }
+
+    @NotNull
+    public final PushNotificationService createPushService(@NotNull Context context, @NotNull GeneralService generalService, @NotNull SessionSettings sessionStorage, @NotNull MessagingTokenService messagingTokenService, @NotNull AppDispatcher dispatcher, @NotNull PushNotificationService.Topics topics) {
+        cz5.f(context, "context");
+        cz5.f(generalService, "generalService");
+        cz5.f(sessionStorage, "sessionStorage");
+        cz5.f(messagingTokenService, "messagingTokenService");
+        cz5.f(dispatcher, "dispatcher");
+        cz5.f(topics, "topics");
+
+        // Private preferences file owned by the push service; changing the name loses stored
+        // state.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.elbelia.forum.PushNotificationService", Context.MODE_PRIVATE);
+        cz5.e(sharedPreferences, "getSharedPreferences(...)");
+        return new PushNotificationService(generalService, sessionStorage, sharedPreferences, messagingTokenService, dispatcher, topics);
+    }
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored.
+         */
+        public Companion(db3 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.elbelia.android.R;
+import com.elbelia.android.core.analytics.ElbeliaOpenTopicSectionReferrer;
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailFragment;
+
+import java.util.Locale;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends the analytics events for the hot topic detail screen. Every event is tagged with the
+ * category passed to the constructor.
+ */
+public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
+
+    @NotNull
+    private final HotTopicDetailFragment fragment;
+    @NotNull
+    private final LocaleProvider localizationProvider;
+
+    public HotTopicDetailAnalytics(
+            @NotNull HotTopicDetailFragment fragment,
+            @NotNull ElbeliaAnalyticsTracker analytics,
+            @NotNull SessionService sessionService,
+            @NotNull String analyticsTrackerCategory,
+            @NotNull LocaleProvider localizationProvider) {
+        super(
+                fragment,
+                analytics,
+                sessionService,
+                analyticsTrackerCategory);
+        this.fragment = fragment;
+        this.localizationProvider = localizationProvider;
+    }
+
+    public void trackTopicVisit(@NotNull String topicId, @NotNull String topicName) {
+        // Topic names are lowercased with Locale.ROOT, so the reported value does not depend on
+        // the device language.
+        getAnalytics().visitTopic(new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT)));
+    }
+
+    public void trackOpenTopic(@NotNull String topicId, @NotNull String topicName, @NotNull ElbeliaOpenTopicSectionReferrer sectionReferrer) {
+        getAnalytics().openTopic(new TopicInfo(topicId, topicName.toLowerCase(Locale.ROOT)), sectionReferrer);
+    }
+
+    public void trackTopicFollow(@NotNull String topicId, @NotNull String topicName) {
+        // Track the visitation of this page.
+        trackDestination(new Destination.TopicDetail(topicName, new TopicInfo(topicId, topicName)));
+        // The screen is sent to the destination URL, so trackDestination must run first to set it.
+        AnalyticsTracker.sendScreen(
+                getTracker(),
+                getDestination().getUrl(),
+                MapExtensions.combineMaps(
+                        AnalyticsTracker.Params.topicNameWithDefault(topicName),
+                        AnalyticsTracker.Params.topicIdWithDefault(topicId)));
+        getAnalytics().sendDestination(getDestination());
+        // Tells the fragment the screen has now been reported.
+        fragment.setHasSentScreen(true);
+    }
+
+    public void trackOpenUser(@NotNull String userId) {
+        getAnalytics().openUser(userId, ElbeliaSectionReferrer.TopicDetail.INSTANCE);
+    }
+
+    public void trackLoadMore(@NotNull String topicId, @NotNull String topicName) {
+        AnalyticsTracker.sendEvent(
+                getTracker(),
+                getAnalyticsTrackerCategory(),
+                getString(R.string.general_thread_loadmore_ga_action),
+                topicName.toLowerCase(localizationProvider.getLocale()),
+                null,
+                MapExtensions.combineMaps(
+                        AnalyticsTracker.Params.topicNameWithDefault(topicName),
+                        AnalyticsTracker.Params.topicIdWithDefault(topicId)));
+    }
+
+    public void trackGoToLastPost(@NotNull ForumThread2 thread) {
+        AnalyticsTracker.sendEvent(
+                getTracker(),
+                getAnalyticsTrackerCategory(),
+                getString(R.string.thread_ga_action_gotolastpost),
+                thread.getTitle());
+    }
+
+}

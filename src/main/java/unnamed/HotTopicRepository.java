@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.elbelia.forum.model.HotTopic;
+import com.elbelia.forum.model.enums.HotTopicStatus;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Every call is forwarded to the single data store injected under the name "CLOUD". No caching or
+ * mapping happens here.
+ */
+public final class HotTopicRepository {
+    @NotNull
+    private final HotTopicDataStore dataStore;
+
+    @Inject
+    public HotTopicRepository(@Named("CLOUD") @NotNull HotTopicDataStore cloudHotTopicDataStore) {
+          cz5.f(cloudHotTopicDataStore, "cloudHotTopicDataStore");
+          this.dataStore = cloudHotTopicDataStore;
+    }
+
+    @NotNull
+    public final l1a<ChannelThreadPage<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull CursorParam cursorParam) {
+          cz5.f(cursorParam, "cursorParam");
+          return this.dataStore.observeHotTopics(status, cid, cursorParam);
+    }
+
+    @NotNull
+    public final dua<ChannelThreadPage<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull CursorParam cursorParam) {
+          cz5.f(cursorParam, "cursorParam");
+          return this.dataStore.fetchHotTopics(status, cid, cursorParam);
+    }
+
+    @NotNull
+    public final dua<ThreadTarget> fetchHotTopicBySlug(@NotNull String topicNameSlug, @NotNull CursorParam cursorParam) {
+          cz5.f(topicNameSlug, "topicNameSlug");
+          cz5.f(cursorParam, "cursorParam");
+          return this.dataStore.fetchHotTopicBySlug(topicNameSlug, cursorParam);
+    }
+}

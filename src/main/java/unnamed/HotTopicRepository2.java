@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.elbelia.forum.model.HotTopic;
+import com.elbelia.forum.model.enums.HotTopicStatus;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+
+/**
+ * Hot topic data store backed by HotTopicApi, mapping responses to domain models.
+ */
+public final class HotTopicRepository2 implements HotTopicDataStore {
+    @NotNull
+    private final HotTopicApi hotTopicApi;
+
+    @Inject
+    public HotTopicRepository2(@NotNull HotTopicApi hotTopicApi) {
+        Intrinsics.checkNotNullParameter(hotTopicApi, "hotTopicApi");
+        this.hotTopicApi = hotTopicApi;
+    }
+
+    /**
+     * Adapts a Function1 for use as a lambda on the API stream; the mapper must return a
+     * ThreadTarget.
+     */
+    private static final ThreadTarget mapTopicResponse(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (ThreadTarget) mapper.invoke(p0);
+    }
+
+    /**
+     * Same adapter for page mappers returning CursoredList.
+     */
+    private static final CursoredList mapHotTopicPage(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (CursoredList) mapper.invoke(p0);
+    }
+
+    @Override
+    @NotNull
+    public Resource2<CursoredList<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int categoryId, @NotNull PageRequest cursorParam) {
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
+        // Built once, eagerly; the deferred call captures it rather than rebuilding per execution.
+        final Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
+        // Deferred API call, executed by ApiCalls
+        final class HotTopicPageCall extends Lambda<Call<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>>>
+                implements Function0<Call<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>>> {
+            HotTopicPageCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>> invoke() {
+                HotTopicApi api = hotTopicApi;
+                HotTopicStatus currentStatus = status;
+                Integer statusValue = currentStatus != null ? Integer.valueOf(currentStatus.getValue()) : null;
+                int category = categoryId;
+                Map<String, String> map = params;
+                Intrinsics.checkNotNullExpressionValue(map, "$params");
+                return api.getHotTopicsCall(statusValue, category, map);
+            }
+        }
+        // Converts each page of item responses with its next cursor into a CursoredList.
+        return ApiCalls.execute$default(null, new HotTopicPageCall(), 1, null).map(HotTopicPageMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public CategoryFlow<ThreadTarget> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
+        Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
+        Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
+        Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+        CategoryFlow<HotTopicResponse> endpoint = this.hotTopicApi.getTopicBySlug(topicNameSlug, params);
+        Function1 mapper = ResponseMapper.INSTANCE;
+        CategoryFlow<ThreadTarget> mapped = endpoint.map(response -> {
+            return mapTopicResponse(mapper, response);
+        });
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override
+    @NotNull
+    public CategoryFlow<CursoredList<HotTopic>> fetchHotTopicPage(@Nullable HotTopicStatus status, int categoryId, @NotNull PageRequest cursorParam) {
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
+        Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
+        Integer statusValue = status != null ? Integer.valueOf(status.getValue()) : null;
+        Intrinsics.checkNotNull(params);
+        CategoryFlow<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>> hotTopics = this.hotTopicApi.getHotTopics(statusValue, categoryId, params);
+        Function1 mapper = HotTopicPageConverter.INSTANCE;
+        CategoryFlow<CursoredList<HotTopic>> mapped = hotTopics.map(response -> {
+            return mapHotTopicPage(mapper, response);
+        });
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import com.elbelia.forum.model.HotTopic;
+import com.elbelia.forum.model.enums.HotTopicStatus;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * A service to access information about Hot Topics, backed by {@link HotTopicRepository}.
+ */
+public final class HotTopicService {
+
+    /**
+     * Pass-through service: every method hands its arguments unchanged to the repository, so
+     * paging, caching and error handling are decided there.
+     */
+    @NotNull
+    private final HotTopicRepository hotTopicRepository;
+
+    @Inject
+    public HotTopicService(@NotNull HotTopicRepository hotTopicRepository) {
+        Intrinsics.f(hotTopicRepository, "hotTopicRepository");
+        this.hotTopicRepository = hotTopicRepository;
+    }
+
+    /**
+     * fetch a Hot Topic by its slug
+     *
+     * @param topicNameSlug: the slug representing the Hot Topic
+     * @param cursorParam: the pagination cursor for the request
+     * @return a {@link CategoryFlow} representing the operation
+     */
+    @NotNull
+    public final CategoryFlow<ThreadTarget> getTopicBySlug(@NotNull String topicNameSlug,
+                                                         @NotNull PageRequest cursorParam) {
+        Intrinsics.f(topicNameSlug, "topicNameSlug");
+        Intrinsics.f(cursorParam, "cursorParam");
+        return hotTopicRepository.fetchHotTopicBySlug(topicNameSlug, cursorParam);
+    }
+
+    /**
+     * fetch a paged list of Hot Topics
+     *
+     * @param topicStatus: the status of the Hot Topics
+     * @param size: passed on to the repository
+     * @param cursorParam: the pagination cursor for the request
+     * @return a {@link Resource2} representing the operation
+     */
+    @NotNull
+    public final Resource2<CursoredList<HotTopic>> getPagedHotTopics(@Nullable HotTopicStatus topicStatus,
+                                                                  int size,
+                                                                  @NotNull PageRequest cursorParam) {
+        // topicStatus may be null and is forwarded as is; its meaning is left to the repository.
+        // This variant calls fetchHotTopics and returns a Resource2.
+        Intrinsics.f(cursorParam, "cursorParam");
+        return hotTopicRepository.fetchHotTopics(topicStatus, size, cursorParam);
+    }
+
+    /**
+     * fetch a list of Hot Topics
+     *
+     * @param topicStatus: the status of the Hot Topics
+     * @param size: passed on to the repository
+     * @param cursorParam: the pagination cursor for the request
+     * @return a {@link CategoryFlow} representing the operation
+     */
+    @NotNull
+    public final CategoryFlow<CursoredList<HotTopic>> getHotTopics(@Nullable HotTopicStatus topicStatus,
+                                                                  int size,
+                                                                  @NotNull PageRequest cursorParam) {
+        // Same arguments as getPagedHotTopics, but calls observeHotTopics and returns a
+        // CategoryFlow instead.
+        Intrinsics.f(cursorParam, "cursorParam");
+        return hotTopicRepository.observeHotTopics(topicStatus, size, cursorParam);
+    }
+}

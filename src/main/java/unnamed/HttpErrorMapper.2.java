@@ -1,0 +1,34 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import retrofit2.adapter.rxjava.HttpException;
+
+final class HttpErrorMapper extends Lambda implements Function1 {
+    final ApiErrorTransformer transformer;
+
+    HttpErrorMapper(ApiErrorTransformer apiErrorTransformer) {
+        super(1);
+        this.transformer = apiErrorTransformer;
+    }
+
+    /**
+     * Converts only the rxjava adapter's HttpException, and any other throwable goes to m28.t
+     * unchanged. If Gson yields null for the body, checkNotNull throws NullPointerException.
+     */
+    public final m28 invoke(Throwable th) {
+        if (th instanceof HttpException) {
+            NewErrorResponse newErrorResponse = ApiErrorTransformer.access$getGson$p(this.transformer).fromJson(ErrorResponseParser.Companion.readErrorBody((HttpException) th), NewErrorResponse.class);
+            Intrinsics.checkNotNull(newErrorResponse);
+            return m28.t(HttpErrorMappingKt.toAppHttpExceptionRx(newErrorResponse, (HttpException) th));
+        }
+        return m28.t(th);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((Throwable) o);
+    }
+}

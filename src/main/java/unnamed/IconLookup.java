@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class IconLookup {
+    @NotNull
+    public static final IconResource lookupIcon(int id) {
+        return IconResources.get(id);
+    }
+}

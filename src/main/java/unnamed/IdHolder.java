@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Immutable holder: the id is final and never reassigned after construction.
+ */
+public final class IdHolder {
+
+    @NotNull
+    private final Identifier id;
+
+    public IdHolder(@NotNull final Identifier id) {
+        cz5.f(id, "id");
+        this.id = id;
+    }
+
+    @NotNull
+    public final Identifier getId() {
+        return id;
+    }
+
+}

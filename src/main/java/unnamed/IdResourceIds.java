@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Root view id for the channel layout, bound to a generated R constant.
+ */
+public final class IdResourceIds {
+    public static final int resId = R.id.root_channel;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class IdentityTranscoder<Z>
+implements ResponseMapper<Z, Z> {
+    /**
+     * One instance serves every Z, since map returns its input unchanged and ignores options.
+     */
+    private static final IdentityTranscoder<?> INSTANCE = new IdentityTranscoder<>();
+
+    public static <Z> ResponseMapper<Z, Z> getInstance() {
+        return (ResponseMapper<Z, Z>) INSTANCE;
+    }
+
+    @Override
+    public Resource<Z> map(Resource<Z> resource, Options2 options) {
+        return resource;
+    }
+}

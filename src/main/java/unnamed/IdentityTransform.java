@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Singleton function that returns its argument unchanged. It is the initial value of
+ * LayoutMatrixKt's transform.
+ */
+final class IdentityTransform extends LambdaBase<TransformTarget> implements UnaryFunction<TransformTarget, TransformTarget> {
+    public static final IdentityTransform INSTANCE = new IdentityTransform();
+
+    IdentityTransform() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final TransformTarget invoke(@NotNull TransformTarget it) {
+        return it;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Script body that installs the Instagram embed load callback, which applies the given minimum
+ * width in CSS pixels to each loaded embed.
+ */
+final class IgEmbedScriptWriter extends LambdaBase implements
+        Function1 {
+    final int minWidth;
+
+    IgEmbedScriptWriter(int i) {
+        super(1);
+        this.minWidth=i;
+    }
+
+    public final void b(@NotNull UnsafeWriter unsafe) {
+        Intrinsics.f(unsafe, "$this$unsafe");
+        unsafe.b("\n                        window.__igEmbedLoaded = function( loadedItem ) {\n                            setIgMinimunWidth("
+                + minWidth + ",loadedItem)\n                        };");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        b((UnsafeWriter) obj);
+        return Unit.a;
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builder block that emits the Instagram embed callback with a fixed minimum width.
+ */
+final class IgEmbedWidthBlock extends LambdaBase implements Function1 {
+   final int width;
+
+   IgEmbedWidthBlock(int width) {
+      super(1);
+      this.width = width;
+   }
+
+   public final void appendEmbedScript(@NotNull ScriptBuilder $this$unsafe) {
+      Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+      // The width is concatenated straight into the script, so a width of 320 emits
+      // setIgMinimunWidth(320,loadedItem).
+      $this$unsafe.append("\n                        window.__igEmbedLoaded = function( loadedItem ) {\n                            setIgMinimunWidth(" + this.width + ",loadedItem)\n                        };");
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.appendEmbedScript((ScriptBuilder)o);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Tags every analytics event with ThreadType3.IMAGE. The injected tracker must not be null.
+ */
+public final class ImageAnalyticsTracker {
+   @NotNull
+   private final AnalyticsTracker analytics;
+
+   @Inject
+   public ImageAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      this.analytics = analytics;
+   }
+
+   public final void trackImageAction() {
+      this.analytics.trackDestination(new Destination.CreateMmt(ThreadType3.IMAGE));
+   }
+
+   public final void trackImageHidden() {
+      this.analytics.trackHidden(ThreadType3.IMAGE);
+   }
+
+   public final void trackImageShown() {
+      this.analytics.trackShown(ThreadType3.IMAGE);
+   }
+}

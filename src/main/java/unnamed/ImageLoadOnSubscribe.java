@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+class ImageLoadOnSubscribe implements Observable.OnSubscribe<ImagePicker.ImageResult> {
+
+    final Context context;
+    final String url;
+    final String fileName;
+
+    ImageLoadOnSubscribe(Context context, String url, String fileName) {
+        this.context = context;
+        this.url = url;
+        this.fileName = fileName;
+    }
+
+    /**
+     * Does nothing if the subscriber has already left. Load failures reach onError only while it
+     * is still subscribed, and the downloaded file is delivered through ImageDownloadCallback.
+     */
+    @Override
+    public void call(final Subscriber<? super ImagePicker.ImageResult> subscriber) {
+        if (!subscriber.isUnsubscribed()) {
+            subscriber.onStart();
+
+            ImageLoader.with(context).load(url)
+                    .listener(new ImageTarget<File>() {
+                        @Override
+                        public void onResourceReady(File resource) {
+                        }
+
+                        @Override
+                        public void onLoadFailed(Throwable e) {
+                            if (!subscriber.isUnsubscribed()) {
+                                subscriber.onError(e);
+                            }
+                        }
+                    })
+                    .into(new ImageDownloadCallback(this, subscriber));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Kinds of entries in the image menu.
+ */
+public enum ImageMenuItem {
+    UPLOADED_IMAGE,
+    ADD_IMAGE_MENU;
+
+    /**
+     * Built once from values(), so each getEntries call returns the same list.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ImageMenuItem> getEntries() {
+        return entries;
+    }
+}

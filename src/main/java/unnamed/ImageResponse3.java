@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * ActionResponse that also carries the "image" value from the JSON response.
+ */
+public class ImageResponse3
+extends ActionResponse {
+    @Expose
+    @SerializedName(value="image")
+    private String image;
+}

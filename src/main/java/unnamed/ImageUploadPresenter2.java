@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Single and batch uploads share uploadSubscription, so while either one runs, the other is
+ * refused.
+ */
+public final class ImageUploadPresenter2 implements
+   ImageUploadContract,
+   ErrorHandler {
+    @Nullable
+    private Subscription uploadSubscription;
+
+    @NotNull
+    private final ImageUploadUseCase useCase;
+
+    @Nullable
+    private ImageUploadView view;
+
+    private void startUpload(Context context, Uri imageUri) {
+        // A request made while an upload is still subscribed is dropped, not queued.
+        if(DisposableUtils.isSubscribed(uploadSubscription)) {
+            return;
+        }
+        ImageUploadView view = getView();
+        if (view != null) {
+            view.showLoading();
+        }
+        ImageUploadPresenter2 presenter = this;
+        // The lambda passed to n nulls uploadSubscription, which is what lets a later call get
+        // past the guard above.
+        uploadSubscription = this.useCase.uploadImage(context, imageUri)
+               .b(this.useCase.getSchedulers().applySchedulers())
+               .n(() -> { clearImageSubscription(presenter); })
+               .X(new Subscriber3<String>(this) {
+                    @NotNull
+                    private String latestUrl = "";
+
+                    @Override
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
+                        Intrinsics.f(e, "e");
+                        Intrinsics.f(customError, "customError");
+                        super.onError(e, customError);
+                        // The view is read again on every callback, so after setView(null) nothing
+                        // is shown.
+                        ImageUploadView view = ImageUploadPresenter2.this.getView();
+                        if (view != null) {
+                            view.showUploadError(customError);
+                        }
+
+                    }
+
+                    @Override
+                    public void onNext(@NotNull String remoteImageUrl) {
+                        Intrinsics.f(remoteImageUrl, "remoteImageUrl");
+                        this.latestUrl = remoteImageUrl;
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        ImageUploadView view = ImageUploadPresenter2.this.getView();
+                        if (view != null) {
+                            // If the stream completes without any onNext, the view receives an
+                            // empty string.
+                            view.onImageUploaded(this.latestUrl);
+                        }
+
+                    }
+               });
+    }
+
+    @Override
+    public void uploadImage(@NotNull Context context, @NotNull Uri imageUri) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(imageUri, "imageUri");
+        this.startUpload(context, imageUri);
+    }
+
+    private static final void clearImageSubscription(ImageUploadPresenter2 imageUploadPresenter2) {
+        Intrinsics.f(imageUploadPresenter2, "this$0");
+        imageUploadPresenter2.uploadSubscription = null;
+    }
+
+    private void startUploads(Context context, List<? extends Uri> imageUris) {
+        if(DisposableUtils.isSubscribed(uploadSubscription)) {
+            return;
+        }
+        ImageUploadView view = getView();
+        if (view != null) {
+            view.showLoading();
+        }
+
+        ImageUploadPresenter2 presenter = this;
+        uploadSubscription = this.useCase.uploadImages(context, imageUris)
+               .b(this.useCase.getSchedulers().applySchedulers())
+               .n(() -> { clearMultiImageSubscription(presenter); })
+               .X(new Subscriber3<String>(this) {
+                   @NotNull
+                   private String latestUrl = "";
+
+                   // Unlike startUpload, each result reaches the view as soon as it arrives, one
+                   // per image.
+                   @Override
+                   public void onNext(@NotNull String remoteImageUrl) {
+                       Intrinsics.f(remoteImageUrl, "remoteImageUrl");
+                       this.latestUrl = remoteImageUrl;
+                       // Results marked with ERROR are reported as upload errors
+                       if (!StringUtils.N(remoteImageUrl, "ERROR", false, 2, null)) {
+                           ImageUploadView view = ImageUploadPresenter2.this.getView();
+                           if (view != null) {
+                               view.onImageUploaded(remoteImageUrl);
+                           }
+                       } else {
+                           // A failed image is reported without ending the batch, so later results
+                           // still arrive.
+                           String message = StringUtils.q0(remoteImageUrl, "ERROR");
+                           ImageUploadView view = ImageUploadPresenter2.this.getView();
+                           if (view != null) {
+                               view.showUploadError(new CustomError(message));
+                           }
+                       }
+                   }
+
+                   @Override
+                   public void onCompleted() {
+                       super.onCompleted();
+                       ImageUploadView view = ImageUploadPresenter2.this.getView();
+                       if (view != null) {
+                           // No URL is passed here because each one was already delivered through
+                           // onNext.
+                           view.onUploadFinished();
+                       }
+
+                   }
+               });
+    }
+
+    private static final void clearMultiImageSubscription(ImageUploadPresenter2 imageUploadPresenter2) {
+        Intrinsics.f(imageUploadPresenter2, "this$0");
+        imageUploadPresenter2.uploadSubscription = null;
+    }
+
+    @Override
+    public void uploadImages(@NotNull Context context, @NotNull List<? extends Uri> imageUris) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(imageUris, "imageUris");
+        this.startUploads(context, imageUris);
+
+    }
+
+    @Override
+    public void setView(@Nullable ImageUploadView view) {
+        this.view = view;
+
+    }
+
+    @Nullable
+    public ImageUploadView getView() {
+        return this.view;
+    }
+
+    @Override
+    public void destroy() {
+        // The field is nulled after unsubscribing so that a later upload is not refused by the old
+        // subscription.
+        Subscription subscription = this.uploadSubscription;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+
+        this.uploadSubscription = null;
+
+    }
+
+    /**
+     * Upload errors reach the view through the subscribers above, not through this callback.
+     */
+    @Override
+    public void onUploadError(@Nullable Throwable error, @Nullable CustomError customError) {
+    }
+
+    public ImageUploadPresenter2(@NotNull ImageUploadUseCase useCase) {
+        super();
+        Intrinsics.f(useCase, "useCase");
+        this.useCase = useCase;
+    }
+}

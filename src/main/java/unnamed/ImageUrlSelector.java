@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+final class ImageUrlSelector extends LambdaBase<String> implements Function1<NativeAd, String> {
+    public static final ImageUrlSelector INSTANCE = new ImageUrlSelector();
+
+    ImageUrlSelector() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke(@NotNull NativeAd it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        List<NativeAd.Image> images = it.getImages();
+        Intrinsics.checkNotNullExpressionValue(images, "getImages(...)");
+        // Uses the image from findLast; a null image or a null URI gives an empty string rather
+        // than null.
+        NativeAd.Image image = (NativeAd.Image) CollectionsKt.findLast(images);
+        Object url;
+        if (image == null || (url = image.getUri()) == null) {
+            url = "";
+        }
+        return url.toString();
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A Modifier element that carries a second element, delegate. Both forward all, foldIn, any and
+ * then to the shared helpers, passing themselves as receiver.
+ */
+public final class InspectableElement extends CallbackHolder2 implements Modifier.Element {
+    @NotNull
+    private final DelegateElement delegate = new DelegateElement();
+
+    public InspectableElement(@NotNull Function1 inspectorInfo) {
+        super(inspectorInfo);
+    }
+
+    @Override
+    public boolean all(Function1 predicate) {
+        return ModifierElementHelpers.all(this, predicate);
+    }
+
+    @Override
+    public Object foldIn(Object initial, Function2 operation) {
+        return ModifierElementHelpers.foldIn(this, initial, operation);
+    }
+
+    @Override
+    public boolean any(Function1 predicate) {
+        return ModifierElementHelpers.any(this, predicate);
+    }
+
+    @Override
+    public Modifier then(Modifier other) {
+        return ModifierElementWrap.then(this, other);
+    }
+
+    @NotNull
+    public final DelegateElement getDelegate() {
+        return this.delegate;
+    }
+
+    /**
+     * This is an inner class, so each delegate keeps a reference to its enclosing
+     * InspectableElement.
+     */
+    public final class DelegateElement implements Modifier.Element {
+        @Override
+        public boolean all(Function1 predicate) {
+            return ModifierElementHelpers.all(this, predicate);
+        }
+
+        @Override
+        public Object foldIn(Object initial, Function2 operation) {
+            return ModifierElementHelpers.foldIn(this, initial, operation);
+        }
+
+        @Override
+        public boolean any(Function1 predicate) {
+            return ModifierElementHelpers.any(this, predicate);
+        }
+
+        @Override
+        public Modifier then(Modifier other) {
+            return ModifierElementWrap.then(this, other);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class InvertedConstraint extends ConstraintController {
+    @Override
+    public boolean c(Object value) {
+        return invert((Boolean) value);
+    }
+
+    @Override
+    public boolean b(@NotNull WorkSpec spec) {
+        Intrinsics.checkNotNullParameter(spec, "workSpec");
+        return spec.j.f();
+    }
+
+    public InvertedConstraint(@NotNull ConstraintTracker tracker) {
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        super(tracker);
+    }
+
+    /**
+     * Returns the opposite of the tracked value.
+     */
+    public boolean invert(boolean value) {
+        return !value;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.feature.bank.BankListAdapter;
+import com.elbelia.forum.model.Bank;
+
+public abstract class ItemBankBinding2 extends ViewDataBinding {
+  public final ImageView bankIcon;
+
+  public final TextView bankName;
+
+  /**
+   * Boxed, so it may be null until setSelected is called.
+   */
+  protected Boolean selected;
+
+  protected Bank bank;
+
+  protected BankListAdapter.OnBankClickListener viewModel;
+
+  protected ItemBankBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView bankIcon, TextView bankName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bankIcon = bankIcon;
+    this.bankName = bankName;
+  }
+
+  public abstract void setSelected(Boolean selected);
+
+  public abstract void setBank(Bank bank);
+
+  public abstract void setViewModel(BankListAdapter.OnBankClickListener viewModel);
+
+  public static ItemBankBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Uses the default binding component from DataBindingUtil.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Kept for callers that pass their own binding component.
+   */
+  @Deprecated
+  public static ItemBankBinding2 inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent, Object component) {
+    // Inflates item_bank and passes attachToParent straight through to inflateInternal.
+    return ViewDataBinding.<ItemBankBinding2>inflateInternal(inflater, R.layout.item_bank, parent, attachToParent, component);
+  }
+}

@@ -1,0 +1,908 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.t;
+
+import com.elbelia.android.communitydiscovery.communityevents.CommunityEventEffect;
+import com.elbelia.android.communitydiscovery.communityevents.CommunityEventsEvent;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ItemCommunityEventKt {
+    /**
+     * This renders one event card: an optional thumbnail, the date, then the title, contact
+     * person, phone, email, location and link, in that order. Each string row is drawn only when
+     * its value is non-null and non-empty, so a missing field leaves neither its spacer nor its
+     * row behind.
+     */
+    public static final void renderItemCommunityEvent(@NotNull final LocaleProvider localizationProvider, @NotNull final EventThread eventThread, @NotNull final Function1<? super CommunityEventsEvent, Unit> onEvent, @Nullable Composer composer, final int changed) {
+        Intrinsics.f(localizationProvider, "localizationProvider");
+        Intrinsics.f(eventThread, "eventThread");
+        Intrinsics.f(onEvent, "onEvent");
+        Composer restartComposer = composer.h(-985781258);
+        if (ComposerKt.I()) {
+            ComposerKt.U(-985781258, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ItemCommunityEvent (ItemCommunityEvent.kt:49)");
+        }
+        // eventInfo comes from eventThread.h(). All date and detail fields below are read from it,
+        // so this function expects it to be present.
+        EventInfo eventInfo = eventThread.h();
+        Intrinsics.c(eventInfo);
+        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+        int itemSpacing = DimenIds.itemSpacing;
+        // This bottom-only padding uses itemSpacing, giving a gap below each card. Width is then
+        // filled.
+        androidx.compose.ui.e fillWidthModifier = t.h(q.m(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
+        int contentPadding = DimenIds.contentPadding;
+        final class OnClickLambda extends LambdaBase implements Function0 {
+            OnClickLambda() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                onClick();
+                return Unit.a;
+            }
+
+            public final void onClick() {
+                // Clicking the card sends a Navigate event carrying the whole eventThread to the
+                // thread detail. Clicks on the link row send their own event instead.
+                onEvent.invoke(new CommunityEventsEvent.Navigate(new CommunityEventEffect.ThreadDetail(eventThread)));
+            }
+        }
+        // The clip uses a contentPadding radius, while the border uses borderCornerRadius. Padding
+        // is applied after the click area, so the whole padded card responds to clicks.
+        androidx.compose.ui.e columnModifier = q.i(androidx.compose.foundation.e.e(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
+                BorderStrokeKt.a(Dimensions.a(DimenIds.borderWidth, restartComposer, 0), ColorResolver.a(ColorIds.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.borderCornerRadius, restartComposer, 0))), false, null, null,
+                new OnClickLambda(), 7, null), Dimensions.a(contentPadding, restartComposer, 0));
+        restartComposer.z(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), restartComposer, 0);
+        restartComposer.z(-1323940314);
+        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.o();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(columnModifier);
+        if (!(restartComposer.j() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        restartComposer.G();
+        if (restartComposer.f()) {
+            restartComposer.D(nodeFactory);
+        } else {
+            restartComposer.p();
+        }
+        Composer nodeUpdater = Updater.a(restartComposer);
+        Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+        Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+        Function2 setCompositeKeyHash = nodeCompanion.b();
+        if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+            nodeUpdater.q(compositeKeyHash);
+            nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+        }
+        content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.z(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        String thumbnailUrl = eventThread.Q();
+        restartComposer.z(-1825432586);
+        // With a null thumbnailUrl, no image is drawn, but the spacer after it is still drawn. The
+        // date row therefore always starts one contentPadding gap from the top.
+        if (thumbnailUrl != null) {
+            renderThumbnail(thumbnailUrl, restartComposer, 0);
+        }
+        restartComposer.Q();
+        SpacerKt.a(t.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+        // The date row is drawn unconditionally. It is the only detail row that does not depend on
+        // a null or empty check.
+        renderEventDate(q.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
+        String eventTitle = eventInfo.h();
+        restartComposer.z(-1825432172);
+        if (eventTitle != null) {
+            restartComposer.z(-1825432154);
+            // An empty title is treated the same as a null one. The title gap uses contentPadding,
+            // while the detail rows below use the smaller-named itemSpacing.
+            if (eventTitle.length() > 0) {
+                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+                renderEventTitle(eventTitle, restartComposer, 0);
+            }
+            restartComposer.Q();
+        }
+        restartComposer.Q();
+        String contactPerson = eventInfo.b();
+        restartComposer.z(-1825431951);
+        if (contactPerson != null) {
+            restartComposer.z(-1825431933);
+            if (contactPerson.length() > 0) {
+                // The spacer sits inside the emptiness check, so absent fields never stack up
+                // empty gaps.
+                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                renderContactPerson(contactPerson, restartComposer, 0);
+            }
+            restartComposer.Q();
+        }
+        restartComposer.Q();
+        String phone = eventInfo.c();
+        restartComposer.z(-1825431727);
+        if (phone != null) {
+            restartComposer.z(-1825431709);
+            if (phone.length() > 0) {
+                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                renderPhone(phone, restartComposer, 0);
+            }
+            restartComposer.Q();
+        }
+        restartComposer.Q();
+        String email = eventInfo.a();
+        restartComposer.z(-1825431511);
+        if (email != null) {
+            restartComposer.z(-1825431493);
+            if (email.length() > 0) {
+                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                renderEmail(email, restartComposer, 0);
+            }
+            restartComposer.Q();
+        }
+        restartComposer.Q();
+        String location = eventInfo.e();
+        restartComposer.z(-1825431299);
+        if (location != null) {
+            restartComposer.z(-1825431281);
+            if (location.length() > 0) {
+                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                renderLocation(location, restartComposer, 0);
+            }
+            restartComposer.Q();
+        }
+        restartComposer.Q();
+        String eventLink = eventInfo.i();
+        restartComposer.z(-87189842);
+        if (eventLink != null) {
+            restartComposer.z(-1825431071);
+            if (eventLink.length() > 0) {
+                // The link row is the only detail row that receives onEvent, because tapping it
+                // navigates.
+                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                // Moves the onEvent change bits into the slot of Link's second parameter.
+                renderLink(eventLink, onEvent, restartComposer, changed >> 3 & 112);
+            }
+            restartComposer.Q();
+        }
+        restartComposer.Q();
+        restartComposer.Q();
+        restartComposer.t();
+        restartComposer.Q();
+        restartComposer.Q();
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class ItemCommunityEventLambda extends LambdaBase implements Function2 {
+                ItemCommunityEventLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // The same three arguments captured from this call are passed again, with bit
+                    // 0 of changed set by changed | 1.
+                    ItemCommunityEventKt.renderItemCommunityEvent(localizationProvider, eventThread, onEvent, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new ItemCommunityEventLambda());
+        }
+    }
+
+    public static final /* synthetic */ void access$contactPerson(String contactPerson, Composer composer, int changed) {
+        renderContactPerson(contactPerson, composer, changed);
+    }
+
+    public static final /* synthetic */ void access$email(String email, Composer composer, int changed) {
+        renderEmail(email, composer, changed);
+    }
+
+    public static final /* synthetic */ void access$eventDate(androidx.compose.ui.e modifier, long startTimestampMillis, long endTimestampMillis, LocaleProvider localizationProvider, Composer composer, int changed) {
+        renderEventDate(modifier, startTimestampMillis, endTimestampMillis, localizationProvider, composer, changed);
+    }
+
+    public static final /* synthetic */ void access$eventTitle(String eventTitle, Composer composer, int changed) {
+        renderEventTitle(eventTitle, composer, changed);
+    }
+
+    public static final /* synthetic */ void access$link(String eventLink, Function1 onEvent, Composer composer, int changed) {
+        renderLink(eventLink, onEvent, composer, changed);
+    }
+
+    public static final /* synthetic */ void access$location(String location, Composer composer, int changed) {
+        renderLocation(location, composer, changed);
+    }
+
+    public static final /* synthetic */ void access$phone(String phone, Composer composer, int changed) {
+        renderPhone(phone, composer, changed);
+    }
+
+    public static final /* synthetic */ void access$thumbnail(String thumbnailUrl, Composer composer, int changed) {
+        renderThumbnail(thumbnailUrl, composer, changed);
+    }
+
+    private static final void renderContactPerson(final String contactPerson, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer restartComposer = composer.h(950842704);
+        // Slot for contactPerson is bits 1 to 3 (mask 14). If the caller left it at 0, the value
+        // is compared here: 4 means it differs, 2 means it matches.
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.S(contactPerson) ? 4 : 2) | changed;
+        }
+        // Mask 11 keeps bit 0, bit 1 and bit 3. The result is 2 only when contactPerson is
+        // reported unchanged and bit 0 is clear, so the body is skipped only in that case.
+        if ((dirty & 11) == 2 && restartComposer.i()) {
+            restartComposer.K();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.U(950842704, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ContactPerson (ItemCommunityEvent.kt:189)");
+            }
+            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.c verticalAlignment = Alignment.a.i();
+            restartComposer.z(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            restartComposer.z(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.o();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+            if (!(restartComposer.j() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.G();
+            if (restartComposer.f()) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            Composer nodeUpdater = Updater.a(restartComposer);
+            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+                nodeUpdater.q(compositeKeyHash);
+                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.z(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            IconKt.b(PainterResources.d(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            // This fixed 8-unit gap separates the icon from the text, independently of any
+            // dimension resource.
+            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
+            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            // dirty & 14 forwards the contactPerson bits unchanged, because the text is the first
+            // argument of TextKt.b. This means its own change check can reuse the result.
+            TextKt.b(contactPerson, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            restartComposer.Q();
+            restartComposer.t();
+            restartComposer.Q();
+            restartComposer.Q();
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class ContactPersonLambda extends LambdaBase implements Function2 {
+                ContactPersonLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // OR-ing 1 into changed sets bit 0 on the rescheduled call. Because (dirty &
+                    // 11) == 2 requires bit 0 to be clear, that call cannot take the skip branch.
+                    ItemCommunityEventKt.access$contactPerson(contactPerson, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new ContactPersonLambda());
+        }
+    }
+
+    private static final void renderEmail(final String email, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer restartComposer = composer.h(-855131945);
+        // Same slot rule as the other single-string rows: bits 1 to 3 carry email, and 4 means
+        // changed while 2 means same.
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.S(email) ? 4 : 2) | changed;
+        }
+        // The row is skipped only when email is reported unchanged and bit 0 is clear. The value 2
+        // survives mask 11 only in that case.
+        if ((dirty & 11) == 2 && restartComposer.i()) {
+            restartComposer.K();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.U(-855131945, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Email (ItemCommunityEvent.kt:229)");
+            }
+            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.c verticalAlignment = Alignment.a.i();
+            restartComposer.z(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            restartComposer.z(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.o();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+            if (!(restartComposer.j() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.G();
+            if (restartComposer.f()) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            Composer nodeUpdater = Updater.a(restartComposer);
+            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+                nodeUpdater.q(compositeKeyHash);
+                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.z(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            IconKt.b(PainterResources.d(DrawableIds.emailIcon, restartComposer, 0), "Email", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
+            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            TextKt.b(email, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            restartComposer.Q();
+            restartComposer.t();
+            restartComposer.Q();
+            restartComposer.Q();
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class EmailLambda extends LambdaBase implements Function2 {
+                EmailLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // Bit 0 is forced on so this re-run always executes the body.
+                    ItemCommunityEventKt.access$email(email, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new EmailLambda());
+        }
+    }
+
+    /**
+     * This function has no skip branch: it runs its body on every call and never compares its
+     * arguments. The modifier is stretched to full width before the row is built.
+     */
+    private static final void renderEventDate(final androidx.compose.ui.e modifier, final long startTimestampMillis, final long endTimestampMillis, final LocaleProvider localizationProvider, Composer composer, final int changed) {
+        Composer restartComposer = composer.h(-351244527);
+        if (ComposerKt.I()) {
+            ComposerKt.U(-351244527, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventDate (ItemCommunityEvent.kt:146)");
+        }
+        androidx.compose.ui.e rowModifier = t.h(modifier, 0.0f, 1, null);
+        Alignment.c verticalAlignment = Alignment.a.i();
+        restartComposer.z(693286680);
+        MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+        restartComposer.z(-1323940314);
+        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.o();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+        if (!(restartComposer.j() instanceof Applier)) {
+            ComposablesKt.c();
+        }
+        restartComposer.G();
+        if (restartComposer.f()) {
+            restartComposer.D(nodeFactory);
+        } else {
+            restartComposer.p();
+        }
+        Composer nodeUpdater = Updater.a(restartComposer);
+        Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+        Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+        Function2 setCompositeKeyHash = nodeCompanion.b();
+        if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+            nodeUpdater.q(compositeKeyHash);
+            nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+        }
+        content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+        restartComposer.z(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.a;
+        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+        androidx.compose.ui.e iconModifier = t.r(modifierCompanion, Dimensions.a(DimenIds.dateIconSize, restartComposer, 0));
+        ImageVector icon = VectorResources.b(ImageVector.k, DrawableIds.eventDateIcon, restartComposer, 8);
+        int dateTextColor = ColorIds.dateText;
+        IconKt.a(icon, "", iconModifier, ColorResolver.a(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
+        SpacerKt.a(t.i(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0)), restartComposer, 0);
+        // The date text is rebuilt from the start and end timestamps and from the value returned
+        // by localizationProvider.a().
+        String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.a());
+        long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+        FontWeight fontWeight = FontWeight.d.j();
+        // TextOverflow.a.b() is paired with a value of 1 in the line-limit position, so the date
+        // stays on one line.
+        TextKt.b(dateText, null, ColorResolver.a(dateTextColor, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, null, restartComposer, 196608, 3120, 120786);
+        restartComposer.Q();
+        restartComposer.t();
+        restartComposer.Q();
+        restartComposer.Q();
+        if (ComposerKt.I()) {
+            ComposerKt.T();
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class EventDateLambda extends LambdaBase implements Function2 {
+                EventDateLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // Every captured argument is passed again, including both timestamps, with bit
+                    // 0 set.
+                    ItemCommunityEventKt.access$eventDate(modifier, startTimestampMillis, endTimestampMillis, localizationProvider, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new EventDateLambda());
+        }
+    }
+
+    private static final void renderEventTitle(final String eventTitle, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer restartComposer = composer.h(1312753461);
+        // Bits 1 to 3 carry eventTitle, with 4 for changed and 2 for same.
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.S(eventTitle) ? 4 : 2) | changed;
+        }
+        if ((dirty & 11) == 2 && restartComposer.i()) {
+            restartComposer.K();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.U(1312753461, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventTitle (ItemCommunityEvent.kt:174)");
+            }
+            androidx.compose.ui.e rowModifier = q.k(androidx.compose.ui.e.a, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.c verticalAlignment = Alignment.a.i();
+            restartComposer.z(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            restartComposer.z(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.o();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+            if (!(restartComposer.j() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.G();
+            if (restartComposer.f()) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            Composer nodeUpdater = Updater.a(restartComposer);
+            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+                nodeUpdater.q(compositeKeyHash);
+                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.z(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            FontWeight fontWeight = FontWeight.d.k();
+            long textSize = TextUnits.e(Dimensions.a(DimenIds.titleTextSize, restartComposer, 0));
+            // 196608 is OR-ed onto the eventTitle bits (dirty & 14) and describes the fixed
+            // fontWeight argument. Only the title slot is derived from dirty.
+            TextKt.b(eventTitle, null, ColorResolver.a(ColorIds.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
+            restartComposer.Q();
+            restartComposer.t();
+            restartComposer.Q();
+            restartComposer.Q();
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class EventTitleLambda extends LambdaBase implements Function2 {
+                EventTitleLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // Bit 0 is set so the rescheduled title row does not skip.
+                    ItemCommunityEventKt.access$eventTitle(eventTitle, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new EventTitleLambda());
+        }
+    }
+
+    private static final void renderLink(final String eventLink, final Function1<? super CommunityEventsEvent, Unit> onEvent, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer restartComposer = composer.h(-366707548);
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.S(eventLink) ? 4 : 2) | changed;
+        }
+        // The onEvent argument owns bits 4 to 6 of changed (mask 112). If the caller left that
+        // slot at 0, the code compares onEvent itself and writes 32 when it differs or 16 when it
+        // matches. With dirty = 4 | 16 = 20, dirty & 91 is 20, not 18, so the row is recomposed.
+        if ((changed & 112) == 0) {
+            dirty |= restartComposer.C(onEvent) ? 32 : 16;
+        }
+        // Mask 91 (0b1011011) covers bit 0 plus the low two bits of each argument slot. The result
+        // is 18 (2 | 16) only when both eventLink and onEvent are reported unchanged and bit 0 is
+        // clear. In every other case the body runs again.
+        if ((dirty & 91) == 18 && restartComposer.i()) {
+            restartComposer.K();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.U(-366707548, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Link (ItemCommunityEvent.kt:269)");
+            }
+            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+            int contentPadding = DimenIds.contentPadding;
+            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.c verticalAlignment = Alignment.a.i();
+            restartComposer.z(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            restartComposer.z(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.o();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+            if (!(restartComposer.j() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.G();
+            if (restartComposer.f()) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            Composer nodeUpdater = Updater.a(restartComposer);
+            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+                nodeUpdater.q(compositeKeyHash);
+                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.z(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            IconKt.b(PainterResources.d(DrawableIds.linkIcon, restartComposer, 0), "Location", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            AnnotatedString annotatedText = AnnotatedStringKt.b(eventLink,
+                    new SpanStyle(ColorResolver.a(ColorIds.linkText, restartComposer, 0), TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
+                    null, null, 0L, null, null, null, null, 65532, null), null, 4, null);
+            // The link text fills the remaining width and is padded horizontally by
+            // contentPadding. Because of this, the clickable area extends past the visible
+            // characters.
+            androidx.compose.ui.e textModifier = q.k(t.h(modifierCompanion, 0.0f, 1, null), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            restartComposer.z(-734343105);
+            boolean linkChanged = true;
+            // linkChanged is true only when the eventLink slot holds exactly 4. The value 2 (same)
+            // and the value 0 (unknown) both count as unchanged here.
+            if ((dirty & 14) != 4) {
+                linkChanged = false;
+            }
+            // The click handler is rebuilt when either captured value reports a change. Without
+            // this, a stored lambda could keep sending the old link or call an outdated onEvent.
+            boolean invalid = ((dirty & 112) == 32) | linkChanged;
+            Object clickHandler = restartComposer.A();
+            // The handler is also created when the stored value is the sentinel from
+            // Composer.a.a(). This covers the first pass, where nothing of this type is stored
+            // yet.
+            if (invalid || clickHandler == Composer.a.a()) {
+                final class OnLinkClickLambda extends LambdaBase implements Function1 {
+                    OnLinkClickLambda() {
+                        super(1);
+                    }
+
+                    /**
+                     * The character offset is ignored, so a click anywhere in the text opens the
+                     * same eventLink.
+                     */
+                    public final void onClick(int offset) {
+                        onEvent.invoke(new CommunityEventsEvent.Navigate(new CommunityEventEffect.OpenUri(eventLink)));
+                    }
+
+                    @Override
+                    public Object invoke(Object offset) {
+                        onClick(((Number) offset).intValue());
+                        return Unit.a;
+                    }
+                }
+                clickHandler = new OnLinkClickLambda();
+                // The new handler is stored so later passes with unchanged arguments reuse the
+                // same instance instead of allocating a new one.
+                restartComposer.q(clickHandler);
+            }
+            Function1 onClick = (Function1) clickHandler;
+            restartComposer.Q();
+            ClickableTextKt.a(annotatedText, textModifier, null, false, 0, 0, null, onClick, restartComposer, 0, 124);
+            restartComposer.Q();
+            restartComposer.t();
+            restartComposer.Q();
+            restartComposer.Q();
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class LinkLambda extends LambdaBase implements Function2 {
+                LinkLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    ItemCommunityEventKt.access$link(eventLink, onEvent, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new LinkLambda());
+        }
+    }
+
+    private static final void renderLocation(final String location, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer restartComposer = composer.h(-681759732);
+        // Bits 1 to 3 carry location, with 4 for changed and 2 for same.
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.S(location) ? 4 : 2) | changed;
+        }
+        // The body is skipped only when location is reported unchanged and bit 0 is clear.
+        if ((dirty & 11) == 2 && restartComposer.i()) {
+            restartComposer.K();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.U(-681759732, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Location (ItemCommunityEvent.kt:249)");
+            }
+            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.c verticalAlignment = Alignment.a.i();
+            restartComposer.z(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            restartComposer.z(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.o();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+            if (!(restartComposer.j() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.G();
+            if (restartComposer.f()) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            Composer nodeUpdater = Updater.a(restartComposer);
+            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+                nodeUpdater.q(compositeKeyHash);
+                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.z(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            IconKt.b(PainterResources.d(DrawableIds.locationIcon, restartComposer, 0), "Location", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
+            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            TextKt.b(location, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            restartComposer.Q();
+            restartComposer.t();
+            restartComposer.Q();
+            restartComposer.Q();
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class LocationLambda extends LambdaBase implements Function2 {
+                LocationLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // changed | 1 sets bit 0, so the re-run draws the location row.
+                    ItemCommunityEventKt.access$location(location, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new LocationLambda());
+        }
+    }
+
+    private static final void renderPhone(final String phone, Composer composer, final int changed) {
+        int dirty = changed;
+        Composer restartComposer = composer.h(-1464129623);
+        // Bits 1 to 3 carry phone, with 4 for changed and 2 for same.
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.S(phone) ? 4 : 2) | changed;
+        }
+        // The body is skipped only when phone is reported unchanged and bit 0 is clear.
+        if ((dirty & 11) == 2 && restartComposer.i()) {
+            restartComposer.K();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.U(-1464129623, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Phone (ItemCommunityEvent.kt:209)");
+            }
+            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.c verticalAlignment = Alignment.a.i();
+            restartComposer.z(693286680);
+            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            restartComposer.z(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.o();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+            if (!(restartComposer.j() instanceof Applier)) {
+                ComposablesKt.c();
+            }
+            restartComposer.G();
+            if (restartComposer.f()) {
+                restartComposer.D(nodeFactory);
+            } else {
+                restartComposer.p();
+            }
+            Composer nodeUpdater = Updater.a(restartComposer);
+            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
+            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
+            Function2 setCompositeKeyHash = nodeCompanion.b();
+            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
+                nodeUpdater.q(compositeKeyHash);
+                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            }
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.z(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            IconKt.b(PainterResources.d(DrawableIds.phoneIcon, restartComposer, 0), "Phone", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
+            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            TextKt.b(phone, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            restartComposer.Q();
+            restartComposer.t();
+            restartComposer.Q();
+            restartComposer.Q();
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class PhoneLambda extends LambdaBase implements Function2 {
+                PhoneLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // Bit 0 is forced so the re-run draws the phone row.
+                    ItemCommunityEventKt.access$phone(phone, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new PhoneLambda());
+        }
+    }
+
+    private static final void renderThumbnail(final String thumbnailUrl, Composer composer, final int changed) {
+        Composer restartComposer = composer.h(-1600738009);
+        int dirty;
+        // dirty is assigned on both branches here. When the caller gave no information about
+        // thumbnailUrl, it is compared against the previous value.
+        if ((changed & 14) == 0) {
+            dirty = (restartComposer.S(thumbnailUrl) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The image is skipped only when thumbnailUrl is reported unchanged and bit 0 is clear.
+        if ((dirty & 11) == 2 && restartComposer.i()) {
+            restartComposer.K();
+        } else {
+            if (ComposerKt.I()) {
+                ComposerKt.U(-1600738009, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Thumbnail (ItemCommunityEvent.kt:121)");
+            }
+            // 16:9 image with rounded corners.
+            androidx.compose.ui.e imageModifier = ClipKt.a(t.h(androidx.compose.foundation.layout.c.b(androidx.compose.ui.e.a,
+                    1.7777778f, false, 2, null), 0.0f, 1, null), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.contentPadding, restartComposer, 0)));
+            ContentScale contentScale = ContentScale.a.a();
+            Context context = restartComposer.m(androidx.compose.ui.platform.o.g());
+            int placeholderColor = ColorIds.placeholder;
+            // (dirty << 3) & 112 moves the thumbnailUrl bits from slot 1 to 3 into slot 4 to 6,
+            // because the URL is the second argument of NetworkImageKt.a. For example, 4 becomes
+            // 32. The same placeholderColor is passed twice, once resolved from a separately read
+            // context.
+            NetworkImageKt.a(imageModifier, thumbnailUrl, false, ThemeAttrs.h(context, placeholderColor), ThemeAttrs.h(restartComposer.m(androidx.compose.ui.platform.o.g()), placeholderColor), contentScale, null, restartComposer,
+                    ((dirty << 3) & 112) | 196608, 68);
+            if (ComposerKt.I()) {
+                ComposerKt.T();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.k();
+        if (scope != null) {
+            final class ThumbnailLambda extends LambdaBase implements Function2 {
+                ThumbnailLambda() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.a;
+                }
+
+                public final void invoke(@Nullable Composer recomposer, int ignored) {
+                    // changed | 1 sets bit 0 so the re-run redraws the thumbnail.
+                    ItemCommunityEventKt.access$thumbnail(thumbnailUrl, recomposer, ChangedFlags.a(changed | 1));
+                }
+            }
+            scope.a(new ThumbnailLambda());
+        }
+    }
+}

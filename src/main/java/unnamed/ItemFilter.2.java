@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton predicate; it holds no fields, so sharing one instance is harmless.
+ */
+final class ItemFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+   public static final ItemFilter INSTANCE;
+
+   @Override
+   @NotNull
+   public final Boolean invoke(@NotNull Object it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      // Only Thread instances pass; every other item yields false.
+      return it instanceof Thread;
+   }
+
+   static {
+      ItemFilter filter = new ItemFilter();
+      INSTANCE = filter;
+   }
+
+   ItemFilter() {
+      super(1);
+   }
+}

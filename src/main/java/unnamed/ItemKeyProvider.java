@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the same key for every index. An index that is not a Number throws ClassCastException.
+ */
+final class ItemKeyProvider extends BaseLambda implements Function1 {
+    final Object key;
+
+    @NotNull
+    public final Object invoke(int it) {
+        return this.key;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return this.invoke(((Number) index).intValue());
+    }
+
+    ItemKeyProvider(Object key) {
+        super(1);
+        this.key = key;
+    }
+}

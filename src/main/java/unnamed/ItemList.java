@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface ItemList extends Collection<ItemModel>, KMutableCollection {
+
+    /**
+     * May return null, so callers must check before using the item.
+     */
+    @Nullable
+    ItemModel get(int position);
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Forwards item moves to the adapter and notifies ChannelItemHolder rows when the action state
+ * changes.
+ */
+public final class ItemMoveCallback extends androidx.recyclerview.widget.k.e {
+
+    @NotNull
+    private final DragAdapterCallbacks adapter;
+
+
+    public ItemMoveCallback(@NotNull DragAdapterCallbacks adapter) {
+
+        this.adapter = adapter;
+    }
+
+    public boolean q() {
+        return true;
+    }
+
+    public boolean r() {
+        return true;
+    }
+
+    /**
+     * 15 sets four direction bits and 3 sets two. The second argument is 0 in both cases.
+     */
+    public int k(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.c0 viewHolder) {
+        Intrinsics.f((Object)recyclerView, "recyclerView");
+        Intrinsics.f((Object)viewHolder, "viewHolder");
+        // grids drag in all four directions, lists only up and down
+        return recyclerView.getLayoutManager() instanceof GridLayoutManager ? t(
+                15, 0) : t(
+                3, 0);
+    }
+
+    public boolean y(@NotNull RecyclerView recyclerView, @NotNull final RecyclerView.c0 source, @NotNull RecyclerView.c0 target) {
+        Intrinsics.f((Object)recyclerView, "recyclerView");
+        Intrinsics.f((Object)source, "source");
+        Intrinsics.f((Object)target, "target");
+        // Moves between different view types are refused, so the adapter only ever sees moves
+        // within one view type.
+        if (source.getItemViewType() != target.getItemViewType()) {
+            return false;
+        } else {
+            // Positions are read at the moment of the move. The adapter is expected to reorder its
+            // own data for each call.
+            this.adapter.onItemMove(source.getAdapterPosition(), target.getAdapterPosition());
+            return true;
+        }
+    }
+
+    public void A(@Nullable RecyclerView.c0 viewHolder, int actionState) {
+        // Only a nonzero state on a ChannelItemHolder triggers onItemSelected. super still runs
+        // for every state and holder.
+        if (actionState != 0 && viewHolder instanceof ChannelItemHolder) {
+            ((ChannelItemHolder)viewHolder).onItemSelected();
+        }
+
+        super.A(viewHolder, actionState);
+    }
+
+    /**
+     * The holder and the direction are otherwise ignored; this override changes nothing.
+     */
+    public void B(@NotNull RecyclerView.c0 viewHolder, int direction) {
+        Intrinsics.f((Object)viewHolder, "viewHolder");
+    }
+}

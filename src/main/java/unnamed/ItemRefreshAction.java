@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Deferred action that refreshes one tag using the renderer's context.
+ */
+final class ItemRefreshAction extends LambdaBase implements Function0 {
+
+  ItemRefreshAction(HtmlTag2 htmlTag, ThreadDetailRenderer renderer) {
+    super(0);
+    this.$htmlTag = htmlTag;
+    this.$renderer = renderer;
+  }
+
+  final HtmlTag2 $htmlTag;
+  final ThreadDetailRenderer $renderer;
+
+  @Override
+  public Object invoke() {
+    this.invokeAction();
+    return Unit.INSTANCE;
+  }
+
+  public final void invokeAction() {
+    // The context is read when the action runs, not when it is created.
+    ThreadDetailHtml.refreshItem($htmlTag, ThreadDetailRenderer.getContext($renderer));
+  }
+}

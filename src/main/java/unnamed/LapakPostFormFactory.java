@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.elbelia.core.data.model.form.LapakPostForm;
+
+import javax.inject.Provider;
+
+public final class LapakPostFormFactory implements Factory<Result3<Product, LapakPostForm>> {
+    private final PostSourceModule module;
+
+    private final Provider<LapakPostFormMapper> dataProvider;
+
+    public LapakPostFormFactory(PostSourceModule module, Provider<LapakPostFormMapper> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static LapakPostFormFactory create(PostSourceModule module,
+        Provider<LapakPostFormMapper> dataProvider) {
+        return new LapakPostFormFactory(module, dataProvider);
+    }
+
+    /**
+     * The module builds the binding from the mapper, and the result goes through
+     * Preconditions2.checkNotNull before it is returned.
+     */
+    public static Result3<Product, LapakPostForm> provideLapakPostForm(PostSourceModule module,
+        LapakPostFormMapper data) {
+        return Preconditions2.checkNotNull(module.provideCloudLapakBinding(data));
+    }
+
+    @Override
+    public Result3<Product, LapakPostForm> get() {
+        // A fresh mapper is taken from dataProvider on every call.
+        return provideLapakPostForm(module, dataProvider.get());
+    }
+}

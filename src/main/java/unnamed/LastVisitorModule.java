@@ -1,0 +1,52 @@
+package unnamed;
+
+import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Module provider for Last Visitor feature.
+ */
+public final class LastVisitorModule {
+
+    @NotNull
+    public final LastVisitorTracker provideTracker(
+            @NotNull LastVisitorFragment fragment,
+            @NotNull AppAnalytics analytics,
+            @NotNull SessionService sessionService
+    ) {
+        // Every dependency is checked before the tracker is built.
+        cz5.f(fragment, "fragment");
+        cz5.f(analytics, "analytics");
+        cz5.f(sessionService, "sessionService");
+
+        return new LastVisitorTracker(fragment, analytics, sessionService);
+    }
+
+    @NotNull
+    public final LastVisitorPresenter providePresenter(
+            @NotNull UserRepositoryFacade userService,
+            @NotNull String userId,
+            @NotNull NewSchedulerComposer schedulerComposer
+    ) {
+        cz5.f(userService, "userService");
+        cz5.f(userId, "userId");
+        cz5.f(schedulerComposer, "schedulerComposer");
+
+        // A new presenter is built on every call. userId is passed through unchanged.
+        return new LastVisitorPresenter(userService, userId, schedulerComposer);
+    }
+
+    /**
+     * Reads the user id passed in the fragment's arguments.
+     */
+    @NotNull
+    public final String provideUserId(@NotNull LastVisitorFragment fragment) {
+        cz5.f(fragment, "fragment");
+        // requireArguments throws when the fragment has no arguments. getString yields null when
+        // the key is absent, and the result then goes through cz5.c before it is returned.
+        String string = fragment.requireArguments().getString("ARGUMENT_USER_ID");
+        cz5.c(string);
+        return string;
+    }
+}

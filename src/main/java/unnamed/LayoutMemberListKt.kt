@@ -1,0 +1,393 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.material.BottomSheetState
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.rememberBottomSheetScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.elbelia.android.R
+import com.elbelia.forum.model.User
+import com.elbelia.forum.model.enums.ConnectionStatus
+import kotlinx.coroutines.launch
+
+/**
+ * Member list screen: a collapsed bottom sheet around a pull-to-refresh list, the connect and
+ * disconnect dialogs, a progress dialog, and three event flows that drive navigation.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun LayoutMemberList(
+    viewModel: MemberListViewModel,
+    canModerate: Boolean,
+    navigateToProfile: (User) -> Unit,
+    navigateToComposePM: (User) -> Unit,
+    navigateToBlockUser: (User, com.elbelia.forum.model.Category) -> Unit,
+) {
+    // The sheet starts collapsed, so toggleBottomSheet's first call expands it.
+    val scaffoldState = rememberBottomSheetScaffoldState(
+        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed),
+    )
+
+    //region Pull Refresh
+    val pullRefreshState = rememberPullRefreshState(
+        refreshing = viewModel.isRefreshing(),
+        onRefresh = viewModel::refresh,
+    )
+    //endregion
+
+    MemberListBottomSheetScaffold(
+        scaffoldState = scaffoldState,
+        viewModel = viewModel,
+    ) {
+        // pullRefresh must sit on the outer box so the drag is caught over the whole list, and
+        // clipToBounds keeps the indicator from drawing outside the box while it is pulled.
+        Box(
+            modifier = Modifier
+                .pullRefresh(pullRefreshState)
+                .clipToBounds()
+                .fillMaxHeight()
+                .fillMaxWidth()
+        ) {
+            MemberListContent(
+                viewModel = viewModel,
+                canModerate = canModerate,
+                toggleSheet = { toggleBottomSheet(scaffoldState) },
+            )
+            // Reads the same refreshing flag as the pull state, so the spinner and the gesture
+            // state agree.
+            PullRefreshIndicator(
+                refreshing = viewModel.isRefreshing(),
+                state = pullRefreshState,
+                modifier = Modifier.align(Alignment.TopCenter),
+                contentColor = colorResource(R.attr.kk_swipeRefreshIndicatorColor),
+                backgroundColor = colorResource(R.attr.kk_swipeRefreshIndicatorBackground),
+            )
+            ErrorMessageBar(
+                message = viewModel.errorMessage(),
+                modifier = Modifier
+                    .wrapContentHeight(Alignment.Bottom)
+                    .fillMaxWidth()
+                    .align(Alignment.BottomCenter),
+            )
+        }
+    }
+
+    // The confirm step reads the target again at click time, then dismisses only after connectFor
+    // is called, so the target is still set when it is read.
+    ConnectDialog(
+        visible = viewModel.isConnectDialogVisible(),
+        user = viewModel.connectionDialogTarget().user(),
+        onDismiss = viewModel::dismissConnectionDialog,
+        onConfirm = {
+            val targetId = viewModel.connectionDialogTarget().user().id
+            viewModel.connectFor(targetId)
+            viewModel.dismissConnectionDialog()
+        },
+    )
+
+    // Same order as the connect dialog: read the target, call disconnectFor, then dismiss.
+    DisconnectDialog(
+        visible = viewModel.isDisconnectDialogVisible(),
+        user = viewModel.connectionDialogTarget().user(),
+        onDismiss = viewModel::dismissConnectionDialog,
+        onConfirm = {
+            val targetId = viewModel.connectionDialogTarget().user().id
+            viewModel.disconnectFor(targetId)
+            viewModel.dismissConnectionDialog()
+        },
+    )
+
+    ProgressDialog(
+        visible = viewModel.isProgressVisible(),
+        onDismiss = viewModel::dismissProgressDialog,
+    )
+
+    // Keyed on Unit, so the collection starts once and lasts while this composable is in the
+    // composition, not once per recomposition.
+    LaunchedEffect(Unit) {
+        // Each collector resets its event to false after navigating, so an event with a true flag
+        // leads to at most one navigation from that emission.
+        viewModel.profileEvents().collect(ProfileCollector(navigateToProfile, viewModel))
+    }
+
+    LaunchedEffect(Unit) {
+        viewModel.messageEvents().collect(ComposeMessageCollector(navigateToComposePM, viewModel))
+    }
+
+    LaunchedEffect(Unit) {
+        viewModel.blockEvents().collect(BlockUserCollector(navigateToBlockUser, viewModel))
+    }
+}
+
+/**
+ * One row per member; tapping the row opens the profile, and the menu button is hidden for the
+ * current user.
+ */
+@Composable
+private fun MemberItem(
+    member: Member,
+    viewModel: MemberListViewModel,
+    canModerate: Boolean,
+) {
+    // Menu open state is kept per row and is lost when the row leaves the composition.
+    var isMenuExpanded by remember { mutableStateOf(false) }
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp)
+            .clickable {
+                viewModel.openProfile(member.user())
+            },
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        // Roles are keyed by the member id as a string; when no role matches, an empty name is
+        // passed.
+        val roleName = viewModel.roles()[member.id().toString()]?.name() ?: ""
+        onlineStatus(
+            user = member.user(),
+            roleName = roleName,
+            isOnline = viewModel.isOnline(),
+        )
+
+        // Dont display more icon on current user
+        if (!viewModel.isSelf(member.user().id)) {
+            Box {
+                MoreMenuButton(
+                    onClick = { isMenuExpanded = true },
+                )
+
+                ModerationPopMenu(
+                    expanded = isMenuExpanded,
+                    onDismiss = {
+                        isMenuExpanded = false
+                    },
+                    items = buildModerationMenu(
+                        member = member,
+                        viewModel = viewModel,
+                        canModerate = canModerate,
+                    ),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Paged list of members; when hasMore turns false, the filter is cleared and the list refreshes.
+ */
+@Composable
+private fun MemberList(
+    viewModel: MemberListViewModel,
+    canModerate: Boolean,
+) {
+    //region List
+    LoadMoreList(
+        modifier = Modifier.background(colorResource(R.attr.kk_listItemBackground)),
+        onLoadMore = viewModel::loadMore,
+        isLoadingMore = viewModel.isLoadingMore(),
+        items = viewModel.members().map { member ->
+            @Composable {
+                MemberItem(
+                    member = member,
+                    viewModel = viewModel,
+                    canModerate = canModerate,
+                )
+            }
+        },
+        loadingContent = { CircularProgressIndicator() },
+    )
+    //endregion
+
+    LaunchedEffect(
+        key1 = viewModel.hasMore()
+    ) {
+        // The effect also runs on first composition, so a list that starts with hasMore false
+        // clears the filter and refreshes straight away.
+        if (!viewModel.hasMore()) {
+            viewModel.clearFilter()
+            viewModel.refresh()
+        }
+    }
+}
+
+/**
+ * Search field, sheet toggle, and either the empty state or the list.
+ */
+@Composable
+private fun MemberListContent(
+    viewModel: MemberListViewModel,
+    canModerate: Boolean,
+    toggleSheet: suspend () -> Unit,
+) {
+    // Toggling the sheet suspends, so the click handler launches it in a scope tied to this
+    // composable.
+    val coroutineScope = rememberCoroutineScope()
+
+    Column(
+        modifier = Modifier
+            .background(colorResource(R.attr.kk_listItemBackground)),
+    ) {
+        //region Search
+        SearchField(
+            query = viewModel.searchQuery(),
+            placeholder = stringResource(
+                id = R.string.communitymembership_search_placeholder,
+            ),
+            onQueryChange = viewModel::filterUsername,
+        )
+        //endregion
+
+        BottomSheetToggleButton(
+            onClick = {
+                coroutineScope.launch { toggleSheet() }
+            }
+        )
+
+        // The empty-state message depends on whether a search query is set: the no-match text for
+        // a search, the no-members text otherwise.
+        if (viewModel.isEmptyResult()) {
+            EmptyState(
+                modifier = Modifier
+                    .verticalScroll(rememberScrollState()),
+                background = colorResource(R.attr.kk_rootViewBackground),
+                image = painterResource(R.drawable.blueguy_not_found),
+                title = stringResource(R.string.communitymembership_search_notfound_title),
+                message = stringResource(
+                    id = if (viewModel.searchQuery().isNotEmpty()) {
+                        R.string.communitymembership_search_notfound_message
+                    } else {
+                        R.string.communitymembership_members_emptystate_message
+                    }
+                ),
+            )
+        } else {
+            MemberList(
+                viewModel = viewModel,
+                canModerate = canModerate,
+            )
+        }
+    }
+}
+
+@Composable
+private fun MoreMenuButton(
+    onClick: () -> Unit,
+) {
+    IconButton(
+        onClick = onClick,
+    ) {
+        Icon(
+            imageVector = Icons.Filled.MoreVert,
+            contentDescription = null,
+        )
+    }
+}
+
+/**
+ * Builds the row menu in a fixed order: at most one connection action chosen by status, then send
+ * message, promotions, demotions, and last the block action.
+ */
+private fun buildModerationMenu(
+    member: Member,
+    viewModel: MemberListViewModel,
+    canModerate: Boolean,
+): List<ModerationMenuItem> {
+    val menu = ArrayList<ModerationMenuItem>()
+    // Only the three listed statuses add an action; any other status adds nothing here.
+    when (member.user().connection.status) {
+        ConnectionStatus.NO_CONNECTION -> menu.add(
+            ModerationMenuItem(FollowLabel) { viewModel.follow(member.user().id) }
+        )
+        ConnectionStatus.FOLLOWING -> menu.add(
+            ModerationMenuItem(UnfollowLabel) { viewModel.unfollow(member.user()) }
+        )
+        ConnectionStatus.IGNORED -> menu.add(
+            ModerationMenuItem(UnignoreLabel) { viewModel.unignore(member.user()) }
+        )
+        else -> {}
+    }
+    menu.add(
+        ModerationMenuItem(SendMessageLabel) { viewModel.requestSendMessage(true to member.user()) }
+    )
+    // Labels are composable lambdas, so role names are looked up when the menu draws, and the !!
+    // fails if a role id is missing from roles().
+    for (roleId in member.promotableRoles()) {
+        menu.add(
+            ModerationMenuItem(
+                {
+                    stringResource(
+                        R.string.communitymembership_moreaction_promoterole,
+                        viewModel.roles()[roleId]!!.name(),
+                    )
+                },
+                { viewModel.changeRole(member.user(), roleId, true) },
+            )
+        )
+    }
+    for (roleId in member.demotableRoles()) {
+        menu.add(
+            ModerationMenuItem(
+                {
+                    stringResource(
+                        R.string.communitymembership_moreaction_demoterole,
+                        viewModel.roles()[roleId]!!.name(),
+                    )
+                },
+                { viewModel.changeRole(member.user(), roleId, false) },
+            )
+        )
+    }
+    // Blocking is only offered to moderators
+    if (canModerate && member.canBeBlocked()) {
+        menu.add(
+            ModerationMenuItem(BlockMemberLabel) { viewModel.blockMember(member.user()) }
+        )
+    }
+    return menu
+}
+
+/**
+ * Expands a collapsed sheet; in any other state it collapses it.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+private suspend fun toggleBottomSheet(scaffoldState: BottomSheetScaffoldState) {
+    if (scaffoldState.bottomSheetState.isCollapsed) {
+        scaffoldState.bottomSheetState.expand()
+    } else {
+        scaffoldState.bottomSheetState.collapse()
+    }
+}

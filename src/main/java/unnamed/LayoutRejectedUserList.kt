@@ -1,0 +1,238 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.elbelia.android.R
+import com.elbelia.forum.model.User
+
+@Composable
+private fun EmptyState(state: EmptyStateType) {
+    val title = stringResource(state.title)
+    val message = stringResource(state.message)
+    val image = painterResource(state.image)
+
+    // The view scrolls so the pull-refresh gesture still reaches it when the list is replaced by
+    // this state.
+    EmptyStateView(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        backgroundColor = colorAttrResource(R.attr.kk_rootViewBackground),
+        image = image,
+        title = title,
+        message = message
+    )
+}
+
+@Composable
+fun LayoutRejectedUserList(
+    viewModel: RejectedUserViewModel,
+    onProfileClicked: (User) -> Unit
+) {
+    // Both snackbars share the bottom-centre slot in this Box and are drawn after the content, so
+    // they overlay the list.
+    Box {
+        RejectedUserListContent(viewModel, onProfileClicked)
+        ErrorSnackbar(
+            viewModel.errorMessage,
+            Modifier
+                .wrapContentHeight(Alignment.Bottom)
+                .align(Alignment.BottomCenter)
+        )
+        SuccessSnackbar(
+            viewModel.successMessage,
+            Modifier
+                .wrapContentHeight(Alignment.Bottom)
+                .align(Alignment.BottomCenter)
+        )
+    }
+    
+    // The key is the current value, so the effect reruns whenever hasNewNotification() flips; a
+    // refresh happens on first composition and each time it becomes false, never while it is true.
+    LaunchedEffect(viewModel.hasNewNotification()) {
+        if (!viewModel.hasNewNotification()) {
+            viewModel.refresh()
+        }
+    }
+}
+
+@Composable
+private fun ListDivider() {
+    Divider(
+        modifier = Modifier.padding(
+            start = dimensionResource(R.dimen.community_list_divider_left_margin),
+            end = dimensionResource(R.dimen.space_normal)
+        ),
+        color = colorAttrResource(R.attr.kk_dividerColor)
+    )
+}
+
+@Composable
+private fun RejectedUserCta(
+    modifier: Modifier,
+    viewModel: RejectedUserViewModel,
+    item: RejectedUserItemModel
+) {
+    Row(
+        modifier = modifier,
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.End
+    ) {
+        SmallTextButton(
+            text = stringResource(R.string.label_delete),
+            fontSize = dimensionResource(R.dimen.text_caption).value.sp,
+            onClick = { viewModel.unrejectUser(item.user) }
+        )
+    }
+}
+
+@Composable
+private fun RejectedUserItem(
+    viewModel: RejectedUserViewModel,
+    item: RejectedUserItemModel,
+    isLast: Boolean,
+    onProfileClicked: (User) -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(dimensionResource(R.dimen.space_normal))
+            .clickable { onProfileClicked(item.user) },
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // avatarUrl is asserted non-null here, so a rejected user without an avatar URL throws
+        // while composing this row.
+        UserInfoRow(
+            item.user,
+            item.user.avatarUrl!!,
+            Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            isLast
+        )
+        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.space_small)))
+        RejectedUserCta(
+            modifier = Modifier.wrapContentWidth(),
+            viewModel = viewModel,
+            item = item
+        )
+    }
+}
+
+@Composable
+private fun RejectedUserList(
+    viewModel: RejectedUserViewModel,
+    onProfileClicked: (User) -> Unit
+) {
+    val modifier = Modifier
+        .fillMaxSize()
+        .background(colorAttrResource(R.attr.kk_listItemBackground))
+    val onLoadMore = { viewModel.loadMore() }
+    val isLoadingMore = viewModel.isLoadingMore.value
+    // Each rejected user is turned into its own composable lambda, so LoadMoreList only places the
+    // rows and the divider between them; an empty list yields no rows.
+    val items = viewModel.rejectedUsers.value.list.map {
+        @Composable {
+            RejectedUserItem(
+                viewModel = viewModel,
+                item = it,
+                isLast = viewModel.isLast(),
+                onProfileClicked = onProfileClicked
+            )
+        }
+    }
+
+    LoadMoreList(
+        modifier = modifier,
+        onLoadMore = onLoadMore,
+        isLoadingMore = isLoadingMore,
+        items = items,
+        divider = { ListDivider() }
+    )
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun RejectedUserListContent(
+    viewModel: RejectedUserViewModel,
+    onProfileClicked: (User) -> Unit
+) {
+    // The pull state reads isRefreshing from the view model, and a pull calls refresh directly, so
+    // the indicator stays up until the view model clears the flag.
+    val pullRefreshState = rememberPullRefreshState(viewModel.isRefreshing.value, viewModel::refresh)
+    // The query is kept locally with remember so the field shows typing at once; every change is
+    // also passed to search, including a cleared field as an empty string.
+    var query by remember { mutableStateOf("") }
+    
+    Column {
+        SearchField(
+            value = query,
+            placeholder = stringResource(R.string.communitymembership_search_placeholder),
+            onValueChange = {
+                query = it
+                viewModel.search(it)
+            }
+        )
+
+        // clipToBounds stops the pull indicator from drawing over the search field above while it
+        // slides down.
+        Box(
+            modifier = Modifier
+                .pullRefresh(pullRefreshState)
+                .clipToBounds()
+                .fillMaxHeight()
+                .fillMaxWidth()
+        ) {
+            // The list is shown only while no empty state applies
+            if (viewModel.state.value == EmptyStateType.None) {
+                RejectedUserList(viewModel, onProfileClicked)
+            } else {
+                EmptyState(viewModel.state.value)
+            }
+
+            // The loading dialog is drawn after the content, so it sits on top of both the list
+            // and the empty state.
+            LoadingDialog(viewModel.isLoading.value)
+
+            val refreshing = viewModel.isRefreshing.value
+            // Aligned to the top and drawn last so it overlays the list while a refresh runs.
+            PullRefreshIndicator(
+                refreshing = refreshing,
+                state = pullRefreshState,
+                modifier = Modifier.align(Alignment.TopCenter),
+                contentColor = colorAttrResource(R.attr.kk_swipeRefreshIndicatorColor),
+                backgroundColor = colorAttrResource(R.attr.kk_swipeRefreshIndicatorBackground)
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+internal object LayoutRequester : (LayoutNode2) -> Unit {
+    /**
+     * Changes may arrive after detaching, so detached nodes are skipped.
+     */
+    override fun invoke(node: LayoutNode2) {
+        if (node.isAttached()) {
+            node.requestLayout()
+        }
+    }
+}

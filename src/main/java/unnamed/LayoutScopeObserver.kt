@@ -1,0 +1,84 @@
+package unnamed
+
+import androidx.compose.runtime.snapshots.SnapshotStateObserver
+
+/**
+ * Records snapshot state reads made inside a block and, when that state changes, calls a per-node
+ * callback through onChangedExecutor.
+ */
+internal class LayoutScopeObserver(
+    onChangedExecutor: (() -> Unit) -> Unit
+) {
+
+    private val snapshotObserver = SnapshotStateObserver(onChangedExecutor)
+
+    private val layoutRequester: (LayoutNode2) -> Unit = LayoutRequester
+    private val measureRequester: (LayoutNode2) -> Unit = MeasureRequester
+    private val nodeRequester: (LayoutNode2) -> Unit = NodeRequester
+    private val layoutInvalidator: (LayoutNode2) -> Unit = LayoutInvalidator
+    private val measureInvalidator: (LayoutNode2) -> Unit = MeasureInvalidator
+    private val drawInvalidator: (LayoutNode2) -> Unit = DrawInvalidator
+    private val drawRequester: (LayoutNode2) -> Unit = DrawRequester
+
+    fun notifyChanged(value: Any) {
+        // Drops the reads recorded for this scope object.
+        snapshotObserver.clear(value)
+    }
+
+    fun clearInvalidScopes() {
+        // Forgets scopes whose node is detached, so later changes never call back into them.
+        snapshotObserver.clearIf(AttachedScopeFilter)
+    }
+
+    fun requestMeasure(layoutNode: LayoutNode2, affectsLookahead: Boolean = true, block: () -> Unit) {
+        // The first callback is chosen only when affectsLookahead is true and the node has an
+        // owner.
+        if (affectsLookahead && layoutNode.owner != null) {
+            observeScope(layoutNode, drawInvalidator, block)
+        } else {
+            observeScope(layoutNode, measureInvalidator, block)
+        }
+    }
+
+    fun requestDraw(layoutNode: LayoutNode2, affectsLookahead: Boolean = true, block: () -> Unit) {
+        if (affectsLookahead && layoutNode.owner != null) {
+            observeScope(layoutNode, drawRequester, block)
+        } else {
+            observeScope(layoutNode, layoutInvalidator, block)
+        }
+    }
+
+    fun requestLayout(
+        layoutNode: LayoutNode2,
+        affectsLookahead: Boolean = true,
+        block: () -> Unit
+    ) {
+        if (affectsLookahead && layoutNode.owner != null) {
+            observeScope(layoutNode, layoutRequester, block)
+        } else {
+            observeScope(layoutNode, measureRequester, block)
+        }
+    }
+
+    /**
+     * Reads made in block are recorded against scopeObject; onCommit gets that object when any
+     * recorded state changes.
+     */
+    fun <T : Dismissible> observeScope(scopeObject: T, onCommit: (T) -> Unit, block: () -> Unit) {
+        snapshotObserver.observeReads(scopeObject, onCommit, block)
+    }
+
+    fun requestNodeRedraw(layoutNode: LayoutNode2, block: () -> Unit) {
+        observeScope(layoutNode, nodeRequester, block)
+    }
+
+    fun startObserving() {
+        snapshotObserver.s()
+    }
+
+    fun stopObserving() {
+        snapshotObserver.t()
+        snapshotObserver.j()
+    }
+
+}

@@ -1,0 +1,484 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class LayoutSubItemsToolbarKt {
+   /**
+    * Draws one toolbar tile: a bordered, filled, rounded row holding an icon and a title, running
+    * onClick when tapped. The trailing changed and defaults ints follow the Compose calling
+    * convention, and bit 0 of defaults means modifier was not passed.
+    */
+   public static final void ItemThreadContentFormat(@Nullable Modifier modifier, @NotNull String title, int iconRes,
+         @NotNull Function0<Unit> onClick, @Nullable Composer composer, int changed, int defaults) {
+      // dirty starts from the caller's flags and gains one 3-bit group per parameter: modifier in
+      // bits 1-3, title in 4-6, iconRes in 7-9, onClick in 10-12.
+      int dirty = changed;
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(onClick, "onClick");
+      Composer restartComposer = composer.startRestartGroup(1464273340);
+      int modifierDefault = defaults & 1;
+      Modifier currentModifier;
+      // Compose change-tracking bits, one group per parameter
+      if (modifierDefault != 0) {
+         // A defaulted modifier is marked static (6 sets both bits of its group), so no changed()
+         // check is made for it.
+         dirty = changed | 6;
+         currentModifier = modifier;
+      } else if ((changed & 0xe) == 0) {
+         currentModifier = modifier;
+         // 4 means the value differs from the last composition and 2 means it is the same; this
+         // runs only when the caller left the group empty.
+         dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         currentModifier = modifier;
+      }
+
+      if ((defaults & 2) != 0) {
+         dirty |= 0x30;
+      } else if ((changed & 0x70) == 0) {
+         dirty |= restartComposer.changed(title) ? 32 : 16;
+      }
+
+      if ((defaults & 4) != 0) {
+         dirty |= 0x180;
+      } else if ((changed & 0x380) == 0) {
+         dirty |= restartComposer.changed(iconRes) ? 256 : 128;
+      }
+
+      if ((defaults & 8) != 0) {
+         dirty |= 0xc00;
+      } else if ((changed & 0x1c00) == 0) {
+         // changedInstance compares by identity, so a new lambda instance on every parent
+         // recomposition counts as a change.
+         dirty |= restartComposer.changedInstance(onClick) ? 2048 : 1024;
+      }
+
+      // 0x16db masks the "changed" and "static" bits of all four groups, and 1170 (0x492) is every
+      // group reading "same". The body is skipped only when nothing changed and the composer
+      // allows skipping.
+      if ((dirty & 0x16db) == 1170 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
+      } else {
+         if (modifierDefault != 0) {
+            // The default modifier is only substituted after the skip check, so a skipped pass
+            // keeps currentModifier as passed.
+            currentModifier = Modifier.Companion;
+         }
+
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1464273340, dirty, -1,
+                  "com.example.android.ui.keyboardtools.layouts.ItemThreadContentFormat (LayoutSubItemsToolbar.kt:116)");
+         }
+
+         float borderWidth = Dp.fromInt(1);
+         long borderColor;
+         // Each theme branch opens its own replaceable group with a distinct key, so switching
+         // theme swaps the slot contents cleanly and does not misread slots remembered under the
+         // other branch.
+         if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
+            restartComposer.startReplaceableGroup(771720977);
+            borderColor = ColorResources.colorResource(ColorRes.darkBackground, restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+         } else {
+            restartComposer.startReplaceableGroup(771721059);
+            borderColor = ColorResources.colorResource(ColorRes.lightBackground, restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+         }
+
+         // The same corner radius is used for the border shape and the fill shape, so the fill
+         // stays inside the rounded border.
+         int cornerRadiusRes = FontSizeRes.cornerRadius;
+         // Order of modifiers matters: the border is applied before width and height, so it
+         // follows the outer bounds of the tile.
+         Modifier sizedModifier = androidx.compose.foundation.layout.t.i(androidx.compose.foundation.layout.t.h(BorderModifier.border(currentModifier,
+               borderWidth, borderColor, ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0))), 0.0F, 1, null),
+               DimenResources.dimensionResource(FontSizeRes.itemHeight, restartComposer, 0));
+         long fillColor;
+         if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
+            restartComposer.startReplaceableGroup(771721414);
+            fillColor = ColorResources.colorResource(ColorRes.darkItemFill, restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+         } else {
+            restartComposer.startReplaceableGroup(771721496);
+            fillColor = ColorResources.colorResource(ColorRes.lightItemFill, restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+         }
+
+         Modifier filledModifier = androidx.compose.foundation.c.c(sizedModifier, fillColor,
+               ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0)));
+         restartComposer.startReplaceableGroup(771721690);
+         // This is 1 only when onClick's group reads "changed" (0x800). A caller-declared "same"
+         // or static flag reuses the remembered wrapper.
+         int onClickChanged = (dirty & 0x1c00) != 2048 ? 0 : 1;
+         Object rememberedClick = restartComposer.rememberedValue();
+         // The wrapper is built on first composition, when the slot is empty, or when onClick
+         // changed. Otherwise the stored lambda is reused, so the clickable modifier keeps its
+         // identity across recompositions.
+         if (onClickChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
+            rememberedClick = new Function0<Unit>() {
+               @Override
+               public Unit invoke() {
+                  // This calls the onClick captured when the wrapper was made, which is why a
+                  // changed onClick must rebuild it.
+                  onClick.invoke();
+                  return Unit.INSTANCE;
+               }
+            };
+            restartComposer.updateRememberedValue(rememberedClick);
+         }
+
+         Function0 clickAction = (Function0) rememberedClick;
+         restartComposer.endReplaceableGroup();
+         Modifier clickableModifier = androidx.compose.foundation.e.e(filledModifier, false, null, null, clickAction, 7, null);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         float itemSpacing = DimenResources.dimensionResource(FontSizeRes.itemSpacing, restartComposer, 0);
+         Alignment.Companion alignment = Alignment.Companion;
+         // spacedBy puts itemSpacing between the icon and the text, and centers the pair
+         // horizontally when the row is wider than its content.
+         Arrangement.Horizontal horizontalArrangement = arrangement.spacedBy(itemSpacing, alignment.getCenterHorizontally());
+         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+         restartComposer.startReplaceableGroup(693286680);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 48);
+         restartComposer.startReplaceableGroup(-1323940314);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionContext localMap = restartComposer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = uiNode.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ComposedModifierKt.materializerOf(clickableModifier);
+         // Row nodes can only be built by a UI-node applier; any other applier fails fast here.
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+         }
+
+         restartComposer.startReusableNode();
+         // The node is created on first insertion and reused on later passes, so measure policy
+         // and locals are pushed through the updater instead.
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(factory);
+         } else {
+            restartComposer.useNode();
+         }
+
+         Composer updater = Updater.of(restartComposer);
+         Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+         Updater.set(updater, localMap, uiNode.getSetCompositionLocalMap());
+         Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+         // The composite key hash is stored in the node's slot and reapplied only on insert or
+         // when it differs, so unchanged recompositions skip the setter call.
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setKeyHash);
+         }
+
+         content.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         RowScope rowScope = RowScope.INSTANCE;
+         // dirty >> 6 & 0xe moves iconRes's group (bits 7-9) into the first parameter slot that
+         // painterResource expects.
+         ImageIconKt.Image(PainterResources.painterResource(iconRes, restartComposer, dirty >> 6 & 0xe), "image description", null, null,
+               ColorPalette.Companion.getFit(), 0.0F, null, restartComposer, 24632, 108);
+         long fontSize = TextColors.toSp(DimenResources.dimensionResource(FontSizeRes.textSize, restartComposer, 0));
+         SystemFontFamily fontFamily = FontFamilies.Companion.getDefault();
+         FontWeights fontWeight = FontWeights.Companion.getTitleWeight();
+         long textColor = Color2.Companion.getTextColor();
+         TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+               new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
+               null, null, null, 0, 0, null, 16777176, null), restartComposer, dirty >> 3 & 0xe, 0, 65534);
+         // These four ends close, in reverse order, the content group, the node, the layout group
+         // and the row group opened above. Any new group must keep this nesting.
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      }
+
+      // A non-null scope means this call can be recomposed alone. The lambda replays it with the
+      // same arguments, and changed | 1 forces the recomposition.
+      RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+      if (scope != null) {
+         Modifier finalModifier = currentModifier;
+         scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer nextComposer, Integer force) {
+               LayoutSubItemsToolbarKt.ItemThreadContentFormat(finalModifier, title, iconRes, onClick, nextComposer,
+                     ComposerKtx.updateChangedFlags(changed | 1), defaults);
+               return Unit.INSTANCE;
+            }
+         });
+      }
+   }
+
+   /**
+    * Builds the toolbar column: two full-width rows of two tiles and a half-width row with one
+    * tile. Each tile forwards its tap to one method of callback.
+    */
+   public static final void LayoutSubItemsToolbar(@Nullable Modifier modifier, @NotNull ActionListener callback, @Nullable Composer composer,
+         int changed, int defaults) {
+      int dirty = changed;
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      Composer restartComposer = composer.startRestartGroup(-2145901042);
+      int modifierDefault = defaults & 1;
+      Modifier currentModifier;
+      if (modifierDefault != 0) {
+         dirty = changed | 6;
+         currentModifier = modifier;
+      } else if ((changed & 0xe) == 0) {
+         currentModifier = modifier;
+         dirty = (restartComposer.changed(modifier) ? 4 : 2) | changed;
+      } else {
+         currentModifier = modifier;
+      }
+
+      if ((defaults & 2) != 0) {
+         dirty |= 0x30;
+      } else if ((changed & 0x70) == 0) {
+         dirty |= restartComposer.changed(callback) ? 32 : 16;
+      }
+
+      // 0x5b covers the change bits of the modifier and callback groups, and 18 (0x12) means both
+      // read "same". Only then, and when skipping is allowed, is the body skipped.
+      if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
+      } else {
+         if (modifierDefault != 0) {
+            currentModifier = Modifier.Companion;
+         }
+
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2145901042, dirty, -1,
+                  "com.example.android.ui.keyboardtools.layouts.LayoutSubItemsToolbar (LayoutSubItemsToolbar.kt:46)");
+         }
+
+         // Full width with wrapped height, so the column's height follows its rows.
+         Modifier wrappedModifier = androidx.compose.foundation.layout.t.A(androidx.compose.foundation.layout.t.h(currentModifier,
+               0.0F, 1, null), null, false, 3, null);
+         long backgroundColor;
+         if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
+            restartComposer.startReplaceableGroup(-1154099356);
+            backgroundColor = ColorResources.colorResource(ColorRes.darkBackground, restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+         } else {
+            restartComposer.startReplaceableGroup(-1154099274);
+            backgroundColor = ColorResources.colorResource(ColorRes.lightBackground, restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+         }
+
+         Modifier columnModifier = androidx.compose.foundation.c.d(wrappedModifier, backgroundColor, null, 2, null);
+         restartComposer.startReplaceableGroup(-483455358);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         Arrangement.Vertical verticalArrangement = arrangement.getTop();
+         Alignment.Companion alignment = Alignment.Companion;
+         // Top arrangement with start alignment stacks the rows from the top, each aligned to the
+         // start edge.
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionContext columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ComposedModifierKt.materializerOf(columnModifier);
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+         }
+
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(columnFactory);
+         } else {
+            restartComposer.useNode();
+         }
+
+         Composer columnUpdater = Updater.of(restartComposer);
+         Updater.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+         Updater.set(columnUpdater, columnLocalMap, uiNode.getSetCompositionLocalMap());
+         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
+         }
+
+         columnContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         ColumnScope columnScope = ColumnScope.INSTANCE;
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+
+         // First row
+         Modifier firstRowModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+         restartComposer.startReplaceableGroup(693286680);
+         MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         int firstRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionContext firstRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         Function0<ComposeUiNode> firstRowFactory = uiNode.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowContent = ComposedModifierKt.materializerOf(firstRowModifier);
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+         }
+
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(firstRowFactory);
+         } else {
+            restartComposer.useNode();
+         }
+
+         Composer firstRowUpdater = Updater.of(restartComposer);
+         Updater.set(firstRowUpdater, firstRowPolicy, uiNode.getSetMeasurePolicy());
+         Updater.set(firstRowUpdater, firstRowLocalMap, uiNode.getSetCompositionLocalMap());
+         Function2 firstRowSetKeyHash = uiNode.getSetCompositeKeyHash();
+         if (firstRowUpdater.getInserting() || !Intrinsics.areEqual(firstRowUpdater.rememberedValue(), firstRowKeyHash)) {
+            firstRowUpdater.updateRememberedValue(firstRowKeyHash);
+            firstRowUpdater.apply(firstRowKeyHash, firstRowSetKeyHash);
+         }
+
+         firstRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         RowScope rowScope = RowScope.INSTANCE;
+         // Each tile in a row gets weight 1, so the tiles split the row width equally.
+         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
+               StringResources.stringResource(StringIds.destroyTitle, restartComposer, 0), DrawableRes.destroyIcon, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+               callback.onDestroy();
+               return Unit.INSTANCE;
+            }
+         }, restartComposer, 0, 0);
+         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
+               StringResources.stringResource(StringIds.stopTitle, restartComposer, 0), DrawableRes.stopIcon, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+               callback.onStop();
+               return Unit.INSTANCE;
+            }
+         }, restartComposer, 0, 0);
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+
+         // Second row
+         Modifier secondRowModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+         restartComposer.startReplaceableGroup(693286680);
+         MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         int secondRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionContext secondRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         Function0<ComposeUiNode> secondRowFactory = uiNode.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowContent = ComposedModifierKt.materializerOf(secondRowModifier);
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+         }
+
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(secondRowFactory);
+         } else {
+            restartComposer.useNode();
+         }
+
+         Composer secondRowUpdater = Updater.of(restartComposer);
+         Updater.set(secondRowUpdater, secondRowPolicy, uiNode.getSetMeasurePolicy());
+         Updater.set(secondRowUpdater, secondRowLocalMap, uiNode.getSetCompositionLocalMap());
+         Function2 secondRowSetKeyHash = uiNode.getSetCompositeKeyHash();
+         if (secondRowUpdater.getInserting() || !Intrinsics.areEqual(secondRowUpdater.rememberedValue(), secondRowKeyHash)) {
+            secondRowUpdater.updateRememberedValue(secondRowKeyHash);
+            secondRowUpdater.apply(secondRowKeyHash, secondRowSetKeyHash);
+         }
+
+         secondRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
+               StringResources.stringResource(StringIds.startTitle, restartComposer, 0), DrawableRes.startIcon, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+               callback.onStart();
+               return Unit.INSTANCE;
+            }
+         }, restartComposer, 0, 0);
+         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
+               StringResources.stringResource(StringIds.resumeTitle, restartComposer, 0), DrawableRes.resumeIcon, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+               callback.onResume();
+               return Unit.INSTANCE;
+            }
+         }, restartComposer, 0, 0);
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+
+         // Third row, half width
+         Modifier thirdRowModifier = androidx.compose.foundation.layout.t.g(modifierCompanion, 0.5F);
+         restartComposer.startReplaceableGroup(693286680);
+         MeasurePolicy thirdRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+         restartComposer.startReplaceableGroup(-1323940314);
+         int thirdRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         CompositionContext thirdRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+         Function0<ComposeUiNode> thirdRowFactory = uiNode.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowContent = ComposedModifierKt.materializerOf(thirdRowModifier);
+         if (!(restartComposer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
+         }
+
+         restartComposer.startReusableNode();
+         if (restartComposer.getInserting()) {
+            restartComposer.createNode(thirdRowFactory);
+         } else {
+            restartComposer.useNode();
+         }
+
+         Composer thirdRowUpdater = Updater.of(restartComposer);
+         Updater.set(thirdRowUpdater, thirdRowPolicy, uiNode.getSetMeasurePolicy());
+         Updater.set(thirdRowUpdater, thirdRowLocalMap, uiNode.getSetCompositionLocalMap());
+         Function2 thirdRowSetKeyHash = uiNode.getSetCompositeKeyHash();
+         if (thirdRowUpdater.getInserting() || !Intrinsics.areEqual(thirdRowUpdater.rememberedValue(), thirdRowKeyHash)) {
+            thirdRowUpdater.updateRememberedValue(thirdRowKeyHash);
+            thirdRowUpdater.apply(thirdRowKeyHash, thirdRowSetKeyHash);
+         }
+
+         thirdRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         restartComposer.startReplaceableGroup(2058660585);
+         ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
+               StringResources.stringResource(StringIds.pauseTitle, restartComposer, 0), DrawableRes.pauseIcon, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+               callback.onPause();
+               return Unit.INSTANCE;
+            }
+         }, restartComposer, 0, 0);
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+
+         // This closes the column's content group, node, layout group and column group. It must
+         // stay after all three rows have closed.
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      }
+
+      RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+      if (scope != null) {
+         Modifier finalModifier = currentModifier;
+         scope.updateScope(new Function2<Composer, Integer, Unit>() {
+            @Override
+            public Unit invoke(Composer nextComposer, Integer force) {
+               LayoutSubItemsToolbarKt.LayoutSubItemsToolbar(finalModifier, callback, nextComposer,
+                     ComposerKtx.updateChangedFlags(changed | 1), defaults);
+               return Unit.INSTANCE;
+            }
+         });
+      }
+   }
+}

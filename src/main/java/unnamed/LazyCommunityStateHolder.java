@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LazyCommunityStateHolder {
+	/**
+	 * The default CommunityState is created once, on first access, and then shared.
+	 */
+	@NotNull
+	private static final Lazy<CommunityState> lazyCommunityState = LazyKt.lazy(CommunityStateDefaultFactory.INSTANCE);
+
+	@NotNull
+	public static final Lazy<CommunityState> getLazyCommunityState() {
+		return lazyCommunityState;
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class LeftToLeftConstraint extends Lambda<ConstraintReference> implements Function3<ConstraintReference, Object, LayoutDirection, ConstraintReference> {
+   public static final LeftToLeftConstraint INSTANCE = new LeftToLeftConstraint();
+
+   LeftToLeftConstraint() {
+      super(3);
+   }
+
+   /**
+    * Clears every left-side link first, including the start or end links that map to the left in
+    * this direction. Then it sets the single new link. Right-side links are kept.
+    */
+   @Override
+   public final ConstraintReference invoke(@NotNull ConstraintReference $this$horizontalRules, @NotNull Object other, @NotNull LayoutDirection layoutDirection) {
+      Intrinsics.checkNotNullParameter($this$horizontalRules, "$this$arrayOf");
+      Intrinsics.checkNotNullParameter(other, "other");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
+      ConstraintRules.applyStartLink(ConstraintRules.INSTANCE, $this$horizontalRules, layoutDirection);
+      ConstraintReference result = $this$horizontalRules.leftToLeft(other);
+      Intrinsics.checkNotNullExpressionValue(result, "leftToLeft(other)");
+      return result;
+   }
+}

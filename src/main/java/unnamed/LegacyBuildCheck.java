@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.Build;
+
+public class LegacyBuildCheck implements DeviceFilter {
+  static boolean isLegacyVersion() {
+    // Inclusive: API 23 counts as legacy, while 24 and later do not.
+    return Build.VERSION.SDK_INT <= 23;
+  }
+}

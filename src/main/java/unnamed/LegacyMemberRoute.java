@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+/**
+ * Route for "/member.php". The username comes from "u". A missing or empty "u" gives null but is
+ * still reported handled.
+ */
+final class LegacyMemberRoute extends ve6 implements u35 {
+    final ElbeliaSectionReferrer referrer;
+
+    LegacyMemberRoute(ElbeliaSectionReferrer referrer) {
+        super(3);
+        this.referrer = referrer;
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+        Intent intent = UriRouter.getProfileIntentFromUri(UriRouter.INSTANCE, navigator.getContext(), uri, navigator.getSessionService(), referrer);
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LikeMapperKt {
+    @NotNull
+    public static final Page<LikeItem> toLikePage(@NotNull PagedResponse<LikeResponseItem> response) {
+        cz5.f(response, "<this>");
+        List<LikeResponseItem> items = response.getData();
+        cz5.e(items, "getData(...)");
+        Iterable<LikeResponseItem> items2 = items;
+        // Initial capacity is sized from the item count (10 if the count is unknown).
+        List<LikeItem> arrayList = new ArrayList<>(od1.w(items2, 10));
+        Iterator<LikeResponseItem> iterator = items2.iterator();
+        while (iterator.hasNext()) {
+            LikeResponseItem item = iterator.next();
+
+            User user = UserMapperKt.toUser(item.getUser());
+            // Both mapped users must be non-null; a null user fails here rather than producing a
+            // partial item.
+            cz5.c(user);
+            long timestamp = item.getTimestamp();
+            String text = item.getText();
+
+            User targetUser = UserMapperKt.toTargetUser(item.getTargetUser());
+            cz5.c(targetUser);
+            arrayList.add(new LikeItem(user, timestamp, text, targetUser));
+        }
+        // getPagination() must be non-null; it is read once per field.
+        PageInfo pageInfo = new PageInfo(response.getPagination().getTotal(), response.getPagination().getCurrentPage(), response.getPagination().getPerPage(), response.getPagination().getTotalPages(), response.getPagination().getNextPage());
+        Page<LikeItem> page = new Page<>(arrayList, pageInfo);
+        return page;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LikeResponseItem {
+    @SerializedName("dateline")
+    private long dateline;
+
+    @SerializedName("moderator")
+    @NotNull
+    private UserProfile3 moderator;
+
+    @SerializedName("reason")
+    @NotNull
+    private String reason;
+
+    @SerializedName("user")
+    @NotNull
+    private UserProfile2 user;
+
+    public final long getDateline() {
+        return this.dateline;
+    }
+
+    @NotNull
+    public final UserProfile3 getModerator() {
+        return this.moderator;
+    }
+
+    @NotNull
+    public final String getReason() {
+        return this.reason;
+    }
+
+    @NotNull
+    public final UserProfile2 getUser() {
+        return this.user;
+    }
+}

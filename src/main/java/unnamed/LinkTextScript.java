@@ -1,0 +1,33 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Writes the poll option label as text.
+ */
+final class LinkTextScript extends LambdaBase implements Function1 {
+
+  LinkTextScript(Poll poll) {
+    super(1);
+    this.$poll = poll;
+  }
+
+  final Poll $poll;
+
+  public final void writeLinkText(@NotNull HtmlScriptScope $this$unsafe) {
+    Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+    PollOption option = this.$poll.getOption();
+    // Both the option and its label must be non-null; either being null throws instead of writing
+    // empty text.
+    Intrinsics.checkNotNull(option);
+    String label = option.getLabel();
+    Intrinsics.checkNotNull(label);
+    $this$unsafe.writeText(label);
+  }
+
+  @Override
+  public Object invoke(Object scope) {
+    this.writeLinkText((HtmlScriptScope) scope);
+    return Unit.INSTANCE;
+  }
+}

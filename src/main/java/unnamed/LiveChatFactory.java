@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.elbelia.android.feature.livechat.LiveChatActivity;
+
+public final class LiveChatFactory implements Factory<LiveChatViewModelFactory> {
+    /**
+     * Delegates to the module. checkNotNullFromProvides throws if the module returns null, so a
+     * null view model factory never reaches injection.
+     */
+    public static LiveChatViewModelFactory create(LiveChatModule instance, LiveChatActivity activity,
+                                                  LiveChatUseCase liveChatUseCase, LiveChatConnector connector,
+                                                  CommunityLiveChatTracker tracker, AppDispatcher appDispatcher,
+                                                  ObservableTransformerProvider schedulerComposer) {
+        return Preconditions.checkNotNullFromProvides(
+                instance.provideLiveChatViewModelFactory(activity, liveChatUseCase, connector, tracker,
+                        appDispatcher, schedulerComposer));
+    }
+}

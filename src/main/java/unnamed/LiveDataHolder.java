@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.lifecycle.n;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the list, loading and refreshing state; callers read them as n and write only through the
+ * setters.
+ */
+public class LiveDataHolder<T> {
+
+   @NotNull
+   private final MutableValue<PagedItems<T>> items = new MutableValue<>();
+   @NotNull
+   private final MutableValue<Boolean> loading = new MutableValue<>();
+   @NotNull
+   private final MutableValue<Boolean> refreshing = new MutableValue<>();
+
+   @NotNull
+   public final n<Boolean> getRefreshing() {
+      return this.refreshing;
+   }
+
+   @NotNull
+   public final n<PagedItems<T>> getItems() {
+      return this.items;
+   }
+
+   @NotNull
+   public final n<Boolean> getLoading() {
+      return this.loading;
+   }
+
+   public final void setRefreshing(boolean refreshing) {
+      // Pushes the new value to whatever observes the matching getter.
+      this.refreshing.p(refreshing);
+   }
+
+   /**
+    * Items are required to be non-null; setLoading and setRefreshing take primitives, so null
+    * cannot reach them.
+    */
+   public final void setItems(@NotNull PagedItems<T> items) {
+      NullChecks.checkNotNullParameter(items, "items");
+      this.items.p(items);
+   }
+
+   public final void setLoading(boolean loading) {
+      this.loading.p(loading);
+   }
+}

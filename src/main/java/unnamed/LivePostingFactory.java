@@ -1,0 +1,46 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+import com.elbelia.forum.feature.liveposting.LivePostingPresenter;
+
+public final class LivePostingFactory implements Factory<LivePostingPresenter> {
+    private final Provider<BannerAdManager> configProvider;
+    private final Provider<AppDispatcher> networkProvider;
+    private final Provider<SessionSettings> analyticsProvider;
+    private final Provider<ObservableTransformerProvider> repositoryProvider;
+    private final Provider<ThreadRepository3> presenterProvider;
+    private final LivePostingModule module;
+
+    /**
+     * Arguments are stored by position. presenterProvider yields ThreadRepository3,
+     * repositoryProvider ObservableTransformerProvider, analyticsProvider SessionSettings,
+     * configProvider BannerAdManager and networkProvider AppDispatcher.
+     */
+    public LivePostingFactory(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionSettings> provider3, Provider<BannerAdManager> provider4, Provider<AppDispatcher> provider5) {
+        this.module = module2;
+        this.presenterProvider = provider;
+        this.repositoryProvider = provider2;
+        this.analyticsProvider = provider3;
+        this.configProvider = provider4;
+        this.networkProvider = provider5;
+    }
+
+    @Override
+    public LivePostingPresenter get() {
+        // Every call asks each provider again and caches nothing. Any reuse of instances comes
+        // from the providers or the module.
+        return provideLivePosting(this.module, this.presenterProvider.get(), this.repositoryProvider.get(), this.analyticsProvider.get(), this.configProvider.get(), this.networkProvider.get());
+    }
+
+    /**
+     * Takes the same argument order as the constructor.
+     */
+    public static LivePostingFactory create(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionSettings> provider3, Provider<BannerAdManager> provider4, Provider<AppDispatcher> provider5) {
+        return new LivePostingFactory(module2, provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static LivePostingPresenter provideLivePosting(LivePostingModule instance, ThreadRepository3 repository, ObservableTransformerProvider transformerProvider, SessionSettings sessionSettings, BannerAdManager bannerAdManager, AppDispatcher dispatcherProvider) {
+        return (LivePostingPresenter) Preconditions2.f(instance.provideLivePostingInteractor(repository, transformerProvider, sessionSettings, bannerAdManager, dispatcherProvider));
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reference to LivePostingMapper.transformLivePostingList; turns a live posting response into its
+ * list model after a null check.
+ */
+final class LivePostingListTransformer extends FunctionReferenceBase implements Function1<MultipleLivePostingResponse, MultipleLivePosting<LivePosting>> {
+    public static final LivePostingListTransformer INSTANCE = new LivePostingListTransformer();
+
+    LivePostingListTransformer() {
+        super(1, LivePostingMapper.class, "transformLivePostingList", "transformLivePostingList(Lcom/elbelia/core/data/model/response/MultipleLivePostingResponse;)Lcom/elbelia/core/data/model/multiple/MultipleLivePosting;", 1);
+    }
+
+    @Override
+    @NotNull
+    public final MultipleLivePosting<LivePosting> invoke(@NotNull MultipleLivePostingResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return LivePostingMapper.transformLivePostingList(p0);
+    }
+}

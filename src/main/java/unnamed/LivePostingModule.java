@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.feature.liveposting.LivePostingFragment;
+import com.elbelia.forum.feature.liveposting.LivePostingViewModel;
+
+import javax.inject.Named;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LivePostingModule {
+
+    @NotNull
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    @NotNull
+    public final LivePostingSortAnalytics provideLivePostingPresenter(@NotNull LivePostingFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @Named("AnalyticsTrackerCategory") @NotNull String category) {
+        return new LivePostingSortAnalytics(fragment, analytics, sessionService, category);
+    }
+
+    @NotNull
+    @Named("AnalyticsTrackerCategory")
+    public final String provideAnalyticsTrackerCategory(@NotNull Context context) {
+        String string = context.getString(R.string.liveposting_ga_event);
+        return string;
+    }
+
+    @NotNull
+    public final BannerAdManager provideBannerAdDelegateList(@NotNull Context context, @NotNull UserStorage userStorage, @NotNull SessionSettings sessionStorage) {
+        // The session setting is read once when this is provided. A later change is not seen by
+        // this ad manager instance.
+        return new BannerAdManager(context, userStorage, SessionConfig.Companion.from(sessionStorage).getValue());
+    }
+
+    @NotNull
+    public final LivePostingViewModel provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull AppDispatcher coroutineDispatcher) {
+        return new LivePostingViewModel(useCase, schedulerComposer, sessionStorage, bannerAdDelegateList, coroutineDispatcher);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate {
+    @NotNull
+    private final String analyticsTrackerCategory;
+
+    public LivePostingSortAnalytics(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String analyticsTrackerCategory) {
+        Intrinsics.f(baseFragment, "baseFragment");
+        Intrinsics.f(analytics, "analytics");
+        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.f(analyticsTrackerCategory, "analyticsTrackerCategory");
+        // The destination is always LivePosting. Only the tracker category comes from the caller.
+        super(baseFragment, analytics, sessionService, Destination.LivePosting.INSTANCE);
+        this.analyticsTrackerCategory = analyticsTrackerCategory;
+    }
+
+    public final void trackSortAction(@NotNull String sort) {
+        Intrinsics.f(sort, "sort");
+        // Event category is the constructor value, action is the sort string resource, and label
+        // is sort. The trailing nulls are left to their defaults by the mask.
+        AnalyticsTracker.sendEvent$default(getSessionHelper(), this.analyticsTrackerCategory, getStringResource(R.string.liveposting_ga_action_sort), sort, null, null, null, 56, null);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.elbelia.forum.model.Location;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Transforms location responses to a map keyed by string and keeps only entries with non-empty
+ * keys.
+ */
+final class LocationMapMapper extends LambdaBase<Map<String, ? extends Location>> implements UnaryFunction<CollectionResponse<LocationResponse>, Map<String, ? extends Location>> {
+    public static final LocationMapMapper INSTANCE = new LocationMapMapper();
+
+    LocationMapMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Map<String, Location> invoke(@NotNull CollectionResponse<LocationResponse> collectionResponse) {
+        NullChecks.checkParameter(collectionResponse, "collectionResponse");
+        Map<String, Location> transform = LocationsTransformer.transform(collectionResponse);
+        NullChecks.checkValue(transform, "transform(...)");
+        // Drops the entries whose key is empty.
+        Map destination = new LinkedHashMap<>();
+        for (Map.Entry entry : transform.entrySet()) {
+            // Keeps the entry when its key length is not zero; a null key would throw here.
+            if ((((CharSequence) entry.getKey()).length() == 0 ? 1 : 0) == 0) {
+                destination.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return destination;
+    }
+}

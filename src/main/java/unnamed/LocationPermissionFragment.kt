@@ -1,0 +1,222 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.location.Location
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.elbelia.android.R
+import kotlinx.coroutines.launch
+import permissions.dispatcher.PermissionRequest
+import javax.inject.Inject
+
+class LocationPermissionFragment : BottomSheetDialogFragment() {
+
+    @Inject lateinit var viewModel: SelectCityViewModel
+    @Inject lateinit var locationService: ConfigProvider2
+    private lateinit var locationPermissionRequester: in8
+    private var binding: ComposeViewContainerBinding? = null
+
+    var listener: Listener? = null
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so the injected fields are set before any lifecycle
+        // callback can read them.
+        Injector.inject(this)
+        super.onAttach(context)
+
+        // The requester is built in onAttach, before the fragment is created, so it exists before
+        // any composition can call it.
+        locationPermissionRequester = PermissionHelper.create(
+            fragment = this,
+            permissions = arrayOf(LocationPermission.FINE, LocationPermission.COARSE),
+            onShowRationale = ::onShowRationale,
+            onPermissionDenied = ::onPermissionDenied,
+            onNeverAskAgain = ::onNeverAskAgain,
+            onPermissionsGranted = ::getLocation
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.handleEvent(SelectCityEvent.Init)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ComposeViewContainerBinding.inflate(inflater, container, false)
+
+        getBinding().composeView.apply {
+            // Ties the composition's disposal to the view tree lifecycle, which ends in
+            // onDestroyView when binding is cleared.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme {
+                    drawBottomSheetSelectCity(viewModel)
+                    viewModel.onViewModelChanged()
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collection stops below STARTED and resumes on restart, so selections arrive only
+            // while the sheet is visible.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.selectedCity.collect {
+                    // An empty string marks "nothing selected": the reset below emits it again,
+                    // and this guard keeps that emission from reaching the listener or dismissing
+                    // a second time.
+                    if (viewModel.selectedCity.value == "") {
+                        return@collect
+                    }
+
+                    listener?.onCitySelected(it)
+                    // Clearing the value after delivery keeps a later restart of the collector
+                    // from reporting the same city twice.
+                    viewModel.selectedCity.value = ""
+                    dismiss()
+                }
+            }
+        }
+
+        return getBinding().root
+    }
+
+    override fun onDestroyView() {
+        // Dropping the binding here keeps the fragment from holding on to a destroyed view.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Clear the background of the sheet's container.
+        (view.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    private fun SelectCityViewModel.onViewModelChanged() {
+        // Runs on each recomposition; nulling pendingAction right after the request means one
+        // pending action triggers only one permission request.
+        pendingAction?.let {
+            locationPermissionRequester.a()
+            pendingAction = null
+        }
+    }
+
+    private fun getLocation() {
+        // A null location is handled in three ways: with location services off, the user is sent
+        // to the system location settings; with them on, fresh updates are requested instead.
+        locationService.getCurrentLocation(
+            onLocationFetched = { location ->
+                if (location != null) {
+                    handleLocation(location)
+                } else if (!locationService.isLocationEnabled()) {
+                    showPermissionDialog(
+                        onPositive = {
+                            startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                        }
+                    )
+                } else {
+                    locationService.requestLocationUpdates( // when location is unknown, request location update
+                        onLocationReceived = { result ->
+                            handleLocation(result)
+                        },
+                        onLocationUnknown = { showLocationUnknown() }
+                    )
+                }
+            },
+            onLocationErrorOccurred = { showLocationError() }
+        )
+    }
+
+    private fun showLocationError() {
+        viewModel.showError("Error when accessing location")
+    }
+
+    private fun showLocationUnknown() {
+        viewModel.showError("Location unknown")
+    }
+
+    private fun handleLocation(location: Location) {
+        listener?.onLocationFound(location.latitude, location.longitude)
+        dismiss()
+    }
+
+    private fun onNeverAskAgain() {
+        // Once the user has chosen never to ask again, the permission can only be granted from the
+        // app's own settings screen, so the dialog links there.
+        val intent = Intent(
+            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", requireActivity().packageName, null)
+        )
+        showPermissionDialog(
+            onPositive = {
+                startActivity(intent)
+            }
+        )
+    }
+
+    private fun onPermissionDenied() {
+        // Denial falls back to reporting the current city, and the sheet stays open.
+        listener?.onCitySelected(viewModel.currentCity.value)
+    }
+
+    private fun onShowRationale(request: PermissionRequest) {
+        // Proceeding or cancelling the request resumes the paused permission flow either way.
+        showPermissionDialog(
+            onPositive = { request.proceed() },
+            onNegative = { request.cancel() }
+        )
+    }
+
+    private fun showPermissionDialog(
+        onPositive: () -> Unit = {},
+        onNegative: () -> Unit = {}
+    ) {
+        a47.d(requireActivity())
+            .C(R.string.prayertimeswidget_permission_title)
+            .h(R.string.prayertimeswidget_permission_message)
+            .f(false)
+            .x(R.string.button_ok)
+            .u { _, _ ->
+                onPositive.invoke()
+            }
+            .o(R.string.general_label_no)
+            .s { _, _ ->
+                onNegative.invoke()
+            }
+            .A()
+    }
+
+    interface Listener {
+
+        fun onLocationFound(
+            latitude: Double,
+            longitude: Double
+        )
+
+        fun onCitySelected(city: String)
+    }
+
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window it throws.
+     */
+    private fun getBinding() =
+        binding!!
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance() = LocationPermissionFragment()
+    }
+}

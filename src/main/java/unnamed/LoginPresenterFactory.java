@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.elbelia.forum.feature.login.LoginPresenter;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls fresh values from both providers and asks the module for a new result.
+ */
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
+  private final LoginModule module;
+
+  private final Provider<LoginService> serviceProvider;
+
+  private final Provider<CommunityEventEmitter> helperProvider;
+
+  public LoginPresenterFactory(LoginModule module, Provider<LoginService> serviceProvider,
+      Provider<CommunityEventEmitter> helperProvider) {
+    this.module = module;
+    this.serviceProvider = serviceProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    return provideLoginPresenter(module, serviceProvider.get(), helperProvider.get());
+  }
+
+  public static LoginPresenterFactory create(LoginModule module,
+      Provider<LoginService> serviceProvider, Provider<CommunityEventEmitter> helperProvider) {
+    return new LoginPresenterFactory(module, serviceProvider, helperProvider);
+  }
+
+  public static LoginPresenter provideLoginPresenter(LoginModule instance, LoginService service,
+      CommunityEventEmitter helper) {
+    // The result comes from the module's provideLoginInteractor and passes through
+    // Preconditions2.checkNotNull before it is returned.
+    return Preconditions2.checkNotNull(instance.provideLoginInteractor(service, helper));
+  }
+}

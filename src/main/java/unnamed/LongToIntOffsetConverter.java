@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class LongToIntOffsetConverter extends Lambda implements Function1 {
+    public static final LongToIntOffsetConverter INSTANCE = new LongToIntOffsetConverter();
+
+    LongToIntOffsetConverter() {
+        super(1);
+    }
+
+    @NotNull
+    public final AnimationVector2D invoke(long packedValue) {
+        return new AnimationVector2D(Duration.getX(packedValue), Duration.getY(packedValue));
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return invoke(((Duration) value).unboxImpl());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class MapDataFactory {
+
+    /**
+     * The default registry provider returns null, so reading it without a provided value yields no
+     * registry.
+     */
+    @NotNull private static final ProviderHolder<StateRegistry> defaultInstance =
+            LocalFactory.createStatic(NullProvider.INSTANCE);
+
+    @NotNull
+    public static StateRegistry create(
+            @Nullable Map<String, ? extends List<?>> providers,
+            @NotNull UnaryFunction<Object, Boolean> fallbackProvider
+    ) {
+        return new StateRegistryImpl(providers, fallbackProvider);
+    }
+
+    @NotNull
+    public static ProviderHolder<StateRegistry> getDefault() {
+        return defaultInstance;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.Map;
+import java.util.function.Predicate;
+
+import org.mockito.internal.verification.argumentmatching.ArgumentMatchingTool;
+
+public final class MapEntryMatcherPredicate implements Predicate {
+    @Override
+    public Predicate and(Predicate predicate) {
+        // The default Predicate methods are routed through the desugaring helper class.
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        // Any argument that is not a Map.Entry throws ClassCastException.
+        return ArgumentMatchingTool.c((Map.Entry) obj);
+    }
+}

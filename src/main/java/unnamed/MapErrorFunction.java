@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton used as the default onError for the mapped variant. It reaches the private
+ * mapError through access$mapError.
+ */
+final class MapErrorFunction extends FunctionReferenceImpl implements Function1<Exception, Resource2.Error> {
+    public static final MapErrorFunction INSTANCE = new MapErrorFunction();
+
+    MapErrorFunction() {
+        super(1, ApiResults.class, "mapError", "mapError(Ljava/lang/Exception;)Lcom/elbelia/core/utils/Results$Error;", 1);
+    }
+
+    @Override
+    @NotNull
+    public final Resource2.Error invoke(@NotNull Exception p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ApiResults.access$mapError(p0);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.elbelia.forum.model.Post;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Maps the posts in order and takes the page info from PagingMapper, not from hand-picked fields.
+ */
+final class MapToPagedPostsWithInfo extends ve6 implements e35 {
+   public static final MapToPagedPostsWithInfo INSTANCE = new MapToPagedPostsWithInfo();
+
+   MapToPagedPostsWithInfo() {
+      super(1);
+   }
+
+   @NotNull
+   public final Page<Post> invoke(@NotNull AvatarBorderResult<List<PostResponse>, PaginationResponse> $this$map) {
+      cz5.f($this$map, "$this$map");
+      Iterable posts = $this$map.getBody();
+      ArrayList list = new ArrayList<>(od1.w(posts, 10));
+      for (PostResponse post : (Iterable<PostResponse>) posts) {
+         list.add(PostMapper.toPost(post));
+      }
+
+      // The page info comes only from the pagination part of the response.
+      PageInfo pageInfo = PagingMapper.toPageInfo($this$map.getPagination());
+      return new Page<>(list, pageInfo);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      return invoke((AvatarBorderResult) value);
+   }
+}

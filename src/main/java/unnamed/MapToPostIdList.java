@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the post id list from the response body as it is.
+ */
+final class MapToPostIdList extends ve6<List<? extends String>> implements e35<ApiResponse2<PostIdsResponse>, List<? extends String>> {
+   public static final MapToPostIdList INSTANCE = new MapToPostIdList();
+
+   MapToPostIdList() {
+      super(1);
+   }
+
+   @Override
+   @NotNull
+   public final List<String> invoke(@NotNull ApiResponse2<PostIdsResponse> $this$map) {
+      cz5.f($this$map, "$this$map");
+      return $this$map.getBody().getPostIds();
+   }
+}

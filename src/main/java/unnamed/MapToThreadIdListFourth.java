@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns the affected thread ids from the moderation response body.
+ */
+final class MapToThreadIdListFourth extends ve6<List<? extends String>> implements e35<ApiResponse2<ModerationResponse>, List<? extends String>> {
+   public static final MapToThreadIdListFourth INSTANCE = new MapToThreadIdListFourth();
+
+   MapToThreadIdListFourth() {
+      super(1);
+   }
+
+   @Override
+   @NotNull
+   public final List<String> invoke(@NotNull ApiResponse2<ModerationResponse> $this$map) {
+      cz5.f($this$map, "$this$map");
+      return $this$map.getBody().getAffectedThreadIds();
+   }
+}

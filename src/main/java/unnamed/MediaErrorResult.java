@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class MediaErrorResult {
+    /**
+     * The constructor is private; subclasses reach it only through the marker overload.
+     */
+    private MediaErrorResult() {
+    }
+
+    public MediaErrorResult(DefaultConstructorMarker $constructor_marker) {
+        this();
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.Parcelable;
+
+import com.elbelia.android.feature.mediapicker.MediaPickerFragment;
+import com.elbelia.android.feature.mediapicker.PickMediaPresenter;
+import com.elbelia.android.feature.mediapicker.PickMediaType;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MediaPickerModule {
+
+    @NotNull
+    public final MediaPickerUseCase provideMediaPickerUseCase(
+            @NotNull ContentResolver contentResolver,
+            @NotNull ObservableTransformerProvider schedulerComposer,
+            @NotNull MediaPickerFragment fragment,
+            @NotNull UserRepositoryFacade userService
+    ) {
+        // Each argument is checked for null in declaration order, so the first null one is the one
+        // reported.
+        cz5.f(contentResolver, "contentResolver");
+        cz5.f(schedulerComposer, "schedulerComposer");
+        cz5.f(fragment, "fragment");
+        cz5.f(userService, "userService");
+        // Read but never used here.
+        Object companion = MediaPickerUseCase.Companion;
+        // The fragment must be created with a PickMediaType under "BUNDLE_PICK_MEDIA_TYPE";
+        // requireArguments throws when the fragment has no arguments.
+        Parcelable parcelable = fragment.requireArguments().getParcelable("BUNDLE_PICK_MEDIA_TYPE");
+        // Fails when the key is absent, before the cast.
+        cz5.c(parcelable);
+        PickMediaType mediaType = (PickMediaType)parcelable;
+        return new MediaPickerUseCase(contentResolver, schedulerComposer, mediaType, userService);
+    }
+
+    @NotNull
+    public final PickMediaPresenter providePickMediaPresenter(
+            @NotNull MediaPickerUseCase useCase,
+            @NotNull MediaInsertion mediaInsertion
+    ) {
+        cz5.f(useCase, "useCase");
+        cz5.f(mediaInsertion, "mediaInsertion");
+        return new PickMediaPresenter(useCase, mediaInsertion);
+    }
+
+    @NotNull
+    public final ContentResolver provideContentResolver(@NotNull Context context) {
+        cz5.f(context, "context");
+        ContentResolver contentResolver = context.getContentResolver();
+        // Guards the value returned by the platform call against null.
+        cz5.e(contentResolver, "getContentResolver(...)");
+        return contentResolver;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class MediaPickerUseCaseFactory implements ve4<ProvidedItem> {
+  private final ApiComponent module;
+
+  private final Provider<ItemSource> itemSourceProvider;
+
+  public MediaPickerUseCaseFactory(ApiComponent module, Provider<ItemSource> itemSourceProvider) {
+    this.module = module;
+    this.itemSourceProvider = itemSourceProvider;
+  }
+
+  @Override
+  public ProvidedItem get() {
+    // A new item is built on every get(); nothing is cached here.
+    return provideItem(module, itemSourceProvider.get());
+  }
+
+  public static MediaPickerUseCaseFactory create(ApiComponent module,
+      Provider<ItemSource> itemSourceProvider) {
+    return new MediaPickerUseCaseFactory(module, itemSourceProvider);
+  }
+
+  public static ProvidedItem provideItem(ApiComponent instance, ItemSource itemSource) {
+    // The module's result is passed through vx8.f before it is returned.
+    return vx8.f(instance.provideItem(itemSource));
+  }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.elbelia.forum.feature.community.membership.MembershipActivity;
+
+public final class MembershipActivityFactory implements Factory<CommunityViewModelFactory> {
+
+    /**
+     * Builds the membership view model factory for one community; Preconditions.f wraps the module
+     * result so a null return is not passed on silently.
+     */
+    public static CommunityViewModelFactory provide(MembershipModule module, MembershipActivity activity,
+            String communityId, CommunityService communityService, UserRepositoryFacade userRepository,
+            AppDispatcher appDispatcher) {
+        return Preconditions.f(module.provideSettingsViewModelFactory(activity, communityId, communityService, userRepository,
+            appDispatcher));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.elbelia.forum.feature.community.membership.MembershipActivity;
+
+/**
+ * Provides the membership view model factory from the given module's provider method.
+ */
+public final class MembershipActivityModule implements ve4<MembershipViewModelFactory> {
+  public static MembershipViewModelFactory provideMembershipPresenter(MembershipModule membershipModule,
+      MembershipActivity view, String communityId,
+      CommunityService communityRepositoryFacade, SessionSettings sessionStorage,
+      AppDispatcher trampolineDispatcher) {
+    // The result is passed through vx8.f before being returned.
+    return vx8.f(membershipModule.provideMembershipViewModelFactory(view, communityId, communityRepositoryFacade, sessionStorage, trampolineDispatcher));
+  }
+}

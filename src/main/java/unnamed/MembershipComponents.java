@@ -1,0 +1,378 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import com.elbelia.android.R;
+import com.elbelia.forum.model.User;
+import com.elbelia.forum.model.enums.OnlineStatus;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Composables that draw a member's avatar or community icon, an online dot, the username and the
+ * role.
+ */
+public final class MembershipComponents {
+
+	/**
+	 * Lays out a row: picture, an 8dp spacer, then a column with the username above the role
+	 * caption. In changed2, bit 4 means modifier was omitted and bit 8 means isCommunity was
+	 * omitted, which makes it false.
+	 */
+	public static final void userInfo(@NotNull User user, @NotNull String userRole, @Nullable Modifier modifier, boolean isCommunity, @Nullable Composer composer, int changed, int changed2) {
+		Intrinsics.checkNotNullParameter(user, "user");
+		Intrinsics.checkNotNullParameter(userRole, "role");
+		Composer $composer = composer.startRestartGroup(-1433648264);
+		Modifier modifier2 = (changed2 & 4) != 0 ? Modifier.Companion : modifier;
+		boolean community = (changed2 & 8) != 0 ? false : isCommunity;
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(-1433648264, changed, -1, "com.elbelia.forum.feature.community.membership.UserInfo (UserInfo.kt:30)");
+		}
+		// Change flags use 3-bit slots per argument after a force bit. Shifting by 6 moves the
+		// third argument's slot (modifier, bits 7-9) down to bits 1-3, which & 14 keeps.
+		int shiftedChanged = changed >> 6;
+		int modifierChanged = shiftedChanged & 14;
+		$composer.startReplaceableGroup(693286680);
+		ComposeDensity arrangement = ComposeDensity.instance;
+		ComposeDensity.Horizontal horizontal = arrangement.getHorizontal();
+		Alignment.Companion alignments = Alignment.Companion;
+		Alignment.Vertical verticalAlignment = alignments.getTop();
+		int rowFlags = modifierChanged >> 3;
+		MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, $composer, rowFlags & 112 | rowFlags & 14);
+		$composer.startReplaceableGroup(-1323940314);
+		int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+		ContentBuilder.Companion companion = ContentBuilder.DEFAULT;
+		ClickListenerCallback<ContentBuilder> constructor = companion.getDefaultProvider();
+		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(modifier2);
+		int materializedFlags = (modifierChanged << 3 & 112) << 9 & 7168 | 6;
+		// Nodes can only be emitted through an Applier; any other applier is reported as invalid.
+		if (!($composer.getApplier() instanceof Applier)) {
+			ComposablesKt.invalidApplier();
+		}
+		$composer.startReusableNode();
+		// A new node is created on first insertion; on recomposition the existing node is reused
+		// in place.
+		if ($composer.getInserting()) {
+			$composer.createNode(constructor);
+		} else {
+			$composer.useNode();
+		}
+		Composer updater = Updater.a($composer);
+		Updater.c(updater, measurePolicy, companion.getShapeSetter());
+		Updater.c(updater, localMap, companion.getColorSetter());
+		Function2 setCompositeKeyHash = companion.getLevelSetter();
+		// The key hash is written only on insertion or when it differs from the remembered one,
+		// which avoids a redundant update on every recomposition.
+		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+			updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+		}
+		materialized.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, materializedFlags >> 3 & 112);
+		$composer.startReplaceableGroup(2058660585);
+		RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+		// shiftedChanged & 112 carries isCommunity's slot (fourth parameter, bits 10-12) into bits
+		// 4-6, the second-parameter slot of renderProfilePicture. The final 1 marks that
+		// function's modifier as defaulted.
+		renderProfilePicture(null, community, user, $composer, shiftedChanged & 112 | 512, 1);
+		Modifier.Companion modifierCompanion = Modifier.Companion;
+		SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(8)), $composer, 6);
+		$composer.startReplaceableGroup(-483455358);
+		// Username and role stack vertically, aligned to the start edge.
+		MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
+		$composer.startReplaceableGroup(-1323940314);
+		int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+		CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+		ClickListenerCallback<ContentBuilder> constructor2 = companion.getDefaultProvider();
+		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized2 = ModifierMaterializer.materialize(modifierCompanion);
+		if (!($composer.getApplier() instanceof Applier)) {
+			ComposablesKt.invalidApplier();
+		}
+		$composer.startReusableNode();
+		if ($composer.getInserting()) {
+			$composer.createNode(constructor2);
+		} else {
+			$composer.useNode();
+		}
+		Composer updater2 = Updater.a($composer);
+		Updater.c(updater2, measurePolicy2, companion.getShapeSetter());
+		Updater.c(updater2, localMap2, companion.getColorSetter());
+		Function2 setCompositeKeyHash2 = companion.getLevelSetter();
+		if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+			updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+			updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+		}
+		materialized2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+		$composer.startReplaceableGroup(2058660585);
+		WeightAndAlignScope columnScopeInstance = WeightAndAlignScope.INSTANCE;
+		String username;
+		String checkedUsername = username = user.getUsername();
+		long bodyTextSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer, 6));
+		Weight.Companion weights = Weight.instance;
+		Weight medium = weights.getMedium();
+		LayoutUtils.Companion layoutUtils = LayoutUtils.instance;
+		int breakStrategy = layoutUtils.getBreakStrategy();
+		// Throws when getUsername() returned null, before any text is emitted.
+		Intrinsics.checkNotNull(checkedUsername);
+		TextComposables.Text$default(username, null, 0L, bodyTextSize, null, medium, null, 0L, null, null, 0L, breakStrategy, false, 1, 0, null, null, $composer, 196608, 3120, 120790);
+		// The role goes through HtmlFormatter and is then turned into a plain String before
+		// display.
+		String it = HtmlFormatter.format(userRole).toString();
+		long fromFloatSp$default = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
+		Weight regular = weights.getRegular();
+		// Caption size, regular weight and the secondary theme color set the role apart from the
+		// medium-weight username.
+		TextComposables.Text$default(it, null, MaterialColorHolder.themeColor(R.attr.kk_textColorSecondary, $composer, 6), fromFloatSp$default, null, regular, null, 0L, null, null, 0L, layoutUtils.getBreakStrategy(), false, 1, 0, null, null, $composer, 196608, 3120, 120786);
+		// Groups and nodes close in reverse order of opening. Any start added or removed above
+		// must be mirrored here, or the composer's group structure no longer matches.
+		$composer.endReplaceableGroup();
+		$composer.endNode();
+		$composer.endReplaceableGroup();
+		$composer.endReplaceableGroup();
+		$composer.endReplaceableGroup();
+		$composer.endNode();
+		$composer.endReplaceableGroup();
+		$composer.endReplaceableGroup();
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
+		}
+		// A null scope means nothing can trigger a restart, so no lambda is registered.
+		ScopeUpdateScope scope = $composer.endRestartGroup();
+		if (scope != null) {
+			Modifier capturedModifier = modifier2;
+			boolean capturedCommunity = community;
+			// On restart, userInfo runs again with the same arguments. The low bit set by changed
+			// | 1 forces the body to run instead of being skipped.
+			final class UserInfoLambda extends LambdaBase implements Function2 {
+				UserInfoLambda() {
+					super(2);
+				}
+
+				@Override
+				public Object invoke(Object obj, Object obj2) {
+					invoke((Composer) obj, ((Number) obj2).intValue());
+					return Unit.INSTANCE;
+				}
+
+				public final void invoke(@Nullable Composer composer2, int i) {
+					MembershipComponents.userInfo(user, userRole, capturedModifier, capturedCommunity, composer2, ShuffleBits.shuffleBits(changed | 1), changed2);
+				}
+			}
+			final Function2 lambda = new UserInfoLambda();
+			scope.updateScope(lambda);
+		}
+	}
+
+	/**
+	 * Draws a circular status dot: a 12dp circle in the list-item background color behind a 10dp
+	 * fill. The fill uses the cendol color when online and the default brush color otherwise. Bit
+	 * 1 of changed2 means modifier was omitted.
+	 */
+	private static final void renderOnlineStatus(Modifier modifier, boolean isOnline, Composer composer, int changed, int changed2) {
+		Composer $composer = composer.startRestartGroup(1470132498);
+		int defaultModifier = changed2 & 1;
+		int $dirty;
+		// $dirty holds one slot per argument: 2 (same) or 4 (changed) in bits 1-3 for modifier,
+		// and 16 or 32 in bits 4-6 for isOnline. Defaulted slots are filled with 6 or 48 instead
+		// of being compared.
+		if (defaultModifier != 0) {
+			$dirty = changed | 6;
+		} else if ((changed & 14) == 0) {
+			$dirty = ($composer.changed(modifier) ? 4 : 2) | changed;
+		} else {
+			$dirty = changed;
+		}
+		if ((changed2 & 2) != 0) {
+			$dirty |= 48;
+		} else if ((changed & 112) == 0) {
+			$dirty |= $composer.changed(isOnline) ? 32 : 16;
+		}
+		// 91 masks the force bit and both argument slots. A result of 18 (2 + 16) means neither
+		// argument changed and no run was forced, so the body can be skipped.
+		if (($dirty & 91) == 18 && $composer.getSkipping()) {
+			$composer.skipToGroupEnd();
+		} else {
+			if (defaultModifier != 0) {
+				modifier = Modifier.Companion;
+			}
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventStart(1470132498, $dirty, -1, "com.elbelia.forum.feature.community.membership.OnlineStatus (UserInfo.kt:85)");
+			}
+			Modifier it = androidx.compose.foundation.layout.t.r(androidx.compose.foundation.c.c(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), ComposeUnits.dp(12));
+			$composer.startReplaceableGroup(733328855);
+			MeasurePolicy measurePolicy = androidx.compose.foundation.layout.f.g(Alignment.Companion.getTopStart(), false, $composer, 0);
+			$composer.startReplaceableGroup(-1323940314);
+			int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+			ContentBuilder.Companion companion = ContentBuilder.DEFAULT;
+			ClickListenerCallback<ContentBuilder> constructor = companion.getDefaultProvider();
+			TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
+			if (!($composer.getApplier() instanceof Applier)) {
+				ComposablesKt.invalidApplier();
+			}
+			$composer.startReusableNode();
+			if ($composer.getInserting()) {
+				$composer.createNode(constructor);
+			} else {
+				$composer.useNode();
+			}
+			Composer updater = Updater.a($composer);
+			Updater.c(updater, measurePolicy, companion.getShapeSetter());
+			Updater.c(updater, localMap, companion.getColorSetter());
+			Function2 setCompositeKeyHash = companion.getLevelSetter();
+			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+				updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+				updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+			}
+			materialized.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+			$composer.startReplaceableGroup(2058660585);
+			ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.h.a;
+			// Only the online branch calls colorResource. Its own group keeps the group structure
+			// the same whichever branch runs.
+			$composer.startReplaceableGroup(-1639951427);
+			long color = isOnline ? ColorResourcesKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : ColorPalette.brushes.getDefault();
+			$composer.endReplaceableGroup();
+			androidx.compose.foundation.layout.f.a(androidx.compose.foundation.layout.t.r(androidx.compose.foundation.c.c(modifier, color, CornerShapes.getCircleShape()), ComposeUnits.dp(10)), $composer, 0);
+			$composer.endReplaceableGroup();
+			$composer.endNode();
+			$composer.endReplaceableGroup();
+			$composer.endReplaceableGroup();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
+			}
+		}
+
+		ScopeUpdateScope scope = $composer.endRestartGroup();
+		if (scope != null) {
+			Modifier capturedModifier = modifier;
+			final class RenderOnlineStatus extends LambdaBase implements Function2 {
+				RenderOnlineStatus() {
+					super(2);
+				}
+
+				@Override
+				public Object invoke(Object obj, Object obj2) {
+					invoke((Composer) obj, ((Number) obj2).intValue());
+					return Unit.INSTANCE;
+				}
+
+				public final void invoke(@Nullable Composer composer2, int i) {
+					MembershipComponents.onlineStatus(capturedModifier, isOnline, composer2, ShuffleBits.shuffleBits(changed | 1), changed2);
+				}
+			}
+			final Function2 lambda = new RenderOnlineStatus();
+			scope.updateScope(lambda);
+		}
+	}
+
+	/**
+	 * A box holding either the community icon or a circular avatar, with the online dot overlaid
+	 * at the bottom end.
+	 */
+	private static final void renderProfilePicture(Modifier modifier, boolean isCommunity, User user, Composer composer, int changed, int changed2) {
+		Composer $composer = composer.startRestartGroup(850205321);
+		Modifier modifier2 = (changed2 & 1) != 0 ? Modifier.Companion : modifier;
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventStart(850205321, changed, -1, "com.elbelia.forum.feature.community.membership.ProfilePicture (UserInfo.kt:55)");
+		}
+		$composer.startReplaceableGroup(733328855);
+		Modifier.Companion it = Modifier.Companion;
+		Alignment.Companion companion = Alignment.Companion;
+		MeasurePolicy measurePolicy = androidx.compose.foundation.layout.f.g(companion.getTopStart(), false, $composer, 0);
+		$composer.startReplaceableGroup(-1323940314);
+		int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+		ContentBuilder.Companion companion2 = ContentBuilder.DEFAULT;
+		ClickListenerCallback<ContentBuilder> constructor = companion2.getDefaultProvider();
+		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
+		if (!($composer.getApplier() instanceof Applier)) {
+			ComposablesKt.invalidApplier();
+		}
+		$composer.startReusableNode();
+		if ($composer.getInserting()) {
+			$composer.createNode(constructor);
+		} else {
+			$composer.useNode();
+		}
+		Composer updater = Updater.a($composer);
+		Updater.c(updater, measurePolicy, companion2.getShapeSetter());
+		Updater.c(updater, localMap, companion2.getColorSetter());
+		Function2 setCompositeKeyHash = companion2.getLevelSetter();
+		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+			updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+		}
+		materialized.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+		$composer.startReplaceableGroup(2058660585);
+		ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.h.a;
+		// Each branch has its own group key, so switching between icon and avatar replaces the
+		// content instead of reusing mismatched slots.
+		if (isCommunity) {
+			$composer.startReplaceableGroup(-951972997);
+			Modifier icon = androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
+			String id = user.getId();
+			// Throws if the user has no id or no username.
+			Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
+			String username = user.getUsername();
+			Intrinsics.checkNotNullExpressionValue(username, "getUsername(...)");
+			CommunityIcon.show(icon, id, username, $composer, 0, 0);
+			$composer.endReplaceableGroup();
+		} else {
+			$composer.startReplaceableGroup(-951972599);
+			Modifier avatar = AvatarModifiers.clip(androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
+			String avatarUrl = user.getAvatar().getUrl();
+			// Throws if the avatar has no URL.
+			Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");
+			// profile_avatar is passed for both drawable parameters, and the image is cropped to
+			// fill the clipped circle.
+			NetworkImageKt.networkImage(avatar, avatarUrl, false, R.drawable.profile_avatar, R.drawable.profile_avatar, ContentScale.Companion.getCrop(), null, $composer, 224256, 68);
+			$composer.endReplaceableGroup();
+		}
+		// Only OnlineStatus.ONLINE lights the dot; every other status renders as offline.
+		renderOnlineStatus(boxScopeInstance.transform(modifier2, companion.getBottomEnd()), user.getUserDetail().getOnlineStatus() == OnlineStatus.ONLINE, $composer, 0, 0);
+		$composer.endReplaceableGroup();
+		$composer.endNode();
+		$composer.endReplaceableGroup();
+		$composer.endReplaceableGroup();
+		if (ComposerKt.isTraceInProgress()) {
+			ComposerKt.traceEventEnd();
+		}
+		ScopeUpdateScope scope = $composer.endRestartGroup();
+		if (scope != null) {
+			Modifier capturedModifier = modifier2;
+			final class ProfilePictureLambda extends LambdaBase implements Function2 {
+				ProfilePictureLambda() {
+					super(2);
+				}
+
+				@Override
+				public Object invoke(Object obj, Object obj2) {
+					invoke((Composer) obj, ((Number) obj2).intValue());
+					return Unit.INSTANCE;
+				}
+
+				public final void invoke(@Nullable Composer composer2, int i) {
+					MembershipComponents.profilePicture(capturedModifier, isCommunity, user, composer2, ShuffleBits.shuffleBits(changed | 1), changed2);
+				}
+			}
+			final Function2 lambda = new ProfilePictureLambda();
+			scope.updateScope(lambda);
+		}
+	}
+
+	/**
+	 * Public entry points called by the restart lambdas; they only forward to the private
+	 * renderers.
+	 */
+	public static final void onlineStatus(Modifier modifier, boolean isOnline, Composer composer, int changed, int changed2) {
+		renderOnlineStatus(modifier, isOnline, composer, changed, changed2);
+	}
+
+	/**
+	 * Forwards unchanged to renderProfilePicture, so the restart lambda reaches it with the same
+	 * flags.
+	 */
+	public static final void profilePicture(Modifier modifier, boolean isCommunity, User user, Composer composer, int changed, int changed2) {
+		renderProfilePicture(modifier, isCommunity, user, composer, changed, changed2);
+	}
+}

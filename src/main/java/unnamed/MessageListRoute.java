@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+/**
+ * Route for "/pm/index/0". It opens the message list, or login first when logged out. It is always
+ * reported handled.
+ */
+final class MessageListRoute extends ve6 implements u35 {
+    public static final MessageListRoute INSTANCE = new MessageListRoute();
+
+    MessageListRoute() {
+        super(3);
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+        Intent intent = UriRouter.access$getMessageListIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.compose.material3.MinimumInteractiveModifier;
+import androidx.compose.ui.Modifier;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class MinimumTouchTargetKt
+{
+    private static final long minimumTouchSize;
+    @NotNull
+    private static final ProvidableCompositionLocal<Boolean> enabledState;
+    @NotNull
+    private static final ProvidableCompositionLocal<Boolean> enabledStateAlias;
+
+    static {
+        // Both dimensions are 48 dp.
+        minimumTouchSize = DpKt.b(Dp.g(48), Dp.g(48));
+        // Its initializer, EnabledStateInitializer, always yields true.
+        enabledState = CompositionLocalProviders.e(EnabledStateInitializer.INSTANCE);
+        // The alias holds the same instance, so getEnabledState returns enabledState itself.
+        enabledStateAlias = enabledState;
+    }
+
+    public static final long getMinimumTouchSize() {
+        return MinimumTouchTargetKt.minimumTouchSize;
+    }
+
+    @NotNull
+    public static final ProvidableCompositionLocal<Boolean> getEnabledState() {
+        return MinimumTouchTargetKt.enabledStateAlias;
+    }
+
+    @NotNull
+    public static final Modifier applyMinimumInteractive(@NotNull Modifier $this$applyMinimumInteractive) {
+        // Modifier.then appends, so this applies after the receiver's existing modifiers.
+        return $this$applyMinimumInteractive.then(MinimumInteractiveModifier.b);
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class MiscellaneousContentMapper extends LambdaBase<ChannelMiscellaneousContent> implements Function1<MiscellaneousContentPayload, ChannelMiscellaneousContent> {
+    public static final MiscellaneousContentMapper INSTANCE = new MiscellaneousContentMapper();
+
+    MiscellaneousContentMapper() {
+        super(1);
+    }
+
+    @Override
+    public final ChannelMiscellaneousContent invoke(MiscellaneousContentPayload miscellaneousContentPayload) {
+        // The parameter carries no annotation, so a null payload is rejected here before
+        // conversion.
+        Intrinsics.checkNotNull(miscellaneousContentPayload);
+        return MiscellaneousContentConverter.convert(miscellaneousContentPayload);
+    }
+
+}

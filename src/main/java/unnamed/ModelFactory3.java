@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the repository binding through the module, passing in the implementation taken from the
+ * provider.
+ */
+public final class ModelFactory3 implements Factory<UserRepository3> {
+   private final Provider<UserRepositoryImpl> implNewsSourceProvider;
+   private final PostSourceModule module;
+
+   public ModelFactory3(PostSourceModule module, Provider<UserRepositoryImpl> implNewsSourceProvider) {
+      this.module = module;
+      this.implNewsSourceProvider = implNewsSourceProvider;
+   }
+
+   public static ModelFactory3 create(PostSourceModule module, Provider<UserRepositoryImpl> implNewsSourceProvider) {
+      return new ModelFactory3(module, implNewsSourceProvider);
+   }
+
+   public static UserRepository3 provideModel(PostSourceModule instance, UserRepositoryImpl implNewsSource) {
+      return Preconditions2.checkNotNull(instance.provideCloudBinding5(implNewsSource));
+   }
+
+   @Override
+   public UserRepository3 get() {
+      // Asks the provider and the module again on every call, so each get builds a fresh binding.
+      return provideModel(this.module, this.implNewsSourceProvider.get());
+   }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ModelMappersKt2 {
+
+    @NotNull
+    public static final CommunityTopic toModel(@NotNull Topic2 dto) {
+        Intrinsics.f(dto, "<this>");
+        // getColor() is dereferenced for both light and dark, so a topic whose color is null
+        // throws NullPointerException here.
+        return new CommunityTopic(dto.getId(), dto.getName(), dto.getIcon(), new ThemeColor(dto.getColor().getLight(), dto.getColor().getDark()), dto.getDescription());
+    }
+
+    @NotNull
+    public static final List<CommunityTopic> toModelList(@NotNull List<Topic2> list) {
+        Intrinsics.f(list, "<this>");
+        // Output keeps the input order, and an empty list maps to an empty list.
+        Iterable<Topic2> iterable = list;
+        ArrayList<CommunityTopic> arrayList = new ArrayList(CollectionsKt.w(iterable, 10));
+        Iterator<Topic2> iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            arrayList.add(toModel(iterator.next()));
+        }
+        return arrayList;
+    }
+}

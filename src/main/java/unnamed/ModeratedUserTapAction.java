@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.elbelia.android.communitytopicdetail.CommunityTopicDetailNavigation;
+import com.elbelia.android.communitytopicdetail.CommunityTopicDetailUIEvent;
+import com.elbelia.forum.model.User;
+
+/**
+ * Tap handler on a deleted-thread row. It sends a navigation event that opens the captured thread
+ * starter's profile, using the id read at click time.
+ */
+final class ModeratedUserTapAction extends Lambda implements Function0<Unit> {
+    final Function1<CommunityTopicDetailUIEvent, Unit> onEvent;
+    final User user;
+
+    ModeratedUserTapAction(Function1<? super CommunityTopicDetailUIEvent, Unit> onEvent, User user) {
+        super(0);
+        this.onEvent = (Function1<CommunityTopicDetailUIEvent, Unit>) onEvent;
+        this.user = user;
+    }
+
+    public final void perform() {
+        Function1<CommunityTopicDetailUIEvent, Unit> handler = this.onEvent;
+        String id = this.user.getId();
+        CommunityTopicDetailNavigation.OpenUserProfile action = new CommunityTopicDetailNavigation.OpenUserProfile(id);
+        handler.invoke(new CommunityTopicDetailUIEvent.Navigate(action));
+    }
+
+    @Override
+    public Unit invoke() {
+        perform();
+        return Unit.INSTANCE;
+    }
+}

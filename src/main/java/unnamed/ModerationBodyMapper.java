@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Map step for fetchModerationStatus. It unwraps the ActionStatus from the response data.
+ */
+final class ModerationBodyMapper extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final ModerationBodyMapper INSTANCE = new ModerationBodyMapper();
+
+    ModerationBodyMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> $this$map) {
+        Intrinsics.checkNotNullParameter($this$map, "$this$map");
+        return $this$map.getData();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies QuotedPostsService from the registry. Each get() fetches the current ApiClient2 and
+ * asks the registry again.
+ */
+public final class ModuleInstanceFactory implements Factory<QuotedPostsService> {
+    private final ServiceRegistry module;
+    private final Provider<ApiClient2> provider;
+
+    public ModuleInstanceFactory(ServiceRegistry module, Provider<ApiClient2> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ModuleInstanceFactory create(ServiceRegistry module, Provider<ApiClient2> provider) {
+        return new ModuleInstanceFactory(module, provider);
+    }
+
+    public static QuotedPostsService provideInstance(ServiceRegistry module, ApiClient2 apiClient) {
+        return Preconditions2.checkNotNull(module.provideQuotedPostsService(apiClient));
+    }
+
+    @Override
+    public QuotedPostsService get() {
+        return provideInstance(module, provider.get());
+    }
+}

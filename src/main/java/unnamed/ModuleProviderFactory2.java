@@ -1,0 +1,43 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Dependency-injection factory that builds a UserFollowPresenter from the module plus three
+ * providers.
+ */
+public final class ModuleProviderFactory2 implements ve4<UserFollowPresenter> {
+    private final UserFollowModule module;
+
+    private final Provider<UserFollowView> viewProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<SessionService> sessionServiceProvider;
+
+    public ModuleProviderFactory2(UserFollowModule module, Provider<UserFollowView> viewProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider) {
+        this.module = module;
+        this.viewProvider = viewProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.sessionServiceProvider = sessionServiceProvider;
+    }
+
+    /**
+     * Static creator that just wraps the constructor; no instance is made until get().
+     */
+    public static ModuleProviderFactory2 create(UserFollowModule module, Provider<UserFollowView> viewProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<SessionService> sessionServiceProvider) {
+        return new ModuleProviderFactory2(module, viewProvider, analyticsTrackerProvider, sessionServiceProvider);
+    }
+
+    /**
+     * The module's result goes through vx8.f before being returned.
+     */
+    public static UserFollowPresenter provideInstance(UserFollowModule module, UserFollowView view, AnalyticsTracker analyticsTracker, SessionService sessionService) {
+        return vx8.f(module.providePresenter(view, analyticsTracker, sessionService));
+    }
+
+    @Override
+    public UserFollowPresenter get() {
+        // Each get() pulls fresh values from all three providers and asks the module for a new
+        // presenter, so nothing is cached here.
+        return provideInstance(module, viewProvider.get(), analyticsTrackerProvider.get(), sessionServiceProvider.get());
+    }
+}

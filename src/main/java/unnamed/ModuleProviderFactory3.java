@@ -1,0 +1,37 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Hands out a ViewModelFactory built by the module from four dependencies.
+ */
+public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
+    private final ServiceModule2 module;
+    private final Provider<ObservableTransformerProvider> apiServiceProvider;
+    private final Provider<WalletService> postRepositoryProvider;
+    private final Provider<SessionAnalyticsPresenter> forumRepositoryProvider;
+    private final Provider<SessionSettings> configServiceProvider;
+
+    public ModuleProviderFactory3(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionSettings> configServiceProvider) {
+        this.module = module;
+        this.apiServiceProvider = apiServiceProvider;
+        this.postRepositoryProvider = postRepositoryProvider;
+        this.forumRepositoryProvider = forumRepositoryProvider;
+        this.configServiceProvider = configServiceProvider;
+    }
+
+    public static ModuleProviderFactory3 create(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionSettings> configServiceProvider) {
+        return new ModuleProviderFactory3(module, apiServiceProvider, postRepositoryProvider, forumRepositoryProvider, configServiceProvider);
+    }
+
+    public static ViewModelFactory provideThreadService(ServiceModule2 instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionSettings configService) {
+        // Preconditions.f wraps the module result; it is assumed to reject a null provision.
+        return Preconditions.f((ViewModelFactory) instance.b(apiService, postRepository, forumRepository, configService));
+    }
+
+    @Override
+    public ViewModelFactory get() {
+        // Each call draws new instances from the providers, so scoping depends on those providers.
+        return provideThreadService(module, (ObservableTransformerProvider) apiServiceProvider.get(), (WalletService) postRepositoryProvider.get(), (SessionAnalyticsPresenter) forumRepositoryProvider.get(), (SessionSettings) configServiceProvider.get());
+    }
+}

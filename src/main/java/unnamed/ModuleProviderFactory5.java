@@ -1,0 +1,37 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds a presenter on each get(). Nothing is cached here, so any sharing depends on
+ * the module or the component scope.
+ */
+public final class ModuleProviderFactory5 implements ve4<SubscribeThreadPresenter> {
+    private final Provider<ThreadSubscriber> subscriberProvider;
+    private final Provider<CommunityEventEmitter> emitterProvider;
+    private final SearchThreadModule module;
+
+    public ModuleProviderFactory5(SearchThreadModule module, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> emitterProvider) {
+        this.module = module;
+        this.subscriberProvider = subscriberProvider;
+        this.emitterProvider = emitterProvider;
+    }
+
+    public static ModuleProviderFactory5 create(SearchThreadModule module, Provider<ThreadSubscriber> subscriberProvider, Provider<CommunityEventEmitter> emitterProvider) {
+        return new ModuleProviderFactory5(module, subscriberProvider, emitterProvider);
+    }
+
+    public static SubscribeThreadPresenter provideService(SearchThreadModule instance, ThreadSubscriber subscriber, CommunityEventEmitter emitter) {
+        SubscribeThreadPresenter newInstance = instance.provideSubscribeThreadPresenter(subscriber, emitter);
+        // The module's result goes through vx8.f before it is returned. Callers get that return
+        // value, not the raw module output.
+        return vx8.f(newInstance);
+    }
+
+    @Override
+    public SubscribeThreadPresenter get() {
+        // Both providers are resolved on every call, in this order, so each presenter receives
+        // whatever the graph hands out at that moment.
+        return provideService(this.module, this.subscriberProvider.get(), this.emitterProvider.get());
+    }
+}

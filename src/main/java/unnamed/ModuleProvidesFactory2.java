@@ -1,0 +1,37 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ModuleProvidesFactory2 implements ValueFactory<ReportRepository> {
+    private final ReportModule module;
+    private final Provider<ReportSubmitter> sourceProvider;
+    private final Provider<NewSchedulerComposer> configProvider;
+
+    public ModuleProvidesFactory2(ReportModule module,
+                         Provider<ReportSubmitter> reportSourceProvider,
+                         Provider<NewSchedulerComposer> configProvider) {
+        this.module = module;
+        this.sourceProvider = reportSourceProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override 
+    public ReportRepository get() {
+        return ProvisionChecks.requireNonNull(
+            module.provideReportUseCase(sourceProvider.get(), configProvider.get()));
+    }
+
+    public static ModuleProvidesFactory2 create(ReportModule module,
+        Provider<ReportSubmitter> reportSourceProvider,
+        Provider<NewSchedulerComposer> configProvider) {
+        return new ModuleProvidesFactory2(module, reportSourceProvider, configProvider);
+    }
+
+    /**
+     * Proxies {@link ReportModule#provideReportUseCase}.
+     */
+    public static ReportRepository proxyProvideReportUseCase(ReportModule instance, ReportSubmitter reportSource,
+        NewSchedulerComposer config) {
+      return ProvisionChecks.requireNonNull(instance.provideReportUseCase(reportSource, config));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes the state both as a primitive double and, through getValue, as a boxed Double.
+ */
+public interface MutableDoubleValue extends ComposeState, MutableState<Double> {
+   double getDoubleValue();
+
+   void setDoubleValue(double value);
+
+   void updateValue(double value);
+
+   @NotNull
+   Double getValue();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The image URL comes from IconUrlSelector: the ad's icon, or else one of its images.
+ */
+public final class NativeAdImageView extends NativeAdViewHolder {
+    public NativeAdImageView(@NotNull View view, @NotNull ImageLoader imageLoader) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        super(view, imageLoader, null);
+    }
+
+    @Override
+    @NotNull
+    protected Function1<NativeAd, String> getImageUrlProvider() {
+        return IconUrlSelector.INSTANCE;
+    }
+}

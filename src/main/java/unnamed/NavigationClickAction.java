@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Kept in a remembered slot so the top bar gets the same click instance across recompositions.
+ */
+final class NavigationClickAction
+extends Lambda
+implements Function0 {
+    final Function0<Unit> onNavigationClicked;
+
+    NavigationClickAction(Function0<Unit> onNavigationClicked) {
+        super(0);
+        this.onNavigationClicked = onNavigationClicked;
+    }
+
+    @Override
+    public Object invoke() {
+        this.navigate();
+        return Unit.INSTANCE;
+    }
+
+    public final void navigate() {
+        this.onNavigationClicked.invoke();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * A stable wrapper around the navigation callback so that it can be remembered between
+ * recompositions.
+ */
+final class NavigationClickHandler extends Lambda implements Function0 {
+    final Function0<Unit> $onNavigationClicked;
+
+    NavigationClickHandler(Function0<Unit> onNavigationClicked) {
+        super(0);
+        this.$onNavigationClicked = onNavigationClicked;
+    }
+
+    @Override
+    public Object invoke() {
+        onClick();
+        return Unit.a;
+    }
+
+    public final void onClick() {
+        this.$onNavigationClicked.invoke();
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed
+
+import com.elbelia.forum.model.CommunityPermission
+import com.elbelia.forum.model.Post
+import com.elbelia.forum.model.param.SortParam
+
+class NestedCommentFlow(
+    private val useCase: PostThreadViewModel,
+    private val requestPostId: String,
+    private val postCount: Int,
+    private val sortParam: SortParam
+) {
+
+    fun getStreamFlow(): Flow<Results<NestedCommentData>> = flow<Results<NestedCommentData>> {
+        val thread = useCase.getThreadByPost(
+            requestPostId,
+            useCase.isDarkTheme(),
+            !useCase.isLoggedIn(),
+            useCase.isFirstLaunch()
+        )
+        val post = useCase.getPost(requestPostId)
+
+        // Keeps the thread's error message first; the post's message is used only when the thread
+        // succeeded or had none.
+        val errorMessage = (thread as? Results.Error)?.exception?.message
+            ?: (post as? Results.Error)?.exception?.message
+
+        if (thread !is Results.Success || post !is Results.Success) {
+            return@flow emit(Results.Error(Exception(errorMessage)))
+        }
+
+        val rootPostId = post.data.rootPostId
+        var commentRootId = requestPostId
+        val postParam: PagingParam
+
+        // A reply is loaded from its root comment, on the page that holds it
+        if (rootPostId.isNullOrEmpty()) {
+            postParam = PagingParam(1, postCount)
+        } else {
+            commentRootId = rootPostId
+            // For a reply the page number comes from getPageCount with the same page size, so the
+            // page holding the reply is loaded.
+            postParam = PagingParam(
+                getPageCount(post.data, postCount), postCount
+            )
+        }
+
+        val detailPost =
+            useCase.loadPost(
+                commentRootId,
+                useCase.isDarkTheme(),
+                !useCase.isLoggedIn(),
+                useCase.isFirstLaunch()
+            )
+
+        val pagedPost = useCase.loadPagedPosts(
+            commentRootId,
+            postParam,
+            sortParam,
+            useCase.isDarkTheme(),
+            !useCase.isLoggedIn(),
+            useCase.isFirstLaunch()
+        )
+        val permission = useCase.getCommunityPermission(thread.data.thread.threadId)
+        // Any one failing request fails the whole emission; the first message found wins, in the
+        // order detail, page, permission.
+        if (detailPost is Results.Error || pagedPost is Results.Error || permission is Results.Error) {
+            val errorMessage =
+                (detailPost as? Results.Error)?.exception?.message
+                    ?: (pagedPost as? Results.Error)?.exception?.message
+                    ?: (permission as? Results.Error)?.exception?.message
+
+            return@flow emit(Results.Error(Exception(errorMessage)))
+        }
+
+        // The casts hold because each result was checked above to be no error; a Loading result
+        // would fail the cast here.
+        emit(
+            Results.Success(
+                NestedCommentData(
+                    thread.data,
+                    (detailPost as Results.Success<Post>).data,
+                    (pagedPost as Results.Success<PaginatedList<Post>>).data.list,
+                    (permission as Results.Success<CommunityPermission>).data,
+                    pagedPost.data.pagination,
+                    thread.data.analyticMeta
+                )
+            )
+        )
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Shared callback that does nothing, used where a tap target is required but has no action.
+ */
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction instance = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void click() {
+    }
+
+    @Override
+    public Object invoke() {
+        click();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Shared do-nothing callback, used for the title tap in the variant without a deleter.
+ */
+final class NoOpCallback extends Lambda implements Function0 {
+    public static final NoOpCallback instance = new NoOpCallback();
+
+    NoOpCallback() {
+        super(0);
+    }
+
+    public final void click() {
+    }
+
+    @Override
+    public Object invoke() {
+        click();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Draw block with an empty body; the single INSTANCE is shared by every caller.
+ */
+final class NoOpDrawBlock extends LambdaBase implements Function1 {
+
+    public static final NoOpDrawBlock INSTANCE = new NoOpDrawBlock();
+
+    NoOpDrawBlock() {
+        super(1);
+    }
+
+    public final void drawNothing(@NotNull androidx.compose.ui.graphics.d drawScope) {
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        drawNothing((androidx.compose.ui.graphics.d) object);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Stateless predicate that keeps only non-null pages, shared through INSTANCE.
+ */
+final class NonNullResultPredicate extends LambdaBase<Boolean> implements Function1<Page<ForumThread2>, Boolean> {
+   public static final NonNullResultPredicate INSTANCE = new NonNullResultPredicate();
+
+   NonNullResultPredicate() {
+      // Arity 1: invoke takes exactly one argument.
+      super(1);
+   }
+
+   @Override
+   public final Boolean invoke(Page<ForumThread2> it) {
+      boolean result;
+      if(it != null) {
+         result = true;
+      } else {
+         result = false;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Title shown when the user is not eligible to create a community. It uses primary text color,
+ * subheading size and normal weight.
+ */
+final class NotEligibleTitleComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+    public static final NotEligibleTitleComposable INSTANCE = new NotEligibleTitleComposable();
+
+    NotEligibleTitleComposable() {
+        super(2);
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(@Nullable Composer composer, int i) {
+        int $changed = i;
+        // Skips the whole group when $changed and the composer both allow it, so no resources are
+        // read on that path.
+        if (($changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-275648605, $changed, -1, "com.elbelia.forum.feature.community.create.ComposableSingletons$LayoutsCreateCommunityKt.lambda-4.<anonymous> (LayoutsCreateCommunity.kt:600)");
+            }
+
+            String title = StringResources_androidKt.stringResource(R.string.createcommunity_not_eligible_message_title, composer, 6);
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
+            long fontSize = TextUnitKt.getSp(DimensionResources_androidKt.dimensionResource(R.dimen.text_subheading, composer, 6));
+            // fontWeight is passed explicitly, so its default bit is cleared: 131026 here against
+            // 131058 where it is left out. Adding another explicit argument needs the mask changed
+            // too.
+            TextKt.Text(
+                    title,
+                    null,
+                    MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, composer, 6),
+                    fontSize,
+                    null,
+                    fontWeight,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    196608,
+                    0,
+                    131026);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NullFunctionFactory {
+    /**
+     * content is ignored. Every call returns the shared NullFunction.
+     */
+    @NotNull
+    public static final Function1<Integer, Void> getNullFunction(LazyListItemProvider.IntervalContent content) {
+        return NullFunction.INSTANCE;
+    }
+}

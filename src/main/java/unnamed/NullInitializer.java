@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Supplies null as the default value for the cache composition local.
+ */
+final class NullInitializer extends Lambda<ValueCache> implements Function0<ValueCache> {
+    public static final NullInitializer INSTANCE = new NullInitializer();
+
+    NullInitializer() {
+        super(0);
+    }
+
+    @Override
+    @Nullable
+    public final ValueCache invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Default content-type function: takes an Int index and always returns null.
+ */
+final class NullProvider extends Lambda implements Function1 {
+    public static final NullProvider INSTANCE = new NullProvider();
+
+    NullProvider() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        return this.invoke(((Number) object).intValue());
+    }
+
+    @Nullable
+    public final Void invoke(int it) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class NullableStateHolder {
+    @NotNull
+    private static final ProvidableCompositionLocal<ValueCache> cache = CompositionLocalKt.e(NullInitializer.INSTANCE);
+
+    @NotNull
+    public static final ProvidableCompositionLocal<ValueCache> getCache() {
+        return cache;
+    }
+}

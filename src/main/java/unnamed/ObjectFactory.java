@@ -1,0 +1,188 @@
+package unnamed;
+
+/**
+ * Builds services from dependencies the caller supplies. Every method constructs a new instance
+ * per call and keeps no reference, so any sharing of instances is the caller's choice. The methods
+ * are package-private, so only this package can call them. The SessionErrorHandler,
+ * AnalyticsTracker and SessionChecker given to different methods are shared only if the caller
+ * passes the same objects.
+ */
+public class ObjectFactory {
+
+    ReportSubmitter createReportSubmitter(CloudReportRepository cloudReportRepository) {
+        return new ReportSubmitter(cloudReportRepository);
+    }
+
+    SearchService createSearchService(CloudUserRepository cloudUserRepository, SessionErrorHandler sessionErrorHandler,
+                            AnalyticsTracker analyticsTracker,
+                            SessionChecker sessionChecker) {
+        return new SearchService(cloudUserRepository, sessionErrorHandler, analyticsTracker, sessionChecker);
+    }
+
+    /**
+     * This Preferences parameter and the DataStoreRepository in createDataStoreService are both
+     * named sharedPrefs but are unrelated types.
+     */
+    SessionService createSessionService(SettingsStore settingsStore, NetworkClient networkClient, AccountManager accountManager,
+                             CacheStore cacheStore, Preferences sharedPrefs, UserRepository userRepository) {
+        return new SessionService(settingsStore, networkClient, accountManager, cacheStore, sharedPrefs, userRepository);
+    }
+
+    ErrorHandler3 createErrorHandler3(CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+        return new ErrorHandler3(cloudStore, sessionErrorHandler);
+    }
+
+    MessagingService createMessagingService(MessagingStore messagingStore) {
+        return new MessagingService(messagingStore);
+    }
+
+    SubscribeService createSubscribeService(CommunityRepository5 communityFacade, SessionErrorHandler sessionErrorHandler,
+                               AnalyticsTracker analyticsTracker, SessionChecker sessionChecker) {
+        return new SubscribeService(communityFacade, sessionErrorHandler, analyticsTracker, sessionChecker);
+    }
+
+    ThreadDataService createThreadDataService(DataCache dataCache, NetworkMonitor networkMonitor, ThreadRepository2 threadRepository,
+                  CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+        return new ThreadDataService(dataCache, networkMonitor, threadRepository, cloudStore, sessionErrorHandler);
+    }
+
+    UserRepositoryFacade createUserRepositoryFacade(UserRepository userRepository, NetworkMonitor networkMonitor,
+                                   SessionErrorHandler sessionErrorHandler,
+                                   AnalyticsTracker analyticsTracker,
+                                   SessionChecker sessionChecker) {
+        return new UserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
+    }
+
+    DataStoreService createDataStoreService(DataStoreRepository sharedPrefs, SessionChecker sessionChecker) {
+        return new DataStoreService(sharedPrefs, sessionChecker);
+    }
+
+    WalletService createWalletService(RedeemRepository walletRepository, SessionErrorHandler sessionErrorHandler) {
+        return new WalletService(walletRepository, sessionErrorHandler);
+    }
+
+    /**
+     * The SessionPresenter argument is named sessionService, yet its type differs from the
+     * SessionService built by createSessionService.
+     */
+    AuthenticationService createAuthenticationService(SessionPresenter sessionService, SessionErrorHandler sessionErrorHandler,
+                                    AnalyticsTracker analyticsTracker) {
+        return new AuthenticationService(sessionService, sessionErrorHandler, analyticsTracker);
+    }
+
+    BankAccountService createBankAccountService(BankAccountRepository bankAccountRepository, SessionErrorHandler sessionErrorHandler) {
+        return new BankAccountService(bankAccountRepository, sessionErrorHandler);
+    }
+
+    BankRepository2 createBankRepository2(BankRepository bankFacade, SessionErrorHandler sessionErrorHandler) {
+        return new BankRepository2(bankFacade, sessionErrorHandler);
+    }
+
+    ErrorHandlerHolder createErrorHandlerHolder(ErrorDataStore errorDataStore, SessionErrorHandler sessionErrorHandler) {
+        return new ErrorHandlerHolder(errorDataStore, sessionErrorHandler);
+    }
+
+    ChannelService createChannelService(PairPresenter workerRepository) {
+        return new ChannelService(workerRepository);
+    }
+
+    CommunityChatUseCase createCommunityChatUseCase(CommunityChatRepository communityChatRepository, SessionChecker sessionChecker) {
+        return new CommunityChatUseCase(communityChatRepository, sessionChecker);
+    }
+
+    ErrorReporter createErrorReporter(DualStorageHolder localDataSource, SessionErrorHandler sessionErrorHandler) {
+        return new ErrorReporter(localDataSource, sessionErrorHandler);
+    }
+
+    CommunityService createCommunityService(CommunityRepository communityFacade, SessionChecker sessionChecker,
+                               AnalyticsTracker analyticsTracker) {
+        return new CommunityService(communityFacade, sessionChecker, analyticsTracker);
+    }
+
+    ImageStorageService createImageStorageService(StorageHolder imageDataSource, SessionErrorHandler sessionErrorHandler) {
+        return new ImageStorageService(imageDataSource, sessionErrorHandler);
+    }
+
+    CreatorRepositoryWrapper createCreatorRepositoryWrapper(CreatorRepository creatorRepository, SessionChecker sessionChecker) {
+        return new CreatorRepositoryWrapper(creatorRepository, sessionChecker);
+    }
+
+    EventRepository createEventRepository(EventCache eventCache, EventRepository2 eventRepository2, AnalyticsTracker analyticsTracker) {
+        return new EventRepository(eventCache, eventRepository2, analyticsTracker);
+    }
+
+    ErrorEventHolder createErrorEventHolder(EventErrorDataStore errorDataStore, SessionErrorHandler sessionErrorHandler) {
+        return new ErrorEventHolder(errorDataStore, sessionErrorHandler);
+    }
+
+    ErrorReporter2 createErrorReporter2(CloudRepository cloudRepository, SessionErrorHandler sessionErrorHandler) {
+        return new ErrorReporter2(cloudRepository, sessionErrorHandler);
+    }
+
+    ErrorStorageService createErrorStorageService(ErrorStorageDataSource errorStorageDataSource, SessionErrorHandler sessionErrorHandler) {
+        return new ErrorStorageService(errorStorageDataSource, sessionErrorHandler);
+    }
+
+    ForumThreadService createForumThreadService(CommunityViewModel communityViewModel, DiskThreadDataSource diskThreadDataSource,
+                                 SessionErrorHandler sessionErrorHandler, AnalyticsTracker analyticsTracker,
+                                 SessionChecker sessionChecker) {
+        return new ForumThreadService(communityViewModel, diskThreadDataSource, sessionErrorHandler, analyticsTracker, sessionChecker);
+    }
+
+    /**
+     * threadService here is a NetworkClient, the same type createSessionService takes.
+     */
+    GeneralService createGeneralService(NetworkClient threadService, HeaderInterceptor headerInterceptor,
+                             NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler,
+                             AnalyticsTracker analyticsTracker,
+                             SessionChecker sessionChecker) {
+        return new GeneralService(threadService, headerInterceptor, networkMonitor, sessionErrorHandler, analyticsTracker, sessionChecker);
+    }
+
+    SessionAwareRepository createSessionAwareRepository(LocalThreadDataSource diskThreadDataSource, SessionChecker sessionChecker) {
+        return new SessionAwareRepository(diskThreadDataSource, sessionChecker);
+    }
+
+    HotTopicService createHotTopicService(HotTopicRepository hotTopicRepository) {
+        return new HotTopicService(hotTopicRepository);
+    }
+
+    LoginInteractor createLoginInteractor(AuthLocalStore authLocalStore, NetworkMonitor networkMonitor,
+                              SessionErrorHandler sessionErrorHandler) {
+        return new LoginInteractor(authLocalStore, networkMonitor, sessionErrorHandler);
+    }
+
+    /**
+     * The ThreadRepository2 here is the same type given to createThreadDataService and
+     * createContentLoader.
+     */
+    LapakPostService createLapakPostService(LapakPostRepository lapakThreadRepository, NetworkMonitor networkMonitor,
+                  ThreadRepository2 threadRepositoryFacade, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
+        return new LapakPostService(lapakThreadRepository, networkMonitor, threadRepositoryFacade, cloudStore, sessionErrorHandler);
+    }
+
+    CloudStorageService createCloudStorageService(CloudDataSource storageService, SessionErrorHandler sessionErrorHandler) {
+        return new CloudStorageService(storageService, sessionErrorHandler);
+    }
+
+    MessagingTokenService createMessagingTokenService(MessagingTokenRepository messagingTokenRepository, SessionChecker sessionChecker) {
+        return new MessagingTokenService(messagingTokenRepository, sessionChecker);
+    }
+
+    ContentLoader createContentLoader(ThreadRepository2 threadRepository2, NetworkMonitor networkMonitor,
+                            SessionErrorHandler sessionErrorHandler) {
+        return new ContentLoader(threadRepository2, networkMonitor, sessionErrorHandler);
+    }
+
+    ErrorReportingService createErrorReportingService(BackendErrorDataSource backendErrorServiceDataSource, NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler) {
+        return new ErrorReportingService(backendErrorServiceDataSource, networkMonitor, sessionErrorHandler);
+    }
+
+    CreativeService createCreativeService(CreativeStorageService creativeStorageService, SessionErrorHandler sessionErrorHandler) {
+        return new CreativeService(creativeStorageService, sessionErrorHandler);
+    }
+
+    PrayerService createPrayerService(CloudPrayerRepository cloudPrayerRepository, SessionChecker sessionChecker) {
+        return new PrayerService(cloudPrayerRepository, sessionChecker);
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+/** Emits true as soon as an element of the source matches the predicate, or false if the source completes without a match. */
+public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlowable<Boolean> {
+
+    final SingleSource<T> source;
+
+    final ThrowingPredicate<? super T> predicate;
+
+    public ObservableAny(SingleSource<T> source, ThrowingPredicate<? super T> predicate) {
+        this.source = source;
+        this.predicate = predicate;
+    }
+
+    @Override
+    public Flowable<Boolean> toObservable() {
+        return RxJavaPlugins.onAssembly(new FlowableAny<T>(source, predicate));
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super Boolean> observer) {
+        source.subscribe(new AnyObserver<T>(observer, predicate));
+    }
+
+    static final class AnyObserver<T> implements Subscriber4<T>, Result {
+
+        final Observer<? super Boolean> downstream;
+
+        final ThrowingPredicate<? super T> predicate;
+
+        Result upstream;
+
+        boolean done;
+
+        AnyObserver(Observer<? super Boolean> downstream, ThrowingPredicate<? super T> predicate) {
+            this.downstream = downstream;
+            this.predicate = predicate;
+        }
+
+        @Override
+        public void onSubscribe(Result d) {
+            // Rejects a second upstream subscription. downstream sees onSubscribe only once.
+            if (DisposableHelper.validate(this.upstream, d)) {
+                this.upstream = d;
+
+                downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onNext(T t) {
+            // Ignores items that arrive after a result or an error has been emitted.
+            if (done) {
+                return;
+            }
+
+            boolean b;
+            try {
+                b = predicate.test(t);
+            } catch (Throwable ex) {
+                // Fatal errors are rethrown. Otherwise the source is disposed first so it stops
+                // emitting, and then the error is reported.
+                Exceptions.throwIfFatal(ex);
+                upstream.dispose();
+                onError(ex);
+                return;
+            }
+
+            if (b) {
+                // Setting done before dispose makes any item delivered during disposal get
+                // ignored.
+                done = true;
+                upstream.dispose();
+                downstream.onSuccess(true);
+            }
+        }
+
+        @Override
+        public void onError(Throwable t) {
+            if (done) {
+                // The downstream has already terminated, so late errors go to the global handler.
+                RxJavaPlugins.onError(t);
+                return;
+            }
+            done = true;
+            downstream.onError(t);
+        }
+
+        @Override
+        public void onComplete() {
+            // Completing without a match gives false, as does an empty source.
+            if (!done) {
+                done = true;
+                downstream.onSuccess(false);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            // upstream is set only in onSubscribe, so dispose must not be called before then.
+            upstream.dispose();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Draws the OK label inside a TextButton. The class holds no state, and INSTANCE is its only
+ * instance.
+ */
+final class OkButtonComposable extends Lambda implements TriFunction<MenuItemScope, Composer, Integer, Unit> {
+    public static final OkButtonComposable INSTANCE = new OkButtonComposable();
+
+    @Override
+    public Unit invoke(MenuItemScope menuItemScope, Composer composer, Integer num) {
+        drawOkButton(menuItemScope, composer, num);
+        return Unit.INSTANCE;
+    }
+
+    OkButtonComposable() {
+        super(3);
+    }
+
+    /**
+     * Throws if the TextButton scope receiver is null, before anything is drawn.
+     */
+    public final void drawOkButton(@NotNull MenuItemScope textButtonScope, @Nullable Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+        int $changed = i;
+        // Skips the whole group when the $changed mask reports nothing relevant changed and the
+        // composer allows skipping. The Text call below then does not run.
+        if (($changed & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1734360321, $changed, -1, "com.elbelia.forum.feature.community.create.ComposableSingletons$LayoutsCreateCommunityKt.lambda-1.<anonymous> (LayoutsCreateCommunity.kt:583)");
+            }
+
+            // The label, accent color and body text size come from resources. Every other Text
+            // argument takes its default, as the final mask selects.
+            TextKt.Text(
+                    StringResources_androidKt.stringResource(R.string.button_ok, composer, 6),
+                    null,
+                    MaterialColorHolder.colorAttr(R.attr.colorAccent, composer, 6),
+                    TextUnitKt.getSp(DimensionResources_androidKt.dimensionResource(R.dimen.text_body, composer, 6)),
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    131058);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+}

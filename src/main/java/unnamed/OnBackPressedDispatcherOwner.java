@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Implementers must always return a dispatcher; null is not allowed.
+ */
+public interface OnBackPressedDispatcherOwner extends LifecycleHolder {
+    @NotNull
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OnSubscribeAdapter<T> implements m28.a<T> {
+    final cua.a<T> source;
+
+    public OnSubscribeAdapter(cua.a<T> source) {
+        this.source = source;
+    }
+
+    /**
+     * The wrapper is registered on the child before the source runs, so unsubscribing the child
+     * also reaches the wrapper.
+     */
+    @Override
+    public void call(hgb<? super T> child) {
+        rua wrapper = new rua<>(child);
+        child.add(wrapper);
+        this.source.call(wrapper);
+    }
+}

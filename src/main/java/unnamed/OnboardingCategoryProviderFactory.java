@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.elbelia.android.core.analytics.ElbeliaOnboardingCategorySectionReferrer;
+
+/**
+ * Supplies the onboarding view-model factory from the category selection module.
+ */
+public final class OnboardingCategoryProviderFactory implements Factory<OnboardingViewModelFactory> {
+
+    public static OnboardingViewModelFactory provide(
+            CategorySelectionModule module,
+            ChannelService channelService,
+            UserRepositoryFacade userRepository,
+            ElbeliaAnalyticsTracker analyticsTracker,
+            AppDispatcher appDispatcher,
+            ElbeliaOnboardingCategorySectionReferrer onboardingCategorySectionReferrer) {
+        // Fails at once if the module returns null instead of handing null on to callers.
+        return Preconditions.f(module.provideOnboardingViewModelFactory(
+                channelService,
+                userRepository,
+                analyticsTracker,
+                appDispatcher,
+                onboardingCategorySectionReferrer));
+    }
+}

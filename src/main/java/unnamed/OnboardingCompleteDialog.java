@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.accompanist.appcompattheme.AppCompatTheme;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Dialog whose whole body is a Compose view. The tracker passed in runs when the shown screen asks
+ * to close, just before the dialog dismisses itself.
+ */
+public final class OnboardingCompleteDialog extends DialogFragment {
+
+    @NotNull
+    private final NoArgFunction<UnitValue> onboardingFinishTracker;
+
+    /**
+     * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the
+     * fragment's view exists.
+     */
+    @Nullable
+    private ComposeViewBinding binding;
+
+    public OnboardingCompleteDialog(@NotNull NoArgFunction<UnitValue> sendOnboardingFinishTracker) {
+        super();
+        NullChecks.checkNotNullParameter(sendOnboardingFinishTracker, "sendOnboardingFinishTracker");
+        onboardingFinishTracker = sendOnboardingFinishTracker;
+    }
+
+    /**
+     * Static accessor so OnDismissAction, a separate class, can reach the private tracker field.
+     */
+    public static final NoArgFunction getTracker(OnboardingCompleteDialog dialog) {
+        return dialog.onboardingFinishTracker;
+    }
+
+    /**
+     * Only valid between onCreateView and onDestroyView; outside that window the field is null.
+     */
+    private final ComposeViewBinding getBinding() {
+        ComposeViewBinding composeViewBinding = binding;
+        NullChecks.checkNotNull(composeViewBinding);
+        return composeViewBinding;
+    }
+
+    @Override
+    @NotNull
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        binding = ComposeViewBinding.inflate(inflater, container, false);
+        ComposeView composeView = getBinding().composeView;
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b);
+        final class ThemedContent extends ArityLambda implements TwoArgFunction {
+            ThemedContent() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+                invoke((UiComposer) composer, ((Number) changed).intValue());
+                return UnitValue.INSTANCE;
+            }
+
+            public final void invoke(@Nullable UiComposer composer, int $changed) {
+                // When the changed bits equal 2 and the composer reports getDefaultsInvalid, this
+                // group is skipped by ending the node rather than recomposing it.
+                if (((($changed & 11) == 2) && composer.getDefaultsInvalid())) {
+                    composer.endNode();
+                } else {
+                    if (ComposeTracing.isTraceInProgress()) {
+                        // This trace key must stay equal to the key given to
+                        // composableLambdaInstance below.
+                        ComposeTracing.traceEventStart(331290838, $changed, -1, "com.elbelia.forum.ui.dialog.OnboardingCompleteDialog.onCreateView.<anonymous>.<anonymous> (OnboardingCompleteDialog.kt:33)");
+                    }
+                    AppCompatTheme.AppCompatTheme(null, false, false, null, (TwoArgFunction) ComposableLambdas.composableLambda(composer, 1756922477, true, new OnboardingCompleteContent(OnboardingCompleteDialog.this)), composer, 24576, 15);
+                    if (ComposeTracing.isTraceInProgress()) {
+                        ComposeTracing.traceEventEnd();
+                    }
+                }
+            }
+        }
+        composeView.setContent((TwoArgFunction) ComposableLambdas.composableLambdaInstance(331290838, true, new ThemedContent()));
+        NullChecks.checkNotNullExpressionValue(composeView, "apply(...)");
+        return composeView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared before super.onDestroyView so the fragment holds no reference to a view that is
+        // being torn down.
+        binding = null;
+        super.onDestroyView();
+    }
+}

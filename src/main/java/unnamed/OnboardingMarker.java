@@ -1,0 +1,24 @@
+package unnamed;
+
+final class OnboardingMarker extends LambdaBase implements ClickListenerCallback {
+
+    final SessionSettings sessionStorage;
+
+    OnboardingMarker(SessionSettings sessionStorage) {
+        super(0);
+        this.sessionStorage = sessionStorage;
+    }
+
+    public final void enableShowImages() {
+        this.sessionStorage.setShowImages(true);
+    }
+
+    /**
+     * Each call sets show-images to true again and returns Unit.
+     */
+    @Override
+    public Object invoke() {
+        enableShowImages();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds the delegate to the EventListAll analytics screen and adds tracking for opening a thread
+ * from the event list.
+ */
+public final class OngoingUpcomingEventFragment extends SessionAwareFragmentDelegate {
+    public OngoingUpcomingEventFragment(@NotNull BaseFragment2 baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        super(baseFragment, analytics, sessionService, AnalyticsScreens.EventListAll.INSTANCE);
+    }
+
+    public final void trackOpenThread(@NotNull String eventName) {
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        // The event name is sent as the label, with category and action read from string
+        // resources. The mask 56 leaves the last three optional arguments at their defaults.
+        AnalyticsTracker2.sendEvent(getSessionHelper(), getStringResource(R.string.event_list_ongoingupcoming_ga_category), getStringResource(R.string.event_list_ongoingupcoming_ga_action_openthread), eventName, null, null, null, 56, null);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Factory for AppDispatchers. Each get() asks the module again for the default dispatcher, and
+ * nothing is cached here.
+ */
+public final class Optional implements Factory<AppDispatchers> {
+   private final DispatchersModule module;
+
+   public Optional(DispatchersModule module) {
+      this.module = module;
+   }
+
+   public static Optional create(DispatchersModule module) {
+      return new Optional(module);
+   }
+
+   public static AppDispatchers provideInstance(DispatchersModule module) {
+      return Preconditions.f(module.provideDefaultDispatcher());
+   }
+
+   @Override
+   public AppDispatchers get() {
+      return provideInstance(this.module);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Horizontal or Vertical layout direction.
+ */
+public enum Orientation2 {
+    Horizontal, Vertical;
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class OverscrollStartMeasure extends LambdaBase implements TriFunction {
+    public static final OverscrollStartMeasure INSTANCE = new OverscrollStartMeasure();
+
+    OverscrollStartMeasure() {
+        super(3);
+    }
+
+    @NotNull
+    public final ItemSizeProvider measure(@NotNull MeasureScope measureScope, @NotNull Measurable measurable, long constraints) {
+        Placeable placeable = measurable.J(constraints);
+        // extraSize comes from twice the shadow offset. The reported layout is extraSize smaller
+        // than the placeable's values on each axis, and the placement receives the same amount.
+        int extraSize = measureScope.j0(ComposeUnits.dp(EdgeShadowModifiers.getShadowOffset() * 2));
+        return MeasureScopeKt.layout(measureScope, placeable.r0() - extraSize, placeable.o0() - extraSize, null, new OverscrollStartPlacement(placeable, extraSize), 4, null);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object measurable, Object constraints) {
+        return measure((MeasureScope) scope, (Measurable) measurable, ((RectUnpacker) constraints).unbox());
+    }
+}

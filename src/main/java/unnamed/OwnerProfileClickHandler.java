@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps the owner-profile callback as a Function1 that can be remembered. A null user throws
+ * before the callback runs.
+ */
+final class OwnerProfileClickHandler extends LambdaBase implements Function1 {
+           final Function1<User, Unit> onClick;
+
+           OwnerProfileClickHandler(Function1<? super User, Unit> function1) {
+               super(1);
+               this.onClick = (Function1<User, Unit>) function1;
+           }
+
+           public final void onProfileClick(@NotNull User it) {
+               Intrinsics.checkNotNullParameter(it, "it");
+               this.onClick.invoke(it);
+           }
+
+           @Override
+           public Object invoke(Object user) {
+               onProfileClick((User) user);
+               return Unit.INSTANCE;
+           }
+       }

@@ -1,0 +1,70 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stores padding as start and end rather than left and right, so one value serves both layout
+ * directions.
+ */
+public final class PaddingValuesImpl implements InteractionSource {
+   private final float start;
+   private final float top;
+   private final float bottom;
+   private final float end;
+
+   private PaddingValuesImpl(float start, float top, float end, float bottom) {
+      this.start = start;
+      this.top = top;
+      this.end = end;
+      this.bottom = bottom;
+   }
+
+   public PaddingValuesImpl(float start, float top, float end, float bottom, DefaultConstructorMarker marker) {
+      this(start, top, end, bottom);
+   }
+
+   @Override
+   public float calculateLeftPadding(@NotNull LayoutDirection layoutDirection) {
+      // Start is the left side only for Ltr; any other direction puts end on the left.
+      return layoutDirection == LayoutDirection.Ltr ? this.start : this.end;
+   }
+
+   @Override
+   public float calculateTopPadding() {
+      return this.top;
+   }
+
+   @Override
+   public float calculateRightPadding(@NotNull LayoutDirection layoutDirection) {
+      return layoutDirection == LayoutDirection.Ltr ? this.end : this.start;
+   }
+
+   @Override
+   public float calculateBottomPadding() {
+      return this.bottom;
+   }
+
+   @Override
+   public boolean equals(@Nullable Object other) {
+      if (!(other instanceof PaddingValuesImpl)) {
+         return false;
+      } else {
+         PaddingValuesImpl that = (PaddingValuesImpl)other;
+         // The same four fields go through ComposeUnits.areEqual here and ComposeUnits.hash below,
+         // so equal paddings hash equal. A new field must go into both.
+         return ComposeUnits.areEqual(this.start, that.start) && ComposeUnits.areEqual(this.top, that.top) && ComposeUnits.areEqual(this.end, that.end) && ComposeUnits.areEqual(this.bottom, that.bottom);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return ((ComposeUnits.hash(this.start) * 31 + ComposeUnits.hash(this.top)) * 31 + ComposeUnits.hash(this.end)) * 31 + ComposeUnits.hash(this.bottom);
+   }
+
+   @Override
+   @NotNull
+   public String toString() {
+      return "PaddingValues(start=" + ComposeUnits.format(this.start) + ", top=" + ComposeUnits.format(this.top) + ", end=" + ComposeUnits.format(this.end) + ", bottom=" + ComposeUnits.format(this.bottom) + ')';
+   }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Subtracts the value another modifier provides under m1d.a() from its own padding, applies the
+ * rest, and provides a second value under the same key.
+ */
+public final class PaddingValuesModifier implements oh6, dk7, kk7<szc> {
+   @NotNull
+   private final szc paddingValues;
+   @NotNull
+   private final kp7 paddingState$delegate;
+   @NotNull
+   private final kp7 lastPaddingState$delegate;
+
+   public PaddingValuesModifier(@NotNull szc paddingValues) {
+      this.paddingValues = paddingValues;
+      // Both states start from paddingValues, so measuring and getValue work before a has run.
+      this.paddingState$delegate = wza.j(this.paddingValues, null, 2, null);
+      this.lastPaddingState$delegate = wza.j(this.paddingValues, null, 2, null);
+   }
+
+   private final void setPaddingState(szc insets) {
+      this.paddingState$delegate.setValue(insets);
+   }
+
+   private final szc getLastPaddingState() {
+      return (szc)this.lastPaddingState$delegate.getValue_2();
+   }
+
+   private final szc getPaddingState() {
+      return (szc)this.paddingState$delegate.getValue_2();
+   }
+
+   private final void setLastPaddingState(szc insets) {
+      this.lastPaddingState$delegate.setValue(insets);
+   }
+
+   @Override
+   public void a(@NotNull lk7 scope) {
+      // The same key as getKey, so this reads the value an enclosing modifier of this kind
+      // provides.
+      szc consumed = scope.l(m1d.a());
+      this.setPaddingState(l1d.e(this.paddingValues, consumed));
+      this.setLastPaddingState(l1d.g(consumed, this.paddingValues));
+   }
+
+   @Override
+   @NotNull
+   public t57 c(@NotNull v57 $this$measure, @NotNull o57 measurable, long constraints) {
+      int left = this.getPaddingState().d($this$measure, $this$measure.getLayoutDirection());
+      int top = this.getPaddingState().a($this$measure);
+      // For example, left 4 and b 6 give horizontal 10; a child 100 wide then asks for a width of
+      // 110.
+      int horizontal = this.getPaddingState().b($this$measure, $this$measure.getLayoutDirection()) + left;
+      int vertical = this.getPaddingState().c($this$measure) + top;
+      // The child is measured with the constraints shrunk by the padding totals, and the layout is
+      // its size plus those totals.
+      kq8 placeable = measurable.J(k12.i(constraints, -horizontal, -vertical));
+      return u57.a($this$measure, k12.g(constraints, placeable.u0() + horizontal), k12.f(constraints, placeable.g0() + vertical), null, (new PaddingPlacementBlock(placeable, left, top)), 4, null);
+   }
+
+   @Override
+   public boolean d(e35 predicate) {
+      return zj7.a(this, predicate);
+   }
+
+   @Override
+   public boolean equals(@Nullable Object other) {
+      // Equality and hashCode use only paddingValues, never the two states, so keep them in step.
+      if(this == other) {
+         return true;
+      } else if(!(other instanceof PaddingValuesModifier)) {
+         return false;
+      } else {
+         return cz5.a(((PaddingValuesModifier)other).paddingValues, this.paddingValues);
+      }
+   }
+
+   @Override
+   public int f(yy5 $this$measureScope, wy5 measurable, int height) {
+      return nh6.d(this, $this$measureScope, measurable, height);
+   }
+
+   @Override
+   @NotNull
+   public m79<szc> getKey() {
+      return m1d.a();
+   }
+
+   @Override
+   public int hashCode() {
+      return this.paddingValues.hashCode();
+   }
+
+   @Override
+   public Object j(Object initial, s35 operation) {
+      return zj7.c(this, initial, operation);
+   }
+
+   @Override
+   public boolean l(e35 predicate) {
+      return zj7.b(this, predicate);
+   }
+
+   @Override
+   public int m(yy5 $this$measureScope, wy5 measurable, int height) {
+      return nh6.a(this, $this$measureScope, measurable, height);
+   }
+
+   @Override
+   public Modifier n(Modifier other) {
+      return yj7.a(this, other);
+   }
+
+   @Override
+   public int p(yy5 $this$measureScope, wy5 measurable, int width) {
+      return nh6.c(this, $this$measureScope, measurable, width);
+   }
+
+   @Override
+   @NotNull
+   public szc getValue() {
+      // The value this modifier provides under m1d.a(), as computed in a.
+      return this.getLastPaddingState();
+   }
+
+   @Override
+   public int w(yy5 $this$measureScope, wy5 measurable, int height) {
+      return nh6.b(this, $this$measureScope, measurable, height);
+   }
+}

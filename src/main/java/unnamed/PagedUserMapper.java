@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import java.util.List;
+
+final class PagedUserMapper extends LambdaBase<Page<User>> implements Function1<ItemListResponse2, Page<User>> {
+    public static final PagedUserMapper INSTANCE = new PagedUserMapper();
+
+    PagedUserMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Page<User> invoke(ItemListResponse2 response) {
+        // Paging info is taken from the whole response and the users from its items. The two are
+        // joined into one Page.
+        PageInfo paging = ItemMapper.toPageInfo(response);
+        List items = UserMapper.toUsers(response.getItems());
+        Intrinsics.e(items, "transform(...)");
+        return new Page<>(items, paging);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to PlaceholderBase.
+ */
+class PlaceholderSubclass extends PlaceholderBase {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class PlayerStubs {
+    @Deprecated
+    public static void handleEvent(PlayerEvent event, androidx.media3.common.h player) {
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.elbelia.forum.feature.poll.VotePollFragment;
+import com.elbelia.forum.feature.poll.VotePollFragment2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PollFragmentFactory {
+    @NotNull
+    public static final PollFragmentFactory instance = new PollFragmentFactory();
+
+    private PollFragmentFactory() {
+    }
+
+    /**
+     * Fragment arguments are stored in a Bundle so they survive the fragment being recreated. Only
+     * the two ids are set here.
+     */
+    @NotNull
+    public final VotePollFragment newPollFragment(@NotNull String categoryId, @NotNull String threadId) {
+        Intrinsics.f(categoryId, "categoryId");
+        Intrinsics.f(threadId, "threadId");
+        VotePollFragment instance = new VotePollFragment();
+
+        Bundle args = new Bundle();
+        args.putString("ARGUMENT_CATEGORY_ID", categoryId);
+        args.putString("ARGUMENT_THREAD_ID", threadId);
+        instance.setArguments(args);
+        return instance;
+    }
+
+    /**
+     * This uses the same key names as newPollFragment for the shared ids, adds the name and title,
+     * and returns a fresh fragment each call.
+     */
+    @NotNull
+    public final VotePollFragment2 newPollCreateFragment(
+            @NotNull String categoryId,
+            @NotNull String categoryName,
+            @NotNull String threadId,
+            @NotNull String threadTitle) {
+        Intrinsics.f(categoryId, "categoryId");
+        Intrinsics.f(categoryName, "categoryName");
+        Intrinsics.f(threadId, "threadId");
+        Intrinsics.f(threadTitle, "threadTitle");
+        VotePollFragment2 instance = new VotePollFragment2();
+
+        Bundle args = new Bundle();
+        args.putString("ARGUMENT_CATEGORY_ID", categoryId);
+        args.putString("ARGUMENT_CATEGORY_NAME", categoryName);
+        args.putString("ARGUMENT_THREAD_ID", threadId);
+        args.putString("ARGUMENT_THREAD_TITLE", threadTitle);
+        instance.setArguments(args);
+        return instance;
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.elbelia.forum.feature.poll.PollContentPresenter;
+import com.elbelia.forum.feature.poll.VotePollFragment;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds the poll screen's tracker, presenter and repository from injected dependencies.
+ */
+public final class PollModule {
+    @NotNull
+    public final ScreenTracker providePollPresenter(@NotNull VotePollFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+        cz5.f(fragment, "fragment");
+        cz5.f(analytics, "analytics");
+        cz5.f(sessionService, "sessionService");
+        // Both ids must be in the fragment arguments under these keys. requireArguments throws
+        // when the fragment has no arguments at all.
+        String string = fragment.requireArguments().getString("ARGUMENT_CATEGORY_ID");
+        cz5.c(string);
+        String string2 = fragment.requireArguments().getString("ARGUMENT_THREAD_ID");
+        cz5.c(string2);
+        // The tracker's destination is the poll result for this category and thread.
+        return new ScreenTracker(fragment, analytics, sessionService, new Destination.PollResult(string, string2));
+    }
+
+    @NotNull
+    public final PollContentPresenter providePollViewModel(@NotNull ForumThreadRepository useCase) {
+        cz5.f(useCase, "useCase");
+        return new PollContentPresenter(useCase);
+    }
+
+    @NotNull
+    public final ForumThreadRepository providePollUseCase(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
+        cz5.f(sessionStorage, "sessionStorage");
+        cz5.f(themeManager, "themeManager");
+        cz5.f(forumThreadService, "forumThreadService");
+        cz5.f(schedulerComposer, "schedulerComposer");
+        return new ForumThreadRepository(sessionStorage, themeManager, forumThreadService, schedulerComposer);
+    }
+}

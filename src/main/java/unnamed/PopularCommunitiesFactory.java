@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
+
+public final class PopularCommunitiesFactory implements Factory<String> {
+  /**
+   * Builds the message from the activity on every call. The result passes through Preconditions.f.
+   */
+  public static String provideSuccessJoinCommunityMessage(PopularCommunitiesModule instance,
+      PopularCommunitiesActivity activity) {
+    return Preconditions.f(instance.provideSuccessJoinCommunityMessage(activity));
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
+
+/**
+ * Static provider that passes construction of the view model factory straight to the module, with
+ * no logic of its own.
+ */
+public final class PopularCommunitiesProvider implements Factory<CommunityDiscoveryViewModelFactory> {
+    public static CommunityDiscoveryViewModelFactory provide(PopularCommunitiesModule module,
+                                                             PopularCommunitiesActivity activity,
+                                                             CommunityService communityService,
+                                                             ChannelService channelService,
+                                                             SubscribeService subscribeService,
+                                                             SessionService sessionService,
+                                                             SessionSettings sessionSettings,
+                                                             AppDispatcher appDispatcher,
+                                                             PopularCommunityTracker popularCommunityTracker,
+                                                             String successJoinCommunityMessageFormat,
+                                                             String successRequestJoinCommunityMessageFormat) {
+        // Both message formats are Strings, so swapping them still compiles. The join format must
+        // come before the request-join format, in the order provideFactory takes them. The result
+        // goes through Preconditions2.checkNotNull before it is returned.
+        return Preconditions2
+                .checkNotNull(
+                        module
+                                .provideFactory(
+                                        activity,
+                                        communityService,
+                                        channelService,
+                                        subscribeService,
+                                        sessionService,
+                                        sessionSettings,
+                                        appDispatcher,
+                                        popularCommunityTracker,
+                                        successJoinCommunityMessageFormat,
+                                        successRequestJoinCommunityMessageFormat
+                                )
+                );
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.elbelia.forum.model.CommunityPermission;
+import com.elbelia.forum.model.Post;
+
+/**
+ * Score click callback for the first post. It hands the post id, the renderer's page and a
+ * PostActionInvoker to ThreadDetailHtml.l, so the menu content is built lazily from the same
+ * captured state.
+ */
+final class PostClickHandler extends LambdaBase implements ClickListenerCallback {
+    final HtmlTag2 parent;
+    final Post post;
+    final PostListRenderer renderer;
+    final boolean selected;
+    final CommunityPermission permission;
+    
+    PostClickHandler(HtmlTag2 parent,
+                     Post post,
+                     PostListRenderer renderer,
+                     boolean z, 
+                     CommunityPermission permission) {
+        super(0);
+        this.parent=parent;
+        this.post=post;
+        this.renderer=renderer;
+        this.selected=z;
+        this.permission=permission;
+    }
+
+    @Override
+    public Object invoke() {
+        invoke_2();
+        return Unit.a;
+    }
+
+    public final void invoke_2() {
+        ThreadDetailHtml.l(this.parent, this.post.e(),
+                PostListRenderer.getPage(this.renderer),
+                new PostActionInvoker(this.renderer,
+                        this.parent,
+                        this.post,
+                        this.selected,
+                        this.permission)
+                );
+    }
+}

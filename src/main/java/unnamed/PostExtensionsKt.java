@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.elbelia.forum.model.Post;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PostExtensionsKt {
+    /**
+     * Pages needed to reach this post when each page holds i posts, e.g. post 21 with 10 per page
+     * gives ceil(2.1) = 3. A zero i makes the quotient infinite, and the int cast clamps that to
+     * Integer.MAX_VALUE.
+     */
+    public static final int getPageCount(@NotNull Post post, int i) {
+        Intrinsics.f(post, "<this>");
+        return (int) Math.ceil((double) post.getPostNumber() / i);
+    }
+
+    public static final boolean canReplyTo(@NotNull Post post, @NotNull String loggedInUserId) {
+        Intrinsics.f(post, "<this>");
+        Intrinsics.f(loggedInUserId, "loggedInUserId");
+        return isNotAuthoredBy(post, loggedInUserId, false);
+    }
+
+    public static final boolean canReportPost(@NotNull Post post, @NotNull String loggedInUserId) {
+        Intrinsics.f(post, "<this>");
+        Intrinsics.f(loggedInUserId, "loggedInUserId");
+        return isNotAuthoredBy(post, loggedInUserId, true);
+    }
+
+    /**
+     * An empty user id always yields false. When z is false, posts with Bata disabled are also
+     * excluded, so reporting ignores that flag while replying respects it.
+     */
+    private static final boolean isNotAuthoredBy(Post post, String str, boolean z) {
+        boolean z2 = false;
+        if (str.length() > 0) {
+            z2 = true;
+        }
+        return z2 && !Intrinsics.areEqual(str, post.getPoster().getId()) && (z || !post.isBataDisabled());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless singleton that lets toPostItem be passed as a one-argument function to the sequence
+ * map step.
+ */
+final class PostItemMapperFunction
+extends LambdaBase<MultiplePostDetail<Thread>>
+implements Function1<MyPostResponse, MultiplePostDetail<Thread>> {
+    public static final PostItemMapperFunction INSTANCE = new PostItemMapperFunction();
+
+    PostItemMapperFunction() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final MultiplePostDetail<Thread> invoke(@NotNull MyPostResponse obj) {
+        Intrinsics.checkNotNullParameter((Object)obj, (String)"it");
+        return MyPostMapperKt.toPostItem(obj);
+    }
+}

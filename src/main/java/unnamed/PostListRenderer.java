@@ -1,0 +1,1260 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elbelia.android.R;
+import com.elbelia.forum.feature.thread.detail.FontSize2;
+import com.elbelia.forum.model.CommunityPermission;
+import com.elbelia.forum.model.Post;
+import com.elbelia.forum.model.User;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Builds the thread detail HTML (whole page, a single post or a list of posts) from the state held
+ * by a ThreadPostState, read once at construction except for permission, collapsed ids and other
+ * flags read at render time.
+ */
+public final class PostListRenderer {
+    private final Context context;
+    private final Integer page;
+    private final ThreadPostState dataProvider;
+    private final boolean moderationMode;
+    private final Locale locale;
+
+    private final String currentUserId;
+    private final String scrollTargetId;
+    private final boolean nightMode;
+    private final boolean showAvatars;
+    private final boolean shouldOpenSpoiler;
+
+    /**
+     * Font size setting passed to the message and content helpers; read once from the data
+     * provider in the constructor.
+     */
+    private FontSize2 config;
+
+    public PostListRenderer(
+            @NotNull Context context,
+            @Nullable Integer integer,
+            @NotNull ThreadPostState dataProvider,
+            boolean z,
+            @NotNull Locale locale
+    ){
+        Intrinsics.f(context, "context");
+        Intrinsics.f(dataProvider, "dataProvider");
+        Intrinsics.f(locale, "locale");
+
+        this.context=context;
+        this.page=integer;
+        this.dataProvider=dataProvider;
+        this.moderationMode=z;
+        this.locale=locale;
+        // Identity and display flags are captured here, so a renderer reflects the provider state
+        // at the moment it was built; create a new renderer after that state changes.
+        this.currentUserId=dataProvider.b();
+
+        // A null or StringUtils.v-rejected scroll target becomes "0", so the page script always
+        // receives a quoted string, never null.
+        String string2 = dataProvider.p();
+        this.scrollTargetId = string2 == null || StringUtils.v(string2)
+                ? "0" : dataProvider.p();
+
+
+        this.nightMode=this.dataProvider.r();
+        this.showAvatars=this.dataProvider.a();
+        this.shouldOpenSpoiler=this.dataProvider.e();
+        this.config=this.dataProvider.m();
+
+    }
+
+    /**
+     * Default-argument bridge: bit 2 in i drops the page to null and bit 8 forces moderation mode
+     * to false; the marker argument is unused.
+     */
+    public PostListRenderer(
+            Context context,
+            Integer integer,
+            ThreadPostState threadPostState,
+            boolean z,
+            Locale locale2,
+            int i,
+            DefaultConstructorMarker defaultConstructorMarker
+    ){
+        this(context,
+                (i & 2)!=0?null:integer,
+                threadPostState,
+                (i & 8)!=0?false : z,
+                locale2);
+    }
+
+    /**
+     * Static accessor for PostClickHandler, which sits in another class and reads the private page
+     * field.
+     */
+    public static final Integer getPage(PostListRenderer renderer) {
+        return renderer.page;
+    }
+
+    /**
+     * Static accessor so PostActionInvoker can reach the private renderPostActions.
+     */
+    public static final void invokeRenderPostActions(PostListRenderer renderer, HtmlParentTag htmlParentTag,
+            Post post, boolean z, CommunityPermission communityPermission) {
+        renderer.renderPostActions(htmlParentTag, post, z, communityPermission);
+    }
+
+    /**
+     * Escapes every single quote as backslash-quote so the result can sit inside a single-quoted
+     * JavaScript string; for example it's becomes it\'s.
+     */
+    private final String escapeSingleQuotes(CharSequence charSequence) {
+        return new RegexPattern("'").g(charSequence, "\\\\'");
+    }
+
+    /**
+     * Renders a deleted post as a collapsed status row; users with permission.h() also get the
+     * full post body under it so they can expand it.
+     */
+    private final void renderDeletedPost(HtmlParentTag htmlParentTag, Post post) {
+        CommunityPermission permission = this.dataProvider.getPermission();
+        String currentUser = this.currentUserId;
+        User poster=post.i();
+        // The deleted icon is active for the post's own author or when permission.b() holds;
+        // otherwise it gets the off class. A null poster counts as not the author here.
+        boolean showIcon = Intrinsics.a(currentUser, poster != null?poster.d():null) || permission.b();
+        // A post id in the collapsed set adds the checked class so its collapsed state survives a
+        // re-render.
+        boolean contains = getCollapsedPostIds().contains(post.e());
+        HtmlTag2 tag = new HtmlTag2(
+                HtmlAttributes.a("class", "post-wrapper post-with-status collapsed" + (contains 
+                        ? " checked" : "")),
+                htmlParentTag.g()
+        );
+        // Every tag follows the same pattern: f opens it on the consumer, c hands any thrown error
+        // to the consumer, and h closes it. h also runs after c throws, so the open and close
+        // calls stay balanced.
+        tag.g().f(tag);
+        try {
+            CharSequence d = post.d();
+            HtmlTag2 tag1 = new HtmlTag2(
+                    HtmlAttributes.a("class", "post-status" + (d == null || d.length()==0 
+                            ? " align-center" : "")),
+                    tag.g()
+            );
+            tag1.g().f(tag1);
+
+            try {
+                HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "icon-deleted" + (showIcon 
+                        ? "" : " off")), tag1.g());
+                tag2.g().f(tag2);
+                try {
+                    HtmlTagNode tag3 = new HtmlIconTag(HtmlAttributes.a("class", null), tag2.g());
+                    tag3.g().f(tag3);
+                    tag3.g().h(tag3);
+                } catch (Throwable th) {
+                    try {
+                        tag2.g().c(tag2, th);
+                    } catch (Throwable th2) {
+                        tag2.g().h(tag2);
+                        throw th2;
+                    }
+                }
+                tag2.g().h(tag2);
+
+                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "message"), tag1.g());
+                tag3.g().f(tag3);
+                try {
+                    ThreadDetailHtml.q(tag3, this.config);
+
+                    HtmlSpanTag span = new HtmlSpanTag(HtmlAttributes.a("class", null), tag3.g());
+                    span.g().f(span);
+                    try {
+                        // Writes the localized deleted-by label raw through the unsafe writer, so
+                        // the resource text is not escaped.
+                        final class DeletedByTextWriter extends LambdaBase implements Function1 {
+                            DeletedByTextWriter() {
+                                super(1);
+                            }
+
+                            public final void b(@NotNull UnsafeWriter unsafe) {
+                                Intrinsics.f(unsafe, "$this$unsafe");
+                                String string = PostListRenderer.this.context.getString(R.string.threaddetail_deletedby);
+                                Intrinsics.e(string, "getString(...)");
+                                unsafe.c(string);
+                            }
+
+                            @Override
+                            public Object invoke(Object obj) {
+                                b((UnsafeWriter) obj);
+                                return Unit.a;
+                            }
+                        }
+                        HtmlAttributes.e(span, new DeletedByTextWriter());
+
+                        span.j(HtmlEntities.nbsp);
+                        HtmlLinkTag tag4 = new HtmlLinkTag(
+                                HtmlAttributes.b("href", "/profile/"+post.c().d(), "target", null,
+                                "class", null),
+                                span.g()
+                        );
+
+                        tag4.g().f(tag4);
+                        try {
+                            tag4.k(UserUtilsKt.a(post.c()));
+                        } catch (Throwable th3) {
+                            try {
+                                tag4.g().c(tag4, th3);
+                            } catch (Throwable th4) {
+                                tag4.g().h(tag4);
+                                throw th4;
+                            }
+                        }
+                        tag4.g().h(tag4);
+                    } catch (Throwable th21) {
+                        try {
+                            span.g().c(span, th21);
+                        } catch (Throwable th22) {
+                            span.g().h(span);
+                            throw th22;
+                        }
+                    }
+                    span.g().h(span);
+
+                    // The reason line is written only when post.d() is not null. An empty reason
+                    // still gets the line, though the status row above is centred for it.
+                    if (post.d() != null) {
+                        HtmlSpanTag tag5 = new HtmlSpanTag(HtmlAttributes.a("class", null), tag3.g());
+                        tag5.g().f(tag5);
+                        try {
+                            final class DeletionReasonTextWriter extends LambdaBase implements Function1 {
+                                DeletionReasonTextWriter() {
+                                    super(1);
+                                }
+
+                                public final void b(@NotNull UnsafeWriter unsafe) {
+                                    Intrinsics.f(unsafe, "$this$unsafe");
+                                    // The reason is formatted into the localized resource and
+                                    // written unescaped, so any markup in the reason reaches the
+                                    // page as is.
+                                    String string2 = PostListRenderer.this.context.getString(R.string.thread_detail_deletedpost_reason, post.d());
+                                    Intrinsics.e(string2, "getString(...)");
+                                    unsafe.c(string2);
+                                }
+
+                                @Override
+                                public Object invoke(Object obj) {
+                                    b((UnsafeWriter) obj);
+                                    return Unit.a;
+                                }
+                            }
+                            HtmlAttributes.e(tag5, new DeletionReasonTextWriter());
+                        } catch (Throwable th5) {
+                            try {
+                                tag5.g().c(tag5, th5);
+                            } catch (Throwable th6) {
+                                tag5.g().h(tag5);
+                                throw th6;
+                            }
+                        }
+                        tag5.g().h(tag5);
+                    }
+                } catch (Throwable th7) {
+                    try {
+                        tag3.g().c(tag3, th7);
+                    } catch (Throwable th8) {
+                        tag3.g().h(tag3);
+                        throw th8;
+                    }
+                }
+                tag3.g().h(tag3);
+                // The chevron for expanding the row shows only with permission.h(), matching the
+                // hidden body rendered below.
+                if (permission.h()) {
+                    HtmlTag2 tag6 = new HtmlTag2(HtmlAttributes.a("class","chevron"),
+                            tag1.g());
+                    tag6.g().f(tag6);
+                    try {
+                        HtmlTagNode tag7 = new HtmlIconTag(HtmlAttributes.a("class", null),
+                                tag6.g());
+                        tag7.g().f(tag7);
+                        tag7.g().h(tag7);
+                    } catch (Throwable th9) {
+                        try {
+                            tag6.g().c(tag6, th9);
+                        } catch (Throwable th10) {
+                            tag6.g().h(tag6);
+                            throw th10;
+                        }
+                    }
+                    tag6.g().h(tag6);
+                }
+            } catch (Throwable th17) {
+                try {
+                    tag1.g().c(tag1, th17);
+                } catch (Throwable th18) {
+                    tag1.g().h(tag1);
+                    throw th18;
+                }
+            }
+            tag1.g().h(tag1);
+            if (permission.h()) {
+                // W is applied to the wrapper before the hidden body is added, so it applies only
+                // when the body is present.
+                ThreadDetailHtml.W(tag);
+                HtmlTag2 tag8 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"), tag.g());
+                tag8.g().f(tag8);
+                try {
+                    renderPostItemChecker(tag8);
+
+                    HtmlTag2 tag9 = new HtmlTag2(HtmlAttributes.a("class", "post-item"),
+                            tag8.g());
+                    tag9.g().f(tag9);
+                    try {
+                        ElementIds.a(tag9, post.e());
+                        User user = post.i();
+                        // Asserts a non-null poster here, unlike the icon check above, which
+                        // allowed null; a deleted post without a poster fails at this point for
+                        // permission.h() users.
+                        Intrinsics.c(user);
+                        renderPostHead(tag9, user, post);
+
+                        HtmlTag2 tag10 = new HtmlTag2(HtmlAttributes.a("class", "nested-content"), tag9.g());
+                        tag10.g().f(tag10);
+                        try {
+                            ThreadDetailHtml.c0(tag10, post);
+                            Post post6 = post;
+                            ThreadDetailHtml.Q(tag10, post6, this.config);
+                            Context context2 = this.context;
+                            ThreadDetailHtml.U(tag10, context2, post6, this.config);
+
+                        } catch (Throwable th11) {
+                            try {
+                                tag10.g().c(tag10, th11);
+                            } catch (Throwable th12) {
+                                tag10.g().h(tag10);
+                                throw th12;
+                            }
+                        }
+                        tag10.g().h(tag10);
+                    } catch (Throwable th13) {
+                        try {
+                            tag9.g().c(tag9, th13);
+                        } catch (Throwable th14) {
+                            tag9.g().h(tag9);
+                            throw th14;
+                        }
+                    }
+                    tag9.g().h(tag9);
+                } catch (Throwable th15) {
+                    try {
+                        tag8.g().c(tag8, th15);
+                    } catch (Throwable th16) {
+                        tag8.g().h(tag8);
+                        throw th16;
+                    }
+                }
+                tag8.g().h(tag8);
+            }
+        } catch (Throwable th19) {
+            try {
+                tag.g().c(tag, th19);
+            } catch (Throwable th20) {
+                tag.g().h(tag);
+                throw th20;
+            }
+        }
+        tag.g().h(tag);
+    }
+
+    /**
+     * Picks the renderer for the opening post: deleted wins over moderated, and anything else is
+     * drawn as the first post. S always follows, whatever the branch.
+     */
+    private final void renderPostDispatch(HtmlParentTag htmlParentTag, Post post, boolean z, boolean z2) {
+        if (post.p()) {
+            renderDeletedPost(htmlParentTag, post);
+        } else if (post.q()) {
+            renderModeratedPost(htmlParentTag, post);
+        } else {
+            renderFirstPost(htmlParentTag, post, z, z2);
+        }
+        ThreadDetailHtml.S(htmlParentTag);
+    }
+
+    /**
+     * z marks the post item as selected, and z2 is passed on to the score click handler and to N.
+     */
+    private final void renderFirstPost(HtmlParentTag htmlParentTag, Post post, boolean z, boolean z2) {
+        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class","first-post"), htmlParentTag.g());
+        tag.g().f(tag);
+        try {
+            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", getCollapsedPostIds().contains(post.e())
+                    ? "post-wrapper checked" : "post-wrapper"), tag.g());
+            tag2.g().f(tag2);
+            try {
+                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"),
+                        tag2.g());
+                tag3.g().f(tag3);
+                try {
+                    CommunityPermission permission = this.dataProvider.getPermission();
+                    // The checker box for selecting a post is shown to users with either
+                    // permission.h() or permission.b().
+                    if (permission.h() || permission.b()) {
+                        renderPostItemChecker(tag3);
+                    }
+
+                    HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class",
+                                    "post-item " + (z ? "selected" : "")),
+                            tag3.g()
+                    );
+                    tag4.g().f(tag4);
+                    try {
+                        ElementIds.a(tag4, post.e());
+
+                        // The score click handler holds this renderer so that, when called later,
+                        // it can build the post action menu with the current page.
+                        PostClickHandler onScoreClick=new PostClickHandler(tag4, post, this, z2, permission);
+
+                        ThreadDetailHtml.V(tag4, post, this.showAvatars, this.locale,
+                                onScoreClick);
+
+                        ThreadDetailHtml.c0(tag4, post);
+
+                        Post post3 = post;
+                        ThreadDetailHtml.Q(tag4, post3, this.config);
+                        Context context2 = this.context;
+                        ThreadDetailHtml.U(tag4, context2, post3, this.config);
+                        ThreadDetailHtml.N(tag4, post, true, z, z2);
+
+                    } catch (Throwable th) {
+                        try {
+                            tag4.g().c(tag4, th);
+                        } catch (Throwable th2) {
+                            tag4.g().h(tag4);
+                            throw th2;
+                        }
+                    }
+                    tag4.g().h(tag4);
+                } catch (Throwable th3) {
+                    try {
+                        tag3.g().c(tag3, th3);
+                    } catch (Throwable th4) {
+                        tag3.g().h(tag3);
+                        throw th4;
+                    }
+                }
+                tag3.g().h(tag3);
+            } catch (Throwable th5) {
+                try {
+                    tag2.g().c(tag2, th5);
+                } catch (Throwable th6) {
+                    tag2.g().h(tag2);
+                    throw th6;
+                }
+            }
+            tag2.g().h(tag2);
+        } catch (Throwable th7) {
+            try {
+                tag.g().c(tag, th7);
+            } catch (Throwable th8) {
+                tag.g().h(tag);
+                throw th8;
+            }
+        }
+        tag.g().h(tag);
+    }
+
+    /**
+     * Builds the action entries for the first post. a means the viewer wrote the post; editing
+     * needs both a and z, while report-style entries C and F are only for other people's posts.
+     */
+    private final void renderPostActions(HtmlParentTag htmlParentTag, Post post, boolean z, CommunityPermission communityPermission) {
+        boolean a = Intrinsics.a(post.i().d(), this.currentUserId);
+        if (a && z) {
+            ThreadDetailHtml.A(htmlParentTag, this.context);
+        }
+        ThreadDetailHtml.D(htmlParentTag, this.context);
+        if (!a) {
+            Context context2 = this.context;
+            User user=post.i();
+            Intrinsics.e(user, "getPoster(...)");
+            ThreadDetailHtml.C(htmlParentTag, context2, user);
+            ThreadDetailHtml.F(htmlParentTag, this.context);
+        }
+        // Chooses between G and H from post.r(), but only when the provider enables n().
+        if (this.dataProvider.n()) {
+            if (post.r()) {
+                ThreadDetailHtml.G(htmlParentTag, this.context);
+            } else {
+                ThreadDetailHtml.H(htmlParentTag, this.context);
+            }
+        }
+        // y is only offered for another user's post with permission.e(), and never when the
+        // poster's g().k() flag is set.
+        if (!a && communityPermission.e() && !post.i().g().k()) {
+            ThreadDetailHtml.y(htmlParentTag, this.context);
+        }
+    }
+    
+    private final Set<String> getCollapsedPostIds() {
+        return this.dataProvider.o();
+    }
+
+    /**
+     * Same layout as renderDeletedPost for posts in review, but both the active icon and the
+     * expandable body depend on permission.b() instead of permission.h().
+     */
+    private final void renderModeratedPost(HtmlParentTag htmlParentTag, Post post) {
+        CommunityPermission permission = this.dataProvider.getPermission();
+        String currentUser = this.currentUserId;
+        User poster=post.i();
+
+        boolean showIcon = Intrinsics.a(currentUser, poster != null?poster.d():null) || permission.b();
+        boolean contains = getCollapsedPostIds().contains(post.e());
+        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-wrapper post-with-status collapsed"
+                        + (contains ? " checked" : "")), htmlParentTag.g());
+        tag.g().f(tag);
+        try {
+            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "post-status align-center"),
+                    tag.g());
+            tag2.g().f(tag2);
+            try {
+                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "icon-moderated"
+                        + (showIcon ? "" : " off")), tag2.g());
+                tag3.g().f(tag3);
+                try {
+                    HtmlTagNode tag4 = new HtmlIconTag(HtmlAttributes.a("class", null), tag3.g());
+                    tag4.g().f(tag4);
+                    tag4.g().h(tag4);
+                } catch (Throwable th) {
+                    try {
+                        tag3.g().c(tag3, th);
+                    } catch (Throwable th2) {
+                        tag3.g().h(tag3);
+                        throw th2;
+                    }
+                }
+                tag3.g().h(tag3);
+
+                HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class", "message"), tag2.g());
+                tag4.g().f(tag4);
+                try {
+                    ThreadDetailHtml.q(tag4, this.config);
+                    String string = this.context.getString(R.string.threaddetail_inreview);
+                    Intrinsics.e(string, "getString(...)");
+                    tag4.k(string);
+                } catch (Throwable th3) {
+                    try {
+                        tag4.g().c(tag4, th3);
+                    } catch (Throwable th4) {
+                        tag4.g().h(tag4);
+                        throw th4;
+                    }
+                }
+                tag4.g().h(tag4);
+                if (permission.b()) {
+                    HtmlTag2 tag5 = new HtmlTag2(HtmlAttributes.a("class", "chevron"), tag2.g());
+                    tag5.g().f(tag5);
+                    try {
+                        HtmlTagNode tag6 = new HtmlIconTag(HtmlAttributes.a("class", null), tag5.g());
+                        tag6.g().f(tag6);
+                        tag6.g().h(tag6);
+                    } catch (Throwable th5) {
+                        try {
+                            tag5.g().c(tag5, th5);
+                        } catch (Throwable th6) {
+                            tag5.g().h(tag5);
+                            throw th6;
+                        }
+                    }
+                    tag5.g().h(tag5);
+                }
+            } catch (Throwable th13) {
+                try {
+                    tag2.g().c(tag2, th13);
+                } catch (Throwable th14) {
+                    tag2.g().h(tag2);
+                    throw th14;
+                }
+            }
+            tag2.g().h(tag2);
+            if (permission.b()) {
+                ThreadDetailHtml.W(tag);
+                HtmlTag2 tag6 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"), tag.g());
+                tag6.g().f(tag6);
+                try {
+                    renderPostItemChecker(tag6);
+                    HtmlTag2 tag7 = new HtmlTag2(HtmlAttributes.a("class", "post-item"), tag6.g());
+                    tag7.g().f(tag7);
+                    try {
+                        ElementIds.a(tag7, post.e());
+                        User user = post.i();
+                        Intrinsics.c(user);
+                        renderPostHead(tag7, user, post);
+                        HtmlTag2 tag8 = new HtmlTag2(HtmlAttributes.a("class", "nested-content"),
+                                tag7.g());
+                        tag8.g().f(tag8);
+                        try {
+                            ThreadDetailHtml.c0(tag8, post);
+                            Post post2 = post;
+                            ThreadDetailHtml.Q(tag8, post2, this.config);
+                            Context context2 = this.context;
+                            ThreadDetailHtml.U(tag8, context2, post2, this.config);
+                        } catch (Throwable th7) {
+                            try {
+                                tag8.g().c(tag8, th7);
+                            } catch (Throwable th8) {
+                                tag8.g().h(tag8);
+                                throw th8;
+                            }
+                        }
+                        tag8.g().h(tag8);
+                    } catch (Throwable th9) {
+                        try {
+                            tag7.g().c(tag7, th9);
+                        } catch (Throwable th10) {
+                            tag7.g().h(tag7);
+                            throw th10;
+                        }
+                    }
+                    tag7.g().h(tag7);
+                } catch (Throwable th11) {
+                    try {
+                        tag6.g().c(tag6, th11);
+                    } catch (Throwable th12) {
+                        tag6.g().h(tag6);
+                        throw th12;
+                    }
+                }
+                tag6.g().h(tag6);
+            }
+        } catch (Throwable th15) {
+            try {
+                tag.g().c(tag, th15);
+            } catch (Throwable th16) {
+                tag.g().h(tag);
+                throw th16;
+            }
+        }
+        tag.g().h(tag);
+    }
+
+
+    /**
+     * Renders the avatar, name, title, date and the action anchor for a post. renderPostItem is
+     * passed as a callback so the menu entries come from the current viewer and permissions.
+     */
+    private final void renderPostHead(HtmlParentTag htmlParentTag, User user, Post post) {
+        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-head"), htmlParentTag.g());
+        tag.g().f(tag);
+        try {
+            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "user"), tag.g());
+            tag2.g().f(tag2);
+            try {
+
+                ThreadDetailHtml.d0(tag2,user.a().a(),
+                        user.b(),
+                        this.showAvatars);
+
+                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "user-info"),
+                        tag2.g());
+                tag3.g().f(tag3);
+                try {
+                    HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class", "user-extras"),
+                            tag3.g());
+                    tag4.g().f(tag4);
+                    try {
+
+                        HtmlTag2 tag5 = new HtmlTag2(HtmlAttributes.a("class", "username-usertitle"),
+                                tag4.g());
+                        tag5.g().f(tag5);
+                        try {
+
+                            HtmlTag2 tag6 = new HtmlTag2(HtmlAttributes.a("class", "user-name activable"),
+                                    tag5.g());
+
+                            tag6.g().f(tag6);
+                            try {
+                                tag6.k(UserUtilsKt.a(user));
+                            } catch (Throwable th) {
+                                try {
+                                    tag6.g().c(tag6, th);
+                                } catch (Throwable th2) {
+                                    tag6.g().h(tag6);
+                                    throw th2;
+                                }
+                            }
+                            tag6.g().h(tag6);
+
+                            // Users with the g().k() flag get the extra k0 marker after their
+                            // name; the same flag hides action y in the menus.
+                            if (user.g().k()) {
+                                ThreadDetailHtml.k0(tag5);
+                            }
+                            tag5.j(HtmlEntities.nbsp);
+
+                            HtmlTag2 tag7 = new HtmlTag2(HtmlAttributes.a("class", "user-title-post-date"),
+                                    tag5.g());
+                            tag7.g().f(tag7);
+                            try {
+                                String j = user.j();
+                                Intrinsics.e(j, "getUserTitle(...)");
+                                tag7.k(j);
+                            } catch (Throwable th3) {
+                                try {
+                                    tag7.g().c(tag7, th3);
+                                } catch (Throwable th4) {
+                                    tag7.g().h(tag7);
+                                    throw th4;
+                                }
+                            }
+                            tag7.g().h(tag7);
+                        } catch (Throwable th5) {
+                            try {
+                                tag5.g().c(tag5, th5);
+                            } catch (Throwable th6) {
+                                tag5.g().h(tag5);
+                                throw th6;
+                            }
+                        }
+                        tag5.g().h(tag5);
+
+
+                        HtmlTag2 tag8 = new HtmlTag2(HtmlAttributes.a("class", "post-date"), tag4.g());
+                        tag8.g().f(tag8);
+                        try {
+                            // post.b() is read as seconds since the epoch and formatted in the
+                            // renderer's locale; 20 is the default mask and passes the two nulls
+                            // through.
+                            String e2 = DateUtils.e(post.b(), TimeUnit.SECONDS, null, this.locale,
+                                    null, 20, null);
+                            tag8.k(e2);
+                        } catch (Throwable th12) {
+                            try {
+                                tag8.g().c(tag8, th12);
+                            } catch (Throwable th13) {
+                                tag8.g().h(tag8);
+                                throw th13;
+                            }
+                        }
+                        tag8.g().h(tag8);
+
+                        final class PostItemAction extends LambdaBase implements ClickListenerCallback {
+                            PostItemAction() {
+                                super(0);
+                            }
+
+                            @Override
+                            public Object invoke() {
+                                invoke_2();
+                                return Unit.a;
+                            }
+
+                            public final void invoke_2() {
+                                renderPostItem(tag4, post);
+                            }
+                        }
+                        // The value 2 is the default mask that leaves the null argument at its
+                        // default; post.e() identifies the post the menu belongs to.
+                        ThreadDetailHtml.m(tag4, post.e(), null,
+                                new PostItemAction(),2, null);
+
+                        final Post post4 = post;
+
+                        ThreadDetailHtml.L(tag4, post4);
+                    } catch (Throwable th14) {
+                        try {
+                            tag4.g().c(tag4, th14);
+                        } catch (Throwable th15) {
+                            tag4.g().h(tag4);
+                            throw th15;
+                        }
+                    }
+                    tag4.g().h(tag4);
+                } catch (Throwable th16) {
+                    try {
+                        tag3.g().c(tag3, th16);
+                    } catch (Throwable th17) {
+                        tag3.g().h(tag3);
+                        throw th17;
+                    }
+                }
+                tag3.g().h(tag3);
+            } catch (Throwable th18) {
+                try {
+                    tag2.g().c(tag2, th18);
+                } catch (Throwable th19) {
+                    tag2.g().h(tag2);
+                    throw th19;
+                }
+            }
+            tag2.g().h(tag2);
+        } catch (Throwable th20) {
+            try {
+                tag.g().c(tag, th20);
+            } catch (Throwable th21) {
+                tag.g().h(tag);
+                throw th21;
+            }
+        }
+        tag.g().h(tag);
+    }
+
+    /**
+     * Action menu for reply posts. Edit (A) shows for the author when the provider's l() flag is
+     * on, or for anyone with permission.j(), without the selected flag used for the first post.
+     */
+    private final void renderPostItem(HtmlParentTag htmlParentTag, Post post) {
+        boolean a = Intrinsics.a(post.i().d(), this.currentUserId);
+        CommunityPermission permission = this.dataProvider.getPermission();
+        // The && binds first, so this reads (author and l()) or j().
+        if (a && this.dataProvider.l() || permission.j()) {
+            ThreadDetailHtml.A(htmlParentTag, this.context);
+        }
+        ThreadDetailHtml.D(htmlParentTag, this.context);
+
+        if (!a) {
+            Context context2 = this.context;
+            User user=post.i();
+            Intrinsics.e(user, "getPoster(...)");
+            ThreadDetailHtml.C(htmlParentTag, context2, user);
+            ThreadDetailHtml.F(htmlParentTag, this.context);
+        }
+
+        if (!a && permission.e() && !post.i().g().k()) {
+            ThreadDetailHtml.y(htmlParentTag, this.context);
+        }
+    }
+
+    /**
+     * Renders a reply with its nested content; P gets the provider's l() flag, and 6 is the
+     * default mask for the two false arguments.
+     */
+    private final void renderPostWithReplies(HtmlParentTag htmlParentTag, Post post) {
+        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-wrapper" + (getCollapsedPostIds().contains(post.e()) ? " checked" :"")), htmlParentTag.g());
+        tag.g().f(tag);
+        try {
+            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class", "post-item-container"),
+                    tag.g());
+            tag2.g().f(tag2);
+            try {
+                CommunityPermission permission = this.dataProvider.getPermission();
+                if (permission .h() || permission .b()) {
+                    renderPostItemChecker(tag2);
+                }
+                HtmlTag2 tag3 = new HtmlTag2(HtmlAttributes.a("class", "post-item"),
+                        tag2.g());
+                tag3.g().f(tag3);
+                try {
+                    ElementIds.a(tag3, post.e());
+                    User user = post.i();
+                    Intrinsics.c(user);
+
+                    renderPostHead(tag3, user, post);
+
+                    HtmlTag2 tag4 = new HtmlTag2(HtmlAttributes.a("class","nested-content"), tag3.g());
+                    tag4.g().f(tag4);
+                    try {
+
+                        ThreadDetailHtml.c0(tag4, post);
+                        Post post2 = post;
+                        ThreadDetailHtml.Q(tag4, post2, this.config);
+                        Context context2 = this.context;
+                        ThreadDetailHtml.U(tag4, context2, post2, this.config);
+                        ThreadDetailHtml.P(tag4, post2, false, false,
+                                this.dataProvider.l(),6,null);
+
+                    } catch (Throwable th) {
+                        try {
+                            tag4.g().c(tag4, th);
+                        } catch (Throwable th2) {
+                            tag4.g().h(tag4);
+                            throw th2;
+                        }
+                    }
+                    tag4.g().h(tag4);
+                } catch (Throwable th3) {
+                    try {
+                        tag3.g().c(tag3, th3);
+                    } catch (Throwable th4) {
+                        tag3.g().h(tag3);
+                        throw th4;
+                    }
+                }
+                tag3.g().h(tag3);
+            } catch (Throwable th5) {
+                try {
+                    tag2.g().c(tag2, th5);
+                } catch (Throwable th6) {
+                    tag2.g().h(tag2);
+                    throw th6;
+                }
+            }
+            tag2.g().h(tag2);
+        } catch (Throwable th7) {
+            try {
+                tag.g().c(tag, th7);
+            } catch (Throwable th8) {
+                tag.g().h(tag);
+                throw th8;
+            }
+        }
+        tag.g().h(tag);
+    }
+
+    private final void renderPostItemChecker(HtmlParentTag htmlParentTag){
+        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-item-checker"),
+                htmlParentTag.g());
+        tag.g().f(tag);
+        try {
+            HtmlTagNode tag2 = new HtmlIconTag(HtmlAttributes.a("class", null), tag.g());
+            tag2.g().f(tag2);
+            tag2.g().h(tag2);
+
+        } catch (Throwable th) {
+            try {
+                tag.g().c(tag, th);
+            } catch (Throwable th2) {
+                tag.g().h(tag);
+                throw th2;
+            }
+        }
+        tag.g().h(tag);
+    }
+
+    /**
+     * Adds an empty spacer only when l() is on, so the last post is not hidden behind the quick
+     * reply area.
+     */
+    private final void renderQuickReplySpace(HtmlParentTag htmlParentTag){
+        if (this.dataProvider.l()) {
+            HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class","quick-reply-space"),
+                    htmlParentTag.g());
+            tag.g().f(tag);
+            tag.g().h(tag);
+        }
+    }
+
+    /**
+     * Renders the body: the first post, then the reply list, then scripts. The inline script with
+     * the scroll target has to come before the vendor files that read those variables.
+     */
+    private final void renderBody(HtmlDocumentTag htmlDocumentTag){
+        boolean z5 = this.nightMode;
+        boolean g2 = this.dataProvider.g();
+        HtmlBodyTag tag = new HtmlBodyTag(
+                HtmlAttributes.a("class", (z5 ? "nightmode" : "")
+                        + (g2 ? " moderation-mode" : "")),
+                htmlDocumentTag.g()
+        );
+        tag.g().f(tag);
+        try {
+            HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class","main"), tag.g());
+            tag2.g().f(tag2);
+            try {
+                ElementIds.a(tag2, "main");
+                renderPostDispatch(tag2, this.dataProvider.f(), this.moderationMode,
+                        this.dataProvider.l());
+                renderPostList(tag2, this.dataProvider.s());
+                renderQuickReplySpace(tag2);
+            } catch (Throwable th) {
+                try {
+                    tag2.g().c(tag2, th);
+                } catch (Throwable th2) {
+                    tag2.g().h(tag2);
+                    throw th2;
+                }
+            }
+            tag2.g().h(tag2);
+            ThreadDetailHtml.p(tag, this.nightMode);
+            ThreadDetailHtml.n(tag);
+            ThreadDetailHtml.o(tag);
+
+            String a = EmbedScripts.a.a();
+            HtmlScriptTag tag3 = new HtmlScriptTag(HtmlAttributes.b("type", a, "src", null), tag.g());
+            tag3.g().f(tag3);
+
+            try {
+                final class ScrollTargetScriptWriter extends LambdaBase implements Function1 {
+                    ScrollTargetScriptWriter() {
+                        super(1);
+                    }
+
+                    public final void b(@NotNull UnsafeWriter unsafe) {
+                        Intrinsics.f(unsafe, "$this$unsafe");
+                        // scrollTargetId goes inside single quotes without escaping, so it must
+                        // hold no quote; the spoiler flag is written as the JavaScript literal
+                        // true or false.
+                        unsafe.b(StringUtils.f("\n                        var scrollTargetElementId = '"
+                                    + PostListRenderer.this.scrollTargetId + "';\n                        var shouldOpenSpoiler = "
+                                    + PostListRenderer.this.shouldOpenSpoiler + ";\n                        "));
+                    }
+
+                    @Override
+                    public Object invoke(Object obj) {
+                        b((UnsafeWriter) obj);
+                        return Unit.a;
+                    }
+
+                }
+                HtmlAttributes.e(tag3,new ScrollTargetScriptWriter());
+
+            } catch (Throwable th3) {
+                try {
+                    tag3.g().c(tag3, th3);
+                } catch (Throwable th4) {
+                    tag3.g().h(tag3);
+                    throw th4;
+                }
+            }
+            tag3.g().h(tag3);
+
+            // On narrow screens, Instagram embeds get a minimum width
+            int a2 = NavigationEffect.b().d();
+            // A width of 320 or less adds the Instagram embed hook with the measured width; for
+            // example 320 injects setIgMinimunWidth(320, item).
+            if (a2 <= 320) {
+                String a3 = EmbedScripts.a.a();
+                HtmlScriptTag tag4 = new HtmlScriptTag(HtmlAttributes.b("type", a3, "src", null), tag.g());
+                tag4.g().f(tag4);
+                try {
+                    HtmlAttributes.e(tag4, new IgEmbedScriptWriter(a2));
+                } catch (Throwable th5) {
+                    try {
+                        tag4.g().c(tag4, th5);
+                    } catch (Throwable th6) {
+                        tag4.g().h(tag4);
+                        throw th6;
+                    }
+                }
+                tag4.g().h(tag4);
+            }
+
+            HtmlTagNode tag5 = new HtmlScriptTag(HtmlAttributes.b("type", null,
+                    "src", "file:///android_asset/html/js/vendor-min.js"), tag.g());
+            tag5.g().f(tag5);
+            tag5.g().h(tag5);
+            HtmlTagNode tag6 = new HtmlScriptTag(HtmlAttributes.b("type", null,
+                    "src", "file:///android_asset/html/js/element-resize-detector.min.js")
+                    , tag.g());
+            tag6.g().f(tag6);
+            tag6.g().h(tag6);
+            HtmlTagNode tag7 = new HtmlScriptTag(HtmlAttributes.b("type", null,
+                    "src", "file:///android_asset/html/js/nested_comments.js"), tag.g());
+            tag7.g().f(tag7);
+            tag7.g().h(tag7);
+            CommunityPermission permission = this.dataProvider.getPermission();
+            // The moderation script loads under the same permission check as the post checkers it
+            // drives.
+            if (permission.h() || permission.b()) {
+                HtmlTagNode tag8 = new HtmlScriptTag(HtmlAttributes.b(
+                        "type", null, 
+                        "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
+                        tag.g());
+                tag8.g().f(tag8);
+                tag8.g().h(tag8);
+            }
+        } catch (Throwable th7) {
+            try {
+                tag.g().c(tag, th7);
+            } catch (Throwable th8) {
+                tag.g().h(tag);
+                throw th8;
+            }
+        }
+        tag.g().h(tag);
+    }
+
+    /**
+     * A null or empty list renders nothing, not even the progress bar or the view-previous
+     * control.
+     */
+    private final void renderPostList(HtmlParentTag htmlParentTag, List<? extends Post> list){
+        if (list != null && !list.isEmpty()) {
+            HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class","post-list nested"),
+                    htmlParentTag.g());
+            tag.g().f(tag);
+            try {
+                HtmlTagNode node1 = new HtmlTag2(HtmlAttributes.a("class","progress-bar"), tag.g());
+                node1.g().f(node1);
+                node1.g().h(node1);
+                // The view-previous-replies button is added before the posts, only when h() is
+                // set.
+                if (this.dataProvider.h()) {
+                    HtmlTag2 tag2 = new HtmlTag2(HtmlAttributes.a("class","view-previous-replies activable font-size-14"), tag.g());
+                    tag2.g().f(tag2);
+                    try {
+                        ElementIds.a(tag2, "view-previous-replies");
+                        ThreadDetailHtml.r(tag2, this.config);
+                        HtmlTagNode tag3 = new HtmlTag2(HtmlAttributes.a("class", "icon"), tag2.g());
+                        tag3.g().f(tag3);
+                        tag3.g().h(tag3);
+                        HtmlTag2 tag5 = new HtmlTag2(HtmlAttributes.a("class", "label"), tag2.g());
+                        tag5.g().f(tag5);
+                        try {
+                            String string2 = this.context.getString(R.string.nestedcomment_viewpreviousbutton_title);
+                            Intrinsics.e(string2, "getString(...)");
+                            tag5.k(string2);
+                        } catch (Throwable th) {
+                            try {
+                                tag5.g().c(tag5, th);
+                            } catch (Throwable th2) {
+                                tag5.g().h(tag5);
+                                throw th2;
+                            }
+                        }
+                        tag5.g().h(tag5);
+                    } catch (Throwable th3) {
+                        try {
+                            tag2.g().c(tag2, th3);
+                        } catch (Throwable th4) {
+                            tag2.g().h(tag2);
+                            throw th4;
+                        }
+                    }
+                    tag2.g().h(tag2);
+                }
+                // Same dispatch as the first post, but normal replies use the nested layout and
+                // are followed by T rather than S.
+                for (Post post : list) {
+                    if (post.p()) {
+                        renderDeletedPost(tag, post);
+                    } else if (post.q()) {
+                        renderModeratedPost(tag, post);
+                    } else {
+                        renderPostWithReplies(tag, post);
+                    }
+                    ThreadDetailHtml.T(tag);
+                }
+            } catch (Throwable th5) {
+                try {
+                    tag.g().c(tag, th5);
+                } catch (Throwable th6) {
+                    tag.g().h(tag);
+                    throw th6;
+                }
+            }
+            tag.g().h(tag);
+        }
+    }
+
+    /**
+     * Renders a single reply as a fragment to inject through JavaScript. The result is escaped for
+     * a single-quoted string literal.
+     */
+    @NotNull
+    public final String renderPostHtml(@NotNull Post post) {
+        Intrinsics.f(post, "post");
+        StringBuilder sb = new StringBuilder();
+        TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
+        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", null), f2);
+        // Guards that the wrapper writes straight to the consumer over sb; otherwise sb would not
+        // hold the output.
+        if (tag.g() != f2) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        tag.g().f(tag);
+        try {
+            renderPostWithReplies(tag, post);
+        } catch (Throwable th) {
+            try {
+                tag.g().c(tag, th);
+            } catch (Throwable th2) {
+                tag.g().h(tag);
+                throw th2;
+            }
+        }
+        tag.g().h(tag);
+        // e() finishes the consumer so sb holds the complete markup before it is post-processed.
+        f2.e();
+        // Drops the opening tag of the wrapper div
+        String html = new RegexPattern("<div>").h(sb, "");
+        // This substring would cut the trailing "</div>" (6 chars), but its result is not kept, so
+        // the closing tag stays in the returned html.
+        Intrinsics.e(html.substring(0, html.length() - 6), "substring(...)");
+        return escapeSingleQuotes(html);
+    }
+
+    /**
+     * Renders the full document, starting with the doctype written directly to sb before the
+     * consumer takes over.
+     */
+    @NotNull
+    public final String renderPage(){
+        StringBuilder sb = new StringBuilder();
+        sb.append("<!DOCTYPE html>");
+        TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
+
+        HtmlDocumentTag tag = new HtmlDocumentTag(HtmlAttributes.c(), f2, null);
+        if (tag.g() != f2) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        tag.g().f(tag);
+        try {
+            ThreadDetailHtml.K(tag, "", null, 2, null);
+            renderBody(tag);
+        } catch (Throwable th) {
+            try {
+                tag.g().c(tag, th);
+            } catch (Throwable th2) {
+                tag.g().h(tag);
+                throw th2;
+            }
+        }
+        tag.g().h(tag);
+
+        f2.e();
+        String sb2 = sb.toString();
+        Intrinsics.e(sb2, "toString(...)");
+        return sb2;
+    }
+
+    /**
+     * List version of renderPostHtml for appending posts; it uses the top-level separator S, not
+     * the nested T.
+     */
+    @NotNull
+    public final String renderPostListHtml(@NotNull List<? extends Post> posts) {
+        Intrinsics.f(posts, "posts");
+        StringBuilder sb = new StringBuilder();
+        TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
+        HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", null), f2);
+        if (tag.g() != f2) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        tag.g().f(tag);
+        try {
+            for (Post post: posts) {
+                if (post.p()) {
+                    renderDeletedPost(tag, post);
+                } else if (post.q()) {
+                    renderModeratedPost(tag, post);
+                } else {
+                    renderPostWithReplies(tag, post);
+                }
+                ThreadDetailHtml.S(tag);
+            }
+        } catch (Throwable th) {
+            try {
+                tag.g().c(tag, th);
+            } catch (Throwable th2) {
+                tag.g().h(tag);
+                throw th2;
+            }
+        }
+        tag.g().h(tag);
+
+        f2.e();
+        // Drops the opening tag of the wrapper div
+        String html = new RegexPattern("<div>").h(sb, "");
+        Intrinsics.e(html.substring(0, html.length() - 6), "substring(...)");
+        return escapeSingleQuotes(html);
+    }
+}

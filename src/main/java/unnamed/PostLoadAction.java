@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.elbelia.forum.model.Post;
+
+/**
+ * Deferred action that loads a post into its parent tag, then renders its metadata through
+ * ReplyRetryAction.
+ */
+final class PostLoadAction extends LambdaBase implements Function0 {
+
+  PostLoadAction(HtmlParentTag parent, Post post, Integer postNumber, ThreadDetailRenderer renderer) {
+    super(0);
+    this.$parent = parent;
+    this.$post = post;
+    this.$postNumber = postNumber;
+    this.$renderer = renderer;
+  }
+
+  final HtmlParentTag $parent;
+  final Post $post;
+  final Integer $postNumber;
+  final ThreadDetailRenderer $renderer;
+
+  @Override
+  public Object invoke() {
+    this.invokeAction();
+    return Unit.INSTANCE;
+  }
+
+  public final void invokeAction() {
+    HtmlParentTag parent = this.$parent;
+    String postId = this.$post.getId();
+    // A null post id throws here before any load starts.
+    Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");
+    // postNumber may be null, since it is boxed and passed through as it is.
+    ThreadDetailHtml.loadPost(parent, postId, this.$postNumber,
+        new ReplyRetryAction(this.$renderer, this.$parent, this.$post));
+  }
+}

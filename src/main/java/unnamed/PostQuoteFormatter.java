@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.elbelia.forum.model.Post;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class PostQuoteFormatter {
+    @NotNull
+    public static final String formatQuotes(@Nullable Collection<? extends Post> posts) {
+        if (posts == null) {
+            return "";
+        }
+
+        StringBuilder builder = new StringBuilder();
+        // Sorts by post id so quotes come out oldest id first regardless of input order.
+        List<Post> sorted = (List<Post>) CollectionsKt.C0((Iterable) posts, new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                return ComparisonUtil.compareValues(((Post) first).getId(), ((Post) second).getId());
+            }
+        });
+
+        for (Post post : sorted) {
+            String content = post.getContent().getText();
+            if (content == null || StringUtils.isBlank(content)) {
+                continue;
+            }
+
+            builder.append("[quote=" + post.getPoster().getUsername() + ";" + post.getId() + "]" + content + "[/quote]");
+            // Every quote, including the last, is followed by a blank line.
+            builder.append("\n\n");
+        }
+
+        String value = builder.toString();
+        Intrinsics.e(value, "toString(...)");
+        return value;
+    }
+}

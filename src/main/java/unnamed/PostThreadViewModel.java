@@ -1,0 +1,99 @@
+package unnamed;
+
+import com.elbelia.core.data.model.form.PostForm;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailBaseInteractor;
+import com.elbelia.forum.model.Post;
+import com.elbelia.forum.model.param.SortParam;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Thin layer over the forum thread service; each method passes its arguments straight through
+ * without changing them.
+ */
+public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
+
+    @Inject
+    public PostThreadViewModel(
+            @NotNull ForumThreadService forumThreadService,
+            @NotNull SessionStorage sessionStorage,
+            @NotNull SessionService sessionService,
+            @NotNull UserService userService,
+            @NotNull UserStorage userStorage,
+            @NotNull ThemeManager themeManager,
+            @NotNull GeneralService generalService,
+            @NotNull LastVisitedCommunityUseCase lastVisitedCommunityUseCase,
+            @NotNull SearchService searchService,
+            @NotNull SubscribeService subscribeService) {
+        // The super call takes sessionService before sessionStorage, which is the reverse of this
+        // constructor's parameter order, so keep that order when editing.
+        super(forumThreadService, sessionService, sessionStorage, themeManager, userService, userStorage, generalService, lastVisitedCommunityUseCase,
+                searchService, subscribeService);
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(generalService, "generalService");
+        Intrinsics.checkNotNullParameter(lastVisitedCommunityUseCase, "lastVisitedCommunityUseCase");
+        Intrinsics.checkNotNullParameter(searchService, "searchService");
+        Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
+    }
+
+    /**
+     * All four flags are forwarded unchanged, and caching or refresh behaviour is decided by the
+     * service.
+     */
+    @NotNull
+    public final Resource2<Post> loadPost(@NotNull String postId, boolean noCache, boolean skipRefresh,
+                                          boolean noAuth) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        return getForumThreadService().getPostDetail(postId, noCache, skipRefresh, noAuth);
+    }
+
+    /**
+     * Paging and sort parameters go straight to the service, which does the actual paging.
+     */
+    @NotNull
+    public final Resource2<Page<Post>> loadPagedPosts(
+            @NotNull String postId,
+            @NotNull PagingParam pagingParam,
+            @NotNull SortParam sortParam,
+            boolean refresh,
+            boolean skipRefresh,
+            boolean noAuth) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
+        Intrinsics.checkNotNullParameter(sortParam, "sortParam");
+        return getForumThreadService().getPagedPosts(postId, pagingParam, sortParam, refresh, skipRefresh,
+                noAuth);
+    }
+
+    /**
+     * The continuation is never used and the service result is returned directly. Note that
+     * submitEdit takes the form before the message, unlike this method's own parameter order.
+     */
+    @Nullable
+    public final Object editPost(
+            @NotNull String postId,
+            @NotNull String message,
+            @NotNull PostForm postForm,
+            @NotNull Continuation<? super Resource2<? extends CreatePostResponse>> $completion) {
+        return getForumThreadService().submitEdit(postId, postForm, message);
+    }
+
+    /**
+     * The thread update runs synchronously and the method always returns Unit, so callers never
+     * get a result or a failure back through it.
+     */
+    @Nullable
+    public final Object updatePostState(@NotNull ForumThread2 thread,
+                                        @NotNull Continuation<? super Unit> $completion) {
+        getForumThreadService().updateThread(thread);
+        return Unit.INSTANCE;
+    }
+}

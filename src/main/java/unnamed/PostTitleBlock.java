@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.elbelia.forum.model.Post;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builder block that appends the post's title as text when invoked.
+ */
+final class PostTitleBlock extends LambdaBase implements Function1 {
+   final Post post;
+
+   PostTitleBlock(Post post) {
+      super(1);
+      this.post = post;
+   }
+
+   public final void appendPostTitle(@NotNull ScriptBuilder $this$unsafe) {
+      Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+      String title = this.post.getTitle();
+      // getTitle is checked non-null here, so a post without a title throws at render time instead
+      // of emitting nothing.
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+      $this$unsafe.appendText(title);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.appendPostTitle((ScriptBuilder)o);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class PrayerViewModelFactoryFactory implements Factory<PrayerViewModelFactory> {
+    /**
+     * Returns the module's PrayerViewModelFactory; checkNotNullFromProvides throws if the module
+     * returns null.
+     */
+    public static PrayerViewModelFactory providePrayerTimeRepository(PrayerModule module,
+                                    PrayerScheduleProvider prayerService, AppDispatcher appDispatcher, Context context) {
+        return Preconditions.checkNotNullFromProvides(
+                module.providePrayerViewModelFactory(prayerService, appDispatcher, context));
+    }
+}

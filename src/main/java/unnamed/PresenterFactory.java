@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a CommunityRepository2 from an API and a forum repository.
+ */
+public final class PresenterFactory implements Factory<CommunityRepository2> {
+    private final Provider<CommunityApi2> firstProvider;
+
+
+    private final Provider<ForumRepository2> secondProvider;
+
+    public PresenterFactory(Provider<CommunityApi2> firstProvider, Provider<ForumRepository2> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    public static PresenterFactory create(Provider<CommunityApi2> firstProvider, Provider<ForumRepository2> secondProvider) {
+        return new PresenterFactory(firstProvider, secondProvider);
+    }
+
+    /**
+     * Static builder usable when both dependencies are already at hand, without providers.
+     */
+    public static CommunityRepository2 newInstance(CommunityApi2 communityApi, ForumRepository2 forumRepository){
+        return new CommunityRepository2(communityApi, forumRepository);
+    }
+
+    @Override
+    public CommunityRepository2 get() {
+        // Each call pulls fresh values from both providers and builds a new repository; nothing is
+        // cached.
+        return newInstance(firstProvider.get(), secondProvider.get());
+    }
+}

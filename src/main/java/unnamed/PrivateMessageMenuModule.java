@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elbelia.forum.feature.privatemessage.PrivateMessageMenuActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PrivateMessageMenuModule {
+
+    @NotNull
+    public final PrivateMessageMenuViewModel provideViewModel(@NotNull PrivateMessageMenuActivity activity, @NotNull ViewModelFactory3 factory) {
+        RuntimeChecks.checkNotNullParameter(activity, "activity");
+        RuntimeChecks.checkNotNullParameter(factory, "factory");
+        // The provider is scoped to the activity, so the activity gets back the same view model.
+        // The factory is used only when none exists yet.
+        final ViewModelProvider provider = new ViewModelProvider(activity, factory);
+        return provider.get(PrivateMessageMenuViewModel.class);
+    }
+
+    @NotNull
+    public final ViewModelFactory3 provideFactory(@NotNull PrivateMessageMenuUseCase useCase, @NotNull ThemeManager themeManager) {
+        RuntimeChecks.checkNotNullParameter(useCase, "useCase");
+        RuntimeChecks.checkNotNullParameter(themeManager, "themeManager");
+        // Every call returns a new factory.
+        return new ViewModelFactory3(useCase, themeManager);
+    }
+}

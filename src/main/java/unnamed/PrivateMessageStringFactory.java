@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.elbelia.forum.feature.privatemessage.PrivateMessageScreen;
+
+public final class PrivateMessageStringFactory implements Factory<String> {
+  public static String providePrivateMessageString(PrivateMessageStringModule instance,
+      PrivateMessageScreen fragment) {
+    // Throws if the module returns null, so callers never receive a null string.
+    return Preconditions.checkNotNullFromProvides(instance.providePrivateMessageString(fragment));
+  }
+}

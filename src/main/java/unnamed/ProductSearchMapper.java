@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+final class ProductSearchMapper extends LambdaBase<ThreadSearchResult<ForumThread2>> implements Function1<ThreadSearchResponse, ThreadSearchResult<ForumThread2>> {
+    public static final ProductSearchMapper INSTANCE = new ProductSearchMapper();
+
+    ProductSearchMapper() {
+        super(1);
+    }
+
+    @Override
+    public final ThreadSearchResult<ForumThread2> invoke(ThreadSearchResponse response) {
+        // Threads are cast to ForumThread2 and categories come from the nested category response.
+        List threads = ThreadResponseMapper.castThreadModels(response.getThreads(), ForumThread2.class);
+        Intrinsics.c(threads);
+        List categories = CategoryMapper.toCategoryItems(response.getCategoryResponse().getItems());
+        // Paging values are passed as page, pageSize, total, pageCount, which must stay in the
+        // constructor's order.
+        return new ThreadSearchResult<>(threads, categories, response.getPage(), response.getPageSize(), response.getTotal(), response.getPageCount());
+    }
+}

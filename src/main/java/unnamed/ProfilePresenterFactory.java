@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.elbelia.forum.feature.profile.ProfileFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the presenter by resolving each provider on every get call, so scoping depends on the
+ * providers given.
+ */
+public final class ProfilePresenterFactory implements Factory<ProfileSectionPresenter> {
+    private final ProfilePresenterModule module;
+    private final Provider<ProfileFragment> fragmentProvider;
+    private final Provider<AnalyticsTracker> useCaseProvider;
+    private final Provider<SessionService> repositoryProvider;
+
+    public ProfilePresenterFactory(ProfilePresenterModule module, Provider<ProfileFragment> fragmentProvider, Provider<AnalyticsTracker> useCaseProvider, Provider<SessionService> repositoryProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.useCaseProvider = useCaseProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ProfilePresenterFactory create(ProfilePresenterModule module, Provider<ProfileFragment> fragmentProvider, Provider<AnalyticsTracker> useCaseProvider, Provider<SessionService> repositoryProvider) {
+        return new ProfilePresenterFactory(module, fragmentProvider, useCaseProvider, repositoryProvider);
+    }
+
+    /**
+     * Delegates to the module and rejects a null result through Preconditions2.checkNotNull.
+     */
+    public static ProfileSectionPresenter provideProfilePresenter(ProfilePresenterModule module, ProfileFragment fragment, AnalyticsTracker useCase, SessionService repository) {
+        return Preconditions2.checkNotNull(module.providePresenter(fragment, useCase, repository));
+    }
+
+    @Override
+    public ProfileSectionPresenter get() {
+        return provideProfilePresenter(module, fragmentProvider.get(), useCaseProvider.get(), repositoryProvider.get());
+    }
+}

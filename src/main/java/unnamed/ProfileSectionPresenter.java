@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.elbelia.android.core.analytics.ElbeliaOpenProfileSectionReferrer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate {
+   @NotNull
+   private final AnalyticsTracker analytics;
+
+   public ProfileSectionPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+      super(baseFragment, analytics, sessionService, null);
+      Intrinsics.f(baseFragment, "baseFragment");
+      Intrinsics.f(analytics, "analytics");
+      Intrinsics.f(sessionService, "sessionService");
+      this.analytics = analytics;
+   }
+
+   public final void trackSectionOpened(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
+      Intrinsics.f(userId, "userId");
+      Intrinsics.f(sectionReferrer, "sectionReferrer");
+      this.analytics.x(userId, sectionReferrer);
+   }
+
+   /**
+    * Own user id goes to the own profile, any other id to the friend profile for that id.
+    */
+   public final void openProfileSection(@NotNull String userId) {
+      Intrinsics.f(userId, "userId");
+      this.setPendingRequest(this.getSessionService().p(userId) ? Destination.MyProfile.INSTANCE : new Destination.FriendsProfile(userId));
+      // The destination is stored before loading so the load acts on it.
+      this.loadPendingRequest();
+   }
+
+   public final void logScreenView() {
+      ScreenViewLogger.a(this.analytics, this.getSessionService());
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Unwraps the ApiResponse2 envelope and returns its profile status data directly.
+ */
+final class ProfileStatusMapper extends LambdaBase<ProfileStatus> implements Function1<ApiResponse2<ProfileStatus>, ProfileStatus> {
+    public static final ProfileStatusMapper INSTANCE = new ProfileStatusMapper();
+
+    ProfileStatusMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ProfileStatus invoke(@NotNull ApiResponse2<ProfileStatus> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData();
+    }
+}

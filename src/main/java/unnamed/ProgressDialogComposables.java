@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProgressDialogComposables {
+    @NotNull
+    public static final ProgressDialogComposables INSTANCE = new ProgressDialogComposables();
+
+    @NotNull
+    public static Function2<Composer, Integer, Unit> content;
+
+    static {
+        // Built once at class load; the key 1678190975 matches the one ProgressDialogContentLambda
+        // passes to traceEventStart.
+        content = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(1678190975, false, ProgressDialogContentLambda.INSTANCE);
+    }
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getContent() {
+        return content;
+    }
+}

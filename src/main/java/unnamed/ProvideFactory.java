@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ProvideFactory implements Factory<UrlNavigation> {
+
+    /**
+     * checkNotNullFromProvides throws if the navigator factory returns null.
+     */
+    public static UrlNavigation provide(NavigatorFactory factory, SessionService sessionService) {
+        return Preconditions.checkNotNullFromProvides(factory.createUrlNavigation(sessionService));
+    }
+}

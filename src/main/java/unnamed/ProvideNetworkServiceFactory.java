@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the BankAccountViewModelFactory built by BankAccountModule from a scheduler composer
+ * and a BankAccountService.
+ */
+public final class ProvideNetworkServiceFactory implements ProvisionFactory<BankAccountViewModelFactory> {
+    private final BankAccountModule module;
+    private final Provider<ObservableTransformerProvider> schedulerComposerProvider;
+    private final Provider<BankAccountService> repositoryProvider;
+
+    public ProvideNetworkServiceFactory(BankAccountModule module, Provider<ObservableTransformerProvider> schedulerComposerProvider, Provider<BankAccountService> repositoryProvider) {
+        this.module = module;
+        this.schedulerComposerProvider = schedulerComposerProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public BankAccountViewModelFactory get() {
+        // Both providers are resolved on every call, and their results are handed to the module.
+        return provideService(this.module, this.schedulerComposerProvider.get(), this.repositoryProvider.get());
+    }
+
+    public static ProvideNetworkServiceFactory create(BankAccountModule module, Provider<ObservableTransformerProvider> schedulerComposerProvider, Provider<BankAccountService> repositoryProvider) {
+        return new ProvideNetworkServiceFactory(module, schedulerComposerProvider, repositoryProvider);
+    }
+
+    public static BankAccountViewModelFactory provideService(BankAccountModule module, ObservableTransformerProvider schedulerComposer, BankAccountService repository) {
+        // A null result from the module is rejected here rather than being injected.
+        return ProvisionChecks.requireNonNull(module.provideBankAccountViewModelFactory(schedulerComposer, repository));
+    }
+}

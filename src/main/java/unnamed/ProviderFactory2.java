@@ -1,0 +1,40 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an AdFilteredList through the module. This class caches nothing, so each get() asks all
+ * four providers for values again.
+ */
+public final class ProviderFactory2 implements ValueFactory<AdFilteredList> {
+    private final AdProvidersModule module;
+    private final Provider<UserStorage> userStorageProvider;
+    private final Provider<DecoratedList<Object>> decoratedListProvider;
+    private final Provider<DfpAdRequestManager> adRequestManagerProvider;
+    private final Provider<UnaryFunction<Object, Boolean>> predicateProvider;
+
+    public ProviderFactory2(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<UnaryFunction<Object, Boolean>> predicateProvider) {
+        this.module = module;
+        this.userStorageProvider = userStorageProvider;
+        this.decoratedListProvider = decoratedListProvider;
+        this.adRequestManagerProvider = adRequestManagerProvider;
+        this.predicateProvider = predicateProvider;
+    }
+
+    public static ProviderFactory2 create(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<UnaryFunction<Object, Boolean>> predicateProvider) {
+        return new ProviderFactory2(module, userStorageProvider, decoratedListProvider, adRequestManagerProvider, predicateProvider);
+    }
+
+    /**
+     * Static so that callers already holding the four values can build the list without providers.
+     * The module result goes through Preconditions2.checkNotNull before it is returned.
+     */
+    public static AdFilteredList provideInstance(AdProvidersModule module, UserStorage userStorage, DecoratedList<Object> decoratedList, DfpAdRequestManager adRequestManager, UnaryFunction<Object, Boolean> predicate) {
+        return Preconditions2.checkNotNull(module.create(userStorage, decoratedList, adRequestManager, predicate));
+    }
+
+    @Override
+    public AdFilteredList get() {
+        return provideInstance(module, userStorageProvider.get(), decoratedListProvider.get(), adRequestManagerProvider.get(), predicateProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProviderFactory4 implements Factory<ClockProvider> {
+   private final NetworkConfig module;
+   private final Provider<SettingsStore> provider;
+
+   public ProviderFactory4(NetworkConfig module_, Provider<SettingsStore> provider_) {
+      module = module_;
+      provider = provider_;
+   }
+
+   public static ProviderFactory4 create(NetworkConfig module_, Provider<SettingsStore> provider_) {
+      return new ProviderFactory4(module_, provider_);
+   }
+
+   /**
+    * Builds the value through module.createCookieInterceptor and passes it through
+    * Preconditions.f.
+    */
+   public static ClockProvider provide(NetworkConfig instance, SettingsStore value) {
+      return Preconditions.f(instance.createCookieInterceptor(value));
+   }
+
+   @Override
+   public ClockProvider get() {
+      // No caching here: each get() reads provider.get() and calls provide again.
+      return provide(module, provider.get());
+   }
+}

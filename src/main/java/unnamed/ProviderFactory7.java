@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProviderFactory7 implements Factory<CloudDataSource> {
+  private final Provider<CloudDataSourceDependency> dependencyProvider;
+
+  public ProviderFactory7(Provider<CloudDataSourceDependency> dependencyProvider) {
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static ProviderFactory7 create(
+      Provider<CloudDataSourceDependency> dependencyProvider) {
+    return new ProviderFactory7(dependencyProvider);
+  }
+
+  /**
+   * Builds a new CloudDataSource each call; nothing is cached here.
+   */
+  public static CloudDataSource newInstance(CloudDataSourceDependency dependency) {
+    return new CloudDataSource(dependency);
+  }
+
+  @Override
+  public CloudDataSource get() {
+    // The dependency is fetched from the provider on every get().
+    return newInstance(dependencyProvider.get());
+  }
+}

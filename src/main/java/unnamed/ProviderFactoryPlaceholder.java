@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks tenantProvider for a value and passes it to the module; any sharing of instances
+ * is left to the module.
+ */
+public final class ProviderFactoryPlaceholder implements Factory<AuthRepository> {
+    private final PostSourceModule module;
+    private final Provider<AuthRepository2> tenantProvider;
+
+
+    public ProviderFactoryPlaceholder(PostSourceModule module, Provider<AuthRepository2> tenantProvider) {
+        this.module = module;
+        this.tenantProvider = tenantProvider;
+    }
+
+    public static ProviderFactoryPlaceholder create(PostSourceModule module, Provider<AuthRepository2> tenantProvider) {
+        return new ProviderFactoryPlaceholder(module, tenantProvider);
+    }
+
+    public static AuthRepository provideService(PostSourceModule module, AuthRepository2 tenant) {
+
+        return Preconditions.f(module.provideCloudBinding15(tenant));
+    }
+
+
+    @Override
+    public AuthRepository get() {
+        return provideService(module, tenantProvider.get());
+    }
+}

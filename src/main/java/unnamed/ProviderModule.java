@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ProviderModule {
+    /**
+     * Ignores store and always returns the shared default identifier.
+     */
+    public static Identifier provideStore(ItemProcessor store) {
+        return ItemProcessor.DEFAULT_IDENTIFIER;
+    }
+}

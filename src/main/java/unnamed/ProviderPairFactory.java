@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProviderPairFactory implements Factory<ThreadRepository2> {
+    private final Provider<ForumRemoteDataSource> firstDataSourceProvider;
+    private final Provider<ForumRemoteDataSource> secondDataSourceProvider;
+
+    public ProviderPairFactory(Provider<ForumRemoteDataSource> firstDataSourceProvider,
+                               Provider<ForumRemoteDataSource> secondDataSourceProvider) {
+        this.firstDataSourceProvider = firstDataSourceProvider;
+        this.secondDataSourceProvider = secondDataSourceProvider;
+    }
+
+    @Override
+    public ThreadRepository2 get() {
+        // Both providers are resolved on every call, so each get builds a new ThreadRepository2
+        // from whatever they return.
+        return newInstance(firstDataSourceProvider.get(), secondDataSourceProvider.get());
+    }
+
+    public static ProviderPairFactory create(
+            Provider<ForumRemoteDataSource> firstDataSourceProvider,
+            Provider<ForumRemoteDataSource> secondDataSourceProvider) {
+        return new ProviderPairFactory(firstDataSourceProvider, secondDataSourceProvider);
+    }
+
+    /**
+     * Both parameters share one type, so swapping them at a call site compiles but hands the
+     * sources to the constructor in the other order.
+     */
+    public static ThreadRepository2 newInstance(
+            ForumRemoteDataSource forumRemoteDataSource, ForumRemoteDataSource forumRemoteDataSource2) {
+        return new ThreadRepository2(forumRemoteDataSource, forumRemoteDataSource2);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory building ApiService from the component and a Repository provider.
+ */
+public final class ProvidesApiServiceFactory implements Factory<ApiService> {
+
+    private final ApiComponent module;
+
+    private final Provider<Repository> provider;
+
+    public ProvidesApiServiceFactory(ApiComponent apiComponent, Provider<Repository> provider2) {
+        this.module = apiComponent;
+        this.provider = provider2;
+    }
+
+    public static ProvidesApiServiceFactory create(ApiComponent apiComponent, Provider<Repository> provider2) {
+        return new ProvidesApiServiceFactory(apiComponent, provider2);
+    }
+
+    public static ApiService provideApiService(ApiComponent apiComponent, Repository repository) {
+        // Fails fast if the provider method returns null.
+        return (ApiService) Preconditions.checkNotNullFromProvides(apiComponent.provideApiService(repository));
+    }
+
+    @Override
+    public ApiService get() {
+        // Requests a fresh Repository from the provider on every get.
+        return provideApiService(this.module, (Repository) this.provider.get());
+    }
+}

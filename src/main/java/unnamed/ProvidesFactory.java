@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProvidesFactory implements Factory<ApiClient> {
+  private final NetworkConfig config;
+
+  private final Provider<NetworkClient> networkClientProvider;
+
+  public ProvidesFactory(NetworkConfig config,
+      Provider<NetworkClient> networkClientProvider) {
+    this.config = config;
+    this.networkClientProvider = networkClientProvider;
+  }
+
+  @Override
+  public ApiClient get() {
+    // Fetches a new NetworkClient from the provider each time get() is called.
+    return provideInstance(config, networkClientProvider.get());
+  }
+
+  public static ProvidesFactory create(NetworkConfig config,
+      Provider<NetworkClient> networkClientProvider) {
+    return new ProvidesFactory(config, networkClientProvider);
+  }
+
+  public static ApiClient provideInstance(NetworkConfig config, NetworkClient networkClient) {
+    // Throws if the interceptor factory returns null.
+    return Preconditions.checkNotNullFromProvides(config.createHeaderInterceptor(networkClient));
+  }
+}

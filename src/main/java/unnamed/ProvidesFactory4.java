@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an ApiService from the module on each get(). A fresh client is taken from the provider
+ * every time, with no caching here.
+ */
+public final class ProvidesFactory4 implements BindingFactory<ApiService> {
+  private final ServiceRegistry module;
+
+  private final Provider<ApiClient2> repositoryProvider;
+
+  public ProvidesFactory4(ServiceRegistry module, Provider<ApiClient2> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ApiService get() {
+    return proxyProvideDependency(module, repositoryProvider.get());
+  }
+
+  public static ProvidesFactory4 create(ServiceRegistry module,
+      Provider<ApiClient2> repositoryProvider) {
+    return new ProvidesFactory4(module, repositoryProvider);
+  }
+
+  public static ApiService proxyProvideDependency(ServiceRegistry instance,
+      ApiClient2 repository) {
+    // The module's result passes through checkProvided.
+    return ProvisionChecks.checkProvided(instance.provideService(repository));
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ProvidesFactory5 implements Factory<ApiClient> {
+  private final ServiceRegistry module;
+
+  private final Provider<ApiClient2> provider;
+
+  public ProvidesFactory5(ServiceRegistry module, Provider<ApiClient2> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ApiClient get() {
+    // Each call pulls a fresh ApiClient2 from the provider and passes it to
+    // ServiceRegistry.provideApiClient; nothing is cached.
+    return provideValue(module, provider.get());
+  }
+
+  public static ProvidesFactory5 create(ServiceRegistry module, Provider<ApiClient2> provider) {
+    return new ProvidesFactory5(module, provider);
+  }
+
+  public static ApiClient provideValue(ServiceRegistry instance, ApiClient2 value) {
+    return Preconditions2.checkNotNull(instance.provideApiClient(value));
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ProvidesServiceFactory implements Factory<Service> {
+
+    private final ServiceModule module;
+
+    public ProvidesServiceFactory(ServiceModule module) {
+        this.module = module;
+    }
+
+    public static ProvidesServiceFactory create(ServiceModule module) {
+        return new ProvidesServiceFactory(module);
+    }
+
+    /**
+     * Fails through Preconditions2.checkNotNull when createService returns null.
+     */
+    public static Service provideService(ServiceModule module) {
+        return Preconditions2.checkNotNull(module.createService());
+    }
+
+    @Override
+    public Service get() {
+        return provideService(module);
+    }
+}

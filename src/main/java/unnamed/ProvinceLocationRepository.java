@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.elbelia.forum.model.Location;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProvinceLocationRepository {
+
+    @NotNull
+    private final GeneralService generalService;
+
+    @Inject
+    public ProvinceLocationRepository(@NotNull GeneralService generalService) {
+        Intrinsics.checkNotNullParameter(generalService, "generalService");
+        this.generalService = generalService;
+    }
+
+    /**
+     * Emits the provinces as a list of the map's values. Keys are dropped, and order follows the
+     * map's value iteration.
+     */
+    @NotNull
+    public final CategoryFlow<List<Location>> getProvinceLocations() {
+        CategoryFlow single = this.generalService.getProvinces();
+        final ProvinceValuesMapper provinceValuesMapper = ProvinceValuesMapper.INSTANCE;
+        CategoryFlow flow = single.map(new Function() {
+            @Override // unnamed.Function
+            public final Object apply(Object obj) {
+                return (List) provinceValuesMapper.invoke(obj);
+            }
+        });
+        // Fails fast if map returns null instead of a flow.
+        Intrinsics.checkNotNullExpressionValue(flow, "map(...)");
+        return flow;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.elbelia.forum.feature.settings.pushnotificationsettings.PushNotificationSettingsFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger Android injector for PushNotificationSettingsFragment. Its Factory is created per
+ * fragment instance.
+ */
+public interface PushNotificationSettingsInjector2 extends AndroidInjector<PushNotificationSettingsFragment> {
+   public interface Factory extends AndroidInjector.Factory<PushNotificationSettingsFragment> {
+   }
+}

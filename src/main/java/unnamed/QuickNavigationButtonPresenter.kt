@@ -1,0 +1,213 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.elbelia.android.R
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class QuickNavigationButtonPresenter @Inject constructor(
+    private val sessionStorage: SessionSettings,
+    private val sessionService: SessionService,
+    private val userStorage: UserStorage,
+    private val context: Context
+) {
+    private var view: QuickNavigationButtonView? = null
+    private var badgeJob: Job? = null
+    private var selectedTab = QuickNavigationTab.HOME
+
+    /**
+     * SupervisorJob keeps a failing badge collector from cancelling the other.
+     */
+    private val presenterJob = SupervisorJob()
+    private val scope = CoroutineScope(Dispatchers.Main + presenterJob)
+
+    /**
+     * WhileSubscribed keeps the upstream active only while a badge collector runs, and false is
+     * the value seen before the first emission.
+     */
+    private val showNotificationBadge = sessionService.observeNotificationCount()
+        .stateIn(scope, SharingStarted.WhileSubscribed(), false)
+
+    private val showExploreBadge = sessionService.observeExploreBadge()
+        .stateIn(scope, SharingStarted.WhileSubscribed(), false)
+
+    fun attachView(view: QuickNavigationButtonView?) {
+        this.view = view
+        applySelectedTab()
+    }
+
+    private fun applySelectedTab() {
+        // Throws when no view is attached; setSelectedTab checks for null first, but attachView
+        // passes its argument through, so a null attach throws here.
+        view!!.apply {
+            when (selectedTab) {
+                QuickNavigationTab.HOME -> showHome()
+                QuickNavigationTab.EXPLORE -> showExplore()
+                QuickNavigationTab.NOTIFICATIONS -> showNotifications()
+                QuickNavigationTab.PROFILE_PICTURE -> showProfilePicture()
+            }
+        }
+    }
+
+    /**
+     * Only the visible selection is cleared; selectedTab keeps its value.
+     */
+    fun onPause() {
+        view?.clearSelection()
+    }
+
+    fun getView() = view
+
+    fun getSelectedTab() = selectedTab
+
+    fun cancelBadgeObserver() {
+        badgeJob?.cancel()
+    }
+
+    fun observeNotificationCountBadge() {
+        // Overwrites any earlier job without cancelling it, so after calling both observe methods
+        // only the later one can be stopped through cancelBadgeObserver.
+        badgeJob = scope.launch {
+            showNotificationBadge.collect(NotificationBadgeCollector())
+        }
+    }
+
+    fun observeShouldShowExploreBadge() {
+        badgeJob = scope.launch {
+            showExploreBadge.collect(ExploreBadgeCollector())
+        }
+    }
+
+    fun refreshAvatar(context: Context) {
+        view?.let { bindProfileAvatar(context) }
+    }
+
+    /**
+     * The tab is stored even without a view and is applied on the next attachView.
+     */
+    fun setSelectedTab(value: QuickNavigationTab) {
+        this.selectedTab = value
+
+        if (view != null) {
+            applySelectedTab()
+        }
+    }
+
+    fun bindProfileAvatar(context: Context) {
+        val avatar = view!!.avatar
+        if (sessionService.isLoggedIn()) {
+            avatar.background = ThemeAttrs.getDrawableAttr(
+                context,
+                R.attr.kk_bottomNavigationToolbarProfileBackground
+            )
+
+            val avatarBorder = context.resources.getDimensionPixelSize(R.dimen.avatar_border)
+            avatar.setPadding(avatarBorder, avatarBorder, avatarBorder, avatarBorder)
+
+            if (sessionStorage.isEnabled()) {
+                avatar.setImageDrawable(
+                    createAvatarDrawable(
+                        context = context,
+                        username = sessionService.getUsername(),
+                        fullName = sessionService.getFullName(),
+                        alias = sessionService.getAlias()
+                    )
+                )
+            } else {
+                // Without an avatar nothing is loaded, so the placeholder, error or fallback
+                // drawable is what ends up shown.
+                if (userStorage.getCurrentUser().hasAvatar().not()) {
+                    ImageLoader.with(context)
+                        .asDrawable()
+                        .placeholder(R.drawable.profile_avatar)
+                        .error(R.drawable.profile_avatar)
+                        .fallback(R.drawable.profile_avatar)
+                        .circleCrop()
+                        .into(avatarTarget)
+                } else {
+                    ImageLoader.with(context)
+                        .asDrawable()
+                        .load(sessionService.getAvatarUrl())
+                        .error(R.drawable.profile_avatar)
+                        .fallback(R.drawable.profile_avatar)
+                        .circleCrop()
+                        .into(avatarTarget)
+                }
+            }
+        } else {
+            avatar.background = null
+            avatar.setPadding(0, 0, 0, 0)
+            avatar.setImageDrawable(
+                ThemeAttrs.getDrawableAttr(
+                    context,
+                    R.attr.kk_bottomNavigationToolbarProfileIcon
+                )
+            )
+        }
+    }
+
+    /**
+     * Must stay declared as a property because bindProfileAvatar passes it to every load, and it
+     * uses view!!, so a callback after the view is gone throws.
+     */
+    private val avatarTarget = object : ImageTarget<Drawable> {
+        override fun onLoadCleared(placeholder: Drawable?) {
+            view!!.avatar.setImageDrawable(placeholder)
+        }
+
+        // With sessionStorage enabled the loaded drawable is ignored and a generated avatar is
+        // shown instead, so switching that setting mid-load still ends on the right image.
+        override fun onResourceReady(resource: Drawable?) {
+            if (sessionStorage.isEnabled()) {
+                view!!.avatar.setImageDrawable(
+                    createAvatarDrawable(
+                        context = context,
+                        username = sessionService.getUsername(),
+                        fullName = sessionService.getFullName(),
+                        alias = sessionService.getAlias()
+                    )
+                )
+            } else {
+                view!!.avatar.setImageDrawable(resource)
+                (resource as? Animatable)?.start()
+            }
+        }
+    }
+
+    private inner class NotificationBadgeCollector : FlowCollector<Boolean> {
+        override suspend fun emit(shouldShowBadge: Boolean) {
+            // Hidden rather than removed so the badge keeps its layout space.
+            getView()?.notificationBadge?.visibility = if (
+                shouldShowBadge && getSelectedTab() != QuickNavigationTab.NOTIFICATIONS
+            ) {
+                View.VISIBLE
+            } else {
+                View.INVISIBLE
+            }
+        }
+    }
+
+    private inner class ExploreBadgeCollector : FlowCollector<Boolean> {
+        override suspend fun emit(shouldShowBadge: Boolean) {
+            // Hidden while the selected tab is NOTIFICATIONS rather than EXPLORE, so selecting
+            // EXPLORE does not by itself hide this badge.
+            getView()?.exploreBadge?.visibility = if (
+                shouldShowBadge && getSelectedTab() != QuickNavigationTab.NOTIFICATIONS
+            ) {
+                View.VISIBLE
+            } else {
+                View.INVISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+/**
+ * Route for "/forum/quicknewthread". It opens the create-thread screen, going through login when
+ * logged out.
+ */
+final class QuickNewThreadRoute extends ve6 implements u35 {
+    public static final QuickNewThreadRoute INSTANCE = new QuickNewThreadRoute();
+
+    QuickNewThreadRoute() {
+        super(3);
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = UriRouter.access$getCreateThreadIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

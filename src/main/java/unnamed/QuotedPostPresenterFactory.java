@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.elbelia.forum.feature.quotedpost.QuotedPostListFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Every get() builds a new presenter through the module, and nothing is cached here.
+ */
+public final class QuotedPostPresenterFactory implements Factory<QuotedPostPresenter> {
+  private final QuotedPostModule module;
+
+  private final Provider<QuotedPostListFragment> fragmentProvider;
+
+  private final Provider<AnalyticsTracker> analyticsProvider;
+
+  private final Provider<SessionService> sessionServiceProvider;
+
+  public QuotedPostPresenterFactory(
+      QuotedPostModule module,
+      Provider<QuotedPostListFragment> fragmentProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SessionService> sessionServiceProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sessionServiceProvider = sessionServiceProvider;
+  }
+
+  @Override
+  public QuotedPostPresenter get() {
+    // The providers are resolved again on every call, so each presenter gets whatever instances
+    // they return at that moment.
+    return proxyProvidePresenter(
+        module, fragmentProvider.get(), analyticsProvider.get(), sessionServiceProvider.get());
+  }
+
+  public static QuotedPostPresenterFactory create(
+      QuotedPostModule module,
+      Provider<QuotedPostListFragment> fragmentProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SessionService> sessionServiceProvider) {
+    return new QuotedPostPresenterFactory(
+        module, fragmentProvider, analyticsProvider, sessionServiceProvider);
+  }
+
+  /** Proxies {@link QuotedPostModule#providePresenter(QuotedPostListFragment, AnalyticsTracker, SessionService)}. */
+  public static QuotedPostPresenter proxyProvidePresenter(
+      QuotedPostModule instance,
+      QuotedPostListFragment fragment,
+      AnalyticsTracker analyticsTracker,
+      SessionService sessionService) {
+    // get() and direct callers both receive the module's result through
+    // ProvisionChecks.checkNotNull.
+    return ProvisionChecks.checkNotNull(
+        instance.providePresenter(fragment, analyticsTracker, sessionService));
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+/**
+ * Route for "/myforum/myquotedpost". The quoted-post list opens, going through login when logged
+ * out.
+ */
+final class QuotedPostRoute extends ve6 implements u35 {
+    public static final QuotedPostRoute INSTANCE = new QuotedPostRoute();
+
+    QuotedPostRoute() {
+        super(3);
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = UriRouter.access$getQuotedPostsIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface QuotedPostsService {
+    /**
+     * Paging and filter arguments are passed only through params, as query parameters.
+     */
+    @GET("v1/user/quoted_posts")
+    @NotNull
+    m28<PagedResponse<QuotedPostResponse>> getQuotedPosts(
+            @QueryMap @NotNull Map<String, String> params
+    );
+}

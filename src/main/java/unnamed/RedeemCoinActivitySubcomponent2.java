@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinHistoryFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger subcomponent injecting RedeemCoinHistoryFragment.
+ */
+public interface RedeemCoinActivitySubcomponent2 extends AndroidInjector<RedeemCoinHistoryFragment> {
+
+    public interface Builder extends AndroidInjector.Factory<RedeemCoinHistoryFragment> {}
+}

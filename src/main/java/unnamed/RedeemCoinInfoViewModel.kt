@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+class RedeemCoinInfoViewModel(
+    private val useCase: RedeemCoinInfoUseCase,
+    private val analyticsTracker: RedeemCoinAnalyticsTracker,
+    private val defaultDispatcher: CoroutineDispatcher
+) : ViewModel() {
+
+    private val loadingState = MutableLiveData<Boolean>()
+    /**
+     * Errors are wrapped in Event2 so a message posted once is not shown again on resubscribe.
+     */
+    private val errorState = MutableLiveData<Event2<String>>()
+    private val infoState = MutableLiveData<CoinSetting>()
+    private val itemsState = MutableLiveData<List<RedeemCoinItem>>()
+
+    val info: LiveData<CoinSetting> get() = infoState
+    val items: LiveData<List<RedeemCoinItem>> get() = itemsState
+    val error: LiveData<Event2<String>> get() = errorState
+    val loading: LiveData<Boolean> get() = loadingState
+
+    fun refresh(track: Boolean = false) {
+        loadingState.value = true
+        // The loading flag is cleared in the callback after any result, so it stays true until the
+        // use case answers.
+        launchWithCallback(viewModelScope, { useCase.execute() }, defaultDispatcher) { resource ->
+            when (resource) {
+                is Results.Success -> {
+                    infoState.value = resource.data
+                    // Analytics fire only on a successful load and only when the caller asks, so
+                    // plain refreshes are not counted.
+                    if (track) {
+                        analyticsTracker.track()
+                    }
+                }
+                is Results.Error -> {
+                    // The message is forced non-null; an exception without a message throws here
+                    // instead of reporting an error.
+                    errorState.value = Event2(resource.exception.message!!)
+                }
+                is Results.Loading -> Unit
+            }
+            loadingState.value = false
+        }
+    }
+
+    fun setItems(data: List<RedeemCoinItem>) {
+        itemsState.value = data
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.elbelia.core.data.model.form.RedeemPostForm;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * Reads come from the cloud source, fall back to the disk source, and each emitted value is
+ * written back to disk.
+ */
+public class RedeemRepository {
+    private final RedeemDataSource cloudSource;
+    private final RedeemDataSource diskSource;
+
+    @Inject
+    public RedeemRepository(@Named("CLOUD") RedeemDataSource cloudSource,
+                            @Named("DISK") RedeemDataSource diskSource) {
+        this.cloudSource = cloudSource;
+        this.diskSource = diskSource;
+    }
+
+    public RxObservable<ApiEnvelope<RedeemResult>> getRedeemDetail(final PageRequest request) {
+        // withFallback uses the disk source for the detail when the cloud request fails.
+        return cloudSource.getRedeemDetail(request)
+                .withFallback(diskSource.getRedeemDetail(request))
+                .doOnEach(new ActionCallbackObserver<>(new ActionCallback<ApiEnvelope<RedeemResult>>() {
+                    @Override
+                    public void call(ApiEnvelope<RedeemResult> result) {
+                        diskSource.saveRedeemDetail(result, request);
+                    }
+                }));
+    }
+
+    /**
+     * Submissions go only to the cloud source and are never cached on disk.
+     */
+    public RxObservable<ActionResponse> submitRedeem(RedeemPostForm postForm) {
+        return cloudSource.submitRedeem(postForm);
+    }
+
+    public RxObservable<ActionResponse> submitRedeemDraft(RedeemPostForm postForm) {
+        return cloudSource.submitRedeemDraft(postForm);
+    }
+
+    public RxObservable<ThreadSummary> getSummary() {
+        // The summary follows the same pattern: cloud first, disk as fallback, and every value
+        // saved to disk.
+        return cloudSource.getSummary().withFallback(diskSource.getSummary())
+                .doOnEach(new ActionCallbackObserver<>(new ActionCallback<ThreadSummary>() {
+                    @Override
+                    public void call(ThreadSummary value) {
+                        diskSource.saveSummary(value);
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+public final class ReferrerStateListener implements InstallReferrerStateListener {
+    final InstallReferrerClient client;
+    final ReferrerHelper.ReferrerCallback callback;
+
+    ReferrerStateListener(InstallReferrerClient client, ReferrerHelper.ReferrerCallback callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(int code) {
+        // Only codes 0 and 2 set the flag; any other code leaves it unset so a later request tries
+        // again.
+        switch (code) {
+            case 0: {
+                // Connection established.
+                ReferrerDetails response;
+                try {
+                    response = client.b();
+                } catch (RemoteException ignored) {
+                    // A failed read leaves the flag unset and returns before the connection is
+                    // released.
+                    return;
+                }
+                String referrerUrl = response.a();
+                // The callback gets only referrers containing "fb" or "facebook"; others are
+                // dropped but still count as handled.
+                if (referrerUrl != null && (StringsKt.N(referrerUrl, "fb", false, 2, null) || StringsKt.N(referrerUrl, "facebook", false, 2, null))) {
+                    callback.onReferrerReceived(referrerUrl);
+                }
+
+                ReferrerHelper.markReferrerUpdated(ReferrerHelper.instance);
+                break;
+            }
+            case 2:
+                // Feature not supported.
+                ReferrerHelper.markReferrerUpdated(ReferrerHelper.instance);
+                break;
+        }
+
+        // Release the referrer connection.
+        try {
+            // Reached after both handled codes and unknown codes, so each connection is closed
+            // once.
+            client.a();
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void b() {
+    }
+}

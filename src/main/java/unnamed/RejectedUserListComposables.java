@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class RejectedUserListComposables {
+
+    @NotNull
+    public static final RejectedUserListComposables INSTANCE = new RejectedUserListComposables();
+
+    /**
+     * Built once under a fixed key, the same one ContentLambda traces with, so every composition
+     * reuses this instance.
+     */
+    @NotNull
+    public static Function2<Composer, Integer, Unit> content = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2080314435, false, ContentLambda.INSTANCE);
+
+    @NotNull
+    public final Function2<Composer, Integer, Unit> getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Static function reference, with no receiver, to
+ * RejectedUserMapper.transformCommunityRejectedUser. It maps the paginated response directly.
+ */
+final class RejectedUserTransformer extends FunctionReferenceImpl implements Function1<NewPaginatedCollectionResponse<RejectedUserResponse>, Page<RejectedUser>> {
+    public static final RejectedUserTransformer INSTANCE = new RejectedUserTransformer();
+
+    RejectedUserTransformer() {
+        super(1, RejectedUserMapper.class, "transformCommunityRejectedUser", "transformCommunityRejectedUser(Lcom/elbelia/core/data/model/response/NewPaginatedCollectionResponse;)Lcom/elbelia/forum/model/PaginatedList;", 1);
+    }
+
+    @Override
+    @NotNull
+    public final Page<RejectedUser> invoke(@NotNull NewPaginatedCollectionResponse<RejectedUserResponse> response) {
+        Intrinsics.checkNotNullParameter(response, "p0");
+        return RejectedUserMapper.transformCommunityRejectedUser(response);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+final class RemainingAttemptsMapper extends LambdaBase<Integer> implements Function1<RecoveryMethodHolder, Integer> {
+    /**
+     * Holds no state, so one shared instance serves every mapping.
+     */
+    public static final RemainingAttemptsMapper INSTANCE = new RemainingAttemptsMapper();
+
+    RemainingAttemptsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(RecoveryMethodHolder it) {
+        // The count comes from the OTP entry of the holder.
+        return it.getOtp().getRemainingAttempts();
+    }
+}

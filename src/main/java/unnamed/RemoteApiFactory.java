@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds RemoteApi instances by taking a fresh Repository from its provider on each get() call and
+ * passing it to the module.
+ */
+public final class RemoteApiFactory implements ModuleFactory<RemoteApi> {
+  private final ApiComponent module;
+  private final Provider<Repository> repositoryProvider;
+
+  public RemoteApiFactory(ApiComponent module, Provider<Repository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public RemoteApi get() {
+    return provideRemoteApi(module, repositoryProvider.get());
+  }
+
+  public static RemoteApiFactory create(ApiComponent module,
+      Provider<Repository> repositoryProvider) {
+    return new RemoteApiFactory(module, repositoryProvider);
+  }
+
+  public static RemoteApi provideRemoteApi(ApiComponent instance, Repository repository) {
+    // A null result from createRemoteApi fails here rather than reaching callers.
+    return Preconditions2.checkNotNull(instance.createRemoteApi(repository));
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.elbelia.forum.model.Post;
+
+/**
+ * Callback that renders post metadata into the parent once the post load finishes.
+ */
+final class ReplyRetryAction extends LambdaBase implements Function0 {
+
+  ReplyRetryAction(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post) {
+    super(0);
+    this.$renderer = renderer;
+    this.$parent = parent;
+    this.$post = post;
+  }
+
+  final ThreadDetailRenderer $renderer;
+  final HtmlParentTag $parent;
+  final Post $post;
+
+  @Override
+  public Object invoke() {
+    this.invokeAction();
+    return Unit.INSTANCE;
+  }
+
+  public final void invokeAction() {
+    // Uses the renderer, parent and post captured at construction.
+    ThreadDetailRenderer.renderPostMeta(this.$renderer, this.$parent, this.$post);
+  }
+}

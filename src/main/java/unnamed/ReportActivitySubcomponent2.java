@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elbelia.forum.feature.report.ReportFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * This is a dagger-android subcomponent that performs member injection into ReportFragment.
+ * Builder is its factory.
+ */
+public interface ReportActivitySubcomponent2 extends AndroidInjector<ReportFragment> {
+  interface Builder extends AndroidInjector.Factory<ReportFragment> {}
+}

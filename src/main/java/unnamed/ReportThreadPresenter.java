@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
+    @NotNull
+    private final BaseFragment baseFragment2;
+    @NotNull
+    private final String categoryId;
+
+    public ReportThreadPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String categoryId) {
+        Intrinsics.f(baseFragment, "baseFragment");
+        Intrinsics.f(analytics, "analytics");
+        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.f(categoryId, "categoryId");
+        super(baseFragment, analytics, sessionService, Destination.Report.INSTANCE);
+        this.baseFragment2 = baseFragment;
+        this.categoryId = categoryId;
+    }
+
+    public final void reportThread() {
+        AnalyticsTracker tracker = this.getSessionHelper();
+        // The event category is built from the category ID and an empty second format argument.
+        String eventCategory = this.baseFragment2.getString(R.string.thread_detail_ga_event_forumid_format, new Object[]{this.categoryId, ""});
+        Intrinsics.e(eventCategory, "getString(...)");
+        String eventAction = this.baseFragment2.getString(R.string.thread_ga_action_reportthread);
+        Intrinsics.e(eventAction, "getString(...)");
+        // 60 is the bitmask marking the four trailing nulls as defaults.
+        AnalyticsTracker.sendEventWithDefaults(tracker, eventCategory, eventAction, null, null, null, null, 60, null);
+    }
+}

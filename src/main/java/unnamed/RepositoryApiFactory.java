@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class RepositoryApiFactory implements ValueFactory<RepositoryApi> {
+  private final ApiComponent module;
+
+  private final Provider<Repository> repositoryProvider;
+
+  public RepositoryApiFactory(ApiComponent module, Provider<Repository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static RepositoryApiFactory create(ApiComponent module, Provider<Repository> repositoryProvider) {
+    return new RepositoryApiFactory(module, repositoryProvider);
+  }
+
+  public static RepositoryApi provide(ApiComponent apiComponent, Repository repository) {
+    // The component's result is passed through ProvisionChecks.checkProvided, so a provider method
+    // returning nothing fails here rather than later.
+    return ProvisionChecks.checkProvided(apiComponent.createRepositoryApi(repository));
+  }
+
+  @Override
+  public RepositoryApi get() {
+    // Takes a fresh Repository from the provider on every call.
+    return provide(module, repositoryProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * serviceRegistry is held directly. An ApiClient2 is requested from the provider on each get().
+ */
+public final class RepositoryFactory6 implements ve4<DataRepository> {
+    private final ServiceRegistry serviceRegistry;
+    private final Provider<ApiClient2> apiClientProvider;
+
+    public RepositoryFactory6(ServiceRegistry serviceRegistry, Provider<ApiClient2> apiClientProvider) {
+        this.serviceRegistry = serviceRegistry;
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    public static RepositoryFactory6 create(ServiceRegistry serviceRegistry,
+            Provider<ApiClient2> apiClientProvider) {
+        return new RepositoryFactory6(serviceRegistry, apiClientProvider);
+    }
+
+    public static DataRepository provideRepository(ServiceRegistry serviceRegistry, ApiClient2 apiClient) {
+        // The registry's result passes through Preconditions2.checkNotNull before it is returned.
+        return Preconditions2.checkNotNull(serviceRegistry.provideDataRepository(apiClient));
+    }
+
+    @Override
+    public DataRepository get() {
+        return provideRepository(serviceRegistry, apiClientProvider.get());
+    }
+}

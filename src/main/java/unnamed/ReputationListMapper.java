@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds a NotificationList from a data-and-meta response, passing the notification items and
+ * their pagination meta to NotificationMapper.
+ */
+final class ReputationListMapper extends LambdaBase implements Function1 {
+    public static final ReputationListMapper INSTANCE = new ReputationListMapper();
+
+    ReputationListMapper() {
+        super(1);
+    }
+
+    @NotNull
+    public final NotificationList invoke(@NotNull DataMetaResponse<List<NotificationDto>, PaginationResponse> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return NotificationMapper.toNotificationList(response.getData(), response.getMeta());
+    }
+
+    /**
+     * Untyped entry used by the Function1 interface; it casts and forwards to the typed overload.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((DataMetaResponse) obj);
+    }
+}

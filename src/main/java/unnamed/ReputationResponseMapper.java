@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Pairs the response total with the mapped reputations; the mapped list must be non-null or this
+ * throws.
+ */
+final class ReputationResponseMapper extends LambdaBase<ReputationSummary> implements Function1<MultipleReputationResponse, ReputationSummary> {
+    public static final ReputationResponseMapper INSTANCE = new ReputationResponseMapper();
+
+    ReputationResponseMapper() {
+        super(1);
+    }
+
+    @Override
+    public final ReputationSummary invoke(@NotNull MultipleReputationResponse multipleReputationResponse) {
+        Intrinsics.checkNotNullParameter(multipleReputationResponse, "multipleReputationResponse");
+        int total = multipleReputationResponse.getTotal();
+        List<Reputation> reputations = ReputationMapper.transform(multipleReputationResponse.getReputations());
+        Intrinsics.checkNotNull(reputations);
+        return new ReputationSummary(total, reputations);
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public interface Resolver extends Modifiable.Element {
+    /**
+     * null, the value getParent returns at the root.
+     */
+    public static final Resolver NO_PARENT = null;
+
+    <T> T accept(ResolveVisitor<T> resolveVisitor);
+
+    ExceptionNameList.ExceptionList getScope();
+
+    boolean isOptional();
+
+    boolean isTopLevel();
+
+    TypeContext.MediaType2 resolveOrNull(String str);
+
+    TypeContext.MediaType2 resolveOrThrow(String str);
+
+    public interface ResolveVisitor<T> {
+        T visitDescriptor(MemberDescriptor.Defined descriptor);
+
+        T visitSymbol(TypeContext typeContext);
+    }
+
+    Resolver getParent();
+
+    public static abstract class BaseResolver extends Modifiable.BaseElement implements Resolver {
+        @Override
+        public TypeContext.MediaType2 resolveOrThrow(String symbol) {
+            TypeContext.MediaType2 type = resolveOrNull(symbol);
+            if (type == null) {
+                throw new IllegalArgumentException("Cannot resolve " + symbol + " from " + this);
+            }
+            return type;
+        }
+
+        // Looks the symbol up in this scope first, then in the parents.
+        @Override
+        public TypeContext.MediaType2 resolveOrNull(String symbol) {
+            ExceptionNameList.ExceptionList descriptors = getScope().filter(Matchers.named(symbol));
+            if (!descriptors.isEmpty()) {
+                return descriptors.getOnly();
+            }
+            Resolver parent = getParent();
+            if (parent == null) {
+                // At the root, an unmatched symbol yields EMPTY rather than null.
+                return TypeContext.MediaType2.EMPTY;
+            }
+            return parent.resolveOrNull(symbol);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A closed result type with three states: Idle, Success holding non-null data, and Error holding a
+ * throwable.
+ */
+public abstract class Resource2<T> {
+
+    public static final class Error extends Resource2 {
+        @NotNull
+        private final Throwable exception;
+
+        public Error(@NotNull Throwable exception) {
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            super(null);
+            this.exception = exception;
+        }
+
+        @NotNull
+        public final Throwable getException() {
+            return exception;
+        }
+    }
+
+    public static final class Idle extends Resource2 {
+        @NotNull
+        public static final Idle INSTANCE = new Idle();
+
+        private Idle() {
+            super(null);
+        }
+    }
+
+    public static final class Success<T> extends Resource2<T> {
+        @NotNull
+        private final T data;
+
+        public Success(@NotNull T data) {
+            Intrinsics.checkNotNullParameter(data, "data");
+            super(null);
+            this.data = data;
+        }
+
+        @NotNull
+        public final T getData() {
+            return data;
+        }
+    }
+
+    private Resource2() {
+    }
+
+    public Resource2(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    @NotNull
+    public final <R> Resource2<R> map(@NotNull Function1<? super T, ? extends R> map) {
+        Resource2 resource2;
+        Intrinsics.checkNotNullParameter(map, "map");
+        if (this instanceof Success) {
+            // The mapper runs only for Success; Idle stays the same singleton and Error is rebuilt
+            // around the same exception.
+            resource2 = new Success<>(map.invoke((T) ((Success) this).getData()));
+        } else if (this instanceof Idle) {
+            resource2 = Idle.INSTANCE;
+        } else {
+            if (!(this instanceof Error)) {
+                // This is reached only if a subclass other than the three shown exists.
+                throw new NoWhenBranchMatchedException();
+            }
+            resource2 = new Error(((Error) this).getException());
+        }
+        return resource2;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * dispose releases whatever the implementer holds.
+ */
+public interface ResourceDisposable {
+    void dispose();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ResourceFactory implements Factory<ViewModelFactory3> {
+  public static ViewModelFactory3 provideResource(PrivateMessageMenuModule instance,
+      PrivateMessageMenuUseCase privateMessageMenuUseCase, ThemeManager themeManager) {
+    // Throws if provideFactory returns null, so a null factory is never handed out.
+    return Preconditions.checkNotNullFromProvides(instance.provideFactory(privateMessageMenuUseCase, themeManager));
+  }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds one resource id, assigned once in the static initializer.
+ */
+public final class ResourceIdHolder22 {
+   public static final int resourceId;
+
+   static {
+      resourceId = 2131953531;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ResourceIdHolderB { 
+    public static final int resourceId = 2131362681;
+}

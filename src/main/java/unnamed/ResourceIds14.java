@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the drawable resource id as a single constant.
+ */
+public final class ResourceIds14 {
+    public static final int RESOURCE_ID = R.drawable.ic_empty_product_24dp;
+}

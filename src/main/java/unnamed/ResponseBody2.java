@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Interface represent that a data model has body
+ */
+public interface ResponseBody2 {
+  /**
+   * Implementations must never return null.
+   */
+  @NotNull
+  Object getBody();
+}

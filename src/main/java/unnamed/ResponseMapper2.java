@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ResponseMapper2 {
+
+    @NotNull
+    public static final List<MemberItem> mapToModels(@NotNull List<CommunityMemberResponse> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+
+        Iterable responses = (Iterable) response;
+        Collection models = new ArrayList(CollectionsKt.collectionSizeOrDefault(responses, 10));
+
+        for (Object element : responses) {
+            CommunityMemberResponse it = (CommunityMemberResponse) element;
+            String id = it.getId();
+            int dateline = it.getDateline();
+            User user = UserMapper.toUser(it.getUser());
+            // A user that maps to null throws and fails the whole list.
+            Intrinsics.checkNotNull(user);
+            int roleId = it.getRoleId();
+            List<String> canBePromotedToRole = it.getCanBePromotedToRoles();
+            List<String> canBeDemotedToRole = it.getCanBeDemotedToRoles();
+            boolean canBeBlocked = it.getCanBeBlocked();
+            MemberItem memberItem = new MemberItem(
+                    id,
+                    dateline,
+                    user,
+                    roleId,
+                    canBePromotedToRole,
+                    canBeDemotedToRole,
+                    canBeBlocked
+            );
+            models.add(memberItem);
+        }
+
+        return (List) models;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives the finished dialog.
+ */
+public interface ResultListener {
+    void onResult(a47 dialog);
+}

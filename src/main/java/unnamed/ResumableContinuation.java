@@ -1,0 +1,40 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface ResumableContinuation<T> extends Continuation<T> {
+
+	void resume(T value, @Nullable Function1<? super Throwable, Unit> onCancellation);
+
+	@Nullable
+	Object tryResume(T value, @Nullable Object idempotent, @Nullable Function1<? super Throwable, Unit> onCancellation);
+
+	void completeResume(@NotNull Object token);
+
+	boolean isActive();
+
+	boolean cancel(@Nullable Throwable cause);
+
+	void invokeOnCancellation(@NotNull Function1<? super Throwable, Unit> handler);
+
+	void resumeUndispatched(@NotNull AppDispatcher dispatcher, T value);
+
+	/**
+	 * Default-argument helper for cancel. Bit 0 of mask means cause was omitted, and it becomes
+	 * null.
+	 */
+	final class DefaultImpls {
+		public static boolean cancel(ResumableContinuation resumableContinuation, Throwable cause, int mask, Object marker) {
+			// A non-null marker signals a super call with default arguments, which this target
+			// rejects.
+			if (marker != null) {
+				throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: cancel");
+			}
+			if ((mask & 1) != 0) {
+				cause = null;
+			}
+			return resumableContinuation.cancel(cause);
+		}
+	}
+}

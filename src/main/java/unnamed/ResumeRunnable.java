@@ -1,0 +1,24 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runnable that resumes a continuation with Unit on the given dispatcher when run.
+ */
+final class ResumeRunnable implements Runnable {
+
+    @NotNull
+    private final AppDispatcher scope;
+    @NotNull
+    private final ResumableContinuation<Unit> continuation;
+
+    public ResumeRunnable(@NotNull AppDispatcher dispatcher, @NotNull ResumableContinuation<? super Unit> continuation) {
+        this.scope = dispatcher;
+        this.continuation = (ResumableContinuation<Unit>) continuation;
+    }
+
+    @Override
+    public void run() {
+        continuation.resume(scope, Unit.INSTANCE);
+    }
+}

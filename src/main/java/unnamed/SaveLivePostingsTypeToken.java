@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type used when writing the first page of live postings.
+ */
+public final class SaveLivePostingsTypeToken extends TypeToken<LivePostingResult<LivePostingModel>> {
+    SaveLivePostingsTypeToken() {}
+}

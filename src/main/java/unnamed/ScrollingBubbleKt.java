@@ -1,0 +1,144 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.n;
+import androidx.compose.ui.Modifier;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ScrollingBubbleKt {
+    /**
+     * Draws the current alphabet letter centred inside a circular surface.
+     */
+    public static final void ScrollingBubble(final float offset, final float sliderHeight, @NotNull final String currentActiveAlphabet, @Nullable Composer $composer, final int $changed) {
+        Intrinsics.checkNotNullParameter(currentActiveAlphabet, "currentActiveAlphabet");
+        Composer composer = $composer.startRestartGroup(620719199);
+        int $dirty;
+        // Each parameter owns three bits of $changed: offset 14, sliderHeight 112 (14<<3),
+        // currentActiveAlphabet 896 (14<<6). When the caller left them zero, the composer is
+        // asked: 4/32/256 mean changed, 2/16/128 mean unchanged.
+        if (($changed & 14) == 0) {
+            $dirty = $changed | (composer.changed(offset) ? 4 : 2);
+        } else {
+            $dirty = $changed;
+        }
+
+        if (($changed & 112) == 0) {
+            $dirty |= composer.changed(sliderHeight) ? 32 : 16;
+        }
+
+        if (($changed & 896) == 0) {
+            $dirty |= composer.changed(currentActiveAlphabet) ? 256 : 128;
+        }
+
+        // The body is skipped only when the masked bits equal 146 (2|16|128), meaning all three
+        // inputs are known to be unchanged and bit 0 is clear, and the composer allows skipping.
+        if (($dirty & 731) != 146 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(620719199, $dirty, -1, "com.elbelia.android.communityindex.alphabetscroller.ScrollingBubble (ScrollingBubble.kt:32)");
+            }
+
+            float padding = DimensionResourceKt.dimensionResource(Dimens.bubbleInset, composer, 0);
+            RoundedCornerShape bubbleShape = RoundedCornerShapeKt.getCircleShape();
+            // Shift the bubble so it is centred on the current slider position
+            Modifier bubbleModifier = n.b(androidx.compose.foundation.layout.t.r(Modifier.Companion, padding), ComposeUnits.toDp(ComposeUnits.toDp(offset - ComposeUnits.toDp(SectionIndexKt.getSectionHeight() + padding)) / 2.0F), ComposeUnits.toDp(ComposeUnits.toDp(sliderHeight - padding) / 2.0F));
+            Function2 content$iv = new Function2() {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer $composer, int $changed) {
+                    // Same skip rule for the content lambda: mask 11, with 2 meaning unchanged.
+                    if (($changed & 11) != 2 || !$composer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-929376605, $changed, -1, "com.elbelia.android.communityindex.alphabetscroller.ScrollingBubble.<anonymous> (ScrollingBubble.kt:44)");
+                        }
+
+                        Modifier.Companion modifier$iv = Modifier.Companion;
+                        Modifier modifier$iv$iv$iv = androidx.compose.foundation.layout.t.f(modifier$iv, 0.0F, 1, null);
+                        Alignment.Companion alignment$iv = Alignment.Companion;
+                        Alignment center = alignment$iv.e();
+                        String currentActiveAlphabetScopeKey = currentActiveAlphabet;
+                        // Every start below has a matching end, in reverse order. Removing or
+                        // reordering one desynchronises the composition.
+                        $composer.startReplaceableGroup(733328855);
+                        MeasurePolicy measurePolicy$iv$iv$iv$iv$iv = androidx.compose.foundation.layout.f.g(center, false, $composer, 6);
+                        $composer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash$iv$iv$iv$iv$iv = ComposablesKt.currentCompositeKeyHash($composer, 0);
+                        CompositionLocalMap localMap$iv$iv$iv$iv$iv = $composer.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion node$iv = ComposeUiNode.Companion;
+                        Function0<ComposeUiNode> factory$iv$iv$iv$iv$iv = node$iv.getConstructor();
+                        TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv$iv = Materializer.materializerOf(modifier$iv$iv$iv);
+                        if (!($composer.getApplier() instanceof Applier)) {
+                            ComposablesKt.invalidApplier();
+                        }
+
+                        $composer.startReusableNode();
+                        // A node is created on first insertion and reused on recomposition.
+                        if ($composer.getInserting()) {
+                            $composer.createNode(factory$iv$iv$iv$iv$iv);
+                        } else {
+                            $composer.useNode();
+                        }
+
+                        Composer updater$iv = Updater.constructor($composer);
+                        Updater.set(updater$iv, measurePolicy$iv$iv$iv$iv$iv, node$iv.getSetMeasurePolicy());
+                        Updater.set(updater$iv, localMap$iv$iv$iv$iv$iv, node$iv.getSetResolvedCompositionLocals());
+                        Function2 set$iv$iv$iv$iv$iv = node$iv.getSetCompositeKeyHash();
+                        // The composite key hash is written only on insertion or when it differs
+                        // from the remembered value.
+                        if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), compositeKeyHash$iv$iv$iv$iv$iv)) {
+                            updater$iv.updateRememberedValue(compositeKeyHash$iv$iv$iv$iv$iv);
+                            updater$iv.apply(compositeKeyHash$iv$iv$iv$iv$iv, set$iv$iv$iv$iv$iv);
+                        }
+
+                        materializerOf$iv$iv$iv$iv$iv.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
+                        $composer.startReplaceableGroup(2058660585);
+                        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+                        Modifier modifier = androidx.compose.foundation.layout.t.C(modifier$iv, alignment$iv.e(), false, 2, null);
+                        int textAlign = TextAlignHolder.Companion.getCenter();
+                        Weight fontWeight = Weight.Companion.getNormal();
+                        long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(Dimens.bubbleTextSize, $composer, 0));
+                        TextKt.Text(currentActiveAlphabetScopeKey, modifier, Color2.Brushes.getOnSurface(), fontSize, null, fontWeight, null, 0L, null, TextAlignHolder.box(textAlign), 0L, 0, false, 0, 0, null, null, $composer, 197040, 0, 130512);
+                        $composer.endReplaceableGroup();
+                        $composer.endNode();
+                        $composer.endReplaceableGroup();
+                        $composer.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
+                        }
+                    } else {
+                        $composer.skipToGroupEnd();
+                    }
+                }
+            };
+            SurfaceKt.Surface(bubbleModifier, bubbleShape, MaterialColorHolder.colorOf(ColorTokens.surface, composer, 0), 0L, null, 0.0F, (Function2) ComposableLambdaKt.composableLambda(composer, -929376605, true, content$iv), composer, 1572864, 56);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        // A non-null scope can be restarted later. It re-runs this function with the same captured
+        // arguments.
+        if (scope != null) {
+            Function2 block$iv = new Function2() {
+                @Override
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(@Nullable Composer composer, int changed) {
+                    ScrollingBubbleKt.ScrollingBubble(offset, sliderHeight, currentActiveAlphabet, composer, ShuffleBits.shuffleBits($changed | 1));
+                }
+            };
+            scope.updateScope(block$iv);
+        }
+
+    }
+}

@@ -1,0 +1,301 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.elbelia.android.core.analytics.ElbeliaJoinCommunitySectionReferrer
+import com.elbelia.android.core.analytics.ElbeliaOpenCommunitySectionReferrer
+import com.elbelia.android.core.analytics.ElbeliaRequestToJoinCommunitySectionReferrer
+import com.elbelia.forum.model.Category
+import com.elbelia.forum.model.CommunityMembershipStatus
+import kotlinx.coroutines.launch
+
+class SearchCommunityViewModel(private val communityService: CommunityService,
+                               private val channelService: ChannelService,
+                               private val subscribeService: SubscribeService,
+                               private val sessionStorage: SessionStorage,
+                               private val eventEmitter: EventEmitter,
+                               private val defaultDispatcher: AppDispatchers,
+                               private val schedulerComposer: SchedulerComposer,
+                               private val analyticsTracker: AnalyticsTracker,
+                               private val successJoinCommunityMessageFormat: String,
+                               private val successRequestJoinCommunityMessageFormat: String): ViewModel(), ErrorHandler {
+    private var joinSubscription: jgb? = null
+    private var miscSubscription: jgb? = null
+    private val errorMessages = MessageChannel()
+    private val successMessages = MessageChannel()
+    private val isSearchMode: MutableValue<Boolean> = stateOfValue(false)
+    private val communities: MutableValue<List<Category>> = stateOfValue(emptyList())
+    private val recommendedResults:  MutableValue<MemberPage<Category>> = stateOfValue(MemberPage())
+    private val searchResults:  MutableValue<MemberPage<Category>> = stateOfValue(MemberPage())
+    private val listUpdates: so7<Event2<Unit>> = so7()
+    private val isLoading = stateOfValue(false)
+    private val isLoadingMore = stateOfValue(false)
+    private val isJoining: MutableValue<Boolean> = stateOfValue(false)
+    private val lastQuery = stateOfValue("")
+    private val membershipStatus = stateOfValue(CommunityMembershipStatus.NOT_JOINED)
+    private val openCommunityEvents: so7<Event2<OpenCommunityEvent>> = so7()
+    private val requestJoinEvents: so7<Event2<RequestJoinCommunityEvent>> = so7()
+    private var searchQuery = ""
+    private var searchType  = SearchType.SEARCH
+
+    init {
+        loadChannelMisc()
+    }
+
+    override fun onError(exc: Throwable?, error: ApiError?) {
+
+    }
+
+    fun clearJoiningState() {
+        isJoining.value = false
+    }
+
+    fun searchResults() = searchResults.value
+
+    fun openCommunityEvents(): LiveData<Event2<OpenCommunityEvent>> = openCommunityEvents
+
+    fun requestJoinEvents(): LiveData<Event2<RequestJoinCommunityEvent>> = requestJoinEvents
+
+    fun communities() = communities.value
+
+    fun listUpdates(): LiveData<Event2<Unit>> = listUpdates
+
+    fun isSearchMode() = isSearchMode.value
+
+    fun isJoining() = isJoining.value
+
+    fun errorMessages(): MessageChannel = errorMessages
+
+    fun successMessages(): MessageChannel = successMessages
+
+    fun isLoadingMore() = isLoadingMore.value
+
+    fun isLoading() = isLoading.value
+
+    fun recommendedResults() = recommendedResults.value
+
+    fun searchType() = searchType
+
+    fun searchQuery() = searchQuery
+
+    private fun loadChannelMisc() {
+        // Runs from init, so loading starts as soon as the view model is created.
+        isLoading.value = true
+        miscSubscription = channelService.getChannelMiscellaneousContent("0")
+            .b(schedulerComposer.getTransformer())
+            .r {
+                // Clears the reference when the stream ends, so a non-null miscSubscription means
+                // a request is still running.
+                miscSubscription = null
+            }
+            .X(object: SubscriberCallback<ChannelMiscellaneousContent>(this@SearchCommunityViewModel) {
+                // Set by onNext and read in onCompleted; if the stream completes without emitting,
+                // reading it in onCompleted throws because it was never initialised.
+                private lateinit var channelMisc: ChannelMiscellaneousContent
+
+                override fun onError(exc: Throwable, error: ApiError) {
+                    super.onError(exc, error)
+                    isLoading.value = false
+                }
+
+                override fun onNext(channelMisc: ChannelMiscellaneousContent) {
+                    this.channelMisc = channelMisc
+                }
+
+                // Loading ends and the communities list is published only after completion, and a
+                // null communityLists becomes an empty list.
+                override fun onCompleted() {
+                    super.onCompleted()
+                    isLoading.value = false
+                    this@SearchCommunityViewModel.communities.value = this.channelMisc.communityLists ?: emptyList()
+
+                }
+
+            })
+    }
+
+    fun joinCommunity(community: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer) {
+        isJoining.value = true
+        joinSubscription = subscribeService.joinCommunity(community.id)
+            .b(schedulerComposer.getTransformer())
+            .r {
+                // Clears the reference when the join stream ends, so a non-null joinSubscription
+                // means a join is still running.
+                joinSubscription = null
+            }
+            .X(object: SubscriberCallback<CommunityMembershipStatus>(this@SearchCommunityViewModel) {
+                override fun onError(exc: Throwable, error: ApiError) {
+                    super.onError(exc, error)
+                    isJoining.value = false
+                    viewModelScope.launch {
+                        // Messages are sent from a coroutine because MessageChannel.send is called
+                        // inside viewModelScope.launch here.
+                        errorMessages.send(error.message)
+                    }
+                }
+
+                override fun onNext(membershipStatus: CommunityMembershipStatus) {
+                    isJoining.value = false
+                    this@SearchCommunityViewModel.membershipStatus.value = membershipStatus
+                    // The joined community name becomes lastQuery for any reported status,
+                    // including ones that emit no event.
+                    this@SearchCommunityViewModel.lastQuery.value = community.name
+                    // Only JOINED and WAITING_APPROVAL are broadcast and announced; analytics is
+                    // tracked only for JOINED, and other statuses just end the joining state.
+                    when(membershipStatus) {
+                        CommunityMembershipStatus.JOINED -> {
+                            eventEmitter.emitMembershipStatus(community.id, membershipStatus)
+                            viewModelScope.launch {
+                                // The format string receives the community name as its single
+                                // argument.
+                                successMessages.send(String.format(successJoinCommunityMessageFormat, community.name))
+                            }
+                            analyticsTracker.trackJoinCommunity(community, sectionReferrer)
+                        }
+                        CommunityMembershipStatus.WAITING_APPROVAL -> {
+                            eventEmitter.emitMembershipStatus(community.id, membershipStatus)
+                            viewModelScope.launch {
+                                successMessages.send(String.format(successRequestJoinCommunityMessageFormat, community.name))
+                            }
+                        }
+                        else -> {
+                        }
+                    }
+                }
+
+            })
+    }
+
+    fun loadMore() {
+        // Without a next page the call does nothing and isLoadingMore stays unchanged.
+        if (searchResults().hasNextPage) {
+            isLoadingMore.value = true
+            handleResult(viewModelScope, {
+                // Requests the page after the last loaded one, for example page 3 when page 2 is
+                // shown, using the same searchQuery as refresh; changing the query without calling
+                // refresh mixes results from two queries.
+                communityService.searchCommunities(searchQuery, searchResults().page.number + 1,
+                    sessionStorage.retryCount )
+            }, defaultDispatcher) {
+                isLoadingMore.value = false
+                when(it) {
+                    is Outcome.Success -> {
+                        // Copies the current items and page into a new MemberPage, then appends
+                        // the next page, so assigning it to searchResults is a new value and
+                        // observers are notified.
+                        val page = MemberPage(searchResults().items, searchResults().page)
+                        page.addAll(it.data.memberPage)
+                        searchResults.value = page
+                        listUpdates.p(Event2(Unit))
+                    }
+                    is Outcome.Error -> {
+                        viewModelScope.launch {
+                            errorMessages.send(it.exception.message ?: "Error")
+                        }
+                    }
+                    else -> {
+                    }
+                }
+
+            }
+        }
+    }
+
+    fun openCommunity(community: Category, referrer: ElbeliaOpenCommunitySectionReferrer) {
+        // Only posts an event for the observer; no request is made here.
+        openCommunityEvents.p(Event2(OpenCommunityEvent(true, community, referrer)))
+    }
+
+    fun setSearchType(searchType: SearchType) {
+        this.searchType = searchType
+    }
+
+    fun setSearchQuery(query: String) {
+        this.searchQuery = query
+    }
+
+    fun updateMembershipStatus(communityId: String, membershipStatus: CommunityMembershipStatus) {
+        // In search mode the change is applied to the channel communities list, otherwise to the
+        // current search results; a community only present in the other list is left unchanged.
+        if (isSearchMode()) {
+            communities().find { it.id == communityId}?.let {
+                applyMembershipStatus(it, membershipStatus)
+                // The Category is changed in place, so a new list copy is assigned to make the
+                // value change visible to observers.
+                communities.value = communities().toMutableList()
+            }
+        } else {
+            searchResults().items.find { it.id == communityId }?.let {
+                applyMembershipStatus(it, membershipStatus)
+                // Wraps the same items and page in a new MemberPage so observers see a new value
+                // after the in-place change.
+                searchResults.value = MemberPage(searchResults().items, searchResults().page)
+            }
+        }
+    }
+
+    /**
+     * Mutates the shared Category directly; the member count rises by one on JOINED and falls by
+     * one on NOT_JOINED, and other statuses change only the status.
+     */
+    private fun applyMembershipStatus(community: Category, membershipStatus: CommunityMembershipStatus) {
+        community.membershipStatus = membershipStatus
+        when {
+            membershipStatus ==  CommunityMembershipStatus.JOINED -> community.totalMembers = community.totalMembers + 1
+            membershipStatus == CommunityMembershipStatus.NOT_JOINED -> community.totalMembers = community.totalMembers - 1
+        }
+    }
+
+    fun requestJoinCommunity(community: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer, requestJoinSectionReferrer: ElbeliaRequestToJoinCommunitySectionReferrer) {
+        // Only posts an event; the actual request to join is left to whoever observes
+        // requestJoinEvents.
+        requestJoinEvents.p(Event2(RequestJoinCommunityEvent(true, community, sectionReferrer, requestJoinSectionReferrer)))
+    }
+
+    fun refresh() {
+        isLoading.value = true
+        handleResult(viewModelScope, {
+            communityService.searchCommunities(searchQuery, 1,
+                sessionStorage.retryCount )
+        }, defaultDispatcher) {
+            isLoading.value = false
+            when(it) {
+                is Outcome.Success -> {
+                    // Both result sets are cleared before one is filled, so only the set matching
+                    // the returned searchType holds items; any other type leaves both empty.
+                    searchResults.value = MemberPage()
+                    recommendedResults.value = MemberPage()
+                    searchType = it.data.searchType
+                    when(searchType) {
+                        SearchType.SEARCH -> {
+                            searchResults.value = it.data.memberPage
+                        }
+                        SearchType.RECOMMENDATION -> {
+                            recommendedResults.value = it.data.memberPage
+                        }
+                        else -> {
+                        }
+                    }
+                    // Search mode follows the searchResults page even when a recommendation was
+                    // returned, in which case it reads the cleared page.
+                    isSearchMode.value = searchResults.value.isSearchResult
+                    listUpdates.p(Event2(Unit))
+                }
+
+                is Outcome.Error -> {
+                    // A failed refresh still switches to search mode, so updateMembershipStatus
+                    // then looks in communities instead of searchResults.
+                    isSearchMode.value = true
+                    viewModelScope.launch {
+                        errorMessages.send(it.exception.message ?: "Error")
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+
+    }
+
+}

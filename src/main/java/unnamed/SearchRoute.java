@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+/**
+ * Route for the bare "/search". Here the wildcards are expected to be empty, so the term comes
+ * from q.
+ */
+final class SearchRoute extends ve6 implements u35 {
+    public static final SearchRoute INSTANCE = new SearchRoute();
+
+    SearchRoute() {
+        super(3);
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = UriRouter.access$getSearchIntent(UriRouter.INSTANCE, navigator.getContext(), wildcards, uri);
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+final class SearchWildcardRoute extends ve6 implements u35 {
+    public static final SearchWildcardRoute INSTANCE = new SearchWildcardRoute();
+
+    SearchWildcardRoute() {
+        super(3);
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = UriRouter.access$getSearchIntent(UriRouter.INSTANCE, navigator.getContext(), wildcards, uri);
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SelectionHandles {
+    /**
+     * Both handle radius and touch size are 25dp. Changing one does not change the other.
+     */
+    private static final float handleRadius = ComposeUnits.dp(25);
+    private static final float handleTouchSize = ComposeUnits.dp(25);
+    @NotNull
+    private static final PropertyKey<SelectionHandleInfo> info = new PropertyKey<>("SelectionHandleInfo", null, 2, null);
+
+    public static final long adjustSelectionOffset(long j) {
+        // Moves the point up by one pixel with x unchanged, repacked into the long offset.
+        return FloatPairUtils.packFloats(PackedOffset.getX(j), PackedOffset.getY(j) - 1.0f);
+    }
+
+    public static final float getHandleTouchSize() {
+        return handleTouchSize;
+    }
+
+    public static final float getHandleRadius() {
+        return handleRadius;
+    }
+
+    @NotNull
+    public static final PropertyKey<SelectionHandleInfo> getSelectionHandleInfo() {
+        return info;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.elbelia.forum.model.Image;
+import com.elbelia.forum.model.SellerSpeed;
+
+public class SellerSpeedMapper {
+    /**
+     * Returns null for null input. The transaction count becomes the speed score, and the range
+     * becomes the description.
+     */
+    public static SellerSpeed toSellerSpeed(TransactionRangeSummary transactionRangeSummary) {
+        return (transactionRangeSummary == null) ? null : new SellerSpeed.SellerSpeedBuilder()
+                .setId(transactionRangeSummary.getId())
+                .setImage(new Image(transactionRangeSummary.getImageUrl(), transactionRangeSummary.getImageName()))
+                .setSpeedDescription(transactionRangeSummary.getRange())
+                .setSpeedScore(transactionRangeSummary.getTransactionCount())
+                .build();
+    }
+}

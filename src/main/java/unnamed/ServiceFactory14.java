@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ServiceFactory14 implements ve4<AccountManager> {
+   private final NetworkConfig module;
+   private final Provider<SettingsStore> provider;
+
+   public ServiceFactory14(NetworkConfig module, Provider<SettingsStore> provider) {
+      this.module = module;
+      this.provider = provider;
+   }
+
+   public static ServiceFactory14 create(NetworkConfig module, Provider<SettingsStore> provider) {
+      return new ServiceFactory14(module, provider);
+   }
+
+   /**
+    * Static so the value can be built without a factory instance.
+    */
+   public static AccountManager provideService(NetworkConfig module, SettingsStore settingsStore) {
+      return vx8.f(module.createOAuthConsumer(settingsStore));
+   }
+
+   @Override
+   public AccountManager get() {
+      // Each call takes a fresh SettingsStore from the provider and builds a new AccountManager;
+      // nothing is cached here.
+      return provideService(this.module, this.provider.get());
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new SmileyCategoryApi through the module, using the current ApiClient2 from
+ * the provider.
+ */
+public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
+  private final ServiceRegistry module;
+
+  private final Provider<ApiClient2> provider;
+
+  public ServiceFactory16(ServiceRegistry module, Provider<ApiClient2> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public SmileyCategoryApi get() {
+    return provideService(module, provider.get());
+  }
+
+  public static ServiceFactory16 create(ServiceRegistry module,
+      Provider<ApiClient2> provider) {
+    return new ServiceFactory16(module, provider);
+  }
+
+  public static SmileyCategoryApi provideService(ServiceRegistry module, ApiClient2 apiClient) {
+    return Preconditions2.checkNotNullFromProvides(module.provideSmileyCategoryApi(apiClient));
+  }
+}

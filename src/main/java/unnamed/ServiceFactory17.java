@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get fetches a fresh repository from the provider and builds the binding through the module;
+ * no result is cached here.
+ */
+public final class ServiceFactory17 implements Factory<UserRepository2> {
+    private final PostSourceModule module;
+    private final Provider<DefaultUserRepository> provider;
+
+    public ServiceFactory17(PostSourceModule module, Provider<DefaultUserRepository> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ServiceFactory17 create(PostSourceModule module, Provider<DefaultUserRepository> provider) {
+        return new ServiceFactory17(module, provider);
+    }
+
+    public static UserRepository2 provideService(PostSourceModule module, DefaultUserRepository defaultUserRepository) {
+        // The module method's result goes through checkNotNull before being returned.
+        return Preconditions2.checkNotNull(module.provideCloudBinding23(defaultUserRepository));
+    }
+
+    @Override
+    public UserRepository2 get() {
+        return provideService(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Every get fetches both dependencies from their providers and asks the module for a new service;
+ * nothing is cached here.
+ */
+public final class ServiceFactory18 implements Factory<CloudService> {
+   private final ObjectFactory module;
+   private final Provider<CloudDataSource> dataSourceProvider;
+   private final Provider<SessionErrorHandler> errorHandlerProvider;
+
+   public ServiceFactory18(ObjectFactory module, Provider<CloudDataSource> dataSourceProvider, Provider<SessionErrorHandler> errorHandlerProvider) {
+      this.module = module;
+      this.dataSourceProvider = dataSourceProvider;
+      this.errorHandlerProvider = errorHandlerProvider;
+   }
+
+   public static ServiceFactory18 create(ObjectFactory module, Provider<CloudDataSource> dataSourceProvider, Provider<SessionErrorHandler> errorHandlerProvider) {
+      return new ServiceFactory18(module, dataSourceProvider, errorHandlerProvider);
+   }
+
+   /**
+    * Static so the service can be built with dependencies already at hand, bypassing the
+    * providers.
+    */
+   public static CloudService provideService(ObjectFactory module, CloudDataSource dataSource, SessionErrorHandler handler) {
+      CloudService service = module.createCloudService(dataSource, handler);
+      return (CloudService)Preconditions2.checkNotNull(service);
+   }
+
+   @Override
+   public CloudService get() {
+      return provideService(this.module, (CloudDataSource)this.dataSourceProvider.get(), (SessionErrorHandler)this.errorHandlerProvider.get());
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ServiceFactory19 implements Factory<PunishmentService> {
+    private final ServiceRegistry module;
+    private final Provider<ApiClient2> provider;
+
+    public ServiceFactory19(ServiceRegistry module, Provider<ApiClient2> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ServiceFactory19 create(ServiceRegistry module,
+                                          Provider<ApiClient2> provider) {
+        return new ServiceFactory19(module, provider);
+    }
+
+    public static PunishmentService provideService(ServiceRegistry module,
+                                                   ApiClient2 client) {
+        return Preconditions2.checkNotNull(
+                module.providePunishmentService(client));
+    }
+
+    @Override
+    public PunishmentService get() {
+        return provideService(module, provider.get());
+    }
+}

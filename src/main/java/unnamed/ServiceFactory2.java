@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a UserStorage from the module, using a NetworkClient taken from its
+ * provider.
+ */
+public final class ServiceFactory2 implements Factory<UserStorage> {
+    private final ServiceModule module;
+    private final Provider<NetworkClient> networkClientProvider;
+
+    public ServiceFactory2(ServiceModule module, Provider<NetworkClient> networkClientProvider) {
+        this.module = module;
+        this.networkClientProvider = networkClientProvider;
+    }
+
+    public static ServiceFactory2 create(ServiceModule module, Provider<NetworkClient> networkClientProvider) {
+        return new ServiceFactory2(module, networkClientProvider);
+    }
+
+    /**
+     * A null return from createUserStorage fails here instead of being injected.
+     */
+    public static UserStorage provideService(ServiceModule module, NetworkClient networkClient) {
+        return Preconditions.checkNotNull(module.createUserStorage(networkClient));
+    }
+
+    @Override
+    public UserStorage get() {
+        return provideService(module, networkClientProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ThreadReputationPresenter from the module with dependencies pulled from providers on
+ * each get().
+ */
+public final class ServiceFactory4 implements ve4<ThreadReputationPresenter> {
+    private final SearchThreadModule module;
+    private final Provider<ThreadReputationUseCase> useCaseProvider;
+    private final Provider<CommunityEventEmitter> eventEmitterProvider;
+
+    public ServiceFactory4(SearchThreadModule module, Provider<ThreadReputationUseCase> provider, Provider<CommunityEventEmitter> provider2) {
+        this.module = module;
+        this.useCaseProvider = provider;
+        this.eventEmitterProvider = provider2;
+    }
+
+    public static ServiceFactory4 create(
+            SearchThreadModule module,
+            Provider<ThreadReputationUseCase> provider,
+            Provider<CommunityEventEmitter> provider2) {
+        return new ServiceFactory4(module, provider, provider2);
+    }
+
+    /**
+     * The module's result goes through vx8.f before it is returned; both get() and direct callers
+     * share this path.
+     */
+    public static ThreadReputationPresenter provide(SearchThreadModule module,
+                                                    ThreadReputationUseCase threadReputationUseCase,
+                                                    CommunityEventEmitter communityEventEmitter) {
+        return vx8.f(module.provideThreadReputationPresenter(threadReputationUseCase, communityEventEmitter));
+    }
+
+    @Override
+    public ThreadReputationPresenter get() {
+        // Providers are resolved on every call, so each get() builds a new presenter unless the
+        // module caches one.
+        return provide(module, useCaseProvider.get(), eventEmitterProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds a CacheStore from AppModule2 and a SettingsStore fetched fresh from the
+ * provider on each get().
+ */
+public final class ServiceFactory7 implements ve4<CacheStore> {
+    private final AppModule2 module;
+    private final Provider<SettingsStore> provider;
+
+    public ServiceFactory7(AppModule2 module, Provider<SettingsStore> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ServiceFactory7 create(AppModule2 module, Provider<SettingsStore> provider) {
+        return new ServiceFactory7(module, provider);
+    }
+
+    public static CacheStore provideService(AppModule2 module, SettingsStore settingsStore) {
+        // The module's session repository result goes through vx8.f before it is returned as the
+        // CacheStore.
+        return vx8.f(module.provideSessionRepository(settingsStore));
+    }
+
+    @Override
+    public CacheStore get() {
+        return provideService(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ServiceFactory9 implements Factory<ApiService> {
+    private final ServiceRegistry module;
+    private final Provider<ApiClient2> provider;
+
+    public ServiceFactory9(ServiceRegistry module, Provider<ApiClient2> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ServiceFactory9 create(ServiceRegistry module, Provider<ApiClient2> provider) {
+        return new ServiceFactory9(module, provider);
+    }
+
+    public static ApiService provideService(ServiceRegistry module, ApiClient2 client) {
+        return Preconditions2.checkNotNull(
+                module.provideApiService(client)
+        );
+    }
+
+    @Override
+    public ApiService get() {
+        return provideService(module, provider.get());
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new UserRepositoryImpl on every get(), reading each provider again rather than caching
+ * a result.
+ */
+public final class ServiceInjectionFactory implements Factory<UserRepositoryImpl> {
+  private final Provider<UserApi> userApiProvider;
+
+  private final Provider<ReputationApi> reputationApiProvider;
+
+  private final Provider<VerificationApi> verificationApiProvider;
+
+  private final Provider<NotificationApi> notificationApiProvider;
+
+  private final Provider<BanUserApi> banUserApiProvider;
+
+  private final Provider<SocialApi> socialApiProvider;
+
+  private final Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider;
+
+  /**
+   * The providers are only stored here. None is read until get() is called.
+   */
+  public ServiceInjectionFactory(Provider<UserApi> userApiProvider,
+      Provider<ReputationApi> reputationApiProvider,
+      Provider<VerificationApi> verificationApiProvider,
+      Provider<NotificationApi> notificationApiProvider,
+      Provider<BanUserApi> banUserApiProvider, Provider<SocialApi> socialApiProvider,
+      Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider) {
+    this.userApiProvider = userApiProvider;
+    this.reputationApiProvider = reputationApiProvider;
+    this.verificationApiProvider = verificationApiProvider;
+    this.notificationApiProvider = notificationApiProvider;
+    this.banUserApiProvider = banUserApiProvider;
+    this.socialApiProvider = socialApiProvider;
+    this.elbeliaHttpExceptionMapperProvider = elbeliaHttpExceptionMapperProvider;
+  }
+
+  /**
+   * Static entry point that does the same as the constructor.
+   */
+  public static ServiceInjectionFactory create(Provider<UserApi> userApiProvider,
+      Provider<ReputationApi> reputationApiProvider,
+      Provider<VerificationApi> verificationApiProvider,
+      Provider<NotificationApi> notificationApiProvider,
+      Provider<BanUserApi> banUserApiProvider, Provider<SocialApi> socialApiProvider,
+      Provider<ElbeliaHttpExceptionMapper> elbeliaHttpExceptionMapperProvider) {
+    return new ServiceInjectionFactory(userApiProvider, reputationApiProvider, verificationApiProvider, notificationApiProvider, banUserApiProvider, socialApiProvider, elbeliaHttpExceptionMapperProvider);
+  }
+
+  /**
+   * Builds the repository from values already resolved, for callers that have no providers.
+   */
+  public static UserRepositoryImpl newInstance(UserApi userApi, ReputationApi reputationApi,
+      VerificationApi verificationApi, NotificationApi notificationApi, BanUserApi banUserApi,
+      SocialApi socialApi, ElbeliaHttpExceptionMapper elbeliaHttpExceptionMapper) {
+    return new UserRepositoryImpl(userApi, reputationApi, verificationApi, notificationApi, banUserApi, socialApi, elbeliaHttpExceptionMapper);
+  }
+
+  @Override
+  public UserRepositoryImpl get() {
+    // Arguments are passed in the same order as the UserRepositoryImpl constructor. Reordering
+    // them here would swap dependencies that share a type.
+    return newInstance(userApiProvider.get(), reputationApiProvider.get(), verificationApiProvider.get(), notificationApiProvider.get(), banUserApiProvider.get(), socialApiProvider.get(), elbeliaHttpExceptionMapperProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() fetches a GeneralService from the provider and asks the module to build a
+ * LocalizationProvider from it.
+ */
+public final class ServiceModuleFactory2 implements Factory<LocalizationProvider> {
+    private final ServiceModule module;
+    private final Provider<GeneralService> provider;
+
+    public ServiceModuleFactory2(ServiceModule module, Provider<GeneralService> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    @Override
+    public LocalizationProvider get() {
+        return provideService(module, provider.get());
+    }
+
+    public static ServiceModuleFactory2 create(ServiceModule module, Provider<GeneralService> provider) {
+        return new ServiceModuleFactory2(module, provider);
+    }
+
+    /**
+     * Static entry point, so the same construction runs without a factory instance.
+     */
+    public static LocalizationProvider provideService(ServiceModule module, GeneralService service) {
+        return Preconditions.f(module.createRepository(service));
+    }
+}

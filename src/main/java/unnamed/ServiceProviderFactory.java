@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a Service through ServiceRegistry. A new ApiClient2 is fetched from the provider on
+ * every get.
+ */
+public final class ServiceProviderFactory implements Factory<Service> {
+    private final ServiceRegistry module;
+    private final Provider<ApiClient2> apiClientProvider;
+
+    public ServiceProviderFactory(ServiceRegistry module,
+                                  Provider<ApiClient2> apiClientProvider) {
+        this.module = module;
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    @Override
+    public Service get() {
+        return provideValue(module, apiClientProvider.get());
+    }
+
+    public static ServiceProviderFactory create(
+            ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+        return new ServiceProviderFactory(module, apiClientProvider);
+    }
+
+    public static Service provideValue(
+            ServiceRegistry instance, ApiClient2 clientService) {
+        // checkNotNullFromProvides throws if the module returns null.
+        return Preconditions.checkNotNullFromProvides(instance.provideService(clientService));
+    }
+}

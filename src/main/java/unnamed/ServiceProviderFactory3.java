@@ -1,0 +1,52 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class ServiceProviderFactory3 implements ve4<StorageService> {
+    private final ObjectFactory factory;
+    private final Provider<StorageHolder> storageHolderProvider;
+    private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
+
+    public ServiceProviderFactory3(
+            ObjectFactory factory,
+            Provider<StorageHolder> storageHolderProvider,
+            Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+        this.factory = factory;
+        this.storageHolderProvider = storageHolderProvider;
+        this.sessionErrorHandlerProvider = sessionErrorHandlerProvider;
+    }
+
+    @Override
+    public StorageService get() {
+        return provideService(
+                factory,
+                storageHolderProvider.get(),
+                sessionErrorHandlerProvider.get()
+        );
+    }
+
+    /**
+     * Only stores the arguments; no provider is queried until get().
+     */
+    public static ServiceProviderFactory3 create(
+            ObjectFactory factory,
+            Provider<StorageHolder> storageHolderProvider,
+            Provider<SessionErrorHandler> sessionErrorHandlerProvider) {
+        return new ServiceProviderFactory3(
+                factory,
+                storageHolderProvider,
+                sessionErrorHandlerProvider
+        );
+    }
+
+    /**
+     * Static so callers can build the service without a factory instance; the result passes
+     * through vx8.f before return.
+     */
+    public static StorageService provideService(
+            ObjectFactory factory,
+            StorageHolder storageHolder,
+            SessionErrorHandler sessionErrorHandler) {
+        return vx8.f(factory.createStorageService(storageHolder, sessionErrorHandler));
+    }
+}

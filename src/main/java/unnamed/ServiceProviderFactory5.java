@@ -1,0 +1,35 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that builds PrayerTimeApi through ServiceRegistry. Each get() resolves ApiClient2 again
+ * and calls the registry again, so nothing is cached.
+ */
+public final class ServiceProviderFactory5 implements Factory<PrayerTimeApi> {
+    private final ServiceRegistry dependencyProvider;
+
+    private final Provider<ApiClient2> repositoryProvider;
+
+    public ServiceProviderFactory5(ServiceRegistry serviceRegistry, Provider<ApiClient2> provider) {
+        dependencyProvider = serviceRegistry;
+        repositoryProvider = provider;
+    }
+
+    public static ServiceProviderFactory5 create(ServiceRegistry serviceRegistry,
+            Provider<ApiClient2> provider) {
+        return new ServiceProviderFactory5(serviceRegistry, provider);
+    }
+
+    /**
+     * A null from the registry fails here.
+     */
+    public static PrayerTimeApi provideService(ServiceRegistry serviceRegistry, ApiClient2 apiClient) {
+        return Preconditions2.requireNonNull(serviceRegistry.createPrayerTimeApi(apiClient));
+    }
+
+    @Override
+    public PrayerTimeApi get() {
+        return provideService(dependencyProvider, repositoryProvider.get());
+    }
+}

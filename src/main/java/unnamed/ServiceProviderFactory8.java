@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Factory for ContentApi. Each get asks ServiceRegistry again with a freshly obtained ApiClient2;
+ * nothing is cached here.
+ */
+public final class ServiceProviderFactory8 implements Factory<ContentApi> {
+
+    private final ServiceRegistry registry;
+
+    private final Provider<ApiClient2> componentProvider;
+
+    public ServiceProviderFactory8(ServiceRegistry registry, Provider<ApiClient2> componentProvider) {
+        this.registry = registry;
+        this.componentProvider = componentProvider;
+    }
+
+    @Override
+    public ContentApi get() {
+        return provideService(registry, componentProvider.get());
+    }
+
+    public static ServiceProviderFactory8 create(ServiceRegistry registry, Provider<ApiClient2> componentProvider) {
+        return new ServiceProviderFactory8(registry, componentProvider);
+    }
+
+    /**
+     * The registry's result goes through Preconditions2.checkNotNull before it is returned.
+     */
+    public static ContentApi provideService(ServiceRegistry registry, ApiClient2 component) {
+        return Preconditions2.checkNotNull(registry.provideContentApi(component));
+    }
+
+}

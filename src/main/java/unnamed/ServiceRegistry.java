@@ -1,0 +1,259 @@
+package unnamed;
+
+/**
+ * Every method passes its interface class to the given ApiClient2 and returns what create yields.
+ * This class caches nothing, so whether instances are shared depends on the callers or the
+ * injection scope. To add a service, add a method in the same shape here plus a factory like
+ * ServiceProviderFactory8.
+ */
+public class ServiceRegistry {
+
+    /**
+     * The methods are package-private, so only code in this package, such as the generated
+     * factories, can call them.
+     */
+    NotificationApi provideNotificationApi(ApiClient2 component) {
+        return component.create(NotificationApi.class);
+    }
+
+    ProfileApi provideProfileApi(ApiClient2 component) {
+        return component.create(ProfileApi.class);
+    }
+
+    SettingsApi provideSettingsApi(ApiClient2 component) {
+        return component.create(SettingsApi.class);
+    }
+
+    FollowApi provideFollowApi(ApiClient2 component) {
+        return component.create(FollowApi.class);
+    }
+
+    Logger3 provideLogger3(ApiClient2 component) {
+        return component.create(Logger3.class);
+    }
+
+    LivePostApi provideLivePostApi(ApiClient2 component) {
+        return component.create(LivePostApi.class);
+    }
+
+    EventApi provideEventApi(ApiClient2 component) {
+        return component.create(EventApi.class);
+    }
+
+    MessagingTokenApi provideMessagingTokenApi(ApiClient2 component) {
+        return component.create(MessagingTokenApi.class);
+    }
+
+    PollApi providePollApi(ApiClient2 component) {
+        return component.create(PollApi.class);
+    }
+
+    QuotedPostsService provideQuotedPostsService(ApiClient2 component) {
+        return component.create(QuotedPostsService.class);
+    }
+
+    UserThreadsApi provideUserThreadsApi(ApiClient2 component) {
+        return component.create(UserThreadsApi.class);
+    }
+
+    ModerationApi provideModerationApi(ApiClient2 component) {
+        return component.create(ModerationApi.class);
+    }
+
+    ItemApi provideItemApi(ApiClient2 component) {
+        return component.create(ItemApi.class);
+    }
+
+    ServiceProvider provideServiceProvider(ApiClient2 component) {
+        return component.create(ServiceProvider.class);
+    }
+
+    BadgeApi provideBadgeApi(ApiClient2 component) {
+        return component.create(BadgeApi.class);
+    }
+
+    ShopApi provideShopApi(ApiClient2 component) {
+        return component.create(ShopApi.class);
+    }
+
+    CouponApi provideCouponApi(ApiClient2 component) {
+        return component.create(CouponApi.class);
+    }
+
+    PrivateMessageFolderApi providePrivateMessageFolderApi(ApiClient2 component) {
+        return component.create(PrivateMessageFolderApi.class);
+    }
+
+    PrayerTimeApi providePrayerTimeApi(ApiClient2 component) {
+        return component.create(PrayerTimeApi.class);
+    }
+
+    /**
+     * AuthApi2 and AuthApi are distinct types with separate providers. Swapping them changes which
+     * interface callers receive.
+     */
+    AuthApi2 provideAuthApi2(ApiClient2 component) {
+        return component.create(AuthApi2.class);
+    }
+
+    ReportApi provideReportApi(ApiClient2 component) {
+        return component.create(ReportApi.class);
+    }
+
+    ReputationApi provideReputationApi(ApiClient2 component) {
+        return component.create(ReputationApi.class);
+    }
+
+    SearchApi provideSearchApi(ApiClient2 component) {
+        return component.create(SearchApi.class);
+    }
+
+    ShortUrlApi provideShortUrlApi(ApiClient2 component) {
+        return component.create(ShortUrlApi.class);
+    }
+
+    SmileyCategoryApi provideSmileyCategoryApi(ApiClient2 component) {
+        return component.create(SmileyCategoryApi.class);
+    }
+
+    DraftApi provideDraftApi(ApiClient2 component) {
+        return component.create(DraftApi.class);
+    }
+
+    AuthApi provideAuthApi(ApiClient2 component) {
+        return component.create(AuthApi.class);
+    }
+
+    ThreadPreviewApi provideThreadPreviewApi(ApiClient2 component) {
+        return component.create(ThreadPreviewApi.class);
+    }
+
+    PunishmentService providePunishmentService(ApiClient2 component) {
+        return component.create(PunishmentService.class);
+    }
+
+    SubscriptionApi provideSubscriptionApi(ApiClient2 component) {
+        return component.create(SubscriptionApi.class);
+    }
+
+    BankAccountApi provideBankAccountApi(ApiClient2 component) {
+        return component.create(BankAccountApi.class);
+    }
+
+    UserApi provideUserApi(ApiClient2 component) {
+        return component.create(UserApi.class);
+    }
+
+    ConfigApi provideConfigApi(ApiClient2 component) {
+        return component.create(ConfigApi.class);
+    }
+
+    MediaApi provideMediaApi(ApiClient2 component) {
+        return component.create(MediaApi.class);
+    }
+
+    FileApi provideFileApi(ApiClient2 component) {
+        return component.create(FileApi.class);
+    }
+
+    VersionService provideVersionService(ApiClient2 component) {
+        return component.create(VersionService.class);
+    }
+
+    LocationApi provideLocationApi(ApiClient2 component) {
+        return component.create(LocationApi.class);
+    }
+
+    WalletApi provideWalletApi(ApiClient2 component) {
+        return component.create(WalletApi.class);
+    }
+
+    CognitoTokenApi provideCognitoTokenApi(ApiClient2 component) {
+        return component.create(CognitoTokenApi.class);
+    }
+
+    CommunityApi2 provideCommunityApi2(ApiClient2 component) {
+        return component.create(CommunityApi2.class);
+    }
+
+    /**
+     * ApiClient is itself produced by ApiClient2.create, the same way as every other service here.
+     */
+    ApiClient provideApiClient(ApiClient2 component) {
+        return component.create(ApiClient.class);
+    }
+
+    CoinApi provideCoinApi(ApiClient2 component) {
+        return component.create(CoinApi.class);
+    }
+
+    TrendApi provideTrendApi(ApiClient2 component) {
+        return component.create(TrendApi.class);
+    }
+
+    AnalyticsTracker4 provideAnalyticsTracker4(ApiClient2 component) {
+        return component.create(AnalyticsTracker4.class);
+    }
+
+    BankApi provideBankApi(ApiClient2 component) {
+        return component.create(BankApi.class);
+    }
+
+    ChannelApi provideChannelApi(ApiClient2 component) {
+        return component.create(ChannelApi.class);
+    }
+
+    ThreadStatsApi provideThreadStatsApi(ApiClient2 component) {
+        return component.create(ThreadStatsApi.class);
+    }
+
+    TagApi provideTagApi(ApiClient2 component) {
+        return component.create(TagApi.class);
+    }
+
+    VoteApi provideVoteApi(ApiClient2 component) {
+        return component.create(VoteApi.class);
+    }
+
+    HistoryApi provideHistoryApi(ApiClient2 component) {
+        return component.create(HistoryApi.class);
+    }
+
+    SearchHistoryApi provideSearchHistoryApi(ApiClient2 component) {
+        return component.create(SearchHistoryApi.class);
+    }
+
+    BookmarkApi provideBookmarkApi(ApiClient2 component) {
+        return component.create(BookmarkApi.class);
+    }
+
+    NotificationSettingsApi provideNotificationSettingsApi(ApiClient2 component) {
+        return component.create(NotificationSettingsApi.class);
+    }
+
+    ReadMarkerApi provideReadMarkerApi(ApiClient2 component) {
+        return component.create(ReadMarkerApi.class);
+    }
+
+    ThreadRepository provideThreadRepository(ApiClient2 component) {
+        return component.create(ThreadRepository.class);
+    }
+
+    ForumService provideForumService(ApiClient2 component) {
+        return component.create(ForumService.class);
+    }
+
+    SocialApi provideSocialApi(ApiClient2 component) {
+        return component.create(SocialApi.class);
+    }
+
+    /**
+     * ServiceProviderFactory8 calls this method and passes the result through
+     * Preconditions2.checkNotNull. create is therefore expected to return a non-null ContentApi
+     * for this class.
+     */
+    ContentApi provideContentApi(ApiClient2 component) {
+        return component.create(ContentApi.class);
+    }
+
+}

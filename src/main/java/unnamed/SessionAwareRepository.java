@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Wraps the feedback repository; calls that return a Resource directly are also handed to the
+ * session checker before return.
+ */
+public final class SessionAwareRepository {
+   @NotNull
+   private final FeedbackRepository repository;
+   @NotNull
+   private final SessionChecker sessionChecker;
+
+   @Inject
+   public SessionAwareRepository(@NotNull FeedbackRepository repository, @NotNull SessionChecker coroutineSessionChecker) {
+      Intrinsics.f(repository, "repository");
+      Intrinsics.f(coroutineSessionChecker, "coroutineSessionChecker");
+      this.repository = repository;
+      this.sessionChecker = coroutineSessionChecker;
+   }
+
+   @Nullable
+   public final Object clearHistory(@NotNull Continuation<? super Unit> $completion) {
+      Object result = this.repository.a($completion);
+      // While the call is suspended the suspension marker must be passed back unchanged; otherwise
+      // any result is reported as Unit.
+      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+   }
+
+   @Nullable
+   public final Object clearCache(@NotNull Continuation<? super Unit> $completion) {
+      Object result = this.repository.b($completion);
+      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+   }
+
+   @Nullable
+   public final Object loadFeedbackOptions(@NotNull Continuation<? super Resource<? extends List<FeedbackOption>>> $completion) {
+      // Suspending loads pass the repository result through without a session check.
+      return this.repository.c($completion);
+   }
+
+   @Nullable
+   public final Object loadFeedbackReasons(@NotNull Continuation<? super Resource<? extends List<FeedbackReason>>> $completion) {
+      return this.repository.d($completion);
+   }
+
+   @NotNull
+   public final Resource<List<String>> getTags() {
+      Resource<List<String>> tags = this.repository.e();
+      // Checked after the call but returned unchanged, so callers still get the original Resource.
+      this.sessionChecker.a(tags);
+      return tags;
+   }
+
+   @NotNull
+   public final Resource<FeedbackResult> submitFeedback(@NotNull FeedbackType type, @NotNull ContentAction action, @NotNull String requestId, @NotNull String hash, @NotNull String keyword, @NotNull Feedback feedback, @NotNull String feedbackText, @NotNull String generated, @NotNull String regenerated) {
+      Intrinsics.f(type, "type");
+      Intrinsics.f(action, "action");
+      Intrinsics.f(requestId, "requestId");
+      Intrinsics.f(hash, "hash");
+      Intrinsics.f(keyword, "keyword");
+      Intrinsics.f(feedback, "feedback");
+      Intrinsics.f(feedbackText, "feedbackText");
+      Intrinsics.f(generated, "generated");
+      Intrinsics.f(regenerated, "regenerated");
+      // All nine arguments are checked for null first, so a null fails before any repository work
+      // starts.
+      Resource<FeedbackResult> result = this.repository.f(type, action, requestId, hash, keyword, feedback, feedbackText, generated, regenerated);
+      this.sessionChecker.a(result);
+      return result;
+   }
+
+   @Nullable
+   public final Object saveFeedbackOptions(@NotNull List<FeedbackOption> feedbackOptions, @NotNull Continuation<? super Unit> $completion) {
+      Object result = this.repository.g(feedbackOptions, $completion);
+      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+   }
+
+   @Nullable
+   public final Object saveFeedbackReasons(@NotNull List<FeedbackReason> feedbackReasons, @NotNull Continuation<? super Unit> $completion) {
+      Object result = this.repository.h(feedbackReasons, $completion);
+      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+   }
+
+   @Nullable
+   public final Object loadFeedbackResult(@NotNull Continuation<? super Resource<FeedbackResult>> $completion) {
+      return this.repository.i($completion);
+   }
+
+   @NotNull
+   public final Resource<GeneratedContent> generateFromTopic(@NotNull String topic, @NotNull String requestId, @NotNull ContentStyle style) {
+      Intrinsics.f(topic, "topic");
+      Intrinsics.f(requestId, "requestId");
+      Intrinsics.f(style, "style");
+      Resource<GeneratedContent> result = this.repository.j(topic, requestId, style);
+      this.sessionChecker.a(result);
+      return result;
+   }
+
+   @NotNull
+   public final Resource<GeneratedContent> generateFromContent(@NotNull String content, @NotNull String requestId, @NotNull ContentStyle style) {
+      Intrinsics.f(content, "content");
+      Intrinsics.f(requestId, "requestId");
+      Intrinsics.f(style, "style");
+      Resource<GeneratedContent> result = this.repository.k(content, requestId, style);
+      this.sessionChecker.a(result);
+      return result;
+   }
+}

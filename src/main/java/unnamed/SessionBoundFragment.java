@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binds the shared session-aware delegate to the CollectCoinInfo analytics screen; it adds nothing
+ * else.
+ */
+public final class SessionBoundFragment extends SessionAwareFragmentDelegate {
+    public SessionBoundFragment(@NotNull BaseFragment2 baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        // The argument checks run before the super call, so a null argument fails before the
+        // delegate is built.
+        super(baseFragment, analytics, sessionService, AnalyticsScreens.CollectCoinInfo.INSTANCE);
+    }
+}

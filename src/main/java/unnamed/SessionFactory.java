@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a Session from the ApiComponent, with a fresh Repository on each get.
+ */
+public final class SessionFactory implements Factory<Session> {
+  private final ApiComponent module;
+
+  private final Provider<Repository> contextProvider;
+
+  public SessionFactory(ApiComponent module,
+      Provider<Repository> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Session get() {
+    return provideValue(module, contextProvider.get());
+  }
+
+  public static SessionFactory create(ApiComponent module,
+      Provider<Repository> contextProvider) {
+    return new SessionFactory(module, contextProvider);
+  }
+
+  public static Session provideValue(ApiComponent instance, Repository context) {
+    // Fails fast if the component provides null.
+    return Preconditions2.checkNotNullFromProvides(instance.provideSession(context));
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a Logger3 through serviceRegistry.provideLogger. An ApiClient2 is requested from the
+ * provider on each get().
+ */
+public final class SessionFactory3 implements ve4<Logger3> {
+
+    private final ServiceRegistry serviceRegistry;
+    private final Provider<ApiClient2> apiClientProvider;
+
+    public SessionFactory3(ServiceRegistry serviceRegistry, Provider<ApiClient2> apiClientProvider) {
+        this.serviceRegistry = serviceRegistry;
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    public static SessionFactory3 create(ServiceRegistry serviceRegistry,
+            Provider<ApiClient2> apiClientProvider) {
+        return new SessionFactory3(serviceRegistry, apiClientProvider);
+    }
+
+    public static Logger3 provideSession(ServiceRegistry serviceRegistry,
+            ApiClient2 client) {
+        // The registry's result passes through Preconditions2.checkNotNull before it is returned.
+        return Preconditions2.checkNotNull(serviceRegistry.provideLogger(client));
+    }
+
+    @Override
+    public Logger3 get() {
+        return provideSession(serviceRegistry, apiClientProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Provider for Session that rejects a null result from the module.
+ */
+public final class SessionProviderFactory implements Factory<Session> {
+    public static Session provideSession(SessionModule module, SessionStore store, SessionConfig config,
+            SessionTracker tracker) {
+        return Preconditions2.checkNotNullFromProvides(module.provideSession(store, config, tracker));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class SessionRepositoryFactory implements Factory<ReputationApi> {
+    private final ServiceRegistry module;
+    private final Provider<ApiClient2> apiClientProvider;
+
+    public SessionRepositoryFactory(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+        this.module = module;
+        this.apiClientProvider = apiClientProvider;
+    }
+
+    public static SessionRepositoryFactory create(ServiceRegistry module, Provider<ApiClient2> apiClientProvider) {
+        return new SessionRepositoryFactory(module, apiClientProvider);
+    }
+
+    public static ReputationApi provideRepository(ServiceRegistry module, ApiClient2 apiClient) {
+        // A null ReputationApi from the module fails in checkNotNullFromProvides instead of being
+        // injected.
+        return Preconditions2.checkNotNullFromProvides(module.provideReputationApi(apiClient));
+    }
+
+    @Override
+    public ReputationApi get() {
+        // Each get() resolves ApiClient2 from its provider and calls the module again; no instance
+        // is kept here.
+        return provideRepository(this.module, this.apiClientProvider.get());
+    }
+}

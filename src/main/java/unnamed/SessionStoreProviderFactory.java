@@ -1,0 +1,49 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new SessionStore on every get(); nothing is cached here.
+ */
+public final class SessionStoreProviderFactory implements Factory<SessionStore> {
+    private final ObjectFactory module;
+
+    private final Provider<DataStoreRepository> dataStoreRepositoryProvider;
+
+    private final Provider<SessionChecker> sessionCheckerProvider;
+
+    public SessionStoreProviderFactory(
+            ObjectFactory module,
+            Provider<DataStoreRepository> dataStoreRepositoryProvider,
+            Provider<SessionChecker> sessionCheckerProvider
+    ) {
+        this.module = module;
+        this.dataStoreRepositoryProvider = dataStoreRepositoryProvider;
+        this.sessionCheckerProvider = sessionCheckerProvider;
+    }
+
+    @Override
+    public SessionStore get() {
+        // Both providers are resolved again on each call.
+        return provideSessionStore(module, dataStoreRepositoryProvider.get(), sessionCheckerProvider.get());
+    }
+
+    public static SessionStoreProviderFactory create(
+            ObjectFactory module,
+            Provider<DataStoreRepository> dataStoreRepositoryProvider,
+            Provider<SessionChecker> sessionCheckerProvider
+    ) {
+        return new SessionStoreProviderFactory(module, dataStoreRepositoryProvider, sessionCheckerProvider);
+    }
+
+    public static SessionStore provideSessionStore(
+            ObjectFactory module,
+            DataStoreRepository dataStoreRepository,
+            SessionChecker sessionChecker
+    ) {
+        // Whatever createSessionStore returns passes through Preconditions2.checkNotNull before it
+        // is handed out.
+        SessionStore result = module.createSessionStore(dataStoreRepository, sessionChecker);
+        return Preconditions2.checkNotNull(result);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SessionTrackingPresenter extends SessionAwareFragmentDelegate {
+   public SessionTrackingPresenter(@NotNull BaseFragment baseFragment,
+      @NotNull Analytics analytics,
+      @NotNull SessionService sessionService) {
+      Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+      // Destination is fixed to PrivateMessageCreate; each null argument fails with its parameter
+      // name before the superclass constructor runs.
+      super(baseFragment, analytics, sessionService, Destination.PrivateMessageCreate.INSTANCE);
+   }
+}

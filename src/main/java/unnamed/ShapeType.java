@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ShapeType {
+    CIRCLE,
+    RECTANGLE;
+
+    /**
+     * Built once from values(), so getEntries() returns the same list on every call.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    @NotNull
+    public static EnumEntries<ShapeType> getEntries() {
+        return entries;
+    }
+}

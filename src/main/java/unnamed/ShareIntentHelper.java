@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.elbelia.forum.model.Category;
+
+import java.util.Arrays;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Starts the platform share chooser with a plain-text subject and a body that ends in a fixed
+ * hashtag line.
+ */
+public final class ShareIntentHelper {
+    @NotNull
+    public static final ShareIntentHelper INSTANCE = new ShareIntentHelper();
+
+    private ShareIntentHelper() {
+    }
+
+    private final Intent createShareIntent(String str) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.SUBJECT", str);
+        intent.setType("text/plain");
+        return intent;
+    }
+
+    /**
+     * A null link still formats, because String.format writes the text "null" for it.
+     */
+    public static final void shareText(@NotNull Context context, @NotNull String str, @Nullable String str2) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intent intent = INSTANCE.createShareIntent(str);
+        // Template: title on the first line, link on the second, then the hashtag line.
+        String str3 = "%s\n%s\n#ForumExample via @EXAMPLEAPP";
+        UiStrings uiStrings = UiStrings.INSTANCE;
+        Object[] objArr = new Object[2];
+        objArr[0] = str;
+        objArr[1] = str2;
+        String format = String.format(str3, Arrays.copyOf(objArr, 2));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        intent.putExtra("android.intent.extra.TEXT", format);
+        context.startActivity(Intent.createChooser(intent, context.getString(ShareStringIds.chooser_title)));
+    }
+
+    public final void shareCategory(@NotNull Context context, @NotNull Category category) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(category, "category");
+        // The subject is "Forum " plus the category name, and the same string opens the body.
+        String str = "Forum " + category.getName();
+        Intent intent = createShareIntent(str);
+        // The link is built from the category id, so an id of 12 ends up as a path ending in
+        // forum/12.
+        String str2 = "%s\nhttps://www.forum.example/forum/%s\n#ForumExample via @EXAMPLEAPP";
+        UiStrings uiStrings = UiStrings.INSTANCE;
+        Object[] objArr = new Object[2];
+        objArr[0] = str;
+        objArr[1] = category.getId();
+        String format = String.format(str2, Arrays.copyOf(objArr, 2));
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        intent.putExtra("android.intent.extra.TEXT", format);
+        context.startActivity(Intent.createChooser(intent, context.getString(ShareStringIds.chooser_title)));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Stateless shared mapper from a short URL response to its link's URL.
+ */
+final class ShortUrlLinkExtractor extends LambdaBase<String> implements OneArgFunction<ShortUrlResponse, String> {
+    public static final ShortUrlLinkExtractor INSTANCE = new ShortUrlLinkExtractor();
+
+    ShortUrlLinkExtractor() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke(@NotNull ShortUrlResponse $this$map) {
+        ParameterChecks.checkNotNullParameter($this$map, "$this$map");
+        return $this$map.getLink().getUrl();
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+final class ShowPostRoute extends ve6 implements u35 {
+    final ElbeliaSectionReferrer referrer;
+
+    ShowPostRoute(ElbeliaSectionReferrer referrer) {
+        super(3);
+        this.referrer = referrer;
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = UriRouter.access$getPostNestedIntent(UriRouter.INSTANCE, uri, navigator.getContext(), wildcards, navigator.getSource(), referrer);
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Immutable holder for the channel currently shown. The constructor rejects null.
+ */
+public final class ShownChannelState {
+    @NotNull
+    private final ChannelItem shownChannel;
+
+    public ShownChannelState(@NotNull ChannelItem shownChannel) {
+        Intrinsics.checkNotNullParameter(shownChannel, "shownChannel");
+        this.shownChannel = shownChannel;
+    }
+
+    @NotNull
+    public final ChannelItem getShownChannel() {
+        return this.shownChannel;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.HttpException;
+
+final class SingleErrorMapper extends Lambda implements Function1 {
+    final ApiErrorTransformer transformer;
+
+    SingleErrorMapper(ApiErrorTransformer apiErrorTransformer) {
+        super(1);
+        this.transformer = apiErrorTransformer;
+    }
+
+    /**
+     * Converts only retrofit2.HttpException, read with HttpErrorResponseParser. Any other
+     * throwable is wrapped in l28.error unchanged.
+     */
+    public final c78 invoke(@NotNull Throwable throwable) {
+        l28 result;
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if (throwable instanceof HttpException) {
+            Gson gson = ApiErrorTransformer.access$getGson$p(this.transformer);
+            HttpErrorResponseParser.Companion companion = HttpErrorResponseParser.Companion;
+            HttpException httpException = (HttpException) throwable;
+            String errorBody = companion.readErrorBody(httpException);
+            NewErrorResponse newErrorResponse = gson.fromJson(errorBody, NewErrorResponse.class);
+            // If Gson parses the body to null, this throws NullPointerException instead of
+            // producing the mapped error.
+            Intrinsics.checkNotNull(newErrorResponse);
+            result = l28.error(HttpErrorMappingKt.toAppHttpException(newErrorResponse, httpException));
+        } else {
+            result = l28.error(throwable);
+        }
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A non-Throwable argument fails with ClassCastException.
+        return invoke((Throwable) o);
+    }
+}

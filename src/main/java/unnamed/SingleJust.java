@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Each subscription hands over an already disposed handle, then emits the stored value at once and
+ * completes.
+ */
+public final class SingleJust<T> extends CategoryFlow<T> {
+
+    final T value;
+
+    public SingleJust(T value) {
+        this.value = value;
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        observer.onSubscribe(Disposables.disposed());
+        observer.onSuccess(this.value);
+    }
+}

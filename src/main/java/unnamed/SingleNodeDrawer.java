@@ -1,0 +1,96 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Draw callback built by TimelineView.SingleNode. invoke casts its argument to CanvasDrawScope, so
+ * any other type throws ClassCastException.
+ */
+final class SingleNodeDrawer extends Lambda0 implements Function1 {
+    final long activeColor;
+    final GradientSpec gradient;
+    final boolean isBottomActive;
+    final boolean isFilled;
+    final boolean isTopActive;
+    final float lineInset;
+    final TimelineView.NodeType nodeType;
+    final long inactiveColor;
+    final float nodePadding;
+    final float radius;
+    final float strokeWidth;
+
+    SingleNodeDrawer(TimelineView.NodeType nodeType, boolean isFilled, long activeColor, float lineInset, float strokeWidth, float radius, boolean isTopActive, long inactiveColor, float nodePadding, boolean isBottomActive, GradientSpec gradient) {
+        super(1);
+        this.nodeType = nodeType;
+        this.isFilled = isFilled;
+        this.activeColor = activeColor;
+        this.lineInset = lineInset;
+        this.strokeWidth = strokeWidth;
+        this.radius = radius;
+        this.isTopActive = isTopActive;
+        this.inactiveColor = inactiveColor;
+        this.nodePadding = nodePadding;
+        this.isBottomActive = isBottomActive;
+        this.gradient = gradient;
+    }
+
+    /**
+     * Later calls paint over earlier ones, so the order in each case decides what overlaps.
+     * Outside FIRST, the circle's colour follows isTopActive only, and its fill flag is true only
+     * when both lines are inactive.
+     */
+    public final void draw(@NotNull CanvasDrawScope Canvas) {
+        switch (this.nodeType) {
+            // Always uses activeColor and the caller's isFilled, with no top line. The circle gets
+            // lineInset, and the bottom line gets radius rather than nodePadding.
+            case FIRST:
+                TimelineSegmentDrawer.INSTANCE.drawNodeCircle(Canvas, this.isFilled, this.activeColor, this.lineInset, this.strokeWidth);
+                TimelineSegmentDrawer.INSTANCE.drawBottomLine(Canvas, this.activeColor, this.strokeWidth, this.radius);
+                return;
+            // The bottom line is drawn after the circle, so it can cover it.
+            case MIDDLE:
+                TimelineSegmentDrawer middleDrawer = TimelineSegmentDrawer.INSTANCE;
+                middleDrawer.drawTopLine(Canvas, this.isTopActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
+                middleDrawer.drawNodeCircle(Canvas, (this.isTopActive || this.isBottomActive) ? false : true, this.isTopActive ? this.activeColor : this.inactiveColor, this.nodePadding, this.strokeWidth);
+                TimelineSegmentDrawer middleBottomDrawer = TimelineSegmentDrawer.INSTANCE;
+                middleBottomDrawer.drawBottomLine(Canvas, this.isBottomActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
+                return;
+            // Both lines are drawn first, so the circle covers them and the image goes on top.
+            // Gradient must be non-null here; it is checked before drawImage.
+            case MIDDLE_WITH_ICON:
+                TimelineSegmentDrawer iconDrawer = TimelineSegmentDrawer.INSTANCE;
+                iconDrawer.drawTopLine(Canvas, this.isTopActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
+                iconDrawer.drawBottomLine(Canvas, this.isBottomActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
+                iconDrawer.drawNodeCircle(Canvas, (this.isTopActive || this.isBottomActive) ? false : true, this.isTopActive ? this.activeColor : this.inactiveColor, this.nodePadding, this.strokeWidth);
+                GradientSpec iconGradient = this.gradient;
+                NullChecks.checkNotNull(iconGradient);
+                iconDrawer.drawImage(Canvas, iconGradient);
+                return;
+            // No bottom line is drawn. isBottomActive only affects the circle's fill flag.
+            case LAST:
+                TimelineSegmentDrawer lastDrawer = TimelineSegmentDrawer.INSTANCE;
+                lastDrawer.drawTopLine(Canvas, this.isTopActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
+                lastDrawer.drawNodeCircle(Canvas, (this.isTopActive || this.isBottomActive) ? false : true, this.isTopActive ? this.activeColor : this.inactiveColor, this.nodePadding, this.strokeWidth);
+                return;
+            // Same as LAST plus the image on top, with the same non-null gradient requirement.
+            case LAST_WITH_ICON:
+                TimelineSegmentDrawer lastIconDrawer = TimelineSegmentDrawer.INSTANCE;
+                lastIconDrawer.drawTopLine(Canvas, this.isTopActive ? this.activeColor : this.inactiveColor, this.strokeWidth, this.nodePadding);
+                lastIconDrawer.drawNodeCircle(Canvas, (this.isTopActive || this.isBottomActive) ? false : true, this.isTopActive ? this.activeColor : this.inactiveColor, this.nodePadding, this.strokeWidth);
+                GradientSpec lastIconGradient = this.gradient;
+                NullChecks.checkNotNull(lastIconGradient);
+                lastIconDrawer.drawImage(Canvas, lastIconGradient);
+                return;
+            // Not reached for the five constants. A null nodeType throws NullPointerException at
+            // the switch.
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        draw((CanvasDrawScope) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Wraps a single-value source so that stream observers can subscribe to it.
+ *
+ * @param <T> the value type
+ */
+public final class SingleToObservable<T> extends l28<T> {
+
+    final eva<? extends T> source;
+
+    public SingleToObservable(eva<? extends T> source) {
+        this.source = source;
+    }
+
+    /**
+     * Adapts a stream observer into a single-value observer.
+     */
+    public static <T> wua<T> createObserver(final m88<? super T> s) {
+        return new SingleToObservableObserver<T>(s);
+    }
+
+    @Override
+    public void subscribeActual(m88<? super T> s) {
+        // Nothing reaches the source until a stream observer subscribes.
+        source.b(createObserver(s));
+    }
+
+    static final class SingleToObservableObserver<T> extends wf3<T> implements wua<T> {
+
+        private static final long serialVersionUID = 3786543492451018833L;
+        nq3 upstream;
+
+        SingleToObservableObserver(m88<? super T> actual) {
+            super(actual);
+        }
+
+        @Override
+        public void dispose() {
+            super.dispose();
+            // Also disposes the upstream; this throws if dispose runs before onSubscribe has set
+            // it.
+            upstream.dispose();
+        }
+
+        @Override
+        public void onSubscribe(nq3 d) {
+            // Validation rejects a second subscription, so downstream gets onSubscribe only once.
+            if (vq3.validate(this.upstream, d)) {
+                this.upstream = d;
+                c.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public void onSuccess(T value) {
+            // A success value is emitted as the single item and completes the stream.
+            b(value);
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            c(e);
+        }
+    }
+}

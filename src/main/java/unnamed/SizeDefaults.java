@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SizeDefaults {
+    /**
+     * metrics is ignored; both dimensions are built from 48.
+     */
+    public static long getDefaultSize(ViewConfiguration metrics) {
+        float size = 48;
+        return DpKt.b(Dp.g(size), Dp.g(size));
+    }
+
+    public static float getUnboundedDimension(ViewConfiguration metrics) {
+        return Float.MAX_VALUE;
+    }
+}

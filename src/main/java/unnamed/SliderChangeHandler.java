@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Runs on every drag update, storing the position and raw offset and then refreshing the bubble
+ * label.
+ */
+final class SliderChangeHandler extends Lambda implements Function2 {
+    final MutableState<Float> $floatState;
+    final MutableState<Float> $rawFloatState;
+    final List<String> labels;
+    final float itemSizePx;
+    final MutableState<String> labelState;
+
+    SliderChangeHandler(MutableState<Float> floatState, MutableState<Float> rawFloatState, List<String> labels, float itemSizePx, MutableState<String> labelState) {
+        super(2);
+        this.$floatState = floatState;
+        this.$rawFloatState = rawFloatState;
+        this.labels = labels;
+        this.itemSizePx = itemSizePx;
+        this.labelState = labelState;
+    }
+
+    @Override
+    public Object invoke(Object position, Object offset) {
+        onSliderChanged((Float) position, ((Number) offset).floatValue());
+        return Unit.a;
+    }
+
+    public final void onSliderChanged(@Nullable Float f, float f2) {
+        CommunityIndexLayoutKt.setFloatState(this.$floatState, f);
+        CommunityIndexLayoutKt.setFloatStateRaw(this.$rawFloatState, f2);
+        // The label is read back from state rather than taken from the argument; a null position
+        // leaves the previous label in place.
+        Float position = CommunityIndexLayoutKt.getFloatState(this.$floatState);
+        if (position != null) {
+            MutableState<String> mutableState = this.labelState;
+            List<String> list = this.labels;
+            float f3 = this.itemSizePx;
+            CommunityIndexLayoutKt.setStringState(mutableState, CommunityIndexLabels.labelAt(position.floatValue(), list, f3));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Runs when a fast-scroll drag ends: it sets the final label, clears the drag position so the
+ * bubble hides, and tells the view model.
+ */
+final class SliderFinishedHandler extends Lambda implements Function1 {
+    final CommunityIndexViewModel $viewModel;
+    final List<String> labels;
+    final float itemSizePx;
+    final MutableState<String> labelState;
+    final MutableState<Float> floatState;
+
+    SliderFinishedHandler(CommunityIndexViewModel viewModel, List<String> labels, float itemSizePx, MutableState<String> labelState, MutableState<Float> floatState) {
+        super(1);
+        this.$viewModel = viewModel;
+        this.labels = labels;
+        this.itemSizePx = itemSizePx;
+        this.labelState = labelState;
+        this.floatState = floatState;
+    }
+
+    @Override
+    public Object invoke(Object position) {
+        onSliderFinished((Float) position);
+        return Unit.a;
+    }
+
+    public final void onSliderFinished(@Nullable Float f) {
+        // A null position means no final label is computed, but the drag state is still cleared.
+        if (f != null) {
+            List<String> list = this.labels;
+            float f2 = this.itemSizePx;
+            CommunityIndexLayoutKt.setStringState(this.labelState, CommunityIndexLabels.labelAt(f.floatValue(), list, f2));
+        }
+        CommunityIndexLayoutKt.setFloatState(this.floatState, null);
+        this.$viewModel.onFastScrollFinished();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Identifies the slider part, THUMB or TRACK.
+ */
+enum SliderPart {
+    THUMB,
+    TRACK
+}

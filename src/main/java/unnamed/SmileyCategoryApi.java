@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.GET;
+
+public interface SmileyCategoryApi {
+    /**
+     * Fetches smiley categories from the relative path v1/smiley/categories.
+     */
+    @GET("v1/smiley/categories")
+    @NotNull
+    RxObservable<ApiPayload<SmileyCategory>> getCategories();
+}

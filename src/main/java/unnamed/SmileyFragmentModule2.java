@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.elbelia.forum.feature.provincelist.ProvinceListActivity;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injects ProvinceListActivity; its Factory creates an injector per instance.
+ */
+public interface SmileyFragmentModule2 extends AndroidInjector<ProvinceListActivity> {
+
+    interface Factory extends AndroidInjector.Factory<ProvinceListActivity> {
+    }
+}

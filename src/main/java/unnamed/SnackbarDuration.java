@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Display lengths for a snackbar, from Short to Indefinite.
+ */
+public enum SnackbarDuration {
+    Short, Long, Indefinite
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteStatement;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SqliteStatementWrapper extends ForwardingStatement implements WriteStatement {
+
+    /**
+     * Kept with its Android type so the write calls reach SQLiteStatement directly.
+     */
+    @NotNull
+    private final SQLiteStatement statement;
+    public SqliteStatementWrapper(@NotNull SQLiteStatement delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        super(delegate);
+        this.statement = delegate;
+    }
+
+    @Override
+    public long executeInsert() {
+        // Android returns the new row ID, or -1 on failure.
+        return this.statement.executeInsert();
+    }
+
+    @Override
+    public int executeUpdateDelete() {
+        return this.statement.executeUpdateDelete();
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.sse.EventSource;
+import okhttp3.sse.EventSourceListener;
+import okhttp3.sse.EventSources;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Opens server-sent event streams for named channels on the URL that AppInfo supplies, and keeps
+ * the most recently opened one.
+ */
+public final class SseChannelClient {
+    @NotNull
+    private final OkHttpClient okHttpClient;
+
+    @NotNull
+    private final AppInfo elbeliaEnvironment;
+    /**
+     * Holds only the latest source from connect; an earlier source is replaced here but never
+     * cancelled by this class.
+     */
+    @Nullable
+    private EventSource eventSource;
+
+    @Inject
+    public SseChannelClient(@NotNull OkHttpClient okHttpClient, @NotNull AppInfo elbeliaEnvironment) {
+        NullChecks.checkParameter(okHttpClient, "okHttpClient");
+        NullChecks.checkParameter(elbeliaEnvironment, "elbeliaEnvironment");
+        this.okHttpClient = okHttpClient;
+        this.elbeliaEnvironment = elbeliaEnvironment;
+    }
+
+    private Request buildRequest(String jwtToken, String channelName) {
+        // The token travels as a query parameter rather than a header, so it is part of the full
+        // request URL.
+        HttpUrl.Builder urlBuilder = HttpUrl.Companion.get(elbeliaEnvironment.getSseUrl()).newBuilder()
+                .addQueryParameter("token", jwtToken)
+                .addQueryParameter("channels", channelName)
+                .addQueryParameter("service_name", "elbelia-forum");
+
+        // header() replaces any existing Accept value and addHeader() appends, so the request
+        // carries both JSON and event-stream Accept values.
+        return new Request.Builder()
+                .url(urlBuilder.build())
+                .header("Accept", "application/json")
+                .addHeader("Accept", "text/event-stream")
+                .build();
+    }
+
+    /**
+     * Each call builds a new factory and source from the shared client and stores it before
+     * returning it; the caller owns closing it.
+     */
+    @NotNull
+    public EventSource connect(@NotNull String token, @NotNull String channel, @NotNull EventSourceListener eventSourceListener) {
+        NullChecks.checkParameter(token, "token");
+        NullChecks.checkParameter(channel, "channel");
+        NullChecks.checkParameter(eventSourceListener, "eventSourceListener");
+        EventSource.Factory factory = EventSources.createFactory(okHttpClient);
+        EventSource newEventSource = factory.newEventSource(buildRequest(token, channel), eventSourceListener);
+        eventSource = newEventSource;
+        return newEventSource;
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.gson.annotations.SerializedName;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class StampReward2 extends EventBoothRewardResponse {
+
+    /**
+     * Left null when the JSON has no "quantity" field.
+     */
+    @Nullable
+    @SerializedName("quantity")
+    private Integer quantity;
+
+    protected StampReward2() {
+        super();
+    }
+
+    @Nullable
+    public final Integer getQuantity() {
+        return quantity;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        // The prefix says StampRewardResponse, not the class name.
+        return "StampRewardResponse(quantity=" + quantity + ") " + super.toString();
+    }
+}

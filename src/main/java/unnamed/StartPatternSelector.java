@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Turns a date part into its pattern letters for joinToString when building the trimmed start-date
+ * pattern.
+ */
+final class StartPatternSelector extends LambdaBase implements Function1 {
+    public static final StartPatternSelector INSTANCE = new StartPatternSelector();
+
+    StartPatternSelector() {
+        super(1);
+    }
+
+    @NotNull
+    public final CharSequence invoke(@NotNull Pair2<String, Integer> pair2) {
+        Intrinsics.checkNotNullParameter(pair2, "it");
+        return pair2.component1();
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((Pair2) obj);
+    }
+}

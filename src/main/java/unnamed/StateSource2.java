@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface StateSource2 {
+    /**
+     * Channel stream loading is exposed as a flow of load states.
+     */
+    @NotNull
+    Flow<LoadState<ChannelStream>> getStateFlow();
+}

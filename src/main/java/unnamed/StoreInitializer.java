@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class StoreInitializer extends Lambda<ModelStore> implements Function0<ModelStore> {
+
+    @NotNull
+    public static final StoreInitializer INSTANCE = new StoreInitializer();
+
+    StoreInitializer() {
+        super(0);
+    }
+
+    @Override
+    @Nullable
+    public final ModelStore invoke() {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared singleton used as a map function. It returns the payload's items list.
+ */
+final class StringListMapper extends LambdaBase<List<? extends String>> implements Function1<ApiPayload<String>, List<? extends String>> {
+    public static final StringListMapper INSTANCE = new StringListMapper();
+
+    StringListMapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<String> invoke(@NotNull ApiPayload<String> collectionResponse) {
+        Intrinsics.f(collectionResponse, "collectionResponse");
+        return collectionResponse.getItems();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StringMapKt {
+    @NotNull
+    public static final Map<String, String> toStringMap(@NotNull Map<String, StringValue> map) {
+        Intrinsics.checkNotNullParameter((Object) map, "map");
+        Map<String, String> linkedHashMap = new LinkedHashMap<>();
+        for (String key : map.keySet()) {
+            StringValue value = map.get(key);
+            if (value != null) {
+                String str = value.asString();
+                if (str != null) {
+                    linkedHashMap.put(key, str);
+                }
+            }
+        }
+        return linkedHashMap;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class StringProviderFactory implements Factory<String> {
+    private final StringProviderModule module;
+    private final Provider<SessionSettings> sessionSettingsProvider;
+
+    public StringProviderFactory(StringProviderModule module, Provider<SessionSettings> sessionSettingsProvider) {
+        this.module = module;
+        this.sessionSettingsProvider = sessionSettingsProvider;
+    }
+
+    public static StringProviderFactory create(StringProviderModule module, Provider<SessionSettings> sessionSettingsProvider) {
+        return new StringProviderFactory(module, sessionSettingsProvider);
+    }
+
+    /**
+     * Fails when the module returns null, so get never hands out a null unit id.
+     */
+    public static String provideString(StringProviderModule module, SessionSettings sessionSettings) {
+        return Preconditions2.requireNonNull(module.provideDfpNativeAdUnitId(sessionSettings));
+    }
+
+    @Override
+    public String get() {
+        // Settings are fetched from the provider on every call, so each value reflects the current
+        // session.
+        return provideString(module, sessionSettingsProvider.get());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns only the created draft's id from the envelope, dropping the rest of the response.
+ */
+final class StringResultMapper extends LambdaBase<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+    public static final StringResultMapper INSTANCE = new StringResultMapper();
+
+    StringResultMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke(@NotNull ApiResponse2<ThreadDraftCreated> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData().getId();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns just the id of the created text thread from the envelope.
+ */
+final class StringResultMapper2 extends LambdaBase<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+    public static final StringResultMapper2 INSTANCE = new StringResultMapper2();
+
+    StringResultMapper2() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke(@NotNull ApiResponse2<ThreadDraftCreated> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData().getId();
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Returns only the id of the created video post from the envelope.
+ */
+final class StringResultMapper4 extends LambdaBase<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+    public static final StringResultMapper4 INSTANCE = new StringResultMapper4();
+
+    StringResultMapper4() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final String invoke(@NotNull ApiResponse2<ThreadDraftCreated> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData().getId();
+    }
+}

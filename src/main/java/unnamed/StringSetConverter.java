@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class StringSetConverter implements AttributeFormatter<Set<String>> {
+    @NotNull
+    public static final StringSetConverter INSTANCE = new StringSetConverter();
+
+    @NotNull
+    @Override
+    public String join(@NotNull String attributeName, @NotNull Set<String> value) {
+        Intrinsics.f(attributeName, "attributeName");
+        Intrinsics.f(value, "value");
+        // attributeName plays no part in the result; only value and the single-space argument are
+        // passed on.
+        return CollectionsKt.i0((Iterable)value, " ", null, null, 0, null, null, 62, null);
+    }
+
+    /**
+     * Private, so INSTANCE is the only instance.
+     */
+    private StringSetConverter() {
+    }
+
+}

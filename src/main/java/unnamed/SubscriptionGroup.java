@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * One unsubscribe releases every added subscription. All state lives in the container.
+ */
+public final class SubscriptionGroup implements Subscription {
+   final SubscriptionContainer subscriptions = new SubscriptionContainer();
+
+   public void add(Subscription subscription) {
+      // Nulls are rejected here, before they reach the container.
+      if (subscription == null) {
+         throw new IllegalArgumentException("Subscription can not be null");
+      } else {
+         this.subscriptions.add(subscription);
+      }
+   }
+
+   public boolean isUnsubscribed() {
+      return this.subscriptions.isUnsubscribed();
+   }
+
+   public void unsubscribe() {
+      this.subscriptions.unsubscribe();
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A TaskJob that groups a list of task actions under an identifier. The list is stored as given,
+ * not copied.
+ */
+final class TaskBatch implements TaskJob {
+
+    @NotNull
+    private final Object id;
+
+    @NotNull
+    private final List<TaskAction<TaskScope, TaskResult>> tasks;
+
+    public TaskBatch(@NotNull Object id, @NotNull List<TaskAction<TaskScope, TaskResult>> tasks) {
+        // Both arguments are checked for null before assignment, so the fields are never null.
+        NullChecks.requireNonNullParameter(id, "id");
+        NullChecks.requireNonNullParameter(tasks, "tasks");
+        this.id = id;
+        this.tasks = tasks;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Callbacks for position, size and visibility changes, and for a task's start, finish and failure.
+ */
+public interface TaskListener extends LivePostingAdapterCallback {
+    void onPositionChanged(int newX, int newY);
+    void onSizeChanged(int newWidth, int newHeight);
+    void onVisibilityChanged(boolean visible);
+    void onStarted();
+    void onFinished();
+    void onFailure(Throwable t, CustomError customError);
+}

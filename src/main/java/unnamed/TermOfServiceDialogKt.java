@@ -1,0 +1,504 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.q;
+import androidx.compose.ui.Modifier;
+
+import com.elbelia.android.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Composable parts of the terms-of-service dialog: a title, a body whose two highlighted phrases
+ * can be tapped, and agree and disagree buttons.
+ */
+public final class TermOfServiceDialogKt {
+   /**
+    * Lays out the agree button above the disagree button in a padded column. Each button gets a
+    * remembered wrapper that forwards to the current callback.
+    */
+   private static final void DialogButtons(@NotNull Function0Like<Unit> onAgree, @NotNull Function0Like<Unit> onDisagree, @Nullable Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(1437008952);
+      int $dirty = $changed;
+      // $changed holds three bits per parameter, and onAgree sits in mask 14. If the caller left
+      // those bits at zero, the instance is compared here and 4 (changed) or 2 (same) is recorded.
+      if ((((int)$changed & 14) == 0)) {
+         $dirty = $changed | (($composer2.changedInstance((Object)onAgree) ? 4 : 2));
+      }
+
+      // The same check for onDisagree uses mask 112 and records 32 for changed or 16 for same.
+      if ((((int)$changed & 112) == 0)) {
+         $dirty |= (($composer2.changedInstance((Object)onDisagree) ? 32 : 16));
+      }
+
+      // Mask 91 covers the low bit and the state bits of both parameters. A result of 18 means
+      // both are recorded as same and the low bit is clear, so the whole body may be skipped.
+      if ((((int)($dirty & 91) == 18)) && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
+      } else {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1437008952, $dirty, -1, "com.elbelia.forum.feature.home.DialogButtons (LayoutTermOfServiceDialog.kt:103)");
+         }
+
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier columnModifier = q.m(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null),
+                 DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6), 0.0F,
+                 DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6),
+                 DimensionResourceKt.dimensionResource(R.dimen.space_normal, $composer2, 6), 2, null);
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+         // Every group and node opened from here on is closed in reverse order at the end of this
+         // branch. The opens and closes must stay paired, or the composer's group structure no
+         // longer matches.
+         $composer2.startReplaceableGroup(-483455358);
+         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.Companion.h(), horizontalAlignment, $composer2, 48);
+         $composer2.startReplaceableGroup(-1323940314);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+         ContentBuilder.Companion nodeCompanion = ContentBuilder.DEFAULT;
+         Function0Like<ContentBuilder> factory = nodeCompanion.getDefaultProvider();
+         Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutFactory.layoutOf(columnModifier);
+         // The column node is only valid under the expected Applier type, so any other applier
+         // fails here before a node is created.
+         if (!($composer2.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplierError();
+         }
+
+         $composer2.startReusableNode();
+         // A node is created only while inserting. On recomposition the existing node is reused
+         // and only its properties are updated.
+         if ($composer2.getInserting()) {
+            $composer2.createNode(factory);
+         } else {
+            $composer2.useNode();
+         }
+
+         Composer updaterComposer = Updater.a($composer2);
+         Updater.c(updaterComposer, measurePolicy, nodeCompanion.getShapeSetter());
+         Updater.c(updaterComposer, localMap, nodeCompanion.getColorSetter());
+         Function2 levelSetter = nodeCompanion.getLevelSetter();
+         // The composite key hash is stored and applied only on insert or when it differs from the
+         // remembered value.
+         if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), compositeKeyHash)) {
+            updaterComposer.updateRememberedValue(compositeKeyHash);
+            updaterComposer.apply(compositeKeyHash, levelSetter);
+         }
+
+         materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+         $composer2.startReplaceableGroup(2058660585);
+         ColumnScopeMarker columnScope = ColumnScopeMarker.INSTANCE;
+         Modifier buttonModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+         String approvalString = StringResourcesKt3.stringResource(R.string.termofservice_positive_action, $composer2, 6);
+         $composer2.startReplaceableGroup(458872414);
+         // This is true only when onAgree was recorded as changed (4). The wrapper is rebuilt
+         // then, or when the slot is still empty; otherwise the same instance is reused, so
+         // primaryButton gets a stable callback.
+         boolean agreeChanged = (($dirty & 14) == 4);
+         Object agreeCallback = $composer2.rememberedValue();
+         if (agreeChanged || agreeCallback == Composer.Companion.getEmpty()) {
+            final class AgreeCallback extends LambdaBase implements Function0Like {
+               AgreeCallback() {
+                  super(0);
+               }
+
+               @Override
+               public Object invoke() {
+                  this.invoke_2();
+                  return Unit.INSTANCE;
+               }
+
+               public final void invoke_2() {
+                  onAgree.invoke();
+               }
+            }
+            agreeCallback = new AgreeCallback();
+            $composer2.updateRememberedValue(agreeCallback);
+         }
+
+         Function0Like onAgreeClick = (Function0Like)agreeCallback;
+         $composer2.endReplaceableGroup();
+         PrimaryButtonKt.primaryButton(buttonModifier, false, approvalString, 0L, null, onAgreeClick, $composer2, 6, 26);
+         $composer2.startReplaceableGroup(458872477);
+         // The same rule applies to onDisagree, whose changed value is 32.
+         boolean disagreeChanged = (($dirty & 112) == 32);
+         Object disagreeCallback = $composer2.rememberedValue();
+         if (disagreeChanged || disagreeCallback == Composer.Companion.getEmpty()) {
+            final class DisagreeCallback extends LambdaBase implements Function0Like {
+               DisagreeCallback() {
+                  super(0);
+               }
+
+               @Override
+               public Object invoke() {
+                  this.invoke_2();
+                  return Unit.INSTANCE;
+               }
+
+               public final void invoke_2() {
+                  onDisagree.invoke();
+               }
+            }
+            disagreeCallback = new DisagreeCallback();
+            $composer2.updateRememberedValue(disagreeCallback);
+         }
+
+         Function0Like onDisagreeClick = (Function0Like)disagreeCallback;
+         $composer2.endReplaceableGroup();
+         ComposeButtonKt.button(onDisagreeClick, null, false, null, null, null, null, null, null, ComposableSingletons2.INSTANCE.getButtonContentLambda(), $composer2, 805306368, 510);
+         // Closes, in this order, the group from 68, the node from 51 and the groups from 41 and
+         // 39.
+         $composer2.endReplaceableGroup();
+         $composer2.endNode();
+         $composer2.endReplaceableGroup();
+         $composer2.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      }
+
+      // A null scope means nothing here can trigger a restart. Otherwise the scope is told how to
+      // run this function again with the same callbacks.
+      ScopeUpdateScope restartScope = $composer2.endRestartGroup();
+      if (restartScope != null) {
+         final class DialogButtonsRestart extends LambdaBase implements Function2 {
+            DialogButtonsRestart() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int changed) {
+               // The low bit of $changed is set before it passes through ShuffleBits.shuffleBits.
+               TermOfServiceDialogKt.DialogButtons(onAgree, onDisagree, composer, ShuffleBits.shuffleBits($changed | 1));
+            }
+         }
+         restartScope.updateScope(new DialogButtonsRestart());
+      }
+
+   }
+
+   /**
+    * Renders the body text with the terms-and-conditions and privacy-policy titles highlighted. A
+    * tap on either title calls its own callback.
+    */
+   private static final void DialogContent(@NotNull Function0Like<Unit> onTermClicked, @NotNull Function0Like<Unit> onPrivacyClicked, @Nullable Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-1251405248);
+      int $dirty = $changed;
+      if ((((int)$changed & 14) == 0)) {
+         $dirty = $changed | (($composer2.changedInstance((Object)onTermClicked) ? 4 : 2));
+      }
+
+      if ((((int)$changed & 112) == 0)) {
+         $dirty |= (($composer2.changedInstance((Object)onPrivacyClicked) ? 32 : 16));
+      }
+
+      if ((((int)($dirty & 91) == 18)) && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
+      } else {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1251405248, $dirty, -1, "com.elbelia.forum.feature.home.DialogContent (LayoutTermOfServiceDialog.kt:67)");
+         }
+
+         String tncString = StringResourcesKt3.stringResource(R.string.termandconditions_title, $composer2, 6);
+         String privacyPolicyString = StringResourcesKt3.stringResource(R.string.privacypolicy_title, $composer2, 6);
+         Weight.Companion weights;
+         // The highlighted phrases are the same title strings, so R.string.termofservice_content
+         // must contain both of them word for word (see buildAnnotatedContent).
+         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.o.g()), new SpanStyle(MaterialColorHolder.colorAttributeResource(R.attr.colorAccent, $composer2, 6), 0L, (weights = Weight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
+         Modifier textModifier = androidx.compose.foundation.layout.t.h(Modifier.Companion, 0.0F, 1, null);
+         TextStyle2 textStyle = new TextStyle2(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+         $composer2.startReplaceableGroup(958583931);
+         // The click handler captures the text, both titles and both callbacks, so it is rebuilt
+         // when any of them changes and reused otherwise.
+         boolean shouldRecreate = $composer2.changed(annotatedText) | $composer2.changed(tncString) | $composer2.changed(privacyPolicyString) | ($dirty & 14) == 4 | ($dirty & 112) == 32;
+         Object clickHandler = $composer2.rememberedValue();
+         if (shouldRecreate || clickHandler == Composer.Companion.getEmpty()) {
+            final class TextClickHandler extends LambdaBase implements Function1 {
+               TextClickHandler() {
+                  super(1);
+               }
+
+               public final void onTextClick(int offset) {
+                  TermOfServiceDialogKt.handleTextClick(annotatedText, offset, tncString, privacyPolicyString, onTermClicked, onPrivacyClicked);
+               }
+
+               @Override
+               public Object invoke(Object offset) {
+                  this.onTextClick(((Number)offset).intValue());
+                  return Unit.INSTANCE;
+               }
+            }
+            TextClickHandler handler = new TextClickHandler();
+            $composer2.updateRememberedValue(handler);
+            clickHandler = handler;
+         }
+
+         Function1 onClick = (Function1)clickHandler;
+         $composer2.endReplaceableGroup();
+         BasicTextKt.a(annotatedText, textModifier, textStyle, false, 0, 0, null, onClick, $composer2, 48, 120);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      }
+
+      ScopeUpdateScope restartScope = $composer2.endRestartGroup();
+      if (restartScope != null) {
+         final class DialogContentRestart extends LambdaBase implements Function2 {
+            DialogContentRestart() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int changed) {
+               TermOfServiceDialogKt.DialogContent(onTermClicked, onPrivacyClicked, composer, ShuffleBits.shuffleBits($changed | 1));
+            }
+         }
+         restartScope.updateScope(new DialogContentRestart());
+      }
+
+   }
+
+   /**
+    * The title has no parameters, so it is skipped whenever $changed is zero and the composer
+    * allows skipping.
+    */
+   private static final void DialogTitle(@Nullable Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(1197597561);
+      if ($changed == 0 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
+      } else {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1197597561, $changed, -1, "com.elbelia.forum.feature.home.DialogTitle (LayoutTermOfServiceDialog.kt:51)");
+         }
+
+         Modifier titleModifier = androidx.compose.foundation.layout.t.h(Modifier.Companion, 0.0F, 1, null);
+         String dialogTitleString = StringResourcesKt3.stringResource(R.string.termofservice_title, $composer2, 6);
+         int textAlign = TextAlign.Companion.a();
+         long fontSize = TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
+         Weight fontWeight = Weight.DEFAULT.getTitleWeight();
+         TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      }
+
+      ScopeUpdateScope restartScope = $composer2.endRestartGroup();
+      if (restartScope != null) {
+         final class DialogTitleRestart extends LambdaBase implements Function2 {
+            DialogTitleRestart() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int changed) {
+               TermOfServiceDialogKt.DialogTitle(composer, ShuffleBits.shuffleBits($changed | 1));
+            }
+         }
+         restartScope.updateScope(new DialogTitleRestart());
+      }
+
+   }
+
+   /**
+    * Public entry point that places the title, body and buttons into an AlertDialog.
+    */
+   public static final void TermOfServiceDialog(@NotNull Function0Like<Unit> onAgree, @NotNull Function0Like<Unit> onDisagree, @NotNull Function0Like<Unit> onTermAndConditionsClicked, @NotNull Function0Like<Unit> onPrivacyPolicyClicked, @Nullable Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(2127125865);
+      int $dirty = $changed;
+      if ((((int)$changed & 14) == 0)) {
+         $dirty = $changed | (($composer2.changedInstance((Object)onAgree) ? 4 : 2));
+      }
+
+      if ((((int)$changed & 112) == 0)) {
+         $dirty |= (($composer2.changedInstance((Object)onDisagree) ? 32 : 16));
+      }
+
+      // The third and fourth callbacks use masks 896 and 7168. They record 256 or 128, and 2048 or
+      // 1024, for changed or same.
+      if ((((int)$changed & 896) == 0)) {
+         $dirty |= (($composer2.changedInstance((Object)onTermAndConditionsClicked) ? 256 : 128));
+      }
+
+      if ((((int)$changed & 7168) == 0)) {
+         $dirty |= (($composer2.changedInstance((Object)onPrivacyPolicyClicked) ? 2048 : 1024));
+      }
+
+      // Mask 5851 covers the low bit and all four callbacks' state bits. A result of 1170 (2 + 16
+      // + 128 + 1024) means all four are recorded as same.
+      if ((((int)($dirty & 5851) == 1170)) && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
+      } else {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2127125865, $dirty, -1, "com.elbelia.forum.feature.home.LayoutTermOfServiceDialog (LayoutTermOfServiceDialog.kt:34)");
+         }
+
+         Modifier dialogModifier = androidx.compose.foundation.layout.t.g(Modifier.Companion, 0.95F);
+         // Content for the button slot. It is skipped when the bits under mask 11 equal 2 and the
+         // composer allows skipping.
+         final class ButtonsContent extends LambdaBase implements Function2 {
+            ButtonsContent() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int changed) {
+               if ((((int)changed & 11) == 2) && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
+               } else {
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(471788465, changed, -1, "com.elbelia.forum.feature.home.LayoutTermOfServiceDialog.<anonymous> (LayoutTermOfServiceDialog.kt:45)");
+                  }
+
+                  TermOfServiceDialogKt.DialogButtons(onAgree, onDisagree, composer, 0);
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
+                  }
+
+               }
+            }
+         }
+         // Content for the body slot, with the same skip rule as the buttons.
+         final class BodyContent extends LambdaBase implements Function2 {
+            BodyContent() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int changed) {
+               if ((((int)changed & 11) == 2) && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
+               } else {
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(-1717375052, changed, -1, "com.elbelia.forum.feature.home.LayoutTermOfServiceDialog.<anonymous> (LayoutTermOfServiceDialog.kt:40)");
+                  }
+
+                  TermOfServiceDialogKt.DialogContent(onTermAndConditionsClicked, onPrivacyPolicyClicked, composer, 0);
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
+                  }
+
+               }
+            }
+         }
+         // The first argument is TermOfServiceDialogNoOp, so the dialog's own dismiss request is
+         // ignored here. The composableLambda keys 471788465 and -1717375052 must stay fixed so
+         // each slot is matched to the same lambda across recompositions.
+         DialogsKt.AlertDialog(TermOfServiceDialogNoOp.INSTANCE, (Function2)ComposableLambdaKt.composableLambda($composer2, 471788465, true, new ButtonsContent()), dialogModifier, ComposableSingletons2.INSTANCE.getDialogContentLambda(), (Function2)ComposableLambdaKt.composableLambda($composer2, -1717375052, true, new BodyContent()), null, 0L, 0L, null, $composer2, 28086, 480);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      }
+
+      ScopeUpdateScope restartScope = $composer2.endRestartGroup();
+      if (restartScope != null) {
+         final class DialogRestart extends LambdaBase implements Function2 {
+            DialogRestart() {
+               super(2);
+            }
+
+            @Override
+            public Object invoke(Object composer, Object changed) {
+               this.invoke((Composer)composer, ((Number)changed).intValue());
+               return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Composer composer, int changed) {
+               TermOfServiceDialogKt.TermOfServiceDialog(onAgree, onDisagree, onTermAndConditionsClicked, onPrivacyPolicyClicked, composer, ShuffleBits.shuffleBits($changed | 1));
+            }
+         }
+         restartScope.updateScope(new DialogRestart());
+      }
+
+   }
+
+   /**
+    * Splits content at the first occurrence of term and of policy, then rebuilds it with both
+    * phrases styled and tagged. Both phrases must occur, with term before policy. Otherwise
+    * indexOf returns -1 or a start past its end, and substring throws
+    * StringIndexOutOfBoundsException.
+    */
+   private static final AnnotatedText buildAnnotatedContent(Context context, SpanStyle highlightSpanStyle, String term, String policy) {
+      String content = context.getString(R.string.termofservice_content);
+      int termIndex = StringUtils.indexOf$default(content, term, 0, false, 6, null);
+      String annotatePart1 = content.substring(0, termIndex);
+      int part2Start = StringUtils.indexOf$default(content, term, 0, false, 6, null) + term.length();
+      int policyIndex = StringUtils.indexOf$default(content, policy, 0, false, 6, null);
+      // Example: with content "Read Terms and Privacy.", term "Terms" and policy "Privacy",
+      // termIndex is 5, part1 is "Read ", part2Start is 10, policyIndex is 15, part2 is " and ",
+      // part3Start is 22 and part3 is ".".
+      String annotatePart2 = content.substring(part2Start, policyIndex);
+      int part3Start = StringUtils.indexOf$default(content, policy, 0, false, 6, null) + policy.length();
+      int contentLength = content.length();
+      String annotatePart3 = content.substring(part3Start, contentLength);
+      AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
+      builder.append(annotatePart1);
+      int styleIndex = builder.pushStyle(highlightSpanStyle);
+
+      try {
+         // The tag and the value are the visible phrase itself, and handleTextClick compares
+         // against that tag.
+         builder.pushStringAnnotation(term, term);
+         builder.append(term);
+         Unit unit = Unit.INSTANCE;
+      } finally {
+         // Popping back to styleIndex also ends the annotation pushed after the style. The finally
+         // block keeps the builder's stack balanced if append throws.
+         builder.pop(styleIndex);
+      }
+
+      builder.append(annotatePart2);
+      styleIndex = builder.pushStyle(highlightSpanStyle);
+
+      try {
+         builder.pushStringAnnotation(policy, policy);
+         builder.append(policy);
+      } finally {
+         builder.pop(styleIndex);
+      }
+
+      builder.append(annotatePart3);
+      return builder.build();
+   }
+
+   /**
+    * Reads the string annotations at exactly the tapped offset. A tap outside both phrases finds
+    * none and does nothing. If term and policy are equal, only onTermClicked fires.
+    */
+   private static final void handleTextClick(AnnotatedText annotatedText, int offset, String term, String policy, Function0Like<Unit> onTermClicked, Function0Like<Unit> onPrivacyClicked) {
+      AnnotatedText.Range2 annotation = (AnnotatedText.Range2)CollectionsKt.c0(annotatedText.getStringAnnotations(offset, offset));
+      if (annotation != null) {
+         String tag = (String)annotation.getItem();
+         if (Intrinsics.areEqual(tag, term)) {
+            onTermClicked.invoke();
+         } else if (Intrinsics.areEqual(tag, policy)) {
+            onPrivacyClicked.invoke();
+         }
+      }
+
+   }
+}

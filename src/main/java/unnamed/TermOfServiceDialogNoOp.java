@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * A shared callback that does nothing and returns Unit.
+ */
+final class TermOfServiceDialogNoOp extends LambdaBase implements Function0Like {
+   public static final TermOfServiceDialogNoOp INSTANCE = new TermOfServiceDialogNoOp();
+
+   TermOfServiceDialogNoOp() {
+      super(0);
+   }
+
+   public final void invoke_2() {
+   }
+
+   @Override
+   public Object invoke() {
+      this.invoke_2();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Keeps the generic argument at runtime so Gson can deserialize ApiResponse2 with
+ * TextAttributeModel.
+ */
+public final class TextAttributeTypeToken extends TypeToken<ApiResponse2<TextAttributeModel>> {
+}

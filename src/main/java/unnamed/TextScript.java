@@ -1,0 +1,30 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Writes a fixed string captured at construction as text.
+ */
+final class TextScript extends LambdaBase implements Function1 {
+
+  TextScript(String text) {
+    super(1);
+    this.$text = text;
+  }
+
+  final String $text;
+
+  /**
+   * The text is written through writeText, never writeRaw.
+   */
+  public final void writeText(@NotNull HtmlScriptScope $this$unsafe) {
+    Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+    $this$unsafe.writeText(this.$text);
+  }
+
+  @Override
+  public Object invoke(Object scope) {
+    this.writeText((HtmlScriptScope) scope);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two theme values.
+ */
+public enum ThemeMode2 {
+    LIGHT,
+    DARK;
+}

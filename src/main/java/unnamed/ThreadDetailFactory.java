@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.elbelia.forum.model.SimpleThreadInfo;
+
+/**
+ * Dagger-style factory that asks the module for the delete-thread view model factory.
+ */
+public final class ThreadDetailFactory implements Factory<DeleteThreadViewModelFactory> {
+    public static DeleteThreadViewModelFactory createSupport(DeleteThreadModule module, ForumThreadService threadService, ThemeManager themeManager, AppDispatcher dispatcher, SimpleThreadInfo threadInfo, String str) {
+        // A null result from the module is rejected here, not handed to injection.
+        return Preconditions.f(module.createViewModelFactory(threadService, themeManager, dispatcher, threadInfo, str));
+    }
+}

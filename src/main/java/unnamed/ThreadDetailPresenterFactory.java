@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.elbelia.forum.feature.thread.detail.ThreadDetailFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() asks both providers again and calls the module again. Nothing is cached here.
+ */
+public final class ThreadDetailPresenterFactory implements ValueFactory<ThreadOnboardingPresenter> {
+  private final ThreadDetailModule module;
+
+  private final Provider<ThreadDetailFragment> fragmentProvider;
+
+  private final Provider<SessionSettings> dependencyProvider;
+
+  public ThreadDetailPresenterFactory(
+      ThreadDetailModule module,
+      Provider<ThreadDetailFragment> fragmentProvider,
+      Provider<SessionSettings> dependencyProvider) {
+    this.module = module;
+    this.fragmentProvider = fragmentProvider;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public ThreadOnboardingPresenter get() {
+    return provideThreadDetailPresenter(
+        module, fragmentProvider.get(), dependencyProvider.get());
+  }
+
+  /**
+   * Equivalent to calling the constructor; provided as a static entry point.
+   */
+  public static ThreadDetailPresenterFactory create(
+      ThreadDetailModule module,
+      Provider<ThreadDetailFragment> fragmentProvider,
+      Provider<SessionSettings> dependencyProvider) {
+    return
+        new ThreadDetailPresenterFactory(module, fragmentProvider, dependencyProvider);
+  }
+
+  public static ThreadOnboardingPresenter provideThreadDetailPresenter(
+      ThreadDetailModule instance,
+      ThreadDetailFragment fragment,
+      SessionSettings dependency) {
+    // The module's result passes through a not-null check before it is returned.
+    return ProvisionChecks.checkNotNull(
+        instance.provideThreadDetailOnboardingPresenter(fragment, dependency));
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Factory that pulls fresh values from both providers on each get() and asks the module for a
+ * presenter.
+ */
+public final class ThreadListPresenterFactory2 implements Factory<OnboardingPresenter> {
+    private final ThreadListContentModule module;
+    private final Provider<ThreadListContentFragment> fragmentProvider;
+    private final Provider<SessionSettings> presenterProvider;
+
+    public ThreadListPresenterFactory2(ThreadListContentModule module,
+                                  Provider<ThreadListContentFragment> fragmentProvider,
+                                  Provider<SessionSettings> presenterProvider) {
+        this.module = module;
+        this.fragmentProvider = fragmentProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public OnboardingPresenter get() {
+        // Providers are resolved on every call, and nothing is cached between calls.
+        return provideThreadListPresenter(module, fragmentProvider.get(), presenterProvider.get());
+    }
+
+    public static ThreadListPresenterFactory2 create(ThreadListContentModule module,
+                                                 Provider<ThreadListContentFragment> fragmentProvider,
+                                                 Provider<SessionSettings> presenterProvider) {
+        // Only wraps the arguments. No provider is invoked until get() runs.
+        return new ThreadListPresenterFactory2(module, fragmentProvider, presenterProvider);
+    }
+
+    public static OnboardingPresenter provideThreadListPresenter(ThreadListContentModule module,
+                                                                 ThreadListContentFragment fragment,
+                                                                 SessionSettings presenter) {
+        // The module's result goes through checkNotNullFromProvides before it is returned.
+        return Preconditions2.checkNotNullFromProvides(module.providePresenter(fragment, presenter));
+    }
+}

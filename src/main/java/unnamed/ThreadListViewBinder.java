@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elbelia.forum.commonui.widget.EmptyStateView;
+
+/**
+ * Binds list state to the refresh spinner, the recycler and an optional empty-state view.
+ */
+public class ThreadListViewBinder implements LivePostingAdapterCallback {
+    private final Drawable defaultBackground;
+    private final EmptyStateView emptyStateView;
+    private final ErrorHandler errorHandler;
+    private final RecyclerView recyclerView;
+    private final SwipeRefreshLayout swipeRefreshLayout;
+
+    public ThreadListViewBinder(SwipeRefreshLayout swipeRefreshLayout, RecyclerView recyclerView, ErrorHandler errorHandler, EmptyStateView emptyStateView) {
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.recyclerView = recyclerView;
+        this.errorHandler = errorHandler;
+        this.emptyStateView = emptyStateView;
+        // The original background is saved only when there is an empty state view, because only
+        // that path ever replaces it.
+        this.defaultBackground = this.emptyStateView != null ? recyclerView.getBackground() : null;
+    }
+
+    @Override
+    public void onIdle() {
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+        this.swipeRefreshLayout.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public void setEmptyStateVisible(boolean visible) {
+        // Without an empty state view, this call does nothing.
+        if (this.emptyStateView != null) {
+            if (visible) {
+                this.emptyStateView.setVisibility(0);
+                // The recycler is made transparent so the empty state view behind it can be seen.
+                this.recyclerView.setBackgroundResource(android.R.color.transparent);
+                return;
+            }
+            // 4 hides the view but keeps its space in the layout.
+            this.emptyStateView.setVisibility(4);
+            // Puts back the background captured at construction.
+            ViewBackgroundUtils.setBackground(this.recyclerView, this.defaultBackground);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable, CustomError customError) {
+        this.errorHandler.handleError(throwable, customError);
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        // Assumes an adapter is already set on the recycler, or this throws a
+        // NullPointerException.
+        this.recyclerView.getAdapter().notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityLiveChat;
+import com.elbelia.forum.model.TagCollection;
+import com.elbelia.forum.model.User;
+import com.elbelia.forum.model.param.SortParam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ThreadMapperKt {
+    @NotNull
+    public static final <T extends Thread> ThreadListResult<T> toUiThread(@NotNull CommunityThreadListResponse $this$toThreadListResult, @NotNull Class<T> clazz) {
+        CategoryMapper2 categoryMapper = CategoryMapper2.INSTANCE;
+        Category category = categoryMapper.toCategory($this$toThreadListResult.getCommunity());
+        List subforums = categoryMapper.toCategoriesOrEmpty($this$toThreadListResult.getSubforums());
+        List moderators = UserMapper.toCompactUsers($this$toThreadListResult.getModerators());
+        List<UserResponse> ownerResponses = $this$toThreadListResult.getOwners();
+        ArrayList owners;
+        if (ownerResponses != null) {
+            Iterable<UserResponse> iterable = (Iterable) ownerResponses;
+            // Sized to the input count, or 10 when the count is unknown.
+            owners = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (UserResponse ownerResponse : iterable) {
+                User user = UserMapper.toUser(ownerResponse);
+                // Every owner must map to a non-null user, or this throws.
+                Intrinsics.checkNotNull(user);
+                owners.add(user);
+            }
+        } else {
+            owners = null;
+        }
+        SortParam sortParam = new SortParam($this$toThreadListResult.getSort(), $this$toThreadListResult.getOrder());
+        List threadList = ThreadResponseMapper.castThreadModels($this$toThreadListResult.getThreads(), clazz);
+        ArrayList threads;
+        if (threadList != null) {
+            Iterable iterable = (Iterable) threadList;
+            threads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            for (Thread thread : (Iterable<Thread>) iterable) {
+                // Every thread's category is replaced with one built from the community id and
+                // name, so any category a thread already had is lost.
+                thread.setCategory(Category.Companion.create(Category.Companion, null, $this$toThreadListResult.getCommunity().getId(), $this$toThreadListResult.getCommunity().getName(), null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, null, null, null, -7, 31, null));
+                threads.add(thread);
+            }
+        } else {
+            threads = null;
+        }
+        PageInfo pageInfo = ItemMapper.toPageInfo($this$toThreadListResult.getMeta());
+        Page page = new Page<>(threads, pageInfo);
+        TagCollectionResponse tagCollectionResponse = $this$toThreadListResult.getTagCollection();
+        TagCollection tagCollection = tagCollectionResponse != null ? TagCollectionMapper.toTagCollection(tagCollectionResponse) : null;
+        EventStatistic statistic = EventStatisticMapper.toEventStatistic($this$toThreadListResult.getStatistic());
+        CommunityLiveChat liveChat = new CommunityLiveChat($this$toThreadListResult.getLiveChat().getUrl(), $this$toThreadListResult.getLiveChat().getTitle());
+        return new ThreadListResult<>(category, subforums, moderators, sortParam, page, tagCollection, owners, statistic, liveChat);
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.elbelia.forum.model.CommunityPermission;
+import com.elbelia.forum.model.Post;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds one page of a thread: its posts, pinned posts, recommended threads, permission and paging
+ * info.
+ */
+public final class ThreadPageData {
+   @NotNull
+   private final ForumThread2 thread;
+   @NotNull
+   private final List<Post> pagePosts;
+   @NotNull
+   private final CommunityPermission permission;
+   @NotNull
+   private final List<Post> pinnedPosts;
+   @NotNull
+   private final List<ForumThread2> recommendedThreads;
+   @NotNull
+   private final PageInfo pagination;
+
+   @NotNull
+   public final List<Post> getPagePosts() {
+      return this.pagePosts;
+   }
+
+   @NotNull
+   public final PageInfo getPagination() {
+      return this.pagination;
+   }
+
+   @NotNull
+   public final CommunityPermission getPermission() {
+      return this.permission;
+   }
+
+   @NotNull
+   public final List<Post> getPinnedPosts() {
+      return this.pinnedPosts;
+   }
+
+   @NotNull
+   public final List<ForumThread2> getRecommendedThreads() {
+      return this.recommendedThreads;
+   }
+
+   @NotNull
+   public final ForumThread2 getThread() {
+      return this.thread;
+   }
+
+   public ThreadPageData(@NotNull ForumThread2 thread, @NotNull List<? extends Post> pagePosts, @NotNull CommunityPermission permission, @NotNull List<? extends Post> pinnedPosts, @NotNull List<ForumThread2> recommendedThreads, @NotNull PageInfo pagination) {
+      super();
+      // All six arguments are checked before any field is set, so a null throws before the object
+      // holds anything.
+      NullChecks.checkNotNullParameter(thread, "thread");
+      NullChecks.checkNotNullParameter(pagePosts, "pagePosts");
+      NullChecks.checkNotNullParameter(permission, "permission");
+      NullChecks.checkNotNullParameter(pinnedPosts, "pinnedPosts");
+      NullChecks.checkNotNullParameter(recommendedThreads, "recommendedThreads");
+      NullChecks.checkNotNullParameter(pagination, "pagination");
+      this.thread = thread;
+      // The lists are stored by reference, not copied. The unchecked cast only widens the element
+      // type, so later changes made by the caller show through the getters.
+      this.pagePosts = (List<Post>) pagePosts;
+      this.permission = permission;
+      this.pinnedPosts = (List<Post>) pinnedPosts;
+      this.recommendedThreads = recommendedThreads;
+      this.pagination = pagination;
+   }
+}

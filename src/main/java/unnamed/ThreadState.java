@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes emptiness and refresh state plus a semantics handler.
+ */
+public interface ThreadState extends ModifierProvider {
+    void handleAction(@NotNull SemanticsPropertyReceiver semanticsPropertyReceiver);
+
+    boolean isEmpty();
+
+    boolean isRefreshing();
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+import org.mockito.internal.stubbing.answers.InvocationInfo;
+
+public final class ThrowablePredicate implements Predicate {
+   public final InvocationInfo  invocation;
+   public final Throwable      throwable;
+
+   public ThrowablePredicate(final InvocationInfo  invocationInfo, final Throwable        throwable) {
+      super();
+      this.invocation = invocationInfo;
+      this.throwable = throwable;
+   }
+
+   /**
+    * and, negate and or forward to the desugared default implementations in Predicate$_CC.
+    */
+   public Predicate and(Predicate predicate) {
+      return Predicate$_CC.$default$and(this, predicate);
+   }
+
+   public Predicate negate() {
+      return Predicate$_CC.$default$negate(this);
+   }
+
+   public Predicate or(Predicate predicate) {
+      return Predicate$_CC.$default$or(this, predicate);
+   }
+
+   @Override
+   public final boolean test(final Object o) {
+      return InvocationInfo.a(this.invocation, this.throwable, (Class)o);
+   }
+}

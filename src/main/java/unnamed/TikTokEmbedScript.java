@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A singleton block that injects TikTok's embed script into the page it is given.
+ */
+final class TikTokEmbedScript extends ve6 implements e35 {
+    public static final TikTokEmbedScript INSTANCE = new TikTokEmbedScript();
+
+    TikTokEmbedScript() {
+        super(1);
+    }
+
+    public final void injectScript(@NotNull cfc _this_) {
+        // The script is added after a 5000 ms delay and loads async, so the page renders first.
+        _this_.b("\n                setTimeout(function() {\n                    var script = document.createElement('script');\n                    script.type = 'text/javascript';\n                    script.async = true;\n                    script.defer = true;\n                    script.src = 'https://www.tiktok.com/embed.js';\n                    document.head.appendChild(script);\n                }, 5000);\n            ");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        injectScript((cfc) o);
+        return pec.a;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A time source.
+ */
+public interface TimeSource {
+
+    /**
+     * Returns the current time.
+     */
+    long currentTime();
+
+}

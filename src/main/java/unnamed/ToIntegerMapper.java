@@ -1,0 +1,18 @@
+package unnamed;
+
+final class ToIntegerMapper extends LambdaBase<Integer> implements Function1<OtpStatus, Integer> {
+    /**
+     * Stateless shared instance that maps an OTP status to its remaining-attempt count.
+     */
+    public static final ToIntegerMapper INSTANCE = new ToIntegerMapper();
+
+    ToIntegerMapper() {
+        // Arity 1, matching the single argument of invoke.
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(OtpStatus it) {
+        return it.getRemainingAttempts();
+    }
+}

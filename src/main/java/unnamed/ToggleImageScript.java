@@ -1,0 +1,22 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+final class ToggleImageScript extends LambdaBase implements Function1 {
+    public static final ToggleImageScript INSTANCE = new ToggleImageScript();
+
+    ToggleImageScript() {
+        super(1);
+    }
+
+    public final void writeScript(@NotNull UnsafeWriter unsafe) {
+        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
+        unsafe.writeRaw("const hiddenImageTriggers = document.querySelectorAll(\n  \".jsHiddenImageTrigger\"\n);\nhiddenImageTriggers.forEach(hiddenImageTrigger => {\n  hiddenImageTrigger.addEventListener(\"click\", (e) => {\n    var image = e.target.closest(\".jsHiddenImage\");\n    image.classList.remove(\"is-active\");\n    image\n      .querySelector(\".jsHiddenImageContainer\")\n      .style.display = \"none\";\n    image.querySelector(\"img\").src =\n      image.querySelector(\"img\").dataset.srcOriginal;\n  });\n});       ");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        writeScript((UnsafeWriter) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum ToggleMode {
+    /**
+     * Each mode carries the lowercase string that getValue$core_analytics_release returns.
+     */
+    ENABLE("enable"),
+    DISABLE("disable");
+    
+    private static final EnumEntries<ToggleMode> entries = EnumEntriesKt.enumEntries(values());
+    @NotNull
+    private final String value;
+
+    private ToggleMode(String value) {
+        this.value = value;
+    }
+
+    @NotNull
+    public final String getValue$core_analytics_release() {
+        return this.value;
+    }
+
+    @NotNull
+    public static EnumEntries<ToggleMode> getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shared toolbar heights: 80 dp expanded, 56 dp collapsed.
+ */
+public final class ToolbarDimens {
+
+    @NotNull
+    public static final ToolbarDimens INSTANCE = new ToolbarDimens();
+
+    private static final float largeSize = ComposeUnits.dp(80);
+    private static final float smallSize = ComposeUnits.dp(56);
+
+    private ToolbarDimens() {
+    }
+
+    /**
+     * The name suffix marks a Kotlin internal getter, meant only for this module.
+     */
+    public final float getLargeSize$piranha_bl_prodRelease() {
+        return largeSize;
+    }
+
+    public final float getSmallSize$piranha_bl_prodRelease() {
+        return smallSize;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+final class TopAppBarLambda2 extends Lambda implements Function3 {
+   public static final TopAppBarLambda2 INSTANCE = new TopAppBarLambda2();
+
+   TopAppBarLambda2() {
+      super(3);
+   }
+
+   /**
+    * Skips when the change bits report nothing changed and the composer allows skipping; otherwise
+    * only emits trace events, drawing no content.
+    */
+   public final void render(@NotNull MenuItemScope $this$null, @Nullable Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$null, "$this$null");
+      if (($changed & 81) == 16 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
+      } else {
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(882988393, $changed, -1, "com.elbelia.forum.commonui.composable.appbar.ComposableSingletons$TopAppBarKt.lambda-2.<anonymous> (TopAppBar.kt:48)");
+         }
+
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+         }
+      }
+
+   }
+
+   @Override
+   public Object invoke(Object receiver, Object composer, Object changed) {
+      // Unboxes the change bits through Number and always returns Unit.INSTANCE to satisfy
+      // Function3.
+      this.render((MenuItemScope)receiver, (Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Map step for generateTitle. It returns the SuggestContentResponse held in the envelope.
+ */
+final class TopicContentMapper extends LambdaBase<SuggestContentResponse> implements Function1<ApiResponse2<SuggestContentResponse>, SuggestContentResponse> {
+    public static final TopicContentMapper INSTANCE = new TopicContentMapper();
+
+    TopicContentMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final SuggestContentResponse invoke(@NotNull ApiResponse2<SuggestContentResponse> $this$map) {
+        Intrinsics.checkNotNullParameter($this$map, "$this$map");
+        return $this$map.getData();
+    }
+}

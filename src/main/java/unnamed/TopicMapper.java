@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Converts the single tag in the response data to a CommunityTopic.
+ */
+final class TopicMapper extends Lambda<CommunityTopic> implements Function1<ApiResponse2<CommunityTag>, CommunityTopic> {
+    public static final TopicMapper INSTANCE = new TopicMapper();
+
+    TopicMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final CommunityTopic invoke(@NotNull ApiResponse2<CommunityTag> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return TopicMapper2.transform(response.getData());
+    }
+}

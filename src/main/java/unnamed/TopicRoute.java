@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailActivity;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.UriRouter.RouteNavigator;
+
+final class TopicRoute extends ve6 implements u35 {
+    final ElbeliaSectionReferrer referrer;
+
+    TopicRoute(ElbeliaSectionReferrer referrer) {
+        super(3);
+        this.referrer = referrer;
+    }
+
+    @NotNull
+    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = HotTopicDetailActivity.Companion.createIntent(
+            navigator.getContext(),
+            (String) od1.k0(wildcards),
+            referrer != null ? referrer : ElbeliaSectionReferrer.TopicHomeLanding.INSTANCE
+        );
+        return new yi8<>(intent, true);
+    }
+
+    @Override
+    public Object invoke(Object navigator, Object uri, Object wildcards) {
+        return invoke((RouteNavigator) navigator, (Uri) uri, (List) wildcards);
+    }
+}

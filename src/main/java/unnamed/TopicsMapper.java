@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Map step for fetchTopics. It returns the result list held in the response data.
+ */
+final class TopicsMapper extends LambdaBase<List<? extends String>> implements Function1<ApiResponse2<TrendingTopicsResponse>, List<? extends String>> {
+    public static final TopicsMapper INSTANCE = new TopicsMapper();
+
+    TopicsMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final List<String> invoke(@NotNull ApiResponse2<TrendingTopicsResponse> $this$map) {
+        Intrinsics.checkNotNullParameter($this$map, "$this$map");
+        // The list is returned as getResult() gives it, with no filtering or copying here.
+        return $this$map.getData().getResult();
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Injection factory that supplies the blocklist analytics tracker built by BlocklistModule.
+ */
+public final class TrackerFactory implements Factory<ForumAnalyticsTracker> {
+    private final BlocklistModule module;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+
+    @Override
+    public ForumAnalyticsTracker get() {
+        // The analytics provider is resolved and the module is called again on every get().
+        return provideTracker(this.module, this.analyticsTrackerProvider.get());
+    }
+
+    public TrackerFactory(BlocklistModule module, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        super();
+        this.module = module;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+    }
+
+
+    /**
+     * The module builds the tracker; its result is passed through checkNotNull before being
+     * returned.
+     */
+    public static ForumAnalyticsTracker provideTracker(BlocklistModule module, AnalyticsTracker analytics) {
+        return Preconditions2.checkNotNull(module.provideBlocklistAnalytics(analytics));
+    }
+
+    public static TrackerFactory create(BlocklistModule module, Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        return new TrackerFactory(module, analyticsTrackerProvider);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface TrimMemoryListenerRegistry {
+
+	/**
+	 * The listener receives the integer trim level.
+	 */
+	void addOnTrimMemoryListener(@NotNull Consumer<Integer> listener);
+
+	void removeOnTrimMemoryListener(@NotNull Consumer<Integer> listener);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A singleton block that injects Twitter's widget loader.
+ */
+final class TwitterWidgetScript extends ve6 implements e35 {
+    public static final TwitterWidgetScript INSTANCE = new TwitterWidgetScript();
+
+    TwitterWidgetScript() {
+        super(1);
+    }
+
+    public final void injectScript(@NotNull cfc _this_) {
+        // The check for the twitter-wjs id stops the script from being added twice; ready
+        // callbacks queue in _e until it loads.
+        _this_.b("window.twttr = (function(d, s, id) {\n    var js, fjs = d.getElementsByTagName(s)[0],\n    t = window.twttr || {};\n    if (d.getElementById(id)) return t;\n    js = d.createElement(s);\n    js.id = id;\n    js.type = \"text/javascript\"\n    js.src = \"https://platform.twitter.com/widgets.js\";\n    fjs.parentNode.insertBefore(js, fjs);\n\n    t._e = [];\n    t.ready = function(f) {\n        t._e.push(f);\n    };\n\n    return t;\n}(document, \"script\", \"twitter-wjs\"));");
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        injectScript((cfc) o);
+        return pec.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; carries a type argument only.
+ */
+public interface TypeWitness<T> {
+}

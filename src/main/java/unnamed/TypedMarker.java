@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members. T only carries a type at compile time.
+ */
+public interface TypedMarker<T> {
+}

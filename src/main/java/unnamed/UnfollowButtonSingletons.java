@@ -1,0 +1,23 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UnfollowButtonSingletons {
+
+    /**
+     * Shared composable for the unfollow button body. Its key -1224392544 must stay equal to the
+     * trace key used in UnfollowButtonContent.
+     */
+    @NotNull
+    public static TriFunction<MenuItemScope, Composer, Integer, Unit> unfollowButtonContent = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1224392544, false,
+            UnfollowButtonContent.INSTANCE);
+
+    @NotNull
+    public static final UnfollowButtonSingletons INSTANCE = new UnfollowButtonSingletons();
+
+    @NotNull
+    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getUnfollowButtonContent() {
+        return unfollowButtonContent;
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builder block that appends the captured string through appendText when invoked.
+ */
+final class UnsafeStringBlock extends LambdaBase implements Function1 {
+   final String text;
+
+   UnsafeStringBlock(String text) {
+      super(1);
+      this.text = text;
+   }
+
+   public final void appendString(@NotNull ScriptBuilder $this$unsafe) {
+      Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+      // The string is passed exactly as captured at construction; no other handling happens here.
+      $this$unsafe.appendText(this.text);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.appendString((ScriptBuilder)o);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builder block that appends the captured text through appendText when invoked.
+ */
+final class UnsafeTextBlock extends LambdaBase implements Function1 {
+   final String text;
+
+   UnsafeTextBlock(String text) {
+      super(1);
+      this.text = text;
+   }
+
+   public final void appendText(@NotNull ScriptBuilder $this$unsafe) {
+      Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+      // The text is passed exactly as captured at construction; no other handling happens here.
+      $this$unsafe.appendText(this.text);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      this.appendText((ScriptBuilder)o);
+      return Unit.INSTANCE;
+   }
+}

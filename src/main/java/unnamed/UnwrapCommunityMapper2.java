@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Unwraps the ActionStatus from the response for uploadAttachment.
+ */
+final class UnwrapCommunityMapper2 extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+    public static final UnwrapCommunityMapper2 INSTANCE = new UnwrapCommunityMapper2();
+
+    UnwrapCommunityMapper2() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final ActionStatus invoke(@NotNull ApiResponse2<ActionStatus> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        return response.getData();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.ContentResolver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Creates only UploadViewModel, with the three dependencies given to the constructor.
+ */
+public final class UploadViewModelFactory implements androidx.lifecycle.e0.b {
+
+    @NotNull
+    private final ContentResolver contentResolver;
+
+    @NotNull
+    private final SchedulerComposer schedulerComposer;
+
+    @NotNull
+    private final ImageUploadContract imageUploadPresenter;
+
+    public UploadViewModelFactory(@NotNull ContentResolver contentResolver, @NotNull SchedulerComposer schedulerComposer, @NotNull ImageUploadContract imageUploadContract) {
+        cz5.f(contentResolver, "contentResolver");
+        cz5.f(schedulerComposer, "schedulerComposer");
+        cz5.f(imageUploadContract, "imageUploadPresenter");
+        this.contentResolver = contentResolver;
+        this.schedulerComposer = schedulerComposer;
+        this.imageUploadPresenter = imageUploadContract;
+    }
+
+    @Override
+    @NotNull
+    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+        cz5.f(modelClass, "modelClass");
+        // This is true for UploadViewModel and for any of its supertypes, and each of them gets an
+        // UploadViewModel instance.
+        if (modelClass.isAssignableFrom(UploadViewModel.class)) {
+            return (T) new UploadViewModel(contentResolver, schedulerComposer, imageUploadPresenter);
+        }
+        // Any other requested class fails here instead of returning null.
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+    @Override
+    public androidx.lifecycle.b0 b(Class cls, cb2 creationExtras) {
+        // The call with creation extras goes to erc.b.
+        return erc.b(this, cls, creationExtras);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.net.Uri;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UriDestination extends MediaErrorResult {
+
+    @NotNull
+    private final Uri uri;
+
+    /**
+     * Rejects a null Uri.
+     */
+    public UriDestination(@NotNull Uri uri) {
+        super(null);
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Dialog with a text field and a URL field; confirming passes both to the listener as a URL tag.
+ */
+public final class UrlEditDialog {
+    @NotNull
+    private final Context context;
+    @NotNull
+    private final String initialText;
+    @NotNull
+    private final String initialUrl;
+
+    public UrlEditDialog(@NotNull Context context, @NotNull String initialText, @NotNull String initialUrl) {
+        this.context = context;
+        this.initialText = initialText;
+        this.initialUrl = initialUrl;
+    }
+
+    // Bit 2 of mask leaves initialText empty, bit 4 leaves initialUrl empty
+    public UrlEditDialog(Context context, String initialText, String initialUrl, int mask, ConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? "" : initialText, (mask & 4) != 0 ? "" : initialUrl);
+    }
+
+    public final void setListener(@Nullable UrlDialogListener listener) {
+        this.listener = listener;
+    }
+
+    public final void show() {
+        View dialogContents = View.inflate(context, LayoutIds3.urlEditDialog, null);
+        EditText textEditView = (EditText) dialogContents.findViewById(ViewIds.textInput);
+        EditText urlEditView = (EditText) dialogContents.findViewById(ViewIds.urlInput);
+        textEditView.setText(initialText);
+        urlEditView.setText(initialUrl);
+        AppDialog.Builder builder = new AppDialog.Builder(context);
+        builder.setCustomView(dialogContents, false);
+        builder.setPositiveText(StringIds.confirmLabel);
+        // Reads both fields at click time, so edits made after show are included.
+        builder.setOnPositive((appDialog, action) -> {
+            String url = urlEditView.getText().toString();
+            String text = textEditView.getText().toString();
+            // The listener is read when the button is pressed, so one set after show still
+            // receives the tag.
+            UrlDialogListener currentListener = listener;
+            if (currentListener != null) {
+                currentListener.onTagCreated(new BbcodeTag.UrlTag(url, text));
+            }
+        });
+        builder.setNegativeText(StringIds.cancelLabel);
+        Dialog newDialog = builder.build();
+        // Kept until dismiss clears it, so a non-null value means the dialog is open.
+        dialog = newDialog;
+        Checks.checkNotNull(newDialog);
+        Window window = newDialog.getWindow();
+        // Hides the keyboard again on dismiss, whether confirmed or cancelled, then notifies the
+        // listener.
+        newDialog.setOnDismissListener(dialogInterface -> {
+            if (window != null) {
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+            }
+            DialogListener currentListener = listener;
+            if (currentListener != null) {
+                currentListener.onDismiss();
+            }
+            dialog = null;
+        });
+        if (window != null) {
+            // Opens the keyboard with the dialog so the fields can be typed into at once.
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        }
+        // Only the buttons close the dialog, so a stray tap cannot discard typed input.
+        newDialog.setCanceledOnTouchOutside(false);
+        newDialog.show();
+    }
+
+    @Nullable
+    private UrlDialogListener listener;
+
+    @Nullable
+    private Dialog dialog;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class UseCaseFactory2 implements Factory<CommunityViewModelFactory5> {
+
+  public static CommunityViewModelFactory5 provideInstance(CreateCommunityModule module,
+                                                          AppDispatcher appDispatcher,
+                                                          CommunityService communityService,
+                                                          CommunityValidationService communityValidationService,
+                                                          ThemeManager themeManager,
+                                                          CreateCommunityTracker tracker) {
+    // All five dependencies go to the module unchanged. A null factory fails the not-null check
+    // instead of being returned.
+    return Preconditions.checkNotNull(module.provideViewModelFactory(appDispatcher, communityService, communityValidationService, themeManager, tracker));
+  }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+public final class UseCaseFactory5 implements Factory<OnboardingPresenter> {
+  private final CreateThreadModule module;
+
+  private final Provider<SessionSettings> sessionSettingsProvider;
+
+  private final Provider<OnboardingOrchestrator> orchestratorProvider;
+
+  public UseCaseFactory5(CreateThreadModule module, Provider<SessionSettings> sessionSettingsProvider,
+      Provider<OnboardingOrchestrator> orchestratorProvider) {
+    this.module = module;
+    this.sessionSettingsProvider = sessionSettingsProvider;
+    this.orchestratorProvider = orchestratorProvider;
+  }
+
+  @Override
+  public OnboardingPresenter get() {
+    // Both providers are resolved on every get(), so each call may receive different instances.
+    return provideUseCase(module, sessionSettingsProvider.get(), orchestratorProvider.get());
+  }
+
+  /**
+   * Static creator that is equivalent to calling the constructor.
+   */
+  public static UseCaseFactory5 create(CreateThreadModule module, Provider<SessionSettings> sessionSettingsProvider,
+      Provider<OnboardingOrchestrator> orchestratorProvider) {
+    return new UseCaseFactory5(module, sessionSettingsProvider, orchestratorProvider);
+  }
+
+  public static OnboardingPresenter provideUseCase(CreateThreadModule instance,
+      SessionSettings sessionSettings, OnboardingOrchestrator orchestrator) {
+    // A null presenter from the module is rejected by the check instead of being returned.
+    return Preconditions2.checkNotNullFromProvides(instance.provideOnboardingPresenter(sessionSettings, orchestrator));
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UseCaseProvider implements Factory<HotTopicListPresenter> {
+    /**
+     * Fails if the factory returns null, so the list presenter it returns is never null.
+     */
+    public static HotTopicListPresenter provide(HotTopicPresenterFactory hotTopicPresenterFactory, SessionSettings sessionSettings, HotTopicService hotTopicService, NewSchedulerComposer newSchedulerComposer) {
+        return Preconditions2.checkNotNullFromProvides(hotTopicPresenterFactory.createHotTopicRepository(sessionSettings, hotTopicService, newSchedulerComposer));
+    }
+}

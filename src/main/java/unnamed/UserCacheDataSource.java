@@ -1,0 +1,621 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.elbelia.core.data.model.form.IdentificationPostForm;
+import com.elbelia.forum.model.Category;
+import com.elbelia.forum.model.CommunityPermission;
+import com.elbelia.forum.model.NotificationItem;
+import com.elbelia.forum.model.User;
+import com.elbelia.forum.model.UserOption;
+import com.elbelia.forum.model.UserWithOtpStatus;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Disk-backed side of the user data source: serializes models to JSON strings in the cache store
+ * and reads them back. Only cache-style reads and writes are supported; every remote-only
+ * operation throws UnsupportedOperationException.
+ */
+public final class UserCacheDataSource implements UserDataSource {
+
+    private static final String USER_TABLE_NAME = "user";
+    /**
+     * Key under which the signed-in user's own record and reputations are stored, so they share
+     * tables with other users' rows.
+     */
+    private static final String CACHE_MY_USER = "my";
+    private static final String VISITORS_TABLE_NAME = "visitors";
+    private static final String FOLLOWINGS_TABLE_NAME = "followings";
+    private static final String FOLLOWERS_TABLE_NAME = "followers";
+    private static final String IGNORED_USERS_TABLE_NAME = "ignored_users";
+    private static final String USER_BADGES_TABLE_NAME = "user_badges";
+    private static final String REPUTATIONS_TABLE_NAME = "reputations";
+    /**
+     * Table name template filled with the live posting filter, giving one cache table per filter
+     * value.
+     */
+    private static final String LIVEPOSTING_TABLE_NAME = "liveposting_%s";
+
+    private final NetworkClient userStorage;
+    private final Gson gson;
+    private final CacheStore databaseAccess;
+
+    @Inject
+    public UserCacheDataSource(NetworkClient userStorage, Gson gson, CacheStore databaseAccess) {
+        this.userStorage = userStorage;
+        this.gson = gson;
+        this.databaseAccess = databaseAccess;
+    }
+
+    @Override
+    public void saveUserSettings(UserSettings userSettings) {
+        userStorage.saveSettings(userSettings);
+    }
+
+    /**
+     * Defer makes the emptiness check run at subscribe time, so a subscriber sees settings saved
+     * after the Observable was built.
+     */
+    @Override
+    public Observable<UserSettings> getUserSettings() {
+        Observable observable = Observable.defer(() -> userStorage.isSettingsEmpty()
+                ? Observable.empty()
+                : Observable.just(userStorage.getSettings()));
+        return observable;
+    }
+
+    @Override
+    public Resource<UserSettings> getCachedUserSettings() {
+        return userStorage.isSettingsEmpty() ? Resource.Idle.INSTANCE : new Resource.Success<>(userStorage.getSettings());
+    }
+
+    /**
+     * An empty or missing cached string is reported as an Error, so callers can tell a cache miss
+     * from a stored user.
+     */
+    @Override
+    public Resource<User> getCachedCurrentUser() {
+        String cachedUser = databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER);
+        return TextUtil.isEmpty(cachedUser)
+                ? new Resource.Error(new Exception("Cache invalid"))
+                : new Resource.Success<>(gson.fromJson(cachedUser, User.class));
+    }
+
+    @Override
+    @Nullable
+    public User getCurrentUser() {
+        return new GsonDeserializer<>(gson, new CurrentUserTypeToken()).call(databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER));
+    }
+
+    /**
+     * A missing row goes through FlowableUtils.fromNullable before the JSON mapping, so the mapper
+     * only runs on a stored value.
+     */
+    @Override
+    public Flowable<List<User>> getCachedVisitorList(String userId) {
+        Flowable flowable = Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(VISITORS_TABLE_NAME, userId)))
+                .map(new GsonMapper<>(gson, new VisitorsTypeToken()));
+        return flowable;
+    }
+
+    @Override
+    public Flowable<UserReputations> getReputations() {
+        Flowable flowable = Flowable.defer(() -> FlowableUtils.fromNullable(databaseAccess.get(REPUTATIONS_TABLE_NAME, CACHE_MY_USER)))
+                .map(new GsonMapper<>(gson, new ReputationsTypeToken()));
+        return flowable;
+    }
+
+    /**
+     * Only the first page is ever cached, so later pages always complete empty and must come from
+     * elsewhere.
+     */
+    @Override
+    public Observable<CursoredList<User>> getFollowings(String userId, PageRequest cursorParam) {
+        Observable observable = Observable.defer(() -> {
+            String cached;
+            // Matches saveFollowings, which only writes when the request is for the first page.
+            if (PageRequest.isFirstPage(cursorParam)) {
+                cached = databaseAccess.getCursor(FOLLOWINGS_TABLE_NAME, userId);
+            } else {
+                cached = null;
+            }
+            // Emitting empty instead of null matters because RxJava rejects null items.
+            return cached == null ? Observable.empty() : Observable.just(cached);
+        }).map(new GsonDeserializer<>(gson, new FollowingsTypeToken()));
+        return observable;
+    }
+
+    /**
+     * Same first-page-only rule as getFollowings, against the followers table.
+     */
+    @Override
+    public Observable<CursoredList<User>> getFollowers(String userId, PageRequest cursorParam) {
+        Observable observable = Observable.defer(() -> {
+            String cached;
+            if (PageRequest.isFirstPage(cursorParam)) {
+                cached = databaseAccess.getCursor(FOLLOWERS_TABLE_NAME, userId);
+            } else {
+                cached = null;
+            }
+            return cached == null ? Observable.empty() : Observable.just(cached);
+        }).map(new GsonDeserializer<>(gson, new FollowersTypeToken()));
+        return observable;
+    }
+
+    /**
+     * Same first-page-only rule as getFollowings, against the ignored users table.
+     */
+    @Override
+    public Observable<CursoredList<User>> getIgnoredUsers(String userId, PageRequest cursorParam) {
+        Observable observable = Observable.defer(() -> {
+            String cached;
+            if (PageRequest.isFirstPage(cursorParam)) {
+                cached = databaseAccess.getCursor(IGNORED_USERS_TABLE_NAME, userId);
+            } else {
+                cached = null;
+            }
+            return cached == null ? Observable.empty() : Observable.just(cached);
+        }).map(new GsonDeserializer<>(gson, new IgnoredUsersTypeToken()));
+        return observable;
+    }
+
+    /**
+     * Stores one user row keyed by userId; saveMyUser passes the fixed "my" key to store the
+     * signed-in user.
+     */
+    @Override
+    public void saveUser(User user, String userId) {
+        String serializedUser = gson.toJson(user, new SaveUserTypeToken().getType());
+        // The trailing 20 is passed to the store alongside the row, as in the visitor, badge and
+        // list writes; reputations and live postings pass 1.
+        databaseAccess.put(USER_TABLE_NAME, serializedUser, userId, 20);
+    }
+
+    @Override
+    public Observable<User> getMyProfile() {
+        // Observable.just rejects null, so a missing row makes this Observable fail instead of
+        // completing empty.
+        Observable observable = Observable.defer(() -> Observable.just(databaseAccess.get(USER_TABLE_NAME, CACHE_MY_USER)))
+                .map(new GsonDeserializer<>(gson, new MyUserTypeToken()));
+        return observable;
+    }
+
+    @Override
+    public Observable<ActionResponse> updateCounters(Map<String, Integer> keyParam) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<String> submitFeedback(FeedbackForm form) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<String> submitSupportForm(SaveVideoThreadDraftForm form) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<String> submitAppeal(AppealForm form) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<LocationItem> getLocationList() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<EmailResendResult> getAppConfig() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<AccountSummary> getAccountSummary() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<CursoredList<User>> searchFollowers(String userId, String username, PageRequest cursorParam) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<ActionResponse> changePassword(String currentPassword, String newPassword, String repeatNewPassword) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<ActionResponse> sendPushNotification(PushNotification pushNotificationParam) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<RecoveryMethodHolder.RecoveryMethod> verifyPasswordReset(String verificationCode, ResetPasswordMethod resetPasswordMethod) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<List<Category>> getForumCategories() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<ActionResponse> changeEmail(String oldEmail, String newEmail, String password) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<VoteResponse> getPostSummary(String postId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionResponse> changeUsername(String newUsername, String password) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<User> getUserByName(String username) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<ActionResponse> getPendingRequests() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<OtpVerificationResult> verifyOtp(String verificationCode, String otp) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<EmailInfo> getSearchHistory() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<FollowResult> getUserProfileSummary(String userId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<List<SocialLoginStatus>> getSubscriptions() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<FollowResult> getUserReputation(String userId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<SocialLoginResult> loginWithIdToken(String idToken) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<SocialLoginResult> loginWithAccessToken(String accessToken) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<FollowResult> getUserPosts(String userId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<List<SocialLink>> getSocialLinks() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<User> updateProfile(ProfileForm form) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<PushToken> getPremiumStatus() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<ActionResponse> submitIdentification(IdentificationPostForm identificationPostForm) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<VoteResponse> getPostStatus(String postId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<ActionResponse> getPrivacySettings() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<CommunityPermission> getCommunityPermission(String communityId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<CursoredList<User>> searchUsers(String userId, String username, PageRequest cursorParam) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<UserWithOtpStatus> getUserOtpStatus(String identifier) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<NotificationList> getNotifications(PagingParam pagingParam) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    /**
+     * Same as getMyProfile but keyed by an arbitrary user id; a missing row fails the stream in
+     * the same way.
+     */
+    @Override
+    public Observable<User> getUserById(String id) {
+        Observable observable = Observable.defer(() -> Observable.just(databaseAccess.get(USER_TABLE_NAME, id)))
+                .map(new GsonDeserializer<>(gson, new UserByIdTypeToken()));
+        return observable;
+    }
+
+    @Override
+    public Resource<List<NotificationItem>> getNotificationItems() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionResponse> deactivateAccount(String reason, String password) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionResponse> markChannelsRead(List<String> channelIds) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<LoginResponse> confirmPasswordChange(String verificationCode, String password) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<VoteResponse> getPostDetail(String postId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<List<Badge>> getBadgeList() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<FollowResult> getUserComments(String userId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionStatus> getAvatarBorders() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionStatus> getAvatarBorder(String avatarBorderId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<VoteResponse> getPostCount(String postId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<UserOption> getUserOption() {
+        // Checks hasCurrentUserOption first, so a missing option completes empty instead of
+        // emitting a value.
+        Observable observable = Observable.defer(() -> userStorage.hasCurrentUserOption()
+                ? Observable.just(userStorage.getCurrentUserOption())
+                : Observable.empty());
+        return observable;
+    }
+
+    @Override
+    public Observable<ActionResponse> dismissNotification(String notificationId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<ActionResponse> deleteAccount() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<StatusResponse> getBanList() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public void saveMyUser(User user) {
+        saveUser(user, CACHE_MY_USER);
+    }
+
+    @Override
+    public Resource<ActionResponse> banUsers(List<String> userIds, String durationOption, String reason) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    /**
+     * On any page but the first, this passes null into Observable.just, which fails the stream;
+     * the same holds for a first page with no stored row.
+     */
+    @Override
+    public Observable<LivePostingResult<LivePostingModel>> getLivePostings(PageRequest cursorParam, String filter) {
+        Observable observable = Observable.defer(() -> Observable.just(PageRequest.isFirstPage(cursorParam)
+                ? databaseAccess.get(String.format(LIVEPOSTING_TABLE_NAME, filter))
+                : null))
+                .map(new GsonDeserializer<>(gson, new LivePostingsTypeToken()));
+        return observable;
+    }
+
+    @Override
+    public Resource<ActionStatus> reportCommunityUsers(String communityId, List<String> userIds, String reason) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ThreadCreateRequest> getDraft(String draftId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionResponse> removeCommunityMember(String communityId, String userId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Observable<FollowResult> getUserFollowStats(String userId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionResponse> leaveCommunity(String communityId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<List<ThreadCreateRequest>> getDrafts() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<Page<Post>> searchCommunityPosts(String communityId, PagingParam pagingParam, String query) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<List<Category>> getCategories() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionStatus> getActionStatus() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<AccountStatus> getAccountStatus() {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionResponse> joinCommunity(String communityId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<ActionStatus> getCommunityBorders(String communityId) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public Resource<String> submitThreadForm(ThreadForm form) {
+        throw new UnsupportedOperationException("Could not do this method in Disk.");
+    }
+
+    @Override
+    public void saveUserOption(UserOption userOption) {
+        userStorage.saveCurrentUserOption(userOption);
+    }
+
+    /**
+     * Same first-page-only pattern as getLivePostings but driven by PagingParam; the other pages
+     * reach Observable.just with null.
+     */
+    @Override
+    public Observable<UserBadgeList> getUserBadges(String userId, PagingParam pagingParam) {
+        Observable observable = Observable.defer(() -> Observable.just(PagingParam.isFirstPage(pagingParam)
+                ? databaseAccess.get(USER_BADGES_TABLE_NAME, userId)
+                : null))
+                .map(new GsonDeserializer<>(gson, new UserBadgesTypeToken()));
+        return observable;
+    }
+
+    @Override
+    public void saveUserBadges(UserBadgeList multipleUserBadge, String userId, PagingParam pagingParam) {
+        // Only the first page is written, so that the single cached copy per user always holds the
+        // first page.
+        if (!PagingParam.isFirstPage(pagingParam)) {
+            return;
+        }
+
+        String serializedData = gson.toJson(multipleUserBadge, new SaveUserBadgesTypeToken().getType());
+        databaseAccess.put(USER_BADGES_TABLE_NAME, serializedData, userId, 20);
+    }
+
+    @Override
+    public void saveReputations(UserReputations reputations) {
+        String serializedUser = gson.toJson(reputations, new SaveReputationsTypeToken().getType());
+        // Reputations are only kept for the signed-in user, under the fixed "my" key.
+        databaseAccess.put(REPUTATIONS_TABLE_NAME, serializedUser, CACHE_MY_USER, 1);
+    }
+
+    @Override
+    public void saveVisitors(List<? extends User> visitors, String userId) {
+        String serializedUser = gson.toJson(visitors, new SaveVisitorsTypeToken().getType());
+        databaseAccess.put(VISITORS_TABLE_NAME, serializedUser, userId, 20);
+    }
+
+    @Override
+    public void saveFollowings(CursoredList<? extends User> followings, String userId, PageRequest cursorParam) {
+        if (!PageRequest.isFirstPage(cursorParam)) {
+            return;
+        }
+
+        String serializedUser = gson.toJson(followings, new SaveFollowingsTypeToken().getType());
+        // putCursor is used here instead of put, and the read side uses getCursor to match.
+        databaseAccess.putCursor(FOLLOWINGS_TABLE_NAME, serializedUser, userId, 20);
+    }
+
+    @Override
+    public void saveFollowers(CursoredList<? extends User> followers, String userId, PageRequest cursorParam) {
+        if (!PageRequest.isFirstPage(cursorParam)) {
+            return;
+        }
+
+        String serializedUser = gson.toJson(followers, new SaveFollowersTypeToken().getType());
+        databaseAccess.putCursor(FOLLOWERS_TABLE_NAME, serializedUser, userId, 20);
+    }
+
+    @Override
+    public void saveIgnoredUsers(CursoredList<? extends User> ignoredList, String userId, PageRequest cursorParam) {
+        if (!PageRequest.isFirstPage(cursorParam)) {
+            return;
+        }
+
+        String serializedUser = gson.toJson(ignoredList, new SaveIgnoredUsersTypeToken().getType());
+        databaseAccess.putCursor(IGNORED_USERS_TABLE_NAME, serializedUser, userId, 20);
+    }
+
+    @Override
+    public void saveLivePostings(LivePostingResult<LivePostingModel> multipleLivePosting, PageRequest cursorParam, String filter) {
+        if (!PageRequest.isFirstPage(cursorParam)) {
+            return;
+        }
+
+        String serializedUser = gson.toJson(multipleLivePosting, new SaveLivePostingsTypeToken().getType());
+        // There is no row key here, so one entry per filter table is overwritten on each save.
+        databaseAccess.put(String.format(LIVEPOSTING_TABLE_NAME, filter), serializedUser, null, 1);
+    }
+}

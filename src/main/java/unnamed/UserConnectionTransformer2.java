@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * CursoredListMapper.transform reference used for followings by username; null input is rejected
+ * first.
+ */
+final class UserConnectionTransformer2 extends FunctionReferenceBase implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
+    public static final UserConnectionTransformer2 INSTANCE = new UserConnectionTransformer2();
+
+    UserConnectionTransformer2() {
+        super(1, CursoredListMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserConnectionResponse;)Lcom/elbelia/forum/model/NewCursoredList;", 1);
+    }
+
+    @Override
+    @NotNull
+    public final NewCursoredList<User> invoke(@NotNull MultipleUserConnectionResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return CursoredListMapper.transform(p0);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * CursoredListMapper.transform reference used for the followings list; rejects null input first.
+ */
+final class UserConnectionTransformer5 extends FunctionReferenceBase implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
+    public static final UserConnectionTransformer5 INSTANCE = new UserConnectionTransformer5();
+
+    UserConnectionTransformer5() {
+        super(1, CursoredListMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/MultipleUserConnectionResponse;)Lcom/elbelia/forum/model/NewCursoredList;", 1);
+    }
+
+    @Override
+    @NotNull
+    public final NewCursoredList<User> invoke(@NotNull MultipleUserConnectionResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return CursoredListMapper.transform(p0);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
+import com.elbelia.forum.model.enums.ConnectionAction;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Sends screen and event analytics for the username search screen; it does not change follow state
+ * itself.
+ */
+public final class  UserFollowPresenter implements Presenter {
+   @NotNull
+   private final UserFollowFragment fragment;
+   @NotNull
+   private final Analytics analytics;
+   @NotNull
+   private final SessionService sessionService;
+   @NotNull
+   private final AnalyticsTracker connectionHelper;
+
+   public UserFollowPresenter(@NotNull UserFollowFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+      this.fragment = fragment;
+      this.analytics = analytics;
+      this.sessionService = sessionService;
+      AnalyticsTracker.Params params = AnalyticsTracker.helper;
+      // requireContext throws if the fragment is not attached, so the presenter must be built
+      // after attach.
+      Context context = fragment.requireContext();
+      this.connectionHelper = params.getOrCreate(context, sessionService);
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+   }
+
+   @Override
+   public void onStart() {
+      Destination destination = Destination.SearchUsername.INSTANCE;
+      // Sends the screen view through the tracker with default session dimensions, then logs it to
+      // analytics as well.
+      AnalyticsTracker.sendScreen$default(this.connectionHelper, destination.getUrl(), AnalyticsTracker.Params.sessionDimensionsWithDefault$default(AnalyticsTracker.helper, this.sessionService, null, 2, null), null, 4, null);
+      this.analytics.logScreen(destination);
+   }
+
+   @Override
+   public void onStop() {
+   }
+
+   public final void followUser() {
+      this.analytics.logEvent(ReplyAction.FOLLOW_USER);
+   }
+
+   public final void handleConnectionAction(@NotNull String userId, @NotNull ConnectionAction connectionAction) {
+      // Only FOLLOW, UNFOLLOW and UNIGNORE are tracked; any other action throws
+      // IllegalStateException.
+      switch(connectionAction) {
+      case FOLLOW:
+         this.analytics.trackFollow(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         break;
+      case UNFOLLOW:
+         this.analytics.trackUnfollow(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         break;
+      case UNIGNORE:
+         this.analytics.trackUnignore(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+         break;
+      default:
+         throw new IllegalStateException("Unexpected connection action : " + connectionAction);
+      }
+
+   }
+
+   public final void unignoreUser(@NotNull String userId) {
+      // Reports through trackUnignoreUser, not the trackUnignore used by handleConnectionAction.
+      this.analytics.trackUnignoreUser(userId, ElbeliaSectionReferrer.SearchUsername.INSTANCE);
+   }
+
+   public final void searchUsername(@NotNull String keyword) {
+      this.analytics.trackSearch(keyword);
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Formats a user name with TopicDetailStrings.userLabelFormat. The string is resolved on each
+ * call, and a null user throws.
+ */
+final class UserLabelFormatter extends LambdaBase<String> implements Function1<String, String> {
+    final CommunityTopicDetailActivity activity;
+
+    UserLabelFormatter(CommunityTopicDetailActivity activity) {
+        super(1);
+
+        this.activity = activity;
+    }
+
+    @Override
+    @NotNull
+    public final String invoke(@NotNull String user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+
+        String string;
+        Intrinsics.checkNotNullExpressionValue(
+            string = activity.getString(TopicDetailStrings.userLabelFormat, user),
+            "getString(...)"
+        );
+
+        return string;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Function reference to UserMapper.transform for lists, so a list of user responses becomes a list
+ * of users in one map step.
+ */
+final class UserListTransformer extends FunctionReferenceBase implements Function1<List<UserResponse>, List<User>> {
+    public static final UserListTransformer INSTANCE = new UserListTransformer();
+
+    UserListTransformer() {
+        super(1, UserMapper.class, "transform", "transform(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    @NotNull
+    public final List<User> invoke(List<UserResponse> list) {
+        return UserMapper.transform(list);
+    }
+}

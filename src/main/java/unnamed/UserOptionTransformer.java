@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.elbelia.forum.model.UserOption;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reference to UserOptionMapper.transform; its result is declared nullable, so downstream may
+ * receive null.
+ */
+final class UserOptionTransformer extends FunctionReferenceBase implements Function1<UserOptionResponse, UserOption> {
+    public static final UserOptionTransformer INSTANCE = new UserOptionTransformer();
+
+    UserOptionTransformer() {
+        super(1, UserOptionMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/UserOptionResponse;)Lcom/elbelia/forum/model/UserOption;", 0);
+    }
+
+    @Override
+    @Nullable
+    public final UserOption invoke(UserOptionResponse userOptionResponse) {
+        return UserOptionMapper.transform(userOptionResponse);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.elbelia.forum.feature.settings.UserOptionsFragment;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the user options presenter and pulls the fragment, the tracker and the session service
+ * from their providers each time get is called.
+ */
+public final class UserOptionsProviderFactory implements Factory<UserOptionsPresenter> {
+    private final SettingsPresenterFactory module;
+    private final Provider<UserOptionsFragment> fragmentProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<SessionService> sessionServiceProvider;
+
+    public UserOptionsProviderFactory(SettingsPresenterFactory settingsPresenterFactory, Provider<UserOptionsFragment> provider, Provider<AnalyticsTracker> provider2, Provider<SessionService> provider3) {
+        this.module = settingsPresenterFactory;
+        this.fragmentProvider = provider;
+        this.analyticsProvider = provider2;
+        this.sessionServiceProvider = provider3;
+    }
+
+    @Override
+    public UserOptionsPresenter get() {
+        // All three providers are read on each call and passed on in the order the module method
+        // expects.
+        return provideInstance(this.module, this.fragmentProvider.get(), this.analyticsProvider.get(), this.sessionServiceProvider.get());
+    }
+
+    public static UserOptionsProviderFactory create(SettingsPresenterFactory settingsPresenterFactory, Provider<UserOptionsFragment> provider, Provider<AnalyticsTracker> provider2, Provider<SessionService> provider3) {
+        return new UserOptionsProviderFactory(settingsPresenterFactory, provider, provider2, provider3);
+    }
+
+    public static UserOptionsPresenter provideInstance(SettingsPresenterFactory settingsPresenterFactory, UserOptionsFragment userOptionsFragment, AnalyticsTracker analyticsTracker, SessionService sessionService) {
+        // A null result from the module throws here instead of being returned.
+        return Preconditions2.checkNotNullFromProvides(settingsPresenterFactory.createUserOptionsPresenter(userOptionsFragment, analyticsTracker, sessionService));
+    }
+}

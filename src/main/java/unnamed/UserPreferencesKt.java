@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UserPreferencesKt {
+    /**
+     * The dataStore delegate receives its property metadata from entry 0 of this array.
+     */
+    static final va6<Object>[] $$delegatedProperties = new va6[]{as9.h(new f79(UserPreferencesKt.class, "dataStore",
+            "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    /**
+     * One shared delegate named user_preferences. Corrupt data is handled by
+     * UserPreferencesCorruptionHandler.
+     */
+    @NotNull
+    private static final ho9 dataStoreDelegate = ey8.b("user_preferences", new qw9<>(UserPreferencesCorruptionHandler.INSTANCE), null, null, 12, null);
+
+    @NotNull
+    public static final d23<zy8> getDataStore(@NotNull Context context) {
+        cz5.f(context, "<this>");
+        return (d23) dataStoreDelegate.a(context, $$delegatedProperties[0]);
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Thin wrapper around userService. Every Observable passes through the schedulerComposer
+ * transformer, so threading is decided there, not by callers.
+ */
+public class UserRemoteDataSource {
+   @NotNull
+   private final UserRepositoryFacade userService;
+   @NotNull
+   private final ObservableTransformerProvider schedulerComposer;
+
+   public UserRemoteDataSource(@NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer) {
+      Intrinsics.checkNotNullParameter(userService, "userService");
+      Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+      this.userService = userService;
+      this.schedulerComposer = schedulerComposer;
+   }
+
+   @NotNull
+   public Observable<SocialLoginResult> loginWithAccessToken(@NotNull String accessToken) {
+      // A null token fails here. An empty string is passed through unchecked.
+      Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+      // The transformer is fetched on every call rather than stored once.
+      Observable result = this.userService.loginWithAccessToken(accessToken).compose(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+      return result;
+   }
+
+   @NotNull
+   public Observable<SocialLoginResult> loginWithIdToken(@NotNull String idToken) {
+      // Same rule as accessToken: null fails immediately, and empty passes through.
+      Intrinsics.checkNotNullParameter(idToken, "idToken");
+      Observable result = this.userService.loginWithIdToken(idToken).compose(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+      return result;
+   }
+
+   @NotNull
+   public Observable<ActionResponse> fetchCurrentUser() {
+      Observable result = this.userService.logoutUser().compose(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+      return result;
+   }
+
+   @NotNull
+   public Observable<ActionResponse> fetchCurrentUserSettings() {
+      Observable result = this.userService.deactivateAccount().compose(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+      return result;
+   }
+
+   @NotNull
+   public Observable<List<SocialLoginStatus>> fetchUserList() {
+      Observable result = this.userService.getStoredItems().compose(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
+      return result;
+   }
+}

@@ -1,0 +1,553 @@
+package unnamed
+
+import android.os.Build
+import com.elbelia.core.data.model.form.IdentificationPostForm
+import com.elbelia.forum.model.Category
+import com.elbelia.forum.model.CommunityPermission
+import com.elbelia.forum.model.NotificationItem
+import com.elbelia.forum.model.User
+import com.elbelia.forum.model.UserOption
+import com.elbelia.forum.model.UserWithOtpStatus
+import java.time.Instant
+import java.time.LocalDate
+import java.time.Period
+import java.time.ZoneId
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+import javax.inject.Named
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+@Suppress("TooManyFunctions")
+class UserRepository @Inject constructor(
+    @param:Named("CLOUD") private val cloudUserDataStore: UserDataStore,
+    @param:Named("DISK") private val diskUserDataStore: UserDataStore,
+    private val sessionStorage: SettingsStore,
+    private val userStorage: NetworkClient,
+    private val oAuthConsumer: u0
+) {
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the scope, so later updates can still
+     * launch. The scope is never cancelled in this class.
+     */
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val accountInfoId: String
+        get() = sessionStorage.getAccountInfoId()
+
+    /**
+     * Order on a fresh login: persist the response, pass the new token and secret to
+     * oAuthConsumer, then clear userStorage.
+     */
+    private val sessionUpdater = v4<LoginResponse> {
+        sessionStorage.store(it)
+        oAuthConsumer.j(it.accessToken, it.tokenSecret)
+        userStorage.clear()
+    }
+
+    private fun updateSessionStorageInfo(user: User?) {
+        // A null user leaves every stored session field unchanged. Nothing is cleared.
+        user ?: return
+        val userProfile = user.userProfile
+        val userDetail = user.userDetail
+        sessionStorage.setUserId(userDetail.userInfo.id)
+        sessionStorage.setEmail(userProfile.email)
+        sessionStorage.setPhone(userProfile.phone)
+        sessionStorage.setUsername(userDetail.username)
+        sessionStorage.setAvatarUrl(user.avatar.url)
+        sessionStorage.setRegistrationDate(userProfile.registrationDate)
+        // Both branches turn the registration timestamp into a count of whole years, read as epoch
+        // seconds in the system zone. LocalDate and Instant exist only from API 26, so older
+        // devices take the Calendar path.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val current = LocalDate.now()
+            val user = Instant.ofEpochSecond(userProfile.registrationDate)
+                .atZone(ZoneId.systemDefault())
+                .toLocalDate()
+            // Period.between counts completed years only. From 2020-06-15 to 2023-06-14 it gives
+            // 2, and it reaches 3 on 2023-06-15.
+            val age = Period.between(user, current).years.toString()
+            sessionStorage.setAge(age)
+        } else {
+            val userAge = Calendar.getInstance()
+            val registrationDate = Calendar.getInstance()
+            // the stored date is in epoch seconds
+            registrationDate.time = Date(userProfile.registrationDate * 1000L)
+            // Whole years are counted by calendar year, then one is taken off when the current
+            // day-of-year has not yet reached the registration day-of-year. Registered on day 200
+            // and today is day 100 three years on: 3 - 1 = 2.
+            var diff = userAge.get(Calendar.YEAR) - registrationDate.get(Calendar.YEAR)
+            if (userAge.get(Calendar.DAY_OF_YEAR) < registrationDate.get(Calendar.DAY_OF_YEAR)) {
+                diff--
+            }
+            // This branch stores diff + 1, while the O+ branch stores Period years unchanged. For
+            // the same dates the two API levels give values one apart, e.g. 3 here against 2 from
+            // Period.
+            sessionStorage.setAge((diff + 1).toString())
+        }
+        sessionStorage.setGender(userProfile.gender.toString())
+        // Balance, points and reputation are written only when present, so a user without them
+        // keeps the values stored before.
+        if (userProfile.balance != null) {
+            sessionStorage.setBalance(userProfile.balance as Int)
+        }
+        if (userProfile.points != null) {
+            sessionStorage.setPoints(userProfile.points as Int)
+        }
+        if (null != user.reputation) {
+            sessionStorage.setReputation(user.reputation.toString())
+        }
+        // The notification flag is written on a Default-dispatcher coroutine, so it can land after
+        // this method has returned and after the fields above are stored. Under the SupervisorJob,
+        // a failure here does not cancel other launched writes.
+        coroutineScope.launch {
+            sessionStorage.setHasNewNotification(user.hasNewNotification())
+        }
+    }
+
+    // cached user from disk
+    val cachedUser get() = diskUserDataStore.loadCachedUser()
+
+    fun getAvatarBorder(avatarBorderId: String): Resource<ActionStatus> {
+        return cloudUserDataStore.getAvatarBorder(avatarBorderId)
+    }
+
+    fun getCategories(): Resource<List<Category>> {
+        return cloudUserDataStore.getCategories()
+    }
+
+    fun registerPushNotification(pushNotificationParam: PushToken): m28<ActionResult> {
+        return cloudUserDataStore.registerPushNotification(pushNotificationParam)
+    }
+
+    fun searchUsers(
+        userId: String,
+        username: String,
+        cursorParam: CursorParam
+    ): m28<CursoredList<User>> {
+        return cloudUserDataStore.searchUsers(userId, username, cursorParam)
+    }
+
+    fun searchCommunityMembers(
+        communityId: String,
+        pagingParam: PagingParam,
+        query: String
+    ): Resource<PagedResult<CommunityMember>> {
+        return cloudUserDataStore.searchCommunityMembers(communityId, pagingParam, query)
+    }
+
+    fun getUserPosts(
+        userId: String,
+        pagingParam: PagingParam
+    ): m28<PostPage> {
+        return cloudUserDataStore.getUserPosts(userId, pagingParam)
+            .U(diskUserDataStore.getUserPosts(userId, pagingParam))
+            .lift(ActionOperator<PostPage> { cursedList ->
+                diskUserDataStore.cacheUserPosts(cursedList, userId, pagingParam)
+            })
+    }
+
+    fun getNotifications(): Resource<List<NotificationItem>> {
+        return cloudUserDataStore.getNotifications()
+    }
+
+    fun getNotificationPage(pagingParam: PagingParam): Resource<NotificationList> {
+        return cloudUserDataStore.getNotificationPage(pagingParam)
+    }
+
+    fun markNotificationRead(notificationId: String): m28<ActionResult> {
+        return cloudUserDataStore.markNotificationRead(notificationId)
+    }
+
+    fun clearAllNotifications(): m28<ActionResult> {
+        return cloudUserDataStore.clearAllNotifications()
+    }
+
+    fun getSessionResult(): m28<ActionResult> {
+        return cloudUserDataStore.getSessionResult()
+    }
+
+    fun requestAccountDeletion(): m28<ActionResult> {
+        return cloudUserDataStore.requestAccountDeletion()
+    }
+
+    fun deactivateAccount(reason: String, password: String): Resource<ActionResult> {
+        return cloudUserDataStore.deactivateAccount(reason, password)
+    }
+
+    fun getUserSettingsById(userId: String): m28<ConnectionResponse> {
+        return cloudUserDataStore.getUserSettingsById(userId)
+    }
+
+    fun getUserPreferences(): m28<ChannelVisibility> {
+        return cloudUserDataStore.getUserPreferences()
+    }
+
+    fun getUserBlockStatus(userId: String): Resource<ConnectionResponse> {
+        return cloudUserDataStore.getUserBlockStatus(userId)
+    }
+
+    fun getUserFollowing(userId: String): m28<ConnectionResponse> {
+        return cloudUserDataStore.getUserFollowing(userId)
+    }
+
+    fun getUserFollowers(userId: String): m28<ConnectionResponse> {
+        return cloudUserDataStore.getUserFollowers(userId)
+    }
+
+    fun subscribeChannels(channelIds: List<String>): Resource<ActionResult> {
+        return cloudUserDataStore.subscribeChannels(channelIds)
+    }
+
+    fun getFilteredUsers(
+        cursorParam: CursorParam,
+        filter: String
+    ): m28<CursorPage<ThreadListItem>> {
+        return cloudUserDataStore.getFilteredUsers(cursorParam, filter)
+            .U(diskUserDataStore.getFilteredUsers(cursorParam, filter))
+            .lift(ActionOperator<CursorPage<ThreadListItem>> { cursoredList ->
+                diskUserDataStore.cacheFilteredUserPage(cursoredList, cursorParam, filter)
+            })
+    }
+
+    fun getPopularUsers(): m28<List<SectionItem>> {
+        return cloudUserDataStore.getPopularUsers()
+    }
+
+    fun observePostDetails(postId: String): m28<VoteResponse> {
+        return cloudUserDataStore.observePostDetails(postId)
+    }
+
+    fun getPostDetails(postId: String): m28<VoteResponse> {
+        return cloudUserDataStore.getPostDetails(postId)
+    }
+
+    fun getPostDetailsSingle(postId: String): Resource<VoteResponse> {
+        return cloudUserDataStore.getPostDetailsSingle(postId)
+    }
+
+    fun getPostComments(postId: String): Resource<VoteResponse> {
+        return cloudUserDataStore.getPostComments(postId)
+    }
+
+    fun getDraft(draftId: String): Resource<ThreadCreateRequest> {
+        return cloudUserDataStore.getDraft(draftId)
+    }
+
+    fun getDrafts(): Resource<List<ThreadCreateRequest>> {
+        return cloudUserDataStore.getDrafts()
+    }
+
+    fun getCurrentAccount(): m28<AccountResponse> {
+        // The account id is written through setPoints. Nothing else in this call stores the id.
+        return cloudUserDataStore.getCurrentAccount().doOnNext {
+            it.account?.let { account ->
+                sessionStorage.setPoints(account.getId())
+            }
+        }
+    }
+
+    fun observeUsersById(userId: String): l28<List<User>> {
+        // The disk copy is emitted first. The cloud request starts only after the disk stream
+        // completes, and every cloud result is cached under userId.
+        return diskUserDataStore.observeUsers(userId)
+            .concatWith(cloudUserDataStore.observeUsers(userId).doOnNext {
+                diskUserDataStore.cacheUsers(it, userId)
+            })
+    }
+
+    fun getUserById(id: String): m28<User> {
+        return cloudUserDataStore.getUserById(id)
+            .U(diskUserDataStore.getUserById(id))
+            .lift(ActionOperator<User> { user ->
+                diskUserDataStore.cacheUserUpdate(user, id)
+                // The session fields hold the signed-in account. They are refreshed only when the
+                // fetched id equals the stored user id, so viewing another profile does not
+                // overwrite them.
+                if (sessionStorage.getUserId() == id) {
+                    updateSessionStorageInfo(user)
+                }
+            })
+    }
+
+    fun getUserByUsername(username: String): m28<User> {
+        return cloudUserDataStore.getUserByUsername(username)
+    }
+
+    fun updateProfile(form: ProfileForm): m28<User> {
+        return cloudUserDataStore.updateProfile(form)
+            .doOnNext { user ->
+                diskUserDataStore.cacheUser(user)
+                // Only the user id is written to the session after a profile update. Email,
+                // username and the other fields keep their old values until
+                // updateSessionStorageInfo runs again.
+                sessionStorage.setUserId(user.userDetail.userInfo.id)
+            }
+    }
+
+    fun getCommunityList(): m28<List<CommunityItem>> {
+        return cloudUserDataStore.getCommunityList()
+    }
+
+    fun getAds(): Resource<AdResponse> {
+        return cloudUserDataStore.getAds()
+    }
+
+    fun getCommunityInfo(communityId: String): Resource<ActionStatus> {
+        return cloudUserDataStore.getCommunityInfo(communityId)
+    }
+
+    fun joinCommunity(communityId: String): Resource<ActionResult> {
+        return cloudUserDataStore.joinCommunity(communityId)
+    }
+
+    fun leaveCommunity(communityId: String): Resource<ActionResult> {
+        return cloudUserDataStore.leaveCommunity(communityId)
+    }
+
+    fun getCommunityPermission(communityId: String): Resource<CommunityPermission> {
+        return cloudUserDataStore.getCommunityPermission(communityId)
+    }
+
+    fun addCommunityMember(communityId: String, userId: String): Resource<ActionResult> {
+        return cloudUserDataStore.addCommunityMember(communityId, userId)
+    }
+
+    fun banCommunityMembers(
+        communityId: String,
+        userIds: List<String>,
+        reason: String
+    ): Resource<ActionStatus> {
+        return cloudUserDataStore.banCommunityMembers(communityId, userIds, reason)
+    }
+
+    fun getAvatarBorderList(): Resource<ActionStatus> {
+        return cloudUserDataStore.getAvatarBorderList()
+    }
+
+    fun getBookmarks(): Resource<ActionStatus> {
+        return cloudUserDataStore.getBookmarks()
+    }
+
+    fun fetchCurrentUser(): m28<User> {
+        // A current-user fetch also refreshes every session field through
+        // updateSessionStorageInfo.
+        return cloudUserDataStore.fetchCurrentUser()
+            .U(diskUserDataStore.fetchCurrentUser())
+            .lift(ActionOperator<User> {
+                diskUserDataStore.cacheUser(it)
+                updateSessionStorageInfo(it)
+            })
+    }
+
+    fun getUserOptionsOrDefault(): m28<UserOption> {
+        // Cloud options are fetched only when the disk stream completes empty. defer delays
+        // building that request until then.
+        return diskUserDataStore.observeUserOptions().switchIfEmpty(m28.defer { observeUserOptions() })
+    }
+
+    fun observeUserOptions(): m28<UserOption> {
+        return cloudUserDataStore.observeUserOptions()
+            .doOnNext { diskUserDataStore.cacheUserOption(it) }
+    }
+
+    fun observeCachedUserSettings(): m28<UserSettings> {
+        // Cloud settings only. Each emission is cached to disk, and disk is never read here.
+        return cloudUserDataStore.observeSettings()
+            .lift(ActionOperator<UserSettings> { diskUserDataStore.cacheSettings(it) })
+    }
+
+    fun observeMergedUserSettings(): m28<UserSettings> {
+        return cloudUserDataStore.observeSettings()
+            .U(diskUserDataStore.observeSettings())
+            .lift(ActionOperator<UserSettings> { diskUserDataStore.cacheSettings(it) })
+    }
+
+    fun observeMergedUserOptions(): m28<UserOption> {
+        // Unlike getUserOptionsOrDefault, the cloud call here always runs after the disk values,
+        // even when disk emitted.
+        return diskUserDataStore.observeUserOptions().concatWith(observeUserOptions())
+    }
+
+    fun getUserSettingsFlow(): Flow<Resource<UserSettings>> {
+        // The disk result is emitted before the cloud call, so collectors first see possibly stale
+        // settings. Only a successful cloud result overwrites the disk cache. A failed cloud
+        // result is still emitted after the disk one.
+        return flow {
+            emit(diskUserDataStore.getSettings())
+            val settings = cloudUserDataStore.getSettings()
+            emit(settings)
+            if (settings is Resource.Success) {
+                diskUserDataStore.cacheSettings(settings.data)
+            }
+        }
+    }
+
+    fun updateSettings(keyParam: Map<String, Int>): m28<ActionResult> {
+        return cloudUserDataStore.updateSettings(keyParam)
+    }
+
+    fun getUserBalance(): Resource<BalanceResponse> {
+        return cloudUserDataStore.getUserBalance()
+    }
+
+    fun getPaymentMethods(): Resource<PaymentMethods> {
+        return cloudUserDataStore.getPaymentMethods()
+    }
+
+    fun getUserEntries(): Resource<List<UserEntry>> {
+        return cloudUserDataStore.getUserEntries()
+    }
+
+    fun getUserBadges(): Resource<UserBadges> {
+        return cloudUserDataStore.getUserBadges()
+    }
+
+    fun banUsers(
+        userIds: List<String>,
+        durationOption: String,
+        reason: String
+    ): Resource<ActionResult> {
+        return cloudUserDataStore.banUsers(userIds, durationOption, reason)
+    }
+
+    fun getFollowersPage(
+        userId: String,
+        cursorParam: CursorParam
+    ): m28<CursoredList<User>> {
+        return cloudUserDataStore.getFollowersPage(userId, cursorParam)
+            .U(diskUserDataStore.getFollowersPage(userId, cursorParam))
+            .lift(ActionOperator<CursoredList<User>> { c ->
+                diskUserDataStore.cacheFollowerPage(c, userId, cursorParam)
+            })
+    }
+
+    fun getUsersPage(userId: String, cursorParam: CursorParam): m28<CursoredList<User>> {
+        return cloudUserDataStore.getUsersPage(userId, cursorParam)
+            .U(diskUserDataStore.getUsersPage(userId, cursorParam))
+            .lift(ActionOperator<CursoredList<User>> { c ->
+                diskUserDataStore.cacheUserCursorPage(c, userId, cursorParam)
+            })
+    }
+
+    fun getFollowingPage(
+        userId: String,
+        cursorParam: CursorParam
+    ): m28<CursoredList<User>> {
+        return cloudUserDataStore.getFollowingPage(userId, cursorParam)
+            .U(diskUserDataStore.getFollowingPage(userId, cursorParam))
+            .lift(ActionOperator<CursoredList<User>> { c ->
+                diskUserDataStore.cacheFollowingPage(c, userId, cursorParam)
+            })
+    }
+
+    fun searchFollowers(
+        userId: String,
+        username: String,
+        cursorParam: CursorParam
+    ): m28<CursoredList<User>> {
+        return cloudUserDataStore.searchFollowers(userId, username, cursorParam)
+    }
+
+    fun changePassword(
+        currentPassword: String,
+        newPassword: String,
+        repeatNewPassword: String
+    ): m28<ActionResult> {
+        return cloudUserDataStore.changePassword(currentPassword, newPassword, repeatNewPassword)
+    }
+
+    fun changeEmail(
+        oldEmail: String,
+        newEmail: String,
+        password: String
+    ): m28<ActionResult> {
+        return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
+    }
+
+    fun getUserBlockList(): l28<UserBlockList> {
+        return diskUserDataStore.getUserBlockList()
+            .concatWith(cloudUserDataStore.getUserBlockList().doOnNext {
+                diskUserDataStore.cacheUserBlockList(it)
+            })
+    }
+
+    fun changeUsername(newUsername: String, password: String): Resource<ActionResult> {
+        return cloudUserDataStore.changeUsername(newUsername, password)
+    }
+
+    fun getFavoriteCategories(): Resource<List<Category>> {
+        return cloudUserDataStore.getFavoriteCategories()
+    }
+
+    fun submitLoginForm(form: LoginForm): Resource<String> {
+        return cloudUserDataStore.submitLoginForm(form)
+    }
+
+    fun requestVerificationCode(form: RequestCodeForm): Resource<String> {
+        return cloudUserDataStore.requestVerificationCode(form)
+    }
+
+    fun getUserWithOtpStatus(identifier: String): m28<UserWithOtpStatus> {
+        return cloudUserDataStore.getUserWithOtpStatus(identifier)
+    }
+
+    fun confirmVerificationCode(form: ConfirmCodeForm): Resource<String> {
+        return cloudUserDataStore.confirmVerificationCode(form)
+    }
+
+    fun verifyOtp(verificationCode: String, otp: String): m28<VerificationCodeResponse> {
+        return cloudUserDataStore.verifyOtp(verificationCode, otp)
+    }
+
+    fun submitIdentification(identificationPostForm: IdentificationPostForm): m28<ActionResult> {
+        return cloudUserDataStore.submitIdentification(identificationPostForm)
+    }
+
+    fun loginWithAccessToken(accessToken: String): m28<SocialLoginResult> {
+        return cloudUserDataStore.loginWithAccessToken(accessToken)
+    }
+
+    fun loginWithIdToken(idToken: String): m28<SocialLoginResult> {
+        return cloudUserDataStore.loginWithIdToken(idToken)
+    }
+
+    fun verifyAndLogin(
+        verificationCode: String,
+        password: String
+    ): m28<LoginResponse> {
+        return cloudUserDataStore.verifyAndLogin(verificationCode, password)
+            .doOnNext(sessionUpdater)
+    }
+
+    fun submitRegistration(form: RegistrationForm): Resource<String> {
+        return cloudUserDataStore.submitRegistration(form)
+    }
+
+    fun resetPassword(
+        verificationCode: String,
+        resetPasswordMethod: RecoveryMethod
+    ): m28<ResetPasswordResponse.Result> {
+        return cloudUserDataStore.resetPassword(verificationCode, resetPasswordMethod)
+    }
+
+    fun refreshCachedUser() {
+        // The disk copy is loaded and copied into the session fields with no network call. When
+        // the cache is empty, nothing changes.
+        diskUserDataStore.getCachedUser().run { updateSessionStorageInfo(this) }
+    }
+
+    fun getUserCommunity(userId: String): m28<ConnectionResponse> {
+        return cloudUserDataStore.getUserCommunity(userId)
+    }
+
+    fun observeSessionSync(): m28<SessionSync> = cloudUserDataStore.observeSessionSync().doOnNext {
+        // Only the balance is taken from a session sync.
+        sessionStorage.setBalance(it.balance)
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.elbelia.forum.model.Image;
+import com.elbelia.forum.model.User;
+import com.elbelia.forum.model.UserReputation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same conversion as UserSearchResultMapper, but reads getUserList(). It returns a new ArrayList
+ * in the order of the profiles, and empty input gives an empty list.
+ */
+final class UserResponseMapper extends LambdaBase<List<User>> implements Function1<UserListResponse, List<User>> {
+    public static final UserResponseMapper INSTANCE = new UserResponseMapper();
+
+    UserResponseMapper() {
+        super(1);
+    }
+
+    @Override
+    @NotNull
+    public final List<User> invoke(@NotNull UserListResponse response) {
+        Intrinsics.f(response, "$this$map");
+        List<UserProfile2> profiles = response.getUserList();
+        List<User> users = new ArrayList<>();
+        Iterator<UserProfile2> iterator = profiles.iterator();
+
+        while (iterator.hasNext()) {
+            UserProfile2 profile = iterator.next();
+            String userId = profile.getUserId();
+            User user = (new User.UserBuilder(userId, profile.getUsername()))
+                    .setUserReputation((new UserReputation.UserReputationBuilder())
+                            .setLabel(profile.getUserTitle())
+                            .build())
+                    .setAvatar(new Image(profile.getProfilePicture()))
+                    .build();
+
+            Intrinsics.c(user);
+            users.add(user);
+        }
+
+        return users;
+    }
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+import com.elbelia.forum.model.param.SortParam;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import retrofit2.Call;
+
+/**
+ * Wraps SearchApi. Each method sends one request and maps the response into domain models.
+ */
+public final class UserSearchRepository implements UserSearchApi {
+
+    @NotNull
+    private final SearchApi searchApi;
+
+    @Inject
+    public UserSearchRepository(@NotNull SearchApi searchApi) {
+        Intrinsics.f(searchApi, "searchApi");
+        this.searchApi = searchApi;
+    }
+
+    /**
+     * Gives the local call class below access to the private searchApi field.
+     */
+    public static final SearchApi accessSearchApi(UserSearchRepository repository) {
+        return repository.searchApi;
+    }
+
+    /**
+     * The request is built inside invoke, so query and page are read only when the call runs, not
+     * when this method returns.
+     */
+    @Override
+    @NotNull
+    public Resource2<List<User>> fetchUsers(@Nullable final String query, final int page) {
+        // Deferred call that runs the registered-user search
+        final class SearchUsersCall extends LambdaBase<Call<UserListResponse>> implements Function0<Call<UserListResponse>> {
+            SearchUsersCall() {
+                super(0);
+            }
+
+            @Override
+            @NotNull
+            public final Call<UserListResponse> invoke() {
+                SearchApi api = UserSearchRepository.accessSearchApi(UserSearchRepository.this);
+                String queryValue = query;
+                Intrinsics.c(queryValue);
+                return api.searchRegisteredUsers(queryValue, page);
+            }
+        }
+        // Following the Kotlin default-argument convention, mask 1 leaves the first argument at
+        // its default, so the null passed for it is not used.
+        return ApiResults.execute$default(null, new SearchUsersCall(), 1, null).map(UserResponseMapper.INSTANCE);
+    }
+
+    @Override
+    @NotNull
+    public Observable<List<User>> fetchUserPage(@Nullable String query, int page) {
+        SearchApi api = this.searchApi;
+        Intrinsics.c(query);
+
+        Observable dataSourceObservable = api.searchRegisteredUsersRx(query, page);
+        Function1 mapper = UserSearchResultMapper.INSTANCE;
+        // Uses the Rx endpoint and UserSearchResultMapper, which reads getUsers() where fetchUsers
+        // reads getUserList().
+        Observable observable = dataSourceObservable.map(o -> applyUserListMapper(mapper, o));
+        Intrinsics.e(observable, "map(...)");
+        return observable;
+    }
+
+    @Override
+    @NotNull
+    public CategoryFlow<List<String>> fetchTagNames(int limit) {
+        CategoryFlow dataSourceObservable = this.searchApi.getActiveKeywords(limit);
+        Function1 mapper = StringListMapper.INSTANCE;
+        CategoryFlow observable = dataSourceObservable.map(o -> applyStringListMapper(mapper, o));
+        Intrinsics.e(observable, "map(...)");
+        return observable;
+    }
+
+    @Override
+    @NotNull
+    public Observable<ThreadSearchResult<ForumThread2>> searchPosts(@Nullable String query, @Nullable Set<String> categories, @Nullable PageRequest filter, @Nullable SortParam sortParam, @Nullable final Boolean spell) {
+        // Filter, sort, spell and categories all go into one query-parameter map sent beside the
+        // query.
+        Map<String, String> queryParams = (new HotTopicQueryBuilder()).setFilter(filter).setSortParam(sortParam).setSpell(spell).setCategories(categories).toMap();
+        SearchApi api = this.searchApi;
+        Intrinsics.c(query);
+        Intrinsics.c(queryParams);
+        Observable dataSourceObservable = api.searchThreads(query, queryParams);
+        Function1 mapper = ProductSearchMapper.INSTANCE;
+        Observable observable = dataSourceObservable.map(o -> applyProductMapper(mapper, o));
+        Intrinsics.e(observable, "map(...)");
+        return observable;
+    }
+
+    @Override
+    @NotNull
+    public Observable<Page<User>> searchFollowers(@Nullable String query, @Nullable PagingParam searchOptions, @Nullable SortParam sortParam) {
+        Map<String, String> queryParams = (new HotTopicQueryBuilder())
+                .setSearchOptions(searchOptions)
+                .setSortParam(sortParam)
+                .toMap();
+
+        SearchApi api = this.searchApi;
+        Intrinsics.c(query);
+        Intrinsics.c(queryParams);
+        Observable dataSourceObservable = api.searchUsers(query, queryParams);
+        Function1 mapper = PagedUserMapper.INSTANCE;
+        Observable observable = dataSourceObservable.map(o -> applyUserPageMapper(mapper, o));
+        Intrinsics.e(observable, "map(...)");
+        return observable;
+    }
+
+    @Override
+    @NotNull
+    public Observable<Page<User>> searchFollowing(@Nullable String query, @Nullable PagingParam searchOptions) {
+        // Following reuses the followers endpoint with no sort, so both searches call searchUsers.
+        return this.searchFollowers(query, searchOptions, (SortParam) null);
+    }
+
+    /**
+     * These adapters cast the untyped mapper result back to the type each map call declares.
+     */
+    private static List applyStringListMapper(Function1 mapper, Object o) {
+        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.f(o, "p0");
+        return (List) mapper.invoke(o);
+    }
+
+    private static ThreadSearchResult applyProductMapper(Function1 mapper, Object o) {
+        Intrinsics.f(mapper, "$tmp0");
+        return (ThreadSearchResult) mapper.invoke(o);
+    }
+
+    private static List applyUserListMapper(Function1 mapper, Object o) {
+        Intrinsics.f(mapper, "$tmp0");
+        return (List) mapper.invoke(o);
+    }
+
+    private static Page applyUserPageMapper(Function1 mapper, Object o) {
+        Intrinsics.f(mapper, "$tmp0");
+        return (Page) mapper.invoke(o);
+    }
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.elbelia.forum.model.Image;
+import com.elbelia.forum.model.User;
+import com.elbelia.forum.model.UserReputation;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds one User per profile, in input order, from id, username, title as the reputation label,
+ * and profile picture as the avatar. An empty list gives an empty list.
+ */
+final class UserSearchResultMapper extends LambdaBase<List<? extends User>> implements Function1<UserListResponse, List<? extends User>> {
+    public static final UserSearchResultMapper INSTANCE = new UserSearchResultMapper();
+
+    UserSearchResultMapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<User> invoke(UserListResponse response) {
+        List<UserProfile2> profiles = response.getUsers();
+        List<User> users = new ArrayList<>();
+        Iterator<UserProfile2> iterator = profiles.iterator();
+
+        while (iterator.hasNext()) {
+            UserProfile2 userProfile = iterator.next();
+            String userId = userProfile.getUserId();
+            User user = new User.UserBuilder(userId, userProfile.getUsername())
+                    .setUserReputation((new UserReputation.UserReputationBuilder())
+                            .setLabel(userProfile.getUserTitle())
+                            .build())
+                    .setAvatar(new Image(userProfile.getProfilePicture()))
+                    .build();
+
+            Intrinsics.c(user);
+            users.add(user);
+        }
+
+        return users;
+    }
+}

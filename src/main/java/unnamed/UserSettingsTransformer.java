@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Reference to UserMapper.transformUserSettings for the settings stream; the result is declared
+ * non-null.
+ */
+final class UserSettingsTransformer extends FunctionReferenceBase implements Function1<UserSettingsResponse, UserSettings> {
+    public static final UserSettingsTransformer INSTANCE = new UserSettingsTransformer();
+
+    UserSettingsTransformer() {
+        super(1, UserMapper.class, "transformUserSettings", "transformUserSettings(Lcom/elbelia/core/data/model/response/UserSettingsResponse;)Lcom/elbelia/forum/model/UserSettings;", 0);
+    }
+
+    @Override
+    @NotNull
+    public final UserSettings invoke(UserSettingsResponse userSettingsResponse) {
+        return UserMapper.transformUserSettings(userSettingsResponse);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same transformUserSettings reference, used for the deferred current-settings request.
+ */
+final class UserSettingsTransformer2 extends FunctionReferenceBase implements Function1<UserSettingsResponse, UserSettings> {
+    public static final UserSettingsTransformer2 INSTANCE = new UserSettingsTransformer2();
+
+    UserSettingsTransformer2() {
+        super(1, UserMapper.class, "transformUserSettings", "transformUserSettings(Lcom/elbelia/core/data/model/response/UserSettingsResponse;)Lcom/elbelia/forum/model/UserSettings;", 0);
+    }
+
+    @Override
+    @NotNull
+    public final UserSettings invoke(UserSettingsResponse userSettingsResponse) {
+        return UserMapper.transformUserSettings(userSettingsResponse);
+    }
+}

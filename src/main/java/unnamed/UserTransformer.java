@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Reference to UserMapper.transform for the current profile; the result is declared nullable.
+ */
+final class UserTransformer extends FunctionReferenceBase implements Function1<UserResponse, User> {
+    public static final UserTransformer INSTANCE = new UserTransformer();
+
+    UserTransformer() {
+        super(1, UserMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/UserResponse;)Lcom/elbelia/forum/model/User;", 0);
+    }
+
+    @Override
+    @Nullable
+    public final User invoke(UserResponse userResponse) {
+        return UserMapper.transform(userResponse);
+    }
+}

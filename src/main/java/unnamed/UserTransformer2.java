@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Same UserMapper.transform reference, used for the user-by-id lookup; result may be null.
+ */
+final class UserTransformer2 extends FunctionReferenceBase implements Function1<UserResponse, User> {
+    public static final UserTransformer2 INSTANCE = new UserTransformer2();
+
+    UserTransformer2() {
+        super(1, UserMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/UserResponse;)Lcom/elbelia/forum/model/User;", 0);
+    }
+
+    @Override
+    @Nullable
+    public final User invoke(UserResponse userResponse) {
+        return UserMapper.transform(userResponse);
+    }
+}

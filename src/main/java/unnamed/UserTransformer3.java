@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.elbelia.forum.model.User;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * UserMapper.transform reference for the username lookup; declared nullable.
+ */
+final class UserTransformer3 extends FunctionReferenceBase implements Function1<UserResponse, User> {
+    public static final UserTransformer3 INSTANCE = new UserTransformer3();
+
+    UserTransformer3() {
+        super(1, UserMapper.class, "transform", "transform(Lcom/elbelia/core/data/model/response/UserResponse;)Lcom/elbelia/forum/model/User;", 0);
+    }
+
+    @Override
+    @Nullable
+    public final User invoke(UserResponse userResponse) {
+        return UserMapper.transform(userResponse);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Factory that builds only BlockUserFormViewModel; every view model it creates shares the same
+ * three injected collaborators.
+ */
+public final class UserViewModelFactory2
+implements androidx.lifecycle.e0.b {
+    @NotNull
+    private final UserRepositoryFacade userService;
+    @NotNull
+    private final Analytics analytics;
+    @NotNull
+    private final AppDispatcher defaultDispatcher;
+
+    public UserViewModelFactory2(@NotNull UserRepositoryFacade userRepositoryFacade, @NotNull Analytics analytics, @NotNull AppDispatcher appDispatcher) {
+        Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(appDispatcher, "defaultDispatcher");
+        this.userService = userRepositoryFacade;
+        this.analytics = analytics;
+        this.defaultDispatcher = appDispatcher;
+    }
+
+    @Override
+    @NotNull
+    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+        // isAssignableFrom lets a request for a supertype of BlockUserFormViewModel also be served
+        // by it.
+        if (modelClass.isAssignableFrom(BlockUserFormViewModel.class)) {
+            return (T) new BlockUserFormViewModel(this.userService, this.analytics, this.defaultDispatcher);
+        }
+        // Any other class fails loudly instead of returning null, so a wrong factory is caught on
+        // first use.
+        throw new IllegalArgumentException("Unknown ViewModel " + modelClass);
+    }
+
+    @Override
+    public androidx.lifecycle.b0 b(Class modelClass, CreationExtras extras) {
+        // The extras-taking overload is routed through the shared default helper rather than
+        // reading the extras itself.
+        return FactoryDefaults.create(this, modelClass, extras);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.elbelia.forum.model.UserWithOtpStatus;
+
+/**
+ * Copies username, id, phone, OTP status, email, both verification flags and the password flag
+ * into a UserWithOtpStatus.
+ */
+final class UserWithOtpStatusMapper extends LambdaBase<UserWithOtpStatus> implements Function1<VerificationRecord, UserWithOtpStatus> {
+    public static final UserWithOtpStatusMapper INSTANCE = new UserWithOtpStatusMapper();
+
+    UserWithOtpStatusMapper() {
+        super(1);
+    }
+
+    @Override
+    public final UserWithOtpStatus invoke(VerificationRecord record) {
+        return new UserWithOtpStatus.Builder().username(record.getUsername()).userId(record.getUserId()).phone(record.getPhone()).otpStatus(record.getOtpStatus()).email(record.getEmail()).phoneVerified(record.getPhoneVerified())
+                .emailVerified(record.getEmailVerified()).hasPassword(record.getHasPassword()).build();
+    }
+}

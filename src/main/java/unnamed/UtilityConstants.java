@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UtilityConstants {
+    /**
+     * A private constructor keeps this class from being instantiated.
+     */
+    private UtilityConstants() {
+        // no instances
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface ValueCalculator {
+    /**
+     * The composer argument may be null; implementations must handle that.
+     */
+    long compute(long seconds, float milliseconds,@Nullable Composer composer, int i);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method callback that takes one value, so it can be the target of a lambda.
+ */
+public interface ValueConsumer<T> {
+
+    void accept(T value);
+}

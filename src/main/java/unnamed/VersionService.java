@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.GET;
+
+public interface VersionService {
+   /**
+    * GET to v1/versions, relative to the Retrofit base URL.
+    */
+   @GET("v1/versions")
+   @NotNull
+   m28<VersionsResponse> getVersions();
+}

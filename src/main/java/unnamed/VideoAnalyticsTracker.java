@@ -1,0 +1,35 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sends video start, end and tap events, all tagged with the VIDEO thread type.
+ */
+public final class VideoAnalyticsTracker {
+
+    @NotNull
+    private final AnalyticsTracker analytics;
+
+    @Inject
+    public VideoAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
+        Intrinsics.f(analytics, "analytics");
+        this.analytics = analytics;
+    }
+
+    public final void trackVideoStart() {
+        this.analytics.trackStart(ThreadType3.VIDEO);
+    }
+
+    public final void trackVideoEnd() {
+        this.analytics.trackEnd(ThreadType3.VIDEO);
+    }
+
+    /**
+     * Records a tap as navigation to the CreateMmt destination for the VIDEO type.
+     */
+    public final void trackVideoTap() {
+        this.analytics.trackDestination(new Destination.CreateMmt(ThreadType3.VIDEO));
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds two resource view ids as constants for reuse elsewhere.
+ */
+public final class ViewIdHolder2 {
+    public static final int firstViewId = R.id.btnCardPremium;
+    public static final int secondViewId = R.id.tvDaysDeviceSetting;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond VectorMath; it only fixes the vector type V.
+ */
+public interface ViewModelContract<V extends AnimationVector> extends VectorMath<V> {
+}

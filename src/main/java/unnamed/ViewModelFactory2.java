@@ -1,0 +1,49 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() pulls all five dependencies again and builds a new use case, so instances are never
+ * shared by this factory.
+ */
+public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseCase> {
+    private final Provider<UserRepositoryFacade> userRepositoryProvider;
+    private final Provider<SessionService> sessionServiceProvider;
+    private final Provider<ConfigRepository> configRepositoryProvider;
+    private final Provider<AppDispatcher> appDispatcherProvider;
+    private final Provider<CommunityEventEmitter> communityEventEmitterProvider;
+
+    /**
+     * The provider order must match newInstance's parameter order; all are Provider types, so a
+     * swap of two like-typed entries would compile but wire the wrong dependency.
+     */
+    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<ConfigRepository> provider3, Provider<AppDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
+        this.userRepositoryProvider = provider;
+        this.sessionServiceProvider = provider2;
+        this.configRepositoryProvider = provider3;
+        this.appDispatcherProvider = provider4;
+        this.communityEventEmitterProvider = provider5;
+    }
+
+    public static ViewModelFactory2 create(Provider<UserRepositoryFacade> userRepositoryProvider,
+            Provider<SessionService> sessionServiceProvider,
+            Provider<ConfigRepository> configRepositoryProvider,
+            Provider<AppDispatcher> appDispatcherProvider,
+            Provider<CommunityEventEmitter> communityEventEmitterProvider) {
+        return new ViewModelFactory2(userRepositoryProvider, sessionServiceProvider,
+                configRepositoryProvider, appDispatcherProvider, communityEventEmitterProvider);
+    }
+
+    public static LastVisitedCommunityUseCase newInstance(UserRepositoryFacade userRepositoryFacade,
+            SessionService sessionService, ConfigRepository configRepository,
+            AppDispatcher appDispatcher, CommunityEventEmitter communityEventEmitter) {
+        return new LastVisitedCommunityUseCase(userRepositoryFacade, sessionService,
+                configRepository, appDispatcher, communityEventEmitter);
+    }
+
+    @Override
+    public LastVisitedCommunityUseCase get() {
+        return newInstance(userRepositoryProvider.get(), sessionServiceProvider.get(), configRepositoryProvider.get(),
+                appDispatcherProvider.get(), communityEventEmitterProvider.get());
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.lifecycle.b0;
+import androidx.lifecycle.e0;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Builds only EditorViewModel, passing in the ten dependencies held here.
+ */
+public final class ViewModelFactory4 implements e0.b {
+
+    @NotNull
+    private final AppDispatcher dispatcher;
+
+    @NotNull
+    private final ForumThreadService forumThreadService;
+
+    @NotNull
+    private final GeneralService generalService;
+
+    @NotNull
+    private final ObservableTransformerProvider schedulerComposer;
+
+    @NotNull
+    private final SearchService searchService;
+
+    @NotNull
+    private final SessionService sessionService;
+
+    @NotNull
+    private final SubscribeService subscribeService;
+
+    @NotNull
+    private final ThemeManager themeManager;
+
+    @NotNull
+    private final Function1<String, String> successJoinCommunityMessage;
+
+    @NotNull
+    private final Function1<String, String> successRequestJoinCommunityMessage;
+
+    public ViewModelFactory4(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull AppDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SearchService searchService) {
+        Intrinsics.f(forumThreadService, "forumThreadService");
+        Intrinsics.f(subscribeService, "subscribeService");
+        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.f(themeManager, "themeManager");
+        Intrinsics.f(successJoinCommunityMessage, "successJoinCommunityMessage");
+        Intrinsics.f(successRequestJoinCommunityMessage, "successRequestJoinCommunityMessage");
+        Intrinsics.f(generalService, "generalService");
+        Intrinsics.f(appDispatcher, "dispatcher");
+        Intrinsics.f(observableTransformerProvider, "schedulerComposer");
+        Intrinsics.f(searchService, "searchService");
+        this.forumThreadService = forumThreadService;
+        this.subscribeService = subscribeService;
+        this.sessionService = sessionService;
+        this.themeManager = themeManager;
+        // Casting from ? super String to String input is sound: a function accepting a supertype
+        // of String accepts any String.
+        this.successJoinCommunityMessage = (Function1<String, String>) successJoinCommunityMessage;
+        this.successRequestJoinCommunityMessage = (Function1<String, String>) successRequestJoinCommunityMessage;
+        this.generalService = generalService;
+        this.dispatcher = appDispatcher;
+        this.schedulerComposer = observableTransformerProvider;
+        this.searchService = searchService;
+    }
+
+    @Override
+    @NotNull
+    public <T extends b0> T a(@NotNull Class<T> cls) {
+        Intrinsics.f(cls, "modelClass");
+        if (cls.isAssignableFrom(EditorViewModel.class)) {
+            // Argument order must match the EditorViewModel constructor; it mirrors this class's
+            // constructor order.
+            return (T) new EditorViewModel(this.forumThreadService, this.subscribeService, this.sessionService, this.themeManager, this.successJoinCommunityMessage, this.successRequestJoinCommunityMessage, this.generalService, this.dispatcher, this.schedulerComposer, this.searchService);
+        }
+        // Any class that EditorViewModel is not assignable to ends here.
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+
+    @Override
+    public b0 b(Class cls, CreationExtras creationExtras) {
+        // The helper receives this factory, the class and the creation extras unchanged.
+        return ViewModelFactoryHelper.createWithExtras(this, cls, creationExtras);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Two-state visibility flag.
+ */
+public enum VisibilityState {
+    Shown,
+    Hidden
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Builds WalletApi instances by taking a fresh Repository from its provider on each get() call and
+ * passing it to the module.
+ */
+public final class WalletApiFactory implements ModuleFactory<WalletApi> {
+  private final ApiComponent module;
+
+  private final Provider<Repository> repositoryProvider;
+
+  public WalletApiFactory(ApiComponent module, Provider<Repository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public WalletApi get() {
+    return provideWalletApi(module, repositoryProvider.get());
+  }
+
+  public static WalletApiFactory create(ApiComponent module, Provider<Repository> repositoryProvider) {
+    return new WalletApiFactory(module, repositoryProvider);
+  }
+
+  public static WalletApi provideWalletApi(ApiComponent instance, Repository repository) {
+    // A null result from createWalletApi fails here rather than reaching callers.
+    return Preconditions2.checkNotNull(instance.createWalletApi(repository));
+  }
+}

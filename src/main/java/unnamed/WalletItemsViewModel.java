@@ -1,0 +1,324 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Drives a paged wallet list: a summary item first, then redeemed items fetched page by page with
+ * a cursor, and a footer item kept last once no more pages can be loaded.
+ */
+public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel implements Toggleable, ErrorHandler {
+
+    private final ObservableTransformerProvider schedulerComposer;
+    private final WalletService walletService;
+    private final MutableLiveData<List<ListItem>> itemsLiveData = new MutableLiveData<>();
+    private final List<ListItem> items = new ArrayList<>();
+    private final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Event<String>> errorLiveData = new MutableLiveData<>();
+    private final SessionAnalyticsPresenter analyticsTracker;
+
+    private final int pageSize;
+    private boolean loadStarted;
+    private String cursor;
+    private String lastCursor;
+    private Subscription pageDisposable;
+    private Subscription moreDisposable;
+    private Subscription walletDisposable;
+
+    public WalletItemsViewModel(@NotNull ObservableTransformerProvider schedulerComposer,
+                                @NotNull WalletService walletService,
+                                @NotNull SessionAnalyticsPresenter analyticsTracker,
+                                @NotNull SessionSettings sessionStorage) {
+        Intrinsics.checkNotNullParameter((Object) schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter((Object) walletService, "walletService");
+        Intrinsics.checkNotNullParameter((Object) analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter((Object) sessionStorage, "sessionStorage");
+        this.schedulerComposer = schedulerComposer;
+        this.walletService = walletService;
+        this.analyticsTracker = analyticsTracker;
+        // The page size is taken from the session's retry count value and is sent as the limit on
+        // every page request.
+        this.pageSize = sessionStorage.getRetryCount();
+        this.itemsLiveData.setValue(new ArrayList());
+        this.items.clear();
+    }
+
+    // Inserts before a trailing footer item so that the footer stays last.
+    private final void insertItems(List<ListItem> items, Collection<? extends ListItem> collection) {
+        int index = items.size();
+        // The footer check relies on FooterItem being a singleton, so it is compared by
+        // identity-equal instance.
+        if (index > 0 && Intrinsics.areEqual(CollectionsKt.last(items), ListItem.FooterItem.INSTANCE)) {
+            --index;
+        }
+        items.addAll(index, collection);
+    }
+
+    private final void loadWallets() {
+        // A request is started only when this check on the previous subscription allows it, and
+        // the field is cleared in doFinally once a request ends.
+        if (DisposableUtils.isDisposed(this.walletDisposable)) {
+            return;
+        }
+        this.loadingLiveData.setValue(Boolean.TRUE);
+        this.loadStarted = true;
+        // Resetting the cursor disables loadMore until the first page returns a new cursor.
+        this.cursor = null;
+        final WalletItemsViewModel walletItemsViewModel = this;
+        final Observable<ThreadSummary> observable = this.walletService.getSummary().compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearWalletRequest(walletItemsViewModel));
+        this.walletDisposable = observable.subscribe(new Subscriber<ThreadSummary>(this) {
+
+            @Override
+            public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
+                super.onError(throwable, apiError);
+                MutableLiveData errorLiveData = WalletItemsViewModel.this.errorLiveData;
+                String message = apiError != null ? apiError.getMessage() : null;
+                // This throws if the error carries no API error or message, so a plain network
+                // failure without a CustomError fails here instead of posting an event.
+                Intrinsics.checkNotNull(message);
+                errorLiveData.setValue(new Event<String>(message));
+                WalletItemsViewModel.this.loadingLiveData.setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public void onNext(@Nullable ThreadSummary items) {
+                // A refresh clears all earlier rows, so the summary is always at index 0 and pages
+                // are appended after it.
+                WalletItemsViewModel.this.items.clear();
+
+                if (items != null) {
+                    WalletItemsViewModel.this.items.add(new ListItem.SummaryItem(items));
+                    WalletItemsViewModel.this.itemsLiveData.setValue(WalletItemsViewModel.this.items);
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+                // The first page is chained only after the summary completes, so the summary row
+                // is already in place when wallet items are inserted.
+                loadFirstPage();
+            }
+        });
+    }
+
+    private static final void clearWalletRequest(WalletItemsViewModel viewModel) {
+        viewModel.walletDisposable = null;
+    }
+
+    private final void loadFirstPage() {
+        if (DisposableUtils.isDisposed(this.pageDisposable)) {
+            return;
+        }
+        this.loadStarted = true;
+        final WalletItemsViewModel walletItemsViewModel = this;
+        final Observable<ApiEnvelope<RedeemResult>> observable = this.walletService.getRedeemedItems(new PageRequest(this.pageSize)).compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearPageRequest(walletItemsViewModel));
+        this.pageDisposable = observable.subscribe(new Subscriber<ApiEnvelope<RedeemResult>>(this) {
+
+            private ApiEnvelope<RedeemResult> envelope;
+
+            @Override
+            public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
+                super.onError(throwable, apiError);
+                MutableLiveData errorLiveData = WalletItemsViewModel.this.errorLiveData;
+                String message = apiError != null ? apiError.getMessage() : null;
+                Intrinsics.checkNotNull(message);
+                errorLiveData.setValue(new Event<String>(message));
+                WalletItemsViewModel.this.loadingLiveData.setValue(Boolean.FALSE);
+            }
+
+            @Override
+            public void onNext(@Nullable ApiEnvelope<RedeemResult> item) {
+                // Clearing lastCursor means any new non-empty cursor enables loadMore again after
+                // a refresh.
+                WalletItemsViewModel.this.lastCursor = null;
+
+                if (item != null) {
+                    WalletItemsViewModel.this.cursor = item.getCursor();
+                    this.envelope = item;
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+
+                if (envelope != null) {
+                    List<RedeemResult> results = envelope.getList();
+                    Intrinsics.checkNotNullExpressionValue(results, "getList(...)");
+                    Iterable<RedeemResult> iterable = results;
+                    Collection<ListItem> walletItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    Iterator<RedeemResult> iterator = iterable.iterator();
+
+                    while (iterator.hasNext()) {
+                        RedeemResult result = iterator.next();
+                        Intrinsics.checkNotNull(result);
+                        walletItems.add(new ListItem.WalletItem(result));
+                    }
+                    insertItems(WalletItemsViewModel.this.items, walletItems);
+                }
+
+                // A loading row is added when the server reports more pages, or when no envelope
+                // arrived at all.
+                if (envelope != null) {
+                    if (envelope.hasMore()) {
+                        WalletItemsViewModel.this.items.add(ListItem.LoadingItem.INSTANCE);
+                    }
+                } else {
+                    WalletItemsViewModel.this.items.add(ListItem.LoadingItem.INSTANCE);
+                }
+
+                // The footer is shown only when loading is still enabled and the list holds at
+                // least getPageSize() rows; the count includes the summary and loading rows. For
+                // example, with a page size of 10, nine rows remove the footer.
+                updateLoadMoreFooter(WalletItemsViewModel.this.items.size() < getPageSize());
+                WalletItemsViewModel.this.itemsLiveData.setValue(WalletItemsViewModel.this.items);
+                WalletItemsViewModel.this.loadingLiveData.setValue(Boolean.FALSE);
+            }
+        });
+    }
+
+    private static final void clearPageRequest(WalletItemsViewModel viewModel) {
+        viewModel.pageDisposable = null;
+    }
+
+    /**
+     * Adds the footer at most once, and removes it whenever loading is disabled or hasMore is
+     * true.
+     */
+    private final void updateLoadMoreFooter(boolean hasMore) {
+        if (isEnabled() && !hasMore) {
+            if (!this.items.contains(ListItem.FooterItem.INSTANCE)) {
+                this.items.add(ListItem.FooterItem.INSTANCE);
+            }
+        } else {
+            this.items.remove(ListItem.FooterItem.INSTANCE);
+        }
+    }
+
+    @NotNull
+    public final LiveData<List<ListItem>> observeItems() {
+        return this.itemsLiveData;
+    }
+
+    public final boolean isLoadStarted() {
+        return this.loadStarted;
+    }
+
+    @NotNull
+    public final LiveData<Event<String>> observeErrors() {
+        return this.errorLiveData;
+    }
+
+    @NotNull
+    public final LiveData<Boolean> observeLoading() {
+        return this.loadingLiveData;
+    }
+
+    public final int getPageSize() {
+        return this.pageSize;
+    }
+
+    public final void refresh() {
+        loadWallets();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // Loading more is allowed only with a non-empty cursor that differs from the one used for
+        // the last loadMore, which stops a repeated cursor from fetching the same page twice.
+        return !PageRequest.isEmpty(this.cursor) && !Intrinsics.areEqual(this.lastCursor, this.cursor);
+    }
+
+    @Override
+    public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
+
+    }
+
+    public final void loadMore() {
+        if (DisposableUtils.isDisposed(this.moreDisposable) || !this.isEnabled()) {
+            return;
+        }
+        final WalletItemsViewModel walletItemsViewModel = this;
+        final Observable<ApiEnvelope<RedeemResult>> observable = this.walletService.getRedeemedItems(new PageRequest(this.cursor, this.pageSize)).compose(this.schedulerComposer.getTransformer()).doFinally(() -> clearMoreRequest(walletItemsViewModel));
+        this.moreDisposable = observable.subscribe(new Subscriber<ApiEnvelope<RedeemResult>>(this) {
+
+            private ApiEnvelope<RedeemResult> envelope;
+
+            @Override
+            public void onError(@Nullable Throwable throwable, @Nullable CustomError apiError) {
+                super.onError(throwable, apiError);
+                // On failure the footer is dropped so the list does not end on a stale footer; the
+                // loading indicator is left untouched.
+                WalletItemsViewModel.this.items.remove(ListItem.FooterItem.INSTANCE);
+                WalletItemsViewModel.this.itemsLiveData.setValue(WalletItemsViewModel.this.items);
+                MutableLiveData errorLiveData = WalletItemsViewModel.this.errorLiveData;
+                String message = apiError != null ? apiError.getMessage() : null;
+                Intrinsics.checkNotNull(message);
+                errorLiveData.setValue(new Event<String>(message));
+            }
+
+            @Override
+            public void onNext(@Nullable ApiEnvelope<RedeemResult> item) {
+                // Recording the cursor just used lets isEnabled detect a server that returns the
+                // same cursor again.
+                WalletItemsViewModel.this.lastCursor = WalletItemsViewModel.this.cursor;
+
+                if (item != null) {
+                    WalletItemsViewModel.this.cursor = item.getCursor();
+                    envelope = item;
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+
+                if (envelope != null) {
+                    List<RedeemResult> results = envelope.getList();
+                    Intrinsics.checkNotNullExpressionValue(results, "getList(...)");
+                    Iterable<RedeemResult> iterable = results;
+                    Collection<ListItem> walletItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                    Iterator<RedeemResult> iterator = iterable.iterator();
+
+                    while (iterator.hasNext()) {
+                        RedeemResult result = iterator.next();
+                        Intrinsics.checkNotNull(result);
+                        walletItems.add(new ListItem.WalletItem(result));
+                    }
+                    insertItems(WalletItemsViewModel.this.items, walletItems);
+                }
+
+                boolean hasMore = true;
+
+                if (envelope != null) {
+                    // A full page (size at least getPageSize()) sets hasMore to false, which lets
+                    // updateLoadMoreFooter add the footer when a new cursor exists.
+                    if (envelope != null && (envelope.getList().size() >= getPageSize())) {
+                        hasMore = false;
+                    }
+                }
+
+                updateLoadMoreFooter(hasMore);
+                WalletItemsViewModel.this.itemsLiveData.setValue(WalletItemsViewModel.this.items);
+
+                Collection<RedeemResult> loaded = envelope != null ? envelope.getList() : null;
+                // Analytics fire only for a loadMore page that returned at least one item.
+                if (loaded != null && !loaded.isEmpty()) {
+                    WalletItemsViewModel.this.analyticsTracker.trackPageLoaded();
+                }
+            }
+        });
+    }
+
+    private static final void clearMoreRequest(WalletItemsViewModel viewModel) {
+        viewModel.moreDisposable = null;
+    }
+}

@@ -1,0 +1,291 @@
+package unnamed;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.elbelia.core.data.model.form.RedeemPostForm;
+import com.elbelia.forum.model.BankAccount;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Runs wallet redeem requests; each kind of request keeps its own subscription, so only one of
+ * each kind runs at a time.
+ */
+public final class WalletRedeemViewModel extends ViewModel implements ErrorHandler {
+    @NotNull
+    private final ObservableTransformerProvider schedulerComposer;
+    @NotNull
+    private final WalletService walletService;
+    @NotNull
+    private final MutableLiveValue<BankAccount> bankAccountLiveData = new MutableLiveValue<>();
+    @NotNull
+    private final MutableLiveValue<ThreadSummary> summaryLiveData;
+    @NotNull
+    private final MutableLiveValue<Boolean> summaryLoadingLiveData;
+    @NotNull
+    private final MutableLiveValue<Event2<Boolean>> redeemLoadingLiveData;
+    @NotNull
+    private final MutableLiveValue<Event2<RedeemPostForm>> redeemSuccessLiveData;
+    @NotNull
+    private final MutableLiveValue<Event2<Long>> redeemedAmountLiveData;
+    @NotNull
+    private final MutableLiveValue<Event2<String>> errorLiveData;
+    @Nullable
+    private RxSubscription redeemDisposable;
+    @Nullable
+    private RxSubscription summaryDisposable;
+    @Nullable
+    private RxSubscription submitDisposable;
+    @Nullable
+    private String redeemPostId;
+    @Nullable
+    private String redeemToken;
+
+    public WalletRedeemViewModel(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull WalletService walletService) {
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(walletService, "walletService");
+        this.schedulerComposer = schedulerComposer;
+        this.walletService = walletService;
+        this.summaryLiveData = new MutableLiveValue<>();
+        this.summaryLoadingLiveData = new MutableLiveValue<>();
+        this.redeemLoadingLiveData = new MutableLiveValue<>();
+        this.redeemSuccessLiveData = new MutableLiveValue<>();
+        this.redeemedAmountLiveData = new MutableLiveValue<>();
+        this.errorLiveData = new MutableLiveValue<>();
+    }
+
+    /**
+     * Removes every dot from the amount; for example, "1.500.000" becomes "1500000".
+     */
+    private final String stripDots(String amount) {
+        return StringUtils.replace(amount, ".", "", false, 4, null);
+    }
+
+    private static final void clearSubmitDisposable(WalletRedeemViewModel this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.submitDisposable = null;
+    }
+
+    private static final void clearSummaryDisposable(WalletRedeemViewModel this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.summaryDisposable = null;
+    }
+
+    private static final void clearRedeemDisposable(WalletRedeemViewModel this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.redeemDisposable = null;
+    }
+
+    @NotNull
+    public final RedeemPostForm buildRedeemPostForm() {
+        String str = this.redeemPostId;
+        Intrinsics.checkNotNull(str);
+        // The redeem post id is read as a dot-grouped number and becomes the amount; text that is
+        // not a number makes Long.parseLong throw NumberFormatException.
+        long parseLong = Long.parseLong(stripDots(str));
+        // This value is set with postValue, so it is still null until the main thread has applied
+        // it.
+        BankAccount bankAccount = getBankAccountLiveData().getValue();
+        Intrinsics.checkNotNull(bankAccount);
+        String bankAccountId = bankAccount.getId();
+        Intrinsics.checkNotNullExpressionValue(bankAccountId, "getId(...)");
+        String str2 = this.redeemToken;
+        Intrinsics.checkNotNull(str2);
+        return new RedeemPostForm(parseLong, bankAccountId, str2);
+    }
+
+    /**
+     * Cancels all three kinds of request; call this when the screen goes away.
+     */
+    public final void cancelRequests() {
+        DisposableUtils.unsubscribe(this.summaryDisposable, this.redeemDisposable, this.submitDisposable);
+    }
+
+    @NotNull
+    public final LiveData<BankAccount> getBankAccountLiveData() {
+        return this.bankAccountLiveData;
+    }
+
+    @Override
+    public void handleError(@Nullable Throwable e, @Nullable CustomError customError) {
+    }
+
+    @NotNull
+    public final LiveData<Event2<Long>> getRedeemedAmountLiveData() {
+        return this.redeemedAmountLiveData;
+    }
+
+    @NotNull
+    public final LiveData<Event2<RedeemPostForm>> getRedeemSuccessLiveData() {
+        return this.redeemSuccessLiveData;
+    }
+
+    @NotNull
+    public final LiveData<Event2<String>> getErrorLiveData() {
+        return this.errorLiveData;
+    }
+
+    @Nullable
+    public final String getRedeemPostId() {
+        return this.redeemPostId;
+    }
+
+    @Nullable
+    public final String getRedeemToken() {
+        return this.redeemToken;
+    }
+
+    @NotNull
+    public final LiveData<Event2<Boolean>> getRedeemLoadingLiveData() {
+        return this.redeemLoadingLiveData;
+    }
+
+    @NotNull
+    public final LiveData<Boolean> getSummaryLoadingLiveData() {
+        return this.summaryLoadingLiveData;
+    }
+
+    @NotNull
+    public final LiveData<ThreadSummary> getSummaryLiveData() {
+        return this.summaryLiveData;
+    }
+
+    public final void submitRedeem(@NotNull final RedeemPostForm postForm) {
+        Intrinsics.checkNotNullParameter(postForm, "postForm");
+        // A second submission is ignored while the first one is still running.
+        if (DisposableUtils.isSubscribed(this.submitDisposable)) {
+            return;
+        }
+        // Loading state is sent as one-shot events, so each start and stop is delivered once.
+        this.redeemLoadingLiveData.postValue(new Event2<>(true));
+        this.submitDisposable = this.walletService.submitRedeem(postForm).compose(this.schedulerComposer.applySchedulers())
+                .doAfterTerminate(() -> clearSubmitDisposable(this))
+                .subscribe(new Subscriber3<ActionResponse>(this) {
+                    @Override
+                    public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        Intrinsics.checkNotNullParameter(customError, "customError");
+                        super.onError(e, customError);
+                        MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                        String customError2 = customError.getMessage();
+                        // The error message must not be null; a null message throws here, and then
+                        // the loading event is never reset to false.
+                        Intrinsics.checkNotNull(customError2);
+                        mutableLiveData.postValue(new Event2<>(customError2));
+                        redeemLoadingLiveData.postValue(new Event2<>(false));
+                    }
+
+                    @Override
+                    public void onNext(@Nullable ActionResponse response) {
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        super.onCompleted();
+                        redeemLoadingLiveData.postValue(new Event2<>(false));
+                        // Success is reported with the submitted amount, not with anything read
+                        // from the response.
+                        redeemedAmountLiveData.postValue(new Event2<>(postForm.getAmount()));
+                    }
+                });
+    }
+
+    public final void loadSummary() {
+        if (DisposableUtils.isSubscribed(this.summaryDisposable)) {
+            return;
+        }
+        // Summary loading is a plain Boolean, not an event, so observers that attach later see the
+        // latest value.
+        this.summaryLoadingLiveData.postValue(true);
+        this.summaryDisposable = this.walletService.getSummary().compose(this.schedulerComposer.applySchedulers())
+                .doAfterTerminate(() -> clearSummaryDisposable(this))
+                .subscribe(new Subscriber3<ThreadSummary>(this) {
+                @Override
+                public void onError(@Nullable Throwable throwable, @Nullable CustomError customError) {
+                    super.onError(throwable, customError);
+                    MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                    String customError2;
+                    if (customError != null) {
+                        customError2 = customError.getMessage();
+                    }else{
+                        customError2 = null;
+                    }
+                    // A null CustomError or a null message throws here, so the loading flag stays
+                    // true.
+                    Intrinsics.checkNotNull(customError2);
+                    mutableLiveData.postValue(new Event2<>(customError2));
+                    summaryLoadingLiveData.postValue(false);
+                }
+
+                @Override
+                public void onNext(@Nullable ThreadSummary threadSummary) {
+                    // Null summaries are dropped, so the previous summary stays on screen.
+                    if (threadSummary != null) {
+                        summaryLiveData.postValue(threadSummary);
+                    }
+                }
+
+                @Override
+                public void onCompleted() {
+                    super.onCompleted();
+                    summaryLoadingLiveData.postValue(false);
+                }
+            });
+    }
+
+    public final void setBankAccount(@NotNull BankAccount bankAccount) {
+        Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
+        // postValue allows calls from any thread, but the value is only applied later on the main
+        // thread.
+        this.bankAccountLiveData.postValue(bankAccount);
+    }
+
+    public final void setRedeemPostId(@Nullable String redeemPostId) {
+        this.redeemPostId = redeemPostId;
+    }
+
+    public final void setRedeemToken(@Nullable String redeemToken) {
+        this.redeemToken = redeemToken;
+    }
+
+    public final void submitRedeemDraft(@NotNull final RedeemPostForm postForm) {
+        Intrinsics.checkNotNullParameter(postForm, "postForm");
+        // The draft request has its own subscription, so a draft and a final submission can run at
+        // the same time.
+        if (DisposableUtils.isSubscribed(this.redeemDisposable)) {
+            return;
+        }
+        this.redeemLoadingLiveData.postValue(new Event2<>(true));
+        this.redeemDisposable = this.walletService.submitRedeemDraft(postForm).compose(this.schedulerComposer.applySchedulers())
+                .doAfterTerminate(() -> clearRedeemDisposable(this))
+                .subscribe(new Subscriber3<ActionResponse>(this) {
+            @Override
+            public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
+                Intrinsics.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(customError, "customError");
+                super.onError(e, customError);
+                MutableLiveValue<Event2<String>> mutableLiveData = errorLiveData;
+                String customError2 = customError.getMessage();
+                Intrinsics.checkNotNull(customError2);
+                mutableLiveData.postValue(new Event2<>(customError2));
+                redeemLoadingLiveData.postValue(new Event2<>(false));
+            }
+
+            @Override
+            public void onNext(@Nullable ActionResponse response) {
+            }
+
+            @Override
+            public void onCompleted() {
+                // The loading event is cleared before the success event is posted and the parent
+                // onCompleted is called.
+                redeemLoadingLiveData.postValue(new Event2<>(false));
+                redeemSuccessLiveData.postValue(new Event2<>(postForm));
+                super.onCompleted();
+            }
+        });
+    }
+
+}

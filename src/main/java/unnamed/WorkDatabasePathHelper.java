@@ -1,0 +1,28 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class WorkDatabasePathHelper {
+
+    @NotNull
+    private static final String[] SUFFIXES;
+
+    @NotNull
+    private static final String TAG;
+
+    static {
+        String tagWithPrefix = Logger2.tagWithPrefix("WrkDbPathHelper");
+        TAG = tagWithPrefix;
+        // SQLite's companion file suffixes. getSuffixes returns this same array, so a caller's
+        // write changes it for everyone.
+        SUFFIXES = new String[]{"-journal", "-shm", "-wal"};
+    }
+
+    public static final String[] getSuffixes() {
+        return SUFFIXES;
+    }
+
+    public static final String getTag() {
+        return TAG;
+    }
+}

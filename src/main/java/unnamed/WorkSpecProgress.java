@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class WorkSpecProgress {
+    @NotNull
+    private final androidx.work.b progress;
+    @NotNull
+    private final String workSpecId;
+
+    public WorkSpecProgress(@NotNull String workSpecId, @NotNull androidx.work.b progress) {
+        // Both arguments pass a not-null check before assignment, and the getters return them as
+        // given.
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(progress, "progress");
+        this.workSpecId = workSpecId;
+        this.progress = progress;
+    }
+
+    @NotNull
+    public final androidx.work.b getProgress() {
+        return this.progress;
+    }
+
+    @NotNull
+    public final String getWorkSpecId() {
+        return this.workSpecId;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own beyond the ResourceTarget type.
+ */
+public class WrapperBase<T> implements ResourceTarget<T> {
+}

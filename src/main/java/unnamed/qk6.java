@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class qk6 extends sk6 {
+    @NotNull
+    public static zi6 a(@NotNull c35 function0) {
+        return rk6.a(function0);
+    }
+
+    @NotNull
+    public static zi6 b(@NotNull qo6 mode, @NotNull c35 function0) {
+        return rk6.b(mode, function0);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Set;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Initializer for sv5's holder. It always yields null.
+ */
+final class sv5$a extends ve6<Set<lx1>> implements c35<Set<lx1>> {
+    public static final sv5$a c = new sv5$a();
+
+    sv5$a() {
+        super(0);
+    }
+
+    @Override
+    @Nullable
+    public final Set<lx1> invoke() {
+        return null;
+    }
+}
