@@ -1,0 +1,159 @@
+#!/usr/bin/env python3
+"""Developer tool (not run by the build): find which first-commit files compile.
+
+Compiles every .kt and .java file of src/main/java and src/pending/java (stubs/*/ roots and
+target/generated-sources/r always in) with kotlinc (Compose plugin) and then javac, drops
+each file that has an error, and repeats until what is left compiles. Writes
+target/triage/in.txt, out.txt (each left-out file with its first error) and, with --apply,
+moves the files with `git mv` so that src/main/java holds what compiles and src/pending/java
+the rest.
+
+usage: python3 build/triage.py [--apply] [--keep-out PATH ...]
+The class path comes from target/triage/cp.txt (written by `mvn -B -q generate-sources
+dependency:build-classpath -Dmdep.outputFile=target/triage/cp.txt`); the
+AAR classes, exploded into target/triage/aar-classes, are added to it.
+"""
+import os, re, subprocess, sys, shutil
+
+ROOT = os.path.abspath(os.path.join(os.path.dirname(__file__), ".."))
+M2 = os.path.expanduser("~/.m2/repository")
+KV = "2.2.21"
+KOTLINC_CP = [f"{M2}/org/jetbrains/kotlin/kotlin-compiler-embeddable/{KV}/kotlin-compiler-embeddable-{KV}.jar",
+              f"{M2}/org/jetbrains/kotlin/kotlin-stdlib/{KV}/kotlin-stdlib-{KV}.jar",
+              f"{M2}/org/jetbrains/annotations/13.0/annotations-13.0.jar",
+              f"{M2}/org/jetbrains/kotlin/kotlin-script-runtime/{KV}/kotlin-script-runtime-{KV}.jar",
+              f"{M2}/org/jetbrains/kotlin/kotlin-reflect/1.6.10/kotlin-reflect-1.6.10.jar",
+              f"{M2}/org/jetbrains/kotlin/kotlin-daemon-embeddable/{KV}/kotlin-daemon-embeddable-{KV}.jar",
+              f"{M2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar"]
+COMPOSE = f"{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KV}/kotlin-compose-compiler-plugin-embeddable-{KV}.jar"
+WORK = os.path.join(ROOT, "target", "triage")
+SRC_ROOTS = ["src/main/java", "src/pending/java"]
+
+
+def sources():
+    files = []
+    for r in SRC_ROOTS:
+        for d, _, fs in os.walk(os.path.join(ROOT, r)):
+            files += [os.path.join(d, f) for f in fs if f.endswith((".java", ".kt"))]
+    return sorted(files)
+
+
+def fixed_sources():
+    files = []
+    stubs = os.path.join(ROOT, "stubs")
+    roots = [os.path.join(stubs, d) for d in sorted(os.listdir(stubs))] if os.path.isdir(stubs) else []
+    roots = [r for r in roots if not r.endswith("forum-server")]
+    roots.append(os.path.join(ROOT, "target", "generated-sources", "r"))
+    for r in roots:
+        for d, _, fs in os.walk(r):
+            files += [os.path.join(d, f) for f in fs if f.endswith((".java", ".kt"))]
+    return files
+
+
+def run(cmd, argfile_lines, name):
+    path = os.path.join(WORK, name + ".args")
+    with open(path, "w") as f:
+        f.write("\n".join(argfile_lines) + "\n")
+    p = subprocess.run(cmd + ["@" + path], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    with open(os.path.join(WORK, name + ".log"), "w") as f:
+        f.write(p.stdout)
+    return p.returncode, p.stdout
+
+
+def kotlin(kts, javas, cp, out):
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    if not kts:
+        return {}
+    args = ["-d", out, "-cp", ":".join(cp), "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
+            "-Xnullability-annotations=@android.annotation:warn", "-Xplugin=" + COMPOSE] + kts + javas
+    rc, log = run(["java", "-Xmx6g", "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],
+                  args, "kotlinc")
+    errs = {}
+    for m in re.finditer(r"^e: (?:file://)?(/[^:]+\.(?:kt|java)):(\d+):\d+ (.*)$", log, re.M):
+        errs.setdefault(m.group(1), m.group(2) + ": " + m.group(3))
+    if rc != 0 and not errs:
+        sys.exit("kotlinc failed without file errors, see target/triage/kotlinc.log")
+    return errs
+
+
+def javac(javas, cp, out):
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    args = ["-d", out, "-cp", ":".join(cp), "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
+            "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-implicit:none"] + javas
+    rc, log = run(["javac", "-J-Xmx6g"], args, "javac")
+    errs = {}
+    for m in re.finditer(r"^(/[^:\n]+\.java):(\d+): error: (.*)$", log, re.M):
+        errs.setdefault(m.group(1), m.group(2) + ": " + m.group(3))
+    if rc != 0 and not errs:
+        sys.exit("javac failed without file errors, see target/triage/javac.log")
+    return errs
+
+
+def main():
+    apply = "--apply" in sys.argv
+    os.makedirs(WORK, exist_ok=True)
+    cp = [l for l in open(os.path.join(WORK, "cp.txt")).read().strip().split(":") if l]
+    aar_classes = os.path.join(WORK, "aar-classes")
+    if not os.path.isdir(aar_classes):
+        subprocess.run(["java", os.path.join(ROOT, "build", "AarTool.java"), "classes",
+                        os.path.join(ROOT, "target", "aar"), aar_classes], check=True)
+    cp.insert(0, aar_classes)
+    fixed = fixed_sources()
+    cand = [f for f in sources() if not re.search(r"\.\d+\.(java|kt)$", f)]
+    out = {f: "A.N file: its members go into A" for f in sources() if f not in cand}
+    keep_out = [os.path.abspath(p) for p in sys.argv[sys.argv.index("--keep-out") + 1:]] if "--keep-out" in sys.argv else []
+    for f in keep_out:
+        if f in cand:
+            cand.remove(f)
+            out[f] = "kept out by hand"
+    cur = set(cand)
+    rnd = 0
+    while True:
+        rnd += 1
+        kts = sorted(f for f in cur if f.endswith(".kt"))
+        javas = sorted(f for f in cur if f.endswith(".java"))
+        fixed_kt = [f for f in fixed if f.endswith(".kt")]
+        fixed_java = [f for f in fixed if f.endswith(".java")]
+        kerr = kotlin(kts + fixed_kt, javas + fixed_java, cp, os.path.join(WORK, "kout"))
+        bad = {f: e for f, e in kerr.items() if f in cur}
+        print(f"round {rnd}: kotlin {len(kts)} files, {len(bad)} with errors", flush=True)
+        if bad:
+            for f, e in bad.items():
+                out[f] = "kotlinc " + e
+            cur -= set(bad)
+            continue
+        jerr = javac(javas + fixed_java, cp + [os.path.join(WORK, "kout")], os.path.join(WORK, "jout"))
+        bad = {f: e for f, e in jerr.items() if f in cur}
+        fixed_bad = {f: e for f, e in jerr.items() if f not in cur}
+        print(f"round {rnd}: javac {len(javas)} files, {len(bad)} with errors", flush=True)
+        if fixed_bad:
+            print("errors in stubs/generated sources:", list(fixed_bad.items())[:5])
+        if not bad:
+            break
+        for f, e in bad.items():
+            out[f] = "javac " + e
+        cur -= set(bad)
+    rel = lambda f: os.path.relpath(f, ROOT)
+    with open(os.path.join(WORK, "in.txt"), "w") as f:
+        f.write("".join(rel(x) + "\n" for x in sorted(cur)))
+    with open(os.path.join(WORK, "out.txt"), "w") as f:
+        f.write("".join(f"{rel(x)}\t{e}\n" for x, e in sorted(out.items())))
+    print(f"in: {len(cur)}, out: {len(out)}")
+    if apply:
+        moves = []
+        for f in sorted(cur):
+            if rel(f).startswith("src/pending/java/"):
+                moves.append((f, f.replace("/src/pending/java/", "/src/main/java/")))
+        for f in sorted(out):
+            if rel(f).startswith("src/main/java/"):
+                moves.append((f, f.replace("/src/main/java/", "/src/pending/java/")))
+        for a, b in moves:
+            os.makedirs(os.path.dirname(b), exist_ok=True)
+            subprocess.run(["git", "-C", ROOT, "mv", a, b], check=True)
+        print(f"moved {len(moves)} files")
+
+
+if __name__ == "__main__":
+    main()
