@@ -1,0 +1,507 @@
+// Stands in for the forum API server, which can't be had here.
+// The endpoints the app's start and account and thread jobs call, each doing its work on
+// ForumData and answering with the JSON names of the app's response class (named above each
+// method). Where the app's class is not in the tree, the names follow its getters and the style of
+// its sibling classes; those are marked "guessed". To add an endpoint: write a method taking a
+// Request and returning a Map/List, and add one line to register().
+package forumserver;
+
+import forumserver.ForumData.Channel;
+import forumserver.ForumData.Community;
+import forumserver.ForumData.ForumThread;
+import forumserver.ForumData.Session;
+import forumserver.ForumData.User;
+import forumserver.ForumServer.ApiError;
+import forumserver.ForumServer.Request;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class Endpoints {
+    private static final Pattern VERSION = Pattern.compile("(\\d+(?:\\.\\d+)+)");
+    private static final Pattern USERNAME = Pattern.compile("[A-Za-z0-9_.]{3,30}");
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    private static final Pattern PHONE = Pattern.compile("\\+?[0-9]{8,15}");
+
+    private final ForumData data;
+
+    public Endpoints(ForumData data) {
+        this.data = data;
+    }
+
+    /** The route table: method, path relative to the base URL, handler. */
+    void register(ForumServer server) {
+        // start of the app (SplashActivity)
+        server.route("GET", "v1/versions", this::versions);
+        server.route("GET", "v1/dbupdate", this::generalSettings);
+        server.route("GET", "v1/forum/settings", this::forumSettings);
+        server.route("GET", "v1/user/settings", this::userSettings);
+        server.route("GET", "user/option", this::userOptions);
+        server.route("POST", "user/option", this::setUserOptions);
+        server.route("GET", "v1/channel", this::channels);
+        // account
+        server.route("POST", "v1/signup/user", this::signUp);
+        server.route("POST", "v1/authentication", this::logIn);
+        server.route("DELETE", "v1/authentication", this::logOut);
+        server.route("GET", "user", this::user);
+        server.route("GET", "user/{userId}", this::userById);
+        // threads
+        server.route("POST", "v1/forum_thread", this::createThread);
+        server.route("GET", "v3/communities/{communityId}/threads", this::communityThreads);
+    }
+
+    // ---- start ----
+
+    /**
+     * GET v1/versions. Answers unnamed.VersionStatusResponse (not in the tree; names guessed from
+     * isForceUpdate/isSoftUpdate). Compares the version at the end of the User-Agent
+     * ("Forum Android App 4.61.2") or the query "version" with the server's minimum and latest.
+     */
+    Object versions(Request r) {
+        String version = r.param("version");
+        if (version == null) {
+            Matcher m = VERSION.matcher(r.userAgent);
+            while (m.find()) {
+                version = m.group(1);
+            }
+        }
+        boolean force = version != null && compareVersions(version, data.minVersion) < 0;
+        boolean soft = version != null && !force && compareVersions(version, data.latestVersion) < 0;
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("force_update", force);
+        body.put("soft_update", soft);
+        return body;
+    }
+
+    /**
+     * GET v1/dbupdate, the general settings: when each kind of data last changed, so the app
+     * refreshes what it holds. Answers ApiPayload&lt;GeneralEntry&gt; (both not in the tree; "data" as
+     * in the tree's other payload classes, entry names guessed from getKeyId/getValue). Keys are
+     * those of com.elbelia.core.enums.DbUpdateItem; "user" and "user_option" only when signed in.
+     */
+    Object generalSettings(Request r) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        synchronized (data) {
+            for (Map.Entry<String, Long> e : data.lastUpdates.entrySet()) {
+                entries.add(entry(e.getKey(), e.getValue()));
+            }
+            User user = data.userForToken(r.token());
+            if (user != null) {
+                entries.add(entry("user", user.updated));
+                entries.add(entry("user_option", user.optionsUpdated));
+            }
+        }
+        return dataBody(entries);
+    }
+
+    private static Map<String, Object> entry(String key, long time) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("key", key);
+        e.put("value", time);
+        return e;
+    }
+
+    /** GET v1/forum/settings. Answers unnamed.ForumConfig (nested limits: min/max/required). */
+    Object forumSettings(Request r) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("title", limit(data.titleMin, data.titleMax, true));
+        body.put("message", limit(data.messageMin, data.messageMax, true));
+        body.put("search_tags", limit(0, 5, false));
+        body.put("comment_title", limit(0, data.titleMax, false));
+        body.put("comment_message", limit(1, data.messageMax, true));
+        body.put("thread_list_pagination", perPage(data.threadsPerPage));
+        body.put("thread_detail_pagination", perPage(data.postsPerPage));
+        body.put("description", limit(0, 500, false));
+        body.put("password", limit(6, 64, true));
+        body.put("last_update", data.lastUpdates.get("forum_setting"));
+        return body;
+    }
+
+    private static Map<String, Object> limit(int min, int max, boolean required) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("min", min);
+        m.put("max", max);
+        m.put("required", required);
+        return m;
+    }
+
+    private static Map<String, Object> perPage(int perPage) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("per_page", perPage);
+        return m;
+    }
+
+    /** GET v1/user/settings. Answers unnamed.UserSettingsResponse (upload limits of images and videos). */
+    Object userSettings(Request r) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("max_width", 4096);
+        image.put("max_height", 4096);
+        image.put("max_size", 10 * 1024 * 1024);
+        image.put("max_total_images", 20);
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("max_size", 100 * 1024 * 1024);
+        video.put("max_duration", 300);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("image", image);
+        body.put("video", video);
+        return body;
+    }
+
+    /** GET user/option (signed in). Answers unnamed.NotificationSettings: one int per option. */
+    Object userOptions(Request r) throws ApiError {
+        User user = signedInUser(r);
+        synchronized (data) {
+            return new LinkedHashMap<>(user.options);
+        }
+    }
+
+    /** POST user/option (signed in): option keys as query or form values, 0 or 1. Answers an action result. */
+    Object setUserOptions(Request r) throws ApiError {
+        User user = signedInUser(r);
+        synchronized (data) {
+            for (Map.Entry<String, List<String>> p : r.params.entrySet()) {
+                if (user.options.containsKey(p.getKey())) {
+                    try {
+                        user.options.put(p.getKey(), Integer.parseInt(p.getValue().get(0).trim()));
+                    } catch (NumberFormatException e) {
+                        throw new ApiError(400, 400, p.getKey() + " must be a number").field(p.getKey(), "must be a number");
+                    }
+                }
+            }
+            user.optionsUpdated = ForumData.now();
+        }
+        return success();
+    }
+
+    /**
+     * GET v1/channel. Answers ApiPayload&lt;ChannelPayload&gt; (both not in the tree; item names
+     * guessed from ChannelPayload's getters, read by ChannelConverter).
+     */
+    Object channels(Request r) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        synchronized (data) {
+            for (Channel c : data.channels.values()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("name", c.name);
+                m.put("description", c.description);
+                m.put("color", c.color);
+                m.put("hover_color", c.hoverColor);
+                m.put("icon_url", "");
+                m.put("is_shown", true);
+                m.put("order", c.order);
+                list.add(m);
+            }
+        }
+        return dataBody(list);
+    }
+
+    // ---- account ----
+
+    /**
+     * POST v1/signup/user (form: username, password, identifier = email or phone). Answers
+     * SignUpResponse/AuthResponse (not in the tree; names guessed from getUser/getUserGroupId/
+     * getEmail, "user" in the shape of unnamed.UserProfile).
+     */
+    Object signUp(Request r) throws ApiError {
+        String username = r.required("username").trim();
+        String password = r.required("password");
+        String identifier = r.required("identifier").trim();
+        if (!USERNAME.matcher(username).matches()) {
+            throw new ApiError(400, 400, "Username must be 3 to 30 letters, digits, '_' or '.'")
+                    .field("username", "invalid username");
+        }
+        if (password.length() < 6) {
+            throw new ApiError(400, 400, "Password must have at least 6 characters")
+                    .field("password", "too short");
+        }
+        boolean isEmail = EMAIL.matcher(identifier).matches();
+        if (!isEmail && !PHONE.matcher(identifier).matches()) {
+            throw new ApiError(400, 400, "Identifier must be an email address or a phone number")
+                    .field("identifier", "invalid identifier");
+        }
+        User user;
+        synchronized (data) {
+            if (data.findUserByName(username) != null) {
+                throw new ApiError(409, 409, "Username is already taken").field("username", "already taken");
+            }
+            if (data.findUserByName(identifier) != null) {
+                throw new ApiError(409, 409, "Identifier is already registered").field("identifier", "already registered");
+            }
+            user = data.addUser(username, password, isEmail ? identifier : "", isEmail ? "" : identifier);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("userid", user.id);
+        body.put("username", user.username);
+        body.put("email", user.email);
+        body.put("phone", user.phone);
+        body.put("usergroupid", user.userGroupId);
+        body.put("user", profile(user, true));
+        return body;
+    }
+
+    /**
+     * POST v1/authentication (form: user = username, email or phone; pass; unique_device_id).
+     * Answers LoginResponse (not in the tree; names guessed from what
+     * SessionSharedPreferences.saveLoginResponse and LoginPresenter read): the OAuth token pair
+     * "token"/"token_secret" that the app signs later requests with.
+     */
+    Object logIn(Request r) throws ApiError {
+        String name = r.required("user").trim();
+        String pass = r.required("pass");
+        User user;
+        Session session;
+        synchronized (data) {
+            user = data.findUserByName(name);
+            if (user == null || !user.password.equals(pass)) {
+                throw new ApiError(401, 401, "Wrong username or password");
+            }
+            session = data.openSession(user);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("userid", user.id);
+        body.put("username", user.username);
+        body.put("token", session.token);
+        body.put("token_secret", session.secret);
+        body.put("expired", 0);
+        body.put("usergroupid", user.userGroupId);
+        body.put("email", user.email);
+        body.put("phone", user.phone);
+        body.put("is_creator", false);
+        body.put("email_status", user.email.isEmpty() ? 0 : 1);
+        body.put("phone_status", user.phone.isEmpty() ? 0 : 1);
+        body.put("blocked_until", 0);
+        return body;
+    }
+
+    /** DELETE v1/authentication (signed in): ends the session of the token. Answers LogoutResponse (not in the tree). */
+    Object logOut(Request r) throws ApiError {
+        signedInUser(r);
+        data.closeSession(r.token());
+        return success();
+    }
+
+    /**
+     * GET user: the signed-in user, or with query "username" that user. Answers unnamed.UserProfile
+     * (also read as UserData/UserProfile2, not in the tree).
+     */
+    Object user(Request r) throws ApiError {
+        String username = r.param("username");
+        if (username == null) {
+            return profile(signedInUser(r), true);
+        }
+        User user = data.findUserByName(username);
+        if (user == null || !user.username.equalsIgnoreCase(username)) {
+            throw new ApiError(404, 404, "User not found: " + username);
+        }
+        return profile(user, user == data.userForToken(r.token()));
+    }
+
+    /** GET user/{userId}. Answers unnamed.UserProfile; email and phone only for oneself. */
+    Object userById(Request r) throws ApiError {
+        User user;
+        synchronized (data) {
+            user = data.users.get(r.pathParams.get("userId"));
+        }
+        if (user == null) {
+            throw new ApiError(404, 404, "User not found: " + r.pathParams.get("userId"));
+        }
+        return profile(user, user == data.userForToken(r.token()));
+    }
+
+    private Map<String, Object> profile(User u, boolean self) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        synchronized (data) {
+            m.put("userid", u.id);
+            m.put("username", u.username);
+            m.put("display_name", u.username);
+            m.put("usergroupid", u.userGroupId);
+            m.put("usertitle", "Member");
+            m.put("profilepicture", "");
+            m.put("joindate", u.joinDate);
+            m.put("lastlogin", u.lastLogin);
+            m.put("number_of_post", u.numberOfPost);
+            m.put("reputation", 0);
+            m.put("enable_reputation", 1);
+            m.put("follower", 0);
+            m.put("following", 0);
+            m.put("biography", "");
+            m.put("creator", false);
+            if (self) {
+                m.put("email", u.email);
+                m.put("email_status", u.email.isEmpty() ? 0 : 1);
+                m.put("phone", u.phone);
+                m.put("phone_status", u.phone.isEmpty() ? 0 : 1);
+                m.put("can_change_username", true);
+                m.put("has_new_notification", false);
+            }
+        }
+        return m;
+    }
+
+    // ---- threads ----
+
+    /**
+     * POST v1/forum_thread (signed in; form: forum_id, title, message, ...). Checks the title and
+     * message against the forum settings. Answers unnamed.CreatePostResponse: "result", "thread_id", "post_id".
+     */
+    Object createThread(Request r) throws ApiError {
+        User user = signedInUser(r);
+        String forumId = r.required("forum_id");
+        String title = r.required("title").trim();
+        String message = r.param("message");
+        boolean hasMedia = !r.paramList("images[]").isEmpty() || r.param("video_id") != null;
+        Community community;
+        synchronized (data) {
+            community = data.communities.get(forumId);
+        }
+        if (community == null) {
+            throw new ApiError(404, 404, "Community not found: " + forumId).field("forum_id", "not found");
+        }
+        if (title.length() < data.titleMin || title.length() > data.titleMax) {
+            throw new ApiError(400, 400, "Title must have " + data.titleMin + " to " + data.titleMax + " characters")
+                    .field("title", "length");
+        }
+        if (!hasMedia) {
+            int length = message == null ? 0 : message.trim().length();
+            if (length < data.messageMin || length > data.messageMax) {
+                throw new ApiError(400, 400, "Message must have " + data.messageMin + " to " + data.messageMax + " characters")
+                        .field("message", "length");
+            }
+        }
+        ForumThread thread = data.addThread(community, user, title, message);
+        Map<String, Object> body = success();
+        body.put("thread_id", thread.id);
+        body.put("post_id", thread.firstPostId);
+        return body;
+    }
+
+    /**
+     * GET v3/communities/{communityId}/threads (query: page from 1, limit, sort, order). Answers
+     * unnamed.CommunityThreadListResponse: community (CategoryResponse), threads
+     * (ThreadSectionItem), meta (page/limit/total as in PaginationResponse).
+     */
+    Object communityThreads(Request r) throws ApiError {
+        String communityId = r.pathParams.get("communityId");
+        int page = Math.max(1, r.intParam("page", 1));
+        int limit = Math.max(1, r.intParam("limit", data.threadsPerPage));
+        Map<String, Object> body = new LinkedHashMap<>();
+        synchronized (data) {
+            Community community = data.communities.get(communityId);
+            if (community == null) {
+                throw new ApiError(404, 404, "Community not found: " + communityId);
+            }
+            List<ForumThread> all = data.threadsOf(communityId);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+                items.add(threadItem(all.get(i), community));
+            }
+            Map<String, Object> meta = new LinkedHashMap<>();
+            meta.put("page", page);
+            meta.put("limit", limit);
+            meta.put("total", all.size());
+            body.put("community", communityItem(community, all.size()));
+            body.put("sort", r.param("sort") == null ? "last_post" : r.param("sort"));
+            body.put("order", r.param("order") == null ? "desc" : r.param("order"));
+            body.put("subforums", new ArrayList<>());
+            body.put("moderators", new ArrayList<>());
+            body.put("owners", new ArrayList<>());
+            body.put("threads", items);
+            body.put("meta", meta);
+        }
+        return body;
+    }
+
+    private Map<String, Object> communityItem(Community c, int threadCount) {
+        Channel channel = data.channels.get(c.channelId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("community_id", c.id);
+        m.put("name", c.name);
+        m.put("community_icon", "");
+        m.put("channel_id", c.channelId);
+        m.put("channel_name", channel == null ? "" : channel.name);
+        m.put("description", c.description);
+        m.put("visible", "1");
+        m.put("is_subscribed", false);
+        m.put("number_of_threads", threadCount);
+        return m;
+    }
+
+    private Map<String, Object> threadItem(ForumThread t, Community c) {
+        User author = data.users.get(t.userId);
+        String preview = t.message.length() > 140 ? t.message.substring(0, 140) : t.message;
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("thread_id", t.id);
+        m.put("title", t.title);
+        m.put("community_id", c.id);
+        m.put("forum_title", c.name);
+        m.put("channel_id", c.channelId);
+        m.put("dateline", t.dateline);
+        m.put("post_userid", author.id);
+        m.put("post_username", author.username);
+        m.put("display_name", author.username);
+        m.put("usergroupid", author.userGroupId);
+        m.put("first_post_id", t.firstPostId);
+        m.put("first_post_preview", preview);
+        m.put("last_post_id", t.firstPostId);
+        m.put("last_poster", author.username);
+        m.put("last_post_userid", author.id);
+        m.put("reply_count", t.replyCount);
+        m.put("number_of_post", t.replyCount + 1);
+        m.put("views", t.views);
+        m.put("thread_type", 1);
+        m.put("open", 1);
+        m.put("visible", 1);
+        m.put("sticky", 0);
+        return m;
+    }
+
+    // ---- shared ----
+
+    /** The user of the request's OAuth token; a missing or unknown token gets error code 111 (invalid token). */
+    private User signedInUser(Request r) throws ApiError {
+        User user = data.userForToken(r.token());
+        if (user == null) {
+            throw new ApiError(401, 111, "Invalid token, please log in again");
+        }
+        return user;
+    }
+
+    private static Map<String, Object> success() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("result", "success");
+        return m;
+    }
+
+    private static Map<String, Object> dataBody(List<?> list) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("data", list);
+        return m;
+    }
+
+    /** Compares dotted versions number by number ("4.9" &lt; "4.61.2"). */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0;
+            int q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,225 @@
+// Stands in for the forum API server, which can't be had here.
+// The server's data, kept in memory for the life of one ForumServer: users and their sign-in
+// sessions (OAuth token pairs), user options, channels, communities and threads, the form limits
+// of the forum settings, the app versions the update check compares against, and when each kind
+// of data last changed (read by the general-settings endpoint). Starts with a few channels and
+// communities and no users.
+package forumserver;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ForumData {
+
+    public static class User {
+        String id;
+        String username;
+        String password;
+        String email = "";
+        String phone = "";
+        String userGroupId = "2"; // REGISTERED in com.elbelia.forum.model.UserGroup
+        long joinDate;
+        long lastLogin;
+        int numberOfPost;
+        long updated;        // last change of the profile, in seconds
+        long optionsUpdated; // last change of the options, in seconds
+        final Map<String, Integer> options = new LinkedHashMap<>();
+    }
+
+    public static class Session {
+        String token;
+        String secret;
+        String userId;
+    }
+
+    public static class Channel {
+        String id;
+        String name;
+        String description;
+        String color;
+        String hoverColor;
+        int order;
+    }
+
+    public static class Community {
+        String id;
+        String name;
+        String description;
+        String channelId;
+    }
+
+    public static class ForumThread {
+        String id;
+        String communityId;
+        String title;
+        String message;
+        String userId;
+        String firstPostId;
+        long dateline;
+        long lastPostTime;
+        int replyCount;
+        long views;
+    }
+
+    /** Keys of the user options (names of unnamed.NotificationSettings), with a new user's values. */
+    static final String[][] DEFAULT_OPTIONS = {
+            {"invisible_mode", "0"}, {"post_image", "1"}, {"avatar", "1"}, {"hide_ads", "0"},
+            {"quote_notification", "1"}, {"thread_subscription", "1"}, {"pm_notification", "1"},
+            {"push_thread_replied_notification", "1"}, {"push_subscribed_thread_replied_notification", "1"},
+            {"push_quoted_post_notification", "1"}, {"push_pm_notification", "1"},
+            {"push_new_follower_notification", "1"},
+    };
+
+    // Forum settings: form limits that thread creation also enforces.
+    int titleMin = 5;
+    int titleMax = 200;
+    int messageMin = 5;
+    int messageMax = 20000;
+    int threadsPerPage = 20;
+    int postsPerPage = 20;
+
+    // Update check: below minVersion is a forced update, below latestVersion a soft one.
+    String minVersion = "0";
+    String latestVersion = "4.61.2";
+
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new LinkedHashMap<>();
+    final Map<String, Channel> channels = new LinkedHashMap<>();
+    final Map<String, Community> communities = new LinkedHashMap<>();
+    final Map<String, ForumThread> threads = new LinkedHashMap<>();
+    /** Keys of com.elbelia.core.enums.DbUpdateItem -> last change, in seconds. */
+    final Map<String, Long> lastUpdates = new LinkedHashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private int nextUserId = 1;
+    private int nextThreadId = 1000;
+    private int nextPostId = 5000;
+
+    public ForumData() {
+        long now = now();
+        addChannel("1", "News", "News and current events", "#1e88e5", "#1565c0");
+        addChannel("2", "Hobbies", "Hobbies and leisure", "#43a047", "#2e7d32");
+        addChannel("3", "Tech", "Computers and gadgets", "#8e24aa", "#6a1b9a");
+        addCommunity("10", "The Lounge", "Talk about anything", "2");
+        addCommunity("11", "Local News", "News from around the country", "1");
+        addCommunity("12", "Computers", "Hardware, software and help", "3");
+        for (String key : new String[]{"forum_setting", "forum_list", "smiley", "location", "country"}) {
+            lastUpdates.put(key, now);
+        }
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    private void addChannel(String id, String name, String description, String color, String hoverColor) {
+        Channel c = new Channel();
+        c.id = id;
+        c.name = name;
+        c.description = description;
+        c.color = color;
+        c.hoverColor = hoverColor;
+        c.order = channels.size() + 1;
+        channels.put(id, c);
+    }
+
+    private void addCommunity(String id, String name, String description, String channelId) {
+        Community c = new Community();
+        c.id = id;
+        c.name = name;
+        c.description = description;
+        c.channelId = channelId;
+        communities.put(id, c);
+    }
+
+    synchronized User findUserByName(String nameOrIdentifier) {
+        for (User u : users.values()) {
+            if (u.username.equalsIgnoreCase(nameOrIdentifier)
+                    || (!u.email.isEmpty() && u.email.equalsIgnoreCase(nameOrIdentifier))
+                    || (!u.phone.isEmpty() && u.phone.equals(nameOrIdentifier))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    synchronized User addUser(String username, String password, String email, String phone) {
+        User u = new User();
+        u.id = String.valueOf(nextUserId++);
+        u.username = username;
+        u.password = password;
+        u.email = email;
+        u.phone = phone;
+        u.joinDate = now();
+        u.updated = u.joinDate;
+        u.optionsUpdated = u.joinDate;
+        for (String[] option : DEFAULT_OPTIONS) {
+            u.options.put(option[0], Integer.parseInt(option[1]));
+        }
+        users.put(u.id, u);
+        return u;
+    }
+
+    synchronized Session openSession(User user) {
+        Session s = new Session();
+        s.token = randomHex();
+        s.secret = randomHex();
+        s.userId = user.id;
+        sessions.put(s.token, s);
+        user.lastLogin = now();
+        return s;
+    }
+
+    synchronized void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    /** The user signed in with this token, or null. */
+    synchronized User userForToken(String token) {
+        Session s = token == null ? null : sessions.get(token);
+        return s == null ? null : users.get(s.userId);
+    }
+
+    synchronized ForumThread addThread(Community community, User user, String title, String message) {
+        ForumThread t = new ForumThread();
+        t.id = String.valueOf(nextThreadId++);
+        t.firstPostId = String.valueOf(nextPostId++);
+        t.communityId = community.id;
+        t.title = title;
+        t.message = message == null ? "" : message;
+        t.userId = user.id;
+        t.dateline = now();
+        t.lastPostTime = t.dateline;
+        threads.put(t.id, t);
+        user.numberOfPost++;
+        user.updated = now();
+        return t;
+    }
+
+    /** The threads of one community, newest activity first. */
+    synchronized List<ForumThread> threadsOf(String communityId) {
+        List<ForumThread> list = new ArrayList<>();
+        for (ForumThread t : threads.values()) {
+            if (t.communityId.equals(communityId)) {
+                list.add(t);
+            }
+        }
+        list.sort((a, b) -> a.lastPostTime != b.lastPostTime
+                ? Long.compare(b.lastPostTime, a.lastPostTime)
+                : Integer.compare(Integer.parseInt(b.id), Integer.parseInt(a.id)));
+        return list;
+    }
+
+    private String randomHex() {
+        byte[] bytes = new byte[16];
+        random.nextBytes(bytes);
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
+    }
+}

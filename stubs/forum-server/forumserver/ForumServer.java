@@ -1,0 +1,293 @@
+// Stands in for the forum API server, which can't be had here.
+// A small HTTP server on 127.0.0.1 that answers the app's Retrofit calls under the path prefix
+// /api/ (base URL http://127.0.0.1:PORT/api/). This file holds the plumbing: start/stop, the
+// route table, parsing of query strings, form bodies and the OAuth Authorization header, and the
+// JSON and error answers. The endpoints themselves are in Endpoints.java, the data in ForumData.java.
+package forumserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ForumServer {
+    public static final String PREFIX = "/api/";
+
+    /** One endpoint's work: reads the request, returns the object written as the JSON body. */
+    public interface Handler {
+        Object handle(Request request) throws ApiError;
+    }
+
+    /**
+     * A failed request. Written as the body that the app's error parsers read
+     * (unnamed.ErrorResponse.parse: "error", "errorcode", "errormessage"), with the HTTP status.
+     */
+    public static class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
+        final int httpStatus;
+        final int errorCode;
+        final Map<String, String> fieldErrors = new LinkedHashMap<>();
+
+        public ApiError(int httpStatus, int errorCode, String message) {
+            super(message);
+            this.httpStatus = httpStatus;
+            this.errorCode = errorCode;
+        }
+
+        public ApiError field(String key, String message) {
+            fieldErrors.put(key, message);
+            return this;
+        }
+    }
+
+    /** The parts of one HTTP request that endpoints read. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> pathParams = new HashMap<>();
+        public final Map<String, List<String>> params = new LinkedHashMap<>();
+        public final Map<String, String> oauth = new HashMap<>();
+        public final String userAgent;
+
+        Request(String method, String path, String userAgent) {
+            this.method = method;
+            this.path = path;
+            this.userAgent = userAgent == null ? "" : userAgent;
+        }
+
+        /** A query or form value, or null. */
+        public String param(String name) {
+            List<String> values = params.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
+        }
+
+        public List<String> paramList(String name) {
+            List<String> values = params.get(name);
+            return values == null ? new ArrayList<>() : values;
+        }
+
+        /** A query or form value that must be present and not blank. */
+        public String required(String name) throws ApiError {
+            String value = param(name);
+            if (value == null || value.trim().isEmpty()) {
+                throw new ApiError(400, 400, name + " is required").field(name, name + " is required");
+            }
+            return value;
+        }
+
+        public int intParam(String name, int fallback) {
+            try {
+                String value = param(name);
+                return value == null ? fallback : Integer.parseInt(value.trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** The OAuth token the request was signed with (header, else query or form), or null. */
+        public String token() {
+            String token = oauth.get("oauth_token");
+            if (token == null) {
+                token = param("oauth_token");
+            }
+            return token == null || token.isEmpty() ? null : token;
+        }
+    }
+
+    private static class Route {
+        final String method;
+        final String[] parts;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.parts = path.split("/");
+            this.handler = handler;
+        }
+
+        /** Fills the {name} parts of the path into the request; false if the path doesn't fit. */
+        boolean matches(Request request) {
+            if (!method.equals(request.method)) {
+                return false;
+            }
+            String[] given = request.path.split("/");
+            if (given.length != parts.length) {
+                return false;
+            }
+            Map<String, String> found = new HashMap<>();
+            for (int i = 0; i < parts.length; i++) {
+                if (parts[i].startsWith("{") && parts[i].endsWith("}")) {
+                    found.put(parts[i].substring(1, parts[i].length() - 1), given[i]);
+                } else if (!parts[i].equals(given[i])) {
+                    return false;
+                }
+            }
+            request.pathParams.putAll(found);
+            return true;
+        }
+    }
+
+    private static final Pattern OAUTH_PARAM = Pattern.compile("(\\w+)=\"([^\"]*)\"");
+
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final List<Route> routes = new ArrayList<>();
+    private HttpServer server;
+
+    public ForumServer() {
+        new Endpoints(new ForumData()).register(this);
+    }
+
+    /** Adds a route; path is relative to the base URL, with {name} for path parameters. */
+    public void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    /** Binds 127.0.0.1 on the given port (0 = a free one) and returns the bound port. */
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    /** The base URL to give the app, e.g. http://127.0.0.1:PORT/api/ . */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status;
+        Object body;
+        try {
+            Request request = parse(exchange);
+            Route route = find(request);
+            if (route == null) {
+                throw new ApiError(404, 404, "Not found: " + request.method + " " + request.path);
+            }
+            body = route.handler.handle(request);
+            status = 200;
+        } catch (ApiError e) {
+            status = e.httpStatus;
+            body = errorBody(e);
+        } catch (RuntimeException e) {
+            status = 500;
+            body = errorBody(new ApiError(500, 500, "Server error: " + e));
+        }
+        byte[] bytes = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private Route find(Request request) {
+        for (Route route : routes) {
+            if (route.matches(request)) {
+                return route;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * {"error": true, "errorcode": N, "errormessage": "..."}; for form errors also
+     * "errordetails": [{"key", "rule", "message", "input"}] (names of unnamed.NewErrorDetailResponse).
+     */
+    private static Map<String, Object> errorBody(ApiError e) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("error", true);
+        body.put("errorcode", e.errorCode);
+        body.put("errormessage", e.getMessage());
+        if (!e.fieldErrors.isEmpty()) {
+            List<Map<String, Object>> details = new ArrayList<>();
+            for (Map.Entry<String, String> field : e.fieldErrors.entrySet()) {
+                Map<String, Object> detail = new LinkedHashMap<>();
+                detail.put("key", field.getKey());
+                detail.put("rule", "invalid");
+                detail.put("message", field.getValue());
+                detail.put("input", "");
+                details.add(detail);
+            }
+            body.put("errordetails", details);
+        }
+        return body;
+    }
+
+    private static Request parse(HttpExchange exchange) throws IOException, ApiError {
+        String rawPath = exchange.getRequestURI().getRawPath();
+        if (!rawPath.startsWith(PREFIX)) {
+            throw new ApiError(404, 404, "Not found: " + rawPath);
+        }
+        String path = rawPath.substring(PREFIX.length());
+        while (path.endsWith("/")) {
+            path = path.substring(0, path.length() - 1);
+        }
+        Request request = new Request(exchange.getRequestMethod().toUpperCase(), path,
+                exchange.getRequestHeaders().getFirst("User-Agent"));
+        addPairs(request.params, exchange.getRequestURI().getRawQuery());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            try (InputStream in = exchange.getRequestBody()) {
+                addPairs(request.params, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization != null && authorization.startsWith("OAuth ")) {
+            Matcher m = OAUTH_PARAM.matcher(authorization);
+            while (m.find()) {
+                request.oauth.put(m.group(1), decode(m.group(2)));
+            }
+        }
+        return request;
+    }
+
+    private static void addPairs(Map<String, List<String>> into, String encoded) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            into.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    /** Starts the server: args[0] = port (default 0 = free port). Prints the base URL. */
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        ForumServer server = new ForumServer();
+        server.start(port);
+        System.out.println("Forum stand-in server: " + server.baseUrl());
+    }
+}
