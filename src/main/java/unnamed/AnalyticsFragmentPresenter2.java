@@ -15,10 +15,10 @@ public final class AnalyticsFragmentPresenter2 extends SessionAwareFragmentDeleg
     }
 
     public AnalyticsFragmentPresenter2(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+        super(baseFragment, analytics, sessionService, Destination.Notification2.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        super(baseFragment, analytics, sessionService, Destination.Notification2.INSTANCE);
         this.analytics = analytics;
     }
 }

@@ -11,10 +11,10 @@ public final class AnalyticsScreenPresenter extends SessionAwareFragmentDelegate
     private final ElbeliaAnalyticsTracker analytics;
 
     public AnalyticsScreenPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull SessionService sessionService) {
+        super(baseFragment, elbeliaAnalyticsTracker, sessionService, Destination.ForgotPassword.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(elbeliaAnalyticsTracker, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        super(baseFragment, elbeliaAnalyticsTracker, sessionService, Destination.ForgotPassword.INSTANCE);
         this.analytics = elbeliaAnalyticsTracker;
     }
 

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BaseFragmentAnalytics extends SessionAwareFragmentDelegate {
     public BaseFragmentAnalytics(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
+        super(baseFragment, analytics, sessionService, Destination.PrivacyPolicy.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        super(baseFragment, analytics, sessionService, Destination.PrivacyPolicy.INSTANCE);
     }
 }

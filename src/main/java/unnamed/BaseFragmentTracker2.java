@@ -12,11 +12,11 @@ extends SessionAwareFragmentDelegate {
     private final ElbeliaAnalyticsTracker analytics;
 
     public BaseFragmentTracker2(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull SessionService sessionService) {
+        // Destination.Setting fixes which screen the parent delegate reports sessions for.
+        super(baseFragment, elbeliaAnalyticsTracker, sessionService, Destination.Setting.INSTANCE);
         Intrinsics.checkNotNullParameter((Object)((Object)baseFragment), (String)"baseFragment");
         Intrinsics.checkNotNullParameter((Object)elbeliaAnalyticsTracker, (String)"analytics");
         Intrinsics.checkNotNullParameter((Object)sessionService, (String)"sessionService");
-        // Destination.Setting fixes which screen the parent delegate reports sessions for.
-        super(baseFragment, elbeliaAnalyticsTracker, sessionService, Destination.Setting.INSTANCE);
         this.analytics = elbeliaAnalyticsTracker;
     }
 

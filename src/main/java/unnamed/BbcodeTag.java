@@ -103,8 +103,8 @@ public abstract class BbcodeTag {
         private int cursorOffset;
 
         public ImageTag(@NotNull String imageUrl) {
-            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
             this.imageUrl = imageUrl;
             this.openingTag = "[img]" + imageUrl;
             this.closingTag = "[/img]";
@@ -214,8 +214,8 @@ public abstract class BbcodeTag {
         }
 
         public ElbeliaVideoTag(@NotNull String videoUrl, boolean removeQuery) {
-            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
             super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
             // Last path segment of the URL, optionally without its query part
             this.videoId = removeQuery ? (String) StringUtils.split(StringUtils.substringAfterLast(videoUrl, '/', (String) null, 2, (Object) null), new char[]{'?'}, false, 0, 6, (Object) null).get(0) : StringUtils.substringAfterLast(videoUrl, '/', (String) null, 2, (Object) null);
             this.openingTag = "[elbelia_video]" + this.videoId;
@@ -252,8 +252,8 @@ public abstract class BbcodeTag {
         private int cursorOffset;
 
         public MentionTag(@NotNull String mention) {
-            Intrinsics.checkNotNullParameter(mention, "mention");
             super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(mention, "mention");
             this.openingTag = "[mention]" + mention;
             this.closingTag = "[/mention] ";
         }
@@ -369,8 +369,8 @@ public abstract class BbcodeTag {
         private final int cursorOffset;
 
         public SmileyTag(@NotNull Smiley smiley) {
-            Intrinsics.checkNotNullParameter(smiley, "smiley");
             super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(smiley, "smiley");
             this.smiley = smiley;
             String code = smiley.getCode();
             this.openingTag = code == null ? "" : code;
@@ -409,8 +409,8 @@ public abstract class BbcodeTag {
         private final int cursorOffset;
 
         public SpoilerTag(@NotNull String title) {
-            Intrinsics.checkNotNullParameter(title, "title");
             super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(title, "title");
             this.title = title;
             this.openingTag = "[spoiler=" + title + "]";
             this.closingTag = "[/spoiler]";
@@ -484,9 +484,9 @@ public abstract class BbcodeTag {
         private final int cursorOffset;
 
         public UrlTag(@NotNull String url, @NotNull String text) {
+            super((DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(text, "text");
-            super((DefaultConstructorMarker) null);
             this.url = url;
             this.text = text;
             this.openingTag = "[url=" + url + "]" + text;
@@ -533,8 +533,8 @@ public abstract class BbcodeTag {
         private int cursorOffset;
 
         public VideoTag(@NotNull String videoUrl) {
-            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
             super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
             this.openingTag = "[video]" + videoUrl;
             this.closingTag = "[/video]";
         }

@@ -14,8 +14,8 @@ public final class CameraViewHolder extends RecyclerView.ViewHolder {
     private final ImageView imageView;
 
     public CameraViewHolder(@NotNull CameraItemBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ImageView imgCamera = binding.imgCamera;
         Intrinsics.checkNotNullExpressionValue(imgCamera, "imgCamera");
         this.imageView = imgCamera;

@@ -18,16 +18,20 @@ public final class ChecklistViewHolder extends RecyclerView.ViewHolder {
    private final TintableImageView checkIcon;
 
    public ChecklistViewHolder(@NotNull ChecklistItemBinding binding) {
-      Intrinsics.checkNotNullParameter(binding, "binding");
       // The parameter check runs before super, so a null binding fails with the parameter name
       // rather than inside getRoot.
-      super(binding.getRoot());
+      super(checkArgs(binding).getRoot());
       TextView txtTitle = binding.txtTitle;
       Intrinsics.checkNotNullExpressionValue(txtTitle, "txtTitle");
       this.title = txtTitle;
       TintableImageView imgChecklist = binding.imgChecklist;
       Intrinsics.checkNotNullExpressionValue(imgChecklist, "imgChecklist");
       this.checkIcon = imgChecklist;
+   }
+
+   private static ChecklistItemBinding checkArgs(ChecklistItemBinding binding) {
+      Intrinsics.checkNotNullParameter(binding, "binding");
+      return binding;
    }
 
    @NotNull

@@ -41,11 +41,11 @@ public final class CommunityViewModelFactory implements ViewModelProvider.Factor
      * Category is the one nullable dependency and is passed to the view model unchanged.
      */
     public CommunityViewModelFactory(@NotNull String communityId, @Nullable Category category, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull AppDispatcher dispatcher) {
+        super();
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        super();
         this.communityId = communityId;
         this.category = category;
         this.communityService = communityService;

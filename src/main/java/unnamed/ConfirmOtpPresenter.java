@@ -11,9 +11,9 @@ public final class ConfirmOtpPresenter extends OtpPresenter<VerificationCodeResp
 
     public ConfirmOtpPresenter(@NotNull OtpConfirmationService<VerificationCodeResponse> useCase,
                                @NotNull ObservableTransformerProvider schedulerComposer) {
+        super(useCase, schedulerComposer);
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
-        super(useCase, schedulerComposer);
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
      * Bound to the MyDraft destination; the tracker is also kept for trackThreadTypeSelected.
      */
     public DraftListFragment(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+        super(baseFragment, analytics, sessionService, Destination.MyDraft.INSTANCE);
         Intrinsics.f(baseFragment, "baseFragment");
         Intrinsics.f(analytics, "analytics");
         Intrinsics.f(sessionService, "sessionService");
-        super(baseFragment, analytics, sessionService, Destination.MyDraft.INSTANCE);
         this.analyticsTracker = analytics;
     }
 

@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
 
     public EntityInsertionAdapter(@NotNull RoomDatabase database) {
-        Intrinsics.checkNotNullParameter(database, "database");
         super(database);
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 
     protected abstract void bind(@NotNull WriteStatement statement, T entity);

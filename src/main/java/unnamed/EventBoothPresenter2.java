@@ -7,13 +7,13 @@ public final class EventBoothPresenter2 extends SessionAwareFragmentDelegate {
      * Every parameter is checked for null before the superclass sees it.
      */
     public EventBoothPresenter2(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String eventId, @NotNull String boothId) {
+        // After a session check, the delegate navigates to the QR scan screen for this event and
+        // booth.
+        super(baseFragment, analytics, sessionService, new Destination.ScanQrCode(eventId, boothId));
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(boothId, "boothId");
-        // After a session check, the delegate navigates to the QR scan screen for this event and
-        // booth.
-        super(baseFragment, analytics, sessionService, new Destination.ScanQrCode(eventId, boothId));
     }
 }

@@ -12,15 +12,18 @@ public final class EventBoothScannableFragmentPresenter extends SessionAwareFrag
     private final BaseFragment baseFragment;
 
     public EventBoothScannableFragmentPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsReporter analytics, @NotNull SessionService sessionService, @NotNull String eventId) {
+        // Arguments are null-checked before the super call, because the destination is built from
+        // eventId.
+        super(checkArgs(baseFragment, analytics, sessionService, eventId), analytics, sessionService, (Destination) (new Destination.EventBoothListScan(eventId)));
+        this.baseFragment = baseFragment;
+    }
+
+    private static BaseFragment checkArgs(BaseFragment baseFragment, AnalyticsReporter analytics, SessionService sessionService, String eventId) {
         cz5.f(baseFragment, "baseFragment");
         cz5.f(analytics, "analytics");
         cz5.f(sessionService, "sessionService");
         cz5.f(eventId, "eventId");
-
-        // Arguments are null-checked before the super call, because the destination is built from
-        // eventId.
-        super(baseFragment, analytics, sessionService, (Destination) (new Destination.EventBoothListScan(eventId)));
-        this.baseFragment = baseFragment;
+        return baseFragment;
     }
 
     public final void showScannableSearch() {

@@ -33,6 +33,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
         @NotNull ThreadReputationPresenter threadReputationPresenter,
         @NotNull CommunityEventEmitter eventEmitter
     ) {
+        super(useCase, dataSource, nativeAdsObservableListDelegate, subscribeThreadPresenter, threadReputationPresenter, eventEmitter);
         Intrinsics.f(useCase, "useCase");
         Intrinsics.f(sectionDividerDecorator, "sectionDividerDecorator");
         Intrinsics.f(dataSource, "dataSource");
@@ -40,7 +41,6 @@ public final class ExplorePresenter extends SearchResultsPresenter {
         Intrinsics.f(subscribeThreadPresenter, "subscribeThreadPresenter");
         Intrinsics.f(threadReputationPresenter, "threadReputationPresenter");
         Intrinsics.f(eventEmitter, "eventEmitter");
-        super(useCase, dataSource, nativeAdsObservableListDelegate, subscribeThreadPresenter, threadReputationPresenter, eventEmitter);
         this.useCase = useCase;
         // The decorator is added to dataSource and not kept as a field.
         dataSource.addDecorator(sectionDividerDecorator);

@@ -10,8 +10,8 @@ final class FailureResult<T> extends Result<T> {
      * The null check runs before super so a null exception is rejected with its parameter name.
      */
     public FailureResult(@NotNull Throwable finalException) {
-        Intrinsics.checkNotNullParameter(finalException, "finalException");
         super(null);
+        Intrinsics.checkNotNullParameter(finalException, "finalException");
         this.exception = finalException;
     }
 

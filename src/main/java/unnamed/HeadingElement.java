@@ -12,9 +12,9 @@ public class HeadingElement extends HtmlTag implements BlockElement, HtmlParentT
     private final TagConsumer<?> consumer;
 
     public HeadingElement(@NotNull Map<String, String> initialAttributes, @NotNull TagConsumer<?> consumer) {
+        super("h1", consumer, initialAttributes, null, false, false);
         Intrinsics.checkNotNullParameter(initialAttributes, "initialAttributes");
         Intrinsics.checkNotNullParameter(consumer, "consumer");
-        super("h1", consumer, initialAttributes, null, false, false);
         this.consumer = consumer;
     }
 

@@ -19,12 +19,12 @@ public final class HistoryTracker extends SessionAwareFragmentDelegate {
     private final ElbeliaAnalyticsTracker analytics;
 
     public HistoryTracker(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String sectionReferrer) {
+        // Registers this delegate for the History destination.
+        super(baseFragment, analytics, sessionService, Destination.History.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
-        // Registers this delegate for the History destination.
-        super(baseFragment, analytics, sessionService, Destination.History.INSTANCE);
         this.analytics = analytics;
         this.sectionReferrer = sectionReferrer;
     }

@@ -46,11 +46,7 @@ public final class ImageVector {
      * are replaced by a fresh id. build always sets it, so every built vector gets a new id.
      */
     public ImageVector(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, NodeGroup root, long tintColor, int tintBlendMode, boolean autoMirror, int flags, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 512) != 0) {
-            flags = Companion.nextId();
-        }
-
-        this(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, root, tintColor, tintBlendMode, autoMirror, flags, (DefaultConstructorMarker)null);
+        this(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, root, tintColor, tintBlendMode, autoMirror, (mask & 512) != 0 ? Companion.nextId() : flags, (DefaultConstructorMarker)null);
     }
 
     public final @NotNull String getName() {
@@ -397,23 +393,7 @@ public final class ImageVector {
          * arguments (bits 2 to 16) have no default and must always be supplied.
          */
         public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror, int mask, DefaultConstructorMarker marker) {
-            if ((mask & 1) != 0) {
-                name = "";
-            }
-
-            if ((mask & 32) != 0) {
-                tintColor = ColorPalette.Brushes.defaultColor();
-            }
-
-            if ((mask & 64) != 0) {
-                tintBlendMode = BlendModes.Defaults.defaultMode();
-            }
-
-            if ((mask & 128) != 0) {
-                autoMirror = false;
-            }
-
-            this(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror);
+            this((mask & 1) != 0 ? "" : name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, (mask & 32) != 0 ? ColorPalette.Brushes.defaultColor() : tintColor, (mask & 64) != 0 ? BlendModes.Defaults.defaultMode() : tintBlendMode, (mask & 128) != 0 ? false : autoMirror);
         }
 
         public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror, DefaultConstructorMarker marker) {
@@ -490,47 +470,7 @@ public final class ImageVector {
              * and popGroup add to it.
              */
             public GroupParams(String name, float rotation, float pivotX, float pivotY, float scaleX, float scaleY, float translationX, float translationY, List clipPathData, List children, int mask, DefaultConstructorMarker marker) {
-                if ((mask & 1) != 0) {
-                    name = "";
-                }
-
-                if ((mask & 2) != 0) {
-                    rotation = 0.0F;
-                }
-
-                if ((mask & 4) != 0) {
-                    pivotX = 0.0F;
-                }
-
-                if ((mask & 8) != 0) {
-                    pivotY = 0.0F;
-                }
-
-                if ((mask & 16) != 0) {
-                    scaleX = 1.0F;
-                }
-
-                if ((mask & 32) != 0) {
-                    scaleY = 1.0F;
-                }
-
-                if ((mask & 64) != 0) {
-                    translationX = 0.0F;
-                }
-
-                if ((mask & 128) != 0) {
-                    translationY = 0.0F;
-                }
-
-                if ((mask & 256) != 0) {
-                    clipPathData = DefaultColors.defaultPath();
-                }
-
-                if ((mask & 512) != 0) {
-                    children = (List)(new ArrayList());
-                }
-
-                this(name, rotation, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData, children);
+                this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? 0.0F : rotation, (mask & 4) != 0 ? 0.0F : pivotX, (mask & 8) != 0 ? 0.0F : pivotY, (mask & 16) != 0 ? 1.0F : scaleX, (mask & 32) != 0 ? 1.0F : scaleY, (mask & 64) != 0 ? 0.0F : translationX, (mask & 128) != 0 ? 0.0F : translationY, (mask & 256) != 0 ? DefaultColors.defaultPath() : clipPathData, (mask & 512) != 0 ? (List)(new ArrayList()) : children);
             }
 
             /**

@@ -15,8 +15,8 @@ public final class InvertedConstraint extends ConstraintController {
     }
 
     public InvertedConstraint(@NotNull ConstraintTracker tracker) {
-        Intrinsics.checkNotNullParameter(tracker, "tracker");
         super(tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
     }
 
     /**

@@ -71,8 +71,8 @@ public final class ItemAdapter extends ListAdapter<ItemModel, ItemAdapter.ItemVi
         private final ItemBinding binding;
 
         public ItemViewHolder(@NotNull ItemBinding binding) {
-            Intrinsics.f(binding, "binding");
             super(binding.y());
+            Intrinsics.f(binding, "binding");
             this.binding = binding;
         }
 

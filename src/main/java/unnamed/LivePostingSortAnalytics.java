@@ -9,12 +9,12 @@ public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate
     private final String analyticsTrackerCategory;
 
     public LivePostingSortAnalytics(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String analyticsTrackerCategory) {
+        // The destination is always LivePosting. Only the tracker category comes from the caller.
+        super(baseFragment, analytics, sessionService, Destination.LivePosting.INSTANCE);
         Intrinsics.f(baseFragment, "baseFragment");
         Intrinsics.f(analytics, "analytics");
         Intrinsics.f(sessionService, "sessionService");
         Intrinsics.f(analyticsTrackerCategory, "analyticsTrackerCategory");
-        // The destination is always LivePosting. Only the tracker category comes from the caller.
-        super(baseFragment, analytics, sessionService, Destination.LivePosting.INSTANCE);
         this.analyticsTrackerCategory = analyticsTrackerCategory;
     }
 

@@ -20,8 +20,8 @@ public abstract class MessageBody {
     private final byte[] bytes;
 
     public Binary(@NotNull byte[] value) {
-      Intrinsics.checkNotNullParameter(value, "value");
       super(null);
+      Intrinsics.checkNotNullParameter(value, "value");
       // The caller's array is stored as-is; later writes to it show through getBytes.
       this.bytes = value;
     }
@@ -41,8 +41,8 @@ public abstract class MessageBody {
     private final String value;
 
     public Text(@NotNull String value) {
-      Intrinsics.checkNotNullParameter(value, "value");
       super(null);
+      Intrinsics.checkNotNullParameter(value, "value");
       this.value = value;
     }
 

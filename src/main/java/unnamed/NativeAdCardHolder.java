@@ -24,9 +24,9 @@ public final class NativeAdCardHolder extends NativeAdViewHolder {
   private final View playVideoIcon;
 
   public NativeAdCardHolder(@NotNull View view, @NotNull ImageLoader imageLoader) {
+    super(view, imageLoader, null);
     Intrinsics.checkNotNullParameter(view, "view");
     Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-    super(view, imageLoader, null);
     View videoAdView = view.findViewById(R.id.video_ad);
     Intrinsics.checkNotNullExpressionValue(videoAdView, "findViewById(...)");
     this.mediaView = (MediaView) videoAdView;

@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class NativeAdImageView extends NativeAdViewHolder {
     public NativeAdImageView(@NotNull View view, @NotNull ImageLoader imageLoader) {
+        super(view, imageLoader, null);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-        super(view, imageLoader, null);
     }
 
     @Override

@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class OngoingUpcomingEventFragment extends SessionAwareFragmentDelegate {
     public OngoingUpcomingEventFragment(@NotNull BaseFragment2 baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+        super(baseFragment, analytics, sessionService, AnalyticsScreens.EventListAll.INSTANCE);
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        super(baseFragment, analytics, sessionService, AnalyticsScreens.EventListAll.INSTANCE);
     }
 
     public final void trackOpenThread(@NotNull String eventName) {

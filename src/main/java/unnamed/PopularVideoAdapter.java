@@ -37,10 +37,10 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
    private OnItemClickListener listener;
 
    public PopularVideoAdapter(@NotNull List<? extends Thread> popularVideoThreads, @NotNull ImageLoader imageLoader, @NotNull LocaleProvider localizationProvider) {
+      super();
       Intrinsics.checkNotNullParameter(popularVideoThreads, "popularVideoThreads");
       Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
       Intrinsics.checkNotNullParameter(localizationProvider, "localizationProvider");
-      super();
       this.threads = (List<Thread>) popularVideoThreads;
       this.imageLoader = imageLoader;
       this.localizationProvider = localizationProvider;
@@ -122,9 +122,9 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
       private final Context context;
 
       public PopularVideoViewHolder(@NotNull PopularVideoThreadBinding binding, @NotNull ImageLoader imageLoader) {
+         super(binding.getRootView());
          Intrinsics.checkNotNullParameter(binding, "binding");
          Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
-         super(binding.getRootView());
          this.imageLoader = imageLoader;
          ForegroundImageView threadThumbnail = binding.threadThumbnail;
          Intrinsics.checkNotNullExpressionValue(threadThumbnail, "threadThumbnail");

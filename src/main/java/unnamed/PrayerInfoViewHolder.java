@@ -18,8 +18,8 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
     private final PrayerInfoItemBinding binding;
 
     public PrayerInfoViewHolder(@NotNull PrayerInfoItemBinding binding) {
-        Intrinsics.f(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.f(binding, "binding");
         this.binding = binding;
     }
 

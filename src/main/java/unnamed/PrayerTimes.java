@@ -23,11 +23,11 @@ public final class PrayerTimes {
     * Each null argument fails with its parameter name before any field is set.
     */
    public PrayerTimes(@NotNull String date, @NotNull String hijriDate, @NotNull City selectedCity, @NotNull List<PrayerTime2> prayerTimes) {
+      super();
       Intrinsics.checkNotNullParameter(date, "date");
       Intrinsics.checkNotNullParameter(hijriDate, "hijriDate");
       Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
       Intrinsics.checkNotNullParameter(prayerTimes, "prayerTimes");
-      super();
       this.date = date;
       this.hijriDate = hijriDate;
       this.selectedCity = selectedCity;

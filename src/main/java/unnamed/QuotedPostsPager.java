@@ -11,10 +11,10 @@ public final class QuotedPostsPager extends BasePagedLoader<MultiplePostDetail<T
     private final ContentLoader service;
 
     public QuotedPostsPager(@NotNull ContentLoader service, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage) {
+        super(schedulerComposer, sessionStorage.getRetryCount());
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
-        super(schedulerComposer, sessionStorage.getRetryCount());
         this.service = service;
     }
 

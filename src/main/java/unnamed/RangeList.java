@@ -21,8 +21,8 @@ public final class RangeList<T> extends ListWrapper<T> {
     }
 
     public RangeList(int start, int end, @NotNull List<? extends T> items) {
-        Intrinsics.checkNotNullParameter(items, "items");
         super(items, null);
+        Intrinsics.checkNotNullParameter(items, "items");
         this.start = start;
         this.end = end;
     }

@@ -11,11 +11,11 @@ public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
     private final String categoryId;
 
     public ReportThreadPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String categoryId) {
+        super(baseFragment, analytics, sessionService, Destination.Report.INSTANCE);
         Intrinsics.f(baseFragment, "baseFragment");
         Intrinsics.f(analytics, "analytics");
         Intrinsics.f(sessionService, "sessionService");
         Intrinsics.f(categoryId, "categoryId");
-        super(baseFragment, analytics, sessionService, Destination.Report.INSTANCE);
         this.baseFragment2 = baseFragment;
         this.categoryId = categoryId;
     }

@@ -15,8 +15,8 @@ public abstract class Resource2<T> {
         private final Throwable exception;
 
         public Error(@NotNull Throwable exception) {
-            Intrinsics.checkNotNullParameter(exception, "exception");
             super(null);
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -40,8 +40,8 @@ public abstract class Resource2<T> {
         private final T data;
 
         public Success(@NotNull T data) {
-            Intrinsics.checkNotNullParameter(data, "data");
             super(null);
+            Intrinsics.checkNotNullParameter(data, "data");
             this.data = data;
         }
 

@@ -11,10 +11,10 @@ public final class ScreenAnalyticsTracker extends SessionAwareFragmentDelegate {
    private final Analytics analytics;
 
    public ScreenAnalyticsTracker(@NotNull BaseFragment2 baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+      super(baseFragment, analytics, sessionService, AnalyticsScreens.UserOptions.INSTANCE);
       Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-      super(baseFragment, analytics, sessionService, AnalyticsScreens.UserOptions.INSTANCE);
       this.analytics = analytics;
    }
 

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SessionAwareFragment extends SessionAwareFragmentDelegate {
     public SessionAwareFragment(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
+        super(baseFragment, analytics, sessionService, Destination.CoinHistory.INSTANCE);
         Intrinsics.f(baseFragment, "baseFragment");
         Intrinsics.f(analytics, "analytics");
         Intrinsics.f(sessionService, "sessionService");
-        super(baseFragment, analytics, sessionService, Destination.CoinHistory.INSTANCE);
     }
 }

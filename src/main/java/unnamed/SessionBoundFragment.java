@@ -8,11 +8,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SessionBoundFragment extends SessionAwareFragmentDelegate {
     public SessionBoundFragment(@NotNull BaseFragment2 baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+        // The argument checks run before the super call, so a null argument fails before the
+        // delegate is built.
+        super(checkArgs(baseFragment, analytics, sessionService), analytics, sessionService, AnalyticsScreens.CollectCoinInfo.INSTANCE);
+    }
+
+    private static BaseFragment2 checkArgs(BaseFragment2 baseFragment, Analytics analytics, SessionService sessionService) {
         Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
-        // The argument checks run before the super call, so a null argument fails before the
-        // delegate is built.
-        super(baseFragment, analytics, sessionService, AnalyticsScreens.CollectCoinInfo.INSTANCE);
+        return baseFragment;
     }
 }

@@ -23,8 +23,8 @@ import org.jetbrains.annotations.NotNull;
       private final List<SlidableContent> slidableContents;
 
       public SlidableContentAdapter(@NotNull List<SlidableContent> list) {
-         Intrinsics.checkNotNullParameter(list, "slidableContentList");
          super();
+         Intrinsics.checkNotNullParameter(list, "slidableContentList");
          this.slidableContents = list;
       }
 
@@ -55,8 +55,8 @@ import org.jetbrains.annotations.NotNull;
       private final SlidableBinding binding;
 
       public ViewHolder(@NotNull SlidableBinding slidableBinding) {
-         Intrinsics.checkNotNullParameter(slidableBinding, "binding");
          super(slidableBinding.y());
+         Intrinsics.checkNotNullParameter(slidableBinding, "binding");
          this.binding = slidableBinding;
       }
 

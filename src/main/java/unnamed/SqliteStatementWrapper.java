@@ -12,8 +12,8 @@ public final class SqliteStatementWrapper extends ForwardingStatement implements
     @NotNull
     private final SQLiteStatement statement;
     public SqliteStatementWrapper(@NotNull SQLiteStatement delegate) {
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
         super(delegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.statement = delegate;
     }
 

@@ -19,14 +19,14 @@ public final class ThreadActionViewModel extends ForumThreadBaseViewModel {
    private final ObservableTransformerProvider schedulerComposer;
 
    public ThreadActionViewModel(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull ObservableTransformerProvider schedulerComposer) {
+      // The base class receives the same thread service and composer that this class keeps for its
+      // own calls.
+      super(sessionStorage, themeManager, forumThreadService, schedulerComposer);
       Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
       Intrinsics.checkNotNullParameter(themeManager, "themeManager");
       Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
       Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
-      // The base class receives the same thread service and composer that this class keeps for its
-      // own calls.
-      super(sessionStorage, themeManager, forumThreadService, schedulerComposer);
       this.forumThreadService = forumThreadService;
       this.subscribeService = subscribeService;
       this.schedulerComposer = schedulerComposer;

@@ -71,8 +71,8 @@ public interface ThreadCategoriesState {
         private final TrackedList<Category> communities;
 
         public Success(@NotNull TrackedList<Category> communities) {
-            Intrinsics.f(communities, "communities");
             super();
+            Intrinsics.f(communities, "communities");
             this.communities = communities;
         }
 

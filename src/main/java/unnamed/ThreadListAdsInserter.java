@@ -21,9 +21,9 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
     private int processedCount;
 
     public ThreadListAdsInserter(@NotNull List<BannerItem> viewModels, @NotNull Function1<? super ThreadListItem, Boolean> isItemCountedForAdsInterval) {
+        super();
         Intrinsics.f(viewModels, "viewModels");
         Intrinsics.f(isItemCountedForAdsInterval, "isItemCountedForAdsInterval");
-        super();
         this.viewModels = viewModels;
         this.isCountedForAdsInterval = (Function1<ThreadListItem, Boolean>) isItemCountedForAdsInterval;
         // One banner follows every 5 items that the predicate counts.

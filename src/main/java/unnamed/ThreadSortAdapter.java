@@ -30,9 +30,9 @@ public final class ThreadSortAdapter extends ArrayAdapter<SortOption> {
     private final int dropDownLayoutRes;
 
     public ThreadSortAdapter(@NotNull Context context, @NotNull List<SortOption> items) {
+        super(context, R.layout.item_threadlist_sort_option);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(items, "items");
-        super(context, R.layout.item_threadlist_sort_option);
         this.items = items;
         // -1 means no row is highlighted until setSelectedPosition is called.
         this.selectedPosition = -1;

@@ -37,9 +37,9 @@ public final class TopCreatorsViewHolder extends RecyclerView.ViewHolder {
     private CreatorActionListener state;
 
     public TopCreatorsViewHolder(@NotNull TopCreatorsBinding binding, @NotNull ImageLoader imageLoader, boolean isTextAvatars) {
+        super(binding.getRoot());
         Intrinsics.f(binding, "binding");
         Intrinsics.f(imageLoader, "imageLoader");
-        super(binding.getRoot());
 
         this.context = binding.getRoot().getContext();
         RecyclerView recyclerView = binding.rcvTopCreators;

@@ -32,8 +32,8 @@ public abstract class ThreadHistoryState {
       private final ThreadHistory threadHistory;
 
       public Content2( @NotNull ThreadHistory threadHistory) {
-         Intrinsics.f(threadHistory, "threadHistory");
          super(null);
+         Intrinsics.f(threadHistory, "threadHistory");
          this.threadHistory = threadHistory;
       }
 

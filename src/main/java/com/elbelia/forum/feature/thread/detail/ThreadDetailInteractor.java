@@ -81,6 +81,18 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       @NotNull SearchService searchService,
       @NotNull AuthDataSource threadLastVisitPageDao
    ) {
+      super(
+         forumThreadService,
+         sessionService,
+         sessionStorage,
+         themeManager,
+         userService,
+         userStorage,
+         generalService,
+         lastVisitedCommunityUseCase,
+         searchService,
+         subscribeService
+      );
       Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
       Intrinsics.checkNotNullParameter(shortUrlService, "shortUrlService");
       Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
@@ -94,18 +106,6 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       Intrinsics.checkNotNullParameter(mySavedPagesStorage, "mySavedPagesStorage");
       Intrinsics.checkNotNullParameter(searchService, "searchService");
       Intrinsics.checkNotNullParameter(threadLastVisitPageDao, "threadLastVisitPageDao");
-      super(
-         forumThreadService,
-         sessionService,
-         sessionStorage,
-         themeManager,
-         userService,
-         userStorage,
-         generalService,
-         lastVisitedCommunityUseCase,
-         searchService,
-         subscribeService
-      );
       this.shortUrlService = shortUrlService;
       this.subscribeService2 = subscribeService;
       this.sessionService2 = sessionService;

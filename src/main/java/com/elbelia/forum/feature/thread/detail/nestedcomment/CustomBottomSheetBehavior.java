@@ -24,9 +24,9 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
     * (Context, AttributeSet) signature to create it.
     */
    public CustomBottomSheetBehavior( @NotNull Context context, @NotNull AttributeSet attrs) {
+      super(context, attrs);
       Intrinsics.f(context, "context");
       Intrinsics.f(attrs, "attrs");
-      super(context, attrs);
    }
 
    /**
