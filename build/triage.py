@@ -54,7 +54,7 @@ def run(cmd, argfile_lines, name):
     path = os.path.join(WORK, name + ".args")
     with open(path, "w") as f:
         f.write("\n".join(argfile_lines) + "\n")
-    p = subprocess.run(cmd + ["@" + path], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    p = subprocess.run(cmd + ["@" + path], stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True, cwd=ROOT)
     with open(os.path.join(WORK, name + ".log"), "w") as f:
         f.write(p.stdout)
     return p.returncode, p.stdout
@@ -70,8 +70,9 @@ def kotlin(kts, javas, cp, out):
     rc, log = run(["java", "-Xmx6g", "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],
                   args, "kotlinc")
     errs = {}
-    for m in re.finditer(r"^e: (?:file://)?(/[^:]+\.(?:kt|java)):(\d+):\d+ (.*)$", log, re.M):
-        errs.setdefault(m.group(1), m.group(2) + ": " + m.group(3))
+    for m in re.finditer(r"^(?:e: (?:file://)?)?([^:\s]+\.(?:kt|java)):(\d+):\d+:? (?:error: )?(.*)$", log, re.M):
+        if "warning:" not in m.group(3)[:9]:
+            errs.setdefault(os.path.join(ROOT, m.group(1)), m.group(2) + ": " + m.group(3))
     if rc != 0 and not errs:
         sys.exit("kotlinc failed without file errors, see target/triage/kotlinc.log")
     return errs
