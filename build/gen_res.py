@@ -1,0 +1,1109 @@
+#!/usr/bin/env python3
+"""Writes src/main/res: the plainest resources for every com.elbelia.android.R name the code uses.
+
+    python3 build/gen_res.py            # (re)write src/main/res from the sources
+    python3 build/gen_res.py --check    # list referenced names missing from the generated R.java
+                                        # (run after `mvn -B -q generate-sources`)
+
+Reads every .java/.kt under src/main/java and src/pending/java, collects R.<type>.<name>
+(also com.elbelia.android.R.<type>.<name>, never android.R), and writes for each name that no
+library already gives (R.txt of target/aar/*.aar, copied there by `mvn initialize`):
+strings/plurals (format placeholders counted at the call sites), colours, dimens, integers,
+arrays, ids, attrs (with theme values), styles, a declare-styleable, layouts (views taken from
+the view-binding classes, Butterknife *_ViewBinding and findViewById casts), menus, one-shape
+drawables, anims, a font, and public.xml for the drawable ids the code writes as numbers.
+Art rule: no drawings, one solid shape each, distinct colours, readable text.
+"""
+import colorsys
+import hashlib
+import os
+import re
+import shutil
+import sys
+import zipfile
+from collections import defaultdict, OrderedDict
+from xml.sax.saxutils import escape
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC_DIRS = [os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'src/pending/java')]
+RES = os.path.join(ROOT, 'src/main/res')
+AAR_DIR = os.path.join(ROOT, 'target/aar')
+R_JAVA = os.path.join(ROOT, 'target/generated-sources/r/com/elbelia/android/R.java')
+ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+
+# Numeric drawable ids written in app code (decimal literals); public.xml keeps their values.
+# aapt2's type order puts drawable at 0x08 (anim 01, animator 02, array 03, attr 04, bool 05,
+# color 06, dimen 07, drawable 08), which public.xml asks aapt v1 to follow.
+FIXED_IDS = OrderedDict([
+    ('drawable/thread_cover_error', 0x7f080197),       # ForumThreadViewHolder/GenericChannelThreadViewHolder .error(2131231127)
+    ('drawable/large_divider_dark', 0x7f080260),       # LivePostingFragment night mode (2131231328)
+    ('drawable/large_divider_light', 0x7f080261),      # LivePostingFragment day mode (2131231329)
+    ('drawable/phone_status_unverified', 0x7f0801eb),  # PhoneNumberFragment (2131231211)
+    ('drawable/phone_status_verified', 0x7f0801ec),    # PhoneNumberFragment (2131231212)
+    ('drawable/preview_thread_up_indicator', 0x7f08013c),  # PreviewThreadActivity (2131231036)
+    ('drawable/smiley_switch_large', 0x7f08021f),      # SmileyFragment (2131231263)
+    ('drawable/smiley_switch_small', 0x7f080220),      # SmileyFragment (2131231264)
+    ('drawable/smiley_placeholder', 0x7f08025b),       # SmileyAdapter .placeholder(2131231323)
+    # hex literals in unnamed holders (no user; kept so the values stay taken)
+    # ResourceIds11's attr ids 0x7f040034/0x7f04038f/0x7f0404bf cannot be kept: aapt v1 aborts
+    # with "First type is not attr!" unless attr is type 0x01.
+    ('color/resourceIdPair_firstResId', 0x7f060046),
+    ('color/resourceIdPair_secondResId', 0x7f060047),
+])
+
+FRAMEWORK_PKGS = ('android.widget.', 'android.view.', 'android.webkit.')
+FRAMEWORK_VIEWS = {
+    'android.view': {'View', 'ViewGroup', 'ViewStub', 'SurfaceView', 'TextureView'},
+    'android.webkit': {'WebView'},
+    'android.widget': {
+        'TextView', 'EditText', 'Button', 'ImageView', 'ImageButton', 'CheckBox', 'RadioButton',
+        'RadioGroup', 'Switch', 'ToggleButton', 'ProgressBar', 'SeekBar', 'RatingBar', 'Spinner',
+        'ListView', 'GridView', 'ScrollView', 'HorizontalScrollView', 'FrameLayout', 'LinearLayout',
+        'RelativeLayout', 'TableLayout', 'TableRow', 'GridLayout', 'ViewFlipper', 'ViewAnimator',
+        'ViewSwitcher', 'TextSwitcher', 'ImageSwitcher', 'CheckedTextView', 'AutoCompleteTextView',
+        'MultiAutoCompleteTextView', 'VideoView', 'Chronometer', 'NumberPicker', 'CompoundButton',
+        'ExpandableListView', 'AbsListView', 'AdapterView', 'Toolbar', 'SearchView', 'TextClock',
+        'DatePicker', 'TimePicker', 'CalendarView', 'Space', 'QuickContactBadge', 'AbsSeekBar',
+        'AbsoluteLayout', 'Gallery', 'StackView', 'AdapterViewFlipper', 'ZoomButton', 'MediaController'},
+}
+FW_SIMPLE = {n: pkg + '.' + n for pkg, ns in FRAMEWORK_VIEWS.items() for n in ns}
+VIEWGROUP_HINTS = ('Layout', 'Group', 'ScrollView', 'Pager', 'RecyclerView', 'ListView', 'GridView',
+                   'Toolbar', 'Bar', 'Card', 'Container', 'Flipper', 'Animator', 'Switcher', 'Drawer')
+SINGLE_CHILD = {'ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView',
+                'androidx.swiperefreshlayout.widget.SwipeRefreshLayout'}
+MATCH_PARENT_HINTS = ('RecyclerView', 'Layout', 'ScrollView', 'Pager', 'WebView', 'ListView', 'GridView',
+                      'Container', 'Toolbar', 'ComposeView', 'FragmentContainerView', 'PlayerView')
+# subclass -> parent among common view types, to pick the more specific of two casts
+PARENT = {
+    'EditText': 'TextView', 'Button': 'TextView', 'CheckBox': 'CompoundButton', 'RadioButton': 'CompoundButton',
+    'Switch': 'CompoundButton', 'ToggleButton': 'CompoundButton', 'CompoundButton': 'Button',
+    'CheckedTextView': 'TextView', 'AutoCompleteTextView': 'EditText', 'ImageButton': 'ImageView',
+    'SeekBar': 'AbsSeekBar', 'RatingBar': 'AbsSeekBar', 'AbsSeekBar': 'ProgressBar',
+    'LinearLayout': 'ViewGroup', 'FrameLayout': 'ViewGroup', 'RelativeLayout': 'ViewGroup',
+    'ScrollView': 'FrameLayout', 'HorizontalScrollView': 'FrameLayout', 'RadioGroup': 'LinearLayout',
+    'TextView': 'View', 'ImageView': 'View', 'ProgressBar': 'View', 'ViewGroup': 'View',
+}
+
+# ------------------------------------------------------------------------------------ sources
+
+def strip_comments(s, kotlin):
+    """Blank comments and string/char literal contents (same length, newlines kept)."""
+    out = list(s)
+    i, n = 0, len(s)
+
+    def blank(a, b):
+        for k in range(a, b):
+            if out[k] != '\n':
+                out[k] = ' '
+    while i < n:
+        c = s[i]
+        if c == '/' and i + 1 < n and s[i + 1] == '/':
+            j = s.find('\n', i)
+            j = n if j < 0 else j
+            blank(i, j)
+            i = j
+        elif c == '/' and i + 1 < n and s[i + 1] == '*':
+            depth, j = 1, i + 2
+            while j < n and depth:
+                if kotlin and s.startswith('/*', j):
+                    depth += 1
+                    j += 2
+                elif s.startswith('*/', j):
+                    depth -= 1
+                    j += 2
+                else:
+                    j += 1
+            blank(i, j)
+            i = j
+        elif kotlin and s.startswith('"""', i):
+            j = s.find('"""', i + 3)
+            j = n if j < 0 else j + 3
+            blank(i + 3, j - 3)
+            i = j
+        elif c == '"' or c == "'":
+            j = i + 1
+            while j < n and s[j] != c and s[j] != '\n':
+                j += 2 if s[j] == '\\' else 1
+            blank(i + 1, min(j, n))
+            i = j + 1
+        else:
+            i += 1
+    return ''.join(out)
+
+
+class Src:
+    def __init__(self, path):
+        self.path = path
+        self.kotlin = path.endswith('.kt')
+        with open(path, encoding='utf-8', errors='replace') as f:
+            self.raw = f.read()
+        self.text = strip_comments(self.raw, self.kotlin)
+        m = re.search(r'^\s*package\s+([\w.]+)', self.text, re.M)
+        self.package = m.group(1) if m else ''
+        self.imports = {}
+        for m in re.finditer(r'^\s*import\s+([\w.]+)(?:\s+as\s+(\w+))?', self.text, re.M):
+            fq = m.group(1)
+            self.imports[m.group(2) or fq.rsplit('.', 1)[-1]] = fq
+        self.name = os.path.basename(path).split('.')[0]
+
+
+REF = re.compile(r'(?<![\w.])(?:com\.elbelia\.android\.)?R\.(\w+)\.(\w+)')
+
+
+def load_sources():
+    files = []
+    for d in SRC_DIRS:
+        for dp, _, fns in os.walk(d):
+            for fn in fns:
+                if fn.endswith('.java') or fn.endswith('.kt'):
+                    files.append(Src(os.path.join(dp, fn)))
+    files.sort(key=lambda s: s.path)
+    return files
+
+
+def class_index(files):
+    idx = {}
+    for s in files:
+        fq = (s.package + '.' if s.package else '') + s.name
+        idx.setdefault(fq, s)
+    return idx
+
+
+def library_names():
+    names = defaultdict(set)
+    if not os.path.isdir(AAR_DIR):
+        sys.exit('gen_res: target/aar is missing; run `mvn -B -q initialize` first')
+    for fn in sorted(os.listdir(AAR_DIR)):
+        if not fn.endswith('.aar'):
+            continue
+        with zipfile.ZipFile(os.path.join(AAR_DIR, fn)) as z:
+            if 'R.txt' not in z.namelist():
+                continue
+            for line in z.read('R.txt').decode('utf-8', 'replace').splitlines():
+                p = line.split()
+                if len(p) >= 3:
+                    names[p[1]].add(p[2])
+    return names
+
+# ------------------------------------------------------------------------------- call parsing
+
+def enclosing_call(t, pos):
+    """(name, open_paren_index) of the call whose argument list holds pos, or (None, -1)."""
+    depth = 0
+    i = pos - 1
+    while i >= 0:
+        c = t[i]
+        if c in ')]}':
+            depth += 1
+        elif c in '([{':
+            if depth == 0:
+                if c != '(':
+                    return None, -1
+                j = i - 1
+                while j >= 0 and t[j] in ' \t\n':
+                    j -= 1
+                if j >= 0 and t[j] == '>':  # Kotlin generic call foo<T>(
+                    k = t.rfind('<', 0, j)
+                    j = k - 1 if k > 0 else j
+                e = j + 1
+                while j >= 0 and (t[j].isalnum() or t[j] == '_'):
+                    j -= 1
+                return t[j + 1:e], i
+            depth -= 1
+        elif c == ';':
+            return None, -1
+        i -= 1
+    return None, -1
+
+
+def call_args(t, open_i):
+    """Top-level argument texts of the call whose '(' is at open_i, and the index after ')'."""
+    args, depth, start, i = [], 0, open_i + 1, open_i + 1
+    while i < len(t):
+        c = t[i]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            if depth == 0:
+                a = t[start:i].strip()
+                if a:
+                    args.append(a)
+                return args, i + 1
+            depth -= 1
+        elif c == ',' and depth == 0:
+            args.append(t[start:i].strip())
+            start = i + 1
+        elif c == '<' and depth == 0:
+            pass
+        i += 1
+    return args, i
+
+
+STRING_CALLS = {'getstring', 'stringresource', 'content', 'getstr', 'string', 'str', 'gettext',
+                'getquantitystring', 'pluralstringresource'}
+
+
+def split_top(txt):
+    out, depth, start = [], 0, 0
+    for i, c in enumerate(txt):
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+        elif c == ',' and depth == 0:
+            out.append(txt[start:i])
+            start = i + 1
+    out.append(txt[start:])
+    return out
+
+
+def format_count(t, pos, ref_text, plural):
+    """Number of format arguments given where R.string/R.plurals ref sits; None if unformatted.
+    For plurals returns (count, first_is_quantity)."""
+    name, op = enclosing_call(t, pos)
+    if name is None:
+        return None
+    args, end = call_args(t, op)
+    try:
+        k = [a.replace(' ', '').replace('\n', '') for a in args].index(ref_text)
+    except ValueError:
+        return None
+    rest = args[k + 1:]
+    # Compose code decompiled to Java: stringResource(id, [Object[] args,] composer, changed)
+    ci = next((j for j, a in enumerate(rest) if re.search(r'omposer\b', a)), None)
+    if ci is not None:
+        before = rest[:ci]
+        if plural:
+            before = before[1:] if before else before
+        if not before:
+            return None
+        m = re.match(r'new\s+Object\s*\[\s*\]\s*\{(.*)\}$', before[-1], re.S)
+        if not m:
+            return None
+        n = len([a for a in split_top(m.group(1)) if a.strip()])
+        if plural:
+            return (n, False) if n else None
+        return n or None
+    if plural:
+        if len(rest) >= 2:
+            return len(rest) - 1, rest[1].replace(' ', '') == rest[0].replace(' ', '')
+        return None
+    low = name.lower()
+    stringish = low in STRING_CALLS or low.endswith('getstring')
+    if rest and stringish:
+        if any(a.startswith('*') for a in rest):
+            return 4
+        return len(rest)
+    if not rest and stringish:
+        # getString(R.string.x).format(a, b)  /  String.format([locale,] getString(R.string.x), a)
+        m = re.match(r'\s*\.\s*format\s*\(', t[end:])
+        if m:
+            fargs, _ = call_args(t, end + m.end() - 1)
+            return len(fargs) or None
+        outer, oop = enclosing_call(t, op)
+        if outer == 'format':
+            oargs, _ = call_args(t, oop)
+            call_txt = re.sub(r'\s', '', t[t.rfind(name, 0, op):end])
+            for j, a in enumerate(oargs):
+                if re.sub(r'\s', '', a).endswith(call_txt):
+                    return (len(oargs) - j - 1) or None
+    return None
+
+# ------------------------------------------------------------------------------------- naming
+
+PREFIX_DROP = {'label', 'lbl', 'txt', 'text', 'str', 'string'}
+
+
+def words(name):
+    name = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', name)
+    return [w for w in re.split(r'[_\W]+', name) if w]
+
+
+def readable(name, drop_prefix=True):
+    w = words(name)
+    if drop_prefix and len(w) > 1 and w[0].lower() in PREFIX_DROP:
+        w = w[1:]
+    s = ' '.join(x.lower() for x in w)
+    return s[:1].upper() + s[1:] if s else name
+
+
+def camel(snake):
+    parts = snake.split('_')
+    return parts[0] + ''.join(p[:1].upper() + p[1:] for p in parts[1:])
+
+
+def snake(camel_name):
+    return re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', camel_name).lower()
+
+
+def xml_text(s):
+    s = escape(s)
+    s = s.replace("'", "\\'").replace('"', '\\"').replace('@', '\\@').replace('?', '\\?')
+    return s
+
+
+def hue_of(name, salt=''):
+    return int(hashlib.md5((salt + name).encode()).hexdigest()[:8], 16) / 0xffffffff
+
+
+def hexcolor(h, l, s, a=0xff):
+    r, g, b = colorsys.hls_to_rgb(h, l, s)
+    return '#%02X%02X%02X%02X' % (a, round(r * 255), round(g * 255), round(b * 255))
+
+
+NAMED = {'white': '#FFFFFFFF', 'black': '#FF000000', 'transparent': '#00000000', 'red': '#FFD32F2F',
+         'green': '#FF388E3C', 'blue': '#FF1976D2', 'yellow': '#FFFBC02D', 'orange': '#FFF57C00',
+         'grey': '#FF9E9E9E', 'gray': '#FF9E9E9E', 'purple': '#FF7B1FA2', 'pink': '#FFC2185B'}
+
+
+def color_for(name):
+    low = name.lower()
+    w = [x.lower() for x in words(name)]
+    for k, v in NAMED.items():
+        if k in w:
+            return v
+    h = hue_of(name)
+    if 'text' in low or 'font' in low or 'title' in low or 'label' in low:
+        return hexcolor(h, 0.22, 0.55)            # text: dark, readable on light
+    if 'background' in low or low.startswith('bg') or '_bg' in low or 'surface' in low or 'window' in low:
+        return hexcolor(h, 0.94, 0.45)            # backgrounds: light
+    if 'divider' in low or 'line' in low or 'border' in low or 'stroke' in low:
+        return hexcolor(h, 0.80, 0.15)
+    return hexcolor(h, 0.48, 0.62)
+
+
+def dimen_for(name):
+    low = name.lower()
+    if re.search(r'text_?size|textsize|font_?size|_sp$', low):
+        return '%dsp' % (20 if 'title' in low or 'large' in low or 'big' in low else
+                         12 if 'small' in low or 'caption' in low else 14)
+    if any(k in low for k in ('line', 'divider', 'stroke', 'border')):
+        return '8dp' if 'large' in low else '1dp'
+    if 'elevation' in low:
+        return '4dp'
+    if 'radius' in low or 'corner' in low:
+        return '8dp'
+    if 'avatar' in low or 'image' in low or 'thumb' in low or 'cover' in low:
+        return '48dp'
+    if 'icon' in low:
+        return '24dp'
+    if 'height' in low or 'width' in low or 'size' in low:
+        return '48dp'
+    if 'small' in low or 'tiny' in low:
+        return '4dp'
+    if 'large' in low or 'big' in low:
+        return '24dp'
+    return '16dp' if 'margin' in low or 'padding' in low else '8dp'
+
+
+def integer_for(name):
+    low = name.lower()
+    if 'duration' in low or 'anim' in low or 'delay' in low:
+        return 300
+    if 'column' in low or 'span' in low:
+        return 2
+    if 'min_length' in low or 'min' in words(low):
+        return 6
+    if 'char' in low or 'length' in low:
+        return 160
+    if 'max' in low or 'limit' in low:
+        return 9
+    return 1
+
+# --------------------------------------------------------------------------------- resources
+
+class Gen:
+    def __init__(self):
+        self.files = load_sources()
+        self.classes = class_index(self.files)
+        self.lib = library_names()
+        self.refs = defaultdict(lambda: defaultdict(list))   # type -> name -> [(src, pos)]
+        for s in self.files:
+            for m in REF.finditer(s.text):
+                self.refs[m.group(1)][m.group(2)].append((s, m.start()))
+        self.out = {}   # relative path -> text
+        self.colors = OrderedDict()
+        self.layout_views = {}   # layout -> dict
+        self.given_ids = set()
+
+    def own(self, typ):
+        """Referenced names of type typ that no library gives."""
+        return sorted(n for n in self.refs.get(typ, {}) if n not in self.lib.get(typ, set()))
+
+    # ------------------------------------------------------------------ values
+    def strings(self):
+        ex = os.path.join(RES, 'values/strings.xml')
+        keep = OrderedDict()
+        if os.path.exists(ex):
+            for m in re.finditer(r'<string name="(\w+)"[^>]*>(.*?)</string>', open(ex).read(), re.S):
+                if m.group(1) == 'app_name':
+                    keep[m.group(1)] = m.group(2)
+        lines = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+        for k, v in keep.items():
+            lines.append('    <string name="%s">%s</string>' % (k, v))
+        for n in self.own('string'):
+            if n in keep:
+                continue
+            counts = []
+            for s, pos in self.refs['string'][n]:
+                c = format_count(s.text, pos, 'R.string.' + n if not s.text.startswith('com.', pos) else
+                                 'com.elbelia.android.R.string.' + n, False)
+                if c:
+                    counts.append(c)
+            text = xml_text(readable(n))
+            if counts:
+                k = min(counts)
+                text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))
+                lines.append('    <string name="%s" formatted="true">%s</string>' % (n, text))
+            else:
+                lines.append('    <string name="%s">%s</string>' % (n, text))
+        lines.append('</resources>')
+        self.out['values/strings.xml'] = '\n'.join(lines) + '\n'
+
+    def plurals(self):
+        lines = []
+        for n in self.own('plurals'):
+            best = None
+            for s, pos in self.refs['plurals'][n]:
+                ref = 'com.elbelia.android.R.plurals.' + n if s.text.startswith('com.', pos) else 'R.plurals.' + n
+                c = format_count(s.text, pos, ref, True)
+                if c and (best is None or c[0] < best[0]):
+                    best = c
+            base = xml_text(readable(n).lower())
+            if best:
+                ph = ['%%%d$%s' % (i + 1, 'd' if i == 0 and best[1] else 's') for i in range(best[0])]
+                one = other = ' '.join(ph) + ' ' + base
+            else:
+                one, other = 'One ' + base, 'Many ' + base
+            lines.append('    <plurals name="%s">\n        <item quantity="one">%s</item>\n'
+                         '        <item quantity="other">%s</item>\n    </plurals>' % (n, one, other))
+        self.values('plurals', lines)
+
+    def values(self, fname, lines):
+        if lines:
+            self.out['values/%s.xml' % fname] = ('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n'
+                                                 + '\n'.join(lines) + '\n</resources>\n')
+
+    def add_color(self, name, value=None):
+        self.colors[name] = value or color_for(name)
+        return '@color/' + name
+
+    def simple_values(self):
+        for n in self.own('color'):
+            self.add_color(n)
+        self.values('dimens', ['    <dimen name="%s">%s</dimen>' % (n, dimen_for(n)) for n in self.own('dimen')])
+        self.values('integers', ['    <integer name="%s">%d</integer>' % (n, integer_for(n)) for n in self.own('integer')])
+        self.values('bools', ['    <bool name="%s">false</bool>' % n for n in self.own('bool')])
+        arr = []
+        for n in self.own('array'):
+            ints = any(re.search(r'getIntArray\s*\(\s*$', s.text[max(0, p - 40):p]) for s, p in self.refs['array'][n])
+            if ints:
+                arr.append('    <integer-array name="%s">\n%s    </integer-array>' % (
+                    n, ''.join('        <item>%d</item>\n' % i for i in (1, 2, 3))))
+            else:
+                if n.endswith('_param') or n.endswith('_params'):
+                    items = ['%s_%d' % (words(n)[0].lower(), i) for i in (1, 2, 3)]
+                else:
+                    items = ['%s %d' % (readable(n), i) for i in (1, 2, 3)]
+                arr.append('    <string-array name="%s">\n%s    </string-array>' % (
+                    n, ''.join('        <item>%s</item>\n' % xml_text(x) for x in items)))
+        self.values('arrays', arr)
+
+    # ------------------------------------------------------------------ attrs / styles
+    def attr_kind(self, n):
+        kinds = set()
+        for s, pos in self.refs['attr'][n]:
+            name, _ = enclosing_call(s.text, pos)
+            low = (name or '').lower()
+            if 'color' in low or 'tint' in low:
+                kinds.add('color')
+            elif 'drawable' in low or 'resource' in low or 'background' in low:
+                kinds.add('ref')
+            elif 'resolveattribute' in low:
+                kinds.add('resolve')
+        low = n.lower()
+        if 'style' in low or 'appearance' in low or low.endswith('theme'):
+            return 'style'
+        if 'color' in kinds:
+            return 'color'
+        if 'ref' in kinds:
+            return 'drawable'
+        if any(k in low for k in ('color', 'tint', 'accent')):
+            return 'color'
+        if any(k in low for k in ('icon', 'image', 'outline', 'drawable')):
+            return 'drawable'
+        return 'color'
+
+    def attrs_styles(self):
+        lines = []
+        theme_items = []
+        extra_styles = []
+        for n in self.own('attr'):
+            k = self.attr_kind(n)
+            fmt = {'color': 'color|reference', 'drawable': 'reference', 'style': 'reference'}[k]
+            lines.append('    <attr name="%s" format="%s"/>' % (n, fmt))
+            if k == 'color':
+                v = self.add_color('attr_' + n, color_for(n))
+            elif k == 'drawable':
+                self.attr_drawables.append('attr_' + snake(n))
+                v = '@drawable/attr_' + snake(n)
+            else:
+                sname = 'Attr_' + n
+                if n.lower().endswith('theme'):
+                    extra_styles.append('    <style name="%s" parent="ThemeOverlay.MaterialComponents"/>' % sname)
+                else:
+                    extra_styles.append('    <style name="%s" parent="TextAppearance.AppCompat.Small">\n'
+                                        '        <item name="android:textColor">%s</item>\n    </style>'
+                                        % (sname, self.add_color('attr_' + n + '_text', '#FFC62828')))
+                v = '@style/' + sname
+            theme_items.append('        <item name="%s">%s</item>' % (n, v))
+        # declare-styleable: R.styleable.X read by index in ElbeliaKeyboardTools
+        for n in self.own('styleable'):
+            if '_' in n:
+                continue
+            if n == 'ElbeliaKeyboardTools':
+                a = [('kbt0_toolTint', 'color'), ('kbt1_toolTextColor', 'color'), ('kbt2_toolDrawable', 'reference'),
+                     ('kbt3_hiddenTools', 'integer'), ('kbt4_inactiveColor', 'color')]
+            else:
+                a = [(n[:1].lower() + n[1:] + 'Value', 'reference')]
+            for an, f in a:
+                lines.append('    <attr name="%s" format="%s"/>' % (an, f))
+            lines.append('    <declare-styleable name="%s">\n%s    </declare-styleable>' % (
+                n, ''.join('        <attr name="%s"/>\n' % an for an, _ in a)))
+        for key in FIXED_IDS:
+            t, n = key.split('/')
+            if t == 'attr':
+                lines.append('    <attr name="%s" format="reference"/>' % n)
+        self.values('attrs', lines)
+
+        styles = []
+        for n in self.own('style'):
+            low = n.lower()
+            if n == 'Base_Theme':
+                parent = 'Theme.MaterialComponents.DayNight.NoActionBar'
+            elif 'dialog' in low and 'theme' in low:
+                parent = 'ThemeOverlay.MaterialComponents.Dialog'
+            elif 'theme' in low:
+                parent = 'Base_Theme' if 'Base_Theme' in self.refs['style'] else 'Theme.MaterialComponents.DayNight.NoActionBar'
+            elif 'searchview' in low:
+                parent = 'Widget.AppCompat.SearchView'
+            elif low.startswith('font'):
+                parent = 'TextAppearance.AppCompat'
+            else:
+                parent = ''
+            body = []
+            if 'theme' in low:
+                body = theme_items
+            elif low.startswith('font'):
+                body = ['        <item name="android:fontFamily">%s</item>' % (
+                    'sans-serif-medium' if 'medium' in low else 'sans-serif')]
+            styles.append('    <style name="%s" parent="%s">%s</style>' % (
+                n, parent, ('\n' + '\n'.join(body) + '\n    ') if body else ''))
+        self.values('styles', styles + extra_styles)
+
+    # ------------------------------------------------------------------ drawables etc.
+    def drawable_xml(self, n, compose):
+        c = color_for(n + '#d') if not n.startswith('attr_') else color_for(n)
+        low = n.lower()
+        if compose:
+            return ('<vector %s\n    android:width="24dp" android:height="24dp"\n'
+                    '    android:viewportWidth="24" android:viewportHeight="24">\n'
+                    '    <path android:fillColor="%s" android:pathData="M0,0h24v24h-24z"/>\n</vector>\n'
+                    % (ANDROID_NS, c))
+        if 'selector' in low or low.endswith('_state') or 'states' in low:
+            h = hue_of(n)
+            st = [('state_pressed', hexcolor(h, 0.35, 0.7)), ('state_checked', hexcolor(h, 0.45, 0.7)),
+                  ('state_selected', hexcolor(h, 0.45, 0.7)), ('state_enabled="false" android:dummy', None)]
+            items = ''
+            for s, col in st[:3]:
+                items += ('    <item android:%s="true">\n        <shape><solid android:color="%s"/>'
+                          '<size android:width="24dp" android:height="24dp"/></shape>\n    </item>\n' % (s, col))
+            items += ('    <item>\n        <shape><solid android:color="%s"/>'
+                      '<size android:width="24dp" android:height="24dp"/></shape>\n    </item>\n' % hexcolor(h, 0.85, 0.5))
+            return '<selector %s>\n%s</selector>\n' % (ANDROID_NS, items)
+        shape = 'oval' if any(k in low for k in ('circle', 'oval', 'dot', 'avatar', 'round')) else 'rectangle'
+        return ('<shape %s\n    android:shape="%s">\n    <solid android:color="%s"/>\n'
+                '    <size android:width="24dp" android:height="24dp"/>\n</shape>\n' % (ANDROID_NS, shape, c))
+
+    def drawables(self):
+        compose_calls = ('painterresource', 'vectorresource', 'imagevector', 'painter')
+        for n in self.own('drawable'):
+            compose = False
+            for s, pos in self.refs['drawable'][n]:
+                name, _ = enclosing_call(s.text, pos)
+                if name and any(k in name.lower() for k in compose_calls):
+                    compose = True
+                if 'androidx.compose' in s.text and ('painterResource' in s.text or 'vectorResource' in s.text):
+                    compose = True
+            self.out['drawable/%s.xml' % n] = self.drawable_xml(n, compose)
+        for n in self.attr_drawables:
+            self.out['drawable/%s.xml' % n] = self.drawable_xml(n, False)
+        for key in FIXED_IDS:
+            t, n = key.split('/')
+            if t == 'drawable':
+                self.out['drawable/%s.xml' % n] = self.drawable_xml(n, False)
+            elif t == 'color':
+                self.add_color(n)
+        for n in self.own('anim'):
+            low = n.lower()
+            if 'left' in low or 'right' in low:
+                frm, to = ('-100%', '0%') if 'enter' in low and 'left' in low else \
+                          ('100%', '0%') if 'enter' in low else \
+                          ('0%', '-100%') if 'left' in low else ('0%', '100%')
+                body = '<translate %s\n    android:duration="300"\n    android:fromXDelta="%s"\n    android:toXDelta="%s"/>\n' % (ANDROID_NS, frm, to)
+            else:
+                a = ('0.0', '1.0') if ('enter' in low or 'in' in words(low) or 'show' in low) else ('1.0', '0.0')
+                body = '<alpha %s\n    android:duration="300"\n    android:fromAlpha="%s"\n    android:toAlpha="%s"/>\n' % (ANDROID_NS, a[0], a[1])
+            self.out['anim/%s.xml' % n] = body
+        self.fonts = []
+        for n in self.own('font'):
+            self.fonts.append(n)
+
+    # ------------------------------------------------------------------ layouts
+    def resolve_type(self, src, t):
+        """Fully qualified view class for simple/qualified type t used in src."""
+        t = t.strip().split('<')[0].rstrip('?').strip()
+        if not t or not t[0].isalpha():
+            return 'View'
+        if '.' in t:
+            fq = t
+        elif t in src.imports:
+            fq = src.imports[t]
+        elif (src.package + '.' + t) in self.classes:
+            fq = src.package + '.' + t
+        elif t in FW_SIMPLE:
+            return t
+        else:
+            return None
+        for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+            if fq.startswith(p) and fq[len(p):] in FW_SIMPLE:
+                return fq[len(p):]
+        if fq.startswith('android.'):
+            return fq
+        if fq.startswith(('com.elbelia.', 'unnamed.')):
+            if fq in self.classes:
+                return fq
+            return self.fallback(fq.rsplit('.', 1)[-1])
+        return fq
+
+    @staticmethod
+    def fallback(simple):
+        for suf, v in (('RecyclerView', 'androidx.recyclerview.widget.RecyclerView'), ('TextView', 'TextView'),
+                       ('EditText', 'EditText'), ('ImageView', 'ImageView'), ('Button', 'Button'),
+                       ('WebView', 'WebView'), ('ScrollView', 'ScrollView'), ('Layout', 'FrameLayout'),
+                       ('ProgressBar', 'ProgressBar'), ('Spinner', 'Spinner'), ('Toolbar', 'androidx.appcompat.widget.Toolbar'),
+                       ('Pager', 'androidx.viewpager.widget.ViewPager')):
+            if simple.endswith(suf):
+                return v
+        return 'View'
+
+    def is_binding(self, s):
+        return (s.name.endswith('Binding') and not s.name.endswith('_ViewBinding')
+                and re.search(r'\bstatic\s+\w+\s+bind\s*\(', s.text) is not None)
+
+    def statement_before(self, t, pos):
+        a = max(t.rfind(';', 0, pos), t.rfind('{', 0, pos), t.rfind('}', 0, pos))
+        return t[a + 1:pos]
+
+    def parse_binding(self, s):
+        fields = OrderedDict()
+        for m in re.finditer(r'(?:public|private)\s+final\s+([\w.<>]+)\s+(\w+)\s*;', s.text):
+            fields[m.group(2)] = m.group(1)
+        root = fields.pop('rootView', None)
+        if root is None:
+            m = re.search(r'public\s+([\w.]+)\s+getRoot\s*\(', s.text)
+            root = m.group(1) if m else 'View'
+        m = re.search(r'\bbind\s*\(\s*(?:@\w+\s+)?([\w.]+)\s+(\w+)\s*\)\s*\{', s.text)
+        body = s.text[m.end():] if m else s.text
+        ids = OrderedDict()
+        for r in re.finditer(r'(?<![\w.])(?:com\.elbelia\.android\.)?R\.id\.(\w+)', body):
+            i = r.group(1)
+            if i in ids:
+                continue
+            st = self.statement_before(body, r.start())
+            typ = None
+            if camel(i) in fields:
+                typ = fields[camel(i)]
+            else:
+                d = re.match(r'\s*(?:final\s+)?([\w.<>]+)\s+(\w+)\s*=', st)
+                v = re.match(r'\s*(?:final\s+)?(?:[\w.<>]+\s+)?(\w+)\s*=', st)
+                c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:\w+\.)*\w+\s*\($', st.rstrip())
+                if v and v.group(1) in fields:
+                    typ = fields[v.group(1)]
+                elif c:
+                    typ = c.group(1)
+                elif d:
+                    typ = d.group(1)
+            if typ is None:
+                # `id = R.id.x; ... T name = find(rootView, id)`: the name after the next find
+                nx = re.search(r'(?:([\w.<>]+)\s+)?(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?(?:\w+\.)*find\w*\(\s*\w+\s*,\s*id\s*\)',
+                               body[r.end():r.end() + 600])
+                if nx:
+                    typ = fields.get(nx.group(2)) or nx.group(3) or nx.group(1)
+            ids[i] = typ or 'View'
+        # root fields: assigned from rootView
+        root_id = None
+        for f, ft in fields.items():
+            if re.search(r'\b%s\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?rootView\s*;' % f, body):
+                if camel_id := self.id_for_field(f):
+                    root_id = camel_id
+                    break
+        return root, ids, root_id
+
+    def id_for_field(self, f):
+        for i in self.refs.get('id', {}):
+            if camel(i) == f:
+                return i
+        return snake(f)
+
+    def layouts_of_class(self, cls_name, exclude=None, calls=False):
+        """Layouts for a class that inflates nothing itself: R.layout nearest to where others
+        mention it (constructor, bind/inflate)."""
+        found = []
+        pat = re.compile(r'\b%s\b' % re.escape(cls_name) + (r'\s*\.\s*(?:bind|inflate)\s*\(' if calls else ''))
+        for s in self.files:
+            if s is exclude or s.name == cls_name or (calls and self.is_binding(s)):
+                continue
+            if 'R.layout.' not in s.text or cls_name not in s.text:
+                continue
+            lay = [(m.start(), m.group(1)) for m in re.finditer(r'R\.layout\.(\w+)', s.text)]
+            for m in pat.finditer(s.text):
+                if s.text.startswith('import', max(0, m.start() - 60)) or re.match(r'\s*;', s.text[m.end():]):
+                    continue
+                before = [l for l in lay if l[0] < m.start()]
+                after = [l for l in lay if l[0] > m.start()]
+                cands = []
+                if after and after[0][0] - m.start() < 300:
+                    cands.append(after[0])
+                if before:
+                    cands.append(before[-1])
+                if cands:
+                    best = min(cands, key=lambda l: abs(l[0] - m.start()))
+                    found.append(best[1])
+                    break
+        seen = []
+        for f in found:
+            if f not in seen:
+                seen.append(f)
+        return seen
+
+    def layouts(self):
+        layout_names = set(self.own('layout'))
+        L = OrderedDict((n, {'root': None, 'views': OrderedDict(), 'root_id': None}) for n in sorted(layout_names))
+        bindings = [s for s in self.files if self.is_binding(s)]
+        binding_layout = {}
+        for b in bindings:
+            lays = re.findall(r'R\.layout\.(\w+)', b.text)
+            if lays:
+                binding_layout[b.name] = lays[0]
+        for b in bindings:
+            if b.name in binding_layout:
+                continue
+            sn = snake(b.name[:-len('Binding')])
+            if sn in layout_names:
+                binding_layout[b.name] = sn
+                continue
+            lays = self.layouts_of_class(b.name, exclude=b, calls=True)
+            binding_layout[b.name] = lays[0] if lays else sn
+        self.binding_layout = binding_layout
+
+        def add(layout, vid, typ, prio):
+            d = L.setdefault(layout, {'root': None, 'views': OrderedDict(), 'root_id': None})
+            cur = d['views'].get(vid)
+            if cur is None or self.better(typ, prio, cur):
+                d['views'][vid] = (typ, prio)
+
+        for b in bindings:
+            lay = binding_layout[b.name]
+            root, ids, root_id = self.parse_binding(b)
+            d = L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})
+            if d['root'] is None or d['root'][1] < 3:
+                d['root'] = (self.resolve_type(b, root) or self.fallback(root), 3)
+            if root_id and not d['root_id']:
+                d['root_id'] = root_id
+            for i, t in ids.items():
+                tt = t.split('<')[0]
+                if tt.endswith('Binding') and tt.split('.')[-1] in binding_layout and binding_layout[tt.split('.')[-1]] != lay:
+                    add(lay, i, ('include', binding_layout[tt.split('.')[-1]]), 4)
+                else:
+                    add(lay, i, self.resolve_type(b, t) or self.fallback(t), 3)
+
+        # Butterknife
+        for s in self.files:
+            if not s.name.endswith('_ViewBinding'):
+                continue
+            target = s.name[:-len('_ViewBinding')]
+            tgt = self.classes.get(s.package + '.' + target)
+            lays = self.own_layouts(tgt) if tgt else []
+            if not lays:
+                lays = self.layouts_of_class(target)
+            if not lays:
+                continue
+            for r in re.finditer(r'R\.id\.(\w+)', s.text):
+                end = s.text.find(';', r.end())
+                m = re.search(r'([\w.]+)\.class', s.text[r.end():end])
+                typ = self.resolve_type(s, m.group(1)) if m else 'View'
+                add(lays[0], r.group(1), typ or self.fallback(m.group(1)), 2)
+
+        # findViewById / @BindView / fragment containers in all other files
+        look = re.compile(r'(?:findViewById|requireViewById|findChildViewById|findRequiredView\w*|BindView)\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*(?:[\w.]+\s*,\s*)?(?:com\.elbelia\.android\.)?R\.id\.(\w+)')
+        cont = re.compile(r'\.\s*(?:replace|add)\s*\(\s*(?:com\.elbelia\.android\.)?R\.id\.(\w+)\s*,')
+        for s in self.files:
+            if self.is_binding(s) or s.name.endswith('_ViewBinding'):
+                continue
+            hits = []
+            for m in look.finditer(s.text):
+                typ = m.group(1)
+                if not typ:
+                    st = self.statement_before(s.text, m.start())
+                    c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*(?:[\w.()]*\.)?$', st.rstrip())
+                    after = s.text[m.end():m.end() + 80]
+                    ka = re.match(r'\s*\)\s*as\??\s+([\w.]+)', after)
+                    kd = re.search(r'(?:val|var)\s+\w+\s*:\s*([\w.]+)\??\s*=\s*[\w.]*$', st.rstrip())
+                    jd = re.match(r'\s*(?:final\s+)?([A-Z][\w.<>]*)\s+\w+\s*=', st)
+                    ba = re.search(r'@BindView\s*$', st)
+                    if c:
+                        typ = c.group(1)
+                    elif ka:
+                        typ = ka.group(1)
+                    elif kd:
+                        typ = kd.group(1)
+                    elif jd:
+                        typ = jd.group(1)
+                    elif 'BindView' in s.text[m.start():m.start() + 8]:
+                        bm = re.match(r'[^)]*\)\s*(?:@\w+\s*)*(?:lateinit\s+var\s+\w+\s*:\s*([\w.]+)|(?:\w+\s+)*?([A-Z][\w.]*)\s+\w+\s*;)',
+                                      s.text[m.end():m.end() + 200])
+                        typ = bm and (bm.group(1) or bm.group(2))
+                t = (self.resolve_type(s, typ) or self.fallback(typ)) if typ else 'View'
+                hits.append((m.start(), m.group(2), t, 1))
+            for m in cont.finditer(s.text):
+                hits.append((m.start(), m.group(1), 'FrameLayout', 1))
+            if not hits:
+                continue
+            lay = [(m.start(), m.group(1)) for m in re.finditer(r'(?<![\w.])(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', s.text)]
+            cls_lays = None
+            for pos, vid, t, prio in hits:
+                before = [l for l in lay if l[0] < pos]
+                if before:
+                    target = before[-1][1]
+                elif lay:
+                    target = lay[0][1]
+                else:
+                    if cls_lays is None:
+                        cls_lays = self.layouts_of_class(s.name)
+                    if not cls_lays:
+                        continue
+                    target = cls_lays[0]
+                add(target, vid, t, prio)
+
+        # roots cast at inflate sites
+        for s in self.files:
+            for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*inflate\s*\(\s*(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', s.text):
+                lay = m.group(2)
+                d = L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})
+                if d['root'] is None:
+                    d['root'] = (self.resolve_type(s, m.group(1)) or self.fallback(m.group(1)), 2)
+            for m in re.finditer(r'inflate\s*\(\s*(?:com\.elbelia\.android\.)?R\.layout\.(\w+)[^;\n]*?\)\s*as\??\s+([A-Z][\w.]*)', s.text):
+                lay = m.group(1)
+                d = L.setdefault(lay, {'root': None, 'views': OrderedDict(), 'root_id': None})
+                if d['root'] is None:
+                    d['root'] = (self.resolve_type(s, m.group(2)) or self.fallback(m.group(2)), 2)
+
+        for lay, d in L.items():
+            self.out['layout/%s.xml' % lay] = self.layout_xml(lay, d)
+            for vid, (t, _) in d['views'].items():
+                self.given_ids.add(vid)
+            if d['root_id']:
+                self.given_ids.add(d['root_id'])
+
+    def own_layouts(self, src):
+        return re.findall(r'(?<![\w.])(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', src.text)
+
+    @staticmethod
+    def better(typ, prio, cur):
+        ct, cp = cur
+        if isinstance(ct, tuple):
+            return False
+        if isinstance(typ, tuple):
+            return True
+        if typ == ct or typ == 'View':
+            return False
+        if ct == 'View':
+            return True
+        # typ more specific than ct?
+        x = typ
+        while x in PARENT:
+            x = PARENT[x]
+            if x == ct:
+                return True
+        x = ct
+        while x in PARENT:
+            x = PARENT[x]
+            if x == typ:
+                return False
+        return prio > cp
+
+    @staticmethod
+    def is_group(t):
+        simple = t.rsplit('.', 1)[-1]
+        return simple in ('ViewGroup',) or any(simple.endswith(h) for h in VIEWGROUP_HINTS) or simple in (
+            'FragmentContainerView', 'ViewFlipper', 'ViewAnimator')
+
+    def layout_xml(self, lay, d):
+        root = d['root'][0] if d['root'] else 'LinearLayout'
+        views = d['views']
+        root_id = d['root_id']
+        # a binding that declares the root itself as a field by id
+        if root_id and root_id in views and not isinstance(views[root_id][0], tuple):
+            del views[root_id]
+        if views and not self.is_group(root):
+            # root cannot hold children: keep the root type, drop the children into ids.xml
+            self.unplaced.extend(views)
+            views = OrderedDict()
+        wrap = root in SINGLE_CHILD and len(views) > 1
+        attrs = ['android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+        if root == 'LinearLayout':
+            attrs.append('android:orientation="vertical"')
+        if root_id:
+            attrs.insert(0, 'android:id="@+id/%s"' % root_id)
+        lines = ['<?xml version="1.0" encoding="utf-8"?>',
+                 '<%s %s\n    %s%s>' % (root, ANDROID_NS, '\n    '.join(attrs), '' if views else '/')]
+        if not views:
+            return '\n'.join(lines) + '\n'
+        ind = '    '
+        if wrap:
+            lines.append('    <LinearLayout\n        android:layout_width="match_parent"\n'
+                         '        android:layout_height="wrap_content"\n        android:orientation="vertical">')
+            ind = '        '
+        for vid, (t, _) in views.items():
+            if isinstance(t, tuple):
+                lines.append('%s<include\n%s    android:id="@+id/%s"\n%s    layout="@layout/%s"/>' % (ind, ind, vid, ind, t[1]))
+                continue
+            simple = t.rsplit('.', 1)[-1]
+            mp = any(h in simple for h in MATCH_PARENT_HINTS) or simple in ('FrameLayout',)
+            w = 'match_parent' if mp else 'wrap_content'
+            extra = ''
+            if t == 'ViewStub':
+                extra = ''
+            lines.append('%s<%s\n%s    android:id="@+id/%s"\n%s    android:layout_width="%s"\n%s    android:layout_height="wrap_content"%s/>'
+                         % (ind, t, ind, vid, ind, w, ind, extra))
+        if wrap:
+            lines.append('    </LinearLayout>')
+        lines.append('</%s>' % root)
+        return '\n'.join(lines) + '\n'
+
+    # ------------------------------------------------------------------ menus / ids
+    def menus(self):
+        menu_ctx = re.compile(r'(?:case\s+|findItem\s*\(\s*|==\s*|getItemId\s*\(\s*\)\s*==\s*)(?:com\.elbelia\.android\.)?R\.id\.(\w+)'
+                              r'|(?<![\w.])(?:com\.elbelia\.android\.)?R\.id\.(\w+)\s*(?:->|,\s*(?:com\.elbelia\.android\.)?R\.id\.\w+\s*->|==)')
+        items = defaultdict(list)
+        for s in self.files:
+            mens = [(m.start(), m.group(1)) for m in re.finditer(r'(?<![\w.])(?:com\.elbelia\.android\.)?R\.menu\.(\w+)', s.text)]
+            if not mens:
+                continue
+            for m in menu_ctx.finditer(s.text):
+                vid = m.group(1) or m.group(2)
+                before = [x for x in mens if x[0] < m.start()]
+                target = before[-1][1] if before else mens[0][1]
+                if vid not in items[target]:
+                    items[target].append(vid)
+        for n in self.own('menu'):
+            body = ''.join('    <item\n        android:id="@+id/%s"\n        android:title="%s"/>\n'
+                           % (i, xml_text(readable(i))) for i in items.get(n, []))
+            self.out['menu/%s.xml' % n] = '<?xml version="1.0" encoding="utf-8"?>\n<menu %s>\n%s</menu>\n' % (ANDROID_NS, body)
+            self.given_ids.update(items.get(n, []))
+
+    def ids(self):
+        lines = ['    <item type="id" name="%s"/>' % n for n in self.own('id') if n not in self.given_ids]
+        self.values('ids', lines)
+
+    def public(self):
+        lines = ['    <public type="%s" name="%s" id="0x%08x"/>' % (k.split('/')[0], k.split('/')[1], v)
+                 for k, v in FIXED_IDS.items()]
+        self.values('public', lines)
+
+    # ------------------------------------------------------------------ write
+    def run(self):
+        self.attr_drawables = []
+        self.unplaced = []
+        self.strings()
+        self.plurals()
+        self.simple_values()
+        self.attrs_styles()
+        self.drawables()
+        self.layouts()
+        self.given_ids.difference_update(self.unplaced)
+        self.menus()
+        self.ids()
+        self.public()
+        self.values('colors', ['    <color name="%s">%s</color>' % (k, v) for k, v in self.colors.items()])
+        for d in os.listdir(RES) if os.path.isdir(RES) else []:
+            shutil.rmtree(os.path.join(RES, d))
+        for rel, text in sorted(self.out.items()):
+            p = os.path.join(RES, rel)
+            os.makedirs(os.path.dirname(p), exist_ok=True)
+            with open(p, 'w', encoding='utf-8') as f:
+                f.write(text)
+        for n in self.fonts:
+            os.makedirs(os.path.join(RES, 'font'), exist_ok=True)
+            shutil.copyfile(find_font(), os.path.join(RES, 'font', n + '.ttf'))
+        counts = defaultdict(int)
+        for rel in self.out:
+            counts[rel.split('/')[0]] += 1
+        print('gen_res: wrote %d files (%s), %d fonts' % (len(self.out), ', '.join(
+            '%s %d' % kv for kv in sorted(counts.items())), len(self.fonts)))
+
+
+def find_font():
+    for cand in ('/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf', '/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf'):
+        if os.path.exists(cand):
+            return cand
+    for dp, _, fns in os.walk('/usr/share/fonts'):
+        for fn in sorted(fns):
+            if fn.endswith('.ttf'):
+                return os.path.join(dp, fn)
+    sys.exit('gen_res: no .ttf under /usr/share/fonts (apt-get install -y fonts-dejavu-core)')
+
+
+def check():
+    if not os.path.exists(R_JAVA):
+        sys.exit('gen_res --check: %s missing; run mvn -B -q generate-sources' % R_JAVA)
+    have = defaultdict(set)
+    cur = None
+    for line in open(R_JAVA, encoding='utf-8'):
+        m = re.match(r'\s*public static final class (\w+)', line)
+        if m:
+            cur = m.group(1)
+            continue
+        m = re.match(r'\s*public static final int(?:\[\])? (\w+)\s*=', line)
+        if m and cur:
+            have[cur].add(m.group(1))
+    files = load_sources()
+    missing = []
+    for s in files:
+        for m in REF.finditer(s.text):
+            if m.group(2) not in have.get(m.group(1), ()):
+                missing.append('%s.%s  (%s)' % (m.group(1), m.group(2), os.path.relpath(s.path, ROOT)))
+    # fixed ids
+    vals = {}
+    cur = None
+    for line in open(R_JAVA, encoding='utf-8'):
+        m = re.match(r'\s*public static final class (\w+)', line)
+        if m:
+            cur = m.group(1)
+        m = re.match(r'\s*public static final int (\w+)=(0x[0-9a-f]+);', line)
+        if m and cur:
+            vals[cur + '/' + m.group(1)] = int(m.group(2), 16)
+    bad = ['%s is 0x%08x, wanted 0x%08x' % (k, vals.get(k, 0), v) for k, v in FIXED_IDS.items() if vals.get(k) != v]
+    for x in sorted(set(missing)):
+        print('missing:', x)
+    for x in bad:
+        print('fixed id:', x)
+    print('gen_res --check: %d referenced names missing from R.java, %d fixed ids off' % (len(set(missing)), len(bad)))
+    return 1 if missing or bad else 0
+
+
+if __name__ == '__main__':
+    if '--check' in sys.argv:
+        sys.exit(check())
+    Gen().run()
