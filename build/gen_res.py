@@ -835,7 +835,10 @@ class Gen:
             target = s.name[:-len('_ViewBinding')]
             tgt = self.classes.get(s.package + '.' + target)
             lays = self.own_layouts(tgt) if tgt else []
-            if not lays:
+            if not lays and tgt:
+                lays = [self.binding_layout[b] for b in re.findall(r'\b(\w+Binding)\s*\.\s*(?:inflate|bind)\s*\(', tgt.text)
+                        if b in self.binding_layout]
+            if not lays and not re.search(r'(Fragment|Activity|Dialog)$', target):
                 lays = self.layouts_of_class(target)
             if not lays:
                 continue
@@ -870,6 +873,11 @@ class Gen:
                         typ = kd.group(1)
                     elif jd:
                         typ = jd.group(1)
+                    elif re.search(r'(?:this\.)?(\w+)\s*=\s*[\w.()!]*$', st.rstrip()):
+                        fn = re.search(r'(?:this\.)?(\w+)\s*=\s*[\w.()!]*$', st.rstrip()).group(1)
+                        fd = (re.search(r'(?:var|val)\s+%s\s*:\s*([\w.]+)' % fn, s.text) if s.kotlin else
+                              re.search(r'[\s(]([A-Z][\w.]*)\s+%s\s*[;=,)]' % fn, s.text))
+                        typ = fd.group(1) if fd else None
                     elif 'BindView' in s.text[m.start():m.start() + 8]:
                         bm = re.match(r'[^)]*\)\s*(?:@\w+\s*)*(?:lateinit\s+var\s+\w+\s*:\s*([\w.]+)|(?:\w+\s+)*?([A-Z][\w.]*)\s+\w+\s*;)',
                                       s.text[m.end():m.end() + 200])
@@ -882,7 +890,11 @@ class Gen:
                 continue
             lay = [(m.start(), m.group(1)) for m in re.finditer(r'(?<![\w.])(?:com\.elbelia\.android\.)?R\.layout\.(\w+)', s.text)]
             cls_lays = None
+            guess = len(set(l[1] for l in lay)) > 1
             for pos, vid, t, prio in hits:
+                if guess and t != 'FrameLayout' and any(
+                        vid in d['views'] and d['views'][vid][1] >= 2 for d in L.values()):
+                    continue   # a binding already places it; the file's several layouts make this a guess
                 before = [l for l in lay if l[0] < pos]
                 if before:
                     target = before[-1][1]
@@ -890,7 +902,10 @@ class Gen:
                     target = lay[0][1]
                 else:
                     if cls_lays is None:
-                        cls_lays = self.layouts_of_class(s.name)
+                        cls_lays = [self.binding_layout[b] for b in re.findall(
+                            r'\b(\w+Binding)\s*\.\s*(?:inflate|bind)\s*\(', s.text) if b in self.binding_layout]
+                        if not cls_lays and not re.search(r'(Fragment|Activity|Dialog)$', s.name):
+                            cls_lays = self.layouts_of_class(s.name)
                     if not cls_lays:
                         continue
                     target = cls_lays[0]
