@@ -1,0 +1,8 @@
+// Stands in for the Google Mobile Ads API (com.google.android.gms.ads), which the registry does not
+// serve (its play-services-ads-lite AAR is an empty shell, play-services-ads-api is absent). An ad
+// service is not rebuilt here: nothing is ever loaded, every load reports no fill.
+package com.google.android.gms.ads.initialization;
+
+/** The state of the mediation adapters after initialization; the stand-in has none. */
+public interface InitializationStatus {
+}
