@@ -89,7 +89,9 @@ def only_intrinsics_members(name):
 
     def rule(text):
         used = _members_used(text, name)
-        return bool(used) and used <= ok
+        if re.search(r"(?:=|return|\(|,)\s*" + re.escape(name) + r"\s*\.\s*checkNotNull\s*\(", text):
+            return False    # used as a value: Preconditions/Assertions, not Intrinsics
+        return bool(used) and used <= ok and bool(used - {"checkNotNull"})
     return rule
 
 
@@ -135,6 +137,39 @@ def enum_entries_rule(text):
 
 
 COLLECTIONS_KT = "kotlin.collections.CollectionsKt"
+# R8 names of CollectionsKt / StringsKt members; a value (real, shape) applies
+# only where the call's arguments match the shape (checked with javap):
+#   w(iterable, 10)            collectionSizeOrDefault(Iterable, int)
+#   m()                        emptyList()
+#   p(new T[]{...})            listOf(T...)
+#   t("a", b, true)            equals(String, String, boolean)
+#   y("H", 10)                 repeat(CharSequence, int)
+# Other letters (a0, k0, I0, L0, c0, v, ...) have no shape that tells first
+# from firstOrNull etc.; they are left as they are.
+COLLECTIONS_MEMBERS = {
+    "w": ("collectionSizeOrDefault", r"[^;]*,\s*10\s*\)"),
+    "m": ("emptyList", r"\s*\)"),
+    "p": ("listOf", r"\s*new\s+[\w.<>]+\s*\[\s*\]\s*\{"),
+}
+STRINGS_MEMBERS = {
+    "t": ("equals", r"[^;]*,\s*(?:true|false)\s*\)"),
+    "y": ("repeat", r'\s*"[^"\n]*"\s*,\s*\d+\s*\)'),
+}
+# instance members of kotlin.Pair under R8 names, for variables declared with
+# the made-up type: c() getFirst, d() getSecond, a() component1, b() component2
+# (UriRouter: Intent intent = result.c(); return result.d() -> Boolean;
+#  SecondSelector: return pair.b() -> second)
+INSTANCE_MEMBERS = {
+    "kotlin.Pair": {"c": "getFirst", "d": "getSecond", "a": "component1", "b": "component2"},
+}
+
+
+def pair_rule(name):
+    """android.util.Pair has public fields first/second; a file that reads
+    them keeps its Pair."""
+    def rule(text):
+        return not re.search(r"\.\s*(?:first|second)\b(?!\s*\()", code_only(text))
+    return rule
 
 CLASSES = {
     # Intrinsics family
@@ -170,7 +205,6 @@ CLASSES = {
     "u35": ("kotlin.jvm.functions.Function3", {}, None),
     "Function4": ("kotlin.jvm.functions.Function4", {}, None),
     "FunctionN": ("kotlin.jvm.functions.FunctionN", {}, None),
-    "Function": ("kotlin.Function", {}, None),
     "FunctionReferenceImpl": ("kotlin.jvm.internal.FunctionReferenceImpl", {}, None),
     "FunctionReferenceBase": ("kotlin.jvm.internal.FunctionReferenceImpl", {}, None),
     "m45": ("kotlin.jvm.internal.FunctionReferenceImpl", {}, None),
@@ -207,15 +241,16 @@ CLASSES = {
     "l64": ("kotlin.enums.EnumEntries", {}, None),
     "EnumEntries": ("kotlin.enums.EnumEntries", {}, enum_entries_rule),
     # kotlin top level
-    "Pair": ("kotlin.Pair", {}, None),
+    "Pair": ("kotlin.Pair", {}, pair_rule("Pair")),
+    "yi8": ("kotlin.Pair", {}, pair_rule("yi8")),
     "Lazy": ("kotlin.Lazy", {}, None),
     "LazyKt": ("kotlin.LazyKt", {}, None),
-    "Result": ("kotlin.Result", {}, None),
     "ResultKt": ("kotlin.ResultKt", {}, None),
     "TuplesKt": ("kotlin.TuplesKt", {}, None),
     "UnsignedKt": ("kotlin.UnsignedKt", {}, None),
     # collections / ranges / text / math / io / time
-    "CollectionsKt": (COLLECTIONS_KT, {}, None),
+    "CollectionsKt": (COLLECTIONS_KT, COLLECTIONS_MEMBERS, None),
+    "od1": (COLLECTIONS_KT, COLLECTIONS_MEMBERS, None),
     "ArraysKt": ("kotlin.collections.ArraysKt", {}, None),
     "MapsKt": ("kotlin.collections.MapsKt", {}, None),
     "SetsKt": ("kotlin.collections.SetsKt", {}, None),
@@ -228,7 +263,8 @@ CLASSES = {
     "LongRange": ("kotlin.ranges.LongRange", {}, None),
     "RangesKt": ("kotlin.ranges.RangesKt", {}, None),
     "Sequence": ("kotlin.sequences.Sequence", {}, None),
-    "StringsKt": ("kotlin.text.StringsKt", {}, None),
+    "StringsKt": ("kotlin.text.StringsKt", STRINGS_MEMBERS, None),
+    "nbb": ("kotlin.text.StringsKt", STRINGS_MEMBERS, None),
     "Regex": ("kotlin.text.Regex", {}, None),
     "MathKt": ("kotlin.math.MathKt", {}, None),
     "FileTreeWalk": ("kotlin.io.FileTreeWalk", {}, None),
@@ -281,8 +317,13 @@ CLASSES = {
 KOTLIN_DEFAULT_PACKAGES = {"kotlin", "kotlin.annotation", "kotlin.collections", "kotlin.comparisons",
                            "kotlin.io", "kotlin.ranges", "kotlin.sequences", "kotlin.text", "kotlin.jvm"}
 
-# j$ (core library desugaring) -> java
-DESUGAR = [(re.compile(r"\bj\$\.(util|time)\b"), r"java.\1")]
+# j$ (core library desugaring) -> java: imports of plain classes only
+# (j$.util.Objects, j$.time.LocalDate, j$.util.concurrent.ConcurrentHashMap ...).
+# The desugar-only helpers (X$_CC, X$_EL, X$Wrapper, X$VivifiedWrapper,
+# DesugarTimeZone) and `implements ..., j$.util.List` have no java.* class of
+# that name; their call sites need more than a rename and are left.
+DESUGAR = [(re.compile(r"^([ \t]*import\s+)j\$\.((?:util|time)(?:\.[a-z]\w*)*\.(?!DesugarTimeZone\b)[A-Z]\w*)(\s*;)", re.M),
+            r"\1java.\2\3")]
 
 # --------------------------------------------------------------------------
 
@@ -458,6 +499,10 @@ def process_java(text, tree_names, stats):
         if member and member in members:
             real = members[member]
             is_call = bool(m.group(5))
+            if isinstance(real, tuple):
+                real, shape = real
+                if not (is_call and re.match(shape, m.string[m.end():])):
+                    return head + tail
             if fqn == INTRINSICS and not is_call:
                 pass
             elif member in INTRINSICS_REAL and fqn == INTRINSICS and member == real:
@@ -481,6 +526,17 @@ def process_java(text, tree_names, stats):
                 out.append(names_re.sub(repl, p))
     new = "".join(out)
 
+    # instance members under R8 names, on variables declared with a made-up type
+    for name, (fqn, members, rename) in todo.items():
+        inst = INSTANCE_MEMBERS.get(fqn)
+        if not inst or not rename:
+            continue
+        var_re = re.compile(r"(?<![\w$.])" + re.escape(name) + r"\s*(?:<[^;(){}]*?>)?\s+(\w+)\s*[=;,)]")
+        for var in set(var_re.findall(code)):
+            mem_re = re.compile(r"(?<![\w$.])(" + re.escape(var) + r"\s*\.\s*)(" + "|".join(inst) + r")(\s*\(\s*\))")
+            new = "".join(mem_re.sub(lambda mm: mm.group(1) + inst[mm.group(2)] + mm.group(3), p) if c else p
+                          for c, p in split_code(new))
+
     # imports: drop `import unnamed.X;` of handled names, add real ones
     placed = set()
     for name in todo:
@@ -500,6 +556,31 @@ def process_java(text, tree_names, stats):
         if not re.search(r"^\s*import\s+" + re.escape(fqn) + r"\s*;", new, re.M):
             new = add_import(new, fqn)
     return new
+
+
+RAW_LAMBDA_RE = re.compile(r"(\bextends\s+Lambda)(\s+implements\s+Function\d+\s*<)([^{]*)>(\s*\{)")
+
+
+def last_type_arg(args):
+    depth, start = 0, 0
+    for i, ch in enumerate(args):
+        if ch == "<":
+            depth += 1
+        elif ch == ">":
+            depth -= 1
+        elif ch == "," and depth == 0:
+            start = i + 1
+    return args[start:].strip()
+
+
+def fix_raw_lambda(text):
+    """kotlin.jvm.internal.Lambda<R> is generic: javac rejects a raw
+    `extends Lambda implements Function0<Unit>` (kotlin.Function inherited
+    with different arguments); give Lambda the function's return type."""
+    if not re.search(r"^\s*import\s+kotlin\.jvm\.internal\.Lambda\s*;", text, re.M):
+        return text
+    return RAW_LAMBDA_RE.sub(lambda m: "%s<%s>%s%s>%s" % (m.group(1), last_type_arg(m.group(3)),
+                                                          m.group(2), m.group(3), m.group(4)), text)
 
 
 def process_kt(text, tree_names, stats):
@@ -549,7 +630,7 @@ def main():
                 with open(path, encoding="utf-8", newline="") as fh:
                     text = fh.read()
                 if f.endswith(".java"):
-                    new = process_java(text, tree_names, stats)
+                    new = process_desugar(fix_raw_lambda(process_java(text, tree_names, stats)))
                 else:
                     new = process_kt(text, tree_names, stats)
                 if new != text:
