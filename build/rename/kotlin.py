@@ -601,6 +601,9 @@ def process_kt(text, tree_names, stats):
         else:
             line = "import %s\n" % fqn
         new = new.replace(m.group(0), line, 1)
+        if fqn == "kotlinx.coroutines.Dispatchers":
+            # invented accessor: the real one is the property Dispatchers.Main
+            new = re.sub(r"\bDispatchers\.main\(\)", "Dispatchers.Main", new)
         if simple != name:
             pieces = split_code(new, kotlin=True)
             new = "".join(re.sub(r"(?<![\w$.])" + re.escape(name) + r"(?![\w$])", simple, p) if c else p
