@@ -1,0 +1,833 @@
+#!/usr/bin/env python3
+"""Issue 3, Jetpack Compose family: point every use of a made-up or obfuscated name of an
+androidx.compose.* class (and the obfuscated members called on it) at the real Compose 1.7.6 /
+material3 1.3.1 class and member.
+
+Run from the project root: python3 build/rename/compose.py [--dry]
+Works on every .java/.kt under src/main/java and src/pending/java; idempotent.
+Only imports, qualified names, simple-name references (plus an import where a file names a missing
+class) and obfuscated member names change. String literals and comments are left alone.
+"""
+import os, re, sys
+
+ROOTS = ['src/main/java', 'src/pending/java']
+
+# made-up simple name (used from package `unnamed`) -> real class
+CLASSES_TXT = """
+    Composer                     androidx.compose.runtime.Composer
+    ComposerKt                   androidx.compose.runtime.ComposerKt
+    ComposableLambdaKt           androidx.compose.runtime.internal.ComposableLambdaKt
+    Alignment                    androidx.compose.ui.Alignment
+    ComposeUnits                 androidx.compose.ui.unit.DpKt
+    Applier                      androidx.compose.runtime.Applier
+    CompositionLocalMap          androidx.compose.runtime.CompositionLocalMap
+    TextKt                       androidx.compose.material.TextKt
+    ComposeUiNode                androidx.compose.ui.node.ComposeUiNode
+    ScopeUpdateScope             androidx.compose.runtime.ScopeUpdateScope
+    LayoutKt                     androidx.compose.ui.layout.LayoutKt
+    Arrangement                  androidx.compose.foundation.layout.Arrangement
+    RowKt                        androidx.compose.foundation.layout.RowKt
+    RowScopeInstance             androidx.compose.foundation.layout.RowScopeInstance
+    Density                      androidx.compose.ui.unit.Density
+    RecomposeScopeImplKt         androidx.compose.runtime.RecomposeScopeImplKt
+    yw1                          androidx.compose.runtime.Composer
+    cx1                          androidx.compose.runtime.ComposerKt
+    FontWeight                   androidx.compose.ui.text.font.FontWeight
+    ColumnKt                     androidx.compose.foundation.layout.ColumnKt
+    Dp                           androidx.compose.ui.unit.Dp
+    ColorPalette                 androidx.compose.ui.graphics.Color
+    ColumnScopeInstance          androidx.compose.foundation.layout.ColumnScopeInstance
+    Placeable                    androidx.compose.ui.layout.Placeable
+    IconKt                       androidx.compose.material.IconKt
+    cba                          androidx.compose.runtime.ScopeUpdateScope
+    ip9                          androidx.compose.runtime.RecomposeScopeImplKt
+    PainterResources             androidx.compose.ui.res.PainterResources_androidKt
+    s57                          androidx.compose.ui.layout.MeasurePolicy
+    ux1                          androidx.compose.runtime.CompositionLocalMap
+    ComposeState                 androidx.compose.runtime.State
+    lh6                          androidx.compose.ui.layout.LayoutKt
+    sd                           androidx.compose.ui.Alignment
+    ClipKt                       androidx.compose.ui.draw.ClipKt
+    MenuItemScope                androidx.compose.foundation.layout.RowScope
+    RoundedCornerShapeKt         androidx.compose.foundation.shape.RoundedCornerShapeKt
+    cwa                          androidx.compose.runtime.SkippableUpdater
+    mt1                          androidx.compose.runtime.internal.ComposableLambdaKt
+    tfc                          androidx.compose.runtime.Updater
+    RecomposeScopeOwner          androidx.compose.runtime.ScopeUpdateScope
+    StringResources_androidKt    androidx.compose.ui.res.StringResources_androidKt
+    b19                          androidx.compose.ui.res.PrimitiveResources_androidKt
+    ds3                          androidx.compose.ui.unit.Dp
+    dw1                          androidx.compose.runtime.ComposablesKt
+    fx                           androidx.compose.foundation.layout.Arrangement
+    pw                           androidx.compose.runtime.Applier
+    tw1                          androidx.compose.ui.node.ComposeUiNode
+    ImageKt                      androidx.compose.foundation.ImageKt
+    Measurable                   androidx.compose.ui.layout.Measurable
+    kvb                          androidx.compose.ui.unit.TextUnitKt
+    MeasureScope                 androidx.compose.ui.layout.MeasureScope
+    PrimitiveResources_androidKt androidx.compose.ui.res.PrimitiveResources_androidKt
+    LayoutBounds                 androidx.compose.ui.geometry.Rect
+    LayoutNode2                  androidx.compose.ui.node.LayoutNode
+    TextStyle                    androidx.compose.ui.text.TextStyle
+    ColorResources_androidKt     androidx.compose.ui.res.ColorResources_androidKt
+    PainterResources_androidKt   androidx.compose.ui.res.PainterResources_androidKt
+    RowScope                     androidx.compose.foundation.layout.RowScope
+    SnapshotStateKt              androidx.compose.runtime.SnapshotStateKt
+    TextUnits                    androidx.compose.ui.unit.TextUnitKt
+    Weight                       androidx.compose.ui.text.font.FontWeight
+    BoxScope                     androidx.compose.foundation.layout.BoxScope
+    Color                        androidx.compose.ui.graphics.Color
+    SpanStyle                    androidx.compose.ui.text.SpanStyle
+    bw1                          androidx.compose.ui.res.ColorResources_androidKt
+    ytb                          androidx.compose.material.TextKt
+    AnimationVector              androidx.compose.animation.core.AnimationVector
+    ContentScale                 androidx.compose.ui.layout.ContentScale
+    ct4                          androidx.compose.ui.text.font.FontWeight
+    vi8                          androidx.compose.ui.res.PainterResources_androidKt
+    m4a                          androidx.compose.foundation.layout.RowKt
+    p4a                          androidx.compose.foundation.layout.RowScopeInstance
+    BorderKt                     androidx.compose.foundation.BorderKt
+    EditCommand                  androidx.compose.ui.text.input.EditCommand
+    kp7                          androidx.compose.runtime.MutableState
+    nh1                          androidx.compose.foundation.layout.ColumnKt
+    qh1                          androidx.compose.foundation.layout.ColumnScopeInstance
+    Offset                       androidx.compose.ui.geometry.Offset
+    TextRange                    androidx.compose.ui.text.TextRange
+    TextStyle2                   androidx.compose.ui.text.TextStyle
+    TwoWayConverter              androidx.compose.animation.core.TwoWayConverter
+    ki0                          androidx.compose.foundation.layout.BoxScope
+    o4a                          androidx.compose.foundation.layout.RowScope
+    ComposeTracing               androidx.compose.runtime.ComposerKt
+    IntSize                      androidx.compose.ui.unit.IntSize
+    MutableValue                 androidx.compose.runtime.MutableState
+    MutableVector                androidx.compose.runtime.collection.MutableVector
+    zd1                          androidx.compose.ui.graphics.Color
+    ChangedFlags                 androidx.compose.runtime.RecomposeScopeImplKt
+    Color2                       androidx.compose.ui.graphics.Color
+    Painter                      androidx.compose.ui.graphics.painter.Painter
+    ph1                          androidx.compose.foundation.layout.ColumnScope
+    si3                          androidx.compose.ui.unit.Density
+    AnimationSpec                androidx.compose.animation.core.AnimationSpec
+    ColorFilter                  androidx.compose.ui.graphics.ColorFilter
+    ColumnScope                  androidx.compose.foundation.layout.ColumnScope
+    CompositionContext           androidx.compose.runtime.CompositionContext
+    PaddingValues                androidx.compose.foundation.layout.PaddingValues
+    TextOverflow                 androidx.compose.ui.text.style.TextOverflow
+    de1                          androidx.compose.ui.graphics.ColorFilter
+    kt1                          androidx.compose.runtime.internal.ComposableLambda
+    AnnotatedString              androidx.compose.ui.text.AnnotatedString
+    ButtonKt                     androidx.compose.material.ButtonKt
+    ComposableLambda             androidx.compose.runtime.internal.ComposableLambda
+    DrawScope                    androidx.compose.ui.graphics.drawscope.DrawScope
+    InspectorInfo                androidx.compose.ui.platform.InspectorInfo
+    LazyListState                androidx.compose.foundation.lazy.LazyListState
+    ProvidableCompositionLocal   androidx.compose.runtime.ProvidableCompositionLocal
+    ScaffoldKt                   androidx.compose.material.ScaffoldKt
+    SemanticsPropertyReceiver    androidx.compose.ui.semantics.SemanticsPropertyReceiver
+    SurfaceKt                    androidx.compose.material.SurfaceKt
+    TextAlign                    androidx.compose.ui.text.style.TextAlign
+    TextDecoration               androidx.compose.ui.text.style.TextDecoration
+    lk                           androidx.compose.material.AndroidMenu_androidKt
+    rk5                          androidx.compose.material.IconKt
+    ConstraintsUtils             androidx.compose.ui.unit.Constraints
+    FontFamily                   androidx.compose.ui.text.font.FontFamily
+    ImageBitmap                  androidx.compose.ui.graphics.ImageBitmap
+    IntOffset                    androidx.compose.ui.unit.IntOffset
+    InteractionSourceKt          androidx.compose.foundation.interaction.InteractionSourceKt
+    LayerPaint                   androidx.compose.ui.graphics.Paint
+    LazyItemScope                androidx.compose.foundation.lazy.LazyItemScope
+    MeasureResult                androidx.compose.ui.layout.MeasureResult
+    MutableInteractionSource     androidx.compose.foundation.interaction.MutableInteractionSource
+    PointerInputChange           androidx.compose.ui.input.pointer.PointerInputChange
+    PullRefreshKt                androidx.compose.material.pullrefresh.PullRefreshKt
+    PullRefreshStateKt           androidx.compose.material.pullrefresh.PullRefreshStateKt
+    Rect                         androidx.compose.ui.geometry.Rect
+    SolidColor                   androidx.compose.ui.graphics.SolidColor
+    UiComposer                   androidx.compose.runtime.ComposerImpl
+    e4a                          androidx.compose.foundation.shape.RoundedCornerShapeKt
+    ug8                          androidx.compose.foundation.layout.PaddingValues
+    AnimatedVisibilityScope      androidx.compose.animation.AnimatedVisibilityScope
+    AnimationVector4D            androidx.compose.animation.core.AnimationVector4D
+    BasicTextFieldKt             androidx.compose.foundation.text.BasicTextFieldKt
+    BorderStrokeKt               androidx.compose.foundation.BorderStrokeKt
+    ButtonDefaults               androidx.compose.material3.ButtonDefaults
+    ClickableTextKt              androidx.compose.foundation.text.ClickableTextKt
+    CompositionData              androidx.compose.runtime.tooling.CompositionData
+    CompositionLocalKt           androidx.compose.runtime.CompositionLocalKt
+    CompositionLocalsKt          androidx.compose.ui.platform.CompositionLocalsKt
+    DpOffset                     androidx.compose.ui.unit.DpOffset
+    InteractionSource            androidx.compose.foundation.interaction.InteractionSource
+    PagerState                   androidx.compose.foundation.pager.PagerState
+    ScrollKt                     androidx.compose.foundation.ScrollKt
+    SizeKt                       androidx.compose.ui.geometry.SizeKt
+    AlignmentLine                androidx.compose.ui.layout.AlignmentLine
+    CommitTextCommand            androidx.compose.ui.text.input.CommitTextCommand
+    DisplayMode                  androidx.compose.material3.DisplayMode
+    GridItemSpan                 androidx.compose.foundation.lazy.grid.GridItemSpan
+    IconButtonKt                 androidx.compose.material.IconButtonKt
+    IntSizeKt                    androidx.compose.ui.unit.IntSizeKt
+    IntervalList                 androidx.compose.foundation.lazy.layout.IntervalList
+    IntrinsicMeasureScope        androidx.compose.ui.layout.IntrinsicMeasureScope
+    KeyboardType                 androidx.compose.ui.text.input.KeyboardType
+    MaterialTheme                androidx.compose.material.MaterialTheme
+    ModifierElementHelpers       androidx.compose.ui.Modifier
+    RenderEffect                 androidx.compose.ui.graphics.RenderEffect
+    RenderNode2                  androidx.compose.ui.platform.RenderNodeApi29
+    SnackbarData                 androidx.compose.material.SnackbarData
+    VectorResources_androidKt    androidx.compose.ui.res.VectorResources_androidKt
+    WindowInsets                 androidx.compose.foundation.layout.WindowInsets
+    AlertDialogKt                androidx.compose.material.AlertDialogKt
+    Animatable                   androidx.compose.animation.core.Animatable
+    AnimationSpecKt              androidx.compose.animation.core.AnimationSpecKt
+    AnimationState               androidx.compose.animation.core.AnimationState
+    BorderStroke                 androidx.compose.foundation.BorderStroke
+    BrushPainter                 androidx.compose.ui.graphics.painter.BrushPainter
+    ButtonColors                 androidx.compose.material.ButtonColors
+    CanvasKt                     androidx.compose.ui.graphics.CanvasKt
+    ColorScheme                  androidx.compose.material3.ColorScheme
+    ComposerSupport              androidx.compose.runtime.ComposerKt
+    CompositionTracing           androidx.compose.runtime.CompositionTracer
+    ContentDrawScope             androidx.compose.ui.graphics.drawscope.ContentDrawScope
+    CubicBezierEasing            androidx.compose.animation.core.CubicBezierEasing
+    DisposableEffectResult       androidx.compose.runtime.DisposableEffectResult
+    DpKt                         androidx.compose.ui.unit.DpKt
+    DraggableAnchors             androidx.compose.foundation.gestures.DraggableAnchors
+    DropdownMenuPositionProvider androidx.compose.material.DropdownMenuPositionProvider
+    EditingBuffer                androidx.compose.foundation.text.input.internal.EditingBuffer
+    FilterQuality                androidx.compose.ui.graphics.FilterQuality
+    FontSynthesis                androidx.compose.ui.text.font.FontSynthesis
+    GenericFontFamily            androidx.compose.ui.text.font.GenericFontFamily
+    GroupComposer                androidx.compose.runtime.ComposerImpl
+    Icons                        androidx.compose.material.icons.Icons
+    Indication                   androidx.compose.foundation.Indication
+    IntOffsetKt                  androidx.compose.ui.unit.IntOffsetKt
+    IntStateHolder               androidx.compose.runtime.MutableIntState
+    KeyboardActionScope          androidx.compose.foundation.text.KeyboardActionScope
+    KeyboardActions              androidx.compose.foundation.text.KeyboardActions
+    KeyboardCapitalization       androidx.compose.ui.text.input.KeyboardCapitalization
+    LazyDslKt                    androidx.compose.foundation.lazy.LazyDslKt
+    LazyListScope                androidx.compose.foundation.lazy.LazyListScope
+    LazyStaggeredGridItemScope   androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
+    LineHeightStyle              androidx.compose.ui.text.style.LineHeightStyle
+    MenuKt                       androidx.compose.material.MenuKt
+    Modifier                     androidx.compose.ui.Modifier
+    ModifierDefaults             androidx.compose.ui.Modifier
+    ModifierElementDefaults      androidx.compose.ui.Modifier
+    MultiParagraph               androidx.compose.ui.text.MultiParagraph
+    MutableIntState              androidx.compose.runtime.MutableIntState
+    NodeApplier                  androidx.compose.runtime.Applier
+    NodeKind                     androidx.compose.ui.node.NodeKind
+    OffsetKt                     androidx.compose.ui.geometry.OffsetKt
+    Outline                      androidx.compose.ui.graphics.Outline
+    ParagraphIntrinsics          androidx.compose.ui.text.ParagraphIntrinsics
+    PathEffect                   androidx.compose.ui.graphics.PathEffect
+    PathNode                     androidx.compose.ui.graphics.vector.PathNode
+    PointerId                    androidx.compose.ui.input.pointer.PointerId
+    ProgressIndicatorKt          androidx.compose.material.ProgressIndicatorKt
+    ProvidedValue                androidx.compose.runtime.ProvidedValue
+    Recomposer                   androidx.compose.runtime.Recomposer
+    RememberSaveableKt           androidx.compose.runtime.saveable.RememberSaveableKt
+    RepeatMode                   androidx.compose.animation.core.RepeatMode
+    RowMeasurePolicy             androidx.compose.foundation.layout.RowMeasurePolicy
+    SemanticsModifierKt          androidx.compose.ui.semantics.SemanticsModifierKt
+    Shadow                       androidx.compose.ui.graphics.Shadow
+    SnackbarKt                   androidx.compose.material.SnackbarKt
+    SnapFlingBehavior            androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+    Stroke                       androidx.compose.ui.graphics.drawscope.Stroke
+    TextFieldSelectionManager    androidx.compose.foundation.text.selection.TextFieldSelectionManager
+    TextUnitType                 androidx.compose.ui.unit.TextUnitType
+    AnchoredDraggableState       androidx.compose.foundation.gestures.AnchoredDraggableState
+    AndroidDialog_androidKt      androidx.compose.ui.window.AndroidDialog_androidKt
+    AndroidPath                  androidx.compose.ui.graphics.AndroidPath
+    AndroidView_androidKt        androidx.compose.ui.viewinterop.AndroidView_androidKt
+    AnimateAsStateKt             androidx.compose.animation.core.AnimateAsStateKt
+    AnimatedVisibilityKt         androidx.compose.animation.AnimatedVisibilityKt
+    AnimationKt                  androidx.compose.animation.core.AnimationKt
+    AnimationStateKt             androidx.compose.animation.core.AnimationStateKt
+    AnimationVector3D            androidx.compose.animation.core.AnimationVector3D
+    AnimationVectorsKt           androidx.compose.animation.core.AnimationVectorsKt
+    AnnotatedStringKt            androidx.compose.ui.text.AnnotatedStringKt
+    ArrowBackKt                  androidx.compose.material.icons.automirrored.filled.ArrowBackKt
+    Autofill                     androidx.compose.ui.autofill.Autofill
+    AutofillIdCompat             androidx.compose.ui.platform.coreshims.AutofillIdCompat
+    AwaitPointerEventScope       androidx.compose.ui.input.pointer.AwaitPointerEventScope
+    BaseTextPreparedSelection    androidx.compose.foundation.text.selection.BaseTextPreparedSelection
+    BasicTextKt                  androidx.compose.foundation.text.BasicTextKt
+    BeyondBoundsLayout           androidx.compose.ui.layout.BeyondBoundsLayout
+    BeyondBoundsLayoutKt         androidx.compose.ui.layout.BeyondBoundsLayoutKt
+    BottomSheetDefaults          androidx.compose.material3.BottomSheetDefaults
+    BoxScopeInstance             androidx.compose.foundation.layout.BoxScopeInstance
+    BringIntoViewParent          androidx.compose.foundation.relocation.BringIntoViewParent
+    CheckboxColors               androidx.compose.material.CheckboxColors
+    CheckboxDefaults             androidx.compose.material.CheckboxDefaults
+    CheckboxKt                   androidx.compose.material.CheckboxKt
+    ClearKt                      androidx.compose.material.icons.filled.ClearKt
+    ClipOp                       androidx.compose.ui.graphics.ClipOp
+    CloseKt                      androidx.compose.material.icons.filled.CloseKt
+    ColorMatrix                  androidx.compose.ui.graphics.ColorMatrix
+    ColorProducer                androidx.compose.ui.graphics.ColorProducer
+    ColorSchemeKt                androidx.compose.material3.ColorSchemeKt
+    ColorSpace                   androidx.compose.ui.graphics.colorspace.ColorSpace
+    ComposedModifierKt           androidx.compose.ui.ComposedModifierKt
+    ComposerTracing              androidx.compose.runtime.ComposerKt
+    CompositionLocalConsumerModifierNode androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+    CompositionLocalConsumerModifierNodeKt androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt
+    ConstraintsKt                androidx.compose.ui.unit.ConstraintsKt
+    ContentColorKt               androidx.compose.material.ContentColorKt
+    DelegatableNode              androidx.compose.ui.node.DelegatableNode
+    DelegatableNodeKt            androidx.compose.ui.node.DelegatableNodeKt
+    DialogProperties             androidx.compose.ui.window.DialogProperties
+    DisposableEffectScope        androidx.compose.runtime.DisposableEffectScope
+    DrawModifier                 androidx.compose.ui.draw.DrawModifier
+    DrawModifierNode             androidx.compose.ui.node.DrawModifierNode
+    DrawModifierNodeKt           androidx.compose.ui.node.DrawModifierNodeKt
+    DrawResult                   androidx.compose.ui.draw.DrawResult
+    DrawScopeKt                  androidx.compose.ui.graphics.drawscope.DrawScopeKt
+    DrawStyle                    androidx.compose.ui.graphics.drawscope.DrawStyle
+    DropdownMenuImpl             androidx.compose.material.MenuKt
+    EasingKt                     androidx.compose.animation.core.EasingKt
+    EffectsKt                    androidx.compose.runtime.EffectsKt
+    EmojiSupportMatch            androidx.compose.ui.text.EmojiSupportMatch
+    FloatDecaySpec               androidx.compose.animation.core.FloatDecayAnimationSpec
+    FlowRowScopeInstance         androidx.compose.foundation.layout.FlowRowScopeInstance
+    FocusPropertiesModifierNode  androidx.compose.ui.focus.FocusPropertiesModifierNode
+    FocusStateImpl               androidx.compose.ui.focus.FocusStateImpl
+    Font                         androidx.compose.ui.text.font.Font
+    GraphicsLayer                androidx.compose.ui.graphics.layer.GraphicsLayer
+    GridCells                    androidx.compose.foundation.lazy.grid.GridCells
+    GridMeasureResult            androidx.compose.foundation.lazy.grid.LazyGridMeasureResult
+    GroupComponent               androidx.compose.ui.graphics.vector.GroupComponent
+    HitTestResult                androidx.compose.ui.node.HitTestResult
+    HorizontalAlignmentLine      androidx.compose.ui.layout.HorizontalAlignmentLine
+    IconPathBuilder              androidx.compose.ui.graphics.vector.PathBuilder
+    IconsKt                      androidx.compose.material.icons.IconsKt
+    ImmutableSet                 androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet
+    IndicationInstance           androidx.compose.foundation.IndicationInstance
+    InfiniteAnimationPolicy      androidx.compose.ui.platform.InfiniteAnimationPolicy
+    InfiniteRepeatableSpec       androidx.compose.animation.core.InfiniteRepeatableSpec
+    InfiniteTransition           androidx.compose.animation.core.InfiniteTransition
+    InfiniteTransitionKt         androidx.compose.animation.core.InfiniteTransitionKt
+    InlineTextContent            androidx.compose.foundation.text.InlineTextContent
+    InsetsAnimation              androidx.compose.foundation.layout.InsetsListener
+    InspectableValueKt           androidx.compose.ui.platform.InspectableValueKt
+    InspectorValueInfo           androidx.compose.ui.platform.InspectorValueInfo
+    IntRectKt                    androidx.compose.ui.unit.IntRectKt
+    IntState                     androidx.compose.runtime.IntState
+    InteractiveComponentSizeKt   androidx.compose.material.InteractiveComponentSizeKt
+    ItemPosition                 androidx.compose.ui.semantics.CollectionItemInfo
+    ItemRangeState               androidx.compose.foundation.pager.PagerBeyondBoundsState
+    LayoutCoordinates            androidx.compose.ui.layout.LayoutCoordinates
+    LayoutCoordinatesKt          androidx.compose.ui.layout.LayoutCoordinatesKt
+    LayoutHelper                 androidx.compose.ui.text.android.LayoutHelper
+    LazyGridDslKt                androidx.compose.foundation.lazy.grid.LazyGridDslKt
+    LazyGridItemScope            androidx.compose.foundation.lazy.grid.LazyGridItemScope
+    LazyGridMeasureResult        androidx.compose.foundation.lazy.grid.LazyGridMeasureResult
+    LazyGridScope                androidx.compose.foundation.lazy.grid.LazyGridScope
+    LazyGridState                androidx.compose.foundation.lazy.grid.LazyGridState
+    LazyLayoutBeyondBoundsState  androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState
+    LruCache                     androidx.compose.ui.text.caches.LruCache
+    MeasurePolicyKt              androidx.compose.ui.node.MeasureBlocks
+    ModifierLocal                androidx.compose.ui.modifier.ModifierLocal
+    ModifierLocalMap             androidx.compose.ui.modifier.ModifierLocalMap
+    ModifierNodeElement          androidx.compose.ui.node.ModifierNodeElement
+    MutableIntervalList          androidx.compose.foundation.lazy.layout.MutableIntervalList
+    NestedScrollConnection       androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+    NestedScrollSource           androidx.compose.ui.input.nestedscroll.NestedScrollSource
+    NodeCoordinator              androidx.compose.ui.node.NodeCoordinator
+    OffsetMapping                androidx.compose.ui.text.input.OffsetMapping
+    PagerBeyondBoundsState       androidx.compose.foundation.pager.PagerBeyondBoundsState
+    PagerLayoutInfo              androidx.compose.foundation.pager.PagerLayoutInfo
+    PagerScope                   androidx.compose.foundation.pager.PagerScope
+    ParagraphStyle               androidx.compose.ui.text.ParagraphStyle
+    ParentDataModifier           androidx.compose.ui.layout.ParentDataModifier
+    PasswordVisualTransformation androidx.compose.ui.text.input.PasswordVisualTransformation
+    PlaceholderExtensions_androidKt androidx.compose.ui.text.platform.extensions.PlaceholderExtensions_androidKt
+    PlaceholderVerticalAlign     androidx.compose.ui.text.PlaceholderVerticalAlign
+    PlatformImeOptions           androidx.compose.ui.text.input.PlatformImeOptions
+    PlatformTextStyle            androidx.compose.ui.text.PlatformTextStyle
+    PointMode                    androidx.compose.ui.graphics.PointMode
+    PointerInputEvent            androidx.compose.ui.input.pointer.PointerInputEvent
+    PointerType                  androidx.compose.ui.input.pointer.PointerType
+    PopupProperties              androidx.compose.ui.window.PopupProperties
+    ProgressIndicatorDefaults    androidx.compose.material.ProgressIndicatorDefaults
+    ProgressSemanticsKt          androidx.compose.foundation.ProgressSemanticsKt
+    PullToRefreshState           androidx.compose.material3.pulltorefresh.PullToRefreshState
+    RenderLayer                  androidx.compose.ui.platform.RenderNodeApi29
+    ResolvedTextDirection        androidx.compose.ui.text.style.ResolvedTextDirection
+    Resources_androidKt          androidx.compose.ui.res.Resources_androidKt
+    RoundedCornerShape           androidx.compose.foundation.shape.RoundedCornerShape
+    ScaleFactor                  androidx.compose.ui.layout.ScaleFactor
+    ScrollableState              androidx.compose.foundation.gestures.ScrollableState
+    SearchKt                     androidx.compose.material.icons.filled.SearchKt
+    SecureFlagPolicy             androidx.compose.ui.window.SecureFlagPolicy
+    SelectableKt                 androidx.compose.foundation.selection.SelectableKt
+    SelectionHandleInfo          androidx.compose.foundation.text.selection.SelectionHandleInfo
+    SelectionMagnifierKt         androidx.compose.foundation.text.selection.SelectionMagnifierKt
+    SemanticsProperties          androidx.compose.ui.semantics.SemanticsProperties
+    SemanticsPropertiesKt        androidx.compose.ui.semantics.SemanticsPropertiesKt
+    ShaderBrush                  androidx.compose.ui.graphics.ShaderBrush
+    ShapesKt                     androidx.compose.material.ShapesKt
+    SnackbarHostState            androidx.compose.material.SnackbarHostState
+    SnapshotStateList            androidx.compose.runtime.snapshots.SnapshotStateList
+    SpannableExtensions_androidKt androidx.compose.ui.text.platform.extensions.SpannableExtensions_androidKt
+    SpringSpec                   androidx.compose.animation.core.SpringSpec
+    StateMapIterator             androidx.compose.runtime.snapshots.StateMapMutableIterator
+    StickyHeaderItem             androidx.compose.foundation.lazy.LazyListMeasuredItem
+    StrokeCap                    androidx.compose.ui.graphics.StrokeCap
+    SubcomposeLayoutKt           androidx.compose.ui.layout.SubcomposeLayoutKt
+    SwitchColors                 androidx.compose.material.SwitchColors
+    SystemFontFamily             androidx.compose.ui.text.font.SystemFontFamily
+    TextActionModeCallback       androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback
+    TextFieldColors              androidx.compose.material.TextFieldColors
+    TextFieldKt                  androidx.compose.material.TextFieldKt
+    TextFieldValue               androidx.compose.ui.text.input.TextFieldValue
+    TextLayoutResultProxy        androidx.compose.foundation.text.TextLayoutResultProxy
+    TextPreparedSelectionState   androidx.compose.foundation.text.selection.TextPreparedSelectionState
+    TileMode                     androidx.compose.ui.graphics.TileMode
+    TopAppBarDefaults            androidx.compose.material3.TopAppBarDefaults
+    TrieNode                     androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode
+    TtsAnnotation                androidx.compose.ui.text.TtsAnnotation
+    VectorComponent              androidx.compose.ui.graphics.vector.VectorComponent
+    VectorNode                   androidx.compose.ui.graphics.vector.VectorNode
+    VectorPainterKt              androidx.compose.ui.graphics.vector.VectorPainterKt
+    VectorizedAnimationSpec      androidx.compose.animation.core.VectorizedAnimationSpec
+    VectorizedDecayAnimationSpec androidx.compose.animation.core.VectorizedDecayAnimationSpec
+    VectorizedSpec               androidx.compose.animation.core.VectorizedSnapSpec
+    VectorizedTweenSpec          androidx.compose.animation.core.VectorizedTweenSpec
+    ViewConfiguration            androidx.compose.ui.platform.ViewConfiguration
+    VisualTransformation         androidx.compose.ui.text.input.VisualTransformation
+    ZIndexModifierKt             androidx.compose.ui.ZIndexModifierKt
+"""
+CLASSES = {}
+for _l in CLASSES_TXT.strip().splitlines():
+    _k, _v = _l.split()
+    CLASSES[_k] = _v
+
+# obfuscated names inside real Compose packages -> real class (nested: Outer.Inner form)
+EXT = {
+}
+
+# Member maps of the real classes (keys are the real class in dotted form, nested as Outer.Inner).
+#  'm': methods  {obf or obf/arity: real}   (static and instance)
+#  'f': static or instance fields {obf: (real, type-of-field or None)}
+#  't': nested types {obf: real nested simple name}
+MEMBERS = {
+}
+
+# ---------------------------------------------------------------------------------------------
+ID = r'[A-Za-z_$][\w$]*'
+ID_RE = re.compile(ID)
+
+
+def segments(src, kotlin):
+    """Split into (is_code, text) pieces; strings, chars and comments are not code."""
+    out = []
+    i, n, start = 0, len(src), 0
+    while i < n:
+        c = src[i]
+        if c == '/' and i + 1 < n and src[i + 1] in '/*':
+            out.append((True, src[start:i]))
+            if src[i + 1] == '/':
+                j = src.find('\n', i)
+                j = n if j < 0 else j
+            else:
+                j = src.find('*/', i + 2)
+                j = n if j < 0 else j + 2
+            out.append((False, src[i:j])); i = start = j; continue
+        if c == '"' or c == "'":
+            out.append((True, src[start:i]))
+            if src.startswith('"""', i):
+                j = src.find('"""', i + 3)
+                j = n if j < 0 else j + 3
+            else:
+                j = i + 1
+                while j < n and src[j] != c and src[j] != '\n':
+                    j += 2 if src[j] == '\\' else 1
+                j = min(j + 1, n)
+            out.append((False, src[i:j])); i = start = j; continue
+        i += 1
+    out.append((True, src[start:]))
+    return out
+
+
+def code_only(src, kotlin):
+    """Same length as src, with non-code replaced by spaces (newlines kept)."""
+    parts = []
+    for is_code, t in segments(src, kotlin):
+        parts.append(t if is_code else re.sub(r'[^\n]', ' ', t))
+    return ''.join(parts)
+
+
+_TREE = None
+
+
+def tree_index():
+    """simple name -> set of packages that declare a top-level type of that name in the tree"""
+    global _TREE
+    if _TREE is None:
+        _TREE = {}
+        for root in ROOTS:
+            for d, _, fs in os.walk(root):
+                pkg = os.path.relpath(d, root).replace(os.sep, '.')
+                for f in fs:
+                    if f.endswith(('.java', '.kt')):
+                        _TREE.setdefault(f.split('.')[0], set()).add(pkg)
+    return _TREE
+
+
+def simple(fqn):
+    return fqn.rsplit('.', 1)[-1]
+
+
+def top_class(fqn):
+    """androidx.compose.ui.Modifier.Companion -> androidx.compose.ui.Modifier"""
+    parts = fqn.split('.')
+    for i, p in enumerate(parts):
+        if p[:1].isupper():
+            return '.'.join(parts[:i + 1])
+    return fqn
+
+
+class Edit:
+    def __init__(self, src, kotlin):
+        self.src = src
+        self.kotlin = kotlin
+        self.edits = []  # (start, end, text)
+
+    def add(self, s, e, t):
+        self.edits.append((s, e, t))
+
+    def apply(self):
+        out, last = [], 0
+        for s, e, t in sorted(set(self.edits)):
+            if s < last:
+                continue
+            out.append(self.src[last:s]); out.append(t); last = e
+        out.append(self.src[last:])
+        return ''.join(out)
+
+
+def file_package(code):
+    m = re.search(r'^\s*package\s+([\w.]+)', code, re.M)
+    return m.group(1) if m else ''
+
+
+def imports_of(code):
+    """list of (start, end, fqn, is_static) for import lines"""
+    res = []
+    for m in re.finditer(r'^[ \t]*import\s+(static\s+)?([\w$.]+)(\.\*)?[ \t]*;?[ \t]*(?:as\s+\w+)?$', code, re.M):
+        res.append((m.start(2), m.end(2), m.group(2), bool(m.group(1)), bool(m.group(3))))
+    return res
+
+
+def declared_types(code):
+    return set(re.findall(r'\b(?:class|interface|enum|record|object)\s+(' + ID + ')', code))
+
+
+def declared_vars(code):
+    """identifiers declared as variables/parameters (to avoid renaming a variable that shares
+    an obfuscated class name)"""
+    s = set()
+    for m in re.finditer(r'([\w$]*[\w$>\]])\s+(' + ID + r')\s*(?:=[^=]|[;,):])', code):
+        if m.group(1) not in ('super', 'extends', 'return', 'new', 'case', 'throw', 'else', 'instanceof'):
+            s.add(m.group(2))
+    s |= set(re.findall(r'\b(?:val|var)\s+(' + ID + ')', code))
+    s |= set(re.findall(r'\((' + ID + r')\)\s*->', code))
+    s |= set(re.findall(r'(?<![\w$.])(' + ID + r')\s*->', code))
+    return s
+
+
+def count_args(code, i):
+    """code[i] == '(' ; number of top-level arguments"""
+    depth, n, j, seen = 0, 0, i, False
+    while j < len(code):
+        c = code[j]
+        if c in '([{':
+            depth += 1
+            if depth > 1:
+                seen = True
+        elif c in ')]}':
+            depth -= 1
+            if depth == 0:
+                return n + 1 if seen else 0
+        elif c == '<':
+            pass
+        elif c == ',' and depth == 1:
+            n += 1
+        elif not c.isspace() and depth == 1:
+            seen = True
+        j += 1
+    return n + 1 if seen else 0
+
+
+def lookup_member(cls, kind, name, code, pos_paren):
+    mm = MEMBERS.get(cls)
+    if not mm:
+        return None
+    tab = mm.get(kind, {})
+    if kind == 'm' and pos_paren is not None:
+        k = '%s/%d' % (name, count_args(code, pos_paren))
+        if k in tab:
+            return tab[k]
+    return tab.get(name)
+
+
+def process(path, src):
+    kotlin = path.endswith('.kt')
+    code = code_only(src, kotlin)
+    pkg = file_package(code)
+    ed = Edit(src, kotlin)
+    tree = tree_index()
+    imps = imports_of(code)
+    imported_simple = {}
+    for s, e, fq, st, star in imps:
+        if not st and not star:
+            imported_simple.setdefault(simple(fq), set()).add(fq)
+    dtypes = declared_types(code)
+    dvars = declared_vars(code)
+
+    # 1. which made-up names are in scope in this file, and what they mean
+    scope = {}  # token -> real fqn
+    for s, e, fq, st, star in imps:
+        if st or star:
+            continue
+        if fq.startswith('unnamed.') and fq[8:] in CLASSES and fq.count('.') == 1:
+            scope[fq[8:]] = CLASSES[fq[8:]]
+        elif fq in EXT:
+            scope[simple(fq)] = EXT[fq]
+    if pkg == 'unnamed':
+        for name, fq in CLASSES.items():
+            if name in scope or name in dtypes or name in imported_simple:
+                continue
+            if 'unnamed' in tree.get(name, ()):
+                continue  # the tree declares it after all
+            scope[name] = fq
+    # 2. how to write each real class in this file: simple name + import, or full name
+    needed_imports = set()
+
+    def free(real):
+        sn = simple(real)
+        if sn in dtypes:
+            return False
+        others = imported_simple.get(sn, set()) - {real}
+        for o in others:
+            if not (o.startswith('unnamed.') and o[8:] in scope) and o not in EXT:
+                return False
+        if pkg in tree.get(sn, ()):
+            return False
+        if sn in scope and scope[sn] != real:
+            return False
+        # another made-up name that keeps its simple name in this file
+        return True
+
+    def spell(real):
+        top = top_class(real)
+        if free(top):
+            if top != real or True:
+                needed_imports.add(top)
+            return simple(top) + real[len(top):]
+        return real
+
+    # 3. imports of made-up / obfuscated names
+    for s, e, fq, st, star in imps:
+        if star:
+            continue
+        target = None
+        if not st:
+            if fq.startswith('unnamed.') and fq[8:] in CLASSES and fq.count('.') == 1:
+                target = CLASSES[fq[8:]]
+            elif fq in EXT:
+                target = EXT[fq]
+        if target:
+            needed_imports.discard(target)
+            ed.add(s, e, '\x00' + target)  # marker: import line, resolved later
+    # 4. qualified references unnamed.X and obfuscated androidx.compose.* names
+    for m in re.finditer(r'(?<![\w$.])unnamed\.(' + ID + ')', code):
+        if m.group(1) in CLASSES and not re.match(r'\s*import', code[code.rfind('\n', 0, m.start()) + 1:m.start()]):
+            ed.add(m.start(), m.end(), CLASSES[m.group(1)])
+    if EXT:
+        for m in re.finditer(r'(?<![\w$.])androidx\.compose(?:\.' + ID + ')+', code):
+            if re.match(r'\s*import', code[code.rfind('\n', 0, m.start()) + 1:m.start()]):
+                continue
+            t = m.group(0)
+            parts = t.split('.')
+            for i in range(len(parts), 2, -1):
+                q = '.'.join(parts[:i])
+                if q in EXT:
+                    ed.add(m.start(), m.start() + len(q), EXT[q])
+                    break
+    # 5. bare simple names
+    spelled = {}
+    names = [n for n in scope if not (n in dvars and len(n) <= 3)]
+    if names:
+        line_starts = [m.start() for m in re.finditer(r'(?m)^[ \t]*import\s', code)]
+        import_lines = set(code.count('\n', 0, p) for p in line_starts)
+        pat = re.compile(r'(?<![\w$.])(' + '|'.join(sorted(map(re.escape, names), key=len, reverse=True)) + r')(?![\w$])')
+        for m in pat.finditer(code):
+            name = m.group(1)
+            real = scope[name]
+            nxt = code[m.end():m.end() + 1]
+            before = code[max(0, m.start() - 8):m.start()]
+            if nxt == '(' and not kotlin and not re.search(r'new\s*$', before):
+                continue
+            if import_lines and code.count('\n', 0, m.start()) in import_lines:
+                continue
+            if name not in spelled:
+                spelled[name] = spell(real)
+            if spelled[name] != name:
+                ed.add(m.start(), m.end(), spelled[name])
+            elif free(top_class(real)):
+                needed_imports.add(top_class(real))
+    # 6. members
+    member_edits(code, ed, scope, spelled, imported_simple, kotlin)
+    out = ed.apply()
+    # resolve import markers: drop duplicates
+    have = set()
+    lines = out.split('\n')
+    res = []
+    for ln in lines:
+        if '\x00' in ln:
+            ln = ln.replace('\x00', '')
+            m = re.match(r'\s*import\s+([\w$.]+)', ln)
+            if m:
+                if m.group(1) in have:
+                    continue
+                have.add(m.group(1))
+        else:
+            m = re.match(r'\s*import\s+([\w$.]+)\s*;?\s*$', ln)
+            if m:
+                have.add(m.group(1))
+        res.append(ln)
+    out = '\n'.join(res)
+    add = sorted(i for i in needed_imports if i not in have and not i.startswith('java.lang.') )
+    if add:
+        semi = '' if kotlin else ';'
+        text = ''.join('import %s%s\n' % (i, semi) for i in add)
+        m = None
+        for m in re.finditer(r'^[ \t]*import\s.*\n', out, re.M):
+            pass
+        if m:
+            out = out[:m.end()] + text + out[m.end():]
+        else:
+            pm = re.search(r'^\s*package\s+[\w.]+\s*;?[ \t]*\n', out, re.M)
+            if pm:
+                out = out[:pm.end()] + '\n' + text + out[pm.end():]
+            else:
+                out = text + '\n' + out
+    return out
+
+
+def member_edits(code, ed, scope, spelled, imported_simple, kotlin):
+    if not MEMBERS:
+        return
+    # token (as written before this run, or already real) -> real class
+    tokens = {}
+    for k in MEMBERS:
+        top = top_class(k)
+        tokens.setdefault(simple(top), top)
+        tokens.setdefault(top, top)
+    for name, real in scope.items():
+        tokens[name] = real
+    for sn, fqs in imported_simple.items():
+        for fq in fqs:
+            if fq in MEMBERS or any(x.startswith(fq + '.') for x in MEMBERS):
+                tokens[sn] = fq
+    # static chains  Tok.a.b.c(
+    chain = re.compile(r'(?<![\w$.])((?:' + ID + r'\.)*?' + ID + r')((?:\s*\.\s*' + ID + r')+)')
+    var_types = {}
+    tokpat = '|'.join(sorted((re.escape(t) for t in tokens), key=len, reverse=True))
+    decl = re.compile(r'(?<![\w$.])(' + tokpat + r')((?:\.' + ID + r')*)\s*(?:<[^;(){}=]*?>)?\s+(' + ID + r')\s*(?=[=;,):])')
+    for m in decl.finditer(code):
+        cls = resolve_type(tokens[m.group(1)], m.group(2))
+        if cls:
+            var_types.setdefault(m.group(3), set()).add(cls)
+    cast = re.compile(r'\(\s*\(\s*(' + tokpat + r')((?:\.' + ID + r')*)\s*(?:<[^;(){}=]*?>)?\s*\)\s*' + ID + r'\s*\)')
+    for m in re.finditer(r'(?<![\w$.])(' + ID + r')((?:\s*\.\s*' + ID + r')+)', code):
+        head = m.group(1)
+        rest = m.group(2)
+        if head in tokens:
+            cur, static = tokens[head], True
+        elif head == 'this':
+            continue
+        elif head in var_types and len(var_types[head]) == 1:
+            cur, static = next(iter(var_types[head])), False
+        else:
+            continue
+        walk(code, ed, m.start(2), rest, cur, static)
+    for m in cast.finditer(code):
+        cls = resolve_type(tokens[m.group(1)], m.group(2))
+        if cls:
+            j = m.end()
+            mm = re.match(r'((?:\s*\.\s*' + ID + r')+)', code[j:])
+            if mm:
+                walk(code, ed, j, mm.group(1), cls, False)
+
+
+def resolve_type(top, rest):
+    cur = top
+    for seg in [s for s in rest.split('.') if s]:
+        mm = MEMBERS.get(cur, {})
+        if seg in mm.get('t', {}):
+            cur = cur + '.' + mm['t'][seg]
+        elif (cur + '.' + seg) in MEMBERS or seg[:1].isupper():
+            cur = cur + '.' + seg
+        else:
+            return None
+    return cur
+
+
+def walk(code, ed, pos, rest, cur, static):
+    for mm in re.finditer(r'\s*\.\s*(' + ID + ')', rest):
+        name = mm.group(1)
+        s = pos + mm.start(1)
+        e = pos + mm.end(1)
+        after = code[e:e + 200].lstrip()
+        tab = MEMBERS.get(cur, {})
+        if after.startswith('('):
+            p = code.index('(', e)
+            real = lookup_member(cur, 'm', name, code, p)
+            if real and real != name:
+                ed.add(s, e, real)
+            return
+        if static and name in tab.get('t', {}):
+            real = tab['t'][name]
+            if real != name:
+                ed.add(s, e, real)
+            cur = cur + '.' + real
+            continue
+        if static and (cur + '.' + name) in MEMBERS:
+            cur = cur + '.' + name
+            continue
+        if name in tab.get('f', {}):
+            real, typ = tab['f'][name]
+            if real != name:
+                ed.add(s, e, real)
+            if not typ:
+                return
+            cur, static = typ, False
+            continue
+        return
+
+
+def main():
+    dry = '--dry' in sys.argv
+    changed = 0
+    for root in ROOTS:
+        for d, _, fs in os.walk(root):
+            for f in fs:
+                if not f.endswith(('.java', '.kt')):
+                    continue
+                p = os.path.join(d, f)
+                with open(p, encoding='utf-8') as fh:
+                    src = fh.read()
+                out = process(p, src)
+                if out != src:
+                    changed += 1
+                    if not dry:
+                        with open(p, 'w', encoding='utf-8') as fh:
+                            fh.write(out)
+    print('compose.py: %d files changed' % changed)
+
+
+if __name__ == '__main__':
+    main()
