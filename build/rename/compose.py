@@ -403,15 +403,94 @@ for _l in CLASSES_TXT.strip().splitlines():
     _k, _v = _l.split()
     CLASSES[_k] = _v
 
+# names that the tree declares in `unnamed` for an app class, while other files mean the library
+# class: decided per file by the members it calls (library members, app members)
+CLASH = {
+    'ComposablesKt': ('androidx.compose.runtime.ComposablesKt',
+                      {'invalidApplier', 'getCurrentCompositeKeyHash', 'currentCompositeKeyHash',
+                       'invalidApplierError'}, {'isSmallDevice'}),
+}
+
+# made-up names that stand for different classes: chosen per file by the members it uses
+# (first entry whose member set meets the file's uses; the last entry is the default; None = leave)
+MULTI = {
+    'SizeKt': [('androidx.compose.ui.geometry.SizeKt', {'ofIntPair', 'toSize', 'Size'}),
+               ('androidx.compose.foundation.layout.SizeKt', None)],
+    # PathParser names vector path nodes under `Modifier` with invented nested names; left alone
+    'Modifier': [(None, {'LineToAbsolute', 'LineToRelative', 'MoveToAbsolute', 'MoveToRelative'}),
+                 ('androidx.compose.ui.Modifier', None)],
+}
+
 # obfuscated names inside real Compose packages -> real class (nested: Outer.Inner form)
 EXT = {
+    'androidx.compose.ui.e': 'androidx.compose.ui.Modifier',
+    'androidx.compose.ui.e.a': 'androidx.compose.ui.Modifier.Companion',
+    'androidx.compose.ui.e.b': 'androidx.compose.ui.Modifier.Element',
+    'androidx.compose.ui.e.c': 'androidx.compose.ui.Modifier.Node',
+    'androidx.compose.foundation.layout.t': 'androidx.compose.foundation.layout.SizeKt',
+    'androidx.compose.foundation.layout.q': 'androidx.compose.foundation.layout.PaddingKt',
+    'androidx.compose.foundation.layout.f': 'androidx.compose.foundation.layout.BoxKt',
+    'androidx.compose.foundation.layout.h': 'androidx.compose.foundation.layout.BoxScopeInstance',
+    'androidx.compose.foundation.layout.c': 'androidx.compose.foundation.layout.AspectRatioKt',
+    'androidx.compose.foundation.c': 'androidx.compose.foundation.BackgroundKt',
+    'androidx.compose.foundation.e': 'androidx.compose.foundation.ClickableKt',
+    'androidx.compose.ui.platform.u': 'androidx.compose.ui.platform.ViewCompositionStrategy',
+    'androidx.compose.ui.platform.u.c': 'androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed',
+    'androidx.compose.ui.node.a': 'androidx.compose.ui.node.NodeChain',
+    'androidx.compose.ui.focus.g': 'androidx.compose.ui.focus.FocusState',
 }
 
 # Member maps of the real classes (keys are the real class in dotted form, nested as Outer.Inner).
 #  'm': methods  {obf or obf/arity: real}   (static and instance)
 #  'f': static or instance fields {obf: (real, type-of-field or None)}
 #  't': nested types {obf: real nested simple name}
+R = 'androidx.compose.runtime.'
 MEMBERS = {
+    R + 'Composer': {
+        'm': {'h': 'startRestartGroup', 'k': 'endRestartGroup', 'i': 'getSkipping', 'K': 'skipToGroupEnd',
+              'z': 'startReplaceableGroup', 'Q': 'endReplaceableGroup', 'f': 'getInserting',
+              'A': 'rememberedValue', 'q': 'updateRememberedValue', 'G': 'startReusableNode', 'p': 'useNode',
+              't': 'endNode', 'D': 'createNode', 'o': 'getCurrentCompositionLocalMap', 'j': 'getApplier',
+              'S': 'changed', 'a/1': 'changed', 'd': 'changed', 'e': 'changed', 'b': 'changed',
+              'C': 'changedInstance', 'v': 'apply', 'm': 'consume', 'E': 'startDefaults', 'u': 'endDefaults',
+              'M': 'getDefaultsInvalid', 'J': 'startReusableGroup', 'y': 'endReusableGroup',
+              'g': 'deactivateToEndGroup', 's': 'startProviders', 'r': 'endProviders',
+              # made-up readable names
+              'startGroupWithKey': 'startReplaceableGroup', 'startGroup': 'startReplaceableGroup',
+              'endRecomposeScope': 'endRestartGroup'},
+        'f': {'a_6': ('Companion', R + 'Composer.Companion')},
+        't': {'a': 'Companion'},
+    },
+    R + 'Composer.Companion': {'m': {'a': 'getEmpty'}},
+    R + 'ComposerKt': {'m': {'I': 'isTraceInProgress', 'T': 'traceEventEnd', 'U': 'traceEventStart'}},
+    R + 'ScopeUpdateScope': {'m': {'a': 'updateScope'}},
+    # value classes: the JVM names are constructor-impl / set-impl / box-impl (not callable from
+    # Java); written as the tree already writes them elsewhere (constructorImpl, setImpl, boxImpl)
+    R + 'Updater': {'m': {'a': 'constructorImpl', 'c': 'setImpl'}},
+    R + 'SkippableUpdater': {'m': {'a': 'boxImpl', 'b': 'constructorImpl'}},
+    R + 'ComposablesKt': {'m': {'a': 'getCurrentCompositeKeyHash', 'c': 'invalidApplier',
+                                'currentCompositeKeyHash': 'getCurrentCompositeKeyHash',
+                                'invalidApplierError': 'invalidApplier'}},
+    R + 'RecomposeScopeImplKt': {'m': {'a': 'updateChangedFlags', 'update': 'updateChangedFlags'}},
+    R + 'internal.ComposableLambdaKt': {'m': {'b': 'composableLambda', 'c': 'composableLambdaInstance'}},
+    'androidx.compose.ui.node.ComposeUiNode': {
+        'f': {'t': ('Companion', 'androidx.compose.ui.node.ComposeUiNode.Companion')},
+        't': {'a': 'Companion'},
+    },
+    'androidx.compose.ui.node.ComposeUiNode.Companion': {
+        'm': {'a': 'getConstructor', 'e': 'getSetMeasurePolicy', 'g': 'getSetResolvedCompositionLocals',
+              'b': 'getSetCompositeKeyHash'}},
+    'androidx.compose.ui.layout.LayoutKt': {'m': {'c': 'modifierMaterializerOf'}},
+    'androidx.compose.ui.Modifier': {
+        'f': {'a_6': ('Companion', 'androidx.compose.ui.Modifier.Companion')},
+        't': {'a': 'Companion', 'b': 'Element', 'c': 'Node'},
+    },
+    'androidx.compose.foundation.layout.BoxScopeInstance': {
+        'f': {'a': ('INSTANCE', 'androidx.compose.foundation.layout.BoxScopeInstance')}},
+    'androidx.compose.foundation.layout.BoxKt': {'m': {'g': 'rememberBoxMeasurePolicy'}},
+    'androidx.compose.foundation.layout.AspectRatioKt': {'m': {'b': 'aspectRatio$default'}},
+    'androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed': {
+        'f': {'b': ('INSTANCE', None)}},
 }
 
 # ---------------------------------------------------------------------------------------------
@@ -602,6 +681,30 @@ def process(path, src):
             if 'unnamed' in tree.get(name, ()):
                 continue  # the tree declares it after all
             scope[name] = fq
+    for name, choices in MULTI.items():
+        if name not in scope:
+            continue
+        used = set(re.findall(r'(?<![\w$.])' + name + r'\s*\.\s*(' + ID + ')', code))
+        for real, members in choices:
+            if members is None or used & members:
+                break
+        if real:
+            scope[name] = real
+        else:
+            del scope[name]
+    for name, (real, lib, app) in CLASH.items():
+        if name in dtypes or name in scope:
+            continue
+        imported_tree = 'unnamed.' + name in imported_simple.get(name, set())
+        if not (imported_tree or (pkg == 'unnamed' and name not in imported_simple)):
+            continue
+        called = set(re.findall(r'(?<![\w$.])' + name + r'\s*\.\s*(' + ID + r')\s*\(', code))
+        if (called & lib or called - app) and not called & app:
+            scope[name] = real
+            if imported_tree:
+                for s_, e_, fq, st, star in imps:
+                    if fq == 'unnamed.' + name and not st:
+                        ed.add(s_, e_, '\x00' + real)
     # 2. how to write each real class in this file: simple name + import, or full name
     needed_imports = set()
 
@@ -635,7 +738,7 @@ def process(path, src):
         target = None
         if not st:
             if fq.startswith('unnamed.') and fq[8:] in CLASSES and fq.count('.') == 1:
-                target = CLASSES[fq[8:]]
+                target = scope.get(fq[8:])
             elif fq in EXT:
                 target = EXT[fq]
         if target:
@@ -732,6 +835,9 @@ def member_edits(code, ed, scope, spelled, imported_simple, kotlin):
         for fq in fqs:
             if fq in MEMBERS or any(x.startswith(fq + '.') for x in MEMBERS):
                 tokens[sn] = fq
+    for name, real in CLASSES.items():
+        if real in MEMBERS:
+            tokens['unnamed.' + name] = real
     # static chains  Tok.a.b.c(
     chain = re.compile(r'(?<![\w$.])((?:' + ID + r'\.)*?' + ID + r')((?:\s*\.\s*' + ID + r')+)')
     var_types = {}
@@ -742,15 +848,26 @@ def member_edits(code, ed, scope, spelled, imported_simple, kotlin):
         if cls:
             var_types.setdefault(m.group(3), set()).add(cls)
     cast = re.compile(r'\(\s*\(\s*(' + tokpat + r')((?:\.' + ID + r')*)\s*(?:<[^;(){}=]*?>)?\s*\)\s*' + ID + r'\s*\)')
+    fq_tops = {top_class(k): top_class(k) for k in MEMBERS}
+    fq_tops.update(EXT)
+    for name, real in CLASSES.items():
+        if top_class(real) in fq_tops:
+            fq_tops['unnamed.' + name] = real
+    fq_re = re.compile(r'(?<![\w$.])(' + '|'.join(re.escape(t) for t in sorted(fq_tops, key=len, reverse=True))
+                       + r')(?![\w$])((?:\s*\.\s*' + ID + r')+)')
+    for m in fq_re.finditer(code):
+        walk(code, ed, m.start(2), m.group(2), fq_tops[m.group(1)], True)
     for m in re.finditer(r'(?<![\w$.])(' + ID + r')((?:\s*\.\s*' + ID + r')+)', code):
         head = m.group(1)
         rest = m.group(2)
+        if head == 'androidx':
+            continue
         if head in tokens:
             cur, static = tokens[head], True
         elif head == 'this':
             continue
-        elif head in var_types and len(var_types[head]) == 1:
-            cur, static = next(iter(var_types[head])), False
+        elif head in var_types and len({t for t in var_types[head] if t in MEMBERS}) == 1:
+            cur, static = next(t for t in var_types[head] if t in MEMBERS), False
         else:
             continue
         walk(code, ed, m.start(2), rest, cur, static)
