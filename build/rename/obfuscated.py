@@ -136,6 +136,14 @@ CHAINS = [
 # TaskStackBuilder.create(x).e(i).e(j) -> .addNextIntent(...)
 TSB = re.compile(r'TaskStackBuilder\.create\((?:[^()]|\([^()]*\))*\)((?:\.(?:e|addNextIntent)\((?:[^()]|\([^()]*\))*\))+)')
 
+# Kotlin files: a made-up file-facade class (XxxKt) stands for top-level functions, which
+# Kotlin calls by their own name: X.m -> function (import added unless default-imported)
+KT_FUNCS = {
+    'tib': {'a': 'androidx.compose.material.Surface'},
+    'lr3': {'a': 'androidx.compose.material.Divider'},
+    'd37': {'k': 'kotlin.collections.mapOf'},
+}
+
 IDENT = re.compile(r'[A-Za-z0-9_$]')
 
 
@@ -242,8 +250,30 @@ def add_import(text, fqn, kotlin):
     return line + '\n' + text
 
 
+def rewrite_kt_funcs(text):
+    for name, funcs in KT_FUNCS.items():
+        for old, fq in funcs.items():
+            fn = fq.rsplit('.', 1)[1]
+            pat = r'(?<![\w$.])' + re.escape(name) + r'\.' + re.escape(old) + r'(?![\w$])'
+            mask = code_mask(text, True)
+            hits = [m for m in re.finditer(pat, text) if mask[m.start()]]
+            if not hits:
+                continue
+            for m in reversed(hits):
+                text = text[:m.start()] + fn + text[m.end():]
+            if not fq.startswith('kotlin.collections.'):
+                text = add_import(text, fq, True)
+        mask = code_mask(text, True)
+        rest = [m for m in re.finditer(r'(?<![\w$.])' + re.escape(name) + r'(?![\w$])', text)
+                if mask[m.start()] and not re.match(r'import\s', text[text.rfind('\n', 0, m.start()) + 1:])]
+        if not rest:
+            text = re.sub(r'^import\s+unnamed\.' + re.escape(name) + r'[ \t]*\n', '', text, flags=re.M)
+    return text
+
+
 def rewrite(text, kotlin):
-    orig = text
+    if kotlin:
+        text = rewrite_kt_funcs(text)
     for name, (fqn, members) in MAP.items():
         if not re.search(r'(?<![\w$])' + re.escape(name) + r'(?![\w$])', text):
             continue
@@ -253,7 +283,11 @@ def rewrite(text, kotlin):
         declared = declared_simple_names(text)
         if name in declared or imports.get(name, 'unnamed.' + name) != 'unnamed.' + name:
             continue   # the file has its own class by this name
-        clash = (simple in declared) or (simple in imports and imports[simple] != fqn)
+        code = ''.join(ch if ok else ' ' for ch, ok in zip(text, mask))
+        # the simple name already means something else in this file (a declared, imported or
+        # same-package class): write the full name instead of importing it
+        clash = (simple in declared) or (simple in imports and imports[simple] != fqn) or \
+            (simple not in imports and re.search(r'(?<![\w$.])' + re.escape(simple) + r'(?![\w$])', code) is not None)
         had_import = False
         out = []
         last = 0
