@@ -8,7 +8,8 @@ target/triage/in.txt, out.txt (each left-out file with its first error) and, wit
 moves the files with `git mv` so that src/main/java holds what compiles and src/pending/java
 the rest.
 
-usage: python3 build/triage.py [--apply] [--keep-out PATH ...]
+usage: python3 build/triage.py [--apply] [--keep-out PATH ...] [--try PATH ...]
+--try: compile only src/main/java and the named src/pending files or folders (faster).
 The class path comes from target/triage/cp.txt (written by `mvn -B -q generate-sources
 dependency:build-classpath -Dmdep.outputFile=target/triage/cp.txt`); the
 AAR classes, exploded into target/triage/aar-classes, are added to it.
@@ -102,9 +103,20 @@ def main():
                         os.path.join(ROOT, "target", "aar"), aar_classes], check=True)
     cp.insert(0, aar_classes)
     fixed = fixed_sources()
-    cand = [f for f in sources() if not re.search(r"\.\d+\.(java|kt)$", f)]
-    out = {f: "A.N file: its members go into A" for f in sources() if f not in cand}
-    keep_out = [os.path.abspath(p) for p in sys.argv[sys.argv.index("--keep-out") + 1:]] if "--keep-out" in sys.argv else []
+    every = sources()
+    if "--try" in sys.argv:
+        # only src/main/java and the named pending files or folders: much faster than the whole tree
+        tried = [os.path.abspath(p) for p in sys.argv[sys.argv.index("--try") + 1:] if not p.startswith("--")]
+        main_root = os.path.join(ROOT, "src", "main", "java") + os.sep
+        every = [f for f in every if f.startswith(main_root) or any(f == t or f.startswith(t + os.sep) for t in tried)]
+    cand = [f for f in every if not re.search(r"\.\d+\.(java|kt)$", f)]
+    out = {f: "A.N file: its members go into A" for f in every if f not in cand}
+    keep_out = []
+    if "--keep-out" in sys.argv:
+        for p in sys.argv[sys.argv.index("--keep-out") + 1:]:
+            if p.startswith("--"):
+                break
+            keep_out.append(os.path.abspath(p))
     for f in keep_out:
         if f in cand:
             cand.remove(f)

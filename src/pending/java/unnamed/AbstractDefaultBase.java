@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class AbstractDefaultBase extends qr4 {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.text.font.FontFamily;
+
+public abstract class AbstractDefaultBase extends FontFamily {
     private AbstractDefaultBase() {
         super(true, null);
     }

@@ -2,6 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Paint;
 
 /**
  * Base painter. It applies alpha and colour filter through a layer unless a subclass handles them,
@@ -14,7 +21,7 @@ public abstract class AbstractPainter {
     @NotNull
     private LayoutDirection layoutDirection = LayoutDirection.Ltr;
     @Nullable
-    private LayerPaint painter;
+    private Paint painter;
     private boolean useLayer;
     @NotNull
     private final Function1<CanvasDrawScope, Unit> drawLambda;
@@ -47,7 +54,7 @@ public abstract class AbstractPainter {
         // that alpha.
         if (!applyAlpha(f)) {
             if (f == 1.0f) {
-                LayerPaint layerPaint = this.painter;
+                Paint layerPaint = this.painter;
                 if (layerPaint != null) {
                     layerPaint.setAlpha(f);
                 }
@@ -68,7 +75,7 @@ public abstract class AbstractPainter {
         // layer paint.
         if (!applyColorFilter(colorFilterProvider)) {
             if (colorFilterProvider == null) {
-                LayerPaint layerPaint = this.painter;
+                Paint layerPaint = this.painter;
                 if (layerPaint != null) {
                     layerPaint.setColorFilter(null);
                 }
@@ -106,12 +113,12 @@ public abstract class AbstractPainter {
     /**
      * One paint per painter, created on first use and reused afterwards.
      */
-    private final LayerPaint ensurePainter() {
-        LayerPaint layerPaint = this.painter;
+    private final Paint ensurePainter() {
+        Paint layerPaint = this.painter;
         if (layerPaint != null) {
             return layerPaint;
         }
-        LayerPaint paint = PaintFactory.create();
+        Paint paint = PaintFactory.create();
         this.painter = paint;
         return paint;
     }
@@ -128,9 +135,9 @@ public abstract class AbstractPainter {
         // Nothing is drawn for zero alpha or an empty size.
         if (alpha > 0.0f && Size.i(size) > 0.0f && Size.g(size) > 0.0f) {
             if (this.useLayer) {
-                LayoutBounds bounds = RectFactory.fromOffsetAndSize(Offset.Companion.c(), GeometryKt.Size(Size.i(size), Size.g(size)));
+                Rect bounds = RectFactory.fromOffsetAndSize(Offset.Companion.c(), GeometryKt.Size(Size.i(size), Size.g(size)));
                 DrawingCanvas canvas = canvasDrawScope.getDrawContext().getCanvas();
-                LayerPaint layerPaint = ensurePainter();
+                Paint layerPaint = ensurePainter();
                 try {
                     // Restoring in finally keeps save and restore balanced even if onDraw throws.
                     canvas.saveLayer(bounds, layerPaint);

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Base for shared flows that hand out slots to their collectors.
@@ -29,7 +30,7 @@ internal abstract class AbstractSharedFlow<S : d1<*>> {
     /**
      * Returns the subscription count flow, creating it on first access.
      */
-    val subscriptCount: b7b<Int>
+    val subscriptCount: StateFlow<Int>
         get() = synchronized(this) {
             subscriptCountFlow ?: lgb(nCollectors).also {
                 subscriptCountFlow = it

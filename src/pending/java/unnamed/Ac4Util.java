@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.media3.common.DrmInitData;
 
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
@@ -38,7 +40,7 @@ public final class Ac4Util {
     /**
      * Only the low 24 bits of size are written, e.g. 0x012345 gives bytes 01 23 45.
      */
-    public static final void writeSyncHeader(int size, ByteReader output) {
+    public static final void writeSyncHeader(int size, ParsableByteArray output) {
         output.reset(7);
         // Sync word 0xAC40, the 0xFFFF escape, then the size in 24 bits.
         byte[] data = output.getData();
@@ -51,7 +53,7 @@ public final class Ac4Util {
         data[6] = (byte) (size & 255);
     }
 
-    public static final androidx.media3.common.h createAudioFormat(ByteReader output, String trackId, String language, DrmInitData drmInitData) {
+    public static final androidx.media3.common.h createAudioFormat(ParsableByteArray output, String trackId, String language, DrmInitData drmInitData) {
         output.skipBytes(1);
         // Bit 5 of the second byte selects 48000 Hz when set, otherwise 44100 Hz.
         int rateFlag = (output.readUnsignedByte() & 32) >> 5;

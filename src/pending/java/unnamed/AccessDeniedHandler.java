@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Routes the permission denial to the fragment's denied handler, which shows a toast.
  */
-final class AccessDeniedHandler extends FunctionReferenceBase implements NoArgCallback {
+final class AccessDeniedHandler extends FunctionReferenceImpl implements NoArgCallback {
     AccessDeniedHandler(Object receiver) {
         super(0, receiver, ImageZoomDialogFragment.class, "onExternalStorageAccessDenied", "onExternalStorageAccessDenied()V", 0);
     }
@@ -11,7 +14,7 @@ final class AccessDeniedHandler extends FunctionReferenceBase implements NoArgCa
     @Override
     public Object invoke() {
         this.handleAccessDenied();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleAccessDenied() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.feature.accountlevel.AccountLevelActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AccountLevelViewModelFactory implements Factory<AccountLevelDependencies> {
 
@@ -8,7 +10,7 @@ public final class AccountLevelViewModelFactory implements Factory<AccountLevelD
         AccountLevelActivity activity, UserRepositoryFacade repositoryFacade, ThemeManager themeManager, AppDispatcher dispatcher) {
         // Only a static provider method exists here. The module's result goes through
         // Preconditions2.checkNotNull.
-        return Preconditions2.checkNotNull(module.provideAccountLevelDependencies(activity, repositoryFacade, themeManager, dispatcher));
+        return Preconditions.checkNotNull(module.provideAccountLevelDependencies(activity, repositoryFacade, themeManager, dispatcher));
     }
 
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Dagger factory that creates a new AccountViewModel on each get, from a freshly resolved
  * repository.
  */
-public final class AccountViewModelFactory implements ve4<AccountViewModel> {
+public final class AccountViewModelFactory implements Factory<AccountViewModel> {
   private final Provider<AccountRepository> accountRepositoryProvider;
 
   public AccountViewModelFactory(Provider<AccountRepository> accountRepositoryProvider) {

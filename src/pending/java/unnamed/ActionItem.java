@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable menu action made of title and icon resource ids, visibility and enabled flags, and a
@@ -15,7 +19,7 @@ public final class ActionItem {
     private final int titleRes;
 
     public ActionItem(int titleRes, int iconRes, boolean visible, boolean enabled, @NotNull Function0<Unit> function) {
-        Intrinsics.f(function, "onClickAction");
+        Intrinsics.checkNotNullParameter(function, "onClickAction");
         this.titleRes = titleRes;
         this.iconRes = iconRes;
         this.visible = visible;

@@ -5,11 +5,12 @@ import android.net.Network;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActiveNetworkKt {
     @Nullable
     public static final Network getActiveNetwork(@NotNull ConnectivityManager connectivityManager) {
-        Intrinsics.f(connectivityManager, "<this>");
+        Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
         return connectivityManager.getActiveNetwork();
     }
 }

@@ -12,6 +12,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Watches one activity. After each global layout it scans the views and passes short,
@@ -62,7 +64,7 @@ public final class ActivityLayoutWatcher implements ViewTreeObserver.OnGlobalLay
     }
 
     private static final void scanViews(ActivityLayoutWatcher watcher) {
-        Intrinsics.checkParameter(watcher, "this$0");
+        Intrinsics.checkNotNullParameter(watcher, "this$0");
 
         try {
             ActivityViewHelper helper = ActivityViewHelper.INSTANCE;
@@ -89,7 +91,7 @@ public final class ActivityLayoutWatcher implements ViewTreeObserver.OnGlobalLay
                     if (isShort) {
                         ViewTextTracker.Tracker tracker = ViewTextTracker.INSTANCE;
                         String localClassName = activity.getLocalClassName();
-                        Intrinsics.checkExpression(localClassName, "activity.localClassName");
+                        Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                         tracker.track(view, rootView, localClassName);
                     }
                 }
@@ -160,7 +162,7 @@ public final class ActivityLayoutWatcher implements ViewTreeObserver.OnGlobalLay
         }
 
         public final void attachTo(@NotNull Activity activity) {
-            Intrinsics.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
 
             // Activities with equal hashCode share one watcher.
             int id = activity.hashCode();
@@ -178,7 +180,7 @@ public final class ActivityLayoutWatcher implements ViewTreeObserver.OnGlobalLay
         }
 
         public final void detachFrom(@NotNull Activity activity) {
-            Intrinsics.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
 
             int id = activity.hashCode();
 

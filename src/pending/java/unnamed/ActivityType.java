@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Activity types, each tied to the same string on the wire and in value.

@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Inserts ads into the decorated list. The first ad goes after adStartOffset counted items, and

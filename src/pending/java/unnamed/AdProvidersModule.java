@@ -8,6 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class AdProvidersModule {
     @NotNull
@@ -17,7 +18,7 @@ public final class AdProvidersModule {
      * Every argument must be non-null; a null value throws before the list is built.
      */
     @NotNull
-    public final AdFilteredList create(@NotNull UserStorage userStorage, @NotNull DecoratedList<Object> observableMutableList, @NotNull DfpAdRequestManager dfpAdRequestManager, @NotNull e35<Object, Boolean> itemPredicate) {
+    public final AdFilteredList create(@NotNull UserStorage userStorage, @NotNull DecoratedList<Object> observableMutableList, @NotNull DfpAdRequestManager dfpAdRequestManager, @NotNull Function1<Object, Boolean> itemPredicate) {
         Intrinsics.checkNotNullParameter(userStorage, "userStorage");
         Intrinsics.checkNotNullParameter(observableMutableList, "observableMutableList");
         Intrinsics.checkNotNullParameter(dfpAdRequestManager, "dfpAdRequestManager");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each get() call returns the Function1 from ApiModule.provideAdsFilter, with no caching.
  */
@@ -20,6 +24,6 @@ public final class AdsFilterFactory implements Factory<Function1<Object, Boolean
     }
 
     public static Function1<Object, Boolean> provideFilter(ApiModule apiModule) {
-        return Preconditions2.checkNotNull(apiModule.provideAdsFilter());
+        return Preconditions.checkNotNull(apiModule.provideAdsFilter());
     }
 }

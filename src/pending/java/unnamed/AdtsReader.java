@@ -3,6 +3,10 @@ package unnamed;
 import androidx.media3.common.Format;
 import androidx.media3.common.ParserException;
 
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
 import java.util.Collections;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
@@ -28,7 +32,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   private static final int BUFFER_FLAG_KEY_FRAME = 1;
 
   private final String language;
-  private final ByteReader packetBuffer;
+  private final ParsableByteArray packetBuffer;
   private final ParsableBitArray bitArray;
 
   private int state;
@@ -56,7 +60,7 @@ public final class AdtsReader implements ElementaryStreamReader {
    */
   public AdtsReader(String language) {
     this.language = language;
-    packetBuffer = new ByteReader(1024);
+    packetBuffer = new ParsableByteArray(1024);
     // bitArray reads the same array that packetBuffer holds, so bytes copied in by consume are
     // parsed in place.
     bitArray = new ParsableBitArray(packetBuffer.getData());
@@ -93,7 +97,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void consume(ByteReader data) throws ParserException {
+  public void consume(ParsableByteArray data) throws ParserException {
     Checks.checkStateNotNull(trackOutput);
     while (data.bytesLeft() > 0) {
       switch (state) {

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.IntOffset;
 
 public final class AlignedPositionProvider implements PositionProvider {
 
@@ -51,6 +53,6 @@ public final class AlignedPositionProvider implements PositionProvider {
         long offset = PackedOffsetKt.packOffset(MathUtils.d(v88.o(pos)), MathUtils.d(v88.p(pos)));
         int x = anchor.getLeft();
 
-        return PackedOffsetKt.packOffset(x + jx5.j(offset) - offsetX, anchor.getTop() + jx5.k(offset));
+        return PackedOffsetKt.packOffset(x + IntOffset.j(offset) - offsetX, anchor.getTop() + IntOffset.k(offset));
     }
 }

@@ -4,6 +4,12 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ParentDataModifier;
+import androidx.compose.ui.unit.Density;
 
 final class AlignmentModifier implements ParentDataModifier {
 
@@ -17,7 +23,7 @@ final class AlignmentModifier implements ParentDataModifier {
 
     @Override
     public boolean all(Function1 predicate) {
-        return ModifierElementDefaults.all(this, predicate);
+        return Modifier.all(this, predicate);
     }
 
     @Override
@@ -33,16 +39,16 @@ final class AlignmentModifier implements ParentDataModifier {
 
     @Override
     public Object foldIn(Object initial, Function2 operation) {
-        return ModifierElementDefaults.foldIn(this, initial, operation);
+        return Modifier.foldIn(this, initial, operation);
     }
 
     @Override
     public boolean any(Function1 function1) {
-        return ModifierElementDefaults.any(this, function1);
+        return Modifier.any(this, function1);
     }
 
     @Override
     public Modifier then(Modifier other) {
-        return ModifierDefaults.then(this, other);
+        return Modifier.then(this, other);
     }
 }

@@ -1,9 +1,36 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Compose UI for the text alignment picker: a titled bar holding one selectable item per
@@ -15,37 +42,37 @@ public final class AlignmentToolbar {
      * selected. The low bits of $changed carry per-argument stability; each argument uses three
      * bits, in parameter order.
      */
-    public static final void AlignmentMenu(int $iconRes, @NotNull final String text, final boolean selected, @NotNull final c35<pec> onClick, @Nullable yw1 $composer, int $changed) {
+    public static final void AlignmentMenu(int $iconRes, @NotNull final String text, final boolean selected, @NotNull final Function0<Unit> onClick, @Nullable Composer $composer, int $changed) {
         int $changed2 = $changed;
-        cz5.f(text, "text");
-        cz5.f(onClick, "onClick");
-        yw1 $composer2 = $composer.h(561359628);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer $composer2 = $composer.startRestartGroup(561359628);
         // When the caller gave no stability info for an argument, compare it with the previous
         // composition and record "changed" (4, 32, 256, 2048) or "same" (2, 16, 128, 1024) in its
         // three-bit slot.
         if (($changed & 14) == 0) {
-            if ($composer2.d($iconRes)) {
+            if ($composer2.changed($iconRes)) {
                 $changed2 |= 4;
             } else {
                 $changed2 |= 2;
             }
         }
         if (($changed & 112) == 0) {
-            $changed2 |= $composer2.S(text) ? 32 : 16;
+            $changed2 |= $composer2.changed(text) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            $changed2 |= $composer2.a(selected) ? 256 : 128;
+            $changed2 |= $composer2.changed(selected) ? 256 : 128;
         }
         if (($changed & 7168) == 0) {
-            $changed2 |= $composer2.C(onClick) ? 2048 : 1024;
+            $changed2 |= $composer2.changedInstance(onClick) ? 2048 : 1024;
         }
         // Skip the whole body only when every argument is known unchanged and the composer allows
         // skipping; 5851 masks the four slots, and 1170 is the "same" pattern for all of them.
-        if (($changed2 & 5851) == 1170 && $composer2.i()) {
-            $composer2.K();
+        if (($changed2 & 5851) == 1170 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(561359628, $changed2, -1, "com.example.android.ui.keyboardtools.layouts.alignment.AlignmentMenu (AlignmentToolbar.kt:110)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(561359628, $changed2, -1, "com.example.android.ui.keyboardtools.layouts.alignment.AlignmentMenu (AlignmentToolbar.kt:110)");
             }
             long it;
             // The dark theme always uses the dark menu color, even for the selected item; in the
@@ -54,90 +81,90 @@ public final class AlignmentToolbar {
             if (h13.a($composer2, 0)) {
                 // Each branch opens its own group with a distinct key, so switching theme replaces
                 // the slots instead of reusing them.
-                $composer2.z(1798435845);
+                $composer2.startReplaceableGroup(1798435845);
                 it = ye1.a(ColorTokens.menuBackgroundDark, $composer2, 0);
-                $composer2.Q();
+                $composer2.endReplaceableGroup();
             } else {
-                $composer2.z(1798435903);
-                it = selected ? ye1.a(ColorTokens.menuBackgroundSelected, $composer2, 0) : zd1.b.f();
-                $composer2.Q();
+                $composer2.startReplaceableGroup(1798435903);
+                it = selected ? ye1.a(ColorTokens.menuBackgroundSelected, $composer2, 0) : Color.b.f();
+                $composer2.endReplaceableGroup();
             }
             // Order matters: the background goes on before the click modifier and padding, so the
             // color fills the padded area and the whole area is clickable.
-            androidx.compose.ui.e $this$rowContentCluster$iv = q.i(androidx.compose.foundation.e.e(androidx.compose.foundation.c.d(androidx.compose.ui.e.a_6, it, null, 2, null), false, null, null, onClick, 7, null), ds3.g(8));
-            sd.b verticalAlignment$iv = sd.a_6.g();
-            $composer2.z(-483455358);
-            s57 columnChildren$iv = nh1.a(fx.a.h(), verticalAlignment$iv, $composer2, 48);
-            $composer2.z(-1323940314);
-            int $changed$iv = dw1.a($composer2, 0);
-            ux1 localMap$iv = $composer2.o();
-            tw1.a factory$iv = tw1.t;
-            c35<tw1> factory$iv2 = factory$iv.a();
-            u35<cwa<tw1>, yw1, Integer, pec> materializerOf$iv = lh6.c($this$rowContentCluster$iv);
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv = PaddingKt.i(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.Modifier.Companion, it, null, 2, null), false, null, null, onClick, 7, null), Dp.g(8));
+            Alignment.b verticalAlignment$iv = Alignment.a_6.g();
+            $composer2.startReplaceableGroup(-483455358);
+            androidx.compose.ui.layout.MeasurePolicy columnChildren$iv = ColumnKt.a(Arrangement.a.h(), verticalAlignment$iv, $composer2, 48);
+            $composer2.startReplaceableGroup(-1323940314);
+            int $changed$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion factory$iv = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory$iv2 = factory$iv.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.modifierMaterializerOf($this$rowContentCluster$iv);
             // The node can only be emitted into the expected applier type; otherwise dw1.c() is
             // called before the node is built.
-            if (!($composer2.j() instanceof pw)) {
-                dw1.c();
+            if (!($composer2.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.G();
+            $composer2.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if ($composer2.f()) {
-                $composer2.D(factory$iv2);
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv2);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            yw1 $this$Row_u24lambda_u2413_u240 = tfc.a($composer2);
-            tfc.c($this$Row_u24lambda_u2413_u240, columnChildren$iv, factory$iv.e());
-            tfc.c($this$Row_u24lambda_u2413_u240, localMap$iv, factory$iv.g());
-            s35 block$iv$iv$iv = factory$iv.b();
+            Composer $this$Row_u24lambda_u2413_u240 = Updater.constructorImpl($composer2);
+            Updater.setImpl($this$Row_u24lambda_u2413_u240, columnChildren$iv, factory$iv.getSetMeasurePolicy());
+            Updater.setImpl($this$Row_u24lambda_u2413_u240, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv$iv = factory$iv.getSetCompositeKeyHash();
             // The compound key is written back, and its block run, only for a new node or when the
             // key differs from the stored one.
-            if ($this$Row_u24lambda_u2413_u240.f() || !cz5.a($this$Row_u24lambda_u2413_u240.A(), Integer.valueOf($changed$iv))) {
-                $this$Row_u24lambda_u2413_u240.q($changed$iv);
-                $this$Row_u24lambda_u2413_u240.v(Integer.valueOf($changed$iv), block$iv$iv$iv);
+            if ($this$Row_u24lambda_u2413_u240.getInserting() || !Intrinsics.areEqual($this$Row_u24lambda_u2413_u240.rememberedValue(), Integer.valueOf($changed$iv))) {
+                $this$Row_u24lambda_u2413_u240.updateRememberedValue($changed$iv);
+                $this$Row_u24lambda_u2413_u240.apply(Integer.valueOf($changed$iv), block$iv$iv$iv);
             }
-            materializerOf$iv.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-            $composer2.z(2058660585);
-            qh1 columnScope = qh1.a;
+            materializerOf$iv.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            $composer2.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // The label text also serves as the icon's content description, so the icon slot of
             // $changed2 and the text slot are passed through.
-            rk5.b(vi8.d($iconRes, $composer2, $changed2 & 14), text, null, 0L, $composer2, ($changed2 & 112) | 8, 12);
+            IconKt.b(PainterResources_androidKt.d($iconRes, $composer2, $changed2 & 14), text, null, 0L, $composer2, ($changed2 & 112) | 8, 12);
             // Moves the text's stability bits from slot 1 down to slot 0, because text is the
             // first argument here.
-            ytb.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, ($changed2 >> 3) & 14, 0, 131070);
+            TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, ($changed2 >> 3) & 14, 0, 131070);
             // These end calls close, in reverse order, the groups and node opened above; their
             // count and order must match the opens.
-            $composer2.Q();
-            $composer2.t();
-            $composer2.Q();
-            $composer2.Q();
-            if (cx1.I()) {
-                cx1.T();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A scope is returned only when this call read state that can be invalidated;
         // re-registering on each composition keeps the restart callback current.
-        cba updateScope = $composer2.k();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             // Recomposes the menu item with the same arguments when its scope is invalidated.
-            final class RecomposeLambda extends ve6 implements s35 {
+            final class RecomposeLambda extends Lambda implements Function2 {
                 RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((yw1) obj, ((Number) obj2).intValue());
-                    return pec.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 $composer, int $force) {
+                public final void invoke(@Nullable Composer $composer, int $force) {
                     // OR-ing 1 forces this restart to recompose, not skip.
-                    AlignmentToolbar.AlignmentMenu($iconRes, text, selected, onClick, $composer, ip9.a($changed | 1));
+                    AlignmentToolbar.AlignmentMenu($iconRes, text, selected, onClick, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            updateScope.a(new RecomposeLambda());
+            updateScope.updateScope(new RecomposeLambda());
         }
     }
 
@@ -146,113 +173,113 @@ public final class AlignmentToolbar {
      * items in one row. The selection starts at initialAlignment only on first composition; later
      * changes to that argument do not reset it.
      */
-    public static final void AlignmentToolbar(int width, @NotNull final TextAlignment initialAlignment, @NotNull final AlignmentCallback callback, @Nullable yw1 $composer, int $changed) {
+    public static final void AlignmentToolbar(int width, @NotNull final TextAlignment initialAlignment, @NotNull final AlignmentCallback callback, @Nullable Composer $composer, int $changed) {
         int $changed2 = $changed;
-        cz5.f(initialAlignment, "initialAlignment");
-        cz5.f(callback, "callback");
-        yw1 $composer2 = $composer.h(658474307);
+        Intrinsics.checkNotNullParameter(initialAlignment, "initialAlignment");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Composer $composer2 = $composer.startRestartGroup(658474307);
         if (($changed & 14) == 0) {
-            $changed2 |= $composer2.d(width) ? 4 : 2;
+            $changed2 |= $composer2.changed(width) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $changed2 |= $composer2.S(initialAlignment) ? 32 : 16;
+            $changed2 |= $composer2.changed(initialAlignment) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            $changed2 |= $composer2.S(callback) ? 256 : 128;
+            $changed2 |= $composer2.changed(callback) ? 256 : 128;
         }
         // 731 masks the three argument slots, and 146 means all three are unchanged.
-        if (($changed2 & 731) == 146 && $composer2.i()) {
-            $composer2.K();
+        if (($changed2 & 731) == 146 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(658474307, $changed2, -1, "com.example.android.ui.keyboardtools.layouts.alignment.AlignmentToolbar (AlignmentToolbar.kt:43)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(658474307, $changed2, -1, "com.example.android.ui.keyboardtools.layouts.alignment.AlignmentToolbar (AlignmentToolbar.kt:43)");
             }
-            $composer2.z(1277847088);
-            Object value$iv$iv = $composer2.A();
+            $composer2.startReplaceableGroup(1277847088);
+            Object value$iv$iv = $composer2.rememberedValue();
             Object obj = value$iv$iv;
             // The state object is created once and stored in the slot table, so it survives
             // recomposition; the sentinel marks a slot that is still empty.
-            if (value$iv$iv == yw1.a_6.a()) {
+            if (value$iv$iv == Composer.Companion.getEmpty()) {
                 Object element$iv$iv = wza.j(initialAlignment, null, 2, null);
-                $composer2.q(element$iv$iv);
+                $composer2.updateRememberedValue(element$iv$iv);
                 obj = element$iv$iv;
             }
-            final kp7 alignment$delegate = (kp7) obj;
-            $composer2.Q();
+            final androidx.compose.runtime.MutableState alignment$delegate = (androidx.compose.runtime.MutableState) obj;
+            $composer2.endReplaceableGroup();
             long it;
             if (h13.a($composer2, 0)) {
-                $composer2.z(1277847190);
+                $composer2.startReplaceableGroup(1277847190);
                 it = ye1.a(ColorTokens.toolbarBackgroundDark, $composer2, 0);
-                $composer2.Q();
+                $composer2.endReplaceableGroup();
             } else {
-                $composer2.z(1277847272);
+                $composer2.startReplaceableGroup(1277847272);
                 it = ye1.a(ColorTokens.toolbarBackground, $composer2, 0);
-                $composer2.Q();
+                $composer2.endReplaceableGroup();
             }
             // Fills the parent's width, with a height of width dp; despite its name, width sets
             // the bar's height here.
-            androidx.compose.ui.e $this$rowContentCluster$iv = androidx.compose.foundation.layout.t.i(androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0f, 1, null), it, null, 2, null), ds3.g(width));
-            $composer2.z(733328855);
-            s57 boxChildren$iv = androidx.compose.foundation.layout.f.g(sd.a_6.o(), false, $composer2, 0);
-            $composer2.z(-1323940314);
-            int $changed$iv = dw1.a($composer2, 0);
-            ux1 localMap$iv = $composer2.o();
-            tw1.a factory$iv = tw1.t;
-            c35<tw1> factory$iv2 = factory$iv.a();
-            u35<cwa<tw1>, yw1, Integer, pec> materializerOf$iv = lh6.c($this$rowContentCluster$iv);
-            if (!($composer2.j() instanceof pw)) {
-                dw1.c();
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), it, null, 2, null), Dp.g(width));
+            $composer2.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy boxChildren$iv = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.a_6.o(), false, $composer2, 0);
+            $composer2.startReplaceableGroup(-1323940314);
+            int $changed$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion factory$iv = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory$iv2 = factory$iv.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.modifierMaterializerOf($this$rowContentCluster$iv);
+            if (!($composer2.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.G();
-            if ($composer2.f()) {
-                $composer2.D(factory$iv2);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv2);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            yw1 $this$Box_u24lambda_u245 = tfc.a($composer2);
-            tfc.c($this$Box_u24lambda_u245, boxChildren$iv, factory$iv.e());
-            tfc.c($this$Box_u24lambda_u245, localMap$iv, factory$iv.g());
-            s35 block$iv$iv$iv = factory$iv.b();
-            if ($this$Box_u24lambda_u245.f() || !cz5.a($this$Box_u24lambda_u245.A(), Integer.valueOf($changed$iv))) {
-                $this$Box_u24lambda_u245.q($changed$iv);
-                $this$Box_u24lambda_u245.v(Integer.valueOf($changed$iv), block$iv$iv$iv);
+            Composer $this$Box_u24lambda_u245 = Updater.constructorImpl($composer2);
+            Updater.setImpl($this$Box_u24lambda_u245, boxChildren$iv, factory$iv.getSetMeasurePolicy());
+            Updater.setImpl($this$Box_u24lambda_u245, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv$iv = factory$iv.getSetCompositeKeyHash();
+            if ($this$Box_u24lambda_u245.getInserting() || !Intrinsics.areEqual($this$Box_u24lambda_u245.rememberedValue(), Integer.valueOf($changed$iv))) {
+                $this$Box_u24lambda_u245.updateRememberedValue($changed$iv);
+                $this$Box_u24lambda_u245.apply(Integer.valueOf($changed$iv), block$iv$iv$iv);
             }
-            materializerOf$iv.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-            $composer2.z(2058660585);
-            ki0 boxScope = androidx.compose.foundation.layout.h.a;
-            ytb.b("Align", boxScope.a(androidx.compose.ui.e.a_6, sd.a_6.m()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131068);
+            materializerOf$iv.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            $composer2.startReplaceableGroup(2058660585);
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            TextKt.b("Align", boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.a_6.m()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131068);
             // The item row is aligned to the bar's bottom center and also spans the full width.
-            androidx.compose.ui.e $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.t.h(boxScope.a(androidx.compose.ui.e.a_6, sd.a_6.e()), 0.0f, 1, null);
-            sd.c verticalAlignment$iv = sd.a_6.i();
-            fx.f horizontalArrangement$iv = fx.a.d();
-            $composer2.z(693286680);
-            s57 columnChildren$iv = m4a.a(horizontalArrangement$iv, verticalAlignment$iv, $composer2, 54);
-            $composer2.z(-1323940314);
-            int $changed$iv2 = dw1.a($composer2, 0);
-            ux1 localMap$iv2 = $composer2.o();
-            c35<tw1> factory$iv22 = factory$iv.a();
-            u35<cwa<tw1>, yw1, Integer, pec> materializerOf$iv2 = lh6.c($this$rowContentCluster$iv2);
-            if (!($composer2.j() instanceof pw)) {
-                dw1.c();
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.SizeKt.h(boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.a_6.e()), 0.0f, 1, null);
+            Alignment.c verticalAlignment$iv = Alignment.a_6.i();
+            Arrangement.f horizontalArrangement$iv = Arrangement.a.d();
+            $composer2.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy columnChildren$iv = RowKt.a(horizontalArrangement$iv, verticalAlignment$iv, $composer2, 54);
+            $composer2.startReplaceableGroup(-1323940314);
+            int $changed$iv2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> factory$iv22 = factory$iv.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv2 = LayoutKt.modifierMaterializerOf($this$rowContentCluster$iv2);
+            if (!($composer2.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer2.G();
-            if ($composer2.f()) {
-                $composer2.D(factory$iv22);
+            $composer2.startReusableNode();
+            if ($composer2.getInserting()) {
+                $composer2.createNode(factory$iv22);
             } else {
-                $composer2.p();
+                $composer2.useNode();
             }
-            yw1 $this$Row_u24lambda_u245 = tfc.a($composer2);
-            tfc.c($this$Row_u24lambda_u245, columnChildren$iv, factory$iv.e());
-            tfc.c($this$Row_u24lambda_u245, localMap$iv2, factory$iv.g());
-            s35 block$iv$iv$iv2 = factory$iv.b();
-            if ($this$Row_u24lambda_u245.f() || !cz5.a($this$Row_u24lambda_u245.A(), Integer.valueOf($changed$iv2))) {
-                $this$Row_u24lambda_u245.q($changed$iv2);
-                $this$Row_u24lambda_u245.v(Integer.valueOf($changed$iv2), block$iv$iv$iv2);
+            Composer $this$Row_u24lambda_u245 = Updater.constructorImpl($composer2);
+            Updater.setImpl($this$Row_u24lambda_u245, columnChildren$iv, factory$iv.getSetMeasurePolicy());
+            Updater.setImpl($this$Row_u24lambda_u245, localMap$iv2, factory$iv.getSetResolvedCompositionLocals());
+            Function2 block$iv$iv$iv2 = factory$iv.getSetCompositeKeyHash();
+            if ($this$Row_u24lambda_u245.getInserting() || !Intrinsics.areEqual($this$Row_u24lambda_u245.rememberedValue(), Integer.valueOf($changed$iv2))) {
+                $this$Row_u24lambda_u245.updateRememberedValue($changed$iv2);
+                $this$Row_u24lambda_u245.apply(Integer.valueOf($changed$iv2), block$iv$iv$iv2);
             }
-            materializerOf$iv2.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-            $composer2.z(2058660585);
-            p4a rowScope = p4a.a;
-            final class SelectLeft extends ve6 implements c35 {
+            materializerOf$iv2.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            $composer2.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            final class SelectLeft extends Lambda implements Function0 {
                 SelectLeft() {
                     super(0);
                 }
@@ -260,7 +287,7 @@ public final class AlignmentToolbar {
                 @Override
                 public Object invoke() {
                     select();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void select() {
@@ -273,7 +300,7 @@ public final class AlignmentToolbar {
             // Each item is selected when the remembered value equals its alignment, so at most one
             // item is highlighted.
             AlignmentMenu(DrawableRes.alignLeft, ibb.b(StringIds.alignLeft, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.LEFT, new SelectLeft(), $composer2, 0);
-            final class SelectCenter extends ve6 implements c35 {
+            final class SelectCenter extends Lambda implements Function0 {
                 SelectCenter() {
                     super(0);
                 }
@@ -281,7 +308,7 @@ public final class AlignmentToolbar {
                 @Override
                 public Object invoke() {
                     select();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void select() {
@@ -290,7 +317,7 @@ public final class AlignmentToolbar {
                 }
             }
             AlignmentMenu(DrawableRes.alignCenter, ibb.b(StringIds.alignCenter, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.CENTER, new SelectCenter(), $composer2, 0);
-            final class SelectRight extends ve6 implements c35 {
+            final class SelectRight extends Lambda implements Function0 {
                 SelectRight() {
                     super(0);
                 }
@@ -298,7 +325,7 @@ public final class AlignmentToolbar {
                 @Override
                 public Object invoke() {
                     select();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void select() {
@@ -307,7 +334,7 @@ public final class AlignmentToolbar {
                 }
             }
             AlignmentMenu(DrawableRes.alignRight, ibb.b(StringIds.alignRight, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.RIGHT, new SelectRight(), $composer2, 0);
-            final class SelectJustify extends ve6 implements c35 {
+            final class SelectJustify extends Lambda implements Function0 {
                 SelectJustify() {
                     super(0);
                 }
@@ -315,7 +342,7 @@ public final class AlignmentToolbar {
                 @Override
                 public Object invoke() {
                     select();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void select() {
@@ -325,52 +352,52 @@ public final class AlignmentToolbar {
             }
             AlignmentMenu(DrawableRes.alignJustify, ibb.b(StringIds.alignJustify, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.JUSTIFY, new SelectJustify(), $composer2, 0);
             // Closes the row groups and node, then the box's, in reverse order of opening.
-            $composer2.Q();
-            $composer2.t();
-            $composer2.Q();
-            $composer2.Q();
-            $composer2.Q();
-            $composer2.t();
-            $composer2.Q();
-            $composer2.Q();
-            if (cx1.I()) {
-                cx1.T();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            $composer2.endNode();
+            $composer2.endReplaceableGroup();
+            $composer2.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        cba updateScope = $composer2.k();
+        ScopeUpdateScope updateScope = $composer2.endRestartGroup();
         if (updateScope != null) {
             // Recomposes the toolbar with the same arguments when its scope is invalidated.
-            final class RecomposeLambda extends ve6 implements s35 {
+            final class RecomposeLambda extends Lambda implements Function2 {
                 RecomposeLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((yw1) obj, ((Number) obj2).intValue());
-                    return pec.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 $composer, int $force) {
-                    AlignmentToolbar.AlignmentToolbar(width, initialAlignment, callback, $composer, ip9.a($changed | 1));
+                public final void invoke(@Nullable Composer $composer, int $force) {
+                    AlignmentToolbar.AlignmentToolbar(width, initialAlignment, callback, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            updateScope.a(new RecomposeLambda());
+            updateScope.updateScope(new RecomposeLambda());
         }
     }
 
-    private static final TextAlignment getAlignment(kp7<TextAlignment> mutableState) {
+    private static final TextAlignment getAlignment(androidx.compose.runtime.MutableState<TextAlignment> mutableState) {
         return mutableState.getValue_2();
     }
 
-    private static final void setAlignment(kp7<TextAlignment> mutableState, TextAlignment alignment) {
+    private static final void setAlignment(androidx.compose.runtime.MutableState<TextAlignment> mutableState, TextAlignment alignment) {
         mutableState.setValue(alignment);
     }
 
     /**
      * Public so the selection classes can write the remembered state.
      */
-    public static final void updateAlignment(kp7 $alignment$delegate, TextAlignment alignment) {
+    public static final void updateAlignment(androidx.compose.runtime.MutableState $alignment$delegate, TextAlignment alignment) {
         setAlignment($alignment$delegate, alignment);
     }
 }

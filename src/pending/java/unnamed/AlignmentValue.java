@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Immutable;
 
 /**
  * Alignment as a plain int wrapped in an inline value: left 0, center 1, right 2, justify 3. No
  * getter for center is shown.
  */
-@ea6
+@Immutable
 public final class AlignmentValue {
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -16,7 +18,7 @@ public final class AlignmentValue {
     private static final int right = constructorImpl(2);
 
     public static final class Companion {
-        public Companion(db3 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

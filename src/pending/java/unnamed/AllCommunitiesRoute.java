@@ -8,11 +8,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/forum/all". It ignores the URI and wildcards and always opens all communities.
  */
-final class AllCommunitiesRoute extends ve6 implements u35 {
+final class AllCommunitiesRoute extends Lambda implements Function3 {
     public static final AllCommunitiesRoute INSTANCE = new AllCommunitiesRoute();
 
     AllCommunitiesRoute() {
@@ -20,9 +23,9 @@ final class AllCommunitiesRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcardList) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcardList) {
         Intent intent = UriRouter.access$getAllCommunitiesIntent(UriRouter.INSTANCE, navigator.getContext());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

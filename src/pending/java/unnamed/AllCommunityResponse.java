@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllCommunityResponse {
     /**
@@ -39,9 +40,9 @@ public final class AllCommunityResponse {
         if (!(other instanceof AllCommunityResponse)) return false;
         AllCommunityResponse that = (AllCommunityResponse) other;
         // The token is compared first, so a differing token returns before the lists are compared.
-        if (!RuntimeChecks.areEqual(versionToken, that.versionToken)) {
+        if (!Intrinsics.areEqual(versionToken, that.versionToken)) {
             return false;
-        } else if (!RuntimeChecks.areEqual(communities, that.communities)) {
+        } else if (!Intrinsics.areEqual(communities, that.communities)) {
             return false;
         } else {
             return true;

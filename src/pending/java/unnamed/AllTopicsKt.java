@@ -2,10 +2,47 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshStateKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 public final class AllTopicsKt {
     /**
@@ -84,10 +121,10 @@ public final class AllTopicsKt {
                         ComposerKt.traceEventStart(-867146671, changed, -1,
                                 "com.example.android.alltopics.AllTopicsScreen.<anonymous> (LayoutAllTopics.kt:73)");
                     }
-                    androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The Scaffold padding is applied before filling the size, so content stays
                     // clear of the top bar.
-                    androidx.compose.ui.e contentModifier = androidx.compose.foundation.layout.t.f(q.h(modifierCompanion, it), 0.0F, 1, null);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.f(PaddingKt.h(modifierCompanion, it), 0.0F, 1, null);
                     AllTopicsViewModel model = viewModel;
                     Function1<? super CommunityTopic, Unit> topicClick = onTopicClicked;
                     // Column holding the search bar and the refreshable content
@@ -97,7 +134,7 @@ public final class AllTopicsKt {
                     Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(-1323940314);
-                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                    int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap columnLocals = scopeComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
@@ -105,7 +142,7 @@ public final class AllTopicsKt {
                     // Layout nodes can only be emitted into a UI applier; anything else is a hard
                     // error.
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     scopeComposer.startReusableNode();
                     // New nodes are created only while inserting; on recomposition the existing
@@ -115,9 +152,9 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.a(scopeComposer);
-                    Updater.c(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = Updater.constructorImpl(scopeComposer);
+                    Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only when it is new or has
                     // changed, which avoids redundant node updates.
@@ -125,27 +162,27 @@ public final class AllTopicsKt {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                     }
-                    columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(scopeComposer)), scopeComposer, 0);
+                    columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     SearchBarKt.SearchBar(null, StringResources.stringResource(StringKeys.SEARCH_HINT, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
                     // The refresh state reads the current loading flag, so the indicator follows
                     // the view model rather than keeping its own state.
                     PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) model.getLoadingState().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
-                    androidx.compose.ui.e refreshModifier = androidx.compose.foundation.layout.t.f(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
+                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.f(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
                             0.0F, 1, null);
                     int backgroundColor = ColorKeys.BACKGROUND;
-                    androidx.compose.ui.e boxModifier = androidx.compose.foundation.c.d(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
                     // Box holding the topics (or the empty state) and the refresh indicator
                     scopeComposer.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignment.getTopStart(), false, scopeComposer, 0);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(-1323940314);
-                    int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                    int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap boxLocals = scopeComposer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     scopeComposer.startReusableNode();
                     if (scopeComposer.getInserting()) {
@@ -153,48 +190,48 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer boxUpdater = Updater.a(scopeComposer);
-                    Updater.c(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = Updater.constructorImpl(scopeComposer);
+                    Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                         boxUpdater.updateRememberedValue(boxKeyHash);
                         boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                     }
-                    boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(scopeComposer)), scopeComposer, 0);
+                    boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
-                    BoxScope boxScope = androidx.compose.foundation.layout.h.a;
+                    BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The empty state replaces the grid entirely; the two branches use different
                     // group keys so their slots never mix.
                     if ((Boolean) model.getEmptyState().getValue()) {
                         scopeComposer.startReplaceableGroup(-272113384);
-                        androidx.compose.ui.e emptyModifier = q.k(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier emptyModifier = PaddingKt.k(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
                         String emptyTitle = StringResources.stringResource(StringKeys.EMPTY_TITLE, scopeComposer, 0);
                         String emptyMessage = StringResources.stringResource(StringKeys.EMPTY_MESSAGE, scopeComposer, 0);
-                        Painter painter = PainterResources.painterResource(DrawableKeys.EMPTY_STATE, scopeComposer, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(DrawableKeys.EMPTY_STATE, scopeComposer, 0);
                         EmptyStateKt.EmptyState(emptyModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), painter, emptyTitle, emptyMessage, null, scopeComposer, 512, 32);
                         scopeComposer.endReplaceableGroup();
                     } else {
                         scopeComposer.startReplaceableGroup(-272112806);
-                        androidx.compose.ui.e gridModifier = q.i(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.CONTENT_PADDING, scopeComposer, 0));
+                        androidx.compose.ui.Modifier gridModifier = PaddingKt.i(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.CONTENT_PADDING, scopeComposer, 0));
                         // A fixed count of 2 keeps exactly two columns whatever the screen width.
                         LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), gridModifier, null, null, false, null, null, null, false, new TopicsGridBuilder(model, topicClick), scopeComposer,
                                 0, 508);
                         scopeComposer.endReplaceableGroup();
                     }
                     // Loading overlay column fills the box and sits above the grid or empty state.
-                    androidx.compose.ui.e loadingModifier = androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0F, 1, null);
+                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null);
                     Arrangement.Vertical loadingArrangement = arrangement.a();
                     // Column holding the loading indicator
                     scopeComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(loadingArrangement, alignment.getStart(), scopeComposer, 6);
                     scopeComposer.startReplaceableGroup(-1323940314);
-                    int loadingKeyHash = ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
+                    int loadingKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap loadingLocals = scopeComposer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> loadingConstructor = nodeCompanion.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> loadingMaterializer = LayoutKt.modifierMaterializerOf(loadingModifier);
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     scopeComposer.startReusableNode();
                     if (scopeComposer.getInserting()) {
@@ -202,15 +239,15 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer loadingUpdater = Updater.a(scopeComposer);
-                    Updater.c(loadingUpdater, loadingPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.c(loadingUpdater, loadingLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer loadingUpdater = Updater.constructorImpl(scopeComposer);
+                    Updater.setImpl(loadingUpdater, loadingPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(loadingUpdater, loadingLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 loadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (loadingUpdater.getInserting() || !Intrinsics.areEqual(loadingUpdater.rememberedValue(), loadingKeyHash)) {
                         loadingUpdater.updateRememberedValue(loadingKeyHash);
                         loadingUpdater.apply(loadingKeyHash, loadingSetKeyHash);
                     }
-                    loadingMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(scopeComposer)), scopeComposer, 0);
+                    loadingMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     LoadingIndicatorKt.LoadingIndicator(model.getLoading(), null, scopeComposer, 0, 2);
                     scopeComposer.endReplaceableGroup();
@@ -222,7 +259,7 @@ public final class AllTopicsKt {
                     boolean refreshing = (Boolean) model.getLoadingState().getValue();
                     // The refresh indicator is drawn last so it lies on top of the other box
                     // children.
-                    androidx.compose.ui.e indicatorModifier = boxScope.align(modifierCompanion, alignment.m());
+                    androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.m());
                     long contentColor = ColorResources.colorResource(ColorKeys.REFRESH_CONTENT, scopeComposer, 0);
                     // The loading value is read again here, so the spinner and the refresh state
                     // use the same value in one composition.
@@ -284,7 +321,7 @@ public final class AllTopicsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-184431271, $changed, -1, "com.example.android.alltopics.TopicItem (LayoutAllTopics.kt:129)");
         }
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         final class TopicClick extends Lambda implements Function0 {
             TopicClick() {
                 super(0);
@@ -300,19 +337,19 @@ public final class AllTopicsKt {
                 onTopicClicked.invoke(topic);
             }
         }
-        androidx.compose.ui.e clickableModifier = androidx.compose.foundation.e.e(modifierCompanion, false, null, null, new TopicClick(), 7, null);
+        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new TopicClick(), 7, null);
         int padding = DimenKeys.CONTENT_PADDING;
-        androidx.compose.ui.e itemModifier = q.i(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
+        androidx.compose.ui.Modifier itemModifier = PaddingKt.i(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
         composer2.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
-        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         composer2.startReusableNode();
         if (composer2.getInserting()) {
@@ -320,27 +357,27 @@ public final class AllTopicsKt {
         } else {
             composer2.useNode();
         }
-        Composer updater = Updater.a(composer2);
-        Updater.c(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructorImpl(composer2);
+        Updater.setImpl(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Image takes the full width at aspect ratio 0.8, with corners rounded by the same content
         // padding.
-        androidx.compose.ui.e imageModifier = ClipKt.clip(androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.t.h(modifierCompanion,
+        androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
                 0.0F, 1, null), 0.8F, false, 2, null), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
         String imageUrl = topic.getImageUrl();
         Context context = composer2.consume(androidx.compose.ui.platform.o.g());
         int placeholderColor = ColorKeys.PLACEHOLDER;
         NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.o.g()), placeholderColor), ContentScale.Companion.a(),
                 null, composer2, 196608, 68);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
         String name = topic.getName();
         // Throws when a topic has no name instead of drawing blank text.
         Intrinsics.checkNotNull(name);

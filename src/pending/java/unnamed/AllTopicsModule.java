@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.android.alltopics.AllTopicsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllTopicsModule {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class AlternateProviderFactory implements Factory<ReportSubmitter> 
      * Preconditions2.checkNotNull.
      */
     public static ReportSubmitter provide(ObjectFactory objectFactory, CloudReportRepository cloudReportRepository) {
-        return Preconditions2.checkNotNull(objectFactory.provideReportSubmitter(cloudReportRepository));
+        return Preconditions.checkNotNull(objectFactory.provideReportSubmitter(cloudReportRepository));
     }
 
     @Override

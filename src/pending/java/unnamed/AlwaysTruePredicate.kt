@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.ui.input.pointer.PointerInputChange
 // Drag predicate that accepts every pointer change.
 internal object AlwaysTruePredicate : Function1<PointerInputChange, Boolean> {
     /**

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.elbelia.android.core.analytics.AnalyticsEventTracker;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsModule {
     @NotNull
     public final AnalyticsTracker createAnalyticsTracker(@NotNull Context context, @NotNull SessionService sessionService) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         AnalyticsEventTracker tracker = new AnalyticsEventTracker(new FirebaseAnalyticsTracker(context));
         AnalyticsSessionHelper.attachSession(tracker, sessionService);
         return tracker;

@@ -3,6 +3,8 @@ package unnamed;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AnalyticsModule2 {
    @NotNull
@@ -10,11 +12,11 @@ public final class AnalyticsModule2 {
 
    @NotNull
    public final BaseFragmentTracker providePresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @Named("AnalyticsTrackerCategory") @NotNull String category, @Named("AnalyticsTrackerScreenName") @NotNull Destination screenName) {
-      Intrinsics.f(baseFragment, "baseFragment");
-      Intrinsics.f(analytics, "analytics");
-      Intrinsics.f(sessionService, "sessionService");
-      Intrinsics.f(category, "category");
-      Intrinsics.f(screenName, "screenName");
+      Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+      Intrinsics.checkNotNullParameter(category, "category");
+      Intrinsics.checkNotNullParameter(screenName, "screenName");
       return new BaseFragmentTracker(baseFragment, analytics, sessionService, category, screenName);
    }
 

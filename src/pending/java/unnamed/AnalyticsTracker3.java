@@ -5,6 +5,7 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsTracker3 {
     @NotNull

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Injectable wrapper whose only job is forwarding screen tracking to the shared analytics tracker.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that forwards search, user and screen events to AnalyticsService unchanged.
@@ -11,12 +12,12 @@ public final class AnalyticsTracker6 {
     private final AnalyticsService analytics;
 
     public AnalyticsTracker6(@NotNull AnalyticsService analytics) {
-        Intrinsics.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
     public final void logSearch(@NotNull String keyword) {
-        Intrinsics.f(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.analytics.trackKeyword(keyword);
     }
 
@@ -24,7 +25,7 @@ public final class AnalyticsTracker6 {
      * Passes the ids through as one string; nothing here splits or validates it.
      */
     public final void setUserIds(@NotNull String userIds) {
-        Intrinsics.f(userIds, "userIds");
+        Intrinsics.checkNotNullParameter(userIds, "userIds");
         this.analytics.trackUserIds(userIds);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Injected wrapper that forwards to the tracker. Each track call sends exactly one event.

@@ -3,6 +3,11 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Records constraint actions as tasks for later application to a TaskScope. index picks the row in
@@ -42,7 +47,7 @@ public abstract class AnchoredTaskList2 implements LinkTarget {
                 ConstraintBuilder.HorizontalAnchor target = anchor;
                 float x = f;
                 float y = f2;
-                ((ConstraintScope) ConstraintRules.rules.getVerticalRules()[AnchoredTaskList2.getIndex(anchoredTaskList2)][target.getIndex()].invoke(scope, target.getId())).setX(ComposeUnits.toDp(x)).setY(ComposeUnits.toDp(y));
+                ((ConstraintScope) ConstraintRules.rules.getVerticalRules()[AnchoredTaskList2.getIndex(anchoredTaskList2)][target.getIndex()].invoke(scope, target.getId())).setX(DpKt.toDp(x)).setY(DpKt.toDp(y));
             }
 
             @Override // unnamed.Function1

@@ -11,6 +11,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.PointMode;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Routes DrawContext calls to the current android.graphics.Canvas, which setCanvas can replace at
@@ -36,7 +41,7 @@ public final class AndroidCanvas implements DrawContext {
 	    * it never reads past the end. For five points with step 2 it draws (0,1) and (2,3), and
 	    * the last point is unused. With step 1 it draws four connected segments.
 	    */
-	   private final void drawPolyline(List<Duration> points, LayerPaint paint, int step) {
+	   private final void drawPolyline(List<Duration> points, androidx.compose.ui.graphics.Paint paint, int step) {
 	      if (points.size() >= 2) {
 	         Paint frameworkPaint = paint.asFrameworkPaint();
 
@@ -53,7 +58,7 @@ public final class AndroidCanvas implements DrawContext {
 	    * Draws one point per entry, so an empty list draws nothing. The paint is unwrapped again
 	    * for every point.
 	    */
-	   private final void drawPointList(List<Duration> points, LayerPaint paint) {
+	   private final void drawPointList(List<Duration> points, androidx.compose.ui.graphics.Paint paint) {
 	      int size = points.size();
 
 	      for(int index = 0; index < size; ++index) {
@@ -64,22 +69,22 @@ public final class AndroidCanvas implements DrawContext {
 	   }
 
 	   @Override
-	   public void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean useCenter, @NotNull LayerPaint paint) {
+	   public void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean useCenter, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      canvas.drawArc(left, top, right, bottom, startAngle, sweepAngle, useCenter, paint.asFrameworkPaint());
 	   }
 
 	   @Override
-	   public void drawCircle(long center, float radius, @NotNull LayerPaint paint) {
+	   public void drawCircle(long center, float radius, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      this.canvas.drawCircle(Duration.getX(center), Duration.getY(center), radius, paint.asFrameworkPaint());
 	   }
 
 	   @Override
-	   public void drawImage(@NotNull GradientSpec image, long topLeft, @NotNull LayerPaint paint) {
+	   public void drawImage(@NotNull GradientSpec image, long topLeft, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      this.canvas.drawBitmap(BitmapUtils.toAndroidBitmap(image), Duration.getX(topLeft), Duration.getY(topLeft), paint.asFrameworkPaint());
 	   }
 
 	   @Override
-	   public void drawImageRect(@NotNull GradientSpec image, long srcOffset, long srcSize, long dstOffset, long dstSize, @NotNull LayerPaint paint) {
+	   public void drawImageRect(@NotNull GradientSpec image, long srcOffset, long srcSize, long dstOffset, long dstSize, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      // Both rects are created together on first use and reused afterwards, so destinationRect
 	      // is non-null whenever sourceRect is.
 	      if (this.sourceRect == null) {
@@ -106,17 +111,17 @@ public final class AndroidCanvas implements DrawContext {
 	   }
 
 	   @Override
-	   public void drawLine(long start, long end, @NotNull LayerPaint paint) {
+	   public void drawLine(long start, long end, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      this.canvas.drawLine(Duration.getX(start), Duration.getY(start), Duration.getX(end), Duration.getY(end), paint.asFrameworkPaint());
 	   }
 
 	   @Override
-	   public void drawOval(float left, float top, float right, float bottom, @NotNull LayerPaint paint) {
+	   public void drawOval(float left, float top, float right, float bottom, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      this.canvas.drawRect(left, top, right, bottom, paint.asFrameworkPaint());
 	   }
 
 	   @Override
-	   public void drawPath(LayoutBounds bounds, int clipOp) {
+	   public void drawPath(androidx.compose.ui.geometry.Rect bounds, int clipOp) {
 	      ClipUtils.clipToBounds(this, bounds, clipOp);
 	   }
 
@@ -124,7 +129,7 @@ public final class AndroidCanvas implements DrawContext {
 	    * A pointMode matching none of the three modes draws nothing.
 	    */
 	   @Override
-	   public void drawPoints(int pointMode, @NotNull List<Duration> points, @NotNull LayerPaint paint) {
+	   public void drawPoints(int pointMode, @NotNull List<Duration> points, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      if (PointMode.matches(pointMode, PointMode.Companion.getPoints())) {
 	         this.drawPolyline(points, paint, 2);
 	      } else if (PointMode.matches(pointMode, PointMode.Companion.getLines())) {
@@ -141,12 +146,12 @@ public final class AndroidCanvas implements DrawContext {
 	   }
 
 	   @Override
-	   public void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, @NotNull LayerPaint paint) {
+	   public void drawRoundRect(float left, float top, float right, float bottom, float radiusX, float radiusY, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      this.canvas.drawRoundRect(left, top, right, bottom, radiusX, radiusY, paint.asFrameworkPaint());
 	   }
 
 	   @Override
-	   public void clipPath(LayoutBounds path, LayerPaint paint) {
+	   public void clipPath(androidx.compose.ui.geometry.Rect path, androidx.compose.ui.graphics.Paint paint) {
 	      ClipUtils.drawBounds(this, path, paint);
 	   }
 
@@ -154,7 +159,7 @@ public final class AndroidCanvas implements DrawContext {
 	    * Only AndroidPath can be drawn. Any other Path2 throws UnsupportedOperationException.
 	    */
 	   @Override
-	   public void clipShape(@NotNull Path2 path, @NotNull LayerPaint paint) {
+	   public void clipShape(@NotNull Path2 path, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      Canvas target = this.canvas;
 	      if (path instanceof AndroidPath) {
 	         target.drawPath(((AndroidPath)path).asAndroidPath(), paint.asFrameworkPaint());
@@ -183,7 +188,7 @@ public final class AndroidCanvas implements DrawContext {
 	   }
 
 	   @Override
-	   public void fillPath(@NotNull LayoutBounds bounds, @NotNull LayerPaint paint) {
+	   public void fillPath(@NotNull androidx.compose.ui.geometry.Rect bounds, @NotNull androidx.compose.ui.graphics.Paint paint) {
 	      // Each call pushes a layer, which a later restore() must pop to balance the canvas save
 	      // stack.
 	      this.canvas.saveLayer(bounds.getLeft(), bounds.getTop(), bounds.getRight(), bounds.getBottom(), paint.asFrameworkPaint(), 31);

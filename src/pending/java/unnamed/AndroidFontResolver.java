@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Resolves fonts through a cache, asking the font downloader first and the typeface factory second.
@@ -61,7 +65,7 @@ public final class AndroidFontResolver implements FontFamilyResolver.Resolver {
      * The load function goes only to fontCache, which decides for this context whether to run it
      * or return an existing state.
      */
-    private final ComposeState<Object> requestFont(FontRequestContext fontRequestContext) {
+    private final State<Object> requestFont(FontRequestContext fontRequestContext) {
         Function1 loadFunction = new Function1() {
             @NotNull
             public final FlaggedValue invoke(@NotNull Function1<? super FlaggedValue, Unit> onCompletion) {
@@ -95,14 +99,14 @@ public final class AndroidFontResolver implements FontFamilyResolver.Resolver {
 
     @NotNull
     @Override
-    public ComposeState<Object>
+    public State<Object>
     resolve(@Nullable FontFamilyResolver fontFamily,
-            @NotNull Weight weight,
+            @NotNull FontWeight weight,
             int style,
             int synthesis) {
         // Every input goes through fontMatcher before it becomes part of the request context.
         FontFamilyResolver transformedFontFamily = fontMatcher.transformSpanStyles(fontFamily);
-        Weight transformedWeight = fontMatcher.transformText(weight);
+        FontWeight transformedWeight = fontMatcher.transformText(weight);
         int transformedStyle = fontMatcher.originalToTransformed(style);
         int transformedSynthesis = fontMatcher.transformedToOriginal(synthesis);
         // The loader key ties the request to this resolver's fontLoader.

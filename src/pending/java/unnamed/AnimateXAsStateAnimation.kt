@@ -2,14 +2,17 @@ package unnamed
 
 import androidx.compose.animation.tooling.ComposeAnimation
 import androidx.compose.animation.tooling.ComposeAnimationType
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animatable
 
 /**
  * The representation of a AnimateXAsState animation in the ComposeAnimation API.
  */
-class AnimateXAsStateAnimation<T : Any, V : jo> private constructor(
+class AnimateXAsStateAnimation<T : Any, V : AnimationVector> private constructor(
     val typeConverter: e5c<T>,
-    val spec: ao<T>,
-    val animationState: om<T, V>,
+    val spec: AnimationSpec<T>,
+    val animationState: Animatable<T, V>,
 ) : ComposeAnimation {
     override val animationType: ComposeAnimationType = ComposeAnimationType.ANIMATE_X_AS_STATE
 
@@ -31,7 +34,7 @@ class AnimateXAsStateAnimation<T : Any, V : jo> private constructor(
 
         val isAvailable: Boolean get() = isAnimateXAsStateAvailable
 
-        fun <T : Any, V : jo> createAnimation(
+        fun <T : Any, V : AnimationVector> createAnimation(
             info: yn.c<T, V>,
         ): AnimateXAsStateAnimation<*, *>? = if (isAnimateXAsStateAvailable) {
             // Returns null when the state's current value is null, so no animation is created for

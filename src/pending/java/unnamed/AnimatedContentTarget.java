@@ -7,6 +7,11 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
 
 public final class AnimatedContentTarget<T> implements ComposeAnimation, AnimationTarget<T> {
     @NotNull

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.animation.core.AnimationSpec;
 
 public interface AnimatedOffsetAdjuster {
 

@@ -1,6 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Value and running flag are snapshot state, so readers are notified of changes. Times and
@@ -9,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 public final class AnimatedValueState<T, V extends AnimationVector> {
     private final T initialValue;
     @NotNull
-    private final ClickListenerCallback<Unit> onFinished;
+    private final Function0<Unit> onFinished;
     private final MutableState runningState;
     private final long durationNanos;
     private long lastFrameTimeNanos;
@@ -20,7 +26,7 @@ public final class AnimatedValueState<T, V extends AnimationVector> {
     private V velocityVector;
     private final MutableState valueState;
 
-    public AnimatedValueState(T initialValue, @NotNull TwoWayConverter<T, V> typeConverter, @NotNull V initialVelocityVector, long lastFrameTimeNanos, T targetValue, long durationNanos, boolean initialIsRunning, @NotNull ClickListenerCallback<Unit> onFinished) {
+    public AnimatedValueState(T initialValue, @NotNull TwoWayConverter<T, V> typeConverter, @NotNull V initialVelocityVector, long lastFrameTimeNanos, T targetValue, long durationNanos, boolean initialIsRunning, @NotNull Function0<Unit> onFinished) {
         this.typeConverter = typeConverter;
         // The initialValue field holds targetValue; the initialValue argument goes only into
         // valueState.

@@ -2,12 +2,24 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Content of the AnimatedVisibility block: an empty full-width Box whose background is a copy of
  * the solid brush colour.
  */
-final class AnimatedVisibilityLambda extends LambdaBase implements TriFunction {
+final class AnimatedVisibilityLambda extends Lambda implements TriFunction {
     public static final AnimatedVisibilityLambda INSTANCE;
 
     AnimatedVisibilityLambda() {
@@ -24,7 +36,7 @@ final class AnimatedVisibilityLambda extends LambdaBase implements TriFunction {
         androidx.compose.ui.Modifier modifier = androidx.compose.foundation.BackgroundKt.background(
                 androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                         androidx.compose.ui.Modifier.Companion, 0.0F, 1, null),
-                ColorPalette.copy(ColorPalette.brushes.getSolidBrush(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null),
+                Color.copy(Color.brushes.getSolidBrush(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null),
                 null, 2, null);
         // Groups must balance: three replaceable groups and one node open here and close in
         // reverse order below.
@@ -32,16 +44,16 @@ final class AnimatedVisibilityLambda extends LambdaBase implements TriFunction {
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(
                 Alignment.Companion.getTopStart(), false, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         ContentBuilder.Companion nodeFactory = ContentBuilder.DEFAULT;
-        ClickListenerCallback<ContentBuilder> constructor = nodeFactory.getDefaultProvider();
+        Function0<ContentBuilder> constructor = nodeFactory.getDefaultProvider();
         TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializer =
                 ModifierLambdas.composeModifierLambda(modifier);
         // The node can only be emitted under the expected applier type. Otherwise an invalid
         // applier is reported.
         if (!($composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         $composer.startReusableNode();

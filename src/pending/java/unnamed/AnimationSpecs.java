@@ -2,21 +2,26 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.Animatable;
 
 public final class AnimationSpecs {
    @NotNull
-   private static final lbc<ds3> defaultTweenSpec;
+   private static final lbc<Dp> defaultTweenSpec;
    @NotNull
-   private static final lbc<ds3> standardTweenSpec;
+   private static final lbc<Dp> standardTweenSpec;
    @NotNull
-   private static final lbc<ds3> shortTweenSpec;
+   private static final lbc<Dp> shortTweenSpec;
 
    static {
-      defaultTweenSpec = new lbc<ds3>(120, 0, uz3.c(), 2, null);
+      defaultTweenSpec = new lbc<Dp>(120, 0, uz3.c(), 2, null);
       // The standard and short specs share the same easing curve; they differ only in duration,
       // 150 ms against 120 ms.
-      standardTweenSpec = new lbc<ds3>(150, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
-      shortTweenSpec = new lbc<ds3>(120, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
+      standardTweenSpec = new lbc<Dp>(150, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
+      shortTweenSpec = new lbc<Dp>(120, 0, new gc2(0.4F, 0.0F, 0.6F, 1.0F), 2, null);
    }
 
    public static final lbc getDefaultTweenSpec() {
@@ -32,8 +37,8 @@ public final class AnimationSpecs {
    }
 
    @Nullable
-   public static final Object animateDp(@NotNull final om<ds3, ?> animatable, final float target, @Nullable final by5 from, @Nullable final by5 to, @NotNull final v32<? super pec> continuation) {
-      ao<ds3> spec;
+   public static final Object animateDp(@NotNull final Animatable<Dp, ?> animatable, final float target, @Nullable final by5 from, @Nullable final by5 to, @NotNull final Continuation<? super Unit> continuation) {
+      AnimationSpec<Dp> spec;
       if (to != null) {
          spec = u24.a.a(to);
       } else if (from != null) {
@@ -44,17 +49,17 @@ public final class AnimationSpecs {
 
       Object result;
       if (spec != null) {
-         result = om.f(animatable, ds3.d(target), spec, null, null, continuation, 12, null);
+         result = Animatable.f(animatable, Dp.d(target), spec, null, null, continuation, 12, null);
          if (result == dz5.e()) {
             return result;
          }
       } else {
-         result = animatable.u(ds3.d(target), continuation);
+         result = animatable.u(Dp.d(target), continuation);
          if (result == dz5.e()) {
             return result;
          }
       }
 
-      return pec.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Holds a single float component. Only index 0 is stored, and the reported dimension is always 1.

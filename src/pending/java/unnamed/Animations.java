@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Animations {
     public static final void animatePulse(@NotNull ImageView $this$animatePulse) {
-        cz5.f($this$animatePulse, "<this>");
+        Intrinsics.checkNotNullParameter($this$animatePulse, "<this>");
         AnimatorSet animatorSet = new AnimatorSet();
         // Each single-value animator starts from the view's current scale. The grow to 1.2 starts
         // immediately, and the return to 1.0 waits 300 ms, matching the default animator duration,
@@ -23,7 +24,7 @@ public final class Animations {
     }
 
     public static final void setStatisticIcon(@NotNull ImageView $this$setStatisticIcon, int statisticVote, boolean isCendol) {
-        cz5.f($this$setStatisticIcon, "<this>");
+        Intrinsics.checkNotNullParameter($this$setStatisticIcon, "<this>");
         // Active means a vote of 1 for cendol or -1 for bata. Any other vote, such as 0, shows the
         // inactive icon.
         boolean statisticIsActive = (isCendol && statisticVote == 1) || (!isCendol && statisticVote == -1);

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.SpanStyle;
 
 /**
  * Converts between platform Spanned text and AnnotatedText. Each SpanStyle is stored as an encoded

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import javax.inject.Inject;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,7 @@ public final class ApiErrorTransformer {
         this.gson = gson;
     }
 
-    private static final m28 mapObservable(ApiErrorTransformer apiErrorTransformer, m28 observable) {
+    private static final rx.Observable mapObservable(ApiErrorTransformer apiErrorTransformer, rx.Observable observable) {
         Intrinsics.checkNotNullParameter(apiErrorTransformer, "this$0");
         Function1 httpErrorMapper = new HttpErrorMapper(apiErrorTransformer);
         // Each call builds a new HttpErrorMapper that shares this transformer's Gson.
@@ -30,18 +32,18 @@ public final class ApiErrorTransformer {
      * The error is not null-checked here, unlike in the single variant. The mapper's result is
      * cast to m28.
      */
-    private static final m28 applyObservableMapper(Function1 function1, Object obj) {
+    private static final rx.Observable applyObservableMapper(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
-        return (m28) function1.invoke(obj);
+        return (rx.Observable) function1.invoke(obj);
     }
 
-    private static final c78 mapSingleErrors$lambda$3$lambda$2(Function1 function1, Object obj) {
+    private static final ObservableSource mapSingleErrors$lambda$3$lambda$2(Function1 function1, Object obj) {
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         Intrinsics.checkNotNullParameter(obj, "p0");
-        return (c78) function1.invoke(obj);
+        return (ObservableSource) function1.invoke(obj);
     }
 
-    private static final c78 mapSingleErrors$lambda$3(ApiErrorTransformer apiErrorTransformer, l28 observable) {
+    private static final ObservableSource mapSingleErrors$lambda$3(ApiErrorTransformer apiErrorTransformer, Observable observable) {
         Intrinsics.checkNotNullParameter(apiErrorTransformer, "this$0");
         Intrinsics.checkNotNullParameter(observable, "observable");
         Function1 singleErrorMapper = new SingleErrorMapper(apiErrorTransformer);
@@ -50,7 +52,7 @@ public final class ApiErrorTransformer {
     }
 
     @NotNull
-    public final <T> m28.c<T, T> observableErrorTransformer() {
+    public final <T> rx.Observable.Transformer<T, T> observableErrorTransformer() {
         final ApiErrorTransformer apiErrorTransformer = this;
         return observable -> ApiErrorTransformer.mapObservable(apiErrorTransformer, observable);
     }

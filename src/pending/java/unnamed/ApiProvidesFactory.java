@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +36,7 @@ public final class ApiProvidesFactory implements Factory<OnboardingPresenter> {
             SessionSettings client) {
         // The module's result goes through Preconditions2.checkNotNullFromProvides before it is
         // returned.
-        return Preconditions2.checkNotNullFromProvides(module.createOnboardingPresenter(context, client));
+        return Preconditions.checkNotNullFromProvides(module.createOnboardingPresenter(context, client));
     }
 
     @Override

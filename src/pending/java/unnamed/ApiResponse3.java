@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ApiResponse3<T> extends ApiPayload<T> {
     /**
@@ -25,7 +26,7 @@ public class ApiResponse3<T> extends ApiPayload<T> {
     }
 
     // Default-argument bridge: bit 0 of the mask means "meta not given".
-    public ApiResponse3(CursorMetaResponse cursorMetaResponse, int mask, ConstructorMarker marker) {
+    public ApiResponse3(CursorMetaResponse cursorMetaResponse, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : cursorMetaResponse);
     }
 

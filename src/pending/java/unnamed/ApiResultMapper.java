@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unwraps the ApiResponse2 envelope and returns its data as the action status, without further
  * checks.
  */
-final class ApiResultMapper extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class ApiResultMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
     public static final ApiResultMapper INSTANCE = new ApiResultMapper();
 
     ApiResultMapper() {

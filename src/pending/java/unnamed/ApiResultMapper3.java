@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the envelope's data as the status for deleting all drafts.
  */
-final class ApiResultMapper3 extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class ApiResultMapper3 extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
     public static final ApiResultMapper3 INSTANCE = new ApiResultMapper3();
 
     ApiResultMapper3() {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the envelope's data as the status for the avatar border request.
  */
-final class ApiResultMapper4 extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class ApiResultMapper4 extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
     public static final ApiResultMapper4 INSTANCE = new ApiResultMapper4();
 
     ApiResultMapper4() {

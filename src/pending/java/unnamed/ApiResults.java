@@ -11,6 +11,9 @@ import org.jetbrains.annotations.Nullable;
 import retrofit2.Call;
 import retrofit2.HttpException;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every call result ends as Success with a non-null body, or as the Error the onError mapper

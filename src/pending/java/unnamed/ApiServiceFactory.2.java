@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import okhttp3.CertificatePinner;
@@ -39,7 +41,7 @@ public final class ApiServiceFactory implements Factory<Repository> {
      * A null client from the module is rejected by Preconditions.f rather than handed to callers.
      */
     public static Repository provideApi(NetworkConfig module, AccountManager accountManager, Gson gson, TokenStore tokenStore, ClockProvider clockProvider, NetworkMonitor networkMonitor, CertificatePinner certificatePinner) {
-        return Preconditions.f(module.newApiClient(accountManager, gson, tokenStore, clockProvider, networkMonitor, certificatePinner));
+        return Preconditions.checkNotNullFromProvides(module.newApiClient(accountManager, gson, tokenStore, clockProvider, networkMonitor, certificatePinner));
     }
 
     @Override

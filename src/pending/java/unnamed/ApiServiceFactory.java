@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class ApiServiceFactory implements Factory<ApiService> {
 
     public static ApiService provideApiService(
             ServiceRegistry serviceRegistry, ApiClient2 apiClient2) {
-        return Preconditions.f(serviceRegistry.provideApiService(apiClient2));
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.provideApiService(apiClient2));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +21,7 @@ public final class ApiServiceModule_Factory implements Factory<ForumRemoteDataSo
     }
 
     public static ForumRemoteDataSource provideInstance(PostSourceModule postSourceModule, CloudSource cloudSource) {
-        return Preconditions2.checkNotNull(postSourceModule.provideCloudBinding31(cloudSource));
+        return Preconditions.checkNotNull(postSourceModule.provideCloudBinding31(cloudSource));
     }
 
     @Override

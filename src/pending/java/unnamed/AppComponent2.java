@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 public final class AppComponent2 {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import android.media.MediaDataSource;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.elbelia.core.data.db.room.AppDatabase;

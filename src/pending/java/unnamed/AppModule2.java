@@ -20,6 +20,7 @@ import javax.inject.Singleton;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppModule2 {
 
@@ -27,7 +28,7 @@ public final class AppModule2 {
     private final Application application;
 
     public AppModule2(@NotNull Application application) {
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 
@@ -53,21 +54,21 @@ public final class AppModule2 {
         // type, so the coin-setting adapter is the one in effect. EventBoothReward uses a
         // hierarchy adapter, so it also covers subclasses.
         Gson gsonCreate = new GsonBuilder().registerTypeAdapter(Thread.class, threadDeserializer).registerTypeAdapter(Thread.class, threadSerializer).registerTypeAdapter(ForumThread2.class, threadDeserializer).registerTypeAdapter(ForumThread2.class, threadSerializer).registerTypeAdapter(ForumThread.class, threadDeserializer).registerTypeAdapter(ForumThread.class, threadSerializer).registerTypeAdapter(BaseModel3.class, new SectionItemResponseDeserializer()).registerTypeAdapter(SectionItem.class, new SectionItemSerializerDeserializer()).registerTypeAdapter(EventBoothRewardResponse.class, new EventRewardResponseDeserializer()).registerTypeHierarchyAdapter(EventBoothReward.class, new EventRewardSerializerDeserializer()).registerTypeAdapter(ThreadWrapper.class, new SpecialThreadSerializerDeserializer()).registerTypeAdapter(CoinSetting.class, new CreatorSettingSerializerDeserializer()).registerTypeAdapter(CoinSetting.class, new CoinSettingSerializerDeserializer()).create();
-        Intrinsics.e(gsonCreate, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(gsonCreate, "create(...)");
         return gsonCreate;
     }
 
     @Singleton
     @NotNull
     public final ForumRepository2 provideApi(@NotNull AppInfo environment) {
-        Intrinsics.f(environment, "environment");
+        Intrinsics.checkNotNullParameter(environment, "environment");
         return new ForumRepository2(environment);
     }
 
     @Singleton
     @NotNull
     public final AppInfo provideEnvironment(@NotNull SettingsStore sessionStorage) {
-        Intrinsics.f(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         // The environment is resolved from the value stored in settings each time this provider
         // runs, which is once per singleton scope.
         return EnvironmentResolver.INSTANCE.fromValue(sessionStorage.getEnvironment());
@@ -76,7 +77,7 @@ public final class AppModule2 {
     @Singleton
     @NotNull
     public final StateHolder provideUiThreadExecutor(@NotNull UiThread uiThread) {
-        Intrinsics.f(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
         return uiThread;
     }
 
@@ -93,7 +94,7 @@ public final class AppModule2 {
     @Singleton
     @NotNull
     public final MainThreadExecutor provideMainThreadExecutor(@NotNull UiThread uiThread) {
-        Intrinsics.f(uiThread, "uiThread");
+        Intrinsics.checkNotNullParameter(uiThread, "uiThread");
         return uiThread;
     }
 
@@ -113,7 +114,7 @@ public final class AppModule2 {
     @Singleton
     @NotNull
     public final ForumRepository provideJobExecutor(@NotNull JobExecutor jobExecutor) {
-        Intrinsics.f(jobExecutor, "jobExecutor");
+        Intrinsics.checkNotNullParameter(jobExecutor, "jobExecutor");
         return jobExecutor;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -54,7 +55,7 @@ public final class AppModuleFactory implements ProvisionFactory<ThreadCreationVi
      * would be mismatched if reordered. A null result from the module fails the not-null check.
      */
     public static ThreadCreationViewModel proxyProvideViewModel(AppModule module, ForumThreadService forumThreadService, UserRepositoryFacade userRepositoryFacade, CommunityService communityService, SessionAwareRepository sessionAwareRepository, AuthenticationService authenticationService, AuxiliaryService auxiliaryService, GeneralService generalService, SessionService sessionService, UserStorage userStorage, ObservableTransformerProvider observableTransformerProvider, NewSchedulerComposer newSchedulerComposer, SearchService searchService, SubscribeService subscribeService) {
-        return ProvisionChecks.checkNotNull(module.provideThreadCreationViewModel(forumThreadService, userRepositoryFacade, communityService, sessionAwareRepository, authenticationService, auxiliaryService, generalService, sessionService, userStorage, observableTransformerProvider, newSchedulerComposer, searchService, subscribeService));
+        return Preconditions.checkNotNull(module.provideThreadCreationViewModel(forumThreadService, userRepositoryFacade, communityService, sessionAwareRepository, authenticationService, auxiliaryService, generalService, sessionService, userStorage, observableTransformerProvider, newSchedulerComposer, searchService, subscribeService));
     }
 
     @Override

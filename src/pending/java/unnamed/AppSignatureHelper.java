@@ -10,6 +10,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppSignatureHelper {
     @NotNull
@@ -20,7 +21,7 @@ public final class AppSignatureHelper {
 
     @NotNull
     public static final String getSignatureHash(@NotNull Context ctx) {
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         String result;
         try {
@@ -30,7 +31,7 @@ public final class AppSignatureHelper {
             Signature[] signatures = pi.signatures;
             StringBuilder sb = new StringBuilder();
             MessageDigest md = MessageDigest.getInstance("SHA1");
-            Intrinsics.e(signatures, "signatures");
+            Intrinsics.checkNotNullExpressionValue(signatures, "signatures");
             Signature[] signatureArray = signatures;
             int count = signatures.length;
 
@@ -50,7 +51,7 @@ public final class AppSignatureHelper {
             }
 
             String signatureHash = sb.toString();
-            Intrinsics.e(signatureHash, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(signatureHash, "sb.toString()");
             result = signatureHash;
         } catch (PackageManager.NameNotFoundException e) {
             // A missing package or SHA1 provider yields an empty string instead of an exception.

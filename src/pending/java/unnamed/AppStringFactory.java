@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,6 +31,6 @@ public final class AppStringFactory implements Factory<String> {
 
     public static String provideString(AppStringModule instance, Context context) {
         // A null from the module is rejected at this point rather than handed to the caller.
-        return Preconditions2.checkNotNullFromProvides(instance.provideAppString(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideAppString(context));
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayIteratorKt {
 
@@ -11,7 +12,7 @@ public final class ArrayIteratorKt {
      */
     @NotNull
     public static final <T> Iterator<T> arrayIterator(@NotNull T[] array) {
-        RuntimeChecks.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return new ArrayIterator2<>(array);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayUtils {
 
@@ -25,7 +26,7 @@ public final class ArrayUtils {
      * else ~insertion point, which is always negative.
      */
     public static final int binarySearchInt(@NotNull int[] array, int n, int value) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
 
         int lo = 0;
         int hi = n - 1;
@@ -49,7 +50,7 @@ public final class ArrayUtils {
     }
 
     public static final int binarySearchLong(@NotNull long[] array, int size, long value) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
 
         int lo = 0;
         int hi = size - 1;
@@ -74,7 +75,7 @@ public final class ArrayUtils {
     }
 
     public static final boolean equalObjects(@Nullable Object object1, @Nullable Object object2) {
-        return Intrinsics.a(object1, object2);
+        return Intrinsics.areEqual(object1, object2);
     }
 
     /**

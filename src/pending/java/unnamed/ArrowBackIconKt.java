@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.BrushPainter;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Builds the back-arrow vector once, then returns the cached copy on later calls.
@@ -19,13 +23,13 @@ public final class ArrowBackIconKt {
             return _arrowBack;
         } else {
             // The canvas is 24 by 24 dp with a 24 by 24 viewport, so one path unit is one dp.
-            VectorIcon.ImageVectorBuilder $this$materialIcon_u24default$iv = new VectorIcon.ImageVectorBuilder("Filled.ArrowBack", ComposeUnits.dp(24.0F), ComposeUnits.dp(24.0F), 24.0F, 24.0F, 0L, 0, false, 96, null);
+            VectorIcon.ImageVectorBuilder $this$materialIcon_u24default$iv = new VectorIcon.ImageVectorBuilder("Filled.ArrowBack", DpKt.dp(24.0F), DpKt.dp(24.0F), 24.0F, 24.0F, 0L, 0, false, 96, null);
             int fillType = DefaultColors.defaultFillType();
 
-            BrushPainter fill = new BrushPainter(ColorPalette.Brushes.defaultColor(), null);
+            BrushPainter fill = new BrushPainter(Color.Brushes.defaultColor(), null);
             int strokeCap = StrokeCapDefaults.Companion.getDefault();
             int strokeJoin = StrokeJoinDefaults.Companion.getDefault();
-            IconPathBuilder path = new IconPathBuilder();
+            androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
             // Outline of a left-pointing arrow: a 2-unit-thick shaft from x 20 to x 7.83, with an
             // 8-unit head whose tip is at (4, 12).
             path.moveTo(20.0F, 11.0F);

@@ -3,6 +3,9 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum AspectRatio {
     /**
@@ -13,7 +16,7 @@ public enum AspectRatio {
     @SerializedName("1")
     SIXTEEN_TO_NINE(1, 1.77f, 16, 9);
 
-    private static final l64<AspectRatio> entries = m64.a(values());
+    private static final EnumEntries<AspectRatio> entries = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final Companion Companion = new Companion(null);
     private final int id;
@@ -22,7 +25,7 @@ public enum AspectRatio {
     private final float value;
 
     public static final class Companion {
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -40,7 +43,7 @@ public enum AspectRatio {
     }
 
     @NotNull
-    public static l64<AspectRatio> getEntries() {
+    public static EnumEntries<AspectRatio> getEntries() {
         return entries;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import androidx.compose.ui.unit.Density;
 
 public interface AsyncFeatureFlag extends Density {
     /**

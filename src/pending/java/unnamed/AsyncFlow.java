@@ -2,13 +2,16 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Redeclares collect. The result may be null, and v32 is the last parameter.
  */
-public interface AsyncFlow<T> extends co4<T> {
+public interface AsyncFlow<T> extends Flow<T> {
 
     @Override
     @Nullable
-    Object collect(@NotNull do4<? super T> collector, @NotNull v32<?> continuation);
+    Object collect(@NotNull FlowCollector<? super T> collector, @NotNull Continuation<?> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -100,9 +101,9 @@ abstract class Atom {
     }
 
     static final class LeafAtom extends Atom {
-        public final ByteReader payload;
+        public final ParsableByteArray payload;
 
-        public LeafAtom(int i, ByteReader byteReader) {
+        public LeafAtom(int i, ParsableByteArray byteReader) {
             super(i);
             this.payload = byteReader;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributeUtils {@NotNull
 public static final String attributeOrEmpty(boolean enabled, @NotNull String attributeName) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.core.data.model.form.SignUpPostForm;
 
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;

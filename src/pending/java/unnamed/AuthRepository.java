@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.core.data.model.form.SignUpPostForm;
 import com.elbelia.forum.model.CognitoToken;
 
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

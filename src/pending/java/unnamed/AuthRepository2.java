@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import rx.Observable;
+import io.reactivex.Completable;
 
 /**
  * Facade over the auth, sign-up, OTP and Cognito APIs. Most results pass through
@@ -44,52 +46,52 @@ public final class AuthRepository2 implements AuthRepository {
 
     @Override
     @NotNull
-    public m28<Boolean> isSignedIn() {
+    public Observable<Boolean> isSignedIn() {
         // Calls authenticationApi.logout() and maps its response to the logged-in flag through
         // LoggedInExtractor.
-        m28 clearSessions = this.authenticationApi.logout();
+        Observable clearSessions = this.authenticationApi.logout();
         final Function1 loggedInExtractor = LoggedInExtractor.INSTANCE;
-        m28<Boolean> map = clearSessions.F(obj -> (Boolean) loggedInExtractor.invoke(obj));
+        Observable<Boolean> map = clearSessions.F(obj -> (Boolean) loggedInExtractor.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
     @NotNull
-    public m28<CognitoToken> getCognitoToken() {
-        m28 fetchTokens = this.cognitoApi.fetchTokens();
+    public Observable<CognitoToken> getCognitoToken() {
+        Observable fetchTokens = this.cognitoApi.fetchTokens();
         final Function1 cognitoTokenMapper = CognitoTokenMapper.INSTANCE;
         // Maps the token response through CognitoTokenMapper.
-        m28<CognitoToken> map = fetchTokens.F(obj -> (CognitoToken) cognitoTokenMapper.invoke(obj));
+        Observable<CognitoToken> map = fetchTokens.F(obj -> (CognitoToken) cognitoTokenMapper.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
     @NotNull
-    public m28<String> getAccessToken(@NotNull String consumerKey, @Nullable String successCallback) {
+    public Observable<String> getAccessToken(@NotNull String consumerKey, @Nullable String successCallback) {
         Intrinsics.checkNotNullParameter(consumerKey, "consumerKey");
         // Emits the URL from the SSO response, not the consumer key. successCallback may be null.
-        m28 ssoAuthUrl = this.authenticationApi.getSsoAuthUrl(consumerKey, successCallback);
+        Observable ssoAuthUrl = this.authenticationApi.getSsoAuthUrl(consumerKey, successCallback);
         final Function1 consumerKeyExtractor = ConsumerKeyExtractor.INSTANCE;
-        m28<String> map = ssoAuthUrl.F(obj -> (String) consumerKeyExtractor.invoke(obj));
+        Observable<String> map = ssoAuthUrl.F(obj -> (String) consumerKeyExtractor.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
     @Override
     @NotNull
-    public m28<AuthResponse> signUpGuest(@NotNull SignUpPostForm form) {
+    public Observable<AuthResponse> signUpGuest(@NotNull SignUpPostForm form) {
         Intrinsics.checkNotNullParameter(form, "form");
         // Username, password and identifier are taken from the form in that order.
-        m28<AuthResponse> authResponse = this.signUpApi.signUpUser(form.getUsername(), form.getPassword(), form.getIdentifier()).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpUser(form.getUsername(), form.getPassword(), form.getIdentifier()).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
 
     @Override
     @NotNull
-    public m28<ActionResponse> fetchSettings(@NotNull String userId, @NotNull String verificationCode) {
+    public Observable<ActionResponse> fetchSettings(@NotNull String userId, @NotNull String verificationCode) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
         // Mask 4 leaves the third verifyUser argument at its default, so only the verification
@@ -99,31 +101,31 @@ public final class AuthRepository2 implements AuthRepository {
 
     @Override
     @NotNull
-    public m28<VerificationResponse> updateUser(@NotNull String identifier, @NotNull IdentifierType identifierType, @NotNull String password) {
+    public Observable<VerificationResponse> updateUser(@NotNull String identifier, @NotNull IdentifierType identifierType, @NotNull String password) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(identifierType, "identifierType");
         Intrinsics.checkNotNullParameter(password, "password");
         // identifierType is turned into a code by ContactTypeMapper before sending.
-        m28<VerificationResponse> currentUser = this.signUpApi.submitIdentifier(identifier, ContactTypeMapper.INSTANCE.codeFromType(identifierType), password).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<VerificationResponse> currentUser = this.signUpApi.submitIdentifier(identifier, ContactTypeMapper.INSTANCE.codeFromType(identifierType), password).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(currentUser, "compose(...)");
         return currentUser;
     }
 
     @Override
     @NotNull
-    public m28<LoginResponse> verifyCode(@NotNull String usernameOrEmail, @NotNull String password, @NotNull String uniqueDeviceId) {
+    public Observable<LoginResponse> verifyCode(@NotNull String usernameOrEmail, @NotNull String password, @NotNull String uniqueDeviceId) {
         Intrinsics.checkNotNullParameter(usernameOrEmail, "usernameOrEmail");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(uniqueDeviceId, "uniqueDeviceId");
         // Calls the plain credential login with the device id.
-        m28<LoginResponse> loginWithFacebook = this.authenticationApi.login(usernameOrEmail, password, uniqueDeviceId).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<LoginResponse> loginWithFacebook = this.authenticationApi.login(usernameOrEmail, password, uniqueDeviceId).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(loginWithFacebook, "compose(...)");
         return loginWithFacebook;
     }
 
     @Override
     @NotNull
-    public m28<ActionResponse> changePassword(@NotNull String userId, @NotNull String otpCode) {
+    public Observable<ActionResponse> changePassword(@NotNull String userId, @NotNull String otpCode) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         // Mask 2 leaves the verification-code argument at its default, so otpCode is sent instead.
@@ -132,56 +134,56 @@ public final class AuthRepository2 implements AuthRepository {
 
     @Override
     @NotNull
-    public m28<AuthResponse> signUp(@NotNull SignUpPostForm form, @NotNull String idToken) {
+    public Observable<AuthResponse> signUp(@NotNull SignUpPostForm form, @NotNull String idToken) {
         Intrinsics.checkNotNullParameter(form, "form");
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         // Sends the form fields together with the Google idToken to signUpWithGoogle.
-        m28<AuthResponse> authResponse = this.signUpApi.signUpWithGoogle(form.getUsername(), form.getPassword(), form.getIdentifier(), idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithGoogle(form.getUsername(), form.getPassword(), form.getIdentifier(), idToken).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
 
     @Override
     @NotNull
-    public m28<AuthResponse> loginWithToken(@NotNull String identifier, @NotNull String accessToken) {
+    public Observable<AuthResponse> loginWithToken(@NotNull String identifier, @NotNull String accessToken) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // Calls signUpWithFacebookToken with the identifier and access token.
-        m28<AuthResponse> authResponse = this.signUpApi.signUpWithFacebookToken(identifier, accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithFacebookToken(identifier, accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
 
     @Override
     @NotNull
-    public m28<VerificationResponse> getCurrentUser() {
+    public Observable<VerificationResponse> getCurrentUser() {
         // Calls requestVerifications and transforms its errors.
-        m28<VerificationResponse> requestVerifications = this.signUpApi.requestVerifications().b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<VerificationResponse> requestVerifications = this.signUpApi.requestVerifications().b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(requestVerifications, "compose(...)");
         return requestVerifications;
     }
 
     @Override
     @NotNull
-    public m28<AuthResponse> signUpWithPhone(@NotNull SignUpPostForm form, @NotNull String accessToken) {
+    public Observable<AuthResponse> signUpWithPhone(@NotNull SignUpPostForm form, @NotNull String accessToken) {
         Intrinsics.checkNotNullParameter(form, "form");
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // Sends the form fields together with the accessToken to signUpWithFacebook.
-        m28<AuthResponse> authResponse = this.signUpApi.signUpWithFacebook(form.getUsername(), form.getPassword(), form.getIdentifier(), accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithFacebook(form.getUsername(), form.getPassword(), form.getIdentifier(), accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
 
     @Override
     @NotNull
-    public or1 logout() {
+    public Completable logout() {
         // Returns the completion of clearSessions.
         return this.authenticationApi.clearSessions();
     }
 
     @Override
     @NotNull
-    public m28<RecoveryMethodHolder> verifyRecaptcha(@NotNull DisplayModel otpPostForm) {
+    public Observable<RecoveryMethodHolder> verifyRecaptcha(@NotNull DisplayModel otpPostForm) {
         Intrinsics.checkNotNullParameter(otpPostForm, "otpPostForm");
         // USER and PHONE send the action with the phone number; every other type sends only the
         // action. A null action or phone makes the Kotlin check throw.
@@ -201,31 +203,31 @@ public final class AuthRepository2 implements AuthRepository {
 
     @Override
     @NotNull
-    public m28<LoginResponse> requestPhoneVerification(@NotNull String idToken) {
+    public Observable<LoginResponse> requestPhoneVerification(@NotNull String idToken) {
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         // Calls loginWithGoogle with the idToken.
-        m28<LoginResponse> loginWithGoogle = this.authenticationApi.loginWithGoogle(idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<LoginResponse> loginWithGoogle = this.authenticationApi.loginWithGoogle(idToken).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(loginWithGoogle, "compose(...)");
         return loginWithGoogle;
     }
 
     @Override
     @NotNull
-    public m28<AuthResponse> loginWithCredentials(@NotNull String identifier, @NotNull String idToken) {
+    public Observable<AuthResponse> loginWithCredentials(@NotNull String identifier, @NotNull String idToken) {
         Intrinsics.checkNotNullParameter(identifier, "identifier");
         Intrinsics.checkNotNullParameter(idToken, "idToken");
         // Calls signUpWithGoogleToken with the identifier and idToken.
-        m28<AuthResponse> authResponse = this.signUpApi.signUpWithGoogleToken(identifier, idToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<AuthResponse> authResponse = this.signUpApi.signUpWithGoogleToken(identifier, idToken).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(authResponse, "compose(...)");
         return authResponse;
     }
 
     @Override
     @NotNull
-    public m28<LoginResponse> requestEmailVerification(@NotNull String accessToken) {
+    public Observable<LoginResponse> requestEmailVerification(@NotNull String accessToken) {
         Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         // Calls loginWithFacebook with the accessToken.
-        m28<LoginResponse> loginWithFacebook = this.authenticationApi.loginWithFacebook(accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
+        Observable<LoginResponse> loginWithFacebook = this.authenticationApi.loginWithFacebook(accessToken).b(this.httpExceptionMapper.observableErrorTransformer());
         Intrinsics.checkNotNullExpressionValue(loginWithFacebook, "compose(...)");
         return loginWithFacebook;
     }

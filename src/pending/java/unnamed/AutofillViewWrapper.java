@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.autofill.Autofill;
 
 public final class AutofillViewWrapper implements Autofill {
     @NotNull

@@ -16,6 +16,51 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.ClickableTextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorMatrix;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Dp;
 
 public final class AvatarBorderFormKt {
    /**
@@ -60,7 +105,7 @@ public final class AvatarBorderFormKt {
       // icon line up on one axis.
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
-      int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
@@ -68,7 +113,7 @@ public final class AvatarBorderFormKt {
       // invalidApplier throws when the composer's applier is not the expected type. It stops UI
       // nodes from being emitted into the wrong tree.
       if (!(composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
       composer.startReusableNode();
       // A new layout node is created only on first composition. On later passes the existing node
@@ -101,12 +146,12 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(-483455358);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
-      int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
       if (!(composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -206,7 +251,7 @@ public final class AvatarBorderFormKt {
             ComposerKt.traceEventStart(-183082271, changed, -1, "com.elbelia.android.avatarborder.CheckIcon (LayoutAvatarBorderForm.kt:236)");
          }
          Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.constructorImpl(16));
-         IconKt.icon(PainterResources.painterResource(DrawableResIds.icCheck, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
+         IconKt.icon(PainterResources_androidKt.painterResource(DrawableResIds.icCheck, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -268,13 +313,13 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
-      int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!(composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -294,7 +339,7 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
-      ImageKt.image(PainterResources.painterResource(DrawableResIds.defaultAvatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
+      ImageKt.image(PainterResources_androidKt.painterResource(DrawableResIds.defaultAvatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
       SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
       // The label takes the remaining width, which keeps the check icon at the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
@@ -364,13 +409,13 @@ public final class AvatarBorderFormKt {
       Alignment.Companion alignment = Alignment.Companion;
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
-      int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> columnFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(screenModifier);
       if (!(composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -474,13 +519,13 @@ public final class AvatarBorderFormKt {
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = rowNode.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(buttonRowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -572,13 +617,13 @@ public final class AvatarBorderFormKt {
       // The top-start default alignment is overridden per child by align(center) below.
       MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
       composer.startReplaceableGroup(-1323940314);
-      int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> boxFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
       if (!(composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
       composer.startReusableNode();
       if (composer.getInserting()) {
@@ -660,13 +705,13 @@ public final class AvatarBorderFormKt {
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -745,13 +790,13 @@ public final class AvatarBorderFormKt {
          Arrangement arrangement = Arrangement.INSTANCE;
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
          composer.startReplaceableGroup(-1323940314);
-         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -772,19 +817,19 @@ public final class AvatarBorderFormKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
          // Picks the icon variant matching the system theme
-         ImageKt.image(PainterResources.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? DrawableResIds.upcomingBorderDark : DrawableResIds.upcomingBorderLight, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
+         ImageKt.image(PainterResources_androidKt.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? DrawableResIds.upcomingBorderDark : DrawableResIds.upcomingBorderLight, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
                104);
          SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
          Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> columnFactory = node.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -873,13 +918,13 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
-      int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!(composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
       composer.startReusableNode();
       if (composer.getInserting()) {

@@ -4,12 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts each border item field by field and attaches the meta total and has-next flag for
  * paging.
  */
-final class AvatarBordersMapper extends LambdaBase implements Function1 {
+final class AvatarBordersMapper extends Lambda implements Function1 {
     public static final AvatarBordersMapper INSTANCE = new AvatarBordersMapper();
 
     AvatarBordersMapper() {

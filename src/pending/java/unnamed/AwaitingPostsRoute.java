@@ -8,8 +8,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
-final class AwaitingPostsRoute extends ve6 implements u35 {
+final class AwaitingPostsRoute extends Lambda implements Function3 {
     public static final AwaitingPostsRoute INSTANCE = new AwaitingPostsRoute();
 
     AwaitingPostsRoute() {
@@ -17,10 +20,10 @@ final class AwaitingPostsRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri url, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri url, @NotNull List<String> wildcards) {
         Intent intent = !wildcards.isEmpty()
             ? UriRouter.access$getJoinMembershipIntent(UriRouter.INSTANCE, navigator.getContext(), wildcards) : null;
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

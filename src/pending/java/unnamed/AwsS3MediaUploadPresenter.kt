@@ -23,6 +23,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import rx.Observable
+import rx.Subscription
 /**
  * Presenter for sending a picked video or GIF to S3 with Cognito session credentials, then polling
  * the backend with the uploaded key until processing reports success or the retry cap is reached.
@@ -41,9 +43,9 @@ class AwsS3MediaUploadPresenter(
 
     private var transferUtility: TransferUtility? = null
 
-    private var pendingRequest: jgb? = null
+    private var pendingRequest: Subscription? = null
 
-    private var pendingUpload: jgb? = null
+    private var pendingUpload: Subscription? = null
 
     private var filePath: String? = null
 
@@ -158,7 +160,7 @@ class AwsS3MediaUploadPresenter(
         }
     }
 
-    private fun createRequest(mediaType: MediaType, path: String): m28<MediaUploadResponse> {
+    private fun createRequest(mediaType: MediaType, path: String): Observable<MediaUploadResponse> {
         return when (mediaType == MediaType.VIDEO) {
             true -> useCase.submitVideo(path)
             else -> useCase.submitImage(path)

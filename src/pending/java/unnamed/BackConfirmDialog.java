@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;

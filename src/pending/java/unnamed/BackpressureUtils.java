@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.Subscriber;
 
 /**
  * A requested counter keeps the outstanding count in its low 63 bits and a completed flag in the
@@ -33,7 +34,7 @@ public final class BackpressureUtils {
     }
 
     // Sets the completed flag (the sign bit) and drains right away if requests are outstanding.
-    public static <T, R> void drain(AtomicLong requested, Queue<T> queue, Subscriber2<? super R> child,
+    public static <T, R> void drain(AtomicLong requested, Queue<T> queue, Subscriber<? super R> child,
                                            Mapper<? super T, ? extends R> convert) {
         long r;
         do {
@@ -51,7 +52,7 @@ public final class BackpressureUtils {
     }
 
     static <T, R> void drainLoop(AtomicLong requested, Queue<T> queue,
-                                               Subscriber2<? super R> child,
+                                               Subscriber<? super R> child,
                                                Mapper<? super T, ? extends R> convert) {
         long r = requested.get();
         // Long.MAX_VALUE means unbounded: emit until the queue empties, without counting.
@@ -122,7 +123,7 @@ public final class BackpressureUtils {
      * returns false once completed.
      */
     public static <T, R> boolean requestAndDrain(AtomicLong requested, long n, Queue<T> queue,
-                                                         Subscriber2<? super R> child,
+                                                         Subscriber<? super R> child,
                                                          Mapper<? super T, ? extends R> convert) {
         if (n < 0) {
             throw new IllegalArgumentException("n >= 0 required but it was " + n);

@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to MultipleUserBadgeMapper.transform; the returned badge list is declared nullable.
  */
-final class BadgeListTransformer extends FunctionReferenceBase implements Function1<MultipleUserBadgeResponse, MultipleUserBadge> {
+final class BadgeListTransformer extends FunctionReferenceImpl implements Function1<MultipleUserBadgeResponse, MultipleUserBadge> {
     public static final BadgeListTransformer INSTANCE = new BadgeListTransformer();
 
     BadgeListTransformer() {

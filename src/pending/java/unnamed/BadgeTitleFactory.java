@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.badge.BadgeListFragment;
 import com.elbelia.forum.feature.badge.BadgeModule;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class BadgeTitleFactory implements Factory<String> {
@@ -31,6 +33,6 @@ public final class BadgeTitleFactory implements Factory<String> {
    * here instead of in the consumer.
    */
   public static String provideTitle(BadgeModule instance, BadgeListFragment fragment) {
-    return Preconditions2.checkNotNull(instance.provideUserId(fragment));
+    return Preconditions.checkNotNull(instance.provideUserId(fragment));
   }
 }

@@ -8,11 +8,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/profile/badges". It ignores the URI and always opens the badge list.
  */
-final class BadgesRoute extends ve6 implements u35 {
+final class BadgesRoute extends Lambda implements Function3 {
     public static final BadgesRoute INSTANCE = new BadgesRoute();
 
     BadgesRoute() {
@@ -20,9 +23,9 @@ final class BadgesRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         Intent intent = UriRouter.access$getBadgeListIntent(UriRouter.INSTANCE, navigator.getContext());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

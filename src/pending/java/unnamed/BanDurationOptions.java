@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BanDurationOptions {
 
@@ -21,7 +22,7 @@ public final class BanDurationOptions {
      * the fields are declared in.
      */
     public BanDurationOptions(@Nullable String defaultOption, @Nullable String permanentOption, @NotNull List<String> otherOptions) {
-        Intrinsics.f(otherOptions, "otherOptions");
+        Intrinsics.checkNotNullParameter(otherOptions, "otherOptions");
         this.defaultOption = defaultOption;
         this.permanentOption = permanentOption;
         this.otherOptions = otherOptions;
@@ -54,7 +55,7 @@ public final class BanDurationOptions {
             return false;
         }
         BanDurationOptions banDurationOptions = (BanDurationOptions) obj;
-        return Intrinsics.a(this.defaultOption, banDurationOptions.defaultOption) && Intrinsics.a(this.permanentOption, banDurationOptions.permanentOption) && Intrinsics.a(this.otherOptions, banDurationOptions.otherOptions);
+        return Intrinsics.areEqual(this.defaultOption, banDurationOptions.defaultOption) && Intrinsics.areEqual(this.permanentOption, banDurationOptions.permanentOption) && Intrinsics.areEqual(this.otherOptions, banDurationOptions.otherOptions);
     }
 
     public int hashCode() {

@@ -8,6 +8,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import rx.Observable;
 
 /**
  * Retrofit endpoints for the user's bank accounts; paths are relative to the client's base URL.
@@ -20,15 +21,15 @@ public interface BankAccountApi {
     @POST("v1/user/bank_accounts/{bankAccountId}")
     @FormUrlEncoded
     @NotNull
-    m28<ActionResponse> updateBankAccount(@Path("bankAccountId") @NotNull String bankAccountId, @Field("bank_id") @NotNull String bankId, @Field("name") @NotNull String name, @Field("account") @NotNull String account, @Field("otp") @NotNull String otp, @Field("password") @NotNull String password);
+    Observable<ActionResponse> updateBankAccount(@Path("bankAccountId") @NotNull String bankAccountId, @Field("bank_id") @NotNull String bankId, @Field("name") @NotNull String name, @Field("account") @NotNull String account, @Field("otp") @NotNull String otp, @Field("password") @NotNull String password);
 
     @DELETE("v1/user/bank_accounts/{bankAccountId}")
     @NotNull
-    m28<ActionResponse> deleteBankAccount(@Path("bankAccountId") @NotNull String bankAccountId);
+    Observable<ActionResponse> deleteBankAccount(@Path("bankAccountId") @NotNull String bankAccountId);
 
     @GET("v1/user/bank_accounts/permissions")
     @NotNull
-    m28<BankAccountPermissions> getPermissions();
+    Observable<BankAccountPermissions> getPermissions();
 
     /**
      * Validation sends the same fields as adding an account, except the OTP.
@@ -36,14 +37,14 @@ public interface BankAccountApi {
     @POST("v1/user/bank_accounts/validation")
     @FormUrlEncoded
     @NotNull
-    m28<ActionResponse> validateBankAccount(@Field("bank_id") @NotNull String bankId, @Field("name") @NotNull String name, @Field("account") @NotNull String account, @Field("password") @NotNull String password);
+    Observable<ActionResponse> validateBankAccount(@Field("bank_id") @NotNull String bankId, @Field("name") @NotNull String name, @Field("account") @NotNull String account, @Field("password") @NotNull String password);
 
     @POST("v1/user/bank_accounts")
     @FormUrlEncoded
     @NotNull
-    m28<ActionResponse> addBankAccount(@Field("bank_id") @NotNull String bankId, @Field("name") @NotNull String name, @Field("account") @NotNull String account, @Field("otp") @NotNull String otp, @Field("password") @NotNull String password);
+    Observable<ActionResponse> addBankAccount(@Field("bank_id") @NotNull String bankId, @Field("name") @NotNull String name, @Field("account") @NotNull String account, @Field("otp") @NotNull String otp, @Field("password") @NotNull String password);
 
     @GET("v1/user/bank_accounts")
     @NotNull
-    m28<ApiPayload<BankAccountInfo>> get();
+    Observable<ApiPayload<BankAccountInfo>> get();
 }

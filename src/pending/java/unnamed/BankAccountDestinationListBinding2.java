@@ -18,6 +18,8 @@ import com.elbelia.forum.feature.bankaccount.destinationlist.DestinationListFrag
 import com.elbelia.forum.model.BankAccount;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class BankAccountDestinationListBinding2 extends BankAccountDestinationListBinding implements ClickListener.Listener {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +35,7 @@ public class BankAccountDestinationListBinding2 extends BankAccountDestinationLi
 		sViewsWithIds.put(R.id.btn_add_bank, 7);
 	}
 
-	private final ClickListenerCallback mClickListener;
+	private final Function0 mClickListener;
 	private long mDirtyFlags;
 	private final FrameLayout rootLayout;
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.forum.feature.bankaccount.destinationlist.DestinationListFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module providing the destination list screen's view model and its factory.

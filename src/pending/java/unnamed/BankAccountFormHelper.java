@@ -8,6 +8,7 @@ import com.elbelia.forum.model.Bank;
 import com.elbelia.forum.model.BankAccount;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds title, view model factory and view model for the bank account form from the fragment's

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -36,7 +38,7 @@ public final class BankAccountListPresenterFactory implements Factory<BankAccoun
             BankAccountListFragment view,
             BankAccountViewModelFactory viewModelFactory) {
         // A null from the module is rejected here instead of being handed on to injection.
-        return Preconditions2.checkNotNull(module.provideBankAccountViewModel(view, viewModelFactory));
+        return Preconditions.checkNotNull(module.provideBankAccountViewModel(view, viewModelFactory));
     }
 
     @Override

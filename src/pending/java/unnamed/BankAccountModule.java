@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.forum.feature.bankaccount.list.BankAccountListFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankAccountModule {
     @NotNull
     public final BankAccountViewModel provideBankAccountViewModel(@NotNull BankAccountListFragment fragment, @NotNull BankAccountViewModelFactory factory) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // ViewModelProvider scoped to the fragment returns the same BankAccountViewModel while the
         // fragment lives. factory is used only when none exists yet.
         return new ViewModelProvider(fragment, factory).get(BankAccountViewModel.class);
@@ -18,8 +19,8 @@ public final class BankAccountModule {
 
     @NotNull
     public final BankAccountViewModelFactory provideBankAccountViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull BankAccountService bankAccountService) {
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
-        Intrinsics.f(bankAccountService, "bankAccountService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(bankAccountService, "bankAccountService");
         return new BankAccountViewModelFactory(schedulerComposer, bankAccountService);
     }
 }

@@ -5,6 +5,8 @@ import com.elbelia.forum.feature.otp.ConfirmOtpSubscriber;
 import com.elbelia.forum.feature.otp.OtpPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BankAccountOtpModule {
 

@@ -6,7 +6,10 @@ import com.elbelia.core.data.model.form.BankAccountOtpPostForm;
 import com.elbelia.core.data.model.form.BankAccountPostForm;
 import com.elbelia.forum.feature.bankaccount.otp.BankAccountOtpFragment;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class BankAccountOtpUseCase implements OtpConfirmationService<ActionResponse> {
     final AuthenticationService authenticationService;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.bankaccount.form.BankAccountFormFragment;
@@ -28,7 +30,7 @@ public final class BankAccountPresenterFactory implements Factory<BankAccountVie
 
     public static BankAccountViewModel provideBankAccount(BankAccountFormHelper module, BankAccountFormFragment form, BankAccountViewModelFactory2 presenter) {
         // Throws if the module returns null, so injection never yields a null view model.
-        return Preconditions2.checkNotNull(module.createViewModel(form, presenter));
+        return Preconditions.checkNotNull(module.createViewModel(form, presenter));
     }
 
     @Override

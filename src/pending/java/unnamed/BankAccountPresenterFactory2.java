@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.bank.BankListFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +28,7 @@ public final class BankAccountPresenterFactory2 implements Factory<BankListViewM
      * Static so generated code can call it without a factory instance.
      */
     public static BankListViewModel provideBankAccountPresenter(BankModule module, BankListFragment bankAccount, BankController presenter) {
-        return Preconditions.f(module.provideBankListViewModel(bankAccount, presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideBankListViewModel(bankAccount, presenter));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.elbelia.core.data.model.form.BankAccountOtpPostForm;
 import com.elbelia.core.data.model.form.BankAccountPostForm;
 import com.elbelia.forum.model.BankAccount;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;

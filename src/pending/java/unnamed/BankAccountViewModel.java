@@ -8,6 +8,7 @@ import com.elbelia.forum.model.Bank;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the bank account form fields and reports results as one-shot Event2 values through

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * ViewModel factory that can build only BankAccountViewModel.
@@ -15,8 +17,8 @@ public final class BankAccountViewModelFactory implements androidx.lifecycle.e0.
         @NotNull ObservableTransformerProvider schedulerComposer,
         @NotNull BankAccountService bankAccountService
     ) {
-        cz5.f(schedulerComposer, "schedulerComposer");
-        cz5.f(bankAccountService, "bankAccountService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(bankAccountService, "bankAccountService");
         this.schedulerComposer = schedulerComposer;
         this.bankAccountService = bankAccountService;
     }
@@ -24,7 +26,7 @@ public final class BankAccountViewModelFactory implements androidx.lifecycle.e0.
     @Override
     @NotNull
     public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
-        cz5.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any class that BankAccountViewModel can be assigned to, supertypes included, gets a
         // BankAccountViewModel.
         if (modelClass.isAssignableFrom(BankAccountViewModel.class)) {
@@ -36,7 +38,7 @@ public final class BankAccountViewModelFactory implements androidx.lifecycle.e0.
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class modelClass, cb2 extras) {
+    public androidx.lifecycle.b0 b(Class modelClass, CreationExtras extras) {
         // The extras-taking variant passes to erc.b with this factory.
         return erc.b(this, modelClass, extras);
     }

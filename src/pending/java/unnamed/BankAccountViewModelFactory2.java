@@ -4,6 +4,7 @@ import com.elbelia.forum.model.Bank;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds BankAccountViewModel with the given services and optional account fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class BankApiFactory implements Factory<BankApi> {
 
     public static BankApi provideBankApi(
             ServiceRegistry serviceRegistry, ApiClient2 apiClient2) {
-        return Preconditions.f(serviceRegistry.provideBankApi(apiClient2));
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.provideBankApi(apiClient2));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.elbelia.forum.model.Bank;
@@ -11,6 +12,8 @@ import java.util.stream.Collectors;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import rx.Subscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The object that is responsible for providing and managing the banks data.

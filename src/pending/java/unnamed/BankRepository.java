@@ -6,6 +6,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class BankRepository {
     private final BankDataSource cloudDataSource;
@@ -20,12 +22,12 @@ public class BankRepository {
     /**
      * Disk data come first; the cloud is asked only if the disk source emits nothing, per b0.
      */
-    public m28<Map<String, Bank>> fetchBanks() {
+    public Observable<Map<String, Bank>> fetchBanks() {
         return diskDataSource.getBanks().b0(
-                m28.j(new x25<m28<Map<String, Bank>>>() {
+                Observable.defer(new x25<Observable<Map<String, Bank>>>() {
                     @Override
-                    public m28<Map<String, Bank>> call() {
-                        return cloudDataSource.getBanks().q(new v4<Map<String, Bank>>() {
+                    public Observable<Map<String, Bank>> call() {
+                        return cloudDataSource.getBanks().q(new Action1<Map<String, Bank>>() {
                             @Override
                             public void call(Map<String, Bank> banks) {
                                 // Cloud results are written to disk as they arrive.

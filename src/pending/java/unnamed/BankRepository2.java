@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.Bank;
 
+import io.reactivex.Observable;
 import java.util.Map;
 
 import javax.inject.Inject;

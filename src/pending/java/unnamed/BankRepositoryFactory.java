@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -44,7 +46,7 @@ public final class BankRepositoryFactory implements Factory<BankRepository> {
       ObservableTransformerProvider config
    ) {
       // The module's result is passed through checkProvided before it is handed out.
-      return Preconditions2.checkProvided(instance.provideBankRepository(service, client, config));
+      return Preconditions.checkNotNullFromProvides(instance.provideBankRepository(service, client, config));
    }
 
    private final BankRepositoryModule module;

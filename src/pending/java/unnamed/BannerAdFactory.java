@@ -11,6 +11,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds ad manager banner views for one screen and tags each request with channel, list type,

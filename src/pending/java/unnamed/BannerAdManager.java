@@ -11,6 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns at most one shown banner and one banner still loading; a new load is started only when no

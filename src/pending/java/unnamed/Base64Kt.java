@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Arrays;
 
+import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Base64Kt {
     @NotNull

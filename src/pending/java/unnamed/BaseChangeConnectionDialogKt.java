@@ -7,6 +7,18 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.AlertDialogKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.window.DialogProperties;
 
 public final class BaseChangeConnectionDialogKt {
 
@@ -24,7 +36,7 @@ public final class BaseChangeConnectionDialogKt {
             }
             ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
             if (endRestartGroup != null) {
-                final class HiddenDialogRestart extends LambdaBase implements Function2 {
+                final class HiddenDialogRestart extends Lambda implements Function2 {
                     HiddenDialogRestart() {
                         super(2);
                     }
@@ -45,7 +57,7 @@ public final class BaseChangeConnectionDialogKt {
             }
             return;
         }
-        final class DialogContent extends LambdaBase implements Function2 {
+        final class DialogContent extends Lambda implements Function2 {
             DialogContent() {
                 super(2);
             }
@@ -67,7 +79,7 @@ public final class BaseChangeConnectionDialogKt {
                     long backgroundColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_dialogBackgroundColor, composer2, 6);
                     // The surface gets the same 22dp padding and background attribute as the
                     // content column inside it.
-                    SurfaceKt.Surface(PaddingKt.i(Modifier.Companion, ComposeUnits.toDp(22)), null, backgroundColor, 0L, null, 0.0F,
+                    SurfaceKt.Surface(PaddingKt.i(Modifier.Companion, DpKt.toDp(22)), null, backgroundColor, 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda(composer2, 450502119, true, new ConnectionDialogContent(user, titleText, bodyText, onNegativeClicked, PositiveButton)), composer2, 1572870, 58);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -85,7 +97,7 @@ public final class BaseChangeConnectionDialogKt {
         // visibility keeps one group shape.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class VisibleDialogRestart extends LambdaBase implements Function2 {
+            final class VisibleDialogRestart extends Lambda implements Function2 {
                 VisibleDialogRestart() {
                     super(2);
                 }

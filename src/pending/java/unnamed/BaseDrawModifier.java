@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Subclasses supply measure and onSizeChanged, while drawing and interaction handling are final
@@ -10,7 +12,7 @@ public abstract class BaseDrawModifier implements InteractionIndication {
     @NotNull
     private final StateLayer delegate;
 
-    public BaseDrawModifier(boolean bounded, @NotNull ComposeState<RippleAlpha> rippleAlpha) {
+    public BaseDrawModifier(boolean bounded, @NotNull State<RippleAlpha> rippleAlpha) {
         this.delegate = new StateLayer(bounded, rippleAlpha);
     }
 

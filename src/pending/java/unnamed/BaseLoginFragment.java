@@ -17,12 +17,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.elbelia.android.R;
 
+import dagger.android.support.AndroidSupportInjection;
 import java.util.Collection;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for login screens: wires Facebook and Google sign-in and routes their results to the two
@@ -258,7 +260,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection precedes super.onAttach so the injected fields are set before any base-class
         // lifecycle code runs.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

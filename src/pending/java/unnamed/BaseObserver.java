@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The init, refresh and teardown hooks are no-ops. Every lifecycle callback forwards to
  * LifecycleDefaults.

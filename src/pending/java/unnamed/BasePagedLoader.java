@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 /**
  * One page cache with a three-value state, so only one request runs at a time. refresh replaces
  * the cache and loadMore appends to it.

@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.media3.decoder.DecoderInputBuffer;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.RendererCapabilities;
 import androidx.media3.exoplayer.z0;
 
 import java.io.IOException;
 
-import static unnamed.Assertions.checkNotNull;
-import static unnamed.Assertions.checkState;
+import static androidx.media3.common.util.Assertions.checkNotNull;
+import static androidx.media3.common.util.Assertions.checkState;
 
 /**
  * An abstract base class for renderers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class BaseRequestHolder extends RequestHolder {
     // The marker argument is unused; it only distinguishes this constructor from the private one.
     public BaseRequestHolder(DefaultConstructorMarker marker) {

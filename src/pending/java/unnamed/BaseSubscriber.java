@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.internal.util.SubscriptionList;
+
 /**
  * Subscriber whose unsubscribe state is held by an owned SubscriptionList. Unsubscribing this
  * object also unsubscribes every subscription added to it.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.Format;
 import androidx.media3.common.TrackGroup;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Arrays;
 
 /**
@@ -21,9 +22,9 @@ public abstract class BaseTrackSelection implements TrackSelection {
     public BaseTrackSelection(TrackGroup trackGroup, int[] tracks, int trackType) {
         int length = tracks.length;
         // At least one track is required.
-        Preconditions.checkState(length > 0);
+        Assertions.checkState(length > 0);
         this.trackType = trackType;
-        this.trackGroup = Preconditions.checkNotNull(trackGroup);
+        this.trackGroup = Assertions.checkNotNull(trackGroup);
         this.trackCount = tracks.length;
         this.sortedFormats = new Format[this.trackCount];
         for (int i = 0; i < tracks.length; i++) {

@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.QueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
+import rx.exceptions.Exceptions;
 
 /**
  * An abstract subscriber and queue subscription base class

@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 /**
  * Merges consecutive events of the same kind into one downstream call. State 0 means nothing is
  * pending, 1 an insert, 2 a removal and 3 a change. Callers must call dispatchPending after their
  * last event, or the final batch is never forwarded.
  */
-public class BatchingListUpdateCallback implements ListChangeCallback {
+public class BatchingListUpdateCallback implements ListUpdateCallback {
    int count = -1;
-   final ListChangeCallback downstream;
+   final ListUpdateCallback downstream;
    Object payload = null;
    int start = -1;
    int state = 0;
 
-   public BatchingListUpdateCallback(ListChangeCallback downstream) {
+   public BatchingListUpdateCallback(ListUpdateCallback downstream) {
       this.downstream = downstream;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the log tag used by the battery charging tracker.
@@ -13,7 +14,7 @@ public final class BatteryTrackerTag {
     static {
         // Built once when the class loads; getTag returns the same string on every call.
         String tag = Logger2.tagWithPrefix("BatteryChrgTracker");
-        RuntimeChecks.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"BatteryChrgTracker\")");
         TAG = tag;
     }
 

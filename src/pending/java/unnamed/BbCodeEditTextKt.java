@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class BbCodeEditTextKt {
     /**
@@ -13,8 +15,8 @@ public final class BbCodeEditTextKt {
      * @param endSelection   the end index of the text selection
      */
     public static final void applyBbCode(@NotNull EditText editText, @NotNull BbcodeTag bbCodeModel, int startSelection, int endSelection) {
-        Intrinsics.f(editText, "<this>");
-        Intrinsics.f(bbCodeModel, "bbCodeModel");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
         // Swap so startSelection is always the lower bound.
         if (endSelection < startSelection) {
             int temp = endSelection;
@@ -37,13 +39,13 @@ public final class BbCodeEditTextKt {
                 );
 
                 Editable editable = editText.getEditableText();
-                Intrinsics.e(editable, "getEditableText(...)");
+                Intrinsics.checkNotNullExpressionValue(editable, "getEditableText(...)");
 
                 // position right after the first ']' from the start of the selection
                 int startIndex1 = StringsKt.Z(editable, ']', startSelection, false, 4, null) + 1;
 
                 editable = editText.getEditableText();
-                Intrinsics.e(editable, "getEditableText(...)");
+                Intrinsics.checkNotNullExpressionValue(editable, "getEditableText(...)");
 
                 // next '[' after that position
                 int endIndex1 = StringsKt.Z(editable, '[', startIndex1, false, 4, null);
@@ -88,8 +90,8 @@ public final class BbCodeEditTextKt {
      * @param bbCodeModel the model of BbCode to handle
      */
     public static final void insertBbCode(@NotNull EditText editText, @NotNull BbcodeTag bbCodeModel) {
-        Intrinsics.f(editText, "<this>");
-        Intrinsics.f(bbCodeModel, "bbCodeModel");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
         // Mask 6 sets both bits, so the current selection is used and the zeros are ignored.
         applyBbCodeWithDefaults(editText, bbCodeModel, 0, 0, 6, null);
     }
@@ -100,8 +102,8 @@ public final class BbCodeEditTextKt {
      * @param content the text to be inserted
      */
     public static final void insertText(@NotNull EditText editText, @NotNull String content) {
-        Intrinsics.f(editText, "<this>");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(content, "content");
         editText.getEditableText().insert(
                 editText.getSelectionStart(),
                 content

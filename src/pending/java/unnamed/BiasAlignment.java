@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.Alignment;
 
 /**
  * Places a box within a space. A bias of -1 means the start edge, 0 the center and 1 the end edge.

@@ -9,6 +9,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Finds caret x positions at line boundaries in mixed-direction text. Paragraphs are split at
@@ -102,7 +104,7 @@ public final class BidiLineMeasurer {
         List<Integer> ends = new ArrayList<>();
         int end = 0;
         do {
-            end = nbb.Z(this.layout.getText(), '\n', end, false, 4, null);
+            end = StringsKt.Z(this.layout.getText(), '\n', end, false, 4, null);
             if (end < 0) {
                 end = this.layout.getText().length();
             } else {
@@ -312,7 +314,7 @@ public final class BidiLineMeasurer {
     }
 
     public final int findLineIndex(int offset, boolean upstream) {
-        int searchResult = od1.l(this.paragraphEnds, offset, 0, 0, 6, null);
+        int searchResult = CollectionsKt.l(this.paragraphEnds, offset, 0, 0, 6, null);
         int index = searchResult < 0 ? (-searchResult) - 1 : searchResult + 1;
         // A non-negative result r gives r + 1, so an offset equal to a paragraph end belongs to
         // the next paragraph. Upstream moves it back to the paragraph that ends there.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,6 +28,6 @@ public final class BindingProviderFactory implements Factory<PushNotificationSer
 
     public static PushNotificationService.Topics provide(HotThreadTopicsProvider module, AppInfo appInfo) {
         // A null topics result from the module is rejected rather than returned.
-        return (PushNotificationService.Topics) Preconditions2.checkNotNull(module.getTopics(appInfo));
+        return (PushNotificationService.Topics) Preconditions.checkNotNull(module.getTopics(appInfo));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * A utility that facilitates reading values from bits and exponential Golomb encoded numbers
  * from a byte array. Internally, the reader increments the internal byte offset, and bit within

@@ -7,7 +7,7 @@ import android.graphics.Rect;
 
 import androidx.camera.core.ImageCaptureException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 

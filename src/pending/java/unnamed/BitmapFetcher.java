@@ -5,6 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import coil.request.Options;
 
 /**
  * Fetcher for a Bitmap that is already decoded. No I/O or decoding happens here.
@@ -15,17 +17,17 @@ public final class BitmapFetcher implements lg4 {
     private final Bitmap bitmap;
 
     @NotNull
-    private final je8 options;
+    private final Options options;
 
     public static final class Factory implements lg4.a<Bitmap> {
         @Override
         @NotNull
-        public lg4 a(@NotNull Bitmap bitmap, @NotNull je8 options, @NotNull rn5 imageLoader) {
+        public lg4 a(@NotNull Bitmap bitmap, @NotNull Options options, @NotNull rn5 imageLoader) {
             return new BitmapFetcher(bitmap, options);
         }
     }
 
-    public BitmapFetcher(@NotNull Bitmap bitmap, @NotNull je8 options) {
+    public BitmapFetcher(@NotNull Bitmap bitmap, @NotNull Options options) {
         this.bitmap = bitmap;
         this.options = options;
     }

@@ -12,6 +12,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Weakly held bitmap cache keyed by MemoryCache.Key. Each key maps to a list of entries kept in
@@ -113,7 +115,7 @@ public final class BitmapMemoryCache3 implements BitmapMemoryCache2 {
             ArrayList<Entry> entries = i.next().getValue();
             // A key with at most one entry is dropped when no live bitmap is found.
             if (entries.size() <= 1) {
-                Entry entry = (Entry) od1.c0(entries);
+                Entry entry = (Entry) CollectionsKt.c0(entries);
                 Bitmap bitmap = entry != null ? entry.getBitmapRef().get() : null;
                 if (bitmap == null) {
                     i.remove();
@@ -183,7 +185,7 @@ public final class BitmapMemoryCache3 implements BitmapMemoryCache2 {
         /**
          * The extra parameter is ignored.
          */
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.FilterQuality;
 
 /**
  * Draws the region of image given by srcOffset and srcSize, scaled to the draw scope size. Alpha

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.Util;
 
 /** A {@link ResourceDecoder} that returns the given bitmap unchanged. */
 public final class BitmapPassthroughTransformation implements ResourceDecoder<Bitmap, Bitmap> {

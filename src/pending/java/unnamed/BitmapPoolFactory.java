@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import org.jetbrains.annotations.NotNull;
 
 public final class BitmapPoolFactory {

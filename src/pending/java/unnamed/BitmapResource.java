@@ -3,11 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Wraps a Bitmap for the lm5 contract; sizes come straight from the bitmap.
  */
-public final class BitmapResource implements lm5 {
+public final class BitmapResource implements ImageBitmap {
     @NotNull
     private final Bitmap bitmap;
 

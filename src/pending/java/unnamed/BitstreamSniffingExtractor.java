@@ -5,6 +5,7 @@ import androidx.media3.common.ParserException;
 import java.io.IOException;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Extractor that sniffs the stream header to choose a reader, then passes all reading to that
@@ -31,7 +32,7 @@ public class BitstreamSniffingExtractor implements nd4 {
     return new nd4[] {new BitstreamSniffingExtractor()};
   }
 
-  private static kk8 resetPosition(kk8 input) {
+  private static ParsableByteArray resetPosition(ParsableByteArray input) {
     input.P(0);
     return input;
   }
@@ -44,7 +45,7 @@ public class BitstreamSniffingExtractor implements nd4 {
         && (header.b & 0x02) == 0x02) {
       // At most 8 bytes are peeked, fewer when the header reports less.
       int bytesToSearch = Math.min(header.i, 8);
-      kk8 scratch = new kk8(bytesToSearch);
+      ParsableByteArray scratch = new ParsableByteArray(bytesToSearch);
       input.n(scratch.d(), 0, bytesToSearch);
       // Each check rewinds the scratch buffer to position 0 first, because an earlier check may
       // have moved it.

@@ -15,63 +15,63 @@ public final class BlendModeConverter {
         BlendMode mode = BlendMode.SRC_OVER;
         // Check order and pairs mirror toBlendModeId and toPorterDuffMode. Update all three
         // together.
-        if (lf0.E($this$toBlendMode, lf0.a.a())) {
+        if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.a())) {
             mode = BlendMode.CLEAR;
-        } else if (lf0.E($this$toBlendMode, lf0.a.x())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.x())) {
             mode = BlendMode.SRC;
-        } else if (lf0.E($this$toBlendMode, lf0.a.g())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.g())) {
             mode = BlendMode.DST;
-        } else if (lf0.E($this$toBlendMode, lf0.a.B())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.B())) {
             mode = BlendMode.SRC_OVER;
-        } else if (lf0.E($this$toBlendMode, lf0.a.k())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.k())) {
             mode = BlendMode.DST_OVER;
-        } else if (lf0.E($this$toBlendMode, lf0.a.z())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.z())) {
             mode = BlendMode.SRC_IN;
-        } else if (lf0.E($this$toBlendMode, lf0.a.i())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.i())) {
             mode = BlendMode.DST_IN;
-        } else if (lf0.E($this$toBlendMode, lf0.a.A())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.A())) {
             mode = BlendMode.SRC_OUT;
-        } else if (lf0.E($this$toBlendMode, lf0.a.j())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.j())) {
             mode = BlendMode.DST_OUT;
-        } else if (lf0.E($this$toBlendMode, lf0.a.y())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.y())) {
             mode = BlendMode.SRC_ATOP;
-        } else if (lf0.E($this$toBlendMode, lf0.a.h())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.h())) {
             mode = BlendMode.DST_ATOP;
-        } else if (lf0.E($this$toBlendMode, lf0.a.C())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.C())) {
             mode = BlendMode.XOR;
-        } else if (lf0.E($this$toBlendMode, lf0.a.t())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.t())) {
             mode = BlendMode.PLUS;
-        } else if (lf0.E($this$toBlendMode, lf0.a.q())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.q())) {
             mode = BlendMode.MODULATE;
-        } else if (lf0.E($this$toBlendMode, lf0.a.v())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.v())) {
             mode = BlendMode.SCREEN;
-        } else if (lf0.E($this$toBlendMode, lf0.a.s())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.s())) {
             mode = BlendMode.OVERLAY;
-        } else if (lf0.E($this$toBlendMode, lf0.a.e())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.e())) {
             mode = BlendMode.DARKEN;
-        } else if (lf0.E($this$toBlendMode, lf0.a.o())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.o())) {
             mode = BlendMode.LIGHTEN;
-        } else if (lf0.E($this$toBlendMode, lf0.a.d())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.d())) {
             mode = BlendMode.COLOR_DODGE;
-        } else if (lf0.E($this$toBlendMode, lf0.a.c())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.c())) {
             mode = BlendMode.COLOR_BURN;
-        } else if (lf0.E($this$toBlendMode, lf0.a.m())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.m())) {
             mode = BlendMode.HARD_LIGHT;
-        } else if (lf0.E($this$toBlendMode, lf0.a.w())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.w())) {
             mode = BlendMode.SOFT_LIGHT;
-        } else if (lf0.E($this$toBlendMode, lf0.a.f())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.f())) {
             mode = BlendMode.DIFFERENCE;
-        } else if (lf0.E($this$toBlendMode, lf0.a.l())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.l())) {
             mode = BlendMode.EXCLUSION;
-        } else if (lf0.E($this$toBlendMode, lf0.a.r())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.r())) {
             mode = BlendMode.MULTIPLY;
-        } else if (lf0.E($this$toBlendMode, lf0.a.n())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.n())) {
             mode = BlendMode.HUE;
-        } else if (lf0.E($this$toBlendMode, lf0.a.u())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.u())) {
             mode = BlendMode.SATURATION;
-        } else if (lf0.E($this$toBlendMode, lf0.a.b())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.b())) {
             mode = BlendMode.COLOR;
-        } else if (lf0.E($this$toBlendMode, lf0.a.p())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toBlendMode, androidx.compose.ui.graphics.BlendMode.Companion.p())) {
             mode = BlendMode.LUMINOSITY;
         }
 
@@ -84,94 +84,94 @@ public final class BlendModeConverter {
         // toBlendMode(toBlendModeId(m)) returns m.
         switch ($this$toBlendModeId) {
             case CLEAR:
-                id = lf0.a.a();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.a();
                 break;
             case SRC:
-                id = lf0.a.x();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.x();
                 break;
             case DST:
-                id = lf0.a.g();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.g();
                 break;
             case SRC_OVER:
-                id = lf0.a.B();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.B();
                 break;
             case DST_OVER:
-                id = lf0.a.k();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.k();
                 break;
             case SRC_IN:
-                id = lf0.a.z();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.z();
                 break;
             case DST_IN:
-                id = lf0.a.i();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.i();
                 break;
             case SRC_OUT:
-                id = lf0.a.A();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.A();
                 break;
             case DST_OUT:
-                id = lf0.a.j();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.j();
                 break;
             case SRC_ATOP:
-                id = lf0.a.y();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.y();
                 break;
             case DST_ATOP:
-                id = lf0.a.h();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.h();
                 break;
             case XOR:
-                id = lf0.a.C();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.C();
                 break;
             case PLUS:
-                id = lf0.a.t();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.t();
                 break;
             case MODULATE:
-                id = lf0.a.q();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.q();
                 break;
             case SCREEN:
-                id = lf0.a.v();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.v();
                 break;
             case OVERLAY:
-                id = lf0.a.s();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.s();
                 break;
             case DARKEN:
-                id = lf0.a.e();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.e();
                 break;
             case LIGHTEN:
-                id = lf0.a.o();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.o();
                 break;
             case COLOR_DODGE:
-                id = lf0.a.d();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.d();
                 break;
             case COLOR_BURN:
-                id = lf0.a.c();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.c();
                 break;
             case HARD_LIGHT:
-                id = lf0.a.m();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.m();
                 break;
             case SOFT_LIGHT:
-                id = lf0.a.w();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.w();
                 break;
             case DIFFERENCE:
-                id = lf0.a.f();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.f();
                 break;
             case EXCLUSION:
-                id = lf0.a.l();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.l();
                 break;
             case MULTIPLY:
-                id = lf0.a.r();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.r();
                 break;
             case HUE:
-                id = lf0.a.n();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.n();
                 break;
             case SATURATION:
-                id = lf0.a.u();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.u();
                 break;
             case COLOR:
-                id = lf0.a.b();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.b();
                 break;
             case LUMINOSITY:
-                id = lf0.a.p();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.p();
                 break;
             default:
-                id = lf0.a.B();
+                id = androidx.compose.ui.graphics.BlendMode.Companion.B();
                 break;
         }
 
@@ -185,41 +185,41 @@ public final class BlendModeConverter {
     @NotNull
     public static final PorterDuff.Mode toPorterDuffMode(int $this$toPorterDuffMode) {
         PorterDuff.Mode mode;
-        if (lf0.E($this$toPorterDuffMode, lf0.a.a())) {
+        if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.a())) {
             mode = PorterDuff.Mode.CLEAR;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.x())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.x())) {
             mode = PorterDuff.Mode.SRC;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.g())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.g())) {
             mode = PorterDuff.Mode.DST;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.B())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.B())) {
             mode = PorterDuff.Mode.SRC_OVER;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.k())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.k())) {
             mode = PorterDuff.Mode.DST_OVER;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.z())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.z())) {
             mode = PorterDuff.Mode.SRC_IN;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.i())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.i())) {
             mode = PorterDuff.Mode.DST_IN;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.A())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.A())) {
             mode = PorterDuff.Mode.SRC_OUT;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.j())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.j())) {
             mode = PorterDuff.Mode.DST_OUT;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.y())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.y())) {
             mode = PorterDuff.Mode.SRC_ATOP;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.h())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.h())) {
             mode = PorterDuff.Mode.DST_ATOP;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.C())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.C())) {
             mode = PorterDuff.Mode.XOR;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.t())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.t())) {
             mode = PorterDuff.Mode.ADD;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.v())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.v())) {
             mode = PorterDuff.Mode.SCREEN;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.s())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.s())) {
             mode = PorterDuff.Mode.OVERLAY;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.e())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.e())) {
             mode = PorterDuff.Mode.DARKEN;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.o())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.o())) {
             mode = PorterDuff.Mode.LIGHTEN;
-        } else if (lf0.E($this$toPorterDuffMode, lf0.a.q())) {
+        } else if (androidx.compose.ui.graphics.BlendMode.E($this$toPorterDuffMode, androidx.compose.ui.graphics.BlendMode.Companion.q())) {
             mode = PorterDuff.Mode.MULTIPLY;
         } else {
             mode = PorterDuff.Mode.SRC_OVER;

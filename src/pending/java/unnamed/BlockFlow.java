@@ -2,11 +2,20 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 class BlockFlow<T> extends o01<T>
 {
     @NotNull
-    private final Function2<z49<? super T>, Continuation<? super Unit>, Object> block;
+    private final Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
 
     public BlockFlow(
             Function2 block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow,
@@ -18,17 +27,17 @@ class BlockFlow<T> extends o01<T>
     }
 
     public BlockFlow(
-            @NotNull Function2<? super z49<? super T>, ? super Continuation<? super Unit>, ?> block, @NotNull CoroutineContext context, int capacity,
+            @NotNull Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ?> block, @NotNull CoroutineContext context, int capacity,
             @NotNull BufferOverflow onBufferOverflow)
     {
         super(context, capacity, onBufferOverflow);
-        this.block = (Function2<z49<? super T>, Continuation<? super Unit>, Object>) block;
+        this.block = (Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object>) block;
     }
 
     @Override
     @Nullable
     protected Object
-    h(@NotNull z49<? super T> flowCollector, @NotNull Continuation<? super Unit> continuation)
+    h(@NotNull ProducerScope<? super T> flowCollector, @NotNull Continuation<? super Unit> continuation)
     {
         // The block is handed the collector and continuation as is.
         var collected = (Object) this.block.invoke(flowCollector, continuation);

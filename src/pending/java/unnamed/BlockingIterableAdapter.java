@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.util.BlockingHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;

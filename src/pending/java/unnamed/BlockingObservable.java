@@ -1,9 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.internal.util.NotificationLite;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Producer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
 
 /**
  * Blocking views of an Observable; each call subscribes to the source again.

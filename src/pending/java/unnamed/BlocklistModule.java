@@ -5,18 +5,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlocklistModule {
    @NotNull
    public final ForumAnalyticsTracker provideBlocklistAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
-      Intrinsics.f(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
       return new ForumAnalyticsTracker(analytics);
    }
 
    @NotNull
    public final BlockUserFormViewModel provideBlocklistViewModel(@NotNull BlockUserFormFragment fragment, @NotNull UserViewModelFactory2 factory) {
-      Intrinsics.f(fragment, "fragment");
-      Intrinsics.f(factory, "factory");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       // Scoped to the fragment: the same fragment gets the same view model back, and the factory
       // is used only when none exists yet.
       return (new ViewModelProvider(fragment, factory)).get(BlockUserFormViewModel.class);
@@ -24,9 +25,9 @@ public final class BlocklistModule {
 
    @NotNull
    public final UserViewModelFactory2 provideBlocklistFactory(@NotNull UserRepositoryFacade userService, @NotNull ForumAnalyticsTracker analytics, @NotNull AppDispatcher defaultDispatcher) {
-      Intrinsics.f(userService, "userService");
-      Intrinsics.f(analytics, "analytics");
-      Intrinsics.f(defaultDispatcher, "defaultDispatcher");
+      Intrinsics.checkNotNullParameter(userService, "userService");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
       return new UserViewModelFactory2(userService, analytics, defaultDispatcher);
    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.State;
 
 /**
  * Fixed state holder. getValue always returns the constructor value.
  */
-final class BooleanValue implements ComposeState<Boolean> {
+final class BooleanValue implements State<Boolean> {
     private final boolean value;
 
     public BooleanValue(boolean value) {

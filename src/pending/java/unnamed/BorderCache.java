@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds border drawing objects. equals and hashCode cover all four fields, so getBorder() can
@@ -62,16 +64,16 @@ final class BorderCache {
       return false;
     }
     BorderCache other = (BorderCache) o;
-    if (!KotlinChecks.areEqual(imageBitmap, other.imageBitmap)) {
+    if (!Intrinsics.areEqual(imageBitmap, other.imageBitmap)) {
       return false;
     }
-    if (!KotlinChecks.areEqual(canvas, other.canvas)) {
+    if (!Intrinsics.areEqual(canvas, other.canvas)) {
       return false;
     }
-    if (!KotlinChecks.areEqual(canvasDrawScope, other.canvasDrawScope)) {
+    if (!Intrinsics.areEqual(canvasDrawScope, other.canvasDrawScope)) {
       return false;
     }
-    if (!KotlinChecks.areEqual(borderPath, other.borderPath)) {
+    if (!Intrinsics.areEqual(borderPath, other.borderPath)) {
       return false;
     }
     return true;
@@ -117,7 +119,7 @@ final class BorderCache {
   }
 
   // Bit i of mask set means argument i takes its default value.
-  public BorderCache(GradientSpec imageBitmap, DrawingCanvas canvas, CanvasDrawer canvasDrawScope, Path2 borderPath, int mask, ConstructorMarker marker) {
+  public BorderCache(GradientSpec imageBitmap, DrawingCanvas canvas, CanvasDrawer canvasDrawScope, Path2 borderPath, int mask, DefaultConstructorMarker marker) {
     // Example: mask 5 sets bits 0 and 2, so imageBitmap and canvasDrawScope become null. The
     // marker argument is not used.
     this((mask & 1) != 0 ? null : imageBitmap, (mask & 2) != 0 ? null : canvas, (mask & 4) != 0 ? null : canvasDrawScope, (mask & 8) != 0 ? null : borderPath);

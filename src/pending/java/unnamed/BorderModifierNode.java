@@ -4,6 +4,23 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.BlendMode;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ImageBitmapConfig;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Draws a border of the given width and brush around the node's shape. Borders of generic outlines are rendered
@@ -18,10 +35,10 @@ public final class BorderModifierNode extends mg3 {
     private final xl0 delegate;
 
     @NotNull
-    private ej0 brush;
+    private Brush brush;
 
     @NotNull
-    private epa shape;
+    private Shape shape;
 
     private float borderWidth;
 
@@ -35,18 +52,18 @@ public final class BorderModifierNode extends mg3 {
     /**
      * The marker argument is ignored and only picks this overload.
      */
-    public BorderModifierNode(float width, ej0 brush, epa shape, db3 marker) {
+    public BorderModifierNode(float width, Brush brush, Shape shape, DefaultConstructorMarker marker) {
         this(width, brush, shape);
     }
 
-    private BorderModifierNode(float width, ej0 brush, epa shape) {
+    private BorderModifierNode(float width, Brush brush, Shape shape) {
         this.borderWidth = width;
         this.brush = brush;
         this.shape = shape;
 
         // Builds the border's draw result from the current width, brush and shape. The getters are
         // read on every call, so setter changes take effect after invalidation.
-        final class BuildBorderDrawResult extends ve6<cv3> implements e35<yl0, cv3> {
+        final class BuildBorderDrawResult extends Lambda<cv3> implements Function1<yl0, cv3> {
             BuildBorderDrawResult() {
                 super(1);
             }
@@ -61,7 +78,7 @@ public final class BorderModifierNode extends mg3 {
                     result = mh0.b(scope);
                 } else {
                     // a hairline width is drawn one pixel wide
-                    float widthPx = ds3.i(BorderModifierNode.this.getBorderWidth(), ds3.d.a())
+                    float widthPx = Dp.i(BorderModifierNode.this.getBorderWidth(), Dp.d.a())
                             ? 1.0F
                             : (float) Math.ceil(scope.P0(BorderModifierNode.this.getBorderWidth()));
                     float minDimension = qva.h(scope.b());
@@ -107,12 +124,12 @@ public final class BorderModifierNode extends mg3 {
     }
 
     @NotNull
-    public final ej0 getBrush() {
+    public final Brush getBrush() {
         return this.brush;
     }
 
     @NotNull
-    public final epa getShape() {
+    public final Shape getShape() {
         return this.shape;
     }
 
@@ -120,16 +137,16 @@ public final class BorderModifierNode extends mg3 {
         return this.borderWidth;
     }
 
-    public final void setBrush(@NotNull ej0 brush) {
-        if (!cz5.a(this.brush, brush)) {
+    public final void setBrush(@NotNull Brush brush) {
+        if (!Intrinsics.areEqual(this.brush, brush)) {
             this.brush = brush;
             this.delegate.z0();
         }
 
     }
 
-    public final void setShape(@NotNull epa shape) {
-        if (!cz5.a(this.shape, shape)) {
+    public final void setShape(@NotNull Shape shape) {
+        if (!Intrinsics.areEqual(this.shape, shape)) {
             this.shape = shape;
             this.delegate.z0();
         }
@@ -137,7 +154,7 @@ public final class BorderModifierNode extends mg3 {
     }
 
     public final void setBorderWidth(float width) {
-        if (!ds3.i(this.borderWidth, width)) {
+        if (!Dp.i(this.borderWidth, width)) {
             this.borderWidth = width;
             this.delegate.z0();
         }
@@ -148,7 +165,7 @@ public final class BorderModifierNode extends mg3 {
      * An outline passing c4a.d is drawn directly as a rounded rectangle. Any other outline is
      * turned into a path stored in the cache.
      */
-    private final cv3 buildRoundedBorderContent(yl0 scope, ej0 brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
+    private final cv3 buildRoundedBorderContent(yl0 scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
         cv3 result;
         if (c4a.d(outline.a())) {
             long cornerRadius = outline.a().h();
@@ -161,19 +178,19 @@ public final class BorderModifierNode extends mg3 {
 
             lh0 borderCache = this.cache;
             // The cache was just ensured to exist, so this check cannot fail.
-            cz5.c(borderCache);
-            zl8 borderPath = mh0.a(borderCache.g(), outline.a(), strokeWidth, fillArea);
+            Intrinsics.checkNotNull(borderCache);
+            Path borderPath = mh0.a(borderCache.g(), outline.a(), strokeWidth, fillArea);
             result = scope.e(new DrawBorderPath(borderPath, brush));
         }
 
         return result;
     }
 
-    public static final cv3 buildRoundedBorder(BorderModifierNode node, yl0 scope, ej0 brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
+    public static final cv3 buildRoundedBorder(BorderModifierNode node, yl0 scope, Brush brush, jf8.c outline, long topLeft, long borderSize, boolean fillArea, float strokeWidth) {
         return node.buildRoundedBorderContent(scope, brush, outline, topLeft, borderSize, fillArea, strokeWidth);
     }
 
-    public static final cv3 buildRectBorder(BorderModifierNode node, yl0 scope, ej0 brush, jf8.a outline, boolean fillArea, float strokeWidth) {
+    public static final cv3 buildRectBorder(BorderModifierNode node, yl0 scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
         return node.buildRectBorderContent(scope, brush, outline, fillArea, strokeWidth);
     }
 
@@ -181,54 +198,54 @@ public final class BorderModifierNode extends mg3 {
      * A filled border just fills the outline path. Otherwise a mask is rendered into the cached
      * bitmap, which is then drawn at the path bounds.
      */
-    private final cv3 buildRectBorderContent(yl0 scope, ej0 brush, jf8.a outline, boolean fillArea, float strokeWidth) {
+    private final cv3 buildRectBorderContent(yl0 scope, Brush brush, jf8.a outline, boolean fillArea, float strokeWidth) {
         cv3 result;
         if (fillArea) {
             result = scope.e(new FillOutlinePath(outline, brush));
         } else {
             int config;
-            de1 colorFilter;
+            ColorFilter colorFilter;
             // a solid colour only needs an alpha mask tinted by a colour filter
             if (brush instanceof s1b) {
-                config = mm5.b.a();
-                colorFilter = de1.a.c(de1.b, ((s1b) brush).b(), 0, 2, null);
+                config = ImageBitmapConfig.Companion.a();
+                colorFilter = ColorFilter.a.c(ColorFilter.b, ((s1b) brush).b(), 0, 2, null);
             } else {
-                config = mm5.b.b();
+                config = ImageBitmapConfig.Companion.b();
                 colorFilter = null;
             }
 
-            vp9 pathBounds = outline.a().b();
+            Rect pathBounds = outline.a().b();
             if (this.cache == null) {
                 this.cache = new lh0(null, null, null, null, 15, null);
             }
 
             lh0 borderCache = this.cache;
-            cz5.c(borderCache);
+            Intrinsics.checkNotNull(borderCache);
             // The cached path is reused, so it must be reset before it is combined with the bounds
             // and the outline.
-            zl8 maskPath = borderCache.g();
+            Path maskPath = borderCache.g();
             maskPath.reset();
             maskPath.k(pathBounds);
             maskPath.m(maskPath, outline.a(), km8.a.a());
-            vr9<lm5> bitmapRef = new vr9<>();
+            vr9<ImageBitmap> bitmapRef = new vr9<>();
             // Bounds are rounded up to whole pixels. For example, 10.2 x 4.5 becomes 11 x 5.
             long bitmapSize = ux5.a((int) (float) Math.ceil(pathBounds.n()), (int) (float) Math.ceil(pathBounds.h()));
             lh0 cacheRef = this.cache;
-            cz5.c(cacheRef);
-            lm5 bitmap = lh0.c(cacheRef);
+            Intrinsics.checkNotNull(cacheRef);
+            ImageBitmap bitmap = lh0.c(cacheRef);
             wu0 canvas = lh0.a(cacheRef);
-            mm5 cachedConfig;
+            ImageBitmapConfig cachedConfig;
             if (bitmap != null) {
-                cachedConfig = mm5.f(bitmap.b());
+                cachedConfig = ImageBitmapConfig.f(bitmap.b());
             } else {
                 cachedConfig = null;
             }
 
-            int argbConfig = mm5.b.b();
+            int argbConfig = ImageBitmapConfig.Companion.b();
             // The cached bitmap can be kept if its config is the ARGB one or equals the requested
             // config.
-            boolean configCompatible = (cachedConfig == null ? false : mm5.i(cachedConfig.l(), argbConfig))
-                    || mm5.h(config, bitmap != null ? mm5.f(bitmap.b()) : null);
+            boolean configCompatible = (cachedConfig == null ? false : ImageBitmapConfig.i(cachedConfig.l(), argbConfig))
+                    || ImageBitmapConfig.h(config, bitmap != null ? ImageBitmapConfig.f(bitmap.b()) : null);
             // Reallocate when there is no bitmap or canvas, when the node is larger than the
             // bitmap, or when the config does not fit.
             if (bitmap == null || canvas == null || qva.i(scope.b()) > bitmap.getWidth() || qva.g(scope.b()) > bitmap.getHeight() || !configCompatible) {
@@ -246,12 +263,12 @@ public final class BorderModifierNode extends mg3 {
             }
 
             long drawSize = ux5.c(bitmapSize);
-            xg6 layoutDirection = scope.getLayoutDirection();
+            LayoutDirection layoutDirection = scope.getLayoutDirection();
             // The shared draw scope is pointed at the bitmap canvas below. Its density, direction,
             // canvas and size are saved here and restored afterwards.
             xu0.a previousParams = drawScope.p();
-            si3 previousDensity = previousParams.a();
-            xg6 previousLayoutDirection = previousParams.b();
+            Density previousDensity = previousParams.a();
+            LayoutDirection previousLayoutDirection = previousParams.b();
             wu0 previousCanvas = previousParams.c();
             long previousSize = previousParams.d();
             xu0.a drawParams = drawScope.p();
@@ -260,8 +277,8 @@ public final class BorderModifierNode extends mg3 {
             drawParams.i(canvas);
             drawParams.l(drawSize);
             canvas.save();
-            long clearColor = zd1.b.a();
-            lf0.a blendModes = lf0.a;
+            long clearColor = Color.b.a();
+            BlendMode.Companion blendModes = BlendMode.Companion;
             // The bitmap is reused, so it is painted over with clearColor before the border is
             // drawn.
             dv3.n(drawScope, clearColor, 0L, drawSize, 0.0F, null, null, blendModes.a(), 58, null);
@@ -308,34 +325,34 @@ public final class BorderModifierNode extends mg3 {
     /**
      * Calls i1() first, then fills the outline path with the brush on top.
      */
-    private static final class FillOutlinePath extends ve6<pec> implements e35<l22, pec> {
+    private static final class FillOutlinePath extends Lambda<Unit> implements Function1<l22, Unit> {
         private final jf8.a outline;
-        private final ej0 brush;
+        private final Brush brush;
 
-        FillOutlinePath(jf8.a outline, ej0 brush) {
+        FillOutlinePath(jf8.a outline, Brush brush) {
             super(1);
             this.outline = outline;
             this.brush = brush;
         }
 
         @Override
-        public pec invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull l22 l) {
             l.i1();
             dv3.j(l, outline.a(), brush, 0.0F, null, null, 0, 60, null);
-            return pec.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Draws the cached border bitmap at the path bounds' top-left, then translates back.
      */
-    private static final class DrawCachedBorderBitmap extends ve6<pec> implements e35<l22, pec> {
-        private final vp9 pathBounds;
-        private final vr9<lm5> bitmapRef;
+    private static final class DrawCachedBorderBitmap extends Lambda<Unit> implements Function1<l22, Unit> {
+        private final Rect pathBounds;
+        private final vr9<ImageBitmap> bitmapRef;
         private final long bitmapSize;
-        private final de1 colorFilter;
+        private final ColorFilter colorFilter;
 
-        DrawCachedBorderBitmap(vp9 pathBounds, vr9<lm5> bitmapRef, long bitmapSize, de1 colorFilter) {
+        DrawCachedBorderBitmap(Rect pathBounds, vr9<ImageBitmap> bitmapRef, long bitmapSize, ColorFilter colorFilter) {
             super(1);
             this.pathBounds = pathBounds;
             this.bitmapRef = bitmapRef;
@@ -344,14 +361,14 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public pec invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull l22 l) {
             l.i1();
             float left = pathBounds.i();
             float top = pathBounds.l();
             l.R0().a().c(left, top);
             dv3.f(l, bitmapRef.c, 0L, bitmapSize, 0L, 0L, 0.0F, null, colorFilter, 0, 0, 890, null);
             l.R0().a().c(-left, -top);
-            return pec.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -359,9 +376,9 @@ public final class BorderModifierNode extends mg3 {
      * Draws a simple rounded-rectangle border in one of three ways: a full fill, a clipped fill
      * for small corners, or an inset stroke.
      */
-    private static final class DrawRoundRectBorder extends ve6<pec> implements e35<l22, pec> {
+    private static final class DrawRoundRectBorder extends Lambda<Unit> implements Function1<l22, Unit> {
         private final boolean fillArea;
-        private final ej0 brush;
+        private final Brush brush;
         private final long cornerRadius;
         private final float halfStroke;
         private final float strokeWidth;
@@ -369,7 +386,7 @@ public final class BorderModifierNode extends mg3 {
         private final long borderSize;
         private final hcb stroke;
 
-        DrawRoundRectBorder(boolean fillArea, ej0 brush, long cornerRadius, float halfStroke, float strokeWidth, long topLeft, long borderSize, hcb stroke) {
+        DrawRoundRectBorder(boolean fillArea, Brush brush, long cornerRadius, float halfStroke, float strokeWidth, long topLeft, long borderSize, hcb stroke) {
             super(1);
             this.fillArea = fillArea;
             this.brush = brush;
@@ -382,7 +399,7 @@ public final class BorderModifierNode extends mg3 {
         }
 
         @Override
-        public pec invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull l22 l) {
             l.i1();
             if (fillArea) {
                 dv3.o(l, brush, 0L, 0L, cornerRadius, 0.0F, null, null, 0, 246, null);
@@ -403,28 +420,28 @@ public final class BorderModifierNode extends mg3 {
                 // The corner radius is adjusted by halfStroke to match the inset stroke rectangle.
                 dv3.o(l, brush, topLeft, borderSize, mh0.d(cornerRadius, halfStroke), 0.0F, stroke, null, 0, 208, null);
             }
-            return pec.a;
+            return Unit.INSTANCE;
         }
     }
 
     /**
      * Calls i1() first, then fills the prepared border path.
      */
-    private static final class DrawBorderPath extends ve6<pec> implements e35<l22, pec> {
-        private final zl8 path;
-        private final ej0 brush;
+    private static final class DrawBorderPath extends Lambda<Unit> implements Function1<l22, Unit> {
+        private final Path path;
+        private final Brush brush;
 
-        DrawBorderPath(zl8 path, ej0 brush) {
+        DrawBorderPath(Path path, Brush brush) {
             super(1);
             this.path = path;
             this.brush = brush;
         }
 
         @Override
-        public pec invoke(@NotNull l22 l) {
+        public Unit invoke(@NotNull l22 l) {
             l.i1();
             dv3.j(l, path, brush, 0.0F, null, null, 0, 60, null);
-            return pec.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,38 @@ import com.elbelia.android.communitylanding.CommunityLandingViewModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.material3.SheetState;
 
 /**
  * Bottom navigation row of five fixed-size icons (home, explore, create, notification, profile or
@@ -14,82 +46,82 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class BottomBarKt {
     public static final void BottomBar(@NotNull final Modifier modifier, final float height, @NotNull final CommunityLandingViewModel viewModel, @Nullable Composer composer, final int i) {
-        Intrinsics.f(modifier, "modifier");
-        Intrinsics.f(viewModel, "viewModel");
-        Composer composerRestartGroup = composer.h(1680902989);
-        if (ComposerKt.I()) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer composerRestartGroup = composer.startRestartGroup(1680902989);
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1680902989, i, -1, "com.elbelia.android.communitylanding.bottombar.BottomBar (BottomBar.kt:46)");
         }
         // Sheet state is created on every composition and handed to the create-thread modal only
         // while the flag is set.
-        gqa sheetState = ji7.n(false, null, composerRestartGroup, 0, 3);
-        composerRestartGroup.z(-1392762913);
-        Object rememberedVisibility = composerRestartGroup.A();
+        SheetState sheetState = ji7.n(false, null, composerRestartGroup, 0, 3);
+        composerRestartGroup.startReplaceableGroup(-1392762913);
+        Object rememberedVisibility = composerRestartGroup.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
         // The visibility flag is created once and kept across recompositions, so it starts false
         // and is changed only by the create button, the sheet dismiss and an option choice.
-        if (rememberedVisibility == composerCompanion.a()) {
+        if (rememberedVisibility == composerCompanion.getEmpty()) {
             rememberedVisibility = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-            composerRestartGroup.q(rememberedVisibility);
+            composerRestartGroup.updateRememberedValue(rememberedVisibility);
         }
         final MutableState mutableState = (MutableState) rememberedVisibility;
-        composerRestartGroup.Q();
+        composerRestartGroup.endReplaceableGroup();
         long iconTint;
         // The icon tint picks a dark-theme or light-theme colour; the same tint also colours the
         // avatar border.
         if (h13.a(composerRestartGroup, 0)) {
-            composerRestartGroup.z(-1392762825);
+            composerRestartGroup.startReplaceableGroup(-1392762825);
             iconTint = ye1.a(IconColorRes.darkThemeTint, composerRestartGroup, 0);
-            composerRestartGroup.Q();
+            composerRestartGroup.endReplaceableGroup();
         } else {
-            composerRestartGroup.z(-1392762767);
+            composerRestartGroup.startReplaceableGroup(-1392762767);
             iconTint = ye1.a(IconColorRes.lightThemeTint, composerRestartGroup, 0);
-            composerRestartGroup.Q();
+            composerRestartGroup.endReplaceableGroup();
         }
         // Fills the full width at the given height over the bottom bar background colour.
-        Modifier rowModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null), height), bw1.a(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
+        Modifier rowModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null), height), ColorResources_androidKt.a(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.d();
         Alignment.Vertical verticalAlignment = Alignment.Companion.i();
-        composerRestartGroup.z(693286680);
+        composerRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
-        composerRestartGroup.z(-1323940314);
-        int rowKeyHash = ComposablesKt.a(composerRestartGroup, 0);
-        CompositionLocalMap rowLocalMap = composerRestartGroup.o();
+        composerRestartGroup.startReplaceableGroup(-1323940314);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
+        CompositionLocalMap rowLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.c(rowModifier);
-        if (!(composerRestartGroup.j() instanceof Applier)) {
-            ComposablesKt.c();
+        Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        if (!(composerRestartGroup.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerRestartGroup.G();
-        if (composerRestartGroup.f()) {
-            composerRestartGroup.D(rowFactory);
+        composerRestartGroup.startReusableNode();
+        if (composerRestartGroup.getInserting()) {
+            composerRestartGroup.createNode(rowFactory);
         } else {
-            composerRestartGroup.p();
+            composerRestartGroup.useNode();
         }
-        Composer rowUpdater = Updater.a(composerRestartGroup);
-        Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-        Updater.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-        Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = nodeCompanion.b();
+        Composer rowUpdater = Updater.constructorImpl(composerRestartGroup);
+        Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one, which avoids redundant node updates.
-        if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.A(), Integer.valueOf(rowKeyHash))) {
-            rowUpdater.q(Integer.valueOf(rowKeyHash));
-            rowUpdater.v(Integer.valueOf(rowKeyHash), rowSetKeyHash);
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
+            rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composerRestartGroup)), composerRestartGroup, 0);
-        composerRestartGroup.z(2058660585);
+        rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerRestartGroup)), composerRestartGroup, 0);
+        composerRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Modifier homeModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
-        composerRestartGroup.z(-192219741);
-        Object homeInteraction = composerRestartGroup.A();
-        if (homeInteraction == composerCompanion.a()) {
+        composerRestartGroup.startReplaceableGroup(-192219741);
+        Object homeInteraction = composerRestartGroup.rememberedValue();
+        if (homeInteraction == composerCompanion.getEmpty()) {
             homeInteraction = InteractionSourceKt.a();
-            composerRestartGroup.q(homeInteraction);
+            composerRestartGroup.updateRememberedValue(homeInteraction);
         }
         MutableInteractionSource homeInteractionSource = (MutableInteractionSource) homeInteraction;
-        composerRestartGroup.Q();
+        composerRestartGroup.endReplaceableGroup();
         // Each navigation icon sends one NavigateAction to the view model on tap and keeps no
         // state of its own.
         final class OnHomeClick extends Lambda implements Function0 {
@@ -106,14 +138,14 @@ public final class BottomBarKt {
         Modifier homeClickable = androidx.compose.foundation.ClickableKt.c(homeModifier, homeInteractionSource, null, false, null, null, new OnHomeClick(), 28, null);
         IconKt.a(PainterResources_androidKt.d(NavIconRes.icHome, composerRestartGroup, 0), "ic nav home", homeClickable, iconTint, composerRestartGroup, 56, 0);
         Modifier exploreModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
-        composerRestartGroup.z(-192219296);
-        Object exploreInteraction = composerRestartGroup.A();
-        if (exploreInteraction == composerCompanion.a()) {
+        composerRestartGroup.startReplaceableGroup(-192219296);
+        Object exploreInteraction = composerRestartGroup.rememberedValue();
+        if (exploreInteraction == composerCompanion.getEmpty()) {
             exploreInteraction = InteractionSourceKt.a();
-            composerRestartGroup.q(exploreInteraction);
+            composerRestartGroup.updateRememberedValue(exploreInteraction);
         }
         MutableInteractionSource exploreInteractionSource = (MutableInteractionSource) exploreInteraction;
-        composerRestartGroup.Q();
+        composerRestartGroup.endReplaceableGroup();
         final class OnExploreClick extends Lambda implements Function0 {
             OnExploreClick() {
                 super(0);
@@ -129,12 +161,12 @@ public final class BottomBarKt {
         IconKt.a(PainterResources_androidKt.d(NavIconRes.icExplore, composerRestartGroup, 0), "ic nav explore", exploreClickable, iconTint, composerRestartGroup, 56, 0);
         // The create button is 44dp with a background and clip of the same rounded shape, so the
         // ripple and the fill share the outline.
-        Modifier createModifier = ClipKt.a(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(44)), bw1.a(SurfaceColorRes.createButtonBackground, composerRestartGroup, 0), RoundedCornerShapeKt.h()), RoundedCornerShapeKt.h());
-        composerRestartGroup.z(-192218739);
-        Object rememberedShowMenu = composerRestartGroup.A();
+        Modifier createModifier = ClipKt.a(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(44)), ColorResources_androidKt.a(SurfaceColorRes.createButtonBackground, composerRestartGroup, 0), RoundedCornerShapeKt.h()), RoundedCornerShapeKt.h());
+        composerRestartGroup.startReplaceableGroup(-192218739);
+        Object rememberedShowMenu = composerRestartGroup.rememberedValue();
         // The create handler is remembered because it captures only the state holder, so the same
         // lambda is reused across recompositions.
-        if (rememberedShowMenu == composerCompanion.a()) {
+        if (rememberedShowMenu == composerCompanion.getEmpty()) {
             final class OnCreateClick extends Lambda implements Function0 {
                 OnCreateClick() {
                     super(0);
@@ -147,55 +179,55 @@ public final class BottomBarKt {
                 }
             }
             rememberedShowMenu = new OnCreateClick();
-            composerRestartGroup.q(rememberedShowMenu);
+            composerRestartGroup.updateRememberedValue(rememberedShowMenu);
         }
         Function0 onCreateClick = (Function0) rememberedShowMenu;
-        composerRestartGroup.Q();
+        composerRestartGroup.endReplaceableGroup();
         // This clickable gets no remembered interaction source, unlike the 24dp icons.
         Modifier createClickable = androidx.compose.foundation.ClickableKt.e(createModifier, false, null, null, onCreateClick, 7, null);
-        composerRestartGroup.z(733328855);
-        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.g(Alignment.Companion.o(), false, composerRestartGroup, 0);
-        composerRestartGroup.z(-1323940314);
-        int boxKeyHash = ComposablesKt.a(composerRestartGroup, 0);
-        CompositionLocalMap boxLocalMap = composerRestartGroup.o();
-        Function0<ComposeUiNode> boxFactory = nodeCompanion.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.c(createClickable);
-        if (!(composerRestartGroup.j() instanceof Applier)) {
-            ComposablesKt.c();
+        composerRestartGroup.startReplaceableGroup(733328855);
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composerRestartGroup, 0);
+        composerRestartGroup.startReplaceableGroup(-1323940314);
+        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
+        CompositionLocalMap boxLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(createClickable);
+        if (!(composerRestartGroup.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerRestartGroup.G();
-        if (composerRestartGroup.f()) {
-            composerRestartGroup.D(boxFactory);
+        composerRestartGroup.startReusableNode();
+        if (composerRestartGroup.getInserting()) {
+            composerRestartGroup.createNode(boxFactory);
         } else {
-            composerRestartGroup.p();
+            composerRestartGroup.useNode();
         }
-        Composer boxUpdater = Updater.a(composerRestartGroup);
-        Updater.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-        Updater.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-        Function2<ComposeUiNode, Integer, Unit> boxSetKeyHash = nodeCompanion.b();
-        if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.A(), Integer.valueOf(boxKeyHash))) {
-            boxUpdater.q(Integer.valueOf(boxKeyHash));
-            boxUpdater.v(Integer.valueOf(boxKeyHash), boxSetKeyHash);
+        Composer boxUpdater = Updater.constructorImpl(composerRestartGroup);
+        Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
+            boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
+            boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composerRestartGroup)), composerRestartGroup, 0);
-        composerRestartGroup.z(2058660585);
+        boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerRestartGroup)), composerRestartGroup, 0);
+        composerRestartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The create icon has no content description, is tinted with a fixed colour rather than
         // the theme tint, and is centred at 24dp inside the 44dp box.
         IconKt.a(PainterResources_androidKt.d(NavIconRes.icCreate, composerRestartGroup, 0), null, androidx.compose.foundation.layout.SizeKt.r(boxScope.align(modifierCompanion, Alignment.Companion.e()), Dp.g(24)), Color.Companion.h(), composerRestartGroup, 3128, 0);
-        composerRestartGroup.Q();
-        composerRestartGroup.t();
-        composerRestartGroup.Q();
-        composerRestartGroup.Q();
+        composerRestartGroup.endReplaceableGroup();
+        composerRestartGroup.endNode();
+        composerRestartGroup.endReplaceableGroup();
+        composerRestartGroup.endReplaceableGroup();
         Modifier notificationModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
-        composerRestartGroup.z(-192218212);
-        Object notificationInteraction = composerRestartGroup.A();
-        if (notificationInteraction == composerCompanion.a()) {
+        composerRestartGroup.startReplaceableGroup(-192218212);
+        Object notificationInteraction = composerRestartGroup.rememberedValue();
+        if (notificationInteraction == composerCompanion.getEmpty()) {
             notificationInteraction = InteractionSourceKt.a();
-            composerRestartGroup.q(notificationInteraction);
+            composerRestartGroup.updateRememberedValue(notificationInteraction);
         }
         MutableInteractionSource notificationInteractionSource = (MutableInteractionSource) notificationInteraction;
-        composerRestartGroup.Q();
+        composerRestartGroup.endReplaceableGroup();
         // The notification icon sends the Dismiss action, not a notification-specific one.
         final class OnNotificationClick extends Lambda implements Function0 {
             OnNotificationClick() {
@@ -213,17 +245,17 @@ public final class BottomBarKt {
         // Login status is read on each composition: logged-in users see their network avatar with
         // a 1dp tinted border, others a plain profile icon. Both open the same Profile action.
         if (viewModel.getSessionService().isLoggedIn()) {
-            composerRestartGroup.z(-192217861);
+            composerRestartGroup.startReplaceableGroup(-192217861);
             String avatarUrl = viewModel.getSessionService().getAvatarUrl();
             Modifier avatarModifier = ClipKt.a(androidx.compose.foundation.layout.SizeKt.r(BorderKt.f(modifierCompanion, Dp.g(1), iconTint, RoundedCornerShapeKt.h()), Dp.g(24)), RoundedCornerShapeKt.h());
-            composerRestartGroup.z(-192217503);
-            Object avatarInteraction = composerRestartGroup.A();
-            if (avatarInteraction == composerCompanion.a()) {
+            composerRestartGroup.startReplaceableGroup(-192217503);
+            Object avatarInteraction = composerRestartGroup.rememberedValue();
+            if (avatarInteraction == composerCompanion.getEmpty()) {
                 avatarInteraction = InteractionSourceKt.a();
-                composerRestartGroup.q(avatarInteraction);
+                composerRestartGroup.updateRememberedValue(avatarInteraction);
             }
             MutableInteractionSource avatarInteractionSource = (MutableInteractionSource) avatarInteraction;
-            composerRestartGroup.Q();
+            composerRestartGroup.endReplaceableGroup();
             final class OnAvatarClick extends Lambda implements Function0 {
                 OnAvatarClick() {
                     super(0);
@@ -238,18 +270,18 @@ public final class BottomBarKt {
             Modifier avatarClickable = androidx.compose.foundation.ClickableKt.c(avatarModifier, avatarInteractionSource, null, false, null, null, new OnAvatarClick(), 28, null);
             ContentScale contentScale = ContentScale.Companion.a();
             NetworkImageKt.networkImage(avatarClickable, avatarUrl, false, 0, 0, contentScale, null, composerRestartGroup, 196608, 92);
-            composerRestartGroup.Q();
+            composerRestartGroup.endReplaceableGroup();
         } else {
-            composerRestartGroup.z(-192217298);
+            composerRestartGroup.startReplaceableGroup(-192217298);
             Modifier profileModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
-            composerRestartGroup.z(-192217104);
-            Object profileInteraction = composerRestartGroup.A();
-            if (profileInteraction == composerCompanion.a()) {
+            composerRestartGroup.startReplaceableGroup(-192217104);
+            Object profileInteraction = composerRestartGroup.rememberedValue();
+            if (profileInteraction == composerCompanion.getEmpty()) {
                 profileInteraction = InteractionSourceKt.a();
-                composerRestartGroup.q(profileInteraction);
+                composerRestartGroup.updateRememberedValue(profileInteraction);
             }
             MutableInteractionSource profileInteractionSource = (MutableInteractionSource) profileInteraction;
-            composerRestartGroup.Q();
+            composerRestartGroup.endReplaceableGroup();
             final class OnProfileClick extends Lambda implements Function0 {
                 OnProfileClick() {
                     super(0);
@@ -263,20 +295,20 @@ public final class BottomBarKt {
             }
             Modifier profileClickable = androidx.compose.foundation.ClickableKt.c(profileModifier, profileInteractionSource, null, false, null, null, new OnProfileClick(), 28, null);
             IconKt.a(PainterResources_androidKt.d(NavIconRes.icProfile, composerRestartGroup, 0), "ic nav profile", profileClickable, iconTint, composerRestartGroup, 56, 0);
-            composerRestartGroup.Q();
+            composerRestartGroup.endReplaceableGroup();
         }
-        composerRestartGroup.Q();
-        composerRestartGroup.t();
-        composerRestartGroup.Q();
-        composerRestartGroup.Q();
+        composerRestartGroup.endReplaceableGroup();
+        composerRestartGroup.endNode();
+        composerRestartGroup.endReplaceableGroup();
+        composerRestartGroup.endReplaceableGroup();
         // The modal exists only while the flag is true, so a closed sheet takes no part in
         // composition.
         if (BottomBar$lambda$0(mutableState)) {
             boolean isLoggedIn = viewModel.getSessionService().isLoggedIn();
             boolean canPostInCommunity = viewModel.canPostInCommunity();
-            composerRestartGroup.z(-1392759028);
-            Object rememberedDismiss = composerRestartGroup.A();
-            if (rememberedDismiss == composerCompanion.a()) {
+            composerRestartGroup.startReplaceableGroup(-1392759028);
+            Object rememberedDismiss = composerRestartGroup.rememberedValue();
+            if (rememberedDismiss == composerCompanion.getEmpty()) {
                 final class OnSheetDismiss extends Lambda implements Function0 {
                     OnSheetDismiss() {
                         super(0);
@@ -289,10 +321,10 @@ public final class BottomBarKt {
                     }
                 }
                 rememberedDismiss = new OnSheetDismiss();
-                composerRestartGroup.q(rememberedDismiss);
+                composerRestartGroup.updateRememberedValue(rememberedDismiss);
             }
             Function0 onDismiss = (Function0) rememberedDismiss;
-            composerRestartGroup.Q();
+            composerRestartGroup.endReplaceableGroup();
             // Choosing an option first passes it to the view model and then hides the sheet.
             final class OnOptionSelected extends Lambda implements Function1 {
                 OnOptionSelected() {
@@ -300,7 +332,7 @@ public final class BottomBarKt {
                 }
 
                 public final void onSelected(@NotNull CreateThreadOption it) {
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     viewModel.handleInfoEvent(it);
                     BottomBarKt.access$BottomBar$lambda$1(mutableState, false);
                 }
@@ -313,12 +345,12 @@ public final class BottomBarKt {
             }
             CreateThreadMenu.CreateThreadModal(sheetState, isLoggedIn, canPostInCommunity, onDismiss, new OnOptionSelected(), composerRestartGroup, 3072, 0);
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Registers a restart that recomposes this bar with the same arguments, with the lowest
         // bit of the flags forced on.
-        ScopeUpdateScope recomposeScope = composerRestartGroup.k();
+        ScopeUpdateScope recomposeScope = composerRestartGroup.endRestartGroup();
         if (recomposeScope != null) {
             final class Restart extends Lambda implements Function2 {
                 Restart() {
@@ -332,7 +364,7 @@ public final class BottomBarKt {
                 }
 
                 public final void invoke(@Nullable Composer restartComposer, int changed) {
-                    BottomBar(modifier, height, viewModel, restartComposer, RecomposeScopeImplKt.a(i | 1));
+                    BottomBar(modifier, height, viewModel, restartComposer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
             recomposeScope.updateScope(new Restart());

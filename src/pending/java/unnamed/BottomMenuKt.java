@@ -12,6 +12,34 @@ import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewMo
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * These are the bottom action row composables. Each body follows the Compose runtime's group and
@@ -42,14 +70,14 @@ public final class BottomMenuKt {
       restartComposer.startReplaceableGroup(693286680);
       MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
       restartComposer.startReplaceableGroup(-1323940314);
-      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
       CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ComposableHelper.materialize(rowModifier);
       // The row node needs a compatible applier; otherwise invalidApplier reports it.
       if(!(restartComposer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       restartComposer.startReusableNode();
@@ -131,7 +159,7 @@ public final class BottomMenuKt {
 
       // A null result means there is no scope to restart; otherwise the lambda records how to
       // re-run this call.
-      RecomposeScopeOwner endRestartGroup = restartComposer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
       if(endRestartGroup != null) {
          final class Restart extends Lambda implements Function2 {
             Restart() {
@@ -192,7 +220,7 @@ public final class BottomMenuKt {
          }
       }
 
-      RecomposeScopeOwner endRestartGroup = restartComposer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
       if(endRestartGroup != null) {
          final class Restart extends Lambda implements Function2 {
             Restart() {
@@ -243,7 +271,7 @@ public final class BottomMenuKt {
          }
       }
 
-      RecomposeScopeOwner endRestartGroup = restartComposer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
       if(endRestartGroup != null) {
          final class Restart extends Lambda implements Function2 {
             Restart() {
@@ -311,7 +339,7 @@ public final class BottomMenuKt {
                   Modifier.Companion modifierCompanion = Modifier.Companion;
                   Modifier iconModifier = SizeKt.r(modifierCompanion, Dp.dp(14));
                   // The filled heart is used when wish-listed, and the outline otherwise.
-                  Painter heartPainter = PainterResources.painterResource(isWishListed ? com.elbelia.android.R.drawable.ic_heart : com.elbelia.android.R.drawable.ic_heart_outline, contentComposer, 0);
+                  Painter heartPainter = PainterResources_androidKt.painterResource(isWishListed ? com.elbelia.android.R.drawable.ic_heart : com.elbelia.android.R.drawable.ic_heart_outline, contentComposer, 0);
                   long color;
                   // Each branch has its own replaceable group, so flipping isWishListed swaps
                   // whole groups instead of mismatching slots.
@@ -348,7 +376,7 @@ public final class BottomMenuKt {
          }
       }
 
-      RecomposeScopeOwner endRestartGroup = restartComposer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
       if(endRestartGroup != null) {
          final class Restart extends Lambda implements Function2 {
             Restart() {

@@ -13,6 +13,39 @@ import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewMo
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Compose UI for the bottom menu of a commerce thread: an item-status label, a status dropdown and
@@ -40,7 +73,7 @@ public final class BottomMenuTSKt {
         Alignment.Companion companion2 = Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion3.getConstructor();
@@ -48,7 +81,7 @@ public final class BottomMenuTSKt {
         // Layout nodes may only be emitted through a UI applier; any other applier fails here
         // before a node is created.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startRestartGroup.startReusableNode();
         // A node is created only on first insertion; on recomposition the existing node is reused
@@ -58,9 +91,9 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
-        Updater.c(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
+        Updater.setImpl(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
         // The composite key hash is pushed to the node only when it is new or has changed, so
         // unchanged recompositions skip the write.
@@ -68,7 +101,7 @@ public final class BottomMenuTSKt {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The same 16dp is used for the top and bottom spacers, so the block keeps equal vertical
@@ -92,12 +125,12 @@ public final class BottomMenuTSKt {
         startRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized2 = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startRestartGroup.startReusableNode();
         if (startRestartGroup.getInserting()) {
@@ -105,15 +138,15 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.a(startRestartGroup);
-        Updater.c(updater2, rowMeasurePolicy, companion3.getSetMeasurePolicy());
-        Updater.c(updater2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
+        Composer updater2 = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater2, rowMeasurePolicy, companion3.getSetMeasurePolicy());
+        Updater.setImpl(updater2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
             updater2.updateRememberedValue(currentCompositeKeyHash2);
             updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
         }
-        materialized2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materialized2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // Flag 8 marks the view model as an unstable argument, so this child is always recomposed
@@ -137,7 +170,7 @@ public final class BottomMenuTSKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         // A null scope means nothing read here can invalidate it, so no restart lambda is
         // registered.
         if (endRestartGroup != null) {
@@ -193,13 +226,13 @@ public final class BottomMenuTSKt {
         Alignment.Companion companion2 = Alignment.Companion;
         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion2.o(), false, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion3.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startRestartGroup.startReusableNode();
         if (startRestartGroup.getInserting()) {
@@ -207,15 +240,15 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, boxMeasurePolicy, companion3.getSetMeasurePolicy());
-        Updater.c(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, boxMeasurePolicy, companion3.getSetMeasurePolicy());
+        Updater.setImpl(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // Flag 64 marks the view model as unstable, so SelectedCommerceStatus cannot skip on it.
@@ -248,7 +281,7 @@ public final class BottomMenuTSKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class CommerceStatusMenuRestart extends Lambda implements Function2 {
                 CommerceStatusMenuRestart() {
@@ -324,13 +357,13 @@ public final class BottomMenuTSKt {
         startRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion2.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startRestartGroup.startReusableNode();
         if (startRestartGroup.getInserting()) {
@@ -338,15 +371,15 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.c(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+        Updater.setImpl(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+        materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // The field shows the view model's selected status, not the stored one, so a pending
@@ -359,7 +392,7 @@ public final class BottomMenuTSKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class SelectedCommerceStatusRestart extends Lambda implements Function2 {
                 SelectedCommerceStatusRestart() {
@@ -415,7 +448,7 @@ public final class BottomMenuTSKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class SelectedStatusContentRestart extends Lambda implements Function2 {
                 SelectedStatusContentRestart() {
@@ -469,7 +502,7 @@ public final class BottomMenuTSKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class UpdateButtonRestart extends Lambda implements Function2 {
                 UpdateButtonRestart() {

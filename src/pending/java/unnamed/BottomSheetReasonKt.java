@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.deleteaccount.form.delete.ReasonItem;
@@ -10,6 +10,42 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.DividerKt;
 
 /**
  * Composables for the account-deletion reason picker: a bottom sheet scaffold whose sheet lists
@@ -29,17 +65,17 @@ public final class BottomSheetReasonKt {
             @Nullable Composer composer,
             int changed
     ) {
-        Intrinsics.f(bottomSheetScaffoldState, "bottomSheetScaffoldState");
-        Intrinsics.f(items, "items");
-        Intrinsics.f(onItemClick, "onItemClick");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(bottomSheetScaffoldState, "bottomSheetScaffoldState");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         // Opens a restart group keyed by this constant; the same key appears in the trace call,
         // and every group opened here must be closed before the function ends.
-        Composer $composer = composer.h(-1560635983);
+        Composer $composer = composer.startRestartGroup(-1560635983);
 
-        if (ComposerKt.I()) {
-            ComposerKt.U(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     -1560635983,
                     changed,
                     -1,
@@ -47,13 +83,13 @@ public final class BottomSheetReasonKt {
             );
         }
 
-        long backgroundColor = bw1.a(R.attr.kk_rootViewBackground, $composer, 6);
+        long backgroundColor = ColorResources_androidKt.a(R.attr.kk_rootViewBackground, $composer, 6);
         // A peek height of 0 means that when collapsed no part of the sheet shows; it appears only
         // when the scaffold state expands it.
-        float peekHeight = ds3.g(0);
+        float peekHeight = Dp.g(0);
         // Only the top two corners are rounded (10, 10); the bottom corners stay square since the
         // sheet sits against the screen edge.
-        d4a sheetShape = e4a.d(10, 10, 0, 0, 12, null);
+        RoundedCornerShape sheetShape = RoundedCornerShapeKt.d(10, 10, 0, 0, 12, null);
 
         // Sheet content: a scrollable column with the header and the reason list
         final class BottomSheetBody extends Lambda implements Function3 {
@@ -61,84 +97,84 @@ public final class BottomSheetReasonKt {
                 super(3);
             }
 
-            public final void invoke(@NotNull ph1 $this$BottomSheetScaffold, @Nullable Composer composer1, int changed1) {
-                Intrinsics.f($this$BottomSheetScaffold, "$this$BottomSheetScaffold");
+            public final void invoke(@NotNull ColumnScope $this$BottomSheetScaffold, @Nullable Composer composer1, int changed1) {
+                Intrinsics.checkNotNullParameter($this$BottomSheetScaffold, "$this$BottomSheetScaffold");
                 // Skip check: when the changed bits say nothing relevant changed and the composer
                 // can skip, the body is not recomposed.
-                if ((changed1 & 0x51) == 16 && composer1.i()) {
-                    composer1.K();
+                if ((changed1 & 0x51) == 16 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(-233713472, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-233713472, changed1, -1,
                                 "com.elbelia.forum.feature.deleteaccount.form.delete.BottomSheetReason.<anonymous> (BottomSheetReason.kt:34)");
                     }
                     // The column fills the width and scrolls vertically, so a long reason list
                     // stays reachable inside the sheet.
-                    androidx.compose.ui.e columnModifier = mba.f(androidx.compose.foundation.layout.t.d(
-                            androidx.compose.ui.e.a_6, 0.0F, 1, null), mba.c(0, composer1, 0, 1), false, null, false,
+                    androidx.compose.ui.Modifier columnModifier = mba.f(androidx.compose.foundation.layout.SizeKt.d(
+                            androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), mba.c(0, composer1, 0, 1), false, null, false,
                             14, null);
                     // This group and the one opened next must be closed in reverse order by the
                     // Q/t/Q/Q calls after the children; changing either side alone unbalances the
                     // composer.
-                    composer1.z(-483455358);
-                    s57 measurePolicy = nh1.a(fx.a.h(), sd.a_6.k(), composer1, 0);
-                    composer1.z(-1323940314);
-                    int compositeKeyHash = dw1.a(composer1, 0);
-                    ux1 localMap = composer1.o();
-                    tw1.a nodeFactory = tw1.t;
-                    Function0<tw1> constructor = nodeFactory.a();
-                    Function3<cwa<tw1>, Composer, Integer, Unit> skippableUpdate = lh6.c(columnModifier);
+                    composer1.startReplaceableGroup(-483455358);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), composer1, 0);
+                    composer1.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                    CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(columnModifier);
                     // The layout node can only be emitted into the expected applier type; any
                     // other applier is reported as an error.
-                    if (!(composer1.j() instanceof pw)) {
-                        dw1.c();
+                    if (!(composer1.getApplier() instanceof Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
-                    composer1.G();
+                    composer1.startReusableNode();
                     // When inserting, a new layout node is created; otherwise the existing node is
                     // reused.
-                    if (composer1.f()) {
-                        composer1.D(constructor);
+                    if (composer1.getInserting()) {
+                        composer1.createNode(constructor);
                     } else {
-                        composer1.p();
+                        composer1.useNode();
                     }
-                    Composer updater = tfc.a(composer1);
-                    tfc.c(updater, measurePolicy, nodeFactory.e());
-                    tfc.c(updater, localMap, nodeFactory.g());
-                    Function2 setCompositeKeyHash = nodeFactory.b();
+                    Composer updater = Updater.constructorImpl(composer1);
+                    Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                    Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     // The composite key hash is written only on insertion or when it differs,
                     // which avoids redundant updates on recomposition.
-                    if (updater.f() || !Intrinsics.a(updater.A(), compositeKeyHash)) {
-                        updater.q(compositeKeyHash);
-                        updater.v(compositeKeyHash, setCompositeKeyHash);
+                    if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                        updater.updateRememberedValue(compositeKeyHash);
+                        updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    skippableUpdate.invoke(cwa.a(cwa.b(composer1)), composer1, 0);
-                    composer1.z(2058660585);
+                    skippableUpdate.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer1)), composer1, 0);
+                    composer1.startReplaceableGroup(2058660585);
                     // Header goes first and the list below it, in the column's top-to-bottom
                     // order.
-                    renderHeader(qh1.a, composer1, 6);
+                    renderHeader(ColumnScopeInstance.a, composer1, 6);
                     renderReasonList(items, onItemClick, composer1, 8);
                     // Closes the groups opened above in reverse order: the inner replaceable
                     // group, the node, then the two outer groups.
-                    composer1.Q();
-                    composer1.t();
-                    composer1.Q();
-                    composer1.Q();
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    composer1.endReplaceableGroup();
+                    composer1.endNode();
+                    composer1.endReplaceableGroup();
+                    composer1.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                invoke((ph1) o, (Composer) o1, ((Number) o2).intValue());
+                invoke((ColumnScope) o, (Composer) o1, ((Number) o2).intValue());
                 return Unit.INSTANCE;
             }
         }
 
         // Wrapped as a remembered composable lambda with the same key as its trace, so
         // recomposition can reuse it.
-        kt1 sheetContent = mt1.b(
+        ComposableLambda sheetContent = ComposableLambdaKt.composableLambda(
                 $composer,
                 -233713472,
                 true,
@@ -151,30 +187,30 @@ public final class BottomSheetReasonKt {
                 super(3);
             }
 
-            public final void invoke(@NotNull ug8 it, @Nullable Composer composer1, int changed1) {
-                Intrinsics.f(it, "it");
-                if ((changed1 & 0x51) == 16 && composer1.i()) {
-                    composer1.K();
+            public final void invoke(@NotNull PaddingValues it, @Nullable Composer composer1, int changed1) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                if ((changed1 & 0x51) == 16 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(-1059902921, changed1, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1059902921, changed1, -1,
                                 "com.elbelia.forum.feature.deleteaccount.form.delete.BottomSheetReason.<anonymous> (BottomSheetReason.kt:46)");
                     }
                     content.invoke(composer1, 0);
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                invoke((ug8) o, (Composer) o1, ((Number) o2).intValue());
+                invoke((PaddingValues) o, (Composer) o1, ((Number) o2).intValue());
                 return Unit.INSTANCE;
             }
         }
 
-        kt1 bodyContent = mt1.b(
+        ComposableLambda bodyContent = ComposableLambdaKt.composableLambda(
                 $composer,
                 -1059902921,
                 true,
@@ -207,13 +243,13 @@ public final class BottomSheetReasonKt {
                 20218
         );
 
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         // The update scope is null when nothing read here can trigger a recomposition; otherwise
         // it re-runs this function with the same arguments.
-        cba updateScope = $composer.k();
+        ScopeUpdateScope updateScope = $composer.endRestartGroup();
 
         if (updateScope != null) {
             final class BottomSheetReasonUpdater extends Lambda implements Function2 {
@@ -231,75 +267,75 @@ public final class BottomSheetReasonKt {
                     // Setting bit 1 on the changed flags makes the restarted call treat itself as
                     // forced to recompose.
                     BottomSheetReason(bottomSheetScaffoldState, items, onItemClick, content, composer1,
-                            ip9.a(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            updateScope.a(new BottomSheetReasonUpdater());
+            updateScope.updateScope(new BottomSheetReasonUpdater());
         }
     }
 
     /**
      * Drag handle and title drawn inside the column scope, both centred horizontally.
      */
-    private static final void Header(ph1 scope, Composer composer, int changed) {
+    private static final void Header(ColumnScope scope, Composer composer, int changed) {
         int mChanged = changed;
 
-        Composer $composer = composer.h(2034048560);
+        Composer $composer = composer.startRestartGroup(2034048560);
 
         // When the caller did not mark the scope as known, it is compared here: 4 means changed, 2
         // means unchanged.
         if ((changed & 0xe) == 0) {
-            mChanged = ($composer.S(scope) ? 4 : 2) | changed;
+            mChanged = ($composer.changed(scope) ? 4 : 2) | changed;
         }
 
         // Skips only when the scope is unchanged (bits equal 2) and the composer allows skipping.
-        if ((mChanged & 0xb) == 2 && $composer.i()) {
-            $composer.K();
+        if ((mChanged & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
 
-            if (ComposerKt.I()) {
-                ComposerKt.U(2034048560, mChanged, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2034048560, mChanged, -1,
                         "com.elbelia.forum.feature.deleteaccount.form.delete.Header (BottomSheetReason.kt:51)");
             }
 
-            androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_6;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
 
             SpacerKt.a(
-                    androidx.compose.foundation.layout.t.i(modifier, b19.a(R.dimen.space_small, $composer, 6)),
+                    androidx.compose.foundation.layout.SizeKt.i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_small, $composer, 6)),
                     $composer,
                     0);
 
             // Drag handle
-            androidx.compose.ui.e modifierItem1 = androidx.compose.foundation.c.d(
-                    e51.a(androidx.compose.foundation.layout.t.t(modifier,
-                            b19.a(R.dimen.bottomsheet_header_width, $composer, 6),
-                            b19.a(R.dimen.bottomsheet_header_height, $composer, 6)),
-                            m47.a.b($composer, m47.b).b()),
+            androidx.compose.ui.Modifier modifierItem1 = androidx.compose.foundation.BackgroundKt.d(
+                    e51.a(androidx.compose.foundation.layout.SizeKt.t(modifier,
+                            PrimitiveResources_androidKt.a(R.dimen.bottomsheet_header_width, $composer, 6),
+                            PrimitiveResources_androidKt.a(R.dimen.bottomsheet_header_height, $composer, 6)),
+                            MaterialTheme.INSTANCE.b($composer, MaterialTheme.\$stable).b()),
                     ye1.a(R.color.gray_300, $composer, 6),
                     null,
                     2,
                     null
             );
 
-            sd.a alignment = sd.a_6;
+            Alignment.a alignment = Alignment.a_6;
 
             // The handle is a box sized from dimension resources, clipped to a shape and filled
             // gray, then centred in the column.
-            androidx.compose.foundation.layout.f.a(scope.b(modifierItem1, alignment.g()), $composer,
+            androidx.compose.foundation.layout.BoxKt.a(scope.b(modifierItem1, alignment.g()), $composer,
                     0);
 
-            androidx.compose.ui.e titleModifier = scope.b(
-                    q.i(modifier, b19.a(R.dimen.space_large, $composer, 6)), alignment.g());
+            androidx.compose.ui.Modifier titleModifier = scope.b(
+                    PaddingKt.i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_large, $composer, 6)), alignment.g());
 
             String text = ibb.b(R.string.label_choosereason, $composer, 6);
-            long textColor = bw1.a(R.attr.kk_textColorPrimary, $composer, 6);
-            ct4 fontWeight = ct4.d.k();
+            long textColor = ColorResources_androidKt.a(R.attr.kk_textColorPrimary, $composer, 6);
+            FontWeight fontWeight = FontWeight.d.k();
 
-            ytb.b(
+            TextKt.b(
                     text,
                     titleModifier,
                     textColor,
-                    kvb.e(b19.a(R.dimen.text_subheading, $composer, 6)),
+                    androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_subheading, $composer, 6)),
                     null,
                     fontWeight,
                     null,
@@ -319,12 +355,12 @@ public final class BottomSheetReasonKt {
                     131024
             );
 
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
-        cba updateScope = $composer.k();
+        ScopeUpdateScope updateScope = $composer.endRestartGroup();
 
         if (updateScope != null) {
             final class HeaderUpdater extends Lambda implements Function2 {
@@ -339,10 +375,10 @@ public final class BottomSheetReasonKt {
                 }
 
                 public final void invoke(@Nullable Composer composer1, int changed1) {
-                    renderHeader(scope, composer1, ip9.a(changed | 1));
+                    renderHeader(scope, composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            updateScope.a(new HeaderUpdater());
+            updateScope.updateScope(new HeaderUpdater());
         }
     }
 
@@ -356,10 +392,10 @@ public final class BottomSheetReasonKt {
             Composer composer,
             int changed
     ) {
-        Composer $composer = composer.h(-1178011882);
+        Composer $composer = composer.startRestartGroup(-1178011882);
 
-        if (ComposerKt.I()) {
-            ComposerKt.U(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     -1178011882,
                     changed,
                     -1,
@@ -372,7 +408,7 @@ public final class BottomSheetReasonKt {
         while (it.hasNext()) {
             ReasonItem item = (ReasonItem) it.next();
 
-            androidx.compose.ui.e.a modifierEntry = androidx.compose.ui.e.a_6;
+            androidx.compose.ui.Modifier.Companion modifierEntry = androidx.compose.ui.Modifier.Companion;
 
             // The click handler captures this iteration's item, so each row reports its own
             // reason.
@@ -392,71 +428,71 @@ public final class BottomSheetReasonKt {
                 }
             }
 
-            androidx.compose.ui.e fillMaxWidth = androidx.compose.foundation.layout.t.h(modifierEntry, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.h(modifierEntry, 0.0F, 1, null);
 
             // The whole full-width row is clickable, not just its text.
-            fillMaxWidth = androidx.compose.foundation.e.e(fillMaxWidth, false,
+            fillMaxWidth = androidx.compose.foundation.ClickableKt.e(fillMaxWidth, false,
                     null,
                     null,
                     new ReasonClickHandler(),
                     7,
                     null);
 
-            androidx.compose.ui.e fillMaxWidth1 = q.l(fillMaxWidth,
-                    b19.a(R.dimen.space_normal, $composer, 6),
-                    b19.a(R.dimen.space_small_normal, $composer, 6),
-                    b19.a(R.dimen.space_normal, $composer, 6),
-                    b19.a(R.dimen.space_small_normal, $composer, 6));
+            androidx.compose.ui.Modifier fillMaxWidth1 = PaddingKt.l(fillMaxWidth,
+                    PrimitiveResources_androidKt.a(R.dimen.space_normal, $composer, 6),
+                    PrimitiveResources_androidKt.a(R.dimen.space_small_normal, $composer, 6),
+                    PrimitiveResources_androidKt.a(R.dimen.space_normal, $composer, 6),
+                    PrimitiveResources_androidKt.a(R.dimen.space_small_normal, $composer, 6));
 
             // Box layout node for one reason row
-            $composer.z(733328855);
-            sd.a alignment = sd.a_6;
-            s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignment.o(), false, $composer, 0);
-            $composer.z(-1323940314);
-            int compositeKeyHash = dw1.a($composer, 0);
-            ux1 localMap = $composer.o();
-            tw1.a nodeFactory = tw1.t;
-            Function0<tw1> constructor = nodeFactory.a();
-            Function3<cwa<tw1>, Composer, Integer, Unit> skippableUpdate = lh6.c(fillMaxWidth1);
-            if (!($composer.j() instanceof pw)) {
-                dw1.c();
+            $composer.startReplaceableGroup(733328855);
+            Alignment.a alignment = Alignment.a_6;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, $composer, 0);
+            $composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(fillMaxWidth1);
+            if (!($composer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            $composer.G();
-            if ($composer.f()) {
-                $composer.D(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.p();
+                $composer.useNode();
             }
-            Composer updater = tfc.a($composer);
-            tfc.c(updater, measurePolicy, nodeFactory.e());
-            tfc.c(updater, localMap, nodeFactory.g());
-            Function2 setCompositeKeyHash = nodeFactory.b();
-            if (updater.f() || !Intrinsics.a(updater.A(), compositeKeyHash)) {
-                updater.q(compositeKeyHash);
-                updater.v(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = Updater.constructorImpl($composer);
+            Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(cwa.a(cwa.b($composer)), $composer, 0);
-            $composer.z(2058660585);
+            skippableUpdate.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
 
-            ki0 boxScope = androidx.compose.foundation.layout.h.a;
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
             // End padding on the text keeps it clear of the check mark aligned at the row end.
-            androidx.compose.ui.e modifierEntry_2 = q.m(modifierEntry,
+            androidx.compose.ui.Modifier modifierEntry_2 = PaddingKt.m(modifierEntry,
                     0.0F,
                     0.0F,
-                    b19.a(R.dimen.space_small_normal, $composer, 6),
+                    PrimitiveResources_androidKt.a(R.dimen.space_small_normal, $composer, 6),
                     0.0F, 11, null);
 
             String entryText = item.getText();
 
             // Selected reasons use the accent colour for text, unselected the secondary text
             // colour.
-            long entryTextColor = bw1.a(item.isSelected() ? R.attr.colorAccent : R.attr.kk_textColorSecondary,
+            long entryTextColor = ColorResources_androidKt.a(item.isSelected() ? R.attr.colorAccent : R.attr.kk_textColorSecondary,
                     $composer, 0);
-            long entryTextSize = kvb.e(
-                    b19.a(R.dimen.text_body, $composer, 6));
+            long entryTextSize = androidx.compose.ui.unit.TextUnitKt.e(
+                    PrimitiveResources_androidKt.a(R.dimen.text_body, $composer, 6));
 
-            ytb.b(
+            TextKt.b(
                     entryText,
                     modifierEntry_2,
                     entryTextColor,
@@ -482,23 +518,23 @@ public final class BottomSheetReasonKt {
 
             // The check mark lives in its own group because it is emitted only for selected items;
             // the group keeps slot positions stable when selection flips.
-            $composer.z(1818963995);
+            $composer.startReplaceableGroup(1818963995);
 
             if (item.isSelected()) {
 
-                androidx.compose.ui.e alignInRowModifierEntry = boxScope.a(modifierEntry,
+                androidx.compose.ui.Modifier alignInRowModifierEntry = boxScope.a(modifierEntry,
                         alignment.f());
 
                 nn5.b(
-                        vi8.d(R.drawable.ic_check, $composer, 6),
+                        PainterResources_androidKt.d(R.drawable.ic_check, $composer, 6),
                         "check",
                         alignInRowModifierEntry,
                         null,
                         null,
                         0.0F,
-                        de1.a.c(
-                                de1.b,
-                                bw1.a(R.attr.colorAccent, $composer, 6),
+                        ColorFilter.a.c(
+                                ColorFilter.b,
+                                ColorResources_androidKt.a(R.attr.colorAccent, $composer, 6),
                                 0,
                                 2,
                                 null),
@@ -509,17 +545,17 @@ public final class BottomSheetReasonKt {
 
             // Closes the check group, the box content group, the node and the two layout groups,
             // in reverse of their opening.
-            $composer.Q();
-            $composer.Q();
-            $composer.t();
-            $composer.Q();
-            $composer.Q();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
 
-            long color = bw1.a(R.attr.kk_dividerColor, $composer, 6);
+            long color = ColorResources_androidKt.a(R.attr.kk_dividerColor, $composer, 6);
             float height = 0.0F;
             float width = height;
 
-            lr3.a(
+            DividerKt.a(
                     null,
                     color,
                     height,
@@ -529,11 +565,11 @@ public final class BottomSheetReasonKt {
                     13);
         }
 
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        cba updateScope = $composer.k();
+        ScopeUpdateScope updateScope = $composer.endRestartGroup();
 
         if (updateScope != null) {
             final class ReasonListUpdater extends Lambda implements Function2 {
@@ -548,10 +584,10 @@ public final class BottomSheetReasonKt {
                 }
 
                 public final void invoke(@Nullable Composer composer1, int changed1) {
-                    renderReasonList(items, onItemClick, composer1, ip9.a(changed | 1));
+                    renderReasonList(items, onItemClick, composer1, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            updateScope.a(new ReasonListUpdater());
+            updateScope.updateScope(new ReasonListUpdater());
         }
     }
 
@@ -559,7 +595,7 @@ public final class BottomSheetReasonKt {
      * Public entry points that forward to the private composables; the restart lambdas call back
      * through these.
      */
-    public static final void renderHeader(ph1 scope, Composer composer, int changed) {
+    public static final void renderHeader(ColumnScope scope, Composer composer, int changed) {
         Header(scope, composer, changed);
     }
 

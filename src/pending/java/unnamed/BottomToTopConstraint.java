@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 final class BottomToTopConstraint extends Lambda<ConstraintReference> implements Function2<ConstraintReference, Object, ConstraintReference> {
    public static final BottomToTopConstraint INSTANCE = new BottomToTopConstraint();

@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Rect;
 
 public final class BoundsToRectKt {
    @NotNull
-   public static final LayoutBounds toRect(@NotNull MutableRect $this$toRect) {
-      return new LayoutBounds(
+   public static final Rect toRect(@NotNull MutableRect $this$toRect) {
+      return new Rect(
          $this$toRect.getLeft(), $this$toRect.getTop(), $this$toRect.getRight(), $this$toRect.getBottom()
       );
    }

@@ -2,23 +2,30 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-final class BoxWithConstraintsScopeImpl implements mi0, ki0 {
+final class BoxWithConstraintsScopeImpl implements BoxWithConstraintsScope, BoxScope {
   @NotNull
-  private final si3 density;
+  private final Density density;
   /**
    * The constraints are packed in one long; equals, hashCode and toString all read it through h12,
    * so keep them in step.
    */
   private final long constraints;
-  private final androidx.compose.foundation.layout.h boxScopeInstance;
+  private final androidx.compose.foundation.layout.BoxScopeInstance boxScopeInstance;
 
-  private BoxWithConstraintsScopeImpl(si3 density, long constraints) {
+  private BoxWithConstraintsScopeImpl(Density density, long constraints) {
     this.density = density;
     this.constraints = constraints;
     // Every instance delegates alignment to the same shared object, so it takes no part in equals
     // or hashCode.
-    this.boxScopeInstance = androidx.compose.foundation.layout.h.a;
+    this.boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
   }
 
   @Override
@@ -28,28 +35,28 @@ final class BoxWithConstraintsScopeImpl implements mi0, ki0 {
 
   @Override
   @NotNull
-  public androidx.compose.ui.e a(@NotNull androidx.compose.ui.e modifier, @NotNull sd alignment) {
+  public androidx.compose.ui.Modifier a(@NotNull androidx.compose.ui.Modifier modifier, @NotNull Alignment alignment) {
     return this.boxScopeInstance.a(modifier, alignment);
   }
 
   // Converts the bounded width to dp, otherwise returns the fallback value.
   @Override
   public float b() {
-    si3 density = this.density;
+    Density density = this.density;
     if (h12.j(c())) {
       return density.x(h12.n(c()));
     }
-    return ds3.d.b();
+    return Dp.d.b();
   }
 
   // Converts the bounded height to dp, otherwise returns the fallback value.
   @Override
   public float d() {
-    si3 density = this.density;
+    Density density = this.density;
     if (h12.i(c())) {
       return density.x(h12.m(c()));
     }
-    return ds3.d.b();
+    return Dp.d.b();
   }
 
   @Override
@@ -61,7 +68,7 @@ final class BoxWithConstraintsScopeImpl implements mi0, ki0 {
       return false;
     }
     BoxWithConstraintsScopeImpl that = (BoxWithConstraintsScopeImpl) other;
-    if (!cz5.a(this.density, that.density)) {
+    if (!Intrinsics.areEqual(this.density, that.density)) {
       return false;
     }
     if (!h12.g(this.constraints, that.constraints)) {
@@ -83,7 +90,7 @@ final class BoxWithConstraintsScopeImpl implements mi0, ki0 {
   }
 
   // The marker argument is unused; this delegates to the private constructor.
-  public BoxWithConstraintsScopeImpl(si3 density, long constraints, db3 marker) {
+  public BoxWithConstraintsScopeImpl(Density density, long constraints, DefaultConstructorMarker marker) {
     this(density, constraints);
   }
 }

@@ -9,6 +9,7 @@ import com.elbelia.forum.model.enums.ConnectionStatus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Sends each community event as an Intent through gv6 for the given context; receivers match on
@@ -31,7 +32,7 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         // The cast picks the Parcelable overload of putExtra; CommunityMembershipStatus must
         // implement Parcelable or this line throws ClassCastException.
         intent.putExtra("com.elbelia.android.extras.EXTRA_CATEGORY_SUBSCRIPTION_STATE", (Parcelable) membershipStatus);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
@@ -39,14 +40,14 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         // Despite the method name, this sends the marketing-campaign dismissed flag; receivers see
         // it as a boolean extra.
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_MARKETING_CAMPAIGN_IS_DISMISSED_CHANGED").putExtra("com.elbelia.android.extras.EXTRA_MARKETING_CAMPAIGN_IS_DISMISSED", isDismissed);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
     public void emitRefresh() {
         // This method's only action is the changed-username one; it attaches no extras.
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_HAS_CHANGED_USERNAME");
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_THREAD_SUBSCRIPTION_CHANGED");
         intent.putExtra("com.elbelia.android.extras.EXTRA_THREAD_ID", threadId);
         intent.putExtra("com.elbelia.android.extras.EXTRA_THREAD_SUBSCRIPTION_STATE", subscribed);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         // As with membership status, the cast needs ConnectionStatus to be Parcelable, or it
         // throws at runtime.
         intent.putExtra("com.elbelia.android.extras.EXTRA_CONNECTION_STATUS", (Parcelable) connectionStatus);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_COMMUNITY_LIVE_CHAT_NOTIFICATION_SETTING_CHANGED");
         intent.putExtra("com.elbelia.android.extras.EXTRA_CATEGORY_ID", categoryId);
         intent.putExtra("com.elbelia.android.extras.EXTRA_COMMUNITY_LIVE_CHAT_SETTING_STATE", enabled);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
@@ -82,7 +83,7 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         // Sends the last-visited-category action with no extras, whatever the method name
         // suggests.
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_CATEGORY_LAST_VISITED_CHANGES");
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         intent.putExtra("com.elbelia.android.extras.EXTRA_POST_ID", postId);
         intent.putExtra("com.elbelia.android.extras.EXTRA_THREAD_TOTAL_VOTE", totalVote);
         intent.putExtra("com.elbelia.android.extras.EXTRA_USER_VOTE", userVote);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     @Override
@@ -101,27 +102,27 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         // Sends the login-status-changed action with no payload; receivers must re-query the state
         // themselves.
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_LOGIN_STATUS_CHANGED");
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void sendRemoteConfigAdsUpdate() {
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_REMOTE_CONFIG_ADS_UPDATE");
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void sendSetCookiesSession() {
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_BROADCAST_SET_COOKIES_SESSION");
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void sendRemoteConfigInAppReviewUpdate() {
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_REMOTE_CONFIG_IN_APP_REVIEW_UPDATE");
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public void sendRemoteConfigUpdate() {
         Intent intent = new Intent("com.elbelia.android.eventbroadcast.action.ACTION_REMOTE_CONFIG_UPDATE");
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -141,7 +142,7 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         intent.putExtra("com.elbelia.android.extras.EXTRA_BOOTH_NAME", boothName);
         intent.putExtra("com.elbelia.android.extras.EXTRA_SCANNER", scanner);
         intent.putExtra("com.elbelia.android.extras.EXTRA_SCAN_ERROR_MESSAGE", scanErrorMessage);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -153,6 +154,6 @@ public final class BroadcastEventSender implements CommunityEventEmitter {
         intent.putExtra("com.elbelia.android.extras.EXTRA_EVENT_NAME", eventName);
         intent.putExtra("com.elbelia.android.extras.EXTRA_BOOTH_NAME", boothName);
         intent.putExtra("com.elbelia.android.extras.EXTRA_SCAN_SUCCESS_MESSAGE", successMessage);
-        gv6.b(context).d(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 }

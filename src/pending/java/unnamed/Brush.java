@@ -5,6 +5,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.TileMode;
 
 /**
  * Base for paints that can be applied to a LayerPaint; the gradient factories live in Companion.
@@ -22,7 +27,7 @@ public abstract class Brush {
   }
 
   // size is passed as a packed long
-  public abstract void applyTo(long size, @NotNull LayerPaint p, float alpha);
+  public abstract void applyTo(long size, @NotNull Paint p, float alpha);
 
   final public static class Companion {
 
@@ -57,7 +62,7 @@ public abstract class Brush {
     }
 
     @NotNull
-    public Brush linearGradient(@NotNull List<Color2> colors,
+    public Brush linearGradient(@NotNull List<Color> colors,
     long start,
         long end,
     int tileMode) {
@@ -67,19 +72,19 @@ public abstract class Brush {
 
     @NotNull
     public Brush gradientFromStops(
-        @NotNull Pair2<Float, Color2>[] colors,
+        @NotNull Pair2<Float, Color>[] colors,
         long start,
         long end,
         int tileMode) {
       // need list<Color2> and list<Float>
-      List<Color2> c1 = new ArrayList<Color2>(colors.length);
+      List<Color> c1 = new ArrayList<Color>(colors.length);
       // Two passes build parallel lists, so index k of both lists comes from the same pair. For
       // example, (0.0, red) and (1.0, blue) give colors [red, blue] and stops [0.0, 1.0].
-      for (Pair2<Float, Color2> color : colors) {
-        c1.add(Color2.fromValue(color.component2().getValue()));
+      for (Pair2<Float, Color> color : colors) {
+        c1.add(Color.fromValue(color.component2().getValue()));
       }
       List<Float> f1 = new ArrayList<>(colors.length);
-      for (Pair2<Float, Color2> color : colors) {
+      for (Pair2<Float, Color> color : colors) {
         f1.add(color.component1());
       }
 
@@ -89,7 +94,7 @@ public abstract class Brush {
     @NotNull
     public Brush gradientFromStopsRange(
         @NotNull
-        Pair2<Float, Color2>[] colors,
+        Pair2<Float, Color>[] colors,
         float startY,
         float endY,
         int tileMode) {

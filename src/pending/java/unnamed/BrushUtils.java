@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 public final class BrushUtils {
     /**
@@ -12,7 +15,7 @@ public final class BrushUtils {
         // Both solid: the result takes other's color, and the fallback supplies brush's alpha for
         // valueOrDefault.
         if ((other instanceof SolidBrush) && (brush instanceof SolidBrush)) {
-            final class AlphaFallback extends LambdaBase<Float> implements ClickListenerCallback<Float> {
+            final class AlphaFallback extends Lambda<Float> implements Function0<Float> {
                 AlphaFallback() {
                     super(0);
                 }
@@ -28,7 +31,7 @@ public final class BrushUtils {
         } else if ((other instanceof SolidBrush) && !(brush instanceof SolidBrush)) {
             result = other;
         } else if ((other instanceof SolidBrush) || !(brush instanceof SolidBrush)) {
-            final class FallbackBrush extends LambdaBase<Brush> implements ClickListenerCallback<Brush> {
+            final class FallbackBrush extends Lambda<Brush> implements Function0<Brush> {
                 FallbackBrush() {
                     super(0);
                 }
@@ -51,7 +54,7 @@ public final class BrushUtils {
      * block runs only when brush equals Unspecified.
      */
     @NotNull
-    public static final Brush resolveUnspecified(Brush brush, @NotNull ClickListenerCallback<? extends Brush> block) {
-        return Intrinsics.a(brush, Brush.Companion.Unspecified) ? block.invoke() : brush;
+    public static final Brush resolveUnspecified(Brush brush, @NotNull Function0<? extends Brush> block) {
+        return Intrinsics.areEqual(brush, Brush.Companion.Unspecified) ? block.invoke() : brush;
     }
 }

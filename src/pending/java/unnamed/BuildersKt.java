@@ -2,6 +2,12 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Java-facing coroutine builders; each method forwards its arguments unchanged to

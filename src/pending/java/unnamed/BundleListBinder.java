@@ -7,6 +7,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import androidx.media3.common.text.Cue;
 import java.util.ArrayList;
 import java.util.List;
 

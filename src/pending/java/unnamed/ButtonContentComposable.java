@@ -2,12 +2,31 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Button content row: icon, a spacer of resource width, then the label with a style built from
  * resources.
  */
-final class ButtonContentComposable extends LambdaBase implements Function3 {
+final class ButtonContentComposable extends Lambda implements Function3 {
 
   public static final ButtonContentComposable INSTANCE = new ButtonContentComposable();
 
@@ -30,16 +49,16 @@ final class ButtonContentComposable extends LambdaBase implements Function3 {
       // Group and node structure mirrors the logo row; keep the opening and closing calls balanced
       // when editing.
       $composer.startReplaceableGroup(693286680);
-      androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_6;
+      androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
       $composer.startReplaceableGroup(-1323940314);
-      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap compositionData = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = constructor.getConstructor();
       Function3<UpdaterBox<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
       if (!($composer.getApplier() instanceof Applier)) {
-        ComposablesKt.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       $composer.startReusableNode();
@@ -60,16 +79,16 @@ final class ButtonContentComposable extends LambdaBase implements Function3 {
       materializer.invoke(UpdaterBox.box(UpdaterBox.of($composer)), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      ImageKt.Image(PainterResources.painterResource(DrawableIds.buttonIcon, $composer, 0), null, null, null, null,
+      ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.buttonIcon, $composer, 0), null, null, null, null,
           0.0F, null, $composer,
           56, 124);
       // The spacer width comes from a dimension resource, so spacing between icon and label
       // changes with resources, not code.
-      SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifier,
+      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifier,
           PrimitiveResources.dimensionResource(DimenIds.buttonIconSpacing, $composer, 0)), $composer, 0);
       String text = StringResources.stringResource(StringIds.buttonLabel, $composer, 0);
       // The text size resource is read as a dimension and converted to sp for the style.
-      long fontSize = TextUnits.sp(PrimitiveResources.dimensionResource(DimenIds.buttonTextSize, $composer, 0));
+      long fontSize = androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(DimenIds.buttonTextSize, $composer, 0));
       BuiltInFontFamily fontFamily = FontFamilyProvider.Companion.defaultFamily();
       FontWeightValue fontWeight = FontWeightValue.Companion.preset();
       long textColor = ColorResources.colorResource(ThemeColorIds.buttonTextColor, $composer, 0);

@@ -4,25 +4,32 @@ import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Renders the negative action label in the accent color, at the body text size, with weight
  * Weight.d.k().
  */
-final class ButtonLabelComposable extends LambdaBase implements TriFunction<MenuItemScope, Composer, Integer, Unit> {
+final class ButtonLabelComposable extends Lambda implements TriFunction<RowScope, Composer, Integer, Unit> {
     public static final ButtonLabelComposable INSTANCE = new ButtonLabelComposable();
 
     ButtonLabelComposable() {
         super(3);
     }
 
-    public final void renderLabel(@NotNull MenuItemScope textButton, @Nullable Composer composer, int $changed) {
-        Intrinsics.f(textButton, "$this$TextButton");
+    public final void renderLabel(@NotNull RowScope textButton, @Nullable Composer composer, int $changed) {
+        Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
         // 81 keeps bits 0, 4 and 6. Only 16 together with i() returning true leads to the else
         // path.
-        if (($changed & 81) != 16 || !composer.i()) {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-613751195, $changed, -1,
+        if (($changed & 81) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-613751195, $changed, -1,
                         "com.elbelia.forum.feature.home.ComposableSingletons$LayoutTermOfServiceDialogKt.lambda-2.<anonymous> (LayoutTermOfServiceDialog.kt:122)");
             }
 
@@ -33,18 +40,18 @@ final class ButtonLabelComposable extends LambdaBase implements TriFunction<Menu
             // marked as defaulted. 196608 fills the weight's field with the value Text uses for a
             // defaulted weight.
             MaterialText.b(langText, null, MaterialColorHolder.a(R.attr.colorAccent, composer, 6), fontSize, null,
-            Weight.d.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            FontWeight.d.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
     }
 
     public Object invoke(Object p1, Object p2, Object p3) {
-        this.renderLabel((MenuItemScope) p1, (Composer) p2, ((Number) p3).intValue());
-        return Unit.a;
+        this.renderLabel((RowScope) p1, (Composer) p2, ((Number) p3).intValue());
+        return Unit.INSTANCE;
     }
 }

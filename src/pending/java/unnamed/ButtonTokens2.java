@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Fixed design tokens for one button style, built once in the static block and read through
@@ -174,7 +175,7 @@ public final class ButtonTokens2 {
         ButtonTokens2 instance = new ButtonTokens2();
         INSTANCE = instance;
         primaryColor = ColorToken.Primary;
-        smallSize = ComposeUnits.dp((float) 4.0);
+        smallSize = DpKt.dp((float) 4.0);
         cornerShape = ShapeToken.CornerFull;
         onSurfaceColor = ColorToken.OnSurface;
         containerColor = onSurfaceColor;
@@ -184,26 +185,26 @@ public final class ButtonTokens2 {
         iconColor = primaryColor;
         activeIconColor = iconColor;
         hoverOpacity = spacing.getSpacingXxs();
-        iconSize = ComposeUnits.dp((float) 20.0);
+        iconSize = DpKt.dp((float) 20.0);
         buttonShape = cornerShape;
-        iconPadding = ComposeUnits.dp((float) 20.0);
+        iconPadding = DpKt.dp((float) 20.0);
         disabledColor = activeIconColor;
         surfaceVariantColor = ColorToken.SurfaceVariant;
-        elevation = ComposeUnits.dp((float) 4.0);
+        elevation = DpKt.dp((float) 4.0);
         outlineShape = buttonShape;
         outlineColor = disabledColor;
         pressedOpacity = spacing.getSpacingNone();
-        trailingIconSize = ComposeUnits.dp((float) 28.0);
+        trailingIconSize = DpKt.dp((float) 28.0);
         onPrimaryColor = ColorToken.OnPrimary;
         labelTypography = TypographyToken.LabelMedium;
         textColor = outlineColor;
-        minHeight = ComposeUnits.dp((float) 40.0);
+        minHeight = DpKt.dp((float) 40.0);
         draggedOpacity = spacing.getSpacingNone();
         onPrimaryContent = onPrimaryColor;
-        borderWidth = ComposeUnits.dp((float) 1.0F);
+        borderWidth = DpKt.dp((float) 1.0F);
         borderColor = onPrimaryContent;
         checkboxShape = outlineShape;
-        strokeWidth = ComposeUnits.dp((float) 2.0F);
+        strokeWidth = DpKt.dp((float) 2.0F);
         focusColor = surfaceColor;
         onSurfaceVariantColor = ColorToken.OnSurfaceVariant;
     }

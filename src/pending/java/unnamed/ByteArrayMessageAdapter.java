@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps byte arrays in tb7.a and unwraps them; b throws for any other tb7 kind.
@@ -9,7 +10,7 @@ public final class ByteArrayMessageAdapter implements ub7<byte[]> {
    @Override
    @NotNull
    public byte[] b(@NotNull tb7 message) {
-      cz5.f(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
       if (message instanceof tb7.a) {
          return ((tb7.a)message).a();
       } else {
@@ -20,7 +21,7 @@ public final class ByteArrayMessageAdapter implements ub7<byte[]> {
    @Override
    @NotNull
    public tb7 a(@NotNull byte[] data) {
-      cz5.f(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       return new tb7.a(data);
    }
 }

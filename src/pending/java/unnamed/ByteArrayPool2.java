@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
 import java.util.Arrays;
 
 /**
@@ -21,8 +22,8 @@ public final class ByteArrayPool2 implements ChunkAllocator {
     }
 
     public ByteArrayPool2(boolean shouldTrim, int bufferSize, int freeSlotCount) {
-        Preconditions.checkArgument(bufferSize > 0);
-        Preconditions.checkArgument(freeSlotCount >= 0);
+        Assertions.checkArgument(bufferSize > 0);
+        Assertions.checkArgument(freeSlotCount >= 0);
         this.shouldTrim = shouldTrim;
         this.bufferSize = bufferSize;
         // 100 spare slots so chunks allocated beyond the preallocated ones can be released back
@@ -61,7 +62,7 @@ public final class ByteArrayPool2 implements ChunkAllocator {
         MemoryChunk data;
         ++this.outstandingCount;
         if (this.freeCount > 0) {
-            data = Preconditions.checkNotNull(this.freeSlots[--this.freeCount]);
+            data = Assertions.checkNotNull(this.freeSlots[--this.freeCount]);
             this.freeSlots[this.freeCount] = null;
         } else {
             data = new MemoryChunk(new byte[this.bufferSize], 0);
@@ -94,12 +95,12 @@ public final class ByteArrayPool2 implements ChunkAllocator {
                 // Move chunks that live in the backing array to the front so only the others get dropped.
                 int i2 = this.freeCount - 1;
                 while (numLessThanTarget <= i2) {
-                    dataToReposition = Preconditions.checkNotNull(this.freeSlots[numLessThanTarget]);
+                    dataToReposition = Assertions.checkNotNull(this.freeSlots[numLessThanTarget]);
                     if (dataToReposition.data == this.backingArray) {
                         ++numLessThanTarget;
                         continue;
                     }
-                    dataToTrim = Preconditions.checkNotNull(this.freeSlots[i2]);
+                    dataToTrim = Assertions.checkNotNull(this.freeSlots[i2]);
                     if (dataToTrim.data != this.backingArray) {
                         --i2;
                         continue;

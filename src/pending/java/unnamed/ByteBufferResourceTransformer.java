@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.ByteBufferUtil;
 import java.nio.ByteBuffer;
 
 /**
@@ -10,6 +11,6 @@ public class ByteBufferResourceTransformer implements ResponseMapper<GifImage, b
     @Override
     public Resource<byte[]> map(Resource<GifImage> model, Options2 options) {
         ByteBuffer data = model.get().getBuffer();
-        return new ByteArrayResource(ByteBufferUtils.toBytes(data));
+        return new ByteArrayResource(ByteBufferUtil.toBytes(data));
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataFetcher;
 import java.nio.ByteBuffer;
 
+import okio.Buffer;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
 
 public final class ByteBufferSource implements DataFetcher {
 	@NotNull

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.util.ByteBufferUtil;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -13,7 +15,7 @@ public final class ByteStreamBitmapDecoder implements ResourceDecoder<InputStrea
     public Resource<Bitmap> decode(InputStream source, int width, int height, Options2 options) throws IOException {
         // The stream is turned into a buffer first, because ImageDecoder.createSource has no
         // InputStream overload.
-        ImageDecoder.Source decodeSource = ImageDecoder.createSource(ByteBufferUtils.fromStream(source));
+        ImageDecoder.Source decodeSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
         return decoder.decode(decodeSource, width, height, options);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -44,13 +45,13 @@ public final class ByteStreamTrackOutput implements TrackSink {
   }
 
   @Override
-  public void sampleBytesPart(ByteReader data, int length, int sampleDataPart) {
+  public void sampleBytesPart(ParsableByteArray data, int length, int sampleDataPart) {
     // Data is skipped, never copied.
     data.skip(length);
   }
 
   @Override
-  public void sampleBytes(ByteReader data, int length) {
+  public void sampleBytes(ParsableByteArray data, int length) {
     ExtractorUtils.writeToOutput(this, data, length);
   }
 

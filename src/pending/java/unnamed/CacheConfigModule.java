@@ -8,6 +8,7 @@ import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the disk cache configurations. A non-null CacheConfig given to the constructor replaces

@@ -3,8 +3,10 @@ package unnamed;
 import okhttp3.CacheControl;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class CacheControlInitializer extends LambdaBase implements Function0<CacheControl> {
+final class CacheControlInitializer extends Lambda<CacheControl> implements Function0<CacheControl> {
     final CacheResponse cacheResponse;
 
     CacheControlInitializer(CacheResponse cacheResponse) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class CacheManagerFactory implements Factory<PmDiskStore> {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,6 +32,6 @@ public final class CacheProviderFactory implements Factory<LocalCache> {
 
     public static LocalCache provideCache(CacheModule instance, Context context) {
         // A null cache from the module is rejected here.
-        return Preconditions2.checkNotNullFromProvides(instance.createCache(context));
+        return Preconditions.checkNotNullFromProvides(instance.createCache(context));
     }
 }

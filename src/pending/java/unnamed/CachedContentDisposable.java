@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CachedContentDisposable implements rq3 {
+import androidx.compose.runtime.DisposableEffectResult;
+
+public final class CachedContentDisposable implements DisposableEffectResult {
     final LazyItemContentCache.CachedItemContent item;
 
     public CachedContentDisposable(LazyItemContentCache.CachedItemContent item) {

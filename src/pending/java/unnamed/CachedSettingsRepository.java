@@ -2,12 +2,14 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves coin and creator settings as JSON strings kept in diskFileCache. All other CoinRepository
@@ -39,32 +41,32 @@ public final class CachedSettingsRepository implements CoinRepository {
 
     @Override
     public void setCoinSetting(@NotNull CoinSetting coinSetting) {
-        Checks.checkNotNullParameter(coinSetting, "coinSetting");
+        Intrinsics.checkNotNullParameter(coinSetting, "coinSetting");
         Logger cache = this.diskFileCache;
         String key = cacheKeyBuilder.getCoinSettingKey();
         // The type token gives Gson the full type. Reads and writes both name CoinSetting under
         // the same key.
         String json = this.gson.toJson(coinSetting, new CoinSettingWriteTypeToken().getType());
-        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         cache.putString(key, json);
     }
 
     @Override
     public void setCreatorSetting(@NotNull CreatorSetting creatorSetting) {
-        Checks.checkNotNullParameter(creatorSetting, "creatorSetting");
+        Intrinsics.checkNotNullParameter(creatorSetting, "creatorSetting");
         Logger cache = this.diskFileCache;
         String key = cacheKeyBuilder.getCreatorSettingKey();
         // Same scheme as the coin setting, under the creator key.
         String json = this.gson.toJson(creatorSetting, new CreatorSettingWriteTypeToken().getType());
-        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         cache.putString(key, json);
     }
 
     @Inject
     public CachedSettingsRepository(@NotNull Gson gson, @NotNull SettingKeys cacheKeyBuilder, @NotNull Logger diskFileCache) {
-        Checks.checkNotNullParameter(gson, "gson");
-        Checks.checkNotNullParameter(cacheKeyBuilder, "cacheKeyBuilder");
-        Checks.checkNotNullParameter(diskFileCache, "diskFileCache");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(cacheKeyBuilder, "cacheKeyBuilder");
+        Intrinsics.checkNotNullParameter(diskFileCache, "diskFileCache");
         this.gson = gson;
         this.cacheKeyBuilder = cacheKeyBuilder;
         this.diskFileCache = diskFileCache;

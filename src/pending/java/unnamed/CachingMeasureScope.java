@@ -6,6 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.AlignmentLine;
 
 /**
  * Forwards every density and layout call to measureScope. subcompose composes and measures each
@@ -67,7 +75,7 @@ public final class CachingMeasureScope implements LazyMeasureScope, MeasureScope
 
     @Override
     @NotNull
-    public ItemSizeProvider Q(int i, int i2, @NotNull Map<td, Integer> map, @NotNull Function1<? super Placeable.PlacementScope, pec> function1) {
+    public ItemSizeProvider Q(int i, int i2, @NotNull Map<AlignmentLine, Integer> map, @NotNull Function1<? super Placeable.PlacementScope, Unit> function1) {
         return this.measureScope.Q(i, i2, map, function1);
     }
 
@@ -92,7 +100,7 @@ public final class CachingMeasureScope implements LazyMeasureScope, MeasureScope
             // that item's key.
             Object key = this.itemProvider.getKey(i);
             Object contentType = this.itemProvider.getContentType(i);
-            Function2<Composer, Integer, pec> content = this.slotFactory.getContent(i, key, contentType);
+            Function2<Composer, Integer, Unit> content = this.slotFactory.getContent(i, key, contentType);
             List<Measurable> measurables = this.measureScope.composeContent(key, content);
             int size = measurables.size();
             ArrayList<Placeable> tempList = new ArrayList<>(size);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 public final class CallbackDisposable implements DisposableEffectResult {
    final DialogScopeImpl dialogScope;
    final int callbackId;

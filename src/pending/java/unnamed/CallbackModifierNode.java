@@ -2,12 +2,16 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 /**
  * Exposes internalCallback through key under the callback-state local, paired with
  * CallbackStateHolder.getCallbackState().
  */
-public final class CallbackModifierNode extends androidx.compose.ui.e.c implements LocalValueNode {
+public final class CallbackModifierNode extends androidx.compose.ui.Modifier.Node implements LocalValueNode {
    @NotNull
    private Function1<? super Alignment, Unit> callback;
    @NotNull
@@ -41,7 +45,7 @@ public final class CallbackModifierNode extends androidx.compose.ui.e.c implemen
          @Override
          public Object invoke(Object value) {
             this.dispatch((Alignment) value);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
       }
       // Built once per node. It reads callback through getCallback at each dispatch, so it uses

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The enabled flag is never set in this class, so isEnabled stays false unless it is changed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.SingleSubscriber;
+
 public class CallbackWrapper<T> {
    final Callback<T> callback;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of camera or gallery media a user can pick.
@@ -16,10 +18,10 @@ public enum CameraMediaType {
     /**
      * Entries built once from values(), preserving declaration order.
      */
-    private static final l64<CameraMediaType> ENTRIES = m64.a(values());
+    private static final EnumEntries<CameraMediaType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static l64<CameraMediaType> getEntries() {
+    public static EnumEntries<CameraMediaType> getEntries() {
         return ENTRIES;
     }
 }

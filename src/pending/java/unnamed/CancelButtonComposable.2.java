@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-final class CancelButtonComposable extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class CancelButtonComposable extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
    public static final CancelButtonComposable INSTANCE = new CancelButtonComposable();
 
    CancelButtonComposable() {
@@ -38,7 +38,7 @@ final class CancelButtonComposable extends Lambda implements Function3<RowScope,
          String label = StringResources_androidKt.stringResource(com.elbelia.android.R.string.label_cancel, $composer, 6).toUpperCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
          // The default-argument mask 131058 must match the explicitly passed arguments.
-         TextComposables.text(label, null, AttrColors.colorFromAttr(com.elbelia.android.R.attr.colorAccent, $composer, 6), TextUnits.fromDimension(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, $composer, 6)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131058);
+         TextComposables.text(label, null, AttrColors.colorFromAttr(com.elbelia.android.R.attr.colorAccent, $composer, 6), androidx.compose.ui.unit.TextUnitKt.fromDimension(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, $composer, 6)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131058);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

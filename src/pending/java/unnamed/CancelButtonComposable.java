@@ -4,11 +4,17 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Renders the upper-cased cancel label, styled the same way as the confirm button.
  */
-final class CancelButtonComposable extends LambdaBase implements TriFunction {
+final class CancelButtonComposable extends Lambda implements TriFunction {
 
     public static final CancelButtonComposable instance = new CancelButtonComposable();
 
@@ -32,7 +38,7 @@ final class CancelButtonComposable extends LambdaBase implements TriFunction {
                     StringResources.stringResource(Strings.cancelLabel, $composer, 0).toUpperCase(Locale.ROOT),
                     null,
                     ColorResources.colorResource(AppColors.buttonText, $composer, 0),
-                    TextUnits.toSp(ThemeHelper.dimensionResource(Palette.buttonTextSize, $composer, 0)),
+                    androidx.compose.ui.unit.TextUnitKt.toSp(ThemeHelper.dimensionResource(Palette.buttonTextSize, $composer, 0)),
                     null,
                     null,
                     null,

@@ -4,45 +4,56 @@ import com.elbelia.android.communitylanding.LandingAction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class CancelJoinDialogKt {
     /**
      * Draws the cancel-join confirmation dialog. It draws nothing unless uiState is
      * CancelJoinState.Ready.
      */
-    public static final void CancelJoinDialog(@NotNull CancelJoinState uiState, @NotNull ClickListenerCallback<Unit> onDismissRequest, @NotNull Function1<? super LandingAction, Unit> onEvent, @Nullable Composer $composer, int $changed) {
-        Intrinsics.f(uiState, "uiState");
-        Intrinsics.f(onDismissRequest, "onDismissRequest");
-        Intrinsics.f(onEvent, "onEvent");
-        Composer restartComposer = $composer.h(58639990);
+    public static final void CancelJoinDialog(@NotNull CancelJoinState uiState, @NotNull Function0<Unit> onDismissRequest, @NotNull Function1<? super LandingAction, Unit> onEvent, @Nullable Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        Composer restartComposer = $composer.startRestartGroup(58639990);
         // $dirty holds three change bits per parameter: mask 14 for uiState, 112 for
         // onDismissRequest, 896 for onEvent. A group the caller left at zero is checked here. 4,
         // 32 and 256 mark a change; 2, 16 and 128 mark no change.
         int $dirty = $changed;
         if (($changed & 14) == 0) {
-            $dirty |= restartComposer.S(uiState) ? 4 : 2;
+            $dirty |= restartComposer.changed(uiState) ? 4 : 2;
         }
         if (($changed & 112) == 0) {
-            $dirty |= restartComposer.C(onDismissRequest) ? 32 : 16;
+            $dirty |= restartComposer.changedInstance(onDismissRequest) ? 32 : 16;
         }
         if (($changed & 896) == 0) {
-            $dirty |= restartComposer.C(onEvent) ? 256 : 128;
+            $dirty |= restartComposer.changedInstance(onEvent) ? 256 : 128;
         }
         // Skips only when the bits under mask 731 equal 146 (2 + 16 + 128), meaning all three
         // parameters are unchanged and bit 0 is clear, and the composer also agrees.
-        if (($dirty & 731) != 146 || !restartComposer.i()) {
-            if (ComposerKt.I()) {
-                ComposerKt.U(58639990, $dirty, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog (CancelJoinDialog.kt:27)");
+        if (($dirty & 731) != 146 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(58639990, $dirty, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog (CancelJoinDialog.kt:27)");
             }
             // For any state other than Ready, close the group and register this same call for
             // restart, then return without drawing.
             if (!(uiState instanceof CancelJoinState.Ready)) {
-                if (ComposerKt.I()) {
-                    ComposerKt.T();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                RecomposeScopeOwner endRestartGroup = restartComposer.k();
+                ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    final class UpdateScopeLambda extends LambdaBase implements Function2 {
+                    final class UpdateScopeLambda extends Lambda implements Function2 {
                         UpdateScopeLambda() {
                             super(2);
                         }
@@ -59,18 +70,18 @@ public final class CancelJoinDialogKt {
                             CancelJoinDialogKt.CancelJoinDialog(uiState, onDismissRequest, onEvent, composer, ShuffleBits.shuffleBits($changed | 1));
                         }
                     }
-                    endRestartGroup.a(new UpdateScopeLambda());
+                    endRestartGroup.updateScope(new UpdateScopeLambda());
                 }
                 return;
             }
             long textColor = MaterialColorHolder.a(CommunityColorKeys.g, restartComposer, 0);
-            restartComposer.z(-497196512);
+            restartComposer.startReplaceableGroup(-497196512);
             // The dismiss wrapper is rebuilt only when onDismissRequest was marked changed (bit
             // value 32) or nothing is remembered yet. Otherwise the earlier wrapper is reused.
             boolean dismissChanged = (112 & $dirty) == 32;
-            Object rememberedDismiss = restartComposer.A();
-            if (dismissChanged || rememberedDismiss == Composer.Companion.a()) {
-                final class DismissLambda extends LambdaBase implements ClickListenerCallback {
+            Object rememberedDismiss = restartComposer.rememberedValue();
+            if (dismissChanged || rememberedDismiss == Composer.Companion.getEmpty()) {
+                final class DismissLambda extends Lambda implements Function0 {
                     DismissLambda() {
                         super(0);
                     }
@@ -86,11 +97,11 @@ public final class CancelJoinDialogKt {
                     }
                 }
                 rememberedDismiss = new DismissLambda();
-                restartComposer.q(rememberedDismiss);
+                restartComposer.updateRememberedValue(rememberedDismiss);
             }
-            ClickListenerCallback onDismiss = (ClickListenerCallback) rememberedDismiss;
-            restartComposer.Q();
-            final class ConfirmButton extends LambdaBase implements Function2 {
+            Function0 onDismiss = (Function0) rememberedDismiss;
+            restartComposer.endReplaceableGroup();
+            final class ConfirmButton extends Lambda implements Function2 {
                 ConfirmButton() {
                     super(2);
                 }
@@ -103,12 +114,12 @@ public final class CancelJoinDialogKt {
 
                 public final void invoke(@Nullable Composer composer, int i) {
                     // (i & 11) == 2 with bit 0 clear is the skip condition for this slot.
-                    if ((i & 11) != 2 || !composer.i()) {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(697978670, i, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog.<anonymous> (CancelJoinDialog.kt:50)");
+                    if ((i & 11) != 2 || !composer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(697978670, i, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog.<anonymous> (CancelJoinDialog.kt:50)");
                         }
                         // Sends the cancel-join event for the ready state, then closes the dialog
-                        final class ConfirmAction extends LambdaBase implements ClickListenerCallback {
+                        final class ConfirmAction extends Lambda implements Function0 {
                             ConfirmAction() {
                                 super(0);
                             }
@@ -128,16 +139,16 @@ public final class CancelJoinDialogKt {
                             }
                         }
                         ButtonKt.c(new ConfirmAction(), null, false, null, null, null, null, null, null, ButtonStyles.COMPANION.a(), composer, 805306368, 510);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
             }
-            final class CancelButton extends LambdaBase implements Function2 {
+            final class CancelButton extends Lambda implements Function2 {
                 CancelButton() {
                     super(2);
                 }
@@ -149,18 +160,18 @@ public final class CancelJoinDialogKt {
                 }
 
                 public final void invoke(@Nullable Composer composer, int i) {
-                    if ((i & 11) != 2 || !composer.i()) {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(-88019220, i, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog.<anonymous> (CancelJoinDialog.kt:64)");
+                    if ((i & 11) != 2 || !composer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-88019220, i, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog.<anonymous> (CancelJoinDialog.kt:64)");
                         }
-                        composer.z(-1497927754);
+                        composer.startReplaceableGroup(-1497927754);
                         // This wrapper is keyed on onDismissRequest itself, not on $dirty, so a
                         // new callback replaces the remembered one.
-                        boolean dismissChanged = composer.S(onDismissRequest);
-                        ClickListenerCallback<Unit> dismissCallback = onDismissRequest;
-                        Object rememberedCancel = composer.A();
-                        if (dismissChanged || rememberedCancel == Composer.Companion.a()) {
-                            final class CancelAction extends LambdaBase implements ClickListenerCallback {
+                        boolean dismissChanged = composer.changed(onDismissRequest);
+                        Function0<Unit> dismissCallback = onDismissRequest;
+                        Object rememberedCancel = composer.rememberedValue();
+                        if (dismissChanged || rememberedCancel == Composer.Companion.getEmpty()) {
+                            final class CancelAction extends Lambda implements Function0 {
                                 CancelAction() {
                                     super(0);
                                 }
@@ -176,21 +187,21 @@ public final class CancelJoinDialogKt {
                                 }
                             }
                             rememberedCancel = new CancelAction();
-                            composer.q(rememberedCancel);
+                            composer.updateRememberedValue(rememberedCancel);
                         }
-                        ClickListenerCallback cancelClick = (ClickListenerCallback) rememberedCancel;
-                        composer.Q();
+                        Function0 cancelClick = (Function0) rememberedCancel;
+                        composer.endReplaceableGroup();
                         ButtonKt.c(cancelClick, null, false, null, null, null, null, null, null, ButtonStyles.COMPANION.b(), composer, 805306368, 510);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
             }
-            final class BodyText extends LambdaBase implements Function2 {
+            final class BodyText extends Lambda implements Function2 {
                 BodyText() {
                     super(2);
                 }
@@ -202,36 +213,36 @@ public final class CancelJoinDialogKt {
                 }
 
                 public final void invoke(@Nullable Composer composer, int i) {
-                    if ((i & 11) != 2 || !composer.i()) {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(-1267016055, i, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog.<anonymous> (CancelJoinDialog.kt:39)");
+                    if ((i & 11) != 2 || !composer.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1267016055, i, -1, "com.elbelia.android.communitylanding.dialog.CancelJoinDialog.<anonymous> (CancelJoinDialog.kt:39)");
                         }
                         // The message takes one format argument, read from the Ready state's
                         // value.
                         TextComposables.Text(StringResourcesKt3.stringResourceWithArgs(StringKeys.j, new Object[]{((CancelJoinState.Ready) uiState).a().n()}, composer, 64), null, MaterialColorHolder.a(CommunityColorKeys.i, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    composer.K();
+                    composer.skipToGroupEnd();
                 }
             }
             // The keys 697978670, -88019220 and -1267016055 match the ids each slot lambda passes
             // to ComposerKt.U. Keep them paired.
-            DialogKt.a(onDismiss, (Function2) ComposableLambdaKt.b(restartComposer, 697978670, true, new ConfirmButton()), null, (Function2) ComposableLambdaKt.b(restartComposer, -88019220, true, new CancelButton()), null, ButtonStyles.COMPANION.c(), (Function2) ComposableLambdaKt.b(restartComposer, -1267016055, true, new BodyText()), null, textColor, 0L, 0L, 0L, 0.0f, null, restartComposer, 1772592, 0, 16020);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            DialogKt.a(onDismiss, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 697978670, true, new ConfirmButton()), null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -88019220, true, new CancelButton()), null, ButtonStyles.COMPANION.c(), (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1267016055, true, new BodyText()), null, textColor, 0L, 0L, 0L, 0.0f, null, restartComposer, 1772592, 0, 16020);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.K();
+            restartComposer.skipToGroupEnd();
         }
         // Registered whether the body drew or was skipped, so this call can be re-run on its own
         // later.
-        RecomposeScopeOwner endRestartGroup2 = restartComposer.k();
+        ScopeUpdateScope endRestartGroup2 = restartComposer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            final class UpdateScopeLambda extends LambdaBase implements Function2 {
+            final class UpdateScopeLambda extends Lambda implements Function2 {
                 UpdateScopeLambda() {
                     super(2);
                 }
@@ -246,7 +257,7 @@ public final class CancelJoinDialogKt {
                     CancelJoinDialogKt.CancelJoinDialog(uiState, onDismissRequest, onEvent, composer, ShuffleBits.shuffleBits($changed | 1));
                 }
             }
-            endRestartGroup2.a(new UpdateScopeLambda());
+            endRestartGroup2.updateScope(new UpdateScopeLambda());
         }
     }
 }

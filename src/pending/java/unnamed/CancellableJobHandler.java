@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class CancellableJobHandler extends CancelHandler {
 

@@ -2,8 +2,10 @@ package unnamed;
 
 import java.io.Closeable;
 
+import okio.BufferedSource;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class CaptureSession2 implements Closeable {
    /**

@@ -3,11 +3,18 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 /**
  * Caret-down icon whose tint follows the system theme: gray_300 when dark, gray_500 otherwise.
  */
-final class CaretDownComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+final class CaretDownComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final CaretDownComposable INSTANCE = new CaretDownComposable();
 
     CaretDownComposable() {

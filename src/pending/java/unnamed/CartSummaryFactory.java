@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +30,7 @@ public final class CartSummaryFactory implements Factory<SubscribeService> {
     public static SubscribeService provideSummary(ObjectFactory module2, CommunityRepository5 repository2, SessionErrorHandler mapper2, SessionValidator validator2, SessionChecker formatter2) {
         // Argument order must follow the parameters of createSubscribeService. The result passes
         // through checkNotNullFromProvides before it is returned.
-        return Preconditions2.checkNotNullFromProvides(module2.createSubscribeService(repository2, mapper2, validator2, formatter2));
+        return Preconditions.checkNotNullFromProvides(module2.createSubscribeService(repository2, mapper2, validator2, formatter2));
     }
 
     @Override

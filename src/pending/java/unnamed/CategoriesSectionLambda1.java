@@ -1,6 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /* compiled from: CategoriesSection.kt */
 final class CategoriesSectionLambda1 extends Lambda implements Function2 {
@@ -28,7 +36,7 @@ final class CategoriesSectionLambda1 extends Lambda implements Function2 {
             }
             // Draws the first category icon, square at the shared icon dimension, with an empty
             // content description; 3128 is the packed changed/default mask the Icon call expects.
-            IconKt.Icon(PainterResources.painterResource(Drawables.firstCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.t.r(androidx.compose.ui.e.a_6, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.firstCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
             // traceEventEnd pairs with traceEventStart and runs only while tracing, matching the
             // start condition.
             if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /* compiled from: CategoriesSection.kt */
 final class CategoriesSectionLambda2 extends Lambda implements Function2 {
@@ -28,7 +36,7 @@ final class CategoriesSectionLambda2 extends Lambda implements Function2 {
             }
             // Same as the first icon but with the second category drawable; size, tint and mask
             // are identical.
-            IconKt.Icon(PainterResources.painterResource(Drawables.secondCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.t.r(androidx.compose.ui.e.a_6, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.secondCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

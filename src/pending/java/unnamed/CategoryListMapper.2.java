@@ -6,12 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same category conversion as the page mapper, applied to the category list endpoint; order is
  * kept and empty data gives an empty list.
  */
-final class CategoryListMapper extends LambdaBase implements Function1 {
+final class CategoryListMapper extends Lambda implements Function1 {
     public static final CategoryListMapper INSTANCE = new CategoryListMapper();
 
     CategoryListMapper() {

@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryMapper
 {
@@ -24,10 +25,10 @@ public final class CategoryMapper
     @NotNull
     public static final List<ListItem<Category>> toCategoryItems(@Nullable final List<? extends CategoryEntry> list) {
         if (list == null) {
-            return od1.m();
+            return CollectionsKt.emptyList();
         }
         final Iterable<CategoryEntry> iterable = (Iterable<CategoryEntry>)list;
-        final Collection<ListItem<Category>> collection = new ArrayList<ListItem<Category>>(od1.w((Iterable)iterable, 10));
+        final Collection<ListItem<Category>> collection = new ArrayList<ListItem<Category>>(CollectionsKt.collectionSizeOrDefault((Iterable)iterable, 10));
         for (final CategoryEntry entry : iterable) {
             // The two trailing ints are default-argument bitmasks: every field except those passed
             // is taken from defaults. The name is set to "".

@@ -6,12 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each category in the envelope's data through CategoryMapper, keeping order; empty data
  * gives an empty list.
  */
-final class CategoryPageMapper extends LambdaBase implements Function1 {
+final class CategoryPageMapper extends Lambda implements Function1 {
     public static final CategoryPageMapper INSTANCE = new CategoryPageMapper();
 
     CategoryPageMapper() {

@@ -8,13 +8,14 @@ import com.elbelia.android.feature.categorypicker.CategoryPickerActivity;
 import com.elbelia.forum.model.Channel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryPickerModule {
     @NotNull
     public final ChannelPickerViewModel createViewModel(@NotNull CategoryPickerActivity activity, @NotNull ChannelViewModelFactory factory) {
         // Throws right away if Kotlin non-null parameters receive null.
-        cz5.f(activity, "activity");
-        cz5.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Scoped to the activity, so the same ViewModel survives configuration changes and is
         // shared with its fragments.
         return new ViewModelProvider(activity, factory).get(ChannelPickerViewModel.class);
@@ -22,13 +23,13 @@ public final class CategoryPickerModule {
 
     @NotNull
     public final ChannelViewModelFactory createViewModelFactory(@NotNull CategoryPickerActivity activity, @NotNull ChannelService channelService, @NotNull AppDispatcher dispatcher) {
-        cz5.f(activity, "activity");
-        cz5.f(channelService, "channelService");
-        cz5.f(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(channelService, "channelService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         // EXTRA_CHANNEL must be present in the launching intent. cz5.c throws when it is missing,
         // and the cast requires a Channel.
         Parcelable parcelableExtra = activity.getIntent().getParcelableExtra("EXTRA_CHANNEL");
-        cz5.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         return new ChannelViewModelFactory(channelService, dispatcher, (Channel) parcelableExtra);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.feature.categorypicker.CategoryPickerActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Stores plain instances, not providers, so every get() passes these same objects to the module.
@@ -30,6 +32,6 @@ public final class CategoryPickerPresenterFactory implements Factory<ChannelView
       AppDispatcher appDispatcher) {
     // Builds a factory through the module on every call; a null result is rejected by the check
     // instead of being returned.
-    return Preconditions2.checkNotNullFromProvides(module.createViewModelFactory(categoryPickerActivity, channelService, appDispatcher));
+    return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(categoryPickerActivity, channelService, appDispatcher));
   }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.Channel
+import androidx.compose.material.SnackbarHostState
 
 class CategoryPickerViewModel(
     private val channelService: ChannelService,

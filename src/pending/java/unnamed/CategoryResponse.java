@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryResponse {
     /**
@@ -174,41 +175,41 @@ public final class CategoryResponse {
             return false;
         } else {
             CategoryResponse response = (CategoryResponse) other;
-            if (!Intrinsics.a(this.communityId, response.communityId)) {
+            if (!Intrinsics.areEqual(this.communityId, response.communityId)) {
                 return false;
-            } else if (!Intrinsics.a(this.name, response.name)) {
+            } else if (!Intrinsics.areEqual(this.name, response.name)) {
                 return false;
-            } else if (!Intrinsics.a(this.communityIcon, response.communityIcon)) {
+            } else if (!Intrinsics.areEqual(this.communityIcon, response.communityIcon)) {
                 return false;
-            } else if (!Intrinsics.a(this.channel, response.channel)) {
+            } else if (!Intrinsics.areEqual(this.channel, response.channel)) {
                 return false;
-            } else if (!Intrinsics.a(this.channelId, response.channelId)) {
+            } else if (!Intrinsics.areEqual(this.channelId, response.channelId)) {
                 return false;
-            } else if (!Intrinsics.a(this.channelName, response.channelName)) {
+            } else if (!Intrinsics.areEqual(this.channelName, response.channelName)) {
                 return false;
-            } else if (!Intrinsics.a(this.forumParentId, response.forumParentId)) {
+            } else if (!Intrinsics.areEqual(this.forumParentId, response.forumParentId)) {
                 return false;
-            } else if (!Intrinsics.a(this.forumParentName, response.forumParentName)) {
+            } else if (!Intrinsics.areEqual(this.forumParentName, response.forumParentName)) {
                 return false;
-            } else if (!Intrinsics.a(this.description, response.description)) {
+            } else if (!Intrinsics.areEqual(this.description, response.description)) {
                 return false;
-            } else if (!Intrinsics.a(this.visible, response.visible)) {
+            } else if (!Intrinsics.areEqual(this.visible, response.visible)) {
                 return false;
-            } else if (!Intrinsics.a(this.isSubscribed, response.isSubscribed)) {
+            } else if (!Intrinsics.areEqual(this.isSubscribed, response.isSubscribed)) {
                 return false;
-            } else if (!Intrinsics.a(this.numberOfThreads, response.numberOfThreads)) {
+            } else if (!Intrinsics.areEqual(this.numberOfThreads, response.numberOfThreads)) {
                 return false;
-            } else if (!Intrinsics.a(this.isThreadModerationEnabled, response.isThreadModerationEnabled)) {
+            } else if (!Intrinsics.areEqual(this.isThreadModerationEnabled, response.isThreadModerationEnabled)) {
                 return false;
-            } else if (!Intrinsics.a(this.isPostModerationEnabled, response.isPostModerationEnabled)) {
+            } else if (!Intrinsics.areEqual(this.isPostModerationEnabled, response.isPostModerationEnabled)) {
                 return false;
-            } else if (!Intrinsics.a(this.keywords, response.keywords)) {
+            } else if (!Intrinsics.areEqual(this.keywords, response.keywords)) {
                 return false;
-            } else if (!Intrinsics.a(this.totalMembers, response.totalMembers)) {
+            } else if (!Intrinsics.areEqual(this.totalMembers, response.totalMembers)) {
                 return false;
-            } else if (!Intrinsics.a(this.membershipStatus, response.membershipStatus)) {
+            } else if (!Intrinsics.areEqual(this.membershipStatus, response.membershipStatus)) {
                 return false;
-            } else if (!Intrinsics.a(this.commerceEnabled, response.commerceEnabled)) {
+            } else if (!Intrinsics.areEqual(this.commerceEnabled, response.commerceEnabled)) {
                 return false;
             } else if (this.communityType != response.communityType) {
                 return false;

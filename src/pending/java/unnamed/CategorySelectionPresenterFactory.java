@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.feature.categoryselection.CategorySelectionActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CategorySelectionPresenterFactory implements Factory<CategorySelectionPresenter> {
 
@@ -9,6 +11,6 @@ public final class CategorySelectionPresenterFactory implements Factory<Category
      */
     public static CategorySelectionPresenter provideCategorySelectionPresenter(CategorySelectionModule categorySelectionModule,
             CategorySelectionActivity activity, CategorySelectionArgs args) {
-        return Preconditions2.checkNotNull(categorySelectionModule.providePresenter(activity, args));
+        return Preconditions.checkNotNull(categorySelectionModule.providePresenter(activity, args));
     }
 }

@@ -1,6 +1,25 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Body of the stateless composable: a full-width row with the category icon followed by a 72dp
@@ -30,7 +49,7 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             }
             // Fills the maximum width; the trailing 1 is the default mask telling the helper to
             // use the default fraction.
-            androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.f(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
             Alignment.Vertical alignment = Alignment.Companion.i();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.b();
             // Group starts and ends must pair exactly; the three replaceable groups and the node
@@ -38,15 +57,15 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> factory = companion.a();
+            Function0<ComposeUiNode> factory = companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(fillModifier);
             // The node factory only works under an applier of the expected kind, so any other
             // applier fails here.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node at this slot
@@ -56,22 +75,22 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             } else {
                 composer.useNode();
             }
-            Composer composer2 = Updater.a(composer);
-            Updater.c(composer2, measurePolicy, companion.e());
-            Updater.c(composer2, localMap, companion.g());
-            Function2 keyHashSetter = companion.b();
+            Composer composer2 = Updater.constructorImpl(composer);
+            Updater.setImpl(composer2, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(composer2, localMap, companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered one, avoiding redundant writes.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 composer2.updateRememberedValue(compositeKeyHash);
                 composer2.apply(compositeKeyHash, keyHashSetter);
             }
-            materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The image is drawn with no content description, so accessibility services skip it.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.categorySelectionIcon, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(androidx.compose.ui.e.a_6, Dp.g(72)), composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.ui.Modifier.Companion, Dp.g(72)), composer, 6);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

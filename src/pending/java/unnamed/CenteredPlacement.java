@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.layout.Placeable;
 
 final class CenteredPlacement extends Lambda implements Function1 {
     final int width;

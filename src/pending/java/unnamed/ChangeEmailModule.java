@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.changeemail.ActivatedChangeEmailFragment;
 import com.elbelia.forum.feature.changeemail.ChangeEmailUserPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider methods for the change-email screen. Each checks every argument for null before

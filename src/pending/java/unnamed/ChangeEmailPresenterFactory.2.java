@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.changeemail.ChangeEmailPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class ChangeEmailPresenterFactory implements Factory<ChangeEmailPre
 
     public static ChangeEmailPresenter provideChangeEmailPresenter(ChangeEmailModule changeEmailModule, AuthenticationService authenticationService, ObservableTransformerProvider observableTransformerProvider) {
         // A null from the module fails here instead of reaching the caller.
-        return Preconditions2.checkNotNull(changeEmailModule.provide(authenticationService, observableTransformerProvider));
+        return Preconditions.checkNotNull(changeEmailModule.provide(authenticationService, observableTransformerProvider));
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.changeemail.ActivatedChangeEmailFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -47,6 +49,6 @@ public final class ChangeEmailPresenterFactory2 implements Factory<AnalyticsFrag
       SessionService sessionService) {
     // A @Provides result must not be null. It goes through checkNotNullFromProvides before it is
     // returned.
-    return Preconditions2.checkNotNullFromProvides(instance.provideChangeEmailPresenter(presenter, analytics, sessionService));
+    return Preconditions.checkNotNullFromProvides(instance.provideChangeEmailPresenter(presenter, analytics, sessionService));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.text.Cue;
+
 /**
  * Fields are final and set once in the constructor.
  */

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 /**
  * Value holder. equals, hashCode and toString cover all four fields, so a new field must be added

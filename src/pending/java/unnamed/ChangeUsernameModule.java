@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.forum.feature.changeusername.ChangeUsernameFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the change-username dependencies. Every method throws at once on a null argument.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.changeusername.ChangeUsernameFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,6 +39,6 @@ public final class ChangeUsernamePresenterFactory implements Factory<ChangeUsern
       ChangeUsernameFragment presenter, ChangeUsernameViewModel helper) {
     // The result comes from the module's provideChangeUsernameViewModel, given the fragment and
     // the view model, and passes through Preconditions2.checkNotNull before return.
-    return Preconditions2.checkNotNull(instance.provideChangeUsernameViewModel(presenter, helper));
+    return Preconditions.checkNotNull(instance.provideChangeUsernameViewModel(presenter, helper));
   }
 }

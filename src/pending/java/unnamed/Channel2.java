@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Open-addressing int-keyed map with one control byte per slot. A value below 128 is a full slot's
  * 7-bit tag, 128 marks an empty slot and 255 the end sentinel.
@@ -17,7 +19,7 @@ public final class Channel2<V> extends hx5<V> {
         allocateStorage(haa.e(i));
     }
 
-    public /* synthetic */ Channel2(int i, int i2, db3 defaultConstructorMarker) {
+    public /* synthetic */ Channel2(int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         // When bit 0 of the mask is set, the argument is ignored and 6 is requested.
         this((i2 & 1) != 0 ? 6 : i);
     }

@@ -8,12 +8,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one CommunityRecommendations per category, made of its channel and its converted
  * communities, in response order.
  */
-final class ChannelCategoryMapper extends LambdaBase<List<? extends CommunityRecommendations>> implements Function1<ApiPayload<ChannelCategoryPayload>, List<? extends CommunityRecommendations>> {
+final class ChannelCategoryMapper extends Lambda<List<? extends CommunityRecommendations>> implements Function1<ApiPayload<ChannelCategoryPayload>, List<? extends CommunityRecommendations>> {
     public static final ChannelCategoryMapper INSTANCE = new ChannelCategoryMapper();
 
     ChannelCategoryMapper() {

@@ -11,12 +11,13 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.ReadableByteChannel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelCopier {
     @SuppressLint({"LambdaLast"})
     public static final void copyChannel(@NotNull ReadableByteChannel input, @NotNull FileChannel output) throws IOException {
-        Intrinsics.f(input, "input");
-        Intrinsics.f(output, "output");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(output, "output");
         try {
             // On API 23 and lower the copy goes through streams with a 4 KB buffer; later versions
             // let the channel transfer directly.

@@ -2,9 +2,11 @@ package unnamed;
 
 import com.elbelia.forum.model.Channel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ChannelFactory2 implements ve4<Channel> {
+public final class ChannelFactory2 implements Factory<Channel> {
     private final CreateThreadModule module;
 
     private final Provider<String> channelIdProvider;
@@ -21,7 +23,7 @@ public final class ChannelFactory2 implements ve4<Channel> {
     public static Channel provideChannel(CreateThreadModule module, String channelId) {
         // vx8.f wraps the module's result, so a null from provideChannel is not passed on
         // unchecked.
-        return vx8.f(module.provideChannel(channelId));
+        return Preconditions.checkNotNullFromProvides(module.provideChannel(channelId));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.forum.model.Channel;
 
@@ -8,6 +8,37 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.AndroidMenu_androidKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ChannelFilterScreen {
     /**
@@ -15,60 +46,60 @@ public final class ChannelFilterScreen {
      * a dropdown menu holding the first fixed option, every channel in list order, and the last
      * fixed option.
      */
-    private static final void DropdownChannel(final CommunityIndexViewModel viewModel, yw1 $composer, final int $changed) {
-        yw1 $composer2 = $composer.h(1966611889);
-        if (cx1.I()) {
-            cx1.U(1966611889, $changed, -1, "com.elbelia.android.communityindex.DropdownChannel (FilterChannel.kt:56)");
+    private static final void DropdownChannel(final CommunityIndexViewModel viewModel, Composer $composer, final int $changed) {
+        Composer $composer2 = $composer.startRestartGroup(1966611889);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1966611889, $changed, -1, "com.elbelia.android.communityindex.DropdownChannel (FilterChannel.kt:56)");
         }
         // The expanded flag is remembered across recompositions and starts as false. It is created
         // only when nothing is stored yet, so a recomposition does not close an open menu.
-        $composer2.z(-1735752266);
-        Object rememberedState = $composer2.A();
-        yw1.a composerCompanion = yw1.a_6;
-        if (rememberedState == composerCompanion.a()) {
+        $composer2.startReplaceableGroup(-1735752266);
+        Object rememberedState = $composer2.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (rememberedState == composerCompanion.getEmpty()) {
             rememberedState = wza.j(Boolean.FALSE, null, 2, null);
-            $composer2.q(rememberedState);
+            $composer2.updateRememberedValue(rememberedState);
         }
-        kp7 expanded = (kp7) rememberedState;
-        $composer2.Q();
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedState;
+        $composer2.endReplaceableGroup();
         String firstOptionLabel = ibb.b(StringIds.label_channel_first_option, $composer2, 0);
         String lastOptionLabel = ibb.b(StringIds.label_channel_last_option, $composer2, 0);
-        $composer2.z(733328855);
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-        sd.a alignmentCompanion = sd.a_6;
-        s57 boxMeasurePolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.o(), false, $composer2, 0);
-        $composer2.z(-1323940314);
-        int boxKeyHash = dw1.a($composer2, 0);
-        ux1 boxLocalMap = $composer2.o();
-        tw1.a nodeCompanion = tw1.t;
-        c35<tw1> boxFactory = nodeCompanion.a();
-        u35<cwa<tw1>, yw1, Integer, pec> boxMaterializer = lh6.c(modifierCompanion);
-        if (!($composer2.j() instanceof pw)) {
-            dw1.c();
+        $composer2.startReplaceableGroup(733328855);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        Alignment.a alignmentCompanion = Alignment.a_6;
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, $composer2, 0);
+        $composer2.startReplaceableGroup(-1323940314);
+        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        if (!($composer2.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        $composer2.G();
-        if ($composer2.f()) {
-            $composer2.D(boxFactory);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(boxFactory);
         } else {
-            $composer2.p();
+            $composer2.useNode();
         }
-        yw1 boxUpdater = tfc.a($composer2);
-        tfc.c(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-        tfc.c(boxUpdater, boxLocalMap, nodeCompanion.g());
-        s35 boxSetKeyHash = nodeCompanion.b();
-        if (boxUpdater.f() || !cz5.a(boxUpdater.A(), boxKeyHash)) {
-            boxUpdater.q(boxKeyHash);
-            boxUpdater.v(boxKeyHash, boxSetKeyHash);
+        Composer boxUpdater = Updater.constructorImpl($composer2);
+        Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+            boxUpdater.updateRememberedValue(boxKeyHash);
+            boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxMaterializer.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-        $composer2.z(2058660585);
-        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+        boxMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        $composer2.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The expand callback has no changing inputs, so it is built once and reused. This keeps
         // the clickable modifier stable between recompositions.
-        $composer2.z(1330475607);
-        Object rememberedExpand = $composer2.A();
-        if (rememberedExpand == composerCompanion.a()) {
-            final class ExpandAction extends ve6 implements c35 {
+        $composer2.startReplaceableGroup(1330475607);
+        Object rememberedExpand = $composer2.rememberedValue();
+        if (rememberedExpand == composerCompanion.getEmpty()) {
+            final class ExpandAction extends Lambda implements Function0 {
                 ExpandAction() {
                     super(0);
                 }
@@ -76,7 +107,7 @@ public final class ChannelFilterScreen {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -84,62 +115,62 @@ public final class ChannelFilterScreen {
                 }
             }
             rememberedExpand = new ExpandAction();
-            $composer2.q(rememberedExpand);
+            $composer2.updateRememberedValue(rememberedExpand);
         }
-        c35 onExpand = (c35) rememberedExpand;
-        $composer2.Q();
-        androidx.compose.ui.e clickableModifier = androidx.compose.foundation.e.e(modifierCompanion, false, null, null, onExpand, 7, null);
-        $composer2.z(693286680);
-        s57 rowMeasurePolicy = m4a.a(fx.a.g(), alignmentCompanion.l(), $composer2, 0);
-        $composer2.z(-1323940314);
-        int rowKeyHash = dw1.a($composer2, 0);
-        ux1 rowLocalMap = $composer2.o();
-        c35<tw1> rowFactory = nodeCompanion.a();
-        u35<cwa<tw1>, yw1, Integer, pec> rowMaterializer = lh6.c(clickableModifier);
-        if (!($composer2.j() instanceof pw)) {
-            dw1.c();
+        Function0 onExpand = (Function0) rememberedExpand;
+        $composer2.endReplaceableGroup();
+        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, onExpand, 7, null);
+        $composer2.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.a.g(), alignmentCompanion.l(), $composer2, 0);
+        $composer2.startReplaceableGroup(-1323940314);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(clickableModifier);
+        if (!($composer2.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        $composer2.G();
-        if ($composer2.f()) {
-            $composer2.D(rowFactory);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(rowFactory);
         } else {
-            $composer2.p();
+            $composer2.useNode();
         }
-        yw1 rowUpdater = tfc.a($composer2);
-        tfc.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-        tfc.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-        s35 rowSetKeyHash = nodeCompanion.b();
-        if (rowUpdater.f() || !cz5.a(rowUpdater.A(), rowKeyHash)) {
-            rowUpdater.q(rowKeyHash);
-            rowUpdater.v(rowKeyHash, rowSetKeyHash);
+        Composer rowUpdater = Updater.constructorImpl($composer2);
+        Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-        $composer2.z(2058660585);
-        p4a rowScope = p4a.a;
+        rowMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        $composer2.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.a;
         // The label is read from the view model on each composition. A selected index outside the
         // channel list, other than -1 or -2, throws here.
         String selectedLabel = resolveChannelLabel((List) viewModel.getChannels().getValue(), ((Number) viewModel.getSelectedChannelIndex().getValue()).intValue(), firstOptionLabel, lastOptionLabel);
-        ct4 fontWeight = ct4.d.j();
-        long fontSize = kvb.e(b19.a(DimenIds.text_size, $composer2, 0));
+        FontWeight fontWeight = FontWeight.d.j();
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, $composer2, 0));
         int dropdownColor = ColorIds.dropdown_text_color;
-        long textColor = bw1.a(dropdownColor, $composer2, 0);
-        ytb.b(selectedLabel, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
-        n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, b19.a(DimenIds.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
-        androidx.compose.ui.e iconModifier = androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(DimenIds.dropdown_arrow_size, $composer2, 0));
-        rk5.a(mmc.b(pq5.k, DrawableIds.ic_dropdown_arrow, $composer2, 8), "Dropdown Arrow", iconModifier, bw1.a(dropdownColor, $composer2, 0), $composer2, 48, 0);
-        $composer2.Q();
-        $composer2.t();
-        $composer2.Q();
-        $composer2.Q();
+        long textColor = ColorResources_androidKt.a(dropdownColor, $composer2, 0);
+        TextKt.b(selectedLabel, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
+        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(DimenIds.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
+        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(DimenIds.dropdown_arrow_size, $composer2, 0));
+        IconKt.a(mmc.b(ImageVector.k, DrawableIds.ic_dropdown_arrow, $composer2, 8), "Dropdown Arrow", iconModifier, ColorResources_androidKt.a(dropdownColor, $composer2, 0), $composer2, 48, 0);
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
         // The expanded state is read after the anchor row is closed, and it decides whether the
         // menu is shown at all.
         boolean isExpanded = getExpanded(expanded);
         // Like the expand action, the dismiss callback is remembered once and only ever sets
         // expanded to false.
-        $composer2.z(1330476605);
-        Object rememberedCollapse = $composer2.A();
-        if (rememberedCollapse == composerCompanion.a()) {
-            final class CollapseAction extends ve6 implements c35 {
+        $composer2.startReplaceableGroup(1330476605);
+        Object rememberedCollapse = $composer2.rememberedValue();
+        if (rememberedCollapse == composerCompanion.getEmpty()) {
+            final class CollapseAction extends Lambda implements Function0 {
                 CollapseAction() {
                     super(0);
                 }
@@ -147,7 +178,7 @@ public final class ChannelFilterScreen {
                 @Override
                 public Object invoke() {
                     invoke_2();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke_2() {
@@ -155,117 +186,117 @@ public final class ChannelFilterScreen {
                 }
             }
             rememberedCollapse = new CollapseAction();
-            $composer2.q(rememberedCollapse);
+            $composer2.updateRememberedValue(rememberedCollapse);
         }
-        c35 onDismiss = (c35) rememberedCollapse;
-        $composer2.Q();
-        final class MenuContent extends ve6 implements u35 {
+        Function0 onDismiss = (Function0) rememberedCollapse;
+        $composer2.endReplaceableGroup();
+        final class MenuContent extends Lambda implements Function3 {
             MenuContent() {
                 super(3);
             }
 
-            public final void b(@NotNull ph1 $this$DropdownMenu, @Nullable yw1 menuComposer, int menuChanged) {
-                cz5.f($this$DropdownMenu, "$this$DropdownMenu");
-                if ((menuChanged & 0x51) == 16 && menuComposer.i()) {
-                    menuComposer.K();
+            public final void b(@NotNull ColumnScope $this$DropdownMenu, @Nullable Composer menuComposer, int menuChanged) {
+                Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
+                if ((menuChanged & 0x51) == 16 && menuComposer.getSkipping()) {
+                    menuComposer.skipToGroupEnd();
                 } else {
-                    if (cx1.I()) {
-                        cx1.U(346607192, menuChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(346607192, menuChanged, -1,
                                 "com.elbelia.android.communityindex.DropdownChannel.<anonymous>.<anonymous> (FilterChannel.kt:85)");
                     }
                     // One selection handler is shared by all items. It is rebuilt on every menu
                     // composition, so each remembered item callback is checked against it.
                     ChannelSelection onClickItem = new ChannelSelection(viewModel, expanded);
-                    menuComposer.z(980351515);
-                    boolean firstChanged = menuComposer.S(onClickItem);
-                    Object rememberedFirst = menuComposer.A();
+                    menuComposer.startReplaceableGroup(980351515);
+                    boolean firstChanged = menuComposer.changed(onClickItem);
+                    Object rememberedFirst = menuComposer.rememberedValue();
                     // The first-option callback is rebuilt when the handler changes or nothing is
                     // remembered yet. Otherwise the stored one is reused.
-                    if (firstChanged || rememberedFirst == yw1.a_6.a()) {
+                    if (firstChanged || rememberedFirst == Composer.Companion.getEmpty()) {
                         rememberedFirst = new FirstOptionClick(onClickItem);
-                        menuComposer.q(rememberedFirst);
+                        menuComposer.updateRememberedValue(rememberedFirst);
                     }
-                    c35 onFirstOption = (c35) rememberedFirst;
-                    menuComposer.Q();
+                    Function0 onFirstOption = (Function0) rememberedFirst;
+                    menuComposer.endReplaceableGroup();
                     ChannelFilterScreen.DropdownItemChannel(onFirstOption, firstOptionLabel, menuComposer, 0);
-                    menuComposer.z(980351648);
+                    menuComposer.startReplaceableGroup(980351648);
                     // The menu position matches the list position. Channel i passes index i, so
                     // the selected index can be looked up directly in the same list.
                     int index = 0;
                     for (Object element : (Iterable) viewModel.getChannels().getValue()) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            od1.v();
+                            CollectionsKt.v();
                         }
                         Channel channel = (Channel) element;
-                        menuComposer.z(-1002351705);
+                        menuComposer.startReplaceableGroup(-1002351705);
                         // A channel callback is rebuilt when either the handler or its index
                         // changes. Checking both keeps a reused callback from sending a stale
                         // index when the list shifts.
-                        boolean channelChanged = menuComposer.S(onClickItem) | menuComposer.d(index);
-                        Object rememberedChannel = menuComposer.A();
-                        if (channelChanged || rememberedChannel == yw1.a_6.a()) {
+                        boolean channelChanged = menuComposer.changed(onClickItem) | menuComposer.changed(index);
+                        Object rememberedChannel = menuComposer.rememberedValue();
+                        if (channelChanged || rememberedChannel == Composer.Companion.getEmpty()) {
                             rememberedChannel = new ChannelClick(onClickItem, index);
-                            menuComposer.q(rememberedChannel);
+                            menuComposer.updateRememberedValue(rememberedChannel);
                         }
-                        c35 onChannel = (c35) rememberedChannel;
-                        menuComposer.Q();
+                        Function0 onChannel = (Function0) rememberedChannel;
+                        menuComposer.endReplaceableGroup();
                         ChannelFilterScreen.DropdownItemChannel(onChannel, channel.getName(), menuComposer, 0);
                         index = nextIndex;
                     }
-                    menuComposer.Q();
-                    menuComposer.z(980351915);
-                    boolean lastChanged = menuComposer.S(onClickItem);
-                    Object rememberedLast = menuComposer.A();
-                    if (lastChanged || rememberedLast == yw1.a_6.a()) {
+                    menuComposer.endReplaceableGroup();
+                    menuComposer.startReplaceableGroup(980351915);
+                    boolean lastChanged = menuComposer.changed(onClickItem);
+                    Object rememberedLast = menuComposer.rememberedValue();
+                    if (lastChanged || rememberedLast == Composer.Companion.getEmpty()) {
                         rememberedLast = new LastOptionClick(onClickItem);
-                        menuComposer.q(rememberedLast);
+                        menuComposer.updateRememberedValue(rememberedLast);
                     }
-                    c35 onLastOption = (c35) rememberedLast;
-                    menuComposer.Q();
+                    Function0 onLastOption = (Function0) rememberedLast;
+                    menuComposer.endReplaceableGroup();
                     ChannelFilterScreen.DropdownItemChannel(onLastOption, lastOptionLabel, menuComposer, 0);
-                    if (cx1.I()) {
-                        cx1.T();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
             public Object invoke(Object scope, Object composer, Object changed) {
-                b((ph1) scope, (yw1) composer, ((Number) changed).intValue());
-                return pec.a;
+                b((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
         }
         // The menu content is wrapped under a fixed key, so the same lambda instance is reused
         // across recompositions.
-        lk.a(isExpanded, onDismiss, null, 0L, null, null, (u35) mt1.b($composer2, 346607192, true, new MenuContent()), $composer2, 1572912, 60);
-        $composer2.Q();
-        $composer2.t();
-        $composer2.Q();
-        $composer2.Q();
-        if (cx1.I()) {
-            cx1.T();
+        AndroidMenu_androidKt.a(isExpanded, onDismiss, null, 0L, null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, 346607192, true, new MenuContent()), $composer2, 1572912, 60);
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // When this composable must re-run on its own, the restart lambda calls it again with the
         // same view model. It sets the lowest bit of $changed.
-        cba endRestartGroup = $composer2.k();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class DropdownChannelRestart extends ve6 implements s35 {
+            final class DropdownChannelRestart extends Lambda implements Function2 {
                 DropdownChannelRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    invoke((yw1) composer, ((Number) force).intValue());
-                    return pec.a;
+                    invoke((Composer) composer, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer, int force) {
-                    ChannelFilterScreen.access$DropdownChannel(viewModel, composer, ip9.a($changed | 1));
+                public final void invoke(@Nullable Composer composer, int force) {
+                    ChannelFilterScreen.access$DropdownChannel(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            endRestartGroup.a(new DropdownChannelRestart());
+            endRestartGroup.updateScope(new DropdownChannelRestart());
         }
     }
 
@@ -273,192 +304,192 @@ public final class ChannelFilterScreen {
      * Unboxes the remembered flag. The state is created with a non-null Boolean, so getValue() is
      * expected to be non-null.
      */
-    private static final boolean getExpanded(kp7<Boolean> $this$getExpanded) {
+    private static final boolean getExpanded(androidx.compose.runtime.MutableState<Boolean> $this$getExpanded) {
         return $this$getExpanded.getValue().booleanValue();
     }
 
-    private static final void setExpanded(kp7<Boolean> $this$setExpanded, boolean value) {
+    private static final void setExpanded(androidx.compose.runtime.MutableState<Boolean> $this$setExpanded, boolean value) {
         $this$setExpanded.setValue(value);
     }
 
     /**
      * Renders one menu row showing text and calling onClick when tapped.
      */
-    public static final void DropdownItemChannel(@NotNull c35<pec> onClick, @NotNull String text, @Nullable yw1 $composer, int $changed) {
-        cz5.f(onClick, "onClick");
-        cz5.f(text, "text");
-        yw1 $composer2 = $composer.h(1821670956);
+    public static final void DropdownItemChannel(@NotNull Function0<Unit> onClick, @NotNull String text, @Nullable Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Composer $composer2 = $composer.startRestartGroup(1821670956);
         int $dirty;
         // Builds $dirty from two-bit fields. When the caller gives no information, each argument
         // is compared with its remembered value. onClick is marked 4 if it changed and 2 if not,
         // and text is marked 32 if it changed and 16 if not.
         if (($changed & 0xe) == 0) {
-            $dirty = ($composer2.C(onClick) ? 4 : 2) | $changed;
+            $dirty = ($composer2.changedInstance(onClick) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x70) == 0) {
-            $dirty |= $composer2.S(text) ? 32 : 16;
+            $dirty |= $composer2.changed(text) ? 32 : 16;
         }
         // The body is skipped only when both arguments are marked unchanged (masked value 18) and
         // skipping is allowed. Otherwise the row is emitted.
-        if (($dirty & 0x5b) == 18 && $composer2.i()) {
-            $composer2.K();
+        if (($dirty & 0x5b) == 18 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(1821670956, $dirty, -1, "com.elbelia.android.communityindex.DropdownItemChannel (FilterChannel.kt:112)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1821670956, $dirty, -1, "com.elbelia.android.communityindex.DropdownItemChannel (FilterChannel.kt:112)");
             }
-            final class ItemContent extends ve6 implements u35 {
+            final class ItemContent extends Lambda implements Function3 {
                 ItemContent() {
                     super(3);
                 }
 
-                public final void b(@NotNull o4a $this$DropdownMenuItem, @Nullable yw1 itemComposer, int itemChanged) {
-                    cz5.f($this$DropdownMenuItem, "$this$DropdownMenuItem");
-                    if ((itemChanged & 0x51) == 16 && itemComposer.i()) {
-                        itemComposer.K();
+                public final void b(@NotNull RowScope $this$DropdownMenuItem, @Nullable Composer itemComposer, int itemChanged) {
+                    Intrinsics.checkNotNullParameter($this$DropdownMenuItem, "$this$DropdownMenuItem");
+                    if ((itemChanged & 0x51) == 16 && itemComposer.getSkipping()) {
+                        itemComposer.skipToGroupEnd();
                     } else {
-                        if (cx1.I()) {
-                            cx1.U(944540073, itemChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(944540073, itemChanged, -1,
                                     "com.elbelia.android.communityindex.DropdownItemChannel.<anonymous> (FilterChannel.kt:114)");
                         }
-                        ct4 fontWeight = ct4.d.j();
-                        long fontSize = kvb.e(b19.a(DimenIds.text_size, itemComposer, 0));
-                        long textColor = bw1.a(ColorIds.text_color, itemComposer, 0);
-                        ytb.b(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
+                        FontWeight fontWeight = FontWeight.d.j();
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, itemComposer, 0));
+                        long textColor = ColorResources_androidKt.a(ColorIds.text_color, itemComposer, 0);
+                        TextKt.b(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
                                 196608, 0, 131026);
-                        if (cx1.I()) {
-                            cx1.T();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
                 public Object invoke(Object scope, Object composer, Object changed) {
-                    b((o4a) scope, (yw1) composer, ((Number) changed).intValue());
-                    return pec.a;
+                    b((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // Only the onClick bits of $dirty are passed on, together with a fixed flag for the
             // content lambda.
-            lk.b(onClick, null, false, null, null, (u35) mt1.b($composer2, 944540073, true, new ItemContent()), $composer2, $dirty & 0xe | 0x30000, 30);
-            if (cx1.I()) {
-                cx1.T();
+            AndroidMenu_androidKt.b(onClick, null, false, null, null, (Function3) ComposableLambdaKt.composableLambda($composer2, 944540073, true, new ItemContent()), $composer2, $dirty & 0xe | 0x30000, 30);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        cba endRestartGroup = $composer2.k();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class DropdownItemRestart extends ve6 implements s35 {
+            final class DropdownItemRestart extends Lambda implements Function2 {
                 DropdownItemRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    invoke((yw1) composer, ((Number) force).intValue());
-                    return pec.a;
+                    invoke((Composer) composer, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer, int force) {
+                public final void invoke(@Nullable Composer composer, int force) {
                     // The restart re-runs with the same onClick and text captured from this call.
-                    ChannelFilterScreen.DropdownItemChannel(onClick, text, composer, ip9.a($changed | 1));
+                    ChannelFilterScreen.DropdownItemChannel(onClick, text, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
             }
-            endRestartGroup.a(new DropdownItemRestart());
+            endRestartGroup.updateScope(new DropdownItemRestart());
         }
     }
 
     /**
      * Lays out the filter title and the channel dropdown in one full-width padded row.
      */
-    public static final void FilterChannel(@Nullable androidx.compose.ui.e modifier, @NotNull CommunityIndexViewModel viewModel, @Nullable yw1 $composer, int $changed, int $default) {
-        cz5.f(viewModel, "viewModel");
-        yw1 $composer2 = $composer.h(1376438647);
-        androidx.compose.ui.e modifier2;
+    public static final void FilterChannel(@Nullable androidx.compose.ui.Modifier modifier, @NotNull CommunityIndexViewModel viewModel, @Nullable Composer $composer, int $changed, int $default) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer $composer2 = $composer.startRestartGroup(1376438647);
+        androidx.compose.ui.Modifier modifier2;
         // Bit 0 of $default means the caller left out modifier, so the empty modifier is used
         // instead.
         if (($default & 1) != 0) {
-            modifier2 = androidx.compose.ui.e.a_6;
+            modifier2 = androidx.compose.ui.Modifier.Companion;
         } else {
             modifier2 = modifier;
         }
-        if (cx1.I()) {
-            cx1.U(1376438647, $changed, -1, "com.elbelia.android.communityindex.FilterChannel (FilterChannel.kt:38)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1376438647, $changed, -1, "com.elbelia.android.communityindex.FilterChannel (FilterChannel.kt:38)");
         }
         // The row fills the available width before the padding is applied, so the padding sits
         // inside the full width.
-        androidx.compose.ui.e rowModifier = q.i(androidx.compose.foundation.layout.t.h(modifier2, 0.0F, 1, null), b19.a(DimenIds.filter_channel_padding, $composer2, 0));
-        fx.f arrangement = fx.a.e();
-        $composer2.z(693286680);
-        s57 rowMeasurePolicy = m4a.a(arrangement, sd.a_6.l(), $composer2, 6);
-        $composer2.z(-1323940314);
-        int rowKeyHash = dw1.a($composer2, 0);
-        ux1 rowLocalMap = $composer2.o();
-        tw1.a nodeCompanion = tw1.t;
-        c35<tw1> rowFactory = nodeCompanion.a();
-        u35<cwa<tw1>, yw1, Integer, pec> rowMaterializer = lh6.c(rowModifier);
-        if (!($composer2.j() instanceof pw)) {
-            dw1.c();
+        androidx.compose.ui.Modifier rowModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier2, 0.0F, 1, null), PrimitiveResources_androidKt.a(DimenIds.filter_channel_padding, $composer2, 0));
+        Arrangement.f arrangement = Arrangement.a.e();
+        $composer2.startReplaceableGroup(693286680);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement, Alignment.a_6.l(), $composer2, 6);
+        $composer2.startReplaceableGroup(-1323940314);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        if (!($composer2.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        $composer2.G();
-        if ($composer2.f()) {
-            $composer2.D(rowFactory);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(rowFactory);
         } else {
-            $composer2.p();
+            $composer2.useNode();
         }
-        yw1 rowUpdater = tfc.a($composer2);
-        tfc.c(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-        tfc.c(rowUpdater, rowLocalMap, nodeCompanion.g());
-        s35 rowSetKeyHash = nodeCompanion.b();
-        if (rowUpdater.f() || !cz5.a(rowUpdater.A(), rowKeyHash)) {
-            rowUpdater.q(rowKeyHash);
-            rowUpdater.v(rowKeyHash, rowSetKeyHash);
+        Composer rowUpdater = Updater.constructorImpl($composer2);
+        Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-        $composer2.z(2058660585);
-        p4a rowScope = p4a.a;
+        rowMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        $composer2.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.a;
         String title = ibb.b(StringIds.label_filter_channel, $composer2, 0);
-        ct4 fontWeight = ct4.d.k();
-        long fontSize = kvb.e(b19.a(DimenIds.text_size, $composer2, 0));
-        long textColor = bw1.a(ColorIds.text_color, $composer2, 0);
-        ytb.b(title, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
+        FontWeight fontWeight = FontWeight.d.k();
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, $composer2, 0));
+        long textColor = ColorResources_androidKt.a(ColorIds.text_color, $composer2, 0);
+        TextKt.b(title, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
         // The dropdown is given a fixed $changed value rather than this call's bits.
         DropdownChannel(viewModel, $composer2, 8);
-        $composer2.Q();
-        $composer2.t();
-        $composer2.Q();
-        $composer2.Q();
-        if (cx1.I()) {
-            cx1.T();
+        $composer2.endReplaceableGroup();
+        $composer2.endNode();
+        $composer2.endReplaceableGroup();
+        $composer2.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        cba endRestartGroup = $composer2.k();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class FilterChannelRestart extends ve6 implements s35 {
+            final class FilterChannelRestart extends Lambda implements Function2 {
                 FilterChannelRestart() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composer, Object force) {
-                    invoke((yw1) composer, ((Number) force).intValue());
-                    return pec.a;
+                    invoke((Composer) composer, ((Number) force).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer, int force) {
+                public final void invoke(@Nullable Composer composer, int force) {
                     // The restart reuses the resolved modifier and the original $default. With bit
                     // 0 still set, the empty modifier is chosen again.
-                    ChannelFilterScreen.FilterChannel(modifier2, viewModel, composer, ip9.a($changed | 1), $default);
+                    ChannelFilterScreen.FilterChannel(modifier2, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
             }
-            endRestartGroup.a(new FilterChannelRestart());
+            endRestartGroup.updateScope(new FilterChannelRestart());
         }
     }
 
-    public static final void access$DropdownChannel(CommunityIndexViewModel communityIndexViewModel, yw1 composer, int i) {
+    public static final void access$DropdownChannel(CommunityIndexViewModel communityIndexViewModel, Composer composer, int i) {
         DropdownChannel(communityIndexViewModel, composer, i);
     }
 
-    public static final void access$setExpanded(kp7 mutableState, boolean z) {
+    public static final void access$setExpanded(androidx.compose.runtime.MutableState mutableState, boolean z) {
         setExpanded(mutableState, z);
     }
 
@@ -506,18 +537,18 @@ public final class ChannelFilterScreen {
     /**
      * Menu callback for the fixed option shown before the channels. It reports -1.
      */
-    static final class FirstOptionClick extends ve6 implements c35 {
-        final e35<Integer, pec> onClickItem;
+    static final class FirstOptionClick extends Lambda implements Function0 {
+        final Function1<Integer, Unit> onClickItem;
 
-        FirstOptionClick(e35<? super Integer, pec> onClickItem) {
+        FirstOptionClick(Function1<? super Integer, Unit> onClickItem) {
             super(0);
-            this.onClickItem = (e35<Integer, pec>) onClickItem;
+            this.onClickItem = (Function1<Integer, Unit>) onClickItem;
         }
 
         @Override
         public Object invoke() {
             invoke_2();
-            return pec.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {
@@ -529,20 +560,20 @@ public final class ChannelFilterScreen {
      * Menu callback for one channel. It reports the channel's position in the list captured when
      * it was built.
      */
-    static final class ChannelClick extends ve6 implements c35 {
-        final e35<Integer, pec> onClickItem;
+    static final class ChannelClick extends Lambda implements Function0 {
+        final Function1<Integer, Unit> onClickItem;
         final int index;
 
-        ChannelClick(e35<? super Integer, pec> onClickItem, int index) {
+        ChannelClick(Function1<? super Integer, Unit> onClickItem, int index) {
             super(0);
-            this.onClickItem = (e35<Integer, pec>) onClickItem;
+            this.onClickItem = (Function1<Integer, Unit>) onClickItem;
             this.index = index;
         }
 
         @Override
         public Object invoke() {
             invoke_2();
-            return pec.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {
@@ -553,18 +584,18 @@ public final class ChannelFilterScreen {
     /**
      * Menu callback for the fixed option shown after the channels. It reports -2.
      */
-    static final class LastOptionClick extends ve6 implements c35 {
-        final e35<Integer, pec> onClickItem;
+    static final class LastOptionClick extends Lambda implements Function0 {
+        final Function1<Integer, Unit> onClickItem;
 
-        LastOptionClick(e35<? super Integer, pec> onClickItem) {
+        LastOptionClick(Function1<? super Integer, Unit> onClickItem) {
             super(0);
-            this.onClickItem = (e35<Integer, pec>) onClickItem;
+            this.onClickItem = (Function1<Integer, Unit>) onClickItem;
         }
 
         @Override
         public Object invoke() {
             invoke_2();
-            return pec.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke_2() {
@@ -576,11 +607,11 @@ public final class ChannelFilterScreen {
      * Handles a pick from the menu. Indices follow the -1/-2 rule used by resolveChannelName and
      * resolveChannelLabel.
      */
-    static final class ChannelSelection extends ve6 implements e35 {
+    static final class ChannelSelection extends Lambda implements Function1 {
         final CommunityIndexViewModel viewModel;
-        final kp7<Boolean> expanded;
+        final androidx.compose.runtime.MutableState<Boolean> expanded;
 
-        ChannelSelection(CommunityIndexViewModel viewModel, kp7<Boolean> expanded) {
+        ChannelSelection(CommunityIndexViewModel viewModel, androidx.compose.runtime.MutableState<Boolean> expanded) {
             super(1);
             this.viewModel = viewModel;
             this.expanded = expanded;
@@ -603,7 +634,7 @@ public final class ChannelFilterScreen {
         @Override
         public Object invoke(Object index) {
             b(((Number) index).intValue());
-            return pec.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,12 @@ package unnamed;
 import com.elbelia.forum.model.Channel;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable row lambda for one channel. It captures the presenter, the channel and the click
@@ -29,8 +35,8 @@ final class ChannelItemContent extends Lambda implements Function2 {
    public final void invoke(@Nullable Composer composer, int changed) {
       // A value of 2 in the masked bits with a composer that can skip means nothing changed, so
       // rendering is skipped.
-      if ((changed & 0xb) == 2 && composer.i()) {
-         composer.K();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(

@@ -8,12 +8,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts each channel payload into a domain Channel through ChannelConverter. The output has one
  * Channel per item, in response order.
  */
-final class ChannelListMapper extends LambdaBase<List<? extends Channel>> implements Function1<ApiPayload<ChannelPayload>, List<? extends Channel>> {
+final class ChannelListMapper extends Lambda<List<? extends Channel>> implements Function1<ApiPayload<ChannelPayload>, List<? extends Channel>> {
     public static final ChannelListMapper INSTANCE = new ChannelListMapper();
 
     ChannelListMapper() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+
 /**
  * Holds the channel it was built from; subclasses read it directly.
  */
-abstract class ChannelProducer<T, R> extends c57<R>
+abstract class ChannelProducer<T, R> extends Maybe<R>
 {
     protected final l57<T> channel;
 

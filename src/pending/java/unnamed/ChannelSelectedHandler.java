@@ -3,6 +3,10 @@ package unnamed;
 import com.elbelia.forum.model.Channel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a clicked index into the channel id plus the index for the caller. It then closes the

@@ -2,11 +2,13 @@ package unnamed;
 
 import com.elbelia.forum.model.Channel;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every method hands its arguments to the repository unchanged and returns its result as is.
@@ -18,7 +20,7 @@ public class ChannelService {
 
     @Inject
     public ChannelService(@NotNull PairPresenter channelRepository) {
-        Intrinsics.f(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
         this.channelRepository = channelRepository;
     }
 
@@ -34,7 +36,7 @@ public class ChannelService {
 
     @NotNull
     public final Resource2<List<CommunityRecommendations>> getChannelsByIds(@NotNull List<String> channelIds) {
-        Intrinsics.f(channelIds, "channelIds");
+        Intrinsics.checkNotNullParameter(channelIds, "channelIds");
         return this.channelRepository.getChannelsByIds(channelIds);
     }
 
@@ -45,7 +47,7 @@ public class ChannelService {
 
     @NotNull
     public final Observable<ChannelMiscellaneousContent> getChannelById(@NotNull String channelId) {
-        Intrinsics.f(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         return this.channelRepository.getChannelById(channelId);
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class ChannelSettingsMapper extends LambdaBase<ShownChannelState> implements Function1<ChannelSettingsResponse, ShownChannelState> {
+final class ChannelSettingsMapper extends Lambda<ShownChannelState> implements Function1<ChannelSettingsResponse, ShownChannelState> {
     public static final ChannelSettingsMapper INSTANCE = new ChannelSettingsMapper();
 
     ChannelSettingsMapper() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelSlugKt {
 
@@ -8,11 +9,11 @@ public final class ChannelSlugKt {
     @NotNull
     public static final String toChannelSlug(@NotNull String channelName) {
         // Throws when channelName is null.
-        Intrinsics.f(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
         // Ampersands are removed before spaces become dashes, so "Food & Drink" gives
         // "food--drink" with two dashes. toLowerCase uses the default locale.
         String lowerCase = StringUtils.replace(StringUtils.replace(channelName, "&", "", false, 4, null), " ", "-", false, 4, null).toLowerCase();
-        Intrinsics.e(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }
 }

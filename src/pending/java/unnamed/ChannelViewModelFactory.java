@@ -7,6 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.elbelia.forum.model.Channel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This factory can only build ChannelPickerViewModel. Every instance it creates starts from the
@@ -23,9 +24,9 @@ public final class ChannelViewModelFactory implements ViewModelProvider.Factory 
     private final Channel initialChannel;
 
     public ChannelViewModelFactory(@NotNull ChannelService channelService, @NotNull AppDispatcher dispatcher, @NotNull Channel initialChannel) {
-        Intrinsics.f(channelService, "channelService");
-        Intrinsics.f(dispatcher, "dispatcher");
-        Intrinsics.f(initialChannel, "initialChannel");
+        Intrinsics.checkNotNullParameter(channelService, "channelService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(initialChannel, "initialChannel");
         this.channelService = channelService;
         this.dispatcher = dispatcher;
         this.initialChannel = initialChannel;
@@ -34,7 +35,7 @@ public final class ChannelViewModelFactory implements ViewModelProvider.Factory 
     @Override
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also accepts supertypes of ChannelPickerViewModel, such as ViewModel
         // itself.
         if (modelClass.isAssignableFrom(ChannelPickerViewModel.class)) {

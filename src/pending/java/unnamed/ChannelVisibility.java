@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the channel ids to show and to hide; the given lists are kept as passed, without copying

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.ClosedRange;
 
 public final class CharRange extends CharProgressionBase implements ClosedRange<Character> {
    @NotNull

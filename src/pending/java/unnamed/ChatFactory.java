@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class ChatFactory implements Factory<StateFlowProvider> {
      * The static form lets callers build the provider without a factory instance.
      */
     public static StateFlowProvider provide(PostSourceModule module, ChatApi api) {
-        return Preconditions.f(module.provideCloudBinding6(api));
+        return Preconditions.checkNotNullFromProvides(module.provideCloudBinding6(api));
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.core.ui.widget.TintableImageView;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the title and check icon views from the binding so binding a row needs no lookups.

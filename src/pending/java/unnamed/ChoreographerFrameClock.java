@@ -4,28 +4,37 @@ import android.view.Choreographer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
-public final class ChoreographerFrameClock implements wk7 {
+public final class ChoreographerFrameClock implements MonotonicFrameClock {
     @NotNull
     private final Choreographer choreographer;
     @Nullable
-    private final cm frameDispatcher;
+    private final AndroidUiDispatcher frameDispatcher;
 
-    public ChoreographerFrameClock(@NotNull Choreographer choreographer, @Nullable cm frameDispatcher) {
+    public ChoreographerFrameClock(@NotNull Choreographer choreographer, @Nullable AndroidUiDispatcher frameDispatcher) {
         this.choreographer = choreographer;
         this.frameDispatcher = frameDispatcher;
     }
 
     @Override
     @NotNull
-    public b52 H(@NotNull b52 context) {
-        return wk7.a.d(this, context);
+    public CoroutineContext H(@NotNull CoroutineContext context) {
+        return MonotonicFrameClock.a.d(this, context);
     }
 
     @Override
     @Nullable
-    public <E extends b52.b> E c(@NotNull b52.c<E> key) {
-        return wk7.a.b(this, key);
+    public <E extends CoroutineContext.Element> E c(@NotNull CoroutineContext.Key<E> key) {
+        return MonotonicFrameClock.a.b(this, key);
     }
 
     @NotNull
@@ -34,31 +43,31 @@ public final class ChoreographerFrameClock implements wk7 {
     }
 
     @Override
-    public b52.c getKey() {
+    public CoroutineContext.Key getKey() {
         return vk7.a(this);
     }
 
     @Override
-    public <R> R j(R initial, @NotNull s35<? super R, ? super b52.b, ? extends R> operation) {
-        return wk7.a.a(this, initial, operation);
+    public <R> R j(R initial, @NotNull Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+        return MonotonicFrameClock.a.a(this, initial, operation);
     }
 
     @Override
     @NotNull
-    public b52 l(@NotNull b52.c<?> key) {
-        return wk7.a.c(this, key);
+    public CoroutineContext l(@NotNull CoroutineContext.Key<?> key) {
+        return MonotonicFrameClock.a.c(this, key);
     }
 
     @Override
     @Nullable
-    public <R> Object o(@NotNull e35<? super Long, ? extends R> onFrame, @NotNull v32<? super R> frame) {
+    public <R> Object o(@NotNull Function1<? super Long, ? extends R> onFrame, @NotNull Continuation<? super R> frame) {
         // The dispatcher given at construction wins; otherwise one is looked up in the caller's
         // coroutine context under y32.v.
-        cm dispatcher = this.frameDispatcher;
+        AndroidUiDispatcher dispatcher = this.frameDispatcher;
         if (dispatcher == null) {
-            b52.b element = frame.getContext().c(y32.v);
-            if (element instanceof cm) {
-                dispatcher = (cm) element;
+            CoroutineContext.Element element = frame.getContext().c(y32.v);
+            if (element instanceof AndroidUiDispatcher) {
+                dispatcher = (AndroidUiDispatcher) element;
             } else {
                 dispatcher = null;
             }
@@ -68,14 +77,14 @@ public final class ChoreographerFrameClock implements wk7 {
         Choreographer.FrameCallback callback = new FrameCallbackResume(cont, this, onFrame);
         // The dispatcher is used only when it runs on this clock's choreographer; otherwise the
         // callback is posted to the choreographer directly.
-        if (dispatcher != null && cz5.a(dispatcher.m0(), this.getChoreographer())) {
+        if (dispatcher != null && Intrinsics.areEqual(dispatcher.m0(), this.getChoreographer())) {
             dispatcher.w0(callback);
             // The handler registered with cont.t removes the callback again from where it was
             // posted.
             cont.t(new RemoveFrameCallbackAfterDispatch(dispatcher, callback));
         } else {
             this.getChoreographer().postFrameCallback(callback);
-            final class RemoveFrameCallback extends ve6 implements e35 {
+            final class RemoveFrameCallback extends Lambda implements Function1 {
                 RemoveFrameCallback() {
                     super(1);
                 }
@@ -83,7 +92,7 @@ public final class ChoreographerFrameClock implements wk7 {
                 @Override
                 public Object invoke(Object o) {
                     invoke((Throwable) o);
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Throwable it) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.util.NotificationLite;
 import org.reactivestreams.Subscriber;
 
 // A non-thread-safe list kept as a chain of fixed-size arrays;

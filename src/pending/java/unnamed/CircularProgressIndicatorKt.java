@@ -7,6 +7,30 @@ import androidx.compose.ui.layout.LayoutModifierKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.IntCompanionObject;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.ProgressSemanticsKt;
+import androidx.compose.material.ProgressIndicatorDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Indeterminate circular progress indicator. Four infinite animations drive one Canvas draw block.
@@ -14,8 +38,8 @@ import org.jetbrains.annotations.Nullable;
 public final class CircularProgressIndicatorKt {
     private static final float animationDuration = ProgressIndicatorTokens.INSTANCE.getAnimationDuration();
     private static final float containerSize;
-    private static final float indicatorSize = ComposeUnits.dp(240);
-    private static final float strokeWidth = ComposeUnits.dp(10);
+    private static final float indicatorSize = DpKt.dp(240);
+    private static final float strokeWidth = DpKt.dp(10);
     @NotNull
     private static final Modifier progressModifier = PaddingKt.k(SemanticsKt.semantics(LayoutModifierKt.layout(Modifier.Companion, ContainerLayoutMeasure.INSTANCE), true, EmptyDrawBlock.INSTANCE), 0.0f, CircularProgressIndicatorKt.strokeWidth, 1, null);
     @NotNull
@@ -42,7 +66,7 @@ public final class CircularProgressIndicatorKt {
         ProgressIndicatorSizes sizes = ProgressIndicatorSizes.INSTANCE;
         // Container diameter is the diameter minus both stroke widths. For example, 48dp with a
         // 4dp stroke gives 40dp.
-        containerSize = ComposeUnits.dp(sizes.getDiameter() - ComposeUnits.dp(sizes.getStrokeWidth() * 2));
+        containerSize = DpKt.dp(sizes.getDiameter() - DpKt.dp(sizes.getStrokeWidth() * 2));
         accelerateEasing = new CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
         sweepEasing = new CubicBezierEasing(0.0f, 0.0f, 0.65f, 1.0f);
         sweepStartEasing = new CubicBezierEasing(0.1f, 0.0f, 0.45f, 1.0f);
@@ -55,7 +79,7 @@ public final class CircularProgressIndicatorKt {
      */
     public static final void CircularProgressIndicator(@Nullable Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, @Nullable Composer parentComposer, int changed, int defaultMask) {
         int dirty = changed;
-        Composer $composer2 = parentComposer.startGroup(-115871647);
+        Composer $composer2 = parentComposer.startReplaceableGroup(-115871647);
         int modifierDefault = defaultMask & 1;
         Modifier modifier2;
         if (modifierDefault != 0) {
@@ -125,7 +149,7 @@ public final class CircularProgressIndicatorKt {
                     strokeCap = ProgressIndicatorDefaults.INSTANCE.getStrokeCap();
                 }
             }
-            $composer2.endRecomposeScope();
+            $composer2.endRestartGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-115871647, dirty, -1, "androidx.compose.material3.CircularProgressIndicator (ProgressIndicator.kt:395)");
             }
@@ -265,7 +289,7 @@ public final class CircularProgressIndicatorKt {
         // angle. For example, a 4 stroke at radius 20 gives 0.2 rad, which is about 11.46 degrees,
         // so the shift is about 5.73 degrees. The sweep never drops below 0.1 degrees, so the arc
         // never vanishes entirely.
-        drawArc(drawScope, startAngle + (StrokeCap.isSame(stroke.getCap(), StrokeCap.Companion.getButt()) ? 0.0f : strokeWidth / ComposeUnits.dp(containerSize / 2) * 57.29578f / 2.0f), Math.max(sweep, 0.1f), color,
+        drawArc(drawScope, startAngle + (StrokeCap.isSame(stroke.getCap(), StrokeCap.Companion.getButt()) ? 0.0f : strokeWidth / DpKt.dp(containerSize / 2) * 57.29578f / 2.0f), Math.max(sweep, 0.1f), color,
                 stroke);
     }
 }

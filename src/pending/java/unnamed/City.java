@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equality and hash depend on both id and name.
@@ -16,8 +17,8 @@ public final class City {
     * Both arguments are checked and rejected when null.
     */
    public City(@NotNull String id, @NotNull String name) {
-      cz5.f(id, "id");
-      cz5.f(name, "name");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.cityId = id;
       this.cityName = name;
    }
@@ -40,10 +41,10 @@ public final class City {
          return false;
       } else {
          City that = (City)other;
-         if (!cz5.a(this.cityId, that.cityId)) {
+         if (!Intrinsics.areEqual(this.cityId, that.cityId)) {
             return false;
          } else {
-            return cz5.a(this.cityName, that.cityName);
+            return Intrinsics.areEqual(this.cityName, that.cityName);
          }
       }
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ClearRectDrawer {
 

@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.android.R
 import com.elbelia.forum.base.BaseActivity
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -84,7 +86,7 @@ class ClearSessionDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         // Injects before super so the presenter and trackers are set before any later lifecycle
         // step reads them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

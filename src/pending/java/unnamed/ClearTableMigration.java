@@ -5,12 +5,13 @@ import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClearTableMigration extends BaseMigration {
 
     @Override
     public void migrate(@NotNull DatabaseWrapper database) {
-        Intrinsics.f(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Deletes every row of the cache table; the table itself stays, so only cached content is
         // dropped.
         SQLite.delete(ChannelMiscellaneousContentCache.class).query(database);

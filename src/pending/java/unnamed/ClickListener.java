@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ClickListener implements ClickListenerCallback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClickListener implements Function0 {
     final Loader loader;
     final int index;
 

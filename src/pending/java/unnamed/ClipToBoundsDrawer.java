@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class ClipToBoundsDrawer extends LambdaBase implements Function1 {
+final class ClipToBoundsDrawer extends Lambda implements Function1 {
     public static final ClipToBoundsDrawer INSTANCE = new ClipToBoundsDrawer();
 
     @Override

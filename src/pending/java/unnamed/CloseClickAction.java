@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Close button handler; each click sends the close event to the view model.
  */
-final class CloseClickAction extends ve6 implements c35 {
+final class CloseClickAction extends Lambda implements Function0 {
    final CreateEventViewModel viewModel;
 
    CloseClickAction(CreateEventViewModel viewModel) {
@@ -14,7 +18,7 @@ final class CloseClickAction extends ve6 implements c35 {
    @Override
    public Object invoke() {
       this.onCloseClick();
-      return pec.a;
+      return Unit.INSTANCE;
    }
 
    public final void onCloseClick() {

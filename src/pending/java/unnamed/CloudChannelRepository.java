@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.Channel;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -9,6 +10,11 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-only data source backed by ChannelApi. Every read goes to the network, and both write
@@ -39,7 +45,7 @@ public class CloudChannelRepository implements ChannelDataSource {
     public Resource2<List<Channel>> getChannels() {
         // The call is wrapped in a Function0 so ApiResults, not this method, decides when the Call
         // is built and executed.
-        final class GetChannelsCall extends LambdaBase<Call<ApiPayload<ChannelPayload>>> implements Function0<Call<ApiPayload<ChannelPayload>>> {
+        final class GetChannelsCall extends Lambda<Call<ApiPayload<ChannelPayload>>> implements Function0<Call<ApiPayload<ChannelPayload>>> {
             GetChannelsCall() {
                 super(0);
             }
@@ -58,7 +64,7 @@ public class CloudChannelRepository implements ChannelDataSource {
     @NotNull
     @Override
     public Resource2<ChannelVisibility> getChannelState() {
-        final class GetChannelStateCall extends LambdaBase<Call<ChannelSettings>> implements Function0<Call<ChannelSettings>> {
+        final class GetChannelStateCall extends Lambda<Call<ChannelSettings>> implements Function0<Call<ChannelSettings>> {
             GetChannelStateCall() {
                 super(0);
             }
@@ -86,7 +92,7 @@ public class CloudChannelRepository implements ChannelDataSource {
     @NotNull
     @Override
     public Resource2<ShownChannelState> getCategories() {
-        final class GetCategoriesCall extends LambdaBase<Call<ChannelSettingsResponse>> implements Function0<Call<ChannelSettingsResponse>> {
+        final class GetCategoriesCall extends Lambda<Call<ChannelSettingsResponse>> implements Function0<Call<ChannelSettingsResponse>> {
             GetCategoriesCall() {
                 super(0);
             }
@@ -123,7 +129,7 @@ public class CloudChannelRepository implements ChannelDataSource {
         // Takes channel ids and returns, for each category in the response, its channel and
         // communities.
         Intrinsics.checkNotNullParameter(channelIds, "channelIds");
-        final class GetUsersByIdsCall extends LambdaBase<Call<ApiPayload<ChannelCategoryPayload>>> implements Function0<Call<ApiPayload<ChannelCategoryPayload>>> {
+        final class GetUsersByIdsCall extends Lambda<Call<ApiPayload<ChannelCategoryPayload>>> implements Function0<Call<ApiPayload<ChannelCategoryPayload>>> {
             GetUsersByIdsCall() {
                 super(0);
             }

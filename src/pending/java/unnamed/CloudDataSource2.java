@@ -2,11 +2,14 @@ package unnamed;
 
 import com.elbelia.forum.model.Location;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data-source contract. Observe and get methods return streams or flows, and save methods write
@@ -18,13 +21,13 @@ public interface CloudDataSource2 {
     Observable<List<MediaItem>> observeItems();
 
     @NotNull
-    CategoryFlow<Map<String, Location>> getLocations();
+    Flowable<Map<String, Location>> getLocations();
 
     @NotNull
     Resource2<BanDurationOptions> observeState();
 
     @NotNull
-    CategoryFlow<Map<String, Location>> getSavedLocations();
+    Flowable<Map<String, Location>> getSavedLocations();
 
     @NotNull
     Resource2<List<AppBridging>> observeEntries();
@@ -70,7 +73,7 @@ public interface CloudDataSource2 {
          * is never read.
          */
         public static void saveEntries(@NotNull CloudDataSource2 dataSource, @NotNull List<AppBridging> appBridging) {
-            Intrinsics.f(appBridging, "appBridging");
+            Intrinsics.checkNotNullParameter(appBridging, "appBridging");
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
     }

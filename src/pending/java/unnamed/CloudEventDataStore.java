@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.Event;
 
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -45,30 +46,30 @@ public class CloudEventDataStore {
 	 * Emits one flag per UserEvent from the user API, taken from that event's eligibility field.
 	 */
 	@NotNull
-	public l28<Boolean> checkEligibility() {
-		l28<UserEvent> observable = userApi.getEvents();
+	public Observable<Boolean> checkEligibility() {
+		Observable<UserEvent> observable = userApi.getEvents();
 		Function1<UserEvent, Boolean> mapper = EligibilityMapper.INSTANCE;
-		l28 map = observable.map((UserEvent v) -> mapper.invoke(v));
+		Observable map = observable.map((UserEvent v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		return map;
 	}
 
 	@NotNull
-	public l28<List<String>> getEventCategories(@NotNull String eventId) {
+	public Observable<List<String>> getEventCategories(@NotNull String eventId) {
 		Intrinsics.checkNotNullParameter(eventId, "eventId");
 
-		l28<ApiPayload<String>> observable = eventApi.getEventCategories(eventId);
+		Observable<ApiPayload<String>> observable = eventApi.getEventCategories(eventId);
 		Function1<ApiPayload<String>, List<? extends String>> mapper = StringListMapper.INSTANCE;
 
-		l28 map = observable.map((ApiPayload<String> v) -> mapper.invoke(v));
+		Observable map = observable.map((ApiPayload<String> v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		return map;
 	}
 
 	@NotNull
-	public l28<List<Event>> getOngoingEvents(@Nullable Integer thumbnailWidth) {
+	public Observable<List<Event>> getOngoingEvents(@Nullable Integer thumbnailWidth) {
 		EventApi eventApi = this.eventApi;
 		// The query map is built fresh on each call. A null thumbnail width is handed to the
 		// builder as is.
@@ -79,18 +80,18 @@ public class CloudEventDataStore {
 		// Throws if the builder returns null, before the API is called.
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		l28<MetaContainer<EventItem>> observable = eventApi.getOngoingEvents(params);
+		Observable<MetaContainer<EventItem>> observable = eventApi.getOngoingEvents(params);
 
 		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventsMapper.INSTANCE;
 
-		l28 map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
+		Observable map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		return map;
 	}
 
 	@NotNull
-	public l28<EventRewards> getEventRewards(@NotNull String eventId, @Nullable Integer thumbnailWidth) {
+	public Observable<EventRewards> getEventRewards(@NotNull String eventId, @Nullable Integer thumbnailWidth) {
 		Intrinsics.checkNotNullParameter(eventId, "eventId");
 
 		EventApi eventApi = this.eventApi;
@@ -100,17 +101,17 @@ public class CloudEventDataStore {
 
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		l28<EventRewardsResponse> observable = eventApi.getEventRewards(eventId, params);
+		Observable<EventRewardsResponse> observable = eventApi.getEventRewards(eventId, params);
 		Function1<EventRewardsResponse, EventRewards> mapper = EventRewardsMapper.INSTANCE;
 
-		l28 map = observable.map((EventRewardsResponse v) -> mapper.invoke(v));
+		Observable map = observable.map((EventRewardsResponse v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		return map;
 	}
 
 	@NotNull
-	public l28<List<Event>> getUpcomingEvents(@Nullable Integer thumbnailWidth) {
+	public Observable<List<Event>> getUpcomingEvents(@Nullable Integer thumbnailWidth) {
 		EventApi eventApi = this.eventApi;
 		Map<String, String> params = new HotTopicQueryBuilder()
 			.setThumbnailWidth(thumbnailWidth)
@@ -118,19 +119,19 @@ public class CloudEventDataStore {
 
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		l28<MetaContainer<EventItem>> observable = eventApi.getUpcomingEvents(params);
+		Observable<MetaContainer<EventItem>> observable = eventApi.getUpcomingEvents(params);
 		// This listing uses its own mapper class, whose conversion matches the one used for
 		// ongoing and past events.
 		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventPageMapper.INSTANCE;
 
-		l28 map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
+		Observable map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		return map;
 	}
 
 	@NotNull
-	public l28<EventDetail> getEventDetail(@NotNull String eventId, @Nullable Integer thumbnailWidth) {
+	public Observable<EventDetail> getEventDetail(@NotNull String eventId, @Nullable Integer thumbnailWidth) {
 		Intrinsics.checkNotNullParameter(eventId, "eventId");
 
 		EventApi eventApi = this.eventApi;
@@ -141,16 +142,16 @@ public class CloudEventDataStore {
 
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		l28<EventDetailResponse> observable = eventApi.getEventDetail(eventId, params);
+		Observable<EventDetailResponse> observable = eventApi.getEventDetail(eventId, params);
 		Function1<EventDetailResponse, EventDetail> mapper = EventDetailMapper.INSTANCE;
-		l28 map = observable.map((EventDetailResponse v) -> mapper.invoke(v));
+		Observable map = observable.map((EventDetailResponse v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		return map;
 	}
 
 	@NotNull
-	public l28<List<Event>> getPastEvents(@Nullable Integer thumbnailWidth) {
+	public Observable<List<Event>> getPastEvents(@Nullable Integer thumbnailWidth) {
 		EventApi eventApi = this.eventApi;
 		
 		Map<String, String> params = new HotTopicQueryBuilder()
@@ -158,23 +159,23 @@ public class CloudEventDataStore {
 		.toMap();
 		Intrinsics.checkNotNullExpressionValue(params, "build(...)");
 
-		l28<MetaContainer<EventItem>> observable = eventApi.getPastEvents(params);
+		Observable<MetaContainer<EventItem>> observable = eventApi.getPastEvents(params);
 		Function1<MetaContainer<EventItem>, List<? extends Event>> mapper = EventSearchMapper.INSTANCE;
-		l28 map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
+		Observable map = observable.map((MetaContainer<EventItem> v) -> mapper.invoke(v));
 		Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 
 		return map;
 	}
 
 	@NotNull
-	public l28<AttendanceResponse> redeemBooth(@NotNull String userId, @NotNull String eventId, @NotNull String boothId) {
+	public Observable<AttendanceResponse> redeemBooth(@NotNull String userId, @NotNull String eventId, @NotNull String boothId) {
 		Intrinsics.checkNotNullParameter(userId, "userId");
 		Intrinsics.checkNotNullParameter(eventId, "eventId");
 		Intrinsics.checkNotNullParameter(boothId, "boothId");
 
 		// Only this call passes API errors through the error transformer. The other methods pass
 		// failures to subscribers as the API raised them.
-		l28 flowable = eventApi.redeemBooth(userId, eventId, boothId)
+		Observable flowable = eventApi.redeemBooth(userId, eventId, boothId)
 							.compose(httpExceptionMapper.singleErrorTransformer());
 		Intrinsics.checkNotNullExpressionValue(flowable, "compose(...)");
 

@@ -6,6 +6,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin delegate over the "CLOUD" named StateSource. It adds only a null check on cityId.
@@ -16,7 +17,7 @@ public final class CloudPrayerRepository {
 
     @Inject
     public CloudPrayerRepository(@NotNull @Named("CLOUD") StateSource cloudPrayerDataStore) {
-        Intrinsics.f(cloudPrayerDataStore, "cloudPrayerDataStore");
+        Intrinsics.checkNotNullParameter(cloudPrayerDataStore, "cloudPrayerDataStore");
         this.cloudDataStore = cloudPrayerDataStore;
     }
 
@@ -32,7 +33,7 @@ public final class CloudPrayerRepository {
 
     @NotNull
     public final Resource2<PrayerTimes> getPrayerTimesByCity(@NotNull String cityId) {
-        Intrinsics.f(cityId, "cityId");
+        Intrinsics.checkNotNullParameter(cityId, "cityId");
         return this.cloudDataStore.getPrayerTimesByCity(cityId);
     }
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import com.elbelia.forum.model.ReportCategory;
 
+import io.reactivex.Completable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public class CloudReportRepository {
     @NotNull

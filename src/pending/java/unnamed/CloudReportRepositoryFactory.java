@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * A factory that builds a new repository on every get call, from a fresh data store taken from the
  * provider.
  */
-public final class CloudReportRepositoryFactory implements ve4<CloudReportRepository> {
+public final class CloudReportRepositoryFactory implements Factory<CloudReportRepository> {
     private final Provider<CloudReportDataStore> provider;
 
     public CloudReportRepositoryFactory(Provider<CloudReportDataStore> provider) {

@@ -14,6 +14,11 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Settings source backed by the remote APIs. Reads map wire responses to domain models, and every
@@ -43,14 +48,14 @@ public final class CloudSettingsRepository implements SettingsRepository {
     public CloudSettingsRepository(@NotNull VersionsApi versionsApi, @NotNull ImageApi imageApi,
             @NotNull LapakApi lapakApi, @NotNull FjbLocationApi fjbLocationApi, @NotNull SmileyCategoryApi smileyApi,
             @NotNull ThreadRepository forumApi, @NotNull ContentApi contentApi, @NotNull BanApi banApi) {
-        NullChecks.checkParameter(versionsApi, "versionsApi");
-        NullChecks.checkParameter(imageApi, "imageApi");
-        NullChecks.checkParameter(lapakApi, "lapakApi");
-        NullChecks.checkParameter(fjbLocationApi, "fjbLocationApi");
-        NullChecks.checkParameter(smileyApi, "smileyApi");
-        NullChecks.checkParameter(forumApi, "forumApi");
-        NullChecks.checkParameter(contentApi, "contentApi");
-        NullChecks.checkParameter(banApi, "banApi");
+        Intrinsics.checkNotNullParameter(versionsApi, "versionsApi");
+        Intrinsics.checkNotNullParameter(imageApi, "imageApi");
+        Intrinsics.checkNotNullParameter(lapakApi, "lapakApi");
+        Intrinsics.checkNotNullParameter(fjbLocationApi, "fjbLocationApi");
+        Intrinsics.checkNotNullParameter(smileyApi, "smileyApi");
+        Intrinsics.checkNotNullParameter(forumApi, "forumApi");
+        Intrinsics.checkNotNullParameter(contentApi, "contentApi");
+        Intrinsics.checkNotNullParameter(banApi, "banApi");
         this.versionsApi = versionsApi;
         this.imageApi = imageApi;
         this.lapakApi = lapakApi;
@@ -65,30 +70,30 @@ public final class CloudSettingsRepository implements SettingsRepository {
      * Each map helper applies the given mapper and casts the result; the casts fail at runtime if
      * a mapper returns another type.
      */
-    private static final Map mapCountries(UnaryFunction $tmp0, Object p0) {
-        NullChecks.checkParameter($tmp0, "$tmp0");
-        NullChecks.checkParameter(p0, "p0");
+    private static final Map mapCountries(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Map) $tmp0.invoke(p0);
     }
 
-    private static final MultipleForumSettings mapForumSettings(UnaryFunction $tmp0, Object o) {
-        NullChecks.checkParameter($tmp0, "$tmp0");
+    private static final MultipleForumSettings mapForumSettings(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (MultipleForumSettings) $tmp0.invoke(o);
     }
 
-    private static final Map mapProvinces(UnaryFunction $tmp0, Object p0) {
-        NullChecks.checkParameter($tmp0, "$tmp0");
-        NullChecks.checkParameter(p0, "p0");
+    private static final Map mapProvinces(Function1 $tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Map) $tmp0.invoke(p0);
     }
 
-    private static final List mapSmileyCategories(UnaryFunction $tmp0, Object o) {
-        NullChecks.checkParameter($tmp0, "$tmp0");
+    private static final List mapSmileyCategories(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (List) $tmp0.invoke(o);
     }
 
-    private static final String mapImageUrl(UnaryFunction $tmp0, Object o) {
-        NullChecks.checkParameter($tmp0, "$tmp0");
+    private static final String mapImageUrl(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (String) $tmp0.invoke(o);
     }
 
@@ -103,8 +108,8 @@ public final class CloudSettingsRepository implements SettingsRepository {
         return repository.forumApi;
     }
 
-    private static final ShortcutType mapVersionStatus(UnaryFunction $tmp0, Object o) {
-        NullChecks.checkParameter($tmp0, "$tmp0");
+    private static final ShortcutType mapVersionStatus(Function1 $tmp0, Object o) {
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return (ShortcutType) $tmp0.invoke(o);
     }
 
@@ -121,9 +126,9 @@ public final class CloudSettingsRepository implements SettingsRepository {
     public EventStream<List<MediaItem>> getSmileyCategories() {
         // Mapping is lazy; SmileyCategoryMapper runs only once the stream emits.
         EventStream stream = smileyApi.getCategories();
-        UnaryFunction mapper = SmileyCategoryMapper.INSTANCE;
+        Function1 mapper = SmileyCategoryMapper.INSTANCE;
         EventStream mapped = stream.map(o -> mapSmileyCategories(mapper, o));
-        NullChecks.checkValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -131,11 +136,11 @@ public final class CloudSettingsRepository implements SettingsRepository {
     @NotNull
     public SingleResult<Map<String, Location>> getCountries() {
         SingleResult result = contentApi.getCountries();
-        UnaryFunction mapper = LocationMapMapper.INSTANCE;
+        Function1 mapper = LocationMapMapper.INSTANCE;
         // Countries pass through LocationMapMapper, which drops entries with empty keys, while
         // provinces below keep them.
         SingleResult mapped = result.map(o -> mapCountries(mapper, o));
-        NullChecks.checkValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -144,7 +149,7 @@ public final class CloudSettingsRepository implements SettingsRepository {
     public Resource2<BanDurationOptions> getBanInfo() {
         // Supplies the call lazily, so the ban request is built only when the resource wrapper
         // runs it.
-        final class BanInfoCall extends LambdaBase<Call<BanInfoResponse>> implements ClickListenerCallback<Call<BanInfoResponse>> {
+        final class BanInfoCall extends Lambda<Call<BanInfoResponse>> implements Function0<Call<BanInfoResponse>> {
             BanInfoCall() {
                 super(0);
             }
@@ -163,17 +168,17 @@ public final class CloudSettingsRepository implements SettingsRepository {
     @NotNull
     public SingleResult<Map<String, Location>> getProvinces() {
         SingleResult result = contentApi.getProvinces();
-        UnaryFunction mapper = LocationMapper.INSTANCE;
+        Function1 mapper = LocationMapper.INSTANCE;
         SingleResult mapped = result.map(o -> mapProvinces(mapper, o));
-        NullChecks.checkValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
     public Resource2<List<Category>> getEventCategories() {
-        final class EventCategoriesCall extends LambdaBase<Call<CollectionResponse<CategoryResponse>>>
-                implements ClickListenerCallback<Call<CollectionResponse<CategoryResponse>>> {
+        final class EventCategoriesCall extends Lambda<Call<CollectionResponse<CategoryResponse>>>
+                implements Function0<Call<CollectionResponse<CategoryResponse>>> {
             EventCategoriesCall() {
                 super(0);
             }
@@ -201,17 +206,17 @@ public final class CloudSettingsRepository implements SettingsRepository {
         // This stream and getMultipleForumSettings both go through
         // MultipleForumSettingsTransformer; they differ only in the wrapper they return.
         EventStream stream = forumApi.getForumSettings();
-        UnaryFunction mapper = ForumSettingsMapper.INSTANCE;
+        Function1 mapper = ForumSettingsMapper.INSTANCE;
         EventStream mapped = stream.map(o -> mapForumSettings(mapper, o));
-        NullChecks.checkValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     @NotNull
     public Resource2<MultipleForumSettings> getMultipleForumSettings() {
-        final class MultipleForumSettingsCall extends LambdaBase<Call<MultipleForumSettingsResponse>>
-                implements ClickListenerCallback<Call<MultipleForumSettingsResponse>> {
+        final class MultipleForumSettingsCall extends Lambda<Call<MultipleForumSettingsResponse>>
+                implements Function0<Call<MultipleForumSettingsResponse>> {
             MultipleForumSettingsCall() {
                 super(0);
             }
@@ -235,9 +240,9 @@ public final class CloudSettingsRepository implements SettingsRepository {
     @NotNull
     public EventStream<ShortcutType> getVersionStatus() {
         EventStream stream = versionsApi.getVersionStatus();
-        UnaryFunction mapper = VersionStatusMapper.INSTANCE;
+        Function1 mapper = VersionStatusMapper.INSTANCE;
         EventStream mapped = stream.map(o -> mapVersionStatus(mapper, o));
-        NullChecks.checkValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -246,50 +251,50 @@ public final class CloudSettingsRepository implements SettingsRepository {
      */
     @Override
     public void saveSmileyCategories(@NotNull List<? extends MediaItem> smileyCategories) {
-        NullChecks.checkParameter(smileyCategories, "smileyCategories");
+        Intrinsics.checkNotNullParameter(smileyCategories, "smileyCategories");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
     public void saveCountries(@NotNull Map<String, ? extends Location> countries) {
-        NullChecks.checkParameter(countries, "countries");
+        Intrinsics.checkNotNullParameter(countries, "countries");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
     public void saveProvinces(@NotNull Map<String, ? extends Location> provinces) {
-        NullChecks.checkParameter(provinces, "provinces");
+        Intrinsics.checkNotNullParameter(provinces, "provinces");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     @Override
     @NotNull
     public EventStream<UploadedImage> uploadImage(@NotNull File file, @NotNull String imageType) {
-        NullChecks.checkParameter(file, "file");
-        NullChecks.checkParameter(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
         return imageApi.uploadImage(buildImagePart(file), imageType);
     }
 
     @Override
     @NotNull
     public EventStream<String> uploadImageUrl(@NotNull File file) {
-        NullChecks.checkParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Only the image URL is kept from the upload response.
         EventStream stream = imageApi.uploadImageUrl(buildImagePart(file));
-        UnaryFunction mapper = ImageUrlMapper.INSTANCE;
+        Function1 mapper = ImageUrlMapper.INSTANCE;
         EventStream mapped = stream.map(o -> mapImageUrl(mapper, o));
-        NullChecks.checkValue(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     public void saveMultipleForumSettings(@NotNull MultipleForumSettings multipleForumSettings) {
-        NullChecks.checkParameter(multipleForumSettings, "multipleForumSettings");
+        Intrinsics.checkNotNullParameter(multipleForumSettings, "multipleForumSettings");
         throw new UnsupportedOperationException("Could not save in Cloud.");
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Set;
 
@@ -11,6 +13,7 @@ import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through over the "CLOUD" UserSearchApi. Every argument, including null, is forwarded
@@ -28,7 +31,7 @@ public final class CloudUserRepository {
    }
 
    @NotNull
-   public final CategoryFlow<List<String>> fetchTagNames(int id) {
+   public final Flowable<List<String>> fetchTagNames(int id) {
       return this.cloudDataStore.fetchTagNames(id);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +23,7 @@ public final class CoFactory implements Factory<CoResult> {
     }
 
     public static CoResult provideCoResult(PostSourceModule module, CoDependency co) {
-        return Preconditions2.checkNotNull(module.provideCoResult(co));
+        return Preconditions.checkNotNull(module.provideCoResult(co));
     }
 
     @Override

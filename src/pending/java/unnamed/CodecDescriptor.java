@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class CodecDescriptor {
 
   public final int profile;
@@ -15,7 +17,7 @@ public final class CodecDescriptor {
   /**
    * Returns null for profiles other than 4, 5, 7, 8 and 9.
    */
-  public static CodecDescriptor parse(ByteReader data) {
+  public static CodecDescriptor parse(ParsableByteArray data) {
     // Skip the first two bytes
     data.skipBytes(2);
     int firstPart = data.readUnsignedByte();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Pair;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.util.Collections;
 import java.util.List;
 
@@ -96,7 +97,7 @@ public final class CodecUtil {
    * @return a pair (value at offset 20, value at offset 9)
    */
   public static Pair<Integer, Integer> parseResolution(byte[] unit) {
-    ByteReader data = new ByteReader(unit);
+    ParsableByteArray data = new ParsableByteArray(unit);
     // The byte at offset 9 is read first, then the reader moves on to offset 20; the pair returns
     // them in the reverse order.
     data.setPosition(9);

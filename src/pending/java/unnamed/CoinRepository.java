@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coin data source. Some operations may be backed by CoinRepositoryDefaults, which rejects them at
@@ -49,7 +50,7 @@ public interface CoinRepository {
                 @NotNull CoinRepository $this, @NotNull String threadId) {
             // The argument is checked first, so a null threadId is reported by that check rather
             // than by the unsupported-operation error.
-            Checks.checkNotNullParameter(threadId, "threadId");
+            Intrinsics.checkNotNullParameter(threadId, "threadId");
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -80,7 +81,7 @@ public interface CoinRepository {
         @NotNull
         public static Resource2<List<Creator>> getChannelList(
                 @NotNull CoinRepository $this, @NotNull String channelId) {
-            Checks.checkNotNullParameter(channelId, "channelId");
+            Intrinsics.checkNotNullParameter(channelId, "channelId");
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -93,13 +94,13 @@ public interface CoinRepository {
                 @NotNull CoinRepository $this, @NotNull CoinSetting coinSetting) {
             // A null coinSetting is reported by the check before the unsupported-operation error
             // is thrown.
-            Checks.checkNotNullParameter(coinSetting, "coinSetting");
+            Intrinsics.checkNotNullParameter(coinSetting, "coinSetting");
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
 
         public static void setCreatorSetting(
                 @NotNull CoinRepository $this, @NotNull CreatorSetting creatorSetting) {
-            Checks.checkNotNullParameter(creatorSetting, "creatorSetting");
+            Intrinsics.checkNotNullParameter(creatorSetting, "creatorSetting");
             throw new UnsupportedOperationException("Could not do this method in Cloud");
         }
     }

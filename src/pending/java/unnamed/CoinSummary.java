@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinSummary {
 
@@ -42,7 +43,7 @@ public final class CoinSummary {
     public CoinSummary(long dateline, int latestTotalCoin, int maxRedeemCoin, long saldoKaspay, boolean canRedeemCoin, @NotNull List<Integer> redeemOptions) {
         // Rejects a null list at construction, because equals and hashCode dereference it
         // unguarded.
-        Intrinsics.f(redeemOptions, "redeemOptions");
+        Intrinsics.checkNotNullParameter(redeemOptions, "redeemOptions");
         this.dateline = dateline;
         this.latestTotalCoin = latestTotalCoin;
         this.maxRedeemCoin = maxRedeemCoin;
@@ -98,7 +99,7 @@ public final class CoinSummary {
             if (this.canRedeemCoin != coinSummary.canRedeemCoin) {
                 return false;
             }
-            if (!Intrinsics.a(this.redeemOptions, coinSummary.redeemOptions)) {
+            if (!Intrinsics.areEqual(this.redeemOptions, coinSummary.redeemOptions)) {
                 return false;
             }
         }

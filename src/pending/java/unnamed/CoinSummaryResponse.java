@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinSummaryResponse {
 
@@ -76,7 +77,7 @@ public final class CoinSummaryResponse {
             } else if(this.canRedeemCoin != that.canRedeemCoin) {
                 return false;
             } else {
-                return Checks.areEqual(this.redeemOptions, that.redeemOptions);
+                return Intrinsics.areEqual(this.redeemOptions, that.redeemOptions);
             }
         }
     }

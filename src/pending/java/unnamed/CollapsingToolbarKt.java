@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.layout.LayoutKt;
 
 public final class CollapsingToolbarKt {
     @NotNull
@@ -109,7 +111,7 @@ public final class CollapsingToolbarKt {
             ViewConfiguration viewConfiguration = startRestartGroup.consume(CompositionLocalsKt.getLocalViewConfiguration());
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            Function3<cwa<ComposeUiNode>, Composer, Integer, Unit> materializerOf = lh6.b(layoutModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.b(layoutModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -121,15 +123,15 @@ public final class CollapsingToolbarKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = tfc.a(startRestartGroup);
+            Composer updater = Updater.constructorImpl(startRestartGroup);
             // Measure policy, density, layout direction and view configuration are set on the node
             // before the modifier is materialized and the children are composed.
-            tfc.c(updater, measurePolicy, companion.getSetMeasurePolicy());
-            tfc.c(updater, density, companion.getSetDensity());
-            tfc.c(updater, layoutDirection, companion.getSetLayoutDirection());
-            tfc.c(updater, viewConfiguration, companion.getSetViewConfiguration());
+            Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(updater, density, companion.getSetDensity());
+            Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
+            Updater.setImpl(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(cwa.a(cwa.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // i6 & 112 moves the flags for content (bits 7-9) into the second slot (bits 4-6). The
             // 6 marks the scope argument as static.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +30,7 @@ public final class CollectCoinInfoFactory implements Factory<SessionBoundFragmen
      * The static form lets callers pass instances directly, without providers.
      */
     public static SessionBoundFragment provideCollectCoinInfo(CollectCoinModule4 module, CollectCoinInfoFragment fragment, AnalyticsTracker analyticsTracker, SessionService sessionService) {
-        return Preconditions2.checkNotNull(module.provideCollectCoinPresenter(fragment, analyticsTracker, sessionService));
+        return Preconditions.checkNotNull(module.provideCollectCoinPresenter(fragment, analyticsTracker, sessionService));
     }
 
     @Override

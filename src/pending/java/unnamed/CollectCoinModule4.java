@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider methods for the collect-coin info screen; each call builds new objects from the given

@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment;
 import com.elbelia.forum.feature.creator.collectcoin.CollectCoinViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,6 +35,6 @@ public final class CollectCoinPresenterFactory implements Factory<CollectCoinVie
     }
 
     public static CollectCoinViewModel provideCollectCoinPresenter(CollectCoinModule module, CollectCoinFragment collectCoinFragment, CollectCoinRepository collectCoinRepository) {
-        return Preconditions2.checkNotNull(module.provideCollectCoinViewModel(collectCoinFragment, collectCoinRepository));
+        return Preconditions.checkNotNull(module.provideCollectCoinViewModel(collectCoinFragment, collectCoinRepository));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.creator.collectcoin.CollectCoinFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -35,6 +37,6 @@ public final class CollectCoinProviderFactory implements Factory<CollectCoinPres
     }
 
     public static CollectCoinPresenter provideCollectCoin(CollectCoinModule collectCoinModule, CollectCoinFragment collectCoinFragment, ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, SessionService sessionService) {
-        return Preconditions2.checkNotNull(collectCoinModule.collectCoin(collectCoinFragment, elbeliaAnalyticsTracker, sessionService));
+        return Preconditions.checkNotNull(collectCoinModule.collectCoin(collectCoinFragment, elbeliaAnalyticsTracker, sessionService));
     }
 }

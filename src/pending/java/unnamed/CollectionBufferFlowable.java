@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Collection;
 import java.util.concurrent.Callable;
 
@@ -7,7 +14,7 @@ import java.util.concurrent.Callable;
  * Collects every item a source emits into one collection and hands it to a single observer when
  * the source completes.
  */
-public final class CollectionBufferFlowable<T, U extends Collection<? super T>> extends CategoryFlow<U> implements FusableSource<U> {
+public final class CollectionBufferFlowable<T, U extends Collection<? super T>> extends io.reactivex.Flowable<U> implements FusableSource<U> {
     final Callable<U> bufferSupplier;
     final SingleSource<T> source;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import androidx.compose.runtime.Applier;
 
 public final class CollectionUtilsKt {
     @NotNull
@@ -13,12 +15,12 @@ public final class CollectionUtilsKt {
      * Both factories build the same store from the same arguments.
      */
     @NotNull
-    public static final CompositionHandle createStore(@NotNull NodeApplier<?> host, @NotNull CompositionLocalScope local) {
+    public static final CompositionHandle createStore(@NotNull Applier<?> host, @NotNull CompositionLocalScope local) {
         return new ScopedStore(local, host, null, 4, null);
     }
 
     @NotNull
-    public static final ContentSetter createDeferredStore(@NotNull NodeApplier<?> host, @NotNull CompositionLocalScope local) {
+    public static final ContentSetter createDeferredStore(@NotNull Applier<?> host, @NotNull CompositionLocalScope local) {
         return new ScopedStore(local, host, null, 4, null);
     }
 
@@ -46,7 +48,7 @@ public final class CollectionUtilsKt {
         } else {
             ValueList<V> values = new ValueList<>();
             values.add(localV);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             map.put(localK, values);
         }
     }

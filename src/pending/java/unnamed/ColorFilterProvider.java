@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.ColorFilter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an Android [ColorFilter].

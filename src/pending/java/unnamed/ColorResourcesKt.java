@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ColorResourcesKt {
     public static final long colorResource(int id, @Nullable Composer composer, int i) {

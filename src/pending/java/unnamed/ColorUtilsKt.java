@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Color;
 
 public final class ColorUtilsKt {
     /**
      * Returns value unless it is NaN, in which case the callback supplies the result.
      */
-    public static final float takeOrElse(float value, ClickListenerCallback defaultValue) {
+    public static final float takeOrElse(float value, Function0 defaultValue) {
         return resolveNaN(value, defaultValue);
     }
 
@@ -20,10 +22,10 @@ public final class ColorUtilsKt {
     public static final long multiplyAlpha(long j, float f) {
         // NaN or a factor of 1 or more leaves the color unchanged; e.g. alpha 0.8 times 0.5 gives
         // 0.4.
-        return (Float.isNaN(f) || f >= 1.0f) ? j : ColorPalette.copyDefault(j, ColorPalette.alpha(j) * f, 0.0f, 0.0f, 0.0f, 14, (Object)null);
+        return (Float.isNaN(f) || f >= 1.0f) ? j : Color.copyDefault(j, Color.alpha(j) * f, 0.0f, 0.0f, 0.0f, 14, (Object)null);
     }
 
-    private static final float resolveNaN(float f, ClickListenerCallback<Float> clickListenerCallback) {
+    private static final float resolveNaN(float f, Function0<Float> clickListenerCallback) {
         if (Float.isNaN(f)) {
             return ((Number) clickListenerCallback.invoke()).floatValue();
         }

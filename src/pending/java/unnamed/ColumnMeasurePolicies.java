@@ -2,6 +2,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Alignment;
 
 public final class ColumnMeasurePolicies {
 
@@ -10,37 +15,37 @@ public final class ColumnMeasurePolicies {
      * remembered for that case.
      */
     @NotNull
-    private static final s57 defaultMeasurePolicy = new j4a(gi6.Vertical, null, fx.a.h(), fx.a.h().a(), wva.Wrap, pb2.a_6.a(sd.a_6.k()), null);
+    private static final androidx.compose.ui.layout.MeasurePolicy defaultMeasurePolicy = new j4a(gi6.Vertical, null, Arrangement.a.h(), Arrangement.a.h().a(), wva.Wrap, pb2.a_6.a(Alignment.a_6.k()), null);
 
     @NotNull
-    public static final s57 columnMeasurePolicy(@NotNull fx.m verticalArrangement, @NotNull sd.b horizontalAlignment, @Nullable yw1 composer, int i) {
-        s57 measurePolicy;
+    public static final androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(@NotNull Arrangement.m verticalArrangement, @NotNull Alignment.b horizontalAlignment, @Nullable Composer composer, int i) {
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy;
         // This z() pairs with the Q() before the return and must stay balanced on every path.
-        composer.z(1089876336);
-        if (cx1.I()) {
+        composer.startReplaceableGroup(1089876336);
+        if (ComposerKt.isTraceInProgress()) {
             // Tracing runs only while cx1.I() reports it is enabled.
-            cx1.U(1089876336, i, -1, "androidx.compose.foundation.layout.columnMeasurePolicy (Column.kt:101)");
+            ComposerKt.traceEventStart(1089876336, i, -1, "androidx.compose.foundation.layout.columnMeasurePolicy (Column.kt:101)");
         }
-        if (cz5.a(verticalArrangement, fx.a.h()) && cz5.a(horizontalAlignment, sd.a_6.k())) {
+        if (Intrinsics.areEqual(verticalArrangement, Arrangement.a.h()) && Intrinsics.areEqual(horizontalAlignment, Alignment.a_6.k())) {
             measurePolicy = defaultMeasurePolicy;
         } else {
             // remembered, keyed on the arrangement and the alignment
-            composer.z(511388516);
-            boolean changed = composer.S(verticalArrangement) | composer.S(horizontalAlignment);
-            Object cached = composer.A();
+            composer.startReplaceableGroup(511388516);
+            boolean changed = composer.changed(verticalArrangement) | composer.changed(horizontalAlignment);
+            Object cached = composer.rememberedValue();
             // Rebuild when either key changed or when the slot is still empty on the first
             // composition.
-            if (changed || cached == yw1.a_6.a()) {
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new j4a(gi6.Vertical, null, verticalArrangement, verticalArrangement.a(), wva.Wrap, pb2.a_6.a(horizontalAlignment), null);
-                composer.q(cached);
+                composer.updateRememberedValue(cached);
             }
-            composer.Q();
-            measurePolicy = (s57) cached;
+            composer.endReplaceableGroup();
+            measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) cached;
         }
-        if (cx1.I()) {
-            cx1.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         return measurePolicy;
     }
 }

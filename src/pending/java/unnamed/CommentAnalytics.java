@@ -11,6 +11,8 @@ import com.elbelia.forum.model.User;
 import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sends thread-detail analytics. Most events go to the ElbeliaAnalyticsTracker, and screen views
@@ -37,11 +39,11 @@ public final class CommentAnalytics {
     public CommentAnalytics(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker analytics,
                             @NotNull SessionService sessionService, @NotNull String eventCategoryTracker,
                             boolean useNewEvents, @NotNull ThreadPostState dataProvider) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(analytics, "analytics");
-        NullChecks.checkParameter(sessionService, "sessionService");
-        NullChecks.checkParameter(eventCategoryTracker, "eventCategoryTracker");
-        NullChecks.checkParameter(dataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(eventCategoryTracker, "eventCategoryTracker");
+        Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
         this.analytics = analytics;
         this.sessionService = sessionService;
         this.eventCategory = eventCategoryTracker;
@@ -51,10 +53,10 @@ public final class CommentAnalytics {
     }
 
     public final void trackUserProfileOpened(@NotNull User user) {
-        NullChecks.checkParameter(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = user.getId();
-        NullChecks.checkExpression(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         elbeliaAnalyticsTracker.logUserProfileOpened(id, false, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
     }
 
@@ -63,9 +65,9 @@ public final class CommentAnalytics {
      * title is passed through TextFormatter before logging.
      */
     public final void trackThreadStatusChange(@NotNull ForumThread thread, @NotNull String kreatorThreadStatus, @NotNull ReplyMode eventMethod) {
-        NullChecks.checkParameter(thread, "thread");
-        NullChecks.checkParameter(kreatorThreadStatus, "kreatorThreadStatus");
-        NullChecks.checkParameter(eventMethod, "eventMethod");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(kreatorThreadStatus, "kreatorThreadStatus");
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         analytics.logThreadStatusChanged(
                 new ElbeliaThreadInfo(
                         thread.getId(),
@@ -82,7 +84,7 @@ public final class CommentAnalytics {
     }
 
     public final void trackGiveReputation(@NotNull Category community) {
-        NullChecks.checkParameter(community, "community");
+        Intrinsics.checkNotNullParameter(community, "community");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         // A missing channel id or name is sent as an empty string, so CommunityInfo never carries
         // null for them.
@@ -96,7 +98,7 @@ public final class CommentAnalytics {
     }
 
     public final void trackCommunityJoinAttempt(@NotNull Category community) {
-        NullChecks.checkParameter(community, "community");
+        Intrinsics.checkNotNullParameter(community, "community");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         // Same null-to-empty mapping as trackGiveReputation, reported with the join intention
         // modal as referrer.
@@ -114,12 +116,12 @@ public final class CommentAnalytics {
      * trackThreadOpened and the reply event include the type.
      */
     public final void trackThreadDetailFetched(@NotNull ForumThread2 thread) {
-        NullChecks.checkParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = thread.getId();
-        NullChecks.checkExpression(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String title = thread.getTitle();
-        NullChecks.checkExpression(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
         String name = thread.getCategory().getName();
         ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
@@ -131,12 +133,12 @@ public final class CommentAnalytics {
     }
 
     public final void trackThreadFavorited(@NotNull ForumThread2 thread) {
-        NullChecks.checkParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = thread.getId();
-        NullChecks.checkExpression(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String title = thread.getTitle();
-        NullChecks.checkExpression(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
         String name = thread.getCategory().getName();
         ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
@@ -148,12 +150,12 @@ public final class CommentAnalytics {
     }
 
     public final void trackThreadShared(@NotNull ForumThread2 thread) {
-        NullChecks.checkParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = thread.getId();
-        NullChecks.checkExpression(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String title = thread.getTitle();
-        NullChecks.checkExpression(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
         String name = thread.getCategory().getName();
         ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
@@ -165,7 +167,7 @@ public final class CommentAnalytics {
     }
 
     public final void trackCommunityJoinIntention(@NotNull Category community) {
-        NullChecks.checkParameter(community, "community");
+        Intrinsics.checkNotNullParameter(community, "community");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         CommunityInfo communityInfo = new CommunityInfo(
                 community.getId(),
@@ -181,8 +183,8 @@ public final class CommentAnalytics {
      * vote.
      */
     public final void trackThreadVote(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo postVoteInfo) {
-        NullChecks.checkParameter(voteResponse, "voteResponse");
-        NullChecks.checkParameter(postVoteInfo, "postVoteInfo");
+        Intrinsics.checkNotNullParameter(voteResponse, "voteResponse");
+        Intrinsics.checkNotNullParameter(postVoteInfo, "postVoteInfo");
         if (voteResponse.getVoteValue() == 0) {
             analytics.logThreadUnvoted(postVoteInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
         } else {
@@ -194,8 +196,8 @@ public final class CommentAnalytics {
      * Same rule as trackThreadVote, applied to a single post.
      */
     public final void trackPostVote(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo elbeliaPostInfo) {
-        NullChecks.checkParameter(voteResponse, "voteResponse");
-        NullChecks.checkParameter(elbeliaPostInfo, "elbeliaPostInfo");
+        Intrinsics.checkNotNullParameter(voteResponse, "voteResponse");
+        Intrinsics.checkNotNullParameter(elbeliaPostInfo, "elbeliaPostInfo");
         if (voteResponse.getVoteValue() == 0) {
             analytics.logPostUnvoted(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
         } else {
@@ -208,7 +210,7 @@ public final class CommentAnalytics {
     }
 
     public final void trackReplyClick(@NotNull String postId) {
-        NullChecks.checkParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(postId, "postId");
         AnalyticsTracker.sendEvent(trackingHelper, "show post", "reply post", postId, null, null, null, 56, null);
     }
 
@@ -217,8 +219,8 @@ public final class CommentAnalytics {
      * logSignInIntent with eventMethod.
      */
     public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
-        NullChecks.checkParameter(activity, "activity");
-        NullChecks.checkParameter(eventMethod, "eventMethod");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         AnalyticsTracker.sendEvent(trackingHelper, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
         analytics.logSignInIntent(eventMethod);
     }
@@ -228,13 +230,13 @@ public final class CommentAnalytics {
      * ClassCastException.
      */
     public final void trackThreadOpened(@NotNull ForumThread2 thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
-        NullChecks.checkParameter(thread, "thread");
-        NullChecks.checkParameter(sectionReferrer, "sectionReferrer");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = thread.getId();
-        NullChecks.checkExpression(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String title = thread.getTitle();
-        NullChecks.checkExpression(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
         String name = thread.getCategory().getName();
         ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
@@ -251,9 +253,9 @@ public final class CommentAnalytics {
      */
     public final void trackThreadCreated(@NotNull ForumThread thread, @NotNull String kreatorThreadStatus,
                                          @NotNull CommentReplyType eventMethod) {
-        NullChecks.checkParameter(thread, "thread");
-        NullChecks.checkParameter(kreatorThreadStatus, "kreatorThreadStatus");
-        NullChecks.checkParameter(eventMethod, "eventMethod");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(kreatorThreadStatus, "kreatorThreadStatus");
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         analytics.logThreadCreated(
                 new ElbeliaThreadInfo(
                         thread.getId(),
@@ -275,15 +277,15 @@ public final class CommentAnalytics {
      * from the same ThreadDetailInfo.
      */
     public final void trackThreadReplyEvent(@NotNull ForumThread2 thread, @NotNull String rootPostId) {
-        NullChecks.checkParameter(thread, "thread");
-        NullChecks.checkParameter(rootPostId, "rootPostId");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(rootPostId, "rootPostId");
         // The thread author's id becomes the first field of ThreadDetailInfo.
         String id = thread.getAuthor().getId();
-        NullChecks.checkExpression(id, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
         String threadId = thread.getId();
-        NullChecks.checkExpression(threadId, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
         String title = thread.getTitle();
-        NullChecks.checkExpression(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         String id2 = thread.getCategory().getId();
         String name = thread.getCategory().getName();
         ElbeliaThreadInfo elbeliaThreadInfo = new ElbeliaThreadInfo(
@@ -300,7 +302,7 @@ public final class CommentAnalytics {
         String title2 = dataProvider.getTitle2();
 
         String channelName = thread.getChannelName();
-        NullChecks.checkExpression(channelName, "getChannelName(...)");
+        Intrinsics.checkNotNullExpressionValue(channelName, "getChannelName(...)");
         // A null channel id becomes an empty string, while the channel name was already required
         // non-null above.
         ThreadDetailInfo threadDetailInfo = new ThreadDetailInfo(

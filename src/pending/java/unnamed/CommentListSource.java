@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of comment pages, each emission wrapped in a Resource2.
  */
 public interface CommentListSource {
     @NotNull
-    co4<Resource2<ThreadPageData>> getPagedItems();
+    Flow<Resource2<ThreadPageData>> getPagedItems();
 }

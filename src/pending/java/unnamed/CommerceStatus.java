@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Commerce status of a thread. JSON stores it as the quoted digit, which matches the int from

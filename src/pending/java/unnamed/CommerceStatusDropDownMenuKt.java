@@ -5,6 +5,28 @@ import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewMo
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.tooling.CompositionData;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.DpKt;
 
 public final class CommerceStatusDropDownMenuKt {
 
@@ -12,17 +34,17 @@ public final class CommerceStatusDropDownMenuKt {
 	 * Lists the view model's status options and marks the selected one. Picking an option selects
 	 * it and then calls onDismissRequest.
 	 */
-	public static final void CommerceStatusDropDownMenu(@Nullable androidx.compose.ui.e modifier, @NotNull CommerceThreadDetailViewModel viewModel, boolean expanded, @NotNull ClickListenerCallback<Unit> onDismissRequest, @Nullable Composer composer, int changed, int defaults) {
+	public static final void CommerceStatusDropDownMenu(@Nullable androidx.compose.ui.Modifier modifier, @NotNull CommerceThreadDetailViewModel viewModel, boolean expanded, @NotNull Function0<Unit> onDismissRequest, @Nullable Composer composer, int changed, int defaults) {
 		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 		Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
 
-		Composer composerRestart = composer.startGroup(-1816880471);
+		Composer composerRestart = composer.startReplaceableGroup(-1816880471);
 
-		androidx.compose.ui.e modifierResolved;
+		androidx.compose.ui.Modifier modifierResolved;
 		// When bit 1 of defaults is set, the caller omitted modifier, so the passed value is
 		// ignored and the empty modifier is used.
 		if ((defaults & 1) != 0) {
-			modifierResolved = androidx.compose.ui.e.a_6;
+			modifierResolved = androidx.compose.ui.Modifier.Companion;
 		} else {
 			modifierResolved = modifier;
 		}
@@ -36,7 +58,7 @@ public final class CommerceStatusDropDownMenuKt {
 			);
 		}
 
-		androidx.compose.ui.e moduleModifier = androidx.compose.foundation.c.d(
+		androidx.compose.ui.Modifier moduleModifier = androidx.compose.foundation.BackgroundKt.d(
 			modifierResolved,
 			MaterialColorHolder.colorAttr(R.attr.kk_rootViewBackground, composerRestart, 6),
 			null,
@@ -44,7 +66,7 @@ public final class CommerceStatusDropDownMenuKt {
 			null
 		);
 		// Packs 32dp and 8dp into one long for DropdownMenu.
-		long menuPadding = DpRange.of(ComposeUnits.dp(32), ComposeUnits.dp(8));
+		long menuPadding = DpRange.of(DpKt.dp(32), DpKt.dp(8));
 
 		composerRestart.startReplaceableGroup(-1972386196);
 		// True when onDismissRequest is recorded as changed, or when its bits are inconclusive and
@@ -54,7 +76,7 @@ public final class CommerceStatusDropDownMenuKt {
 		Object cachedDismiss = composerRestart.rememberedValue();
 		// Empty means nothing was stored yet, as on the first composition.
 		if (menuLambdaResult || cachedDismiss == Composer.Companion.getEmpty()) {
-			final class DropdownOnDismiss extends LambdaBase implements ClickListenerCallback {
+			final class DropdownOnDismiss extends Lambda implements Function0 {
 				DropdownOnDismiss() {
 					super(0);
 				}
@@ -76,10 +98,10 @@ public final class CommerceStatusDropDownMenuKt {
 
 		// Reusing the stored wrapper keeps the DropdownMenu argument identical for as long as
 		// onDismissRequest is unchanged.
-		ClickListenerCallback finalDismiss = (ClickListenerCallback) cachedDismiss;
+		Function0 finalDismiss = (Function0) cachedDismiss;
 		composerRestart.endReplaceableGroup();
 
-		final class DropdownItems extends LambdaBase implements TriFunction {
+		final class DropdownItems extends Lambda implements TriFunction {
 			DropdownItems() {
 				super(3);
 			}
@@ -97,7 +119,7 @@ public final class CommerceStatusDropDownMenuKt {
 					// with no items.
 					Iterable<CommerceStatus> statusOptions = (Iterable) viewModel.getStatusOptions().getValue_2();
 					CommerceThreadDetailViewModel selectedViewModel = viewModel;
-					ClickListenerCallback<Unit> dismiss = onDismissRequest;
+					Function0<Unit> dismiss = onDismissRequest;
 					for (CommerceStatus status : statusOptions) {
 						CommerceStatusDropDownMenuKt.MenuItem(
 							StringResourcesKt3.stringResource(BottomMenuTSKt.getStatusLabelRes(status), data, 0),
@@ -133,8 +155,8 @@ public final class CommerceStatusDropDownMenuKt {
 		// omitted modifier stays the empty one.
 		ScopeUpdateScope scopeUpdater = composerRestart.endRestartGroup();
 		if (scopeUpdater != null) {
-			androidx.compose.ui.e recomposeModifier = modifierResolved;
-			final class DropdownMenuRecompose extends LambdaBase implements Function2 {
+			androidx.compose.ui.Modifier recomposeModifier = modifierResolved;
+			final class DropdownMenuRecompose extends Lambda implements Function2 {
 				DropdownMenuRecompose() {
 					super(2);
 				}
@@ -161,7 +183,7 @@ public final class CommerceStatusDropDownMenuKt {
 	 */
 	private static final void LabelContent(String label, Composer composer, int changed) {
 		int dirty = changed;
-		Composer restartComposer = composer.startGroup(1844508126);
+		Composer restartComposer = composer.startReplaceableGroup(1844508126);
 		if ((changed & 14) == 0) {
 			dirty = changed | (restartComposer.changedInstance(label) ? 4 : 2);
 		}
@@ -178,7 +200,7 @@ public final class CommerceStatusDropDownMenuKt {
 				label,
 				null,
 				MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, restartComposer, 6),
-				TextUnits.sp(DimensionResourceKt.dimensionResource(R.dimen.text_caption, restartComposer, 6)),
+				androidx.compose.ui.unit.TextUnitKt.sp(DimensionResourceKt.dimensionResource(R.dimen.text_caption, restartComposer, 6)),
 				null,
 				null,
 				null,
@@ -205,7 +227,7 @@ public final class CommerceStatusDropDownMenuKt {
 
 		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			final class LabelRecompose extends LambdaBase implements Function2 {
+			final class LabelRecompose extends Lambda implements Function2 {
 				LabelRecompose() {
 					super(2);
 				}
@@ -230,8 +252,8 @@ public final class CommerceStatusDropDownMenuKt {
 	 * A dropdown row that shows the label plus a check mark when selected. Clicking it runs
 	 * onClick.
 	 */
-	private static final void MenuItemContent(String label, ClickListenerCallback<Unit> onClick, boolean selected, Composer composer, int changed) {
-		Composer restartComposer = composer.startGroup(-268143348);
+	private static final void MenuItemContent(String label, Function0<Unit> onClick, boolean selected, Composer composer, int changed) {
+		Composer restartComposer = composer.startReplaceableGroup(-268143348);
 		int dirty = changed;
 		if ((changed & 14) == 0) {
 			dirty = changed | (restartComposer.changedInstance(label) ? 4 : 2);
@@ -260,7 +282,7 @@ public final class CommerceStatusDropDownMenuKt {
 			boolean clickChanged = (dirty & 112) == 32;
 			Object cachedClick = restartComposer.rememberedValue();
 			if (clickChanged || cachedClick == Composer.Companion.getEmpty()) {
-				final class MenuItemOnClick extends LambdaBase implements ClickListenerCallback {
+				final class MenuItemOnClick extends Lambda implements Function0 {
 					MenuItemOnClick() {
 						super(0);
 					}
@@ -280,14 +302,14 @@ public final class CommerceStatusDropDownMenuKt {
 				restartComposer.createNode(cachedClick);
 			}
 
-			ClickListenerCallback itemClick = (ClickListenerCallback) cachedClick;
+			Function0 itemClick = (Function0) cachedClick;
 			restartComposer.endReplaceableGroup();
-			final class MenuItemContentLambda extends LambdaBase implements TriFunction {
+			final class MenuItemContentLambda extends Lambda implements TriFunction {
 				MenuItemContentLambda() {
 					super(3);
 				}
 
-				public final void invokeItem(@NotNull MenuItemScope layout, @Nullable Composer buffer, int snapshot) {
+				public final void invokeItem(@NotNull RowScope layout, @Nullable Composer buffer, int snapshot) {
 					Intrinsics.checkNotNullParameter(layout, "$this$DropdownMenuItem");
 					if ((snapshot & 81) == 16 && buffer.getDefaultsInvalid()) {
 						buffer.skipToGroupEnd();
@@ -300,16 +322,16 @@ public final class CommerceStatusDropDownMenuKt {
 						String stateLabel = label;
 						boolean key = selected;
 						buffer.startReplaceableGroup(693286680);
-						androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_6;
+						androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
 						RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, buffer, 48);
 						buffer.startReplaceableGroup(-1323940314);
-						int compKey = ComposablesKt.currentCompositeKeyHash(buffer, 0);
+						int compKey = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(buffer, 0);
 						CompositionData compositionData = buffer.getCompositionData();
 						ContentBuilder.Companion nodeCompanion = ContentBuilder.Companion;
-						ClickListenerCallback<ContentBuilder> nodeFactory = nodeCompanion.getDefaultProvider();
+						Function0<ContentBuilder> nodeFactory = nodeCompanion.getDefaultProvider();
 						TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutModifiersKt.materializeContent(modifier);
 						if (!(buffer.getCompositionContext() instanceof CompositionContext)) {
-							ComposablesKt.invalidApplier();
+							androidx.compose.runtime.ComposablesKt.invalidApplier();
 						}
 
 						buffer.startNode();
@@ -360,7 +382,7 @@ public final class CommerceStatusDropDownMenuKt {
 
 				@Override
 				public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-					this.invokeItem((MenuItemScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+					this.invokeItem((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
 					return Unit.INSTANCE;
 				}
 			}
@@ -374,7 +396,7 @@ public final class CommerceStatusDropDownMenuKt {
 
 		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			final class MenuItemRecompose extends LambdaBase implements Function2 {
+			final class MenuItemRecompose extends Lambda implements Function2 {
 				MenuItemRecompose() {
 					super(2);
 				}
@@ -399,7 +421,7 @@ public final class CommerceStatusDropDownMenuKt {
 	 * With no parameters, changed == 0 alone decides whether skipping is allowed.
 	 */
 	private static final void SelectedMarkContent(Composer composer, int changed) {
-		Composer restartComposer = composer.startGroup(31767485);
+		Composer restartComposer = composer.startReplaceableGroup(31767485);
 		if (changed == 0 && restartComposer.getDefaultsInvalid()) {
 			restartComposer.skipToGroupEnd();
 		} else {
@@ -408,9 +430,9 @@ public final class CommerceStatusDropDownMenuKt {
 			}
 
 			// Check icon fixed at 20dp in the accent color.
-			androidx.compose.ui.e iconModifier = androidx.compose.foundation.layout.t.r(androidx.compose.ui.e.a_6, ComposeUnits.dp(20));
+			androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, DpKt.dp(20));
 			IconKt.Icon(
-				PainterResources.painterResource(R.drawable.ic_check, restartComposer, 6),
+				PainterResources_androidKt.painterResource(R.drawable.ic_check, restartComposer, 6),
 				"ic check",
 				iconModifier,
 				MaterialColorHolder.colorAttr(R.attr.colorAccent, restartComposer, 6),
@@ -426,7 +448,7 @@ public final class CommerceStatusDropDownMenuKt {
 
 		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			final class SelectedMarkRecompose extends LambdaBase implements Function2 {
+			final class SelectedMarkRecompose extends Lambda implements Function2 {
 				SelectedMarkRecompose() {
 					super(2);
 				}
@@ -455,7 +477,7 @@ public final class CommerceStatusDropDownMenuKt {
 		LabelContent(label, composer, changed);
 	}
 
-	public static final void MenuItem(String label, ClickListenerCallback onClick, boolean selected, Composer composer, int changed) {
+	public static final void MenuItem(String label, Function0 onClick, boolean selected, Composer composer, int changed) {
 		MenuItemContent(label, onClick, selected, composer, changed);
 	}
 

@@ -9,6 +9,7 @@ import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailActivi
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommerceThreadDetailModule {
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style provider that delegates presenter creation to the module.
  */
 public final class CommerceThreadDetailPresenterProvider implements
-        ve4<ThreadDetailViewModelFactory> {
+        Factory<ThreadDetailViewModelFactory> {
     public static ThreadDetailViewModelFactory providePresenter(
             CommerceThreadDetailModule instance, CommerceThreadDetailActivity activity,
             ThreadDetailTracker tracker, ThreadDetailUseCase threadDetailUseCase,
@@ -17,7 +19,7 @@ public final class CommerceThreadDetailPresenterProvider implements
     ) {
         // The module's result is passed through vx8.f before being returned, so callers only
         // receive what that call returns.
-        return vx8.f(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providePresenter(
                         activity, tracker, threadDetailUseCase,
                         coroutineDispatcher, observableTransformerProvider,

@@ -16,6 +16,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
 
 public final class CommerceThreadHtmlRenderer {
     @NotNull
@@ -306,7 +315,7 @@ public final class CommerceThreadHtmlRenderer {
         try {
             ThreadDetailHtml.applyLabelStyle(content, this.fontSize);
             if (post.getPoster().isIgnored()) {
-                final class HiddenContentBlock extends LambdaBase implements Function1 {
+                final class HiddenContentBlock extends Lambda implements Function1 {
                     HiddenContentBlock() {
                         super(1);
                     }
@@ -337,7 +346,7 @@ public final class CommerceThreadHtmlRenderer {
                     profileLink.consumer().onTagEnd(profileLink);
                 }
             } else {
-                final class PosterNameBlock extends LambdaBase implements Function1 {
+                final class PosterNameBlock extends Lambda implements Function1 {
                     PosterNameBlock() {
                         super(1);
                     }
@@ -462,7 +471,7 @@ public final class CommerceThreadHtmlRenderer {
                 disclaimerText.consumer().onTagStart(disclaimerText);
                 try {
                     disclaimerText.text(getLocalizedString(R.string.commerce_disclaimer_message));
-                    final class DisclaimerHelpBlock extends LambdaBase implements Function1 {
+                    final class DisclaimerHelpBlock extends Lambda implements Function1 {
                         DisclaimerHelpBlock() {
                             super(1);
                         }
@@ -1166,7 +1175,7 @@ public final class CommerceThreadHtmlRenderer {
     }
 
     private final void renderPostHeadWithOptions(final HtmlParentTag parent, final Integer postNumber, final Post post, boolean isFirstPost) {
-        final class PostOptionsBlock extends LambdaBase implements Function0 {
+        final class PostOptionsBlock extends Lambda implements Function0 {
             PostOptionsBlock() {
                 super(0);
             }
@@ -1265,7 +1274,7 @@ public final class CommerceThreadHtmlRenderer {
         try {
             String title = this.currentThread.getTitle();
             Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
-            final class HeadBlock extends LambdaBase implements Function1 {
+            final class HeadBlock extends Lambda implements Function1 {
                 HeadBlock() {
                     super(1);
                 }

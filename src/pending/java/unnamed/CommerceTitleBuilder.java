@@ -15,6 +15,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds titles as SpannableStringBuilder text where each icon is a DrawableSpan over the
@@ -41,8 +42,8 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildCategoryTitle(@NotNull Category category, @NotNull Context context) {
-        Checks.checkParameterNotNull(category, "<this>");
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(category, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(category.getName());
         // The list may hold a single null entry for non-commerce categories; insertIcons skips
@@ -59,9 +60,9 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildFullThreadTitle(@NotNull ForumThread thread, @NotNull Context context, @NotNull Locale locale, @Nullable CommunityPermission communityPermission, boolean showDeleted, boolean showModerated) {
-        Checks.checkParameterNotNull(thread, "<this>");
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(locale, "locale");
+        Intrinsics.checkNotNullParameter(thread, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         // The title text comes from TextFormatter.format.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
@@ -114,12 +115,12 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildItemTitle(@NotNull Thread thread, @NotNull Context context, @NotNull Locale locale) {
-        Checks.checkParameterNotNull(thread, "<this>");
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(locale, "locale");
+        Intrinsics.checkNotNullParameter(thread, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         String title = thread.getTitle();
         // Throws when the title is null, before any icon lookup.
-        Checks.checkExpressionNotNull(title, "getTitle(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
         Boolean sticky = thread.isSticky();
         Boolean open = thread.isOpen();
         ForumThread forumThread = thread instanceof ForumThread ? (ForumThread) thread : null;
@@ -130,8 +131,8 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildModeratedThreadTitle(@NotNull ForumThread thread, @NotNull Context context) {
-        Checks.checkParameterNotNull(thread, "<this>");
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(thread, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The moderated icon is never null, so the result always starts with the icon and a space.
         List icons = CollectionHelper.listOf(new Drawable[]{getModeratedIcon(context)});
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
@@ -146,9 +147,9 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildThreadWithStatus(@NotNull ForumThread thread, @NotNull Context context, @NotNull Locale locale) {
-        Checks.checkParameterNotNull(thread, "<this>");
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(locale, "locale");
+        Intrinsics.checkNotNullParameter(thread, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(thread.getTitle()));
         prependIcon(spannableStringBuilder, getCommerceStatusIcon(context, locale, thread.getThreadStatus()));
@@ -157,8 +158,8 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildThreadWithTrash(@NotNull ForumThread thread, @NotNull Context context, boolean trashed) {
-        Checks.checkParameterNotNull(thread, "<this>");
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(thread, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Always yields an icon. It is red when trashed or when trash info exists, otherwise
         // tinted with the statistics colour.
         List icons = CollectionHelper.listOf(new Drawable[]{getTrashIcon(context, trashed, thread.getTrashInfo() != null)});
@@ -174,9 +175,9 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildTitle(@NotNull Context context, @NotNull Locale locale, @NotNull String title, @Nullable Boolean sticky, @Nullable Boolean open, @Nullable HotThreadLevel hotThreadLevel, @Nullable ThreadStatus threadStatus) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(locale, "locale");
-        Checks.checkParameterNotNull(title, "title");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(TextFormatter.format(title));
         List leadingIcons = new ArrayList();
@@ -230,8 +231,8 @@ public final class CommerceTitleBuilder {
 
     @NotNull
     public static final SpannableStringBuilder buildUserName(@NotNull User user, @NotNull Context context) {
-        Checks.checkParameterNotNull(user, "<this>");
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(user, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(user.getUsername());
         // Throws if getUsernameStatus() returns null, since isChangeable() is called on it
         // directly.
@@ -262,7 +263,7 @@ public final class CommerceTitleBuilder {
     private static final Drawable getCartIcon(Context context) {
         Drawable drawable = ColorResources.getDrawable(context, R.drawable.ic_cart);
         // Fails fast if the cart drawable cannot be loaded, instead of tinting null.
-        Checks.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         return DrawableTinter.tintDrawable(drawable, ThemeAttrs.getColorAttr(context, R.attr.kk_commerceStatusColor));
     }
 
@@ -279,17 +280,17 @@ public final class CommerceTitleBuilder {
      */
     private static final Drawable getCommerceStatusIcon(Context context, Locale locale, ThreadStatus threadStatus) {
         Drawable drawable;
-        if (threadStatus == ThreadStatus.WANT_TO_SELL && Checks.areEqual(locale, LocaleHolder.INDONESIA)) {
+        if (threadStatus == ThreadStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
             drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sell_indonesia);
-        } else if (threadStatus == ThreadStatus.WANT_TO_SELL && Checks.areEqual(locale, LocaleHolder.ENGLISH)) {
+        } else if (threadStatus == ThreadStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
             drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sell_english);
-        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Checks.areEqual(locale, LocaleHolder.INDONESIA)) {
+        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
             drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_buy_indonesia);
-        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Checks.areEqual(locale, LocaleHolder.ENGLISH)) {
+        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
             drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_buy_english);
-        } else if (threadStatus == ThreadStatus.SOLD && Checks.areEqual(locale, LocaleHolder.INDONESIA)) {
+        } else if (threadStatus == ThreadStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
             drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sold_indonesia);
-        } else if (threadStatus == ThreadStatus.SOLD && Checks.areEqual(locale, LocaleHolder.ENGLISH)) {
+        } else if (threadStatus == ThreadStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
             drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sold_english);
         } else if (threadStatus == ThreadStatus.RESOLVED) {
             drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_resolved);
@@ -340,7 +341,7 @@ public final class CommerceTitleBuilder {
         // One base drawable is tinted per level, so only the colour attribute differs between
         // levels.
         Drawable drawable = ColorResources.getDrawable(context, R.drawable.ic_hot_thread_red);
-        Checks.checkNotNull(drawable);
+        Intrinsics.checkNotNull(drawable);
         switch (hotThreadLevel) {
             case WARM:
                 colorAttr = R.attr.kk_hotThreadWarmColor;

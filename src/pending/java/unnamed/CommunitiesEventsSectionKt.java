@@ -8,6 +8,30 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class CommunitiesEventsSectionKt {
     /**
@@ -62,7 +86,7 @@ public final class CommunitiesEventsSectionKt {
         }
         // Registers a restarter so this content can recompose alone with the same arguments,
         // forcing bit 1 on the changed flags.
-        RecomposeScopeOwner endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class ContentRestarter extends Lambda implements Function2 {
                 ContentRestarter() {
@@ -105,7 +129,7 @@ public final class CommunitiesEventsSectionKt {
                 $composer.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.INSTANCE.top(), Alignment.Companion.getStart(), $composer, 0);
                 $composer.startReplaceableGroup(-1323940314);
-                int m$iv$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                int m$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory$iv$iv = uiNode.getConstructor();
@@ -113,7 +137,7 @@ public final class CommunitiesEventsSectionKt {
                 // The column node can only be emitted under the expected applier; anything else
                 // fails fast.
                 if (!($composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -190,7 +214,7 @@ public final class CommunitiesEventsSectionKt {
         }
         // The restarter re-invokes the whole section with the same state object and forces bit 1
         // on the changed flags.
-        RecomposeScopeOwner endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             final class SectionRestarter extends Lambda implements Function2 {
                 SectionRestarter() {

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of a communities load: Empty, Loading or Success. asSuccess returns the Success itself, or
@@ -56,7 +57,7 @@ public interface CommunitiesResult2 {
       private final TrackedList<Category> communities;
 
       public Success(@NotNull TrackedList<Category> communities) {
-         Intrinsics.f(communities, "communities");
+         Intrinsics.checkNotNullParameter(communities, "communities");
          this.communities = communities;
       }
 
@@ -84,7 +85,7 @@ public interface CommunitiesResult2 {
             return false;
          }
          Success success = (Success) other;
-         if (!Intrinsics.a(this.communities, success.communities)) {
+         if (!Intrinsics.areEqual(this.communities, success.communities)) {
             return false;
          }
          return true;

@@ -5,6 +5,7 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The closed set of navigation targets in the community area. Cases with data compare by their
@@ -19,8 +20,8 @@ public interface CommunityAction {
         private final ElbeliaOpenCommunitySectionReferrer sectionReferrer;
 
         public CommunityDetail(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer sectionReferrer) {
-            Intrinsics.f(community, "community");
-            Intrinsics.f(sectionReferrer, "sectionReferrer");
+            Intrinsics.checkNotNullParameter(community, "community");
+            Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
             this.community = community;
             this.sectionReferrer = sectionReferrer;
         }
@@ -82,7 +83,7 @@ public interface CommunityAction {
         private final String categoryId;
 
         public CommunityIndex(@NotNull String categoryId) {
-            Intrinsics.f(categoryId, "categoryId");
+            Intrinsics.checkNotNullParameter(categoryId, "categoryId");
             this.categoryId = categoryId;
         }
 
@@ -141,7 +142,7 @@ public interface CommunityAction {
         private final String categoryId;
 
         public RecommendedCommunityDetail(@NotNull String categoryId) {
-            Intrinsics.f(categoryId, "categoryId");
+            Intrinsics.checkNotNullParameter(categoryId, "categoryId");
             this.categoryId = categoryId;
         }
 
@@ -185,7 +186,7 @@ public interface CommunityAction {
         private final ForumThread thread;
 
         public ThreadDetail(@NotNull ForumThread thread) {
-            Intrinsics.f(thread, "thread");
+            Intrinsics.checkNotNullParameter(thread, "thread");
             this.thread = thread;
         }
 

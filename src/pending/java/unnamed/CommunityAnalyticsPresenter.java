@@ -7,6 +7,7 @@ import com.elbelia.android.core.analytics.ElbeliaRequestToJoinCommunitySectionRe
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics events for community search and membership actions.
@@ -22,9 +23,9 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         // The parent delegate is given AnalyticsScreen.SearchCommunity as this presenter's screen,
         // whatever fragment hosts it.
         super(baseFragment, analytics, sessionService, AnalyticsScreen.SearchCommunity.INSTANCE);
-        RuntimeChecks.checkNotNullParameter(baseFragment, "baseFragment");
-        RuntimeChecks.checkNotNullParameter(analytics, "analytics");
-        RuntimeChecks.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         this.analytics9 = analytics;
     }
 
@@ -33,22 +34,22 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
     }
 
     public final void trackJoinCommunity(@NotNull Category community, @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
-        RuntimeChecks.checkNotNullParameter(community, "community");
-        RuntimeChecks.checkNotNullParameter(sectionReferrer, "sectionReferrer");
+        Intrinsics.checkNotNullParameter(community, "community");
+        Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
         String id = community.getId();
         String name = community.getName();
         String channelId = community.getChannelId();
         // Join and request-to-join both require a channel id and a channel name. A null in either
         // fails the check before anything is sent.
-        RuntimeChecks.checkNotNull(channelId);
+        Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
-        RuntimeChecks.checkNotNull(channelName);
+        Intrinsics.checkNotNull(channelName);
         analytics9.trackJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
     }
 
     public final void trackOpenCommunity(@NotNull Category community, @NotNull ElbeliaOpenCommunitySectionReferrer referrer) {
-        RuntimeChecks.checkNotNullParameter(community, "community");
-        RuntimeChecks.checkNotNullParameter(referrer, "referrer");
+        Intrinsics.checkNotNullParameter(community, "community");
+        Intrinsics.checkNotNullParameter(referrer, "referrer");
         // An open is reported twice: first through the session helper with the community id in a
         // formatted label, then to analytics9 below.
         getSessionHelper().sendEvent(
@@ -60,7 +61,7 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
         String name = community.getName();
         String channelId = community.getChannelId();
         // Only the channel id is required when opening.
-        RuntimeChecks.checkNotNull(channelId);
+        Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
         // A missing channel name is sent as "others" here, where the join paths would fail
         // instead.
@@ -69,20 +70,20 @@ public final class CommunityAnalyticsPresenter extends SessionAwareFragmentDeleg
 
     public final void trackRequestToJoinCommunity(@NotNull Category community,
             @NotNull ElbeliaRequestToJoinCommunitySectionReferrer sectionReferrer) {
-        RuntimeChecks.checkNotNullParameter(community, "community");
-        RuntimeChecks.checkNotNullParameter(sectionReferrer, "sectionReferrer");
+        Intrinsics.checkNotNullParameter(community, "community");
+        Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
 
         String id = community.getId();
         String name = community.getName();
         String channelId = community.getChannelId();
-        RuntimeChecks.checkNotNull(channelId);
+        Intrinsics.checkNotNull(channelId);
         String channelName = community.getChannelName();
-        RuntimeChecks.checkNotNull(channelName);
+        Intrinsics.checkNotNull(channelName);
         analytics9.trackRequestToJoinCommunity(new CommunityInfo(id, name, channelId, channelName), sectionReferrer);
     }
 
     public final void trackSearch(@NotNull String query) {
-        RuntimeChecks.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         // The raw query text goes both into the session event label and to analytics9.
         this.getSessionHelper().sendEvent(
                 this.getStringResource(R.string.search_forum_ga_category),

@@ -6,6 +6,7 @@ import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.Channel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over AnalyticsTracker that null-checks its arguments and converts model objects

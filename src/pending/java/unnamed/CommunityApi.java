@@ -4,11 +4,14 @@ import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunitySettings;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
 import java.io.File;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data source for communities, categories, threads, roles and members. Every call returns a
@@ -148,7 +151,7 @@ public interface CommunityApi {
         }
 
         @NotNull
-        public static CategoryFlow<List<Category>> observeCategories(@NotNull CommunityApi communityApi, @NotNull String channelId, int rootCategoryId) {
+        public static Flowable<List<Category>> observeCategories(@NotNull CommunityApi communityApi, @NotNull String channelId, int rootCategoryId) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -174,7 +177,7 @@ public interface CommunityApi {
     Resource2<List<Category>> getChildCategories(@Nullable String activatedId, int count);
 
     @NotNull
-    CategoryFlow<List<Category>> observeCategories(@NotNull String channelId, int rootCategoryId);
+    Flowable<List<Category>> observeCategories(@NotNull String channelId, int rootCategoryId);
 
     @NotNull
     Resource2<Category> getCategory(@NotNull String communityId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +42,7 @@ public interface CommunityApi2 {
      */
     @GET("v3/channels/{channel_id}/popular_communities")
     @NotNull
-    CategoryFlow<ApiResponse<CategoryResponse>> getPopularChannelCommunities(
+    Flowable<ApiResponse<CategoryResponse>> getPopularChannelCommunities(
             @Path("channel_id") @NotNull String channelId,
             @QueryMap @NotNull Map<String, String> popularCommunitiesQuery
     );

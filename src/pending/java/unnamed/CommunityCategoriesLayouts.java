@@ -1,11 +1,39 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.forum.model.Channel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Compose rows for the community category list. Each composable follows the same protocol: begin a
@@ -17,67 +45,67 @@ public final class CommunityCategoriesLayouts {
      * Shows one channel as a row, with the channel's network image as its icon. Null checks run
      * before any composition starts, so a null channel or callback fails before a group is opened.
      */
-    public static final void ItemCategoriesSection(@NotNull final Channel channel, @NotNull final e35<? super String, pec> navigateToCommunityIndex, @Nullable yw1 composer, final int changed) {
-        cz5.f(channel, "category");
-        cz5.f(navigateToCommunityIndex, "navigateToCommunityIndex");
-        yw1 restartComposer = composer.h(101168563);
-        if (cx1.I()) {
-            cx1.U(101168563, changed, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoriesSection (CategoriesSection.kt:46)");
+    public static final void ItemCategoriesSection(@NotNull final Channel channel, @NotNull final Function1<? super String, Unit> navigateToCommunityIndex, @Nullable Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(channel, "category");
+        Intrinsics.checkNotNullParameter(navigateToCommunityIndex, "navigateToCommunityIndex");
+        Composer restartComposer = composer.startRestartGroup(101168563);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(101168563, changed, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoriesSection (CategoriesSection.kt:46)");
         }
-        final class CategoriesSectionContentLambda extends ve6 implements s35 {
+        final class CategoriesSectionContentLambda extends Lambda implements Function2 {
             CategoriesSectionContentLambda() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-                invoke((yw1) composerArg, ((Number) changedArg).intValue());
-                return pec.a;
+                invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 innerComposer, int innerChanged) {
+            public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
                 // Within mask 11, a value of 2 means the flags report nothing changed. When the
                 // composer can also skip, the icon body is not re-run.
-                if ((innerChanged & 11) == 2 && innerComposer.i()) {
-                    innerComposer.K();
+                if ((innerChanged & 11) == 2 && innerComposer.getSkipping()) {
+                    innerComposer.skipToGroupEnd();
                     return;
                 }
-                if (cx1.I()) {
-                    cx1.U(-727424686, innerChanged, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoriesSection.<anonymous> (CategoriesSection.kt:52)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-727424686, innerChanged, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoriesSection.<anonymous> (CategoriesSection.kt:52)");
                 }
-                ImageComponents.networkImage(androidx.compose.foundation.layout.t.r(androidx.compose.ui.e.a_6, b19.a(Dimens.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, g32.a_6.c(), null, innerComposer, 196608, 92);
-                if (cx1.I()) {
-                    cx1.T();
+                ImageComponents.networkImage(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(Dimens.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, ContentScale.Companion.c(), null, innerComposer, 196608, 92);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // The callback's flag bits are shifted from parameter slot 1 into slot 2 (mask 896), which
         // is where ItemCategory expects them. 3072 fills the icon slot (mask 7168), so
         // ItemCategory never compares the freshly wrapped lambda and treats it as unchanged.
-        ItemCategory(channel.getId(), channel.getName(), navigateToCommunityIndex, (s35) mt1.b(restartComposer, -727424686, true, new CategoriesSectionContentLambda()), restartComposer, changed << 3 & 896 | 3072);
-        if (cx1.I()) {
-            cx1.T();
+        ItemCategory(channel.getId(), channel.getName(), navigateToCommunityIndex, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -727424686, true, new CategoriesSectionContentLambda()), restartComposer, changed << 3 & 896 | 3072);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        cba scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class CategoriesSectionLambda extends ve6 implements s35 {
+            final class CategoriesSectionLambda extends Lambda implements Function2 {
                 CategoriesSectionLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((yw1) composerArg, ((Number) changedArg).intValue());
-                    return pec.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 innerComposer, int innerChanged) {
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
                     // Recomposition calls the same function again with the captured arguments. The
                     // lowest bit of the original flags is set before re-entry.
-                    CommunityCategoriesLayouts.ItemCategoriesSection(channel, navigateToCommunityIndex, innerComposer, ip9.a(changed | 1));
+                    CommunityCategoriesLayouts.ItemCategoriesSection(channel, navigateToCommunityIndex, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new CategoriesSectionLambda());
+            scope.updateScope(new CategoriesSectionLambda());
         }
     }
 
@@ -85,44 +113,44 @@ public final class CommunityCategoriesLayouts {
      * Shared row layout: the icon, a gap, the name filling the remaining width, a gap, and a
      * trailing icon. The whole row is clickable and reports its id.
      */
-    private static final void ItemCategory(final String id, final String name, final e35<? super String, pec> navigateToCommunityIndex, final s35<? super yw1, ? super Integer, pec> icon, yw1 composer, final int changed) {
+    private static final void ItemCategory(final String id, final String name, final Function1<? super String, Unit> navigateToCommunityIndex, final Function2<? super Composer, ? super Integer, Unit> icon, Composer composer, final int changed) {
         int dirty = changed;
-        yw1 restartComposer = composer.h(1606580039);
+        Composer restartComposer = composer.startRestartGroup(1606580039);
         // Each argument owns a 3-bit slot in the flags: id 14, name 112, callback 896, icon 7168.
         // A slot the caller left at 0 is filled here, with the high value (4, 32, 256, 2048) when
         // the value differs from the last composition and the low value (2, 16, 128, 1024) when it
         // is the same.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(id) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(id) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= restartComposer.S(name) ? 32 : 16;
+            dirty |= restartComposer.changed(name) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            dirty |= restartComposer.C(navigateToCommunityIndex) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(navigateToCommunityIndex) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            dirty |= restartComposer.C(icon) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(icon) ? 2048 : 1024;
         }
         // 1170 = 2 + 16 + 128 + 1024, so all four slots say "same". Only then, and only if the
         // composer allows it, is the whole row skipped.
-        if ((dirty & 5843) == 1170 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 5843) == 1170 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(1606580039, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategory (CategoriesSection.kt:98)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1606580039, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategory (CategoriesSection.kt:98)");
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-            androidx.compose.ui.e fillWidth = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0f, 1, null);
-            restartComposer.z(-815708206);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            restartComposer.startReplaceableGroup(-815708206);
             // The click handler is remembered until the id or the navigation callback changes.
             boolean keysChanged = ((dirty & 896) == 256) | ((dirty & 14) == 4);
-            Object onClick = restartComposer.A();
+            Object onClick = restartComposer.rememberedValue();
             // A new click lambda is built only when the id or callback changed, or when the
             // remembered slot is still empty. Otherwise the stored lambda is reused, so the
             // clickable modifier does not see a new handler.
-            if (keysChanged || onClick == yw1.a_6.a()) {
-                final class ItemCategoryClickLambda extends ve6 implements c35 {
+            if (keysChanged || onClick == Composer.Companion.getEmpty()) {
+                final class ItemCategoryClickLambda extends Lambda implements Function0 {
                     ItemCategoryClickLambda() {
                         super(0);
                     }
@@ -130,7 +158,7 @@ public final class CommunityCategoriesLayouts {
                     @Override
                     public Object invoke() {
                         invoke_2();
-                        return pec.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke_2() {
@@ -138,134 +166,134 @@ public final class CommunityCategoriesLayouts {
                     }
                 }
                 onClick = new ItemCategoryClickLambda();
-                restartComposer.q(onClick);
+                restartComposer.updateRememberedValue(onClick);
             }
-            c35 clickHandler = (c35) onClick;
-            restartComposer.Q();
-            androidx.compose.ui.e clickable = androidx.compose.foundation.e.e(fillWidth, false, null, null, clickHandler, 7, null);
+            Function0 clickHandler = (Function0) onClick;
+            restartComposer.endReplaceableGroup();
+            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.ClickableKt.e(fillWidth, false, null, null, clickHandler, 7, null);
             int horizontalSpacing = Dimens.horizontalSpacing;
-            androidx.compose.ui.e padded = q.j(clickable, b19.a(horizontalSpacing, restartComposer, 0), b19.a(Dimens.verticalSpacing, restartComposer, 0));
-            restartComposer.z(693286680);
-            s57 measurePolicy = m4a.a(fx.a.g(), sd.a_6.l(), restartComposer, 0);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = dw1.a(restartComposer, 0);
-            ux1 localMap = restartComposer.o();
-            tw1.a uiNode = tw1.t;
-            c35<tw1> nodeConstructor = uiNode.a();
-            u35<cwa<tw1>, yw1, Integer, pec> skippableUpdate = lh6.c(padded);
+            androidx.compose.ui.Modifier padded = PaddingKt.j(clickable, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0), PrimitiveResources_androidKt.a(Dimens.verticalSpacing, restartComposer, 0));
+            restartComposer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), Alignment.a_6.l(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeConstructor = uiNode.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate = LayoutKt.modifierMaterializerOf(padded);
             // The layout node can only be emitted by a composer whose applier has the expected
             // type. Any other applier is reported before the node is inserted.
-            if (!(restartComposer.j() instanceof pw)) {
-                dw1.c();
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
+            restartComposer.startReusableNode();
             // While inserting, the node is created. On later passes the existing node is reused.
-            if (restartComposer.f()) {
-                restartComposer.D(nodeConstructor);
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeConstructor);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            yw1 updater = tfc.a(restartComposer);
-            tfc.c(updater, measurePolicy, uiNode.e());
-            tfc.c(updater, localMap, uiNode.g());
-            s35 setCompositeKeyHash = uiNode.b();
+            Composer updater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when it differs from the
             // stored value, which avoids redundant updates.
-            if (updater.f() || !cz5.a(updater.A(), Integer.valueOf(compositeKeyHash))) {
-                updater.q(Integer.valueOf(compositeKeyHash));
-                updater.v(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(cwa.a(cwa.b(restartComposer)), restartComposer, Integer.valueOf(0));
-            restartComposer.z(2058660585);
-            p4a rowScope = p4a.a;
+            skippableUpdate.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(restartComposer)), restartComposer, Integer.valueOf(0));
+            restartComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
             // Shifting right by 9 moves the icon slot's bits down into slot 0 for the icon lambda.
             // For example, 2048 >> 9 = 4.
             icon.invoke(restartComposer, Integer.valueOf((dirty >> 9) & 14));
-            n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, b19.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
-            androidx.compose.ui.e weighted = n4a.a(rowScope, modifierCompanion, 1.0f, false, 2, null);
-            long textSize = kvb.e(b19.a(Dimens.textSize, restartComposer, 0));
-            ct4 fontWeight = ct4.d.j();
+            n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
+            androidx.compose.ui.Modifier weighted = n4a.a(rowScope, modifierCompanion, 1.0f, false, 2, null);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(Dimens.textSize, restartComposer, 0));
+            FontWeight fontWeight = FontWeight.d.j();
             // The name's slot (bits in 112) is shifted down into the text call's first slot. For
             // example, 32 >> 3 = 4.
-            ytb.b(name, weighted, bw1.a(TextColors.label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
-            n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, b19.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
-            androidx.compose.ui.e iconModifier = androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(Dimens.iconSize, restartComposer, 0));
-            rk5.b(vi8.d(Drawables.trailingIcon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
+            TextKt.b(name, weighted, ColorResources_androidKt.a(TextColors.label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
+            n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(Dimens.iconSize, restartComposer, 0));
+            IconKt.b(PainterResources_androidKt.d(Drawables.trailingIcon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
             // These end calls close the groups opened above in reverse order, and must stay paired
             // with them.
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (cx1.I()) {
-                cx1.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        cba scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ItemCategoryLambda extends ve6 implements s35 {
+            final class ItemCategoryLambda extends Lambda implements Function2 {
                 ItemCategoryLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((yw1) composerArg, ((Number) changedArg).intValue());
-                    return pec.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 innerComposer, int innerChanged) {
-                    CommunityCategoriesLayouts.ItemCategory(id, name, navigateToCommunityIndex, icon, innerComposer, ip9.a(changed | 1));
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                    CommunityCategoriesLayouts.ItemCategory(id, name, navigateToCommunityIndex, icon, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new ItemCategoryLambda());
+            scope.updateScope(new ItemCategoryLambda());
         }
     }
 
     /**
      * "All categories" row. It reports id "-1" through the same callback as real channels.
      */
-    public static final void ItemCategoryAll(@NotNull final e35<? super String, pec> navigateToCommunityIndex, @Nullable yw1 composer, final int changed) {
+    public static final void ItemCategoryAll(@NotNull final Function1<? super String, Unit> navigateToCommunityIndex, @Nullable Composer composer, final int changed) {
         int dirty;
-        cz5.f(navigateToCommunityIndex, "navigateToCommunityIndex");
-        yw1 restartComposer = composer.h(1898381616);
+        Intrinsics.checkNotNullParameter(navigateToCommunityIndex, "navigateToCommunityIndex");
+        Composer restartComposer = composer.startRestartGroup(1898381616);
         // The single callback slot is filled only when the caller left it unset.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.C(navigateToCommunityIndex) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(navigateToCommunityIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(1898381616, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoryAll (CategoriesSection.kt:61)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1898381616, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoryAll (CategoriesSection.kt:61)");
             }
             // Shifting left by 6 moves the callback from slot 0 into ItemCategory's slot 2. 3072
             // again marks the singleton icon as unchanged.
             ItemCategory("-1", ibb.b(Strings.allCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda1(), restartComposer, ((dirty << 6) & 896) | 3072);
-            if (cx1.I()) {
-                cx1.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        cba scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ItemCategoryAllLambda extends ve6 implements s35 {
+            final class ItemCategoryAllLambda extends Lambda implements Function2 {
                 ItemCategoryAllLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((yw1) composerArg, ((Number) changedArg).intValue());
-                    return pec.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 innerComposer, int innerChanged) {
-                    CommunityCategoriesLayouts.ItemCategoryAll(navigateToCommunityIndex, innerComposer, ip9.a(changed | 1));
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                    CommunityCategoriesLayouts.ItemCategoryAll(navigateToCommunityIndex, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new ItemCategoryAllLambda());
+            scope.updateScope(new ItemCategoryAllLambda());
         }
     }
 
@@ -273,44 +301,44 @@ public final class CommunityCategoriesLayouts {
      * "Other categories" row. It reports id "-2", so receivers of the callback must tell it apart
      * from "-1" and from real channel ids.
      */
-    public static final void ItemCategoryOthers(@NotNull final e35<? super String, pec> navigateToCommunityIndex, @Nullable yw1 composer, final int changed) {
+    public static final void ItemCategoryOthers(@NotNull final Function1<? super String, Unit> navigateToCommunityIndex, @Nullable Composer composer, final int changed) {
         int dirty;
-        cz5.f(navigateToCommunityIndex, "navigateToCommunityIndex");
-        yw1 restartComposer = composer.h(660755536);
+        Intrinsics.checkNotNullParameter(navigateToCommunityIndex, "navigateToCommunityIndex");
+        Composer restartComposer = composer.startRestartGroup(660755536);
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.C(navigateToCommunityIndex) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(navigateToCommunityIndex) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(660755536, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoryOthers (CategoriesSection.kt:77)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(660755536, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoryOthers (CategoriesSection.kt:77)");
             }
             ItemCategory("-2", ibb.b(Strings.otherCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda2(), restartComposer, ((dirty << 6) & 896) | 3072);
-            if (cx1.I()) {
-                cx1.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        cba scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ItemCategoryOthersLambda extends ve6 implements s35 {
+            final class ItemCategoryOthersLambda extends Lambda implements Function2 {
                 ItemCategoryOthersLambda() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
-                    invoke((yw1) composerArg, ((Number) changedArg).intValue());
-                    return pec.a;
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 innerComposer, int innerChanged) {
-                    CommunityCategoriesLayouts.ItemCategoryOthers(navigateToCommunityIndex, innerComposer, ip9.a(changed | 1));
+                public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
+                    CommunityCategoriesLayouts.ItemCategoryOthers(navigateToCommunityIndex, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new ItemCategoryOthersLambda());
+            scope.updateScope(new ItemCategoryOthersLambda());
         }
     }
 
@@ -318,7 +346,7 @@ public final class CommunityCategoriesLayouts {
      * Gives code outside this class access to the private row composable, with the flags passed
      * through unchanged.
      */
-    public static final void ItemCategoryDelegate(String id, String name, e35 navigateToCommunityIndex, s35 icon, yw1 composer, int changed) {
+    public static final void ItemCategoryDelegate(String id, String name, Function1 navigateToCommunityIndex, Function2 icon, Composer composer, int changed) {
         ItemCategory(id, name, navigateToCommunityIndex, icon, composer, changed);
     }
 }

@@ -8,6 +8,7 @@ import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper over the store bound under the "CLOUD" name. Each method passes its arguments
@@ -19,34 +20,34 @@ public class CommunityChatRepository {
 
     @Inject
     public CommunityChatRepository(@NotNull @Named("CLOUD") CommunityRepository3 cloudChatDataStore) {
-        Intrinsics.f(cloudChatDataStore, "cloudChatDataStore");
+        Intrinsics.checkNotNullParameter(cloudChatDataStore, "cloudChatDataStore");
         this.cloudChatDataStore = cloudChatDataStore;
     }
 
     @NotNull
     public final Resource2<Pair2<Category, CommunityLiveChat>> observeChat(@NotNull String communityId) {
-        Intrinsics.f(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
         return this.cloudChatDataStore.fetchCategoryAndLiveChat(communityId);
     }
 
     @NotNull
     public final Resource2<ApiEnvelope<ChatMessage>> observeMessages(@NotNull String communityId, @NotNull PageRequest cursorParam) {
-        Intrinsics.f(communityId, "communityId");
-        Intrinsics.f(cursorParam, "cursorParam");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return this.cloudChatDataStore.fetchPosts(communityId, cursorParam);
     }
 
     @NotNull
     public final Resource2<ActionResponse> sendMessage(@NotNull String communityId, @NotNull String messageType, @NotNull String message, @Nullable String extra) {
-        Intrinsics.f(communityId, "communityId");
-        Intrinsics.f(messageType, "messageType");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(message, "message");
         return this.cloudChatDataStore.createPost(communityId, messageType, message, extra);
     }
 
     @NotNull
     public final Resource2<ActionResponse> leaveChat(@NotNull String communityId) {
-        Intrinsics.f(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
         return this.cloudChatDataStore.fetchThread(communityId);
     }
 }

@@ -7,6 +7,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards chat calls to the repository. sendMessage is the only call that also passes its result
@@ -21,30 +22,30 @@ public class CommunityChatUseCase {
 
     @Inject
     public CommunityChatUseCase(@NotNull CommunityChatRepository communityChatRepository, @NotNull SessionChecker coroutineSessionChecker) {
-        Intrinsics.f(communityChatRepository, "chatRepository");
-        Intrinsics.f(coroutineSessionChecker, "coroutineSessionChecker");
+        Intrinsics.checkNotNullParameter(communityChatRepository, "chatRepository");
+        Intrinsics.checkNotNullParameter(coroutineSessionChecker, "coroutineSessionChecker");
         this.chatRepository = communityChatRepository;
         this.coroutineSessionChecker = coroutineSessionChecker;
     }
 
     @NotNull
     public final Resource2<Pair2<Category, CommunityLiveChat>> getCommunityChat(@NotNull String communityId) {
-        Intrinsics.f(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
         return this.chatRepository.observeChat(communityId);
     }
 
     @NotNull
     public final Resource2<ApiEnvelope<ChatMessage>> getMessages(@NotNull String communityId, @NotNull CursorParam cursorParam) {
-        Intrinsics.f(communityId, "communityId");
-        Intrinsics.f(cursorParam, "cursorParam");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return this.chatRepository.observeMessages(communityId, cursorParam);
     }
 
     @NotNull
     public final Resource2<ActionResponse> sendMessage(@NotNull String communityId, @NotNull String messageType, @NotNull String message, @Nullable String extra) {
-        Intrinsics.f(communityId, "communityId");
-        Intrinsics.f(messageType, "messageType");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(message, "message");
         Resource2<ActionResponse> sendMessage = this.chatRepository.sendMessage(communityId, messageType, message, extra);
         // Runs before the resource is returned, so the checker sees every send result.
         this.coroutineSessionChecker.check(sendMessage);
@@ -53,7 +54,7 @@ public class CommunityChatUseCase {
 
     @NotNull
     public final Resource2<ActionResponse> getChatInfo(@NotNull String communityId) {
-        Intrinsics.f(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
         return this.chatRepository.leaveChat(communityId);
     }
 }

@@ -7,30 +7,35 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Reads and writes the Community table; every row is replaced or cleared as a whole, with no
  * partial updates.
  */
 public final class CommunityDaoImpl implements CommunityDao {
-    private final o3a database;
+    private final RoomDatabase database;
 
-    private final i64<Community2> insertionAdapter;
+    private final EntityInsertionAdapter<Community2> insertionAdapter;
 
     private final zpa deleteAdapter;
 
-    public CommunityDaoImpl(o3a database) {
+    public CommunityDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i64<Community2>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<Community2>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // OR REPLACE makes a second insert with an existing id overwrite that row instead
                 // of failing, so duplicates in one batch keep the last one.
                 return "INSERT OR REPLACE INTO `Community` (`id`,`name`,`allowCommerce`,`description`,`channelId`,`channelName`,`url`,`isCensored`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(cib statement, Community2 entity) {
+            protected void bind(SupportSQLiteStatement statement, Community2 entity) {
                 // The id and name are bound without a null check, so both must be non-null on
                 // every entity.
                 statement.bindString(1, entity.getId());
@@ -104,7 +109,7 @@ public final class CommunityDaoImpl implements CommunityDao {
     }
 
     @Override
-    public Object getAllCommunities(final v32<? super List<Community2>> $completion) {
+    public Object getAllCommunities(final Continuation<? super List<Community2>> $completion) {
         // Zero parameters are bound, so the statement is acquired with an argument count of 0.
         final String _sql = "SELECT * FROM community";
         final s3a _statement = s3a.c(_sql, 0);
@@ -205,17 +210,17 @@ public final class CommunityDaoImpl implements CommunityDao {
 
     @Override
     public Object insertAll(final List<Community2> entities,
-            final v32<? super pec> $completion) {
-        return t52.b(database, true, new Callable<pec>() {
+            final Continuation<? super Unit> $completion) {
+        return t52.b(database, true, new Callable<Unit>() {
             @Override
-            public pec call() throws Exception {
+            public Unit call() throws Exception {
                 // The whole batch runs in one transaction: if any insert throws, D is skipped and
                 // i ends it without committing.
                 database.e();
                 try {
                     insertionAdapter.j(entities);
                     database.D();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.i();
                 }

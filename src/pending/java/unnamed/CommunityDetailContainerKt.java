@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.elbelia.forum.model.Category;
@@ -10,6 +10,34 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowRowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Renders a community's description, its type, and its owner and moderator lists as one column.
@@ -69,23 +97,23 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       // The modifier fills the available width and wraps its height before the horizontal padding
       // is added.
-      Modifier wrapped = androidx.compose.foundation.layout.t.A(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+      Modifier wrapped = androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
       int sectionSpacing = Dimens.SECTION_SPACING;
       // Padding uses the same section spacing as the spacer below the description, so both gaps
       // stay equal when the dimension changes.
-      Modifier padded = q.k(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
+      Modifier padded = PaddingKt.k(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
       composer2.startReplaceableGroup(-483455358);
       MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
-      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.c(padded);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       // Node creation below needs the default applier. Any other applier is rejected before a node
       // is started.
       if (!(composer2.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       // startReusableNode must be matched by the endNode further down. Adding or removing either
@@ -97,9 +125,9 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer composer3 = Updater.a(composer2);
-      Updater.c(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(composer3, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer composer3 = Updater.constructorImpl(composer2);
+      Updater.setImpl(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(composer3, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       // The key hash is written again only on first insertion or when it changed. This avoids
       // reapplying it on every recomposition.
@@ -108,7 +136,7 @@ public final class CommunityDetailContainerKt {
          composer3.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
       // Everything up to the matching endReplaceableGroup pair is the column's content. The end
       // calls must run in reverse order of the starts.
       composer2.startReplaceableGroup(2058660585);
@@ -123,7 +151,7 @@ public final class CommunityDetailContainerKt {
       // The flag 196608 (0x30000) marks the font weight argument as stable, and the trailing mask
       // lists which parameters keep their defaults.
       TextKt.b(descriptionText, null, ColorResourcesKt.colorResource(ColorResources.TEXT_SECONDARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130962);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
       CommunityType(community, composer2, 8);
       long userColor;
       // Each theme branch has its own replaceable group key, so switching themes replaces the
@@ -167,7 +195,7 @@ public final class CommunityDetailContainerKt {
          final List capturedModerators = moderatorList;
          final Function1 capturedModeratorAction = moderatorAction;
 
-         class CommunityDetailContainerBlock extends LambdaBase implements Function2 {
+         class CommunityDetailContainerBlock extends Lambda implements Function2 {
             CommunityDetailContainerBlock() {
                super(2);
             }
@@ -208,7 +236,7 @@ public final class CommunityDetailContainerKt {
       // Style is passed as an object rather than as loose arguments. The mask 16777176 keeps the
       // unset style fields at their defaults.
       TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(labelColor, labelFontSize, labelFontWeight, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
       String typeText;
       if (community.getCommunityType() == CommunityType.Public) {
          typeText = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE_PUBLIC, composer2, 0);
@@ -227,7 +255,7 @@ public final class CommunityDetailContainerKt {
 
       ScopeUpdateScope scope = composer2.endRestartGroup();
       if (scope != null) {
-         class CommunityTypeBlock extends LambdaBase implements Function2 {
+         class CommunityTypeBlock extends Lambda implements Function2 {
             CommunityTypeBlock() {
                super(2);
             }
@@ -263,7 +291,7 @@ public final class CommunityDetailContainerKt {
 
          ScopeUpdateScope scope = composer2.endRestartGroup();
          if (scope != null) {
-            class ModeratorsEmptyBlock extends LambdaBase implements Function2 {
+            class ModeratorsEmptyBlock extends Lambda implements Function2 {
                ModeratorsEmptyBlock() {
                   super(2);
                }
@@ -281,7 +309,7 @@ public final class CommunityDetailContainerKt {
             scope.updateScope(new ModeratorsEmptyBlock());
          }
       } else {
-         SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(StringIds.MODERATORS, composer2, 0);
          // The caller's flags are shifted one slot to the left, because Users takes an extra title
          // argument first. The constant 0x40 marks the list as stable.
@@ -293,7 +321,7 @@ public final class CommunityDetailContainerKt {
 
          ScopeUpdateScope scope = composer2.endRestartGroup();
          if (scope != null) {
-            class ModeratorsBlock extends LambdaBase implements Function2 {
+            class ModeratorsBlock extends Lambda implements Function2 {
                ModeratorsBlock() {
                   super(2);
                }
@@ -330,7 +358,7 @@ public final class CommunityDetailContainerKt {
 
          ScopeUpdateScope scope = composer2.endRestartGroup();
          if (scope != null) {
-            class OwnersEmptyBlock extends LambdaBase implements Function2 {
+            class OwnersEmptyBlock extends Lambda implements Function2 {
                OwnersEmptyBlock() {
                   super(2);
                }
@@ -349,18 +377,18 @@ public final class CommunityDetailContainerKt {
          }
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.SECTION_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.SECTION_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(StringIds.OWNERS, composer2, 0);
          int shifted = changed << 3;
          Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
 
          ScopeUpdateScope scope = composer2.endRestartGroup();
          if (scope != null) {
-            class OwnersBlock extends LambdaBase implements Function2 {
+            class OwnersBlock extends Lambda implements Function2 {
                OwnersBlock() {
                   super(2);
                }
@@ -397,7 +425,7 @@ public final class CommunityDetailContainerKt {
          composer2.startReplaceableGroup(1608553080);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier sized = androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
+         Modifier sized = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
          String userId = user.getId();
          GeneratedAvatarKt.GeneratedAvatar(sized, userId, UserNameKt.displayName(user), composer2, 0, 0);
          composer2.endReplaceableGroup();
@@ -405,7 +433,7 @@ public final class CommunityDetailContainerKt {
          composer2.startReplaceableGroup(1608553438);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
+         Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
          // getAvatar() is dereferenced without a check on this branch, so users shown with network
          // avatars need an avatar object.
          String avatarUrl = user.getAvatar().getUrl();
@@ -420,7 +448,7 @@ public final class CommunityDetailContainerKt {
 
       ScopeUpdateScope scope = composer2.endRestartGroup();
       if (scope != null) {
-         class ProfilePictureBlock extends LambdaBase implements Function2 {
+         class ProfilePictureBlock extends Lambda implements Function2 {
             ProfilePictureBlock() {
                super(2);
             }
@@ -467,18 +495,18 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       int itemSpacing = Dimens.ITEM_SPACING;
       // Bottom padding only: the mask 7 keeps the start, top and end padding at their defaults.
-      Modifier padded = q.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
+      Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
       composer2.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignment.o(), false, composer2, 0);
+      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
-      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.c(padded);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       if (!(composer2.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       composer2.startReusableNode();
@@ -488,20 +516,20 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer boxComposer = Updater.a(composer2);
-      Updater.c(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(boxComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer boxComposer = Updater.constructorImpl(composer2);
+      Updater.setImpl(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(boxComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compositeKeyHash)) {
          boxComposer.updateRememberedValue(compositeKeyHash);
          boxComposer.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, integer);
+      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, integer);
       composer2.startReplaceableGroup(2058660585);
-      androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+      androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
       Alignment.Vertical verticalAlignment = alignment.i();
-      final class UserProfileClickBlock extends LambdaBase implements Function0 {
+      final class UserProfileClickBlock extends Lambda implements Function0 {
          UserProfileClickBlock() {
             super(0);
          }
@@ -519,16 +547,16 @@ public final class CommunityDetailContainerKt {
 
       // The click handler wraps the whole row, so tapping the picture or the name passes the same
       // user to onUserClick.
-      Modifier clickable = androidx.compose.foundation.e.e(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
+      Modifier clickable = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
       composer2.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
-      int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.c(clickable);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.modifierMaterializerOf(clickable);
       if (!(composer2.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       composer2.startReusableNode();
@@ -538,22 +566,22 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer rowComposer = Updater.a(composer2);
-      Updater.c(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer rowComposer = Updater.constructorImpl(composer2);
+      Updater.setImpl(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 rowBlock = nodeCompanion.getSetCompositeKeyHash();
       if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
          rowComposer.updateRememberedValue(rowKeyHash);
          rowComposer.apply(rowKeyHash, rowBlock);
       }
 
-      rowMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, integer);
+      rowMaterialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, integer);
       composer2.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The avatar flag's bits are moved down into the first slot of ProfilePicture. The constant
       // 0x40 marks the user as stable.
       ProfilePicture(useGeneratedAvatar, user, composer2, dirty >> 3 & 0xe | 0x40);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
       String name = UserNameKt.displayName(user);
       FontWeight fontWeight = FontWeight.Companion.m();
       long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.LABEL_TEXT_SIZE, composer2, 0));
@@ -579,7 +607,7 @@ public final class CommunityDetailContainerKt {
          // same resolved values.
          final long capturedColor = color;
          final int capturedFontStyle = fontStyle;
-         class UserProfileBlock extends LambdaBase implements Function2 {
+         class UserProfileBlock extends Lambda implements Function2 {
             UserProfileBlock() {
                super(2);
             }
@@ -617,20 +645,20 @@ public final class CommunityDetailContainerKt {
       int itemSpacing = Dimens.ITEM_SPACING;
       // Top padding only, taken from the item spacing: the mask 13 keeps the other three sides at
       // their defaults.
-      Modifier padded = q.m(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
+      Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0));
       Arrangement.Vertical verticalArrangement = arrangement.h();
       composer2.startReplaceableGroup(1098475987);
       MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
-      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.c(padded);
+      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       if (!(composer2.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       composer2.startReusableNode();
@@ -640,16 +668,16 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer flowComposer = Updater.a(composer2);
-      Updater.c(flowComposer, flowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(flowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer flowComposer = Updater.constructorImpl(composer2);
+      Updater.setImpl(flowComposer, flowPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(flowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       if (flowComposer.getInserting() || !Intrinsics.areEqual(flowComposer.rememberedValue(), compositeKeyHash)) {
          flowComposer.updateRememberedValue(compositeKeyHash);
          flowComposer.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
       composer2.startReplaceableGroup(2058660585);
       FlowRowScopeInstance flowScope = FlowRowScopeInstance.INSTANCE;
       // The loop runs inside its own group, so a change in the list length only affects this
@@ -672,7 +700,7 @@ public final class CommunityDetailContainerKt {
 
       ScopeUpdateScope scope = composer2.endRestartGroup();
       if (scope != null) {
-         class UsersBlock extends LambdaBase implements Function2 {
+         class UsersBlock extends Lambda implements Function2 {
             UsersBlock() {
                super(2);
             }

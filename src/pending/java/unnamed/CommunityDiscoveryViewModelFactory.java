@@ -3,9 +3,11 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds only PopularCommunitiesViewModel, passing every dependency captured in the constructor.

@@ -6,6 +6,7 @@ import com.elbelia.feature.communityevent.create.CreateEventActivity;
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module building the thread and view model for CreateEventActivity from its intent extras.

@@ -3,12 +3,17 @@ package unnamed;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.Channel;
 
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class CommunityHistoryInteractor {
     @NotNull

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.forum.model.Category;
 
@@ -8,6 +8,32 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
 /**
  * Composable screens for the community index. The Composer calls come in strict pairs (start/end
@@ -26,13 +52,13 @@ public final class CommunityIndexLayoutKt {
                                                   @NotNull final Function1<? super Category, Unit> onCommunityClicked,
                                                   @NotNull final Function0<Unit> onCreateCommunityClicked,
                                                   @Nullable Composer composer, final int i) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(onNavigationClicked, "onNavigationClicked");
-        Intrinsics.f(onCommunityClicked, "onCommunityClicked");
-        Intrinsics.f(onCreateCommunityClicked, "onCreateCommunityClicked");
-        Composer restartComposer = composer.h(-1575379071);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1575379071, i, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex (LayoutCommunityIndex.kt:40)");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onNavigationClicked, "onNavigationClicked");
+        Intrinsics.checkNotNullParameter(onCommunityClicked, "onCommunityClicked");
+        Intrinsics.checkNotNullParameter(onCreateCommunityClicked, "onCreateCommunityClicked");
+        Composer restartComposer = composer.startRestartGroup(-1575379071);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1575379071, i, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex (LayoutCommunityIndex.kt:40)");
         }
         final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
@@ -42,38 +68,38 @@ public final class CommunityIndexLayoutKt {
             @Override
             public Object invoke(Object composer2, Object changed) {
                 invoke((Composer) composer2, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@Nullable Composer composer2, int i2) {
                 // When the change bits say nothing changed and the composer allows skipping, the
                 // whole toolbar is skipped.
-                if ((i2 & 11) == 2 && composer2.i()) {
-                    composer2.K();
+                if ((i2 & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.U(-1879549476, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:43)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1879549476, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:43)");
                 }
                 String title = ibb.b(CommunityIndexStrings.title, composer2, 0);
                 // The click handler is remembered and only rebuilt when the callback instance
                 // changes, so the toolbar is not recomposed merely because a new lambda was
                 // allocated.
-                composer2.z(184956275);
-                boolean changed = composer2.S(onNavigationClicked);
+                composer2.startReplaceableGroup(184956275);
+                boolean changed = composer2.changed(onNavigationClicked);
                 Function0<Unit> navigationCallback = onNavigationClicked;
-                Object remembered = composer2.A();
+                Object remembered = composer2.rememberedValue();
                 // The empty-slot check also covers first composition, when nothing has been
                 // remembered yet.
-                if (changed || remembered == Composer.a.a()) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new NavigationClickHandler(navigationCallback);
-                    composer2.q(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 Function0 navigationClick = (Function0) remembered;
-                composer2.Q();
+                composer2.endReplaceableGroup();
                 AppToolbarKt.AppToolbar(title, navigationClick, null, 0.0f, composer2, 0, 12);
-                if (ComposerKt.I()) {
-                    ComposerKt.T();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
@@ -84,91 +110,91 @@ public final class CommunityIndexLayoutKt {
 
             @Override
             public Object invoke(Object padding, Object composer2, Object changed) {
-                invoke((ug8) padding, (Composer) composer2, ((Number) changed).intValue());
-                return Unit.a;
+                invoke((PaddingValues) padding, (Composer) composer2, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(@NotNull ug8 it, @Nullable Composer composer2, int i2) {
-                Intrinsics.f(it, "it");
+            public final void invoke(@NotNull PaddingValues it, @Nullable Composer composer2, int i2) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Records whether the padding changed (4) or stayed the same (2) when the caller
                 // left those bits open, so the skip check below can rely on them.
                 if ((i2 & 14) == 0) {
-                    i2 |= composer2.S(it) ? 4 : 2;
+                    i2 |= composer2.changed(it) ? 4 : 2;
                 }
-                if ((i2 & 91) == 18 && composer2.i()) {
-                    composer2.K();
+                if ((i2 & 91) == 18 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.U(927927683, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:49)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(927927683, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:49)");
                 }
-                androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
-                androidx.compose.ui.e boxModifier = androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.d(modifierCompanion,
-                        0.0f, 1, null), bw1.a(CommunityIndexColors.background, composer2, 0), null, 2, null);
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
+                        0.0f, 1, null), ColorResources_androidKt.a(CommunityIndexColors.background, composer2, 0), null, 2, null);
                 CommunityIndexViewModel communityIndexViewModel = viewModel;
                 Function1<? super Category, Unit> function1 = onCommunityClicked;
                 Function0<Unit> function0 = onCreateCommunityClicked;
-                composer2.z(733328855);
+                composer2.startReplaceableGroup(733328855);
                 Alignment.a alignment = Alignment.a;
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.f.g(alignment.o(), false, composer2, 0);
-                composer2.z(-1323940314);
-                int compositeKeyHash = ComposablesKt.a(composer2, 0);
-                ux1 localMap = composer2.o();
-                ComposeUiNode.a node = ComposeUiNode.t;
-                Function0<ComposeUiNode> factory = node.a();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = lh6.c(boxModifier);
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
+                composer2.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                Function0<ComposeUiNode> factory = node.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(boxModifier);
                 // Emitting a layout node requires a UI applier; any other composer target is
                 // rejected before the node is created.
-                if (!(composer2.j() instanceof Applier)) {
-                    ComposablesKt.c();
+                if (!(composer2.getApplier() instanceof Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer2.G();
+                composer2.startReusableNode();
                 // Creates the box node while inserting and reuses the existing one on
                 // recomposition, so the node count stays stable.
-                if (composer2.f()) {
-                    composer2.D(factory);
+                if (composer2.getInserting()) {
+                    composer2.createNode(factory);
                 } else {
-                    composer2.p();
+                    composer2.useNode();
                 }
-                Composer updater = Updater.a(composer2);
-                Updater.c(updater, measurePolicy, node.e());
-                Updater.c(updater, localMap, node.g());
-                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = node.b();
+                Composer updater = Updater.constructorImpl(composer2);
+                Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+                Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+                Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = node.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when it differs, which avoids touching
                 // the node on every pass.
-                if (updater.f() || !Intrinsics.a(updater.A(), Integer.valueOf(compositeKeyHash))) {
-                    updater.q(Integer.valueOf(compositeKeyHash));
-                    updater.v(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                    updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                composer2.z(2058660585);
-                ki0 boxScope = androidx.compose.foundation.layout.h.a;
+                content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                composer2.startReplaceableGroup(2058660585);
+                BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // The scaffold padding is applied to the content so the list does not sit under
                 // the toolbar.
-                CommunityIndexContent(q.h(modifierCompanion, it), communityIndexViewModel, function1, function0, composer2, 64);
+                CommunityIndexContent(PaddingKt.h(modifierCompanion, it), communityIndexViewModel, function1, function0, composer2, 64);
                 // The message host is pinned to the bottom of the box and drawn after the content,
                 // so it sits on top of it.
-                androidx.compose.ui.e messageModifier = boxScope.a(androidx.compose.foundation.layout.t.A(modifierCompanion,
+                androidx.compose.ui.Modifier messageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.A(modifierCompanion,
                         alignment.a(), false, 2, null), alignment.b());
                 MessageHostKt.MessageHost(communityIndexViewModel.getMessages(), messageModifier, composer2, 0, 0);
                 // These closing calls mirror the group, node and reusable-group openings above in
                 // reverse order; removing one unbalances the slot table.
-                composer2.Q();
-                composer2.t();
-                composer2.Q();
-                composer2.Q();
-                if (ComposerKt.I()) {
-                    ComposerKt.T();
+                composer2.endReplaceableGroup();
+                composer2.endNode();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        h8a.b(null, null, (Function2) ComposableLambdaKt.b(restartComposer, -1879549476, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.b(restartComposer, 927927683, true, new BodyContent()), restartComposer, 384, 12582912, 131067);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        h8a.b(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1879549476, true, new TopBarContent()), null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 927927683, true, new BodyContent()), restartComposer, 384, 12582912, 131067);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // The scope is null when nothing was read that could trigger a restart; otherwise the same
         // screen is recomposed with the original arguments.
-        cba updateScope = restartComposer.k();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final class ScreenRestarter extends Lambda implements Function2 {
                 ScreenRestarter() {
@@ -178,16 +204,16 @@ public final class CommunityIndexLayoutKt {
                 @Override
                 public Object invoke(Object composer2, Object changed) {
                     invoke((Composer) composer2, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer composer2, int i2) {
                     // Bit 1 is forced on so that the restarted call re-evaluates its parameters
                     // instead of trusting stale skip flags.
-                    CommunityIndexLayoutKt.CommunityIndexScreen(viewModel, onNavigationClicked, onCommunityClicked, onCreateCommunityClicked, composer2, ip9.a(i | 1));
+                    CommunityIndexLayoutKt.CommunityIndexScreen(viewModel, onNavigationClicked, onCommunityClicked, onCreateCommunityClicked, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
-            updateScope.a(new ScreenRestarter());
+            updateScope.updateScope(new ScreenRestarter());
         }
     }
 
@@ -195,7 +221,7 @@ public final class CommunityIndexLayoutKt {
      * Forwards to the private CommunityIndex so that the body and the restart lambda share one
      * entry point.
      */
-    public static final void CommunityIndexContent(androidx.compose.ui.e modifier, CommunityIndexViewModel communityIndexViewModel, Function1 function1, Function0 function0, Composer composer, int i) {
+    public static final void CommunityIndexContent(androidx.compose.ui.Modifier modifier, CommunityIndexViewModel communityIndexViewModel, Function1 function1, Function0 function0, Composer composer, int i) {
         CommunityIndex(modifier, communityIndexViewModel, function1, function0, composer, i);
     }
 
@@ -203,80 +229,80 @@ public final class CommunityIndexLayoutKt {
      * A column of channel filter, search bar, and then either the indexed list or an info state
      * chosen from the view model state.
      */
-    private static final void CommunityIndex(final androidx.compose.ui.e modifier, final CommunityIndexViewModel communityIndexViewModel, final Function1<? super Category, Unit> function1, final Function0<Unit> function0, Composer composer, final int i) {
-        Composer restartComposer = composer.h(2017503864);
-        if (ComposerKt.I()) {
-            ComposerKt.U(2017503864, i, -1, "com.elbelia.android.communityindex.CommunityIndex (LayoutCommunityIndex.kt:76)");
+    private static final void CommunityIndex(final androidx.compose.ui.Modifier modifier, final CommunityIndexViewModel communityIndexViewModel, final Function1<? super Category, Unit> function1, final Function0<Unit> function0, Composer composer, final int i) {
+        Composer restartComposer = composer.startRestartGroup(2017503864);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2017503864, i, -1, "com.elbelia.android.communityindex.CommunityIndex (LayoutCommunityIndex.kt:76)");
         }
         // Remembered drag position; null means no drag is in progress, and the bubble hides then.
-        restartComposer.z(-590523140);
-        Object rememberedDrag = restartComposer.A();
-        Composer.a composerCompanion = Composer.a;
-        if (rememberedDrag == composerCompanion.a()) {
+        restartComposer.startReplaceableGroup(-590523140);
+        Object rememberedDrag = restartComposer.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (rememberedDrag == composerCompanion.getEmpty()) {
             rememberedDrag = wza.j(null, null, 2, null);
-            restartComposer.q(rememberedDrag);
+            restartComposer.updateRememberedValue(rememberedDrag);
         }
         final MutableState dragPositionState = (MutableState) rememberedDrag;
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         // Remembered raw drag offset, starting at 0.
-        restartComposer.z(-590523056);
-        Object rememberedOffset = restartComposer.A();
-        if (rememberedOffset == composerCompanion.a()) {
+        restartComposer.startReplaceableGroup(-590523056);
+        Object rememberedOffset = restartComposer.rememberedValue();
+        if (rememberedOffset == composerCompanion.getEmpty()) {
             rememberedOffset = wza.j(Float.valueOf(0.0f), null, 2, null);
-            restartComposer.q(rememberedOffset);
+            restartComposer.updateRememberedValue(rememberedOffset);
         }
         final MutableState dragOffsetState = (MutableState) rememberedOffset;
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         // The labels are recomputed from the current community list on every pass, but the
         // remembered label below is only seeded once.
         final List labels = CommunityIndexLabels.labelsOf((List) communityIndexViewModel.getCommunities().getValue());
-        restartComposer.z(-590522914);
-        Object rememberedLabel = restartComposer.A();
-        if (rememberedLabel == composerCompanion.a()) {
+        restartComposer.startReplaceableGroup(-590522914);
+        Object rememberedLabel = restartComposer.rememberedValue();
+        if (rememberedLabel == composerCompanion.getEmpty()) {
             // With no communities the first label is null, so the bubble text starts as an empty
             // string.
             String firstLabel = (String) CollectionsKt.c0(labels);
             rememberedLabel = wza.j(firstLabel == null ? "" : firstLabel, null, 2, null);
-            restartComposer.q(rememberedLabel);
+            restartComposer.updateRememberedValue(rememberedLabel);
         }
         final MutableState labelState = (MutableState) rememberedLabel;
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         // The item size is converted to pixels with the current density so that drag positions can
         // be matched to label indices.
-        final float itemSizePx = restartComposer.m(wx1.e()).P0(CommunityIndexLabels.itemSize());
+        final float itemSizePx = restartComposer.consume(wx1.e()).P0(CommunityIndexLabels.itemSize());
         int i2 = i & 14;
-        restartComposer.z(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         Arrangement.m top = Arrangement.a.h();
         Alignment.b start = Alignment.a.k();
         int i3 = i2 >> 3;
-        MeasurePolicy measurePolicy = nh1.a(top, start, restartComposer, (i3 & 112) | (i3 & 14));
-        restartComposer.z(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-        ux1 localMap = restartComposer.o();
-        ComposeUiNode.a node = ComposeUiNode.t;
-        Function0<ComposeUiNode> factory = node.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = lh6.c(modifier);
+        MeasurePolicy measurePolicy = ColumnKt.a(top, start, restartComposer, (i3 & 112) | (i3 & 14));
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> factory = node.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(modifier);
         int i4 = ((((i2 << 3) & 112) << 9) & 7168) | 6;
-        if (!(restartComposer.j() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.G();
-        if (restartComposer.f()) {
-            restartComposer.D(factory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(factory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
-        Composer updater = Updater.a(restartComposer);
-        Updater.c(updater, measurePolicy, node.e());
-        Updater.c(updater, localMap, node.g());
-        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = node.b();
-        if (updater.f() || !Intrinsics.a(updater.A(), Integer.valueOf(compositeKeyHash))) {
-            updater.q(Integer.valueOf(compositeKeyHash));
-            updater.v(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Composer updater = Updater.constructorImpl(restartComposer);
+        Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = node.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, Integer.valueOf((i4 >> 3) & 112));
-        restartComposer.z(2058660585);
-        qh1 columnScope = qh1.a;
+        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, Integer.valueOf((i4 >> 3) & 112));
+        restartComposer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
         ChannelFilterScreen.FilterChannel(null, communityIndexViewModel, restartComposer, 64, 1);
         final class QueryChangeHandler extends Lambda implements Function1 {
             QueryChangeHandler() {
@@ -288,7 +314,7 @@ public final class CommunityIndexLayoutKt {
              * together, so the list always reflects the latest text.
              */
             public final void invoke(@NotNull String text) {
-                Intrinsics.f(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 communityIndexViewModel.setQuery(text);
                 communityIndexViewModel.searchAndFilterAllCommunities();
             }
@@ -296,7 +322,7 @@ public final class CommunityIndexLayoutKt {
             @Override
             public Object invoke(Object text) {
                 invoke((String) text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         final class QuerySearchHandler extends Lambda implements Function1 {
@@ -305,7 +331,7 @@ public final class CommunityIndexLayoutKt {
             }
 
             public final void invoke(@NotNull String text) {
-                Intrinsics.f(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 communityIndexViewModel.setQuery(text);
                 communityIndexViewModel.searchAndFilterAllCommunities();
             }
@@ -313,30 +339,30 @@ public final class CommunityIndexLayoutKt {
             @Override
             public Object invoke(Object text) {
                 invoke((String) text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        SearchBarKt.SearchBar(l5d.a(androidx.compose.ui.e.a, 1.0f), ibb.b(CommunityIndexStrings.searchHint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
+        SearchBarKt.SearchBar(l5d.a(androidx.compose.ui.Modifier.Companion, 1.0f), ibb.b(CommunityIndexStrings.searchHint, restartComposer, 0), new QueryChangeHandler(), new QuerySearchHandler(), restartComposer, 6, 0);
         // The list appears only in the Loaded state; every other state shows an info screen with
         // that state's image, title and message.
-        if (Intrinsics.a(communityIndexViewModel.getState().getValue(), CommunityIndexState.Loaded.INSTANCE)) {
-            restartComposer.z(-1602887174);
+        if (Intrinsics.areEqual(communityIndexViewModel.getState().getValue(), CommunityIndexState.Loaded.INSTANCE)) {
+            restartComposer.startReplaceableGroup(-1602887174);
             final class IndexContent extends Lambda implements Function3 {
                 IndexContent() {
                     super(3);
                 }
 
-                public final void invoke(@NotNull mi0 BoxWithConstraints, @Nullable Composer composer3, int i5) {
-                    Intrinsics.f(BoxWithConstraints, "$this$BoxWithConstraints");
+                public final void invoke(@NotNull BoxWithConstraintsScope BoxWithConstraints, @Nullable Composer composer3, int i5) {
+                    Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
                     if ((i5 & 14) == 0) {
-                        i5 |= composer3.S(BoxWithConstraints) ? 4 : 2;
+                        i5 |= composer3.changed(BoxWithConstraints) ? 4 : 2;
                     }
-                    if ((i5 & 91) == 18 && composer3.i()) {
-                        composer3.K();
+                    if ((i5 & 91) == 18 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(1250200799, i5, -1, "com.elbelia.android.communityindex.CommunityIndex.<anonymous>.<anonymous> (LayoutCommunityIndex.kt:97)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1250200799, i5, -1, "com.elbelia.android.communityindex.CommunityIndex.<anonymous>.<anonymous> (LayoutCommunityIndex.kt:97)");
                     }
                     CommunityIndexViewModel viewModel = communityIndexViewModel;
                     List<String> list = labels;
@@ -347,22 +373,22 @@ public final class CommunityIndexLayoutKt {
                         // to the available space.
                         IndexBubbleKt.IndexBubble(BoxWithConstraints.b(), BoxWithConstraints.d(), CommunityIndexLayoutKt.getStringState(labelState), composer3, 0);
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
 
                 @Override
                 public Object invoke(Object scope, Object composer3, Object changed) {
-                    invoke((mi0) scope, (Composer) composer3, ((Number) changed).intValue());
-                    return Unit.a;
+                    invoke((BoxWithConstraintsScope) scope, (Composer) composer3, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            li0.a(null, null, false, (Function3) ComposableLambdaKt.b(restartComposer, 1250200799, true, new IndexContent()), restartComposer, 3072, 7);
-            restartComposer.Q();
+            li0.a(null, null, false, (Function3) ComposableLambdaKt.composableLambda(restartComposer, 1250200799, true, new IndexContent()), restartComposer, 3072, 7);
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.z(-1602885448);
-            long backgroundColor = bw1.a(CommunityIndexColors.background, restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1602885448);
+            long backgroundColor = ColorResources_androidKt.a(CommunityIndexColors.background, restartComposer, 0);
             String title = ibb.b(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getTitleRes(), restartComposer, 0);
             String message = ibb.b(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getMessageRes(), restartComposer, 0);
             final class StateActionContent extends Lambda implements Function2 {
@@ -373,39 +399,39 @@ public final class CommunityIndexLayoutKt {
                 @Override
                 public Object invoke(Object composer3, Object changed) {
                     invoke((Composer) composer3, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer composer3, int i5) {
-                    if ((i5 & 11) == 2 && composer3.i()) {
-                        composer3.K();
+                    if ((i5 & 11) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                         return;
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.U(-1898286419, i5, -1, "com.elbelia.android.communityindex.CommunityIndex.<anonymous>.<anonymous> (LayoutCommunityIndex.kt:138)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1898286419, i5, -1, "com.elbelia.android.communityindex.CommunityIndex.<anonymous>.<anonymous> (LayoutCommunityIndex.kt:138)");
                     }
                     // Only the Empty state offers the create-community action; other non-loaded
                     // states show text alone.
-                    if (Intrinsics.a(communityIndexViewModel.getState().getValue(), CommunityIndexState.Empty.INSTANCE)) {
-                        long buttonColor = bw1.a(CommunityIndexColors.background, composer3, 0);
+                    if (Intrinsics.areEqual(communityIndexViewModel.getState().getValue(), CommunityIndexState.Empty.INSTANCE)) {
+                        long buttonColor = ColorResources_androidKt.a(CommunityIndexColors.background, composer3, 0);
                         ActionButtonKt.ActionButton(null, false, 0L, 0L, ibb.b(CommunityIndexStrings.createCommunity, composer3, 0), buttonColor, 0L, null, function0, composer3, 0, 207);
                     }
-                    if (ComposerKt.I()) {
-                        ComposerKt.T();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
-            InfoStateKt.InfoState(null, backgroundColor, vi8.d(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.b(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
-            restartComposer.Q();
+            InfoStateKt.InfoState(null, backgroundColor, PainterResources_androidKt.d(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.Q();
-        restartComposer.t();
-        restartComposer.Q();
-        restartComposer.Q();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        cba updateScope = restartComposer.k();
+        ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         if (updateScope != null) {
             final class ContentRestarter extends Lambda implements Function2 {
                 ContentRestarter() {
@@ -415,14 +441,14 @@ public final class CommunityIndexLayoutKt {
                 @Override
                 public Object invoke(Object composer3, Object changed) {
                     invoke((Composer) composer3, ((Number) changed).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer composer3, int i5) {
-                    CommunityIndexLayoutKt.CommunityIndexContent(modifier, communityIndexViewModel, function1, function0, composer3, ip9.a(i | 1));
+                    CommunityIndexLayoutKt.CommunityIndexContent(modifier, communityIndexViewModel, function1, function0, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
-            updateScope.a(new ContentRestarter());
+            updateScope.updateScope(new ContentRestarter());
         }
     }
 

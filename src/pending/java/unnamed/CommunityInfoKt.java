@@ -13,6 +13,30 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public final class CommunityInfoKt {
     /**
@@ -51,7 +75,7 @@ public final class CommunityInfoKt {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this composable when its scope is invalidated
-            final class CommunityNameRestart extends LambdaBase implements Function2 {
+            final class CommunityNameRestart extends Lambda implements Function2 {
                 CommunityNameRestart() {
                     super(2);
                 }
@@ -75,7 +99,7 @@ public final class CommunityInfoKt {
      * stacks the community name over the owner, moderator and details content, and draws the
      * loading overlay on top. Any null required argument throws before composing.
      */
-    public static final void CommunityInfoScreen(@NotNull CommunityInfoViewModel viewModel, @Nullable Function3<? super MenuItemScope, ? super Composer, ? super Integer, Unit> navigationUpTopBarActions, @NotNull Function1<? super User, Unit> onOwnerProfileClicked, @NotNull Function1<? super User, Unit> onModeratorProfileClicked, @NotNull Function0<Unit> onBackNavigationClicked, @Nullable Composer $composer, int $changed, int $default) {
+    public static final void CommunityInfoScreen(@NotNull CommunityInfoViewModel viewModel, @Nullable Function3<? super RowScope, ? super Composer, ? super Integer, Unit> navigationUpTopBarActions, @NotNull Function1<? super User, Unit> onOwnerProfileClicked, @NotNull Function1<? super User, Unit> onModeratorProfileClicked, @NotNull Function0<Unit> onBackNavigationClicked, @Nullable Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Intrinsics.checkNotNullParameter(onOwnerProfileClicked, "onOwnerProfileClicked");
         Intrinsics.checkNotNullParameter(onModeratorProfileClicked, "onModeratorProfileClicked");
@@ -93,7 +117,7 @@ public final class CommunityInfoKt {
             ComposerKt.traceEventStart(1069676507, $changed, -1, "com.elbelia.android.communityinfo.LayoutCommunityInfo (LayoutCommunityInfo.kt:43)");
         }
         Function3 topBarActions = navigationUpTopBarActions2;
-        final class TopBarContent extends LambdaBase implements Function2 {
+        final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
                 super(2);
             }
@@ -124,7 +148,7 @@ public final class CommunityInfoKt {
         }
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambda($composer2, -469483018, true, new TopBarContent());
         Function3 navigationUpTopBarActions3 = navigationUpTopBarActions2;
-        final class ScaffoldContent extends LambdaBase implements Function3 {
+        final class ScaffoldContent extends Lambda implements Function3 {
             ScaffoldContent() {
                 super(3);
             }
@@ -158,13 +182,13 @@ public final class CommunityInfoKt {
                     Alignments.Companion alignment = Alignments.Companion;
                     MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     composer.startReusableNode();
                     // A node is created only on first insertion. On recomposition the existing
@@ -190,12 +214,12 @@ public final class CommunityInfoKt {
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
-                    int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(companion);
                     if (!(composer.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -275,7 +299,7 @@ public final class CommunityInfoKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            final class LayoutRestart extends LambdaBase implements Function2 {
+            final class LayoutRestart extends Lambda implements Function2 {
                 LayoutRestart() {
                     super(2);
                 }

@@ -10,6 +10,7 @@ import com.elbelia.forum.model.Category;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the community info view model and its factory from the launching activity's intent

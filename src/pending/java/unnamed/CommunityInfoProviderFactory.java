@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.communityinfo.CommunityInfoActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CommunityInfoProviderFactory implements Factory<CommunityInfoViewModel> {
     /**
@@ -8,6 +10,6 @@ public final class CommunityInfoProviderFactory implements Factory<CommunityInfo
      * factory.
      */
     public static CommunityInfoViewModel provideCommunityInfo(CommunityInfoModule module, CommunityInfoActivity activity, CommunityViewModelFactory3 viewModelFactory) {
-        return Preconditions.f(module.createViewModel(activity, viewModelFactory));
+        return Preconditions.checkNotNullFromProvides(module.createViewModel(activity, viewModelFactory));
     }
 }

@@ -4,11 +4,17 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Renders a fixed 24 dp vertical spacer as a list item.
  */
-final class CommunityLandingLambda1 extends LambdaBase implements TriFunction {
+final class CommunityLandingLambda1 extends Lambda implements TriFunction {
     public static final CommunityLandingLambda1 INSTANCE = new CommunityLandingLambda1();
 
     CommunityLandingLambda1() {
@@ -27,7 +33,7 @@ final class CommunityLandingLambda1 extends LambdaBase implements TriFunction {
             ComposerKt.traceEventStart(1258047909, $changed, -1, "com.elbelia.android.communitylanding.ComposableSingletons$LayoutCommunityLandingKt.lambda-1.<anonymous> (LayoutCommunityLanding.kt:253)");
         }
         // The trailing 6 is the changed mask telling the Spacer its modifier argument is static.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(Modifier.Companion, ComposeUnits.dp(24)), $composer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(24)), $composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,11 +2,16 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Emits the item content block; it takes no arguments from the item scope.
  */
-final class CommunityLandingLambda3 extends LambdaBase implements TriFunction {
+final class CommunityLandingLambda3 extends Lambda implements TriFunction {
     public static final CommunityLandingLambda3 INSTANCE = new CommunityLandingLambda3();
 
     CommunityLandingLambda3() {

@@ -4,11 +4,17 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Another 24 dp spacer item with its own key.
  */
-final class CommunityLandingLambda5 extends LambdaBase implements TriFunction {
+final class CommunityLandingLambda5 extends Lambda implements TriFunction {
     public static final CommunityLandingLambda5 INSTANCE = new CommunityLandingLambda5();
 
     CommunityLandingLambda5() {
@@ -26,7 +32,7 @@ final class CommunityLandingLambda5 extends LambdaBase implements TriFunction {
             ComposerKt.traceEventStart(918810025, $changed, -1, "com.elbelia.android.communitylanding.ComposableSingletons$LayoutCommunityLandingKt.lambda-5.<anonymous> (LayoutCommunityLanding.kt:283)");
         }
         // The trailing 6 marks the modifier as static for the Spacer.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(Modifier.Companion, ComposeUnits.dp(24)), $composer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(24)), $composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -2,11 +2,16 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Emits the footer shown while more items load.
  */
-final class CommunityLandingLambda6 extends LambdaBase implements TriFunction {
+final class CommunityLandingLambda6 extends Lambda implements TriFunction {
     public static final CommunityLandingLambda6 INSTANCE = new CommunityLandingLambda6();
 
     CommunityLandingLambda6() {

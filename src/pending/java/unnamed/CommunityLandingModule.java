@@ -8,6 +8,8 @@ import com.elbelia.android.communitylanding.CommunityLandingViewModel;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dagger bindings for the community landing screen. The messages and the community id come from

@@ -2,8 +2,10 @@ package unnamed;
 
 import com.elbelia.android.communitylanding.CommunityLandingActivity;
 import com.elbelia.android.communitylanding.CommunityLandingViewModel;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CommunityLandingPresenterFactory implements ve4<CommunityLandingViewModel> {
+public final class CommunityLandingPresenterFactory implements Factory<CommunityLandingViewModel> {
 
   /**
    * Static entry point; a null view model from the module fails here rather than downstream.
@@ -12,7 +14,7 @@ public final class CommunityLandingPresenterFactory implements ve4<CommunityLand
       CommunityLandingModule communityLandingModule,
       CommunityLandingActivity communityLandingActivity,
       CommunityLandingNavigator navigator) {
-    return Preconditions2.requireNonNull(
+    return Preconditions.checkNotNullFromProvides(
         communityLandingModule.provideViewModel(communityLandingActivity, navigator));
   }
 }

@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.communitylist.CommunityPresenter;
 import com.elbelia.forum.feature.communitypicker.CommunityPickerFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityListModule {
     /**
@@ -12,20 +13,20 @@ public final class CommunityListModule {
      */
     @NotNull
     public final CategoryRepository createVisitedCommunitiesUseCase(@NotNull SessionSettings sessionStorage, @NotNull SessionService sessionService, @NotNull ConfigRepository visitedCommunitiesDao, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService) {
-        Checks.checkNotNullParameter(sessionStorage, "sessionStorage");
-        Checks.checkNotNullParameter(sessionService, "sessionService");
-        Checks.checkNotNullParameter(visitedCommunitiesDao, "visitedCommunitiesDao");
-        Checks.checkNotNullParameter(communityService, "communityService");
-        Checks.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(visitedCommunitiesDao, "visitedCommunitiesDao");
+        Intrinsics.checkNotNullParameter(communityService, "communityService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
         return new CategoryRepository(sessionStorage, sessionService, visitedCommunitiesDao, communityService, userService);
     }
 
     @NotNull
     public final CommunityPresenter createCommunityListPresenter(@NotNull CommunityPickerFragment fragment, @NotNull CategoryRepository useCase, @NotNull SessionService sessionService, @NotNull AppDispatchers dispatcher) {
-        Checks.checkNotNullParameter(fragment, "fragment");
-        Checks.checkNotNullParameter(useCase, "useCase");
-        Checks.checkNotNullParameter(sessionService, "sessionService");
-        Checks.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         // requireArguments throws when the fragment has no arguments. A missing flag reads as
         // false.
         return new CommunityPresenter(fragment.requireArguments().getBoolean("ARGUMENT_DISABLE_NON_COMMERCE"), useCase, sessionService, dispatcher);

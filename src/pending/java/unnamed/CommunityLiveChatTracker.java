@@ -6,6 +6,7 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds CommunityInfo payloads for analytics. Some methods use the communityId given at

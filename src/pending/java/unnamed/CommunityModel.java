@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills these fields from the "community_id" and "community_name" keys. Equality and the hash
@@ -32,8 +33,8 @@ public final class CommunityModel {
             return false;
         }
         CommunityModel communityModel = (CommunityModel) obj;
-        if (Intrinsics.a(this.communityId, communityModel.communityId)) {
-            return Intrinsics.a(this.communityName, communityModel.communityName);
+        if (Intrinsics.areEqual(this.communityId, communityModel.communityId)) {
+            return Intrinsics.areEqual(this.communityName, communityModel.communityName);
         }
         return false;
     }

@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.allcommunities.AllCommunitiesFragment;
 import com.elbelia.forum.feature.communitylist.CommunityPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory methods that build community objects from their dependencies. Each method throws on a

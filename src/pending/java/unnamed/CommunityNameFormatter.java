@@ -3,12 +3,15 @@ package unnamed;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Formats a community name through TopicDetailStrings.communityNameFormat. The string is resolved
  * on every call, and a null name throws.
  */
-final class CommunityNameFormatter extends LambdaBase<String> implements Function1<String, String> {
+final class CommunityNameFormatter extends Lambda<String> implements Function1<String, String> {
     final CommunityTopicDetailActivity activity;
 
     CommunityNameFormatter(CommunityTopicDetailActivity activity) {

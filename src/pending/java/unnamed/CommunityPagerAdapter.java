@@ -10,6 +10,9 @@ import com.elbelia.android.R;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class CommunityPagerAdapter extends BasePagerAdapter {
     /**

@@ -1,6 +1,23 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Header row: an image followed by a 72dp spacer, filling the full width.
@@ -28,10 +45,10 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(278094976, $changed, -1, "com.elbelia.android.feature.categoryselection.communityrecommendation.ComposableSingletons$LayoutCommunityRecommendationKt.lambda-1.<anonymous> (LayoutCommunityRecommendation.kt:65)");
         }
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Fraction 0f with the default mask 1 gives full width, since the default fraction is
         // used.
-        androidx.compose.ui.e modifier = androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0f, 1, null);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getVerticalAlignment();
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getHorizontalArrangement();
         // row layout node
@@ -40,14 +57,14 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         // static.
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
         $composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash($composer, 0);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = MaterializerKt.materializerOf(modifier);
         // The row node must be applied to a tree of ui nodes; anything else fails here.
         if (!($composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer.startReusableNode();
         // A new node is created only on the first composition; after that the existing node is
@@ -72,8 +89,8 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // 56 marks the painter and the null description as stable; 124 tells the callee to use
         // defaults for the remaining optional parameters.
-        ImageKt.Image(PainterResources.painterResource(IconDrawables.headerImage, $composer, 0), null, null, null, null, 0.0f, null, $composer, 56, 124);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(72)), $composer, 6);
+        ImageKt.Image(PainterResources_androidKt.painterResource(IconDrawables.headerImage, $composer, 0), null, null, null, null, 0.0f, null, $composer, 56, 124);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(72)), $composer, 6);
         // Each end call closes the start calls above in reverse order; the start and end calls
         // must stay balanced or the slot table is corrupted.
         $composer.endReplaceableGroup();

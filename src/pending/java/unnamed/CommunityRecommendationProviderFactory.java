@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CommunityRecommendationProviderFactory implements Factory<CommunityRecommendationViewModelFactory> {
     /**
@@ -21,7 +23,7 @@ public final class CommunityRecommendationProviderFactory implements Factory<Com
         String firstRecommendation,
         String secondRecommendation
     ) {
-        return Preconditions2.checkNotNullFromProvides(module.provideViewModelFactory(
+        return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(
             activity,
             channelService,
             subscribeService,

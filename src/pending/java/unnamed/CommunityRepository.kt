@@ -3,6 +3,7 @@ package unnamed
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunitySettings
 import com.elbelia.forum.model.param.SortParam
+import io.reactivex.Flowable
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Named
@@ -84,7 +85,7 @@ class CommunityRepository @Inject constructor(
         return cloudCommunityDataStore.getPagedChildCategories(categoryId, pagingParam)
     }
 
-    fun getChannelCategories(channelId: String, size: Int): CategoryFlow<List<Category>> {
+    fun getChannelCategories(channelId: String, size: Int): Flowable<List<Category>> {
         return cloudCommunityDataStore.observeCategories(channelId, size)
     }
 

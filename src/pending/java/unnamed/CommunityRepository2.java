@@ -5,6 +5,7 @@ import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunitySettings;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -205,15 +206,15 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public CategoryFlow<List<Category>> observeCategories(@NotNull String str, int i) {
+    public Flowable<List<Category>> observeCategories(@NotNull String str, int i) {
         Intrinsics.checkNotNullParameter(str, "channelId");
         Map<String, String> paramsMap = MapsKt.mapOf(TuplesKt.to("limit", String.valueOf(i)));
-        CategoryFlow flow = this.communityApi.observeCategories(str, paramsMap);
+        Flowable flow = this.communityApi.observeCategories(str, paramsMap);
         // Function reference to CategoryTransformer.transformCommunities. Each emitted response
         // becomes a List of Category.
         Function1 function = new CommunitiesTransformer(CategoryTransformer.INSTANCE);
         //noinspection unchecked
-        CategoryFlow mapped = flow.map(item -> mapToList(function, item));
+        Flowable mapped = flow.map(item -> mapToList(function, item));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }

@@ -6,6 +6,7 @@ import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.CommunitySettings;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Observable;
 import java.io.File;
 import java.util.List;
 
@@ -13,6 +14,11 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A facade over the community, thread, user and subscription services; most methods check their
@@ -97,7 +103,7 @@ public final class CommunityRepository4 {
     @NotNull
     public final Observable<LiveChatInfo> fetchCategoriesSafely() {
         Observable observable = generalService.getLiveChatInfo();
-        final class ErrorFallback extends LambdaBase<Observable<? extends LiveChatInfo>>
+        final class ErrorFallback extends Lambda<Observable<? extends LiveChatInfo>>
                 implements Function1<Throwable, Observable<? extends LiveChatInfo>> {
             ErrorFallback() {
                 super(1);

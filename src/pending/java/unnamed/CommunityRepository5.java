@@ -3,10 +3,17 @@ package unnamed;
 import com.elbelia.forum.model.CommunityMembershipStatus;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import javax.inject.Inject;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 public final class CommunityRepository5 {
     @NotNull
@@ -61,7 +68,7 @@ public final class CommunityRepository5 {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Flowable toFlowable = this.diskDataStore.getCommunities(pagingParam).toFlowable();
         Maybe cloudCommunities = this.cloudDataStore.getCommunities(pagingParam);
-        final class CommunityObserver extends LambdaBase implements Function1 {
+        final class CommunityObserver extends Lambda implements Function1 {
             CommunityObserver() {
                 super(1);
             }

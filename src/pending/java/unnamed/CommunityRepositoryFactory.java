@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.Set;
 
 public final class CommunityRepositoryFactory implements Factory<CommunityRepository> {
@@ -12,6 +14,6 @@ public final class CommunityRepositoryFactory implements Factory<CommunityReposi
      * String parameters can be swapped without a compile error.
      */
     public static CommunityRepository provideCommunityRepository(CommunityRepositoryModule communityRepositoryModule, AppDispatcher appDispatcher, ForumThreadService forumThreadService, String firstValue, String secondValue, Set<String> set, ThemeManager themeManager) {
-        return Preconditions2.checkNotNull(communityRepositoryModule.createCommunityRepository(appDispatcher, forumThreadService, firstValue, secondValue, set, themeManager));
+        return Preconditions.checkNotNull(communityRepositoryModule.createCommunityRepository(appDispatcher, forumThreadService, firstValue, secondValue, set, themeManager));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses both id and name; toString labels them id and name.
@@ -15,8 +16,8 @@ public final class CommunityRole {
     private final String roleName;
 
     public CommunityRole(@NotNull String id, @NotNull String name) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.roleId = id;
         this.roleName = name;
     }
@@ -39,8 +40,8 @@ public final class CommunityRole {
             return false;
         }
         CommunityRole communityRole = (CommunityRole) obj;
-        if (Intrinsics.a(this.roleId, communityRole.roleId)) {
-            return Intrinsics.a(this.roleName, communityRole.roleName);
+        if (Intrinsics.areEqual(this.roleId, communityRole.roleId)) {
+            return Intrinsics.areEqual(this.roleName, communityRole.roleName);
         }
         return false;
     }

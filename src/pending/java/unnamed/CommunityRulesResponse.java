@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityRulesResponse {
     
@@ -38,10 +39,10 @@ public final class CommunityRulesResponse {
 
         CommunityRulesResponse rulesRes = (CommunityRulesResponse) o;
 
-        if (!cz5.a(this.rules, rulesRes.rules)) {
+        if (!Intrinsics.areEqual(this.rules, rulesRes.rules)) {
             return false;
         }
-        if (!cz5.a(this.lastEdited, rulesRes.lastEdited)) {
+        if (!Intrinsics.areEqual(this.lastEdited, rulesRes.lastEdited)) {
             return false;
         }
         return true;

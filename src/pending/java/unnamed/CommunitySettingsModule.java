@@ -8,6 +8,7 @@ import com.elbelia.android.feature.communitysettings.CommunitySettingsFragment;
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the analytics tracker, the view-model factory and the view model for
@@ -17,7 +18,7 @@ public final class CommunitySettingsModule {
 
     @NotNull
     public final AnalyticsTracker7 provideAnalyticsTracker(@NotNull AnalyticsClient analytics) {
-        Intrinsics.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         return new AnalyticsTracker7(analytics);
     }
 
@@ -28,14 +29,14 @@ public final class CommunitySettingsModule {
             @NotNull CommunityService communityService,
             @NotNull AppDispatcher defaultDispatcher
     ) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(analyticsTracker, "analyticsTracker");
-        Intrinsics.f(communityService, "communityService");
-        Intrinsics.f(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(communityService, "communityService");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         // The fragment must have arguments holding a Category under "ARGUMENT_CATEGORY".
         // requireArguments throws IllegalStateException when there are none.
         Parcelable parcelable = fragment.requireArguments().getParcelable("ARGUMENT_CATEGORY");
-        Intrinsics.c(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         // Throws ClassCastException if the stored Parcelable is not a Category.
         Category category = (Category) parcelable;
         return new CommunitySettingsViewModelFactory(category, analyticsTracker, communityService, defaultDispatcher);
@@ -46,8 +47,8 @@ public final class CommunitySettingsModule {
             @NotNull CommunitySettingsFragment fragment,
             @NotNull CommunitySettingsViewModelFactory factory
     ) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Scoped to the fragment. An existing view model is returned, so the factory runs only on
         // the first request.
         return new ViewModelProvider(fragment, factory).get(CommunitySettingsViewModel.class);

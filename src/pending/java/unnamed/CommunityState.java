@@ -4,6 +4,7 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The states of loading a community. Idle and Unset are singletons. Success carries the Category

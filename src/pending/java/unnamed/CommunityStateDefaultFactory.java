@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the default CommunityState for the lazy holder.
  */
-final class CommunityStateDefaultFactory extends LambdaBase<CommunityState> implements
-		ClickListenerCallback<CommunityState> {
+final class CommunityStateDefaultFactory extends Lambda<CommunityState> implements
+		Function0<CommunityState> {
 	public static final CommunityStateDefaultFactory INSTANCE = new CommunityStateDefaultFactory();
 
 	CommunityStateDefaultFactory() {

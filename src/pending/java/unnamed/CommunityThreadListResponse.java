@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityThreadListResponse {
     @Expose
@@ -153,37 +154,37 @@ public final class CommunityThreadListResponse {
         }
 
         CommunityThreadListResponse listRes = (CommunityThreadListResponse) o;
-        if (!cz5.a(this.community, listRes.community)) {
+        if (!Intrinsics.areEqual(this.community, listRes.community)) {
             return false;
         }
-        if (!cz5.a(this.sort, listRes.sort)) {
+        if (!Intrinsics.areEqual(this.sort, listRes.sort)) {
             return false;
         }
-        if (!cz5.a(this.order, listRes.order)) {
+        if (!Intrinsics.areEqual(this.order, listRes.order)) {
             return false;
         }
-        if (!cz5.a(this.subforums, listRes.subforums)) {
+        if (!Intrinsics.areEqual(this.subforums, listRes.subforums)) {
             return false;
         }
-        if (!cz5.a(this.moderators, listRes.moderators)) {
+        if (!Intrinsics.areEqual(this.moderators, listRes.moderators)) {
             return false;
         }
-        if (!cz5.a(this.owners, listRes.owners)) {
+        if (!Intrinsics.areEqual(this.owners, listRes.owners)) {
             return false;
         }
-        if (!cz5.a(this.threads, listRes.threads)) {
+        if (!Intrinsics.areEqual(this.threads, listRes.threads)) {
             return false;
         }
-        if (!cz5.a(this.popularTags, listRes.popularTags)) {
+        if (!Intrinsics.areEqual(this.popularTags, listRes.popularTags)) {
             return false;
         }
-        if (!cz5.a(this.eventStatistic, listRes.eventStatistic)) {
+        if (!Intrinsics.areEqual(this.eventStatistic, listRes.eventStatistic)) {
             return false;
         }
-        if (!cz5.a(this.liveChat, listRes.liveChat)) {
+        if (!Intrinsics.areEqual(this.liveChat, listRes.liveChat)) {
             return false;
         }
-        if (!cz5.a(this.meta, listRes.meta)) {
+        if (!Intrinsics.areEqual(this.meta, listRes.meta)) {
             return false;
         }
         return true;

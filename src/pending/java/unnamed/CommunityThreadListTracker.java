@@ -11,6 +11,7 @@ import com.elbelia.forum.model.Category;
 import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics for the community thread list. It combines generic screen and event hits through

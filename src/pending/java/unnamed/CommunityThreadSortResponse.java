@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityThreadSortResponse {
     @SerializedName("sort_options")
@@ -20,7 +21,7 @@ public final class CommunityThreadSortResponse {
         } else {
             CommunityThreadSortResponse response = (CommunityThreadSortResponse)other;
             // Equality is by sort options alone, matching hashCode, which uses the same list.
-            return cz5.a(this.sortOptions, response.sortOptions);
+            return Intrinsics.areEqual(this.sortOptions, response.sortOptions);
         }
     }
 

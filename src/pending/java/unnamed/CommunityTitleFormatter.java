@@ -3,12 +3,15 @@ package unnamed;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Formats a community name through TopicDetailStrings.communityTitleFormat. The string is looked
  * up per call, and a null argument is rejected.
  */
-final class CommunityTitleFormatter extends LambdaBase<String> implements Function1<String, String> {
+final class CommunityTitleFormatter extends Lambda<String> implements Function1<String, String> {
     final CommunityTopicDetailActivity activity;
 
     CommunityTitleFormatter(CommunityTopicDetailActivity activity) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.elbelia.android.communitytopicdetail.db.CommunityTopicDetailDatabase;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CommunityTopicDetailDatabaseProvider implements Factory<CommunityTopicDetailDatabase> {
    /**
@@ -10,6 +12,6 @@ public final class CommunityTopicDetailDatabaseProvider implements Factory<Commu
     * returned.
     */
    public static CommunityTopicDetailDatabase provideDatabase(CommunityTopicDetailDatabaseModule module, Context context) {
-      return Preconditions.f(module.provideDatabase(context));
+      return Preconditions.checkNotNullFromProvides(module.provideDatabase(context));
    }
 }

@@ -9,6 +9,8 @@ import com.elbelia.android.communitytopicdetail.CommunityTopicDetailViewModel;
 import com.elbelia.android.communitytopicdetail.db.CommunityTopicDetailDatabase;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class CommunityTopicDetailModule {
 

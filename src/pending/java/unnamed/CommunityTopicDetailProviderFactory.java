@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailViewModel;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only a static proxy. The module instance, activity and view-model factory all come from
@@ -14,6 +15,6 @@ public final class CommunityTopicDetailProviderFactory implements BindingFactory
       CommunityTopicDetailActivity activity,
       CommunityTopicDetailViewModelFactory viewModelFactory) {
     // The module's result goes through checkProvided before it is returned.
-    return ProvisionChecks.checkProvided(instance.provideViewModel(activity, viewModelFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, viewModelFactory));
   }
 }

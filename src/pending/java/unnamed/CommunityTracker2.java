@@ -5,6 +5,7 @@ import com.elbelia.android.core.analytics.models.ElbeliaThreadInfo;
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityTracker2 {
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.CommunityMembershipStatus;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;

@@ -2,9 +2,14 @@ package unnamed;
 
 import com.elbelia.forum.model.CommunityMembershipStatus;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method delegates to one injected service. Only searchUsers transforms the result.
@@ -65,7 +70,7 @@ public class CommunityUserRepository {
     }
 
     @NotNull
-    public CategoryFlow<ThreadEvent> loadUrl(@NotNull String url) {
+    public Flowable<ThreadEvent> loadUrl(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         return this.forumThreadService.fetchByUrl(url);
     }

@@ -8,6 +8,7 @@ import com.elbelia.forum.model.ThreadGenerationInfo;
 import com.elbelia.forum.model.ThreadTitleGenerationInfo;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,6 +21,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
+import rx.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Remote-backed ThreadDataStore: every call goes to forumThreadApi or forumApi, and
@@ -37,9 +44,9 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    public CommunityViewModel(@NotNull ForumService forumThreadApi, @NotNull ThreadRepository forumApi, @NotNull ForumRepository2 proxifier) {
       // Each dependency is checked for null before any field is assigned, so a partly built
       // instance is never left behind.
-      cz5.f(forumThreadApi, "forumThreadApi");
-      cz5.f(forumApi, "forumApi");
-      cz5.f(proxifier, "proxifier");
+      Intrinsics.checkNotNullParameter(forumThreadApi, "forumThreadApi");
+      Intrinsics.checkNotNullParameter(forumApi, "forumApi");
+      Intrinsics.checkNotNullParameter(proxifier, "proxifier");
       this.forumThreadApi = forumThreadApi;
       this.forumApi = forumApi;
       this.proxifier = proxifier;
@@ -62,16 +69,16 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    }
 
    // Bridges the Kotlin mapper to the reactive map operator.
-   private static final DeleteResponse applyMapper(e35 mapper, Object value) {
-      cz5.f(mapper, "$tmp0");
+   private static final DeleteResponse applyMapper(Function1 mapper, Object value) {
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
       return (DeleteResponse) mapper.invoke(value);
    }
 
    @Override
    @NotNull
    public Resource2<Boolean> checkPostLiked(@NotNull final String postId) {
-      cz5.f(postId, "postId");
-      class CheckPostLikedCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      class CheckPostLikedCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          CheckPostLikedCall() {
             super(0);
          }
@@ -93,18 +100,18 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public m28<ActionResponse> acceptAnswer(@NotNull String threadId, @NotNull String answerId) {
-      cz5.f(threadId, "threadId");
-      cz5.f(answerId, "answerId");
-      m28 result = this.forumThreadApi.answerPoll(threadId, answerId);
+   public Observable<ActionResponse> acceptAnswer(@NotNull String threadId, @NotNull String answerId) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(answerId, "answerId");
+      Observable result = this.forumThreadApi.answerPoll(threadId, answerId);
       return result;
    }
 
    @Override
    @NotNull
    public Resource2<Boolean> unlikePost(@NotNull final String postId) {
-      cz5.f(postId, "postId");
-      class UnlikePostCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      class UnlikePostCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          UnlikePostCall() {
             super(0);
          }
@@ -122,31 +129,31 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public m28<MediaSuccessResult> uploadMediaFile(@NotNull String mediaFileName) {
+   public Observable<MediaSuccessResult> uploadMediaFile(@NotNull String mediaFileName) {
       // The file name is never sent as it is; only its MD5 hash identifies the upload whose status
       // is read.
-      cz5.f(mediaFileName, "mediaFileName");
+      Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
       ForumService api = this.forumThreadApi;
       // Same input name always gives the same hash, so repeated calls query the same status.
       String hash = Md5Hasher.hash(mediaFileName);
-      cz5.e(hash, "md5(...)");
-      m28 result = api.getImageUploadStatus(hash);
+      Intrinsics.checkNotNullExpressionValue(hash, "md5(...)");
+      Observable result = api.getImageUploadStatus(hash);
       return result;
    }
 
    @Override
    @NotNull
-   public CategoryFlow<ReportResponse> fetchUrlMetadata(@NotNull String url) {
-      cz5.f(url, "url");
-      CategoryFlow result = this.forumThreadApi.embedUrl(url);
+   public Flowable<ReportResponse> fetchUrlMetadata(@NotNull String url) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      Flowable result = this.forumThreadApi.embedUrl(url);
       return result;
    }
 
    @Override
    @NotNull
    public Resource2<List<ForumThread2>> getThreadPosts(@NotNull final String threadId) {
-      cz5.f(threadId, "threadId");
-      class GetThreadPostsMapper extends ve6<List<? extends ForumThread2>> implements e35<ApiResponse2<ThreadsResponse>, List<? extends ForumThread2>> {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      class GetThreadPostsMapper extends Lambda<List<? extends ForumThread2>> implements Function1<ApiResponse2<ThreadsResponse>, List<? extends ForumThread2>> {
          GetThreadPostsMapper() {
             super(1);
          }
@@ -154,12 +161,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          @Override
          @NotNull
          public final List<ForumThread2> invoke(@NotNull ApiResponse2<ThreadsResponse> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable<ThreadDto> threads = (Iterable) $this$map.getBody().getThreads();
             CommunityViewModel viewModel = CommunityViewModel.this;
             // Presized from the source iterable with a default of 10 when its size is unknown; the
             // result keeps the server's order.
-            ArrayList<ForumThread2> list = new ArrayList<>(od1.w(threads, 10));
+            ArrayList<ForumThread2> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -168,7 +175,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
       }
 
-      class GetThreadPostsCall extends ve6<Call<ApiResponse2<ThreadsResponse>>> implements c35<Call<ApiResponse2<ThreadsResponse>>> {
+      class GetThreadPostsCall extends Lambda<Call<ApiResponse2<ThreadsResponse>>> implements Function0<Call<ApiResponse2<ThreadsResponse>>> {
          GetThreadPostsCall() {
             super(0);
          }
@@ -187,8 +194,8 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<Boolean> isPostSaved(@NotNull final String postId) {
-      cz5.f(postId, "postId");
-      class IsPostSavedCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      class IsPostSavedCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          IsPostSavedCall() {
             super(0);
          }
@@ -206,29 +213,29 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public m28<MediaSuccessResult> uploadMediaFileCopy(@NotNull String mediaFileName) {
-      cz5.f(mediaFileName, "mediaFileName");
+   public Observable<MediaSuccessResult> uploadMediaFileCopy(@NotNull String mediaFileName) {
+      Intrinsics.checkNotNullParameter(mediaFileName, "mediaFileName");
       ForumService api = this.forumThreadApi;
       String hash = Md5Hasher.hash(mediaFileName);
-      cz5.e(hash, "md5(...)");
-      m28 result = api.getVideoUploadStatus(hash);
+      Intrinsics.checkNotNullExpressionValue(hash, "md5(...)");
+      Observable result = api.getVideoUploadStatus(hash);
       return result;
    }
 
    @Override
    @NotNull
    public Resource2<List<ForumThread2>> getUserThreads(final int userId) {
-      class GetUserThreadsMapper extends ve6 implements e35 {
+      class GetUserThreadsMapper extends Lambda implements Function1 {
          GetUserThreadsMapper() {
             super(1);
          }
 
          @NotNull
          public final List<ForumThread2> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList<ForumThread2> list = new ArrayList<>(od1.w(threads, 10));
+            ArrayList<ForumThread2> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -246,7 +253,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
       }
 
-      class GetUserThreadsCall extends ve6<Call<ApiResponse2<List<ThreadDto>>>> implements c35<Call<ApiResponse2<List<ThreadDto>>>> {
+      class GetUserThreadsCall extends Lambda<Call<ApiResponse2<List<ThreadDto>>>> implements Function0<Call<ApiResponse2<List<ThreadDto>>>> {
          GetUserThreadsCall() {
             super(0);
          }
@@ -264,15 +271,15 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    public void saveThreadDetail(@NotNull ThreadDetailResponse<ForumThread2> threadDetail, @NotNull String threadId, @Nullable PagingParam pagingParam, @Nullable ForumThreadParam threadParam, @Nullable SortParam option, @Nullable Integer firstVisibleChildIndex) {
-      cz5.f(threadDetail, "threadDetail");
-      cz5.f(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(threadDetail, "threadDetail");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
       throw new UnsupportedOperationException("Could not save in Cloud.");
    }
 
    @Override
    @NotNull
-   public m28<DeleteResponse> getThreadLocks(@NotNull String threadId, boolean needsLocked, @Nullable ForumThreadParam threadParam) {
-      cz5.f(threadId, "threadId");
+   public Observable<DeleteResponse> getThreadLocks(@NotNull String threadId, boolean needsLocked, @Nullable ForumThreadParam threadParam) {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
       // The locked flag is always sent, while the display options are added only when threadParam
       // is non-null.
       ParamsBuilder paramsBuilder = new ParamsBuilder().setLocked(needsLocked);
@@ -282,19 +289,19 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
       ForumService api = this.forumThreadApi;
       Map<String, String> params = paramsBuilder.build();
-      cz5.e(params, "build(...)");
-      m28 response = api.getPoll(threadId, params);
-      e35 mapper = MapToSourceResult.INSTANCE;
+      Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+      Observable response = api.getPoll(threadId, params);
+      Function1 mapper = MapToSourceResult.INSTANCE;
       // Each DeleteResponseBody is mapped to a DeleteResponse carrying only its id.
-      m28 result = response.F(value -> applyMapper(mapper, value));
-      cz5.e(result, "map(...)");
+      Observable result = response.F(value -> applyMapper(mapper, value));
+      Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
 
    @Override
    @NotNull
    public Resource2<Post> getPostDetail(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(postId, "postId");
+      Intrinsics.checkNotNullParameter(postId, "postId");
       // LinkedHashMap keeps the query keys in the order they were added: theme, image, spoiler,
       // content_safety.
       final Map params = new LinkedHashMap<>();
@@ -314,7 +321,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
       // content_safety is always sent, whatever options are given.
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class PostDetailCall extends ve6<Call<ApiResponse2<PostResponse>>> implements c35<Call<ApiResponse2<PostResponse>>> {
+      class PostDetailCall extends Lambda<Call<ApiResponse2<PostResponse>>> implements Function0<Call<ApiResponse2<PostResponse>>> {
          PostDetailCall() {
             super(0);
          }
@@ -333,11 +340,11 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> getThreadTagsBatch(@NotNull final List<String> threadIds) {
-      cz5.f(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       // The id list is sent as a single thread_ids value; an empty list is still sent as it is.
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class ThreadTagsBatchCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class ThreadTagsBatchCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          ThreadTagsBatchCall() {
             super(0);
          }
@@ -356,12 +363,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<Boolean> setCommerceType(@NotNull final String threadId, @NotNull ThreadStatus commerceStatus) {
-      cz5.f(threadId, "threadId");
-      cz5.f(commerceStatus, "commerceStatus");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
       final HashMap params = new HashMap<>();
       // The numeric status of commerceStatus is sent as commerce_type.
       params.put("commerce_type", commerceStatus.getStatus());
-      class SetCommerceTypeCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+      class SetCommerceTypeCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          SetCommerceTypeCall() {
             super(0);
          }
@@ -380,20 +387,20 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<Page<ForumThread2>> getPagedThreads(@NotNull PagingParam pagingParam) {
-      cz5.f(pagingParam, "pagingParam");
+      Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       // Built once, outside the call, so every run of the resource sends the same paging map.
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).build();
-      class GetPagedThreadsMapper extends ve6 implements e35 {
+      class GetPagedThreadsMapper extends Lambda implements Function1 {
          GetPagedThreadsMapper() {
             super(1);
          }
 
          @NotNull
          public final Page<ForumThread2> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, PaginationResponse> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList list = new ArrayList<>(od1.w(threads, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -410,7 +417,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
       }
 
-      class GetPagedThreadsCall extends ve6<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> implements c35<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> {
+      class GetPagedThreadsCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, PaginationResponse>>> {
          GetPagedThreadsCall() {
             super(0);
          }
@@ -422,7 +429,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             Map<String, String> threadParams = params;
             // The null check on params runs when the request is built, not when the map is
             // created.
-            cz5.e(threadParams, "$params");
+            Intrinsics.checkNotNullExpressionValue(threadParams, "$params");
             return api.getThreads(threadParams);
          }
       }
@@ -434,8 +441,8 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<TagCollection> getCommunityTags(@NotNull final String communityId, @Nullable final CommunityFilter listingOrder) {
-      cz5.f(communityId, "communityId");
-      class CommunityTagsCall extends ve6<Call<TagsResponse>> implements c35<Call<TagsResponse>> {
+      Intrinsics.checkNotNullParameter(communityId, "communityId");
+      class CommunityTagsCall extends Lambda<Call<TagsResponse>> implements Function0<Call<TagsResponse>> {
          CommunityTagsCall() {
             super(0);
          }
@@ -460,16 +467,16 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public m28<ActionResponse> reportPost(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
-      cz5.f(postId, "postId");
-      cz5.f(reason, "reason");
-      cz5.f(postForm, "postForm");
+   public Observable<ActionResponse> reportPost(@NotNull String postId, @NotNull String reason, @NotNull PostForm postForm) {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      Intrinsics.checkNotNullParameter(reason, "reason");
+      Intrinsics.checkNotNullParameter(postForm, "postForm");
       ForumService api = this.forumThreadApi;
       String title = postForm.getFirstValue();
-      cz5.e(title, "getTitle(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
       String message = postForm.getSecondValue();
-      cz5.e(message, "getMessage(...)");
-      m28 result = api.editPost(postId, title, message, reason);
+      Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
+      Observable result = api.editPost(postId, title, message, reason);
       // The response is returned as it is, with no mapping.
       return result;
    }
@@ -477,7 +484,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<ForumThread2> getThreadOfPost(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(postId, "postId");
+      Intrinsics.checkNotNullParameter(postId, "postId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
@@ -494,7 +501,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       // Options are added to the query in the same order as in getPostDetail, so both send
       // matching queries.
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadOfPostMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadOfPostMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
          GetThreadOfPostMapper() {
             super(1);
          }
@@ -502,12 +509,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          @Override
          @NotNull
          public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadOfPostCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadOfPostCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
          GetThreadOfPostCall() {
             super(0);
          }
@@ -526,7 +533,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<Post>> getThreadPostList(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
@@ -541,7 +548,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class ThreadPostListCall extends ve6<Call<ApiResponse2<List<PostResponse>>>> implements c35<Call<ApiResponse2<List<PostResponse>>>> {
+      class ThreadPostListCall extends Lambda<Call<ApiResponse2<List<PostResponse>>>> implements Function0<Call<ApiResponse2<List<PostResponse>>>> {
          ThreadPostListCall() {
             super(0);
          }
@@ -560,10 +567,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<CreatePostResponse> replyToPost(@NotNull final String threadId, @NotNull final PostForm postForm, @NotNull final String parentId) {
-      cz5.f(threadId, "threadId");
-      cz5.f(postForm, "postForm");
-      cz5.f(parentId, "parentId");
-      class ReplyToPostCall extends ve6<Call<CreatePostResponse>> implements c35<Call<CreatePostResponse>> {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(postForm, "postForm");
+      Intrinsics.checkNotNullParameter(parentId, "parentId");
+      class ReplyToPostCall extends Lambda<Call<CreatePostResponse>> implements Function0<Call<CreatePostResponse>> {
          ReplyToPostCall() {
             super(0);
          }
@@ -575,7 +582,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             String id = threadId;
             String title = postForm.getFirstValue();
             String message = postForm.getSecondValue();
-            cz5.e(message, "getMessage(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
             return api.createReply(id, title, message, parentId);
          }
       }
@@ -588,24 +595,24 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<CursoredList<FeedThread>> getChannelFeed(@NotNull final String channelId, final int sizeLimit, @NotNull final List<String> exclude, @NotNull final FeedType feedType, @NotNull PageRequest cursorParam) {
-      cz5.f(channelId, "channelId");
-      cz5.f(exclude, "exclude");
-      cz5.f(feedType, "feedType");
-      cz5.f(cursorParam, "cursorParam");
+      Intrinsics.checkNotNullParameter(channelId, "channelId");
+      Intrinsics.checkNotNullParameter(exclude, "exclude");
+      Intrinsics.checkNotNullParameter(feedType, "feedType");
+      Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
       // Only the cursor goes into the query map; the limit, excluded ids and feed type are
       // separate arguments.
       final Map params = new ParamsBuilder().setCursorParam(cursorParam).build();
-      class GetChannelFeedMapper extends ve6 implements e35 {
+      class GetChannelFeedMapper extends Lambda implements Function1 {
          GetChannelFeedMapper() {
             super(1);
          }
 
          @NotNull
          public final CursoredList<FeedThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, CursorResponse> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList list = new ArrayList<>(od1.w(threads, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
                // Feed items are built with toHotThread, not toForumThread, so they come out as
                // FeedThread.
@@ -624,7 +631,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
       }
 
-      class GetChannelFeedCall extends ve6<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> implements c35<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> {
+      class GetChannelFeedCall extends Lambda<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> implements Function0<Call<AvatarBorderResult<List<ThreadDto>, CursorResponse>>> {
          GetChannelFeedCall() {
             super(0);
          }
@@ -637,10 +644,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             int limit = sizeLimit;
             // Excluded ids are joined with commas, for example ["a","b"] gives "a,b"; an empty
             // list gives an empty string.
-            String excludedIds = od1.i0((Iterable) exclude, ",", null, null, 0, null, null, 62, null);
+            String excludedIds = CollectionsKt.i0((Iterable) exclude, ",", null, null, 0, null, null, 62, null);
             String type = feedType.getValue();
             Map<String, String> feedParams = params;
-            cz5.e(feedParams, "$params");
+            Intrinsics.checkNotNullExpressionValue(feedParams, "$params");
             return api.getHotThreads(id, limit, excludedIds, type, feedParams);
          }
       }
@@ -652,19 +659,19 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<FeedThread>> getChannelThreads(@NotNull final String channelId, @NotNull final FeedType feedType) {
-      cz5.f(channelId, "channelId");
-      cz5.f(feedType, "feedType");
-      class GetChannelThreadsMapper extends ve6 implements e35 {
+      Intrinsics.checkNotNullParameter(channelId, "channelId");
+      Intrinsics.checkNotNullParameter(feedType, "feedType");
+      class GetChannelThreadsMapper extends Lambda implements Function1 {
          GetChannelThreadsMapper() {
             super(1);
          }
 
          @NotNull
          public final List<FeedThread> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList<FeedThread> list = new ArrayList<>(od1.w(threads, 10));
+            ArrayList<FeedThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
                list.add(ThreadMapper.toHotThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -678,7 +685,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
       }
 
-      class GetChannelThreadsCall extends ve6<Call<ApiResponse2<List<ThreadDto>>>> implements c35<Call<ApiResponse2<List<ThreadDto>>>> {
+      class GetChannelThreadsCall extends Lambda<Call<ApiResponse2<List<ThreadDto>>>> implements Function0<Call<ApiResponse2<List<ThreadDto>>>> {
          GetChannelThreadsCall() {
             super(0);
          }
@@ -698,7 +705,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<ForumThread2> getThreadDetail(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
@@ -713,7 +720,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadDetailMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadDetailMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
          GetThreadDetailMapper() {
             super(1);
          }
@@ -721,12 +728,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          @Override
          @NotNull
          public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadDetailCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadDetailCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
          GetThreadDetailCall() {
             super(0);
          }
@@ -745,12 +752,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<ThreadListResult<ForumThread2>> getCommunityThreads(@NotNull final String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
-      cz5.f(communityId, "communityId");
-      cz5.f(pagingParam, "pagingParam");
-      cz5.f(sortParam, "sortParam");
+      Intrinsics.checkNotNullParameter(communityId, "communityId");
+      Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
+      Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       // Sort options are added after paging into the same map.
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
-      class CommunityThreadsCall extends ve6<Call<ThreadListResponse>> implements c35<Call<ThreadListResponse>> {
+      class CommunityThreadsCall extends Lambda<Call<ThreadListResponse>> implements Function0<Call<ThreadListResponse>> {
          CommunityThreadsCall() {
             super(0);
          }
@@ -761,7 +768,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             ThreadRepository api = CommunityViewModel.getForumApi(CommunityViewModel.this);
             String id = communityId;
             Map<String, String> threadParams = params;
-            cz5.e(threadParams, "$params");
+            Intrinsics.checkNotNullExpressionValue(threadParams, "$params");
             return api.getCommunityThreads(id, threadParams);
          }
       }
@@ -775,10 +782,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> removeThreads(@NotNull final List<String> threadIds) {
-      cz5.f(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class RemoveThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class RemoveThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          RemoveThreadsCall() {
             super(0);
          }
@@ -797,12 +804,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> reportThreads(@NotNull final List<String> threadIds, @NotNull final String reason) {
-      cz5.f(threadIds, "threadIds");
-      cz5.f(reason, "reason");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
       params.put("reason", reason);
-      class ReportThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class ReportThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          ReportThreadsCall() {
             super(0);
          }
@@ -820,19 +827,19 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public m28<TextCheckResponse> unsupportedTextCheck(@NotNull String text, boolean skipOtherModelsAndModerations) {
+   public Observable<TextCheckResponse> unsupportedTextCheck(@NotNull String text, boolean skipOtherModelsAndModerations) {
       // Not supported by this store; the null check on text still runs first.
-      cz5.f(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       throw new UnsupportedOperationException("Could not do this method in Cloud");
    }
 
    @Override
    @NotNull
    public Resource2<List<String>> deleteThreads(@NotNull final List<String> threadIds) {
-      cz5.f(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class DeleteThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class DeleteThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          DeleteThreadsCall() {
             super(0);
          }
@@ -850,24 +857,24 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public m28<CreatePostResponse> updateThread(@NotNull String threadId, @NotNull PostForm postForm) {
+   public Observable<CreatePostResponse> updateThread(@NotNull String threadId, @NotNull PostForm postForm) {
       // The message is null-checked and the title is passed as it is.
-      cz5.f(threadId, "threadId");
-      cz5.f(postForm, "postForm");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(postForm, "postForm");
       ForumService api = this.forumThreadApi;
       String title = postForm.getFirstValue();
       String message = postForm.getSecondValue();
-      cz5.e(message, "getMessage(...)");
-      m28 result = api.createPost(threadId, title, message);
+      Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
+      Observable result = api.createPost(threadId, title, message);
       return result;
    }
 
    @Override
    @NotNull
    public Resource2<List<String>> setThreadTags(@NotNull final String threadId, @NotNull final List<String> tags) {
-      cz5.f(threadId, "threadId");
-      cz5.f(tags, "tags");
-      class SetThreadTagsCall extends ve6<Call<TagSuggestionsResponse>> implements c35<Call<TagSuggestionsResponse>> {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(tags, "tags");
+      class SetThreadTagsCall extends Lambda<Call<TagSuggestionsResponse>> implements Function0<Call<TagSuggestionsResponse>> {
          SetThreadTagsCall() {
             super(0);
          }
@@ -877,7 +884,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          public final Call<TagSuggestionsResponse> invoke() {
             // Tags are joined with commas, so a tag that contains a comma is split on the server
             // side.
-            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getTagSuggestions(threadId, od1.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null));
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getTagSuggestions(threadId, CollectionsKt.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null));
          }
       }
 
@@ -889,9 +896,9 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<CreatePostResponse> createThreadReply(@NotNull final String threadId, @NotNull final PostForm postForm) {
-      cz5.f(threadId, "threadId");
-      cz5.f(postForm, "postForm");
-      class CreateThreadReplyCall extends ve6<Call<CreatePostResponse>> implements c35<Call<CreatePostResponse>> {
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(postForm, "postForm");
+      class CreateThreadReplyCall extends Lambda<Call<CreatePostResponse>> implements Function0<Call<CreatePostResponse>> {
          CreateThreadReplyCall() {
             super(0);
          }
@@ -903,7 +910,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             String id = threadId;
             String title = postForm.getFirstValue();
             String message = postForm.getSecondValue();
-            cz5.e(message, "getMessage(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
             return api.createPostCall(id, title, message);
          }
       }
@@ -915,10 +922,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> unlockThreads(@NotNull final List<String> threadIds) {
-      cz5.f(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class UnlockThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class UnlockThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          UnlockThreadsCall() {
             super(0);
          }
@@ -937,7 +944,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<ForumThread2> getThreadWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
@@ -952,7 +959,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadWithOptionsMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadWithOptionsMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
          GetThreadWithOptionsMapper() {
             super(1);
          }
@@ -960,12 +967,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          @Override
          @NotNull
          public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadWithOptionsCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadWithOptionsCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
          GetThreadWithOptionsCall() {
             super(0);
          }
@@ -984,31 +991,31 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<Page<Post>> getPostsPaged(@NotNull final String postId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(postId, "postId");
-      cz5.f(pagingParam, "pagingParam");
-      cz5.f(sortParam, "sortParam");
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
+      Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       // The paging map is built first, so the display keys below are added to the same map.
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
       if (isNightModeOn != null) {
          // Null check on the built map before each put, because ParamsBuilder.build is not
          // declared non-null.
-         cz5.c(params);
+         Intrinsics.checkNotNull(params);
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
-         cz5.c(params);
+         Intrinsics.checkNotNull(params);
          params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
       }
 
       if (shouldExpandSpoiler != null) {
-         cz5.c(params);
+         Intrinsics.checkNotNull(params);
          params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
       }
 
-      cz5.c(params);
+      Intrinsics.checkNotNull(params);
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetPostsPagedCall extends ve6<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> implements c35<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> {
+      class GetPostsPagedCall extends Lambda<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> implements Function0<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> {
          GetPostsPagedCall() {
             super(0);
          }
@@ -1019,7 +1026,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
             String id = postId;
             Map<String, String> postParams = params;
-            cz5.e(postParams, "$params");
+            Intrinsics.checkNotNullExpressionValue(postParams, "$params");
             return api.getReplies(id, postParams);
          }
       }
@@ -1032,10 +1039,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> getPostsBatch(@NotNull final List<String> postIds) {
-      cz5.f(postIds, "postIds");
+      Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
-      class GetPostsBatchCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+      class GetPostsBatchCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
          GetPostsBatchCall() {
             super(0);
          }
@@ -1059,10 +1066,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> hideThreads(@NotNull final List<String> threadIds) {
-      cz5.f(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class HideThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class HideThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          HideThreadsCall() {
             super(0);
          }
@@ -1087,7 +1094,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<Post> getPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
@@ -1102,7 +1109,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetPostWithOptionsCall extends ve6<Call<ApiResponse2<PostResponse>>> implements c35<Call<ApiResponse2<PostResponse>>> {
+      class GetPostWithOptionsCall extends Lambda<Call<ApiResponse2<PostResponse>>> implements Function0<Call<ApiResponse2<PostResponse>>> {
          GetPostWithOptionsCall() {
             super(0);
          }
@@ -1121,28 +1128,28 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<Page<Post>> getThreadPostsPaged(@NotNull final String threadId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(threadId, "threadId");
-      cz5.f(pagingParam, "pagingParam");
-      cz5.f(sortParam, "sortParam");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
+      Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).setSortParam(sortParam).build();
       if (isNightModeOn != null) {
-         cz5.c(params);
+         Intrinsics.checkNotNull(params);
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
       }
 
       if (canShowImage != null) {
-         cz5.c(params);
+         Intrinsics.checkNotNull(params);
          params.put("image", ImageDisplayMode.Companion.fromBoolean(canShowImage).getValue());
       }
 
       if (shouldExpandSpoiler != null) {
-         cz5.c(params);
+         Intrinsics.checkNotNull(params);
          params.put("spoiler", ExpandCollapse.Companion.fromBoolean(shouldExpandSpoiler).getValue());
       }
 
-      cz5.c(params);
+      Intrinsics.checkNotNull(params);
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadPostsPagedCall extends ve6<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> implements c35<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> {
+      class GetThreadPostsPagedCall extends Lambda<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> implements Function0<Call<AvatarBorderResult<List<PostResponse>, PaginationResponse>>> {
          GetThreadPostsPagedCall() {
             super(0);
          }
@@ -1153,7 +1160,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             ForumService api = CommunityViewModel.getForumThreadApi(CommunityViewModel.this);
             String id = threadId;
             Map<String, String> postParams = params;
-            cz5.e(postParams, "$params");
+            Intrinsics.checkNotNullExpressionValue(postParams, "$params");
             return api.getThreadPosts(id, postParams);
          }
       }
@@ -1178,8 +1185,8 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<Boolean> likePost(@NotNull final String postId) {
-      cz5.f(postId, "postId");
-      class LikePostCall extends ve6<Call<ApiResponse2<ActionStatus>>> implements c35<Call<ApiResponse2<ActionStatus>>> {
+      Intrinsics.checkNotNullParameter(postId, "postId");
+      class LikePostCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
          LikePostCall() {
             super(0);
          }
@@ -1198,10 +1205,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> subscribeThreads(@NotNull final List<String> threadIds) {
-      cz5.f(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class SubscribeThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class SubscribeThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          SubscribeThreadsCall() {
             super(0);
          }
@@ -1220,10 +1227,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> markPostsRead(@NotNull final List<String> postIds) {
-      cz5.f(postIds, "postIds");
+      Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
-      class MarkPostsReadCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+      class MarkPostsReadCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
          MarkPostsReadCall() {
             super(0);
          }
@@ -1247,10 +1254,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> followThreads(@NotNull final List<String> threadIds) {
-      cz5.f(threadIds, "threadIds");
+      Intrinsics.checkNotNullParameter(threadIds, "threadIds");
       final HashMap params = new HashMap<>();
       params.put("thread_ids", threadIds);
-      class FollowThreadsCall extends ve6<Call<ApiResponse2<ModerationResponse>>> implements c35<Call<ApiResponse2<ModerationResponse>>> {
+      class FollowThreadsCall extends Lambda<Call<ApiResponse2<ModerationResponse>>> implements Function0<Call<ApiResponse2<ModerationResponse>>> {
          FollowThreadsCall() {
             super(0);
          }
@@ -1269,22 +1276,22 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<ForumThread2>> getThreadsBySource(@NotNull final String threadId, @NotNull SourceParam sourceParam) {
-      cz5.f(threadId, "threadId");
-      cz5.f(sourceParam, "sourceParam");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(sourceParam, "sourceParam");
       // Only the source value is sent; it is always present.
       final Map params = new LinkedHashMap<>();
       params.put("source", sourceParam.getValue());
-      class GetThreadsBySourceMapper extends ve6 implements e35 {
+      class GetThreadsBySourceMapper extends Lambda implements Function1 {
          GetThreadsBySourceMapper() {
             super(1);
          }
 
          @NotNull
          public final List<ForumThread2> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList<ForumThread2> list = new ArrayList<>(od1.w(threads, 10));
+            ArrayList<ForumThread2> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -1298,7 +1305,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
       }
 
-      class GetThreadsBySourceCall extends ve6<Call<ApiResponse2<List<ThreadDto>>>> implements c35<Call<ApiResponse2<List<ThreadDto>>>> {
+      class GetThreadsBySourceCall extends Lambda<Call<ApiResponse2<List<ThreadDto>>>> implements Function0<Call<ApiResponse2<List<ThreadDto>>>> {
          GetThreadsBySourceCall() {
             super(0);
          }
@@ -1317,12 +1324,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> flagPosts(@NotNull final List<String> postIds, @Nullable final String reason) {
-      cz5.f(postIds, "postIds");
+      Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
       // A null reason is sent as an empty string, so the reason key is always in the request.
       params.put("reason", reason == null ? "" : reason);
-      class FlagPostsCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+      class FlagPostsCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
          FlagPostsCall() {
             super(0);
          }
@@ -1341,10 +1348,10 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<List<String>> unflagPosts(@NotNull final List<String> postIds) {
-      cz5.f(postIds, "postIds");
+      Intrinsics.checkNotNullParameter(postIds, "postIds");
       final HashMap params = new HashMap<>();
       params.put("post_ids", postIds);
-      class UnflagPostsCall extends ve6<Call<ApiResponse2<PostIdsResponse>>> implements c35<Call<ApiResponse2<PostIdsResponse>>> {
+      class UnflagPostsCall extends Lambda<Call<ApiResponse2<PostIdsResponse>>> implements Function0<Call<ApiResponse2<PostIdsResponse>>> {
          UnflagPostsCall() {
             super(0);
          }
@@ -1368,7 +1375,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    @Override
    @NotNull
    public Resource2<ForumThread2> getThreadPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
-      cz5.f(threadId, "threadId");
+      Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
          params.put("theme", ThemeMode.Companion.fromBoolean(isNightModeOn).getValue());
@@ -1383,7 +1390,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadPostWithOptionsMapper extends ve6<ForumThread2> implements e35<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadPostWithOptionsMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
          GetThreadPostWithOptionsMapper() {
             super(1);
          }
@@ -1391,12 +1398,12 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          @Override
          @NotNull
          public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
-            cz5.f($this$map, "$this$map");
+            Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
       }
 
-      class GetThreadPostWithOptionsCall extends ve6<Call<ApiResponse2<ThreadDto>>> implements c35<Call<ApiResponse2<ThreadDto>>> {
+      class GetThreadPostWithOptionsCall extends Lambda<Call<ApiResponse2<ThreadDto>>> implements Function0<Call<ApiResponse2<ThreadDto>>> {
          GetThreadPostWithOptionsCall() {
             super(0);
          }
@@ -1414,14 +1421,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public m28<CreatePostResponse> generateThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String base64EncodedImage, @Nullable Boolean isGeneratedWithAi, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options, @Nullable String coverImage, @NotNull ThreadStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
-      cz5.f(categoryId, "categoryId");
-      cz5.f(postForm, "postForm");
-      cz5.f(commerceStatus, "commerceStatus");
-      cz5.f(threadGenerationInfo, "threadGenerationInfo");
+   public Observable<CreatePostResponse> generateThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String base64EncodedImage, @Nullable Boolean isGeneratedWithAi, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options, @Nullable String coverImage, @NotNull ThreadStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
+      Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+      Intrinsics.checkNotNullParameter(postForm, "postForm");
+      Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
+      Intrinsics.checkNotNullParameter(threadGenerationInfo, "threadGenerationInfo");
       ForumService api = this.forumThreadApi;
       String title = postForm.getFirstValue();
-      cz5.e(title, "getTitle(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
       String message = postForm.getSecondValue();
       // Empty content and tag values are sent as null.
       String content = message.length() == 0 ? null : message;
@@ -1430,7 +1437,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       String joinedTags;
       String tagsValue;
       // The tag list is joined with commas; an empty list gives "", which is then sent as null.
-      if (tags != null && (joinedTags = od1.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null)) != null) {
+      if (tags != null && (joinedTags = CollectionsKt.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null)) != null) {
          tagsValue = joinedTags.length() == 0 ? null : joinedTags;
       } else {
          tagsValue = null;
@@ -1450,7 +1457,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       ThreadContentGenerationInfo contentHashInfo = threadGenerationInfo.getContentInfo();
       String contentHash = contentHashInfo != null ? contentHashInfo.getContentHash() : null;
       ThreadTitleGenerationInfo titleHashInfo = threadGenerationInfo.getTitleInfo();
-      m28 result = api.createThread(categoryId, title, content, base64EncodedImage, generatedWithAi, tagsValue, sources, minLength, maxLength, coverImage, status, contentRequestId, titleRequestId, contentHash, titleHashInfo != null ? titleHashInfo.getTitleHash() : null);
+      Observable result = api.createThread(categoryId, title, content, base64EncodedImage, generatedWithAi, tagsValue, sources, minLength, maxLength, coverImage, status, contentRequestId, titleRequestId, contentHash, titleHashInfo != null ? titleHashInfo.getTitleHash() : null);
       return result;
    }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.User;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommunityViewModelFactory3 implements androidx.lifecycle.ViewModelProvider.Factory {
    @NotNull

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Builds only CommunityEventListViewModel, handing it every constructor argument in the same
@@ -17,11 +20,11 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b
    @NotNull
    private final SessionSettings sessionStorage;
    @NotNull
-   private final e52 defaultDispatcher;
+   private final CoroutineDispatcher defaultDispatcher;
    @NotNull
    private final AnalyticsTracker analytics;
 
-   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull e52 defaultDispatcher, @NotNull AnalyticsTracker analytics) {
+   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull AnalyticsTracker analytics) {
       super();
       this.isEnabled = isEnabled;
       this.communityId = communityId;
@@ -35,7 +38,7 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b
    @Override
    @NotNull
    public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
-      cz5.f(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // isAssignableFrom also matches supertypes, so requesting any supertype of
       // CommunityEventListViewModel returns one; all other classes throw.
       if (modelClass.isAssignableFrom(CommunityEventListViewModel.class)) {
@@ -46,7 +49,7 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b
    }
 
    @Override
-   public androidx.lifecycle.b0 b(Class modelClass, cb2 extras) {
+   public androidx.lifecycle.b0 b(Class modelClass, CreationExtras extras) {
       // The extras overload delegates to erc.b with this factory, the class and the extras.
       return erc.b(this, modelClass, extras);
    }

@@ -6,12 +6,17 @@ import androidx.compose.ui.Modifier;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * This content holds no state, so the single INSTANCE is shared through
  * CommunityWidgetSingletons.composableLambda.
  */
-final class CommunityWidgetDividerContent extends LambdaBase implements Function2 {
+final class CommunityWidgetDividerContent extends Lambda implements Function2 {
     public static final CommunityWidgetDividerContent INSTANCE = new CommunityWidgetDividerContent();
 
     CommunityWidgetDividerContent() {
@@ -29,9 +34,9 @@ final class CommunityWidgetDividerContent extends LambdaBase implements Function
     public final void invoke(@Nullable Composer composer, int i) {
         // The divider is drawn unless i & 0xB equals 2 and composer.i() is true. For example, i =
         // 2 or i = 6 gives 2 and can fall through to composer.K().
-        if ((i & 0xB) != 2 || !composer.i()) {
-            if (ComposerKt.I()) {
-                ComposerKt.U(
+        if ((i & 0xB) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1673241133,
                         i,
                         -1,
@@ -73,11 +78,11 @@ final class CommunityWidgetDividerContent extends LambdaBase implements Function
 
             // This pairs with the ComposerKt.U call above under the same ComposerKt.I() check, so
             // keep the two matched.
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a thread row whose hidden-thread label ends with the poster's display name. Only that name

@@ -6,6 +6,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.elbelia.core.service.GetUserIntentService;
 import com.elbelia.core.service.GetUserIntentServiceInjector;
 import com.elbelia.core.service.GetUserOptionsIntentService;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the AppComponent. Every accessor forwards to the ActivityInjectorBuilder given to the
@@ -50,184 +51,184 @@ public final class ComponentFactory {
         public MyThreadService myThreadService() {
             // Every accessor below repeats this shape: it calls the parent's method of the same
             // name and passes the result through Preconditions.e.
-            return Preconditions.e(parentComponent.myThreadService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.myThreadService());
         }
 
         @Override
         public UserRepositoryFacade userRepositoryFacade() {
-            return Preconditions.e(parentComponent.userRepositoryFacade());
+            return Preconditions.checkNotNullFromComponent(parentComponent.userRepositoryFacade());
         }
 
         @Override
         public BankAccountService bankAccountService() {
-            return Preconditions.e(parentComponent.bankAccountService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.bankAccountService());
         }
 
         @Override
         public WalletService walletService() {
-            return Preconditions.e(parentComponent.walletService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.walletService());
         }
 
         @Override
         public AuthenticationService authenticationService() {
-            return Preconditions.e(parentComponent.authenticationService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.authenticationService());
         }
 
         @Override
         public ChannelService channelService() {
-            return Preconditions.e(parentComponent.channelService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.channelService());
         }
 
         @Override
         public ProfileService profileService() {
-            return Preconditions.e(parentComponent.profileService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.profileService());
         }
 
         @Override
         public MessagingTokenService messagingTokenService() {
-            return Preconditions.e(parentComponent.messagingTokenService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.messagingTokenService());
         }
 
         @Override
         public AppInfo appInfo() {
-            return Preconditions.e(parentComponent.appInfo());
+            return Preconditions.checkNotNullFromComponent(parentComponent.appInfo());
         }
 
         @Override
         public ForumRepository forumRepository() {
-            return Preconditions.e(parentComponent.forumRepository());
+            return Preconditions.checkNotNullFromComponent(parentComponent.forumRepository());
         }
 
         @Override
         public StateHolder stateHolder() {
-            return Preconditions.e(parentComponent.stateHolder());
+            return Preconditions.checkNotNullFromComponent(parentComponent.stateHolder());
         }
 
         @Override
         public HotTopicService hotTopicService() {
-            return Preconditions.e(parentComponent.hotTopicService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.hotTopicService());
         }
 
         @Override
         public SessionService sessionService() {
-            return Preconditions.e(parentComponent.sessionService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.sessionService());
         }
 
         @Override
         public SubscribeService subscribeService() {
-            return Preconditions.e(parentComponent.subscribeService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.subscribeService());
         }
 
         @Override
         public SessionAwareRepository sessionAwareRepository() {
-            return Preconditions.e(parentComponent.sessionAwareRepository());
+            return Preconditions.checkNotNullFromComponent(parentComponent.sessionAwareRepository());
         }
 
         @Override
         public CreatorRepositoryWrapper creatorRepositoryWrapper() {
-            return Preconditions.e(parentComponent.creatorRepositoryWrapper());
+            return Preconditions.checkNotNullFromComponent(parentComponent.creatorRepositoryWrapper());
         }
 
         @Override
         public ForumThreadService forumThreadService() {
-            return Preconditions.e(parentComponent.forumThreadService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.forumThreadService());
         }
 
         @Override
         public GeneralService generalService() {
-            return Preconditions.e(parentComponent.generalService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.generalService());
         }
 
         @Override
         public PostService postService() {
-            return Preconditions.e(parentComponent.postService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.postService());
         }
 
         @Override
         public UploadService uploadService() {
-            return Preconditions.e(parentComponent.uploadService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.uploadService());
         }
 
         @Override
         public SearchService searchService() {
-            return Preconditions.e(parentComponent.searchService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.searchService());
         }
 
         @Override
         public CommunityService communityService() {
-            return Preconditions.e(parentComponent.communityService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.communityService());
         }
 
         @Override
         public UserPreferenceStore userPreferenceStore() {
-            return Preconditions.e(parentComponent.userPreferenceStore());
+            return Preconditions.checkNotNullFromComponent(parentComponent.userPreferenceStore());
         }
 
         @Override
         public NotificationService notificationService() {
-            return Preconditions.e(parentComponent.notificationService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.notificationService());
         }
 
         @Override
         public UserStorage userStorage() {
-            return Preconditions.e(parentComponent.userStorage());
+            return Preconditions.checkNotNullFromComponent(parentComponent.userStorage());
         }
 
         @Override
         public ReportService reportService() {
-            return Preconditions.e(parentComponent.reportService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.reportService());
         }
 
         @Override
         public PrayerScheduleProvider prayerScheduleProvider() {
-            return Preconditions.e(parentComponent.prayerScheduleProvider());
+            return Preconditions.checkNotNullFromComponent(parentComponent.prayerScheduleProvider());
         }
 
         @Override
         public ConfigRepository configRepository() {
-            return Preconditions.e(parentComponent.configRepository());
+            return Preconditions.checkNotNullFromComponent(parentComponent.configRepository());
         }
 
         @Override
         public BadgeService badgeService() {
-            return Preconditions.e(parentComponent.badgeService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.badgeService());
         }
 
         @Override
         public ObservableTransformerProvider observableTransformerProvider() {
-            return Preconditions.e(parentComponent.observableTransformerProvider());
+            return Preconditions.checkNotNullFromComponent(parentComponent.observableTransformerProvider());
         }
 
         @Override
         public AuthDataSource authDataSource() {
-            return Preconditions.e(parentComponent.authDataSource());
+            return Preconditions.checkNotNullFromComponent(parentComponent.authDataSource());
         }
 
         @Override
         public ReputationService reputationService() {
-            return Preconditions.e(parentComponent.reputationService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.reputationService());
         }
 
         @Override
         public CommentService commentService() {
-            return Preconditions.e(parentComponent.commentService());
+            return Preconditions.checkNotNullFromComponent(parentComponent.commentService());
         }
 
         @Override
         public EventRepository eventRepository() {
-            return Preconditions.e(parentComponent.eventRepository());
+            return Preconditions.checkNotNullFromComponent(parentComponent.eventRepository());
         }
 
         @Override
         public NewSchedulerComposer newSchedulerComposer() {
-            return Preconditions.e(parentComponent.newSchedulerComposer());
+            return Preconditions.checkNotNullFromComponent(parentComponent.newSchedulerComposer());
         }
 
         @Override
         public Context context() {
             // The context comes from the parent component like every other binding, so its
             // lifetime is the parent's.
-            return Preconditions.e(parentComponent.context());
+            return Preconditions.checkNotNullFromComponent(parentComponent.context());
         }
 
         /**
@@ -251,7 +252,7 @@ public final class ComponentFactory {
         private GetUserIntentService injectUserIntentService(GetUserIntentService instance) {
             // Only the user repository facade is injected. It is fetched from the parent on each
             // injection.
-            GetUserIntentServiceInjector.injectComponent(instance, Preconditions.e(parentComponent.userRepositoryFacade()));
+            GetUserIntentServiceInjector.injectComponent(instance, Preconditions.checkNotNullFromComponent(parentComponent.userRepositoryFacade()));
             return instance;
         }
 
@@ -259,7 +260,7 @@ public final class ComponentFactory {
         private GetUserOptionsIntentService injectUserOptionsService(GetUserOptionsIntentService instance) {
             // Same pattern as the helper above, but for the options service. It also receives only
             // the user repository facade.
-            GetUserOptionsIntentServiceInjector.injectOptions(instance, Preconditions.e(parentComponent.userRepositoryFacade()));
+            GetUserOptionsIntentServiceInjector.injectOptions(instance, Preconditions.checkNotNullFromComponent(parentComponent.userRepositoryFacade()));
             return instance;
         }
     }
@@ -277,7 +278,7 @@ public final class ComponentFactory {
         public Builder setAppComponent(ActivityInjectorBuilder appComponent) {
             // The value passes through Preconditions.b before it is stored. The setter returns
             // this so calls can be chained.
-            this.appComponent = Preconditions.b(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 

@@ -2,6 +2,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.runtime.Composer;
 
 /**
  * In both methods only the trailing content lambda and, in composeLayout, function12 are required.

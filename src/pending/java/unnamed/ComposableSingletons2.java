@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Both lambdas are built once when the class loads. Their keys match the ones the lambda classes
@@ -14,11 +19,11 @@ public final class ComposableSingletons2 {
 
     @NotNull
     public static Function2<Composer, Integer, Unit> dialogContentLambda = (Function2)
-            ComposableLambdaKt.c(1875657651, false, DialogContentComposable.INSTANCE);
+            ComposableLambdaKt.composableLambdaInstance(1875657651, false, DialogContentComposable.INSTANCE);
 
     @NotNull
-    public static TriFunction<MenuItemScope, Composer, Integer, Unit> buttonLabelLambda =
-            (TriFunction)ComposableLambdaKt.c(-613751195, false, ButtonLabelComposable.INSTANCE);
+    public static TriFunction<RowScope, Composer, Integer, Unit> buttonLabelLambda =
+            (TriFunction)ComposableLambdaKt.composableLambdaInstance(-613751195, false, ButtonLabelComposable.INSTANCE);
 
     @NotNull
     public final Function2<Composer, Integer, Unit> getDialogContentLambda() {
@@ -26,7 +31,7 @@ public final class ComposableSingletons2 {
     }
 
     @NotNull
-    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getButtonLabelLambda() {
+    public final TriFunction<RowScope, Composer, Integer, Unit> getButtonLabelLambda() {
         return buttonLabelLambda;
     }
 }

@@ -4,6 +4,13 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeBridge {
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Each getter returns the composable palette state for one screen. Filtered variants also take
@@ -9,26 +12,26 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface ComposeFlowProvider {
     @NotNull
-    ComposeState<ColorPalette> getFeed(boolean isAllContent, @Nullable Composer composer, int $composition);
+    State<Color> getFeed(boolean isAllContent, @Nullable Composer composer, int $composition);
 
     @NotNull
-    ComposeState<ColorPalette> getFeedFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
+    State<Color> getFeedFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
 
     @NotNull
-    ComposeState<ColorPalette> getThread(boolean isAllContent, @Nullable Composer composer, int $composition);
+    State<Color> getThread(boolean isAllContent, @Nullable Composer composer, int $composition);
 
     @NotNull
-    ComposeState<ColorPalette> getThreadFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
+    State<Color> getThreadFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
 
     @NotNull
-    ComposeState<ColorPalette> getSearch(boolean isAllContent, @Nullable Composer composer, int $composition);
+    State<Color> getSearch(boolean isAllContent, @Nullable Composer composer, int $composition);
 
     @NotNull
-    ComposeState<ColorPalette> getSearchFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
+    State<Color> getSearchFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
 
     @NotNull
-    ComposeState<ColorPalette> getCategoryFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
+    State<Color> getCategoryFiltered(boolean isAllContent, boolean autoRefresh, @NotNull ContentFilter contentFilter, @Nullable Composer composer, int $composition);
 
     @NotNull
-    ComposeState<ColorPalette> getBookmarks(boolean isAllContent, @Nullable Composer composer, int $composition);
+    State<Color> getBookmarks(boolean isAllContent, @Nullable Composer composer, int $composition);
 }

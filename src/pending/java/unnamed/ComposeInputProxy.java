@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ComposeInputProxy implements CoroutineScope {
 	@NotNull

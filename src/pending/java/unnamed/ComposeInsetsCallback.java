@@ -3,15 +3,18 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.InsetsListener;
 
 /**
  * Forwards applied window insets and insets animation progress to the insets controller.
  */
-final class ComposeInsetsCallback extends InsetsAnimation.Callback implements Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
+final class ComposeInsetsCallback extends InsetsListener.Callback implements Runnable, OnApplyWindowInsetsListener, View.OnAttachStateChangeListener {
     /** set in onPrepare, cleared once the animation starts or ends */
     private boolean isAnimating;
     /** set in onPrepare, cleared when the animation ends */
@@ -33,7 +36,7 @@ final class ComposeInsetsCallback extends InsetsAnimation.Callback implements Ru
      * Called when the insets animation has finished.
      */
     @Override
-    public void onEnd(@NotNull InsetsAnimation animation) {
+    public void onEnd(@NotNull InsetsListener animation) {
         // Both flags are reset here as well as in run(), so whichever of the two finishes the
         // animation first also unlocks the insets.
         this.isAnimating = false;
@@ -60,7 +63,7 @@ final class ComposeInsetsCallback extends InsetsAnimation.Callback implements Ru
      * Called before the insets animation starts.
      */
     @Override
-    public void onPrepare(@NotNull InsetsAnimation animation) {
+    public void onPrepare(@NotNull InsetsListener animation) {
         this.isAnimating = true;
 
         this.isInsetsLocked = true;
@@ -73,7 +76,7 @@ final class ComposeInsetsCallback extends InsetsAnimation.Callback implements Ru
      */
     @Override
     @NotNull
-    public WindowInsetsCompat onProgress(@NotNull WindowInsetsCompat insets, @NotNull List<InsetsAnimation> list) {
+    public WindowInsetsCompat onProgress(@NotNull WindowInsetsCompat insets, @NotNull List<InsetsListener> list) {
         InsetsController.applyInsets(this.insetsController, insets, 0, 2, null);
         // With animations enabled the insets are consumed here so that child views do not apply
         // them a second time.
@@ -82,7 +85,7 @@ final class ComposeInsetsCallback extends InsetsAnimation.Callback implements Ru
 
     @Override
     @NotNull
-    public InsetsAnimation.Bounds onStart(@NotNull InsetsAnimation animation, @NotNull InsetsAnimation.Bounds bounds) {
+    public InsetsListener.Bounds onStart(@NotNull InsetsListener animation, @NotNull InsetsListener.Bounds bounds) {
         // isInsetsLocked deliberately stays set until onEnd, so insets arriving mid-animation are
         // only queued.
         this.isAnimating = false;

@@ -8,12 +8,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/pm/compose". When logged out, the result is the login screen with compose as its
  * next target.
  */
-final class ComposeMessageRoute extends ve6 implements u35 {
+final class ComposeMessageRoute extends Lambda implements Function3 {
     public static final ComposeMessageRoute INSTANCE = new ComposeMessageRoute();
 
     ComposeMessageRoute() {
@@ -21,9 +24,9 @@ final class ComposeMessageRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         Intent intent = UriRouter.access$getComposeMessageIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

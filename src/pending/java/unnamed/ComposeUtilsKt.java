@@ -6,6 +6,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class ComposeUtilsKt {
     /**
@@ -14,8 +18,8 @@ public final class ComposeUtilsKt {
      */
     @NotNull
     public static final List<LayoutItem> valuesOfType(@NotNull List<? extends Pair2<? extends ElementType, ? extends LayoutItem>> list, @NotNull ElementType type) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(type, "type");
         Iterable iterable = (Iterable) list;
         ArrayList list2 = new ArrayList();
         Iterator iterator = iterable.iterator();
@@ -26,7 +30,7 @@ public final class ComposeUtilsKt {
                 list2.add(element);
             }
         }
-        ArrayList result = new ArrayList(CollectionsKt.w(list2, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterable album = (Iterable) list2;
         Iterator photoIterator = album.iterator();
         while (photoIterator.hasNext()) {
@@ -42,7 +46,7 @@ public final class ComposeUtilsKt {
     @NotNull
     public static final String resolveString(@Nullable Integer num, @Nullable String str, @Nullable Composer $composer, int $changed, int defination0) {
         Composer result = $composer;
-        result.z(-953135316);
+        result.startReplaceableGroup(-953135316);
 
         int $dirty = $changed;
         // Bits of defination0 mark omitted arguments. Bit 1 drops num and bit 2 drops str, so a
@@ -53,21 +57,21 @@ public final class ComposeUtilsKt {
         if ((defination0 & 2) != 0) {
             str = (String) null;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-953135316, $dirty, -1, "com.vanpra.composematerialdialogs.getString (Utils.kt:9)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-953135316, $dirty, -1, "com.vanpra.composematerialdialogs.getString (Utils.kt:9)");
         }
         // A resource id takes precedence over str even when both are given. With neither argument
         // the call throws IllegalArgumentException.
         if (num != null) {
             str = result.consume(androidx.compose.ui.platform.o.g()).getString(((Number) num).intValue());
-            Intrinsics.e(str, "{\n        LocalContext.c\u2026rent.getString(res)\n    }");
+            Intrinsics.checkNotNullExpressionValue(str, "{\n        LocalContext.c\u2026rent.getString(res)\n    }");
         } else if (str == null) {
             throw new IllegalArgumentException("Function must receive one non null string parameter");
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        result.Q();
+        result.endReplaceableGroup();
         return str;
     }
 
@@ -76,15 +80,15 @@ public final class ComposeUtilsKt {
      */
     public static final boolean isLargeDevice(@Nullable Composer composer, int $changed) {
         Composer $composer = composer;
-        $composer.z(1353843869);
-        if (ComposerKt.I()) {
-            ComposerKt.U(1353843869, $changed, -1, "com.vanpra.composematerialdialogs.isLargeDevice (Utils.kt:27)");
+        $composer.startReplaceableGroup(1353843869);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1353843869, $changed, -1, "com.vanpra.composematerialdialogs.isLargeDevice (Utils.kt:27)");
         }
         boolean result = $composer.consume(androidx.compose.ui.platform.o.f()).screenWidthDp <= 600;
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceableGroup();
         return result;
     }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: ComposeViewAdapter.android.kt */
 final class ComposeViewAdapterLambda2 extends Lambda implements Function2 {
@@ -17,15 +22,15 @@ final class ComposeViewAdapterLambda2 extends Lambda implements Function2 {
     }
 
     public final void invoke(@Nullable Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(2086912010, changed, -1, "androidx.compose.ui.tooling.ComposableSingletons$ComposeViewAdapter_androidKt.lambda-2.<anonymous> (ComposeViewAdapter.android.kt:168)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2086912010, changed, -1, "androidx.compose.ui.tooling.ComposableSingletons$ComposeViewAdapter_androidKt.lambda-2.<anonymous> (ComposeViewAdapter.android.kt:168)");
         }
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

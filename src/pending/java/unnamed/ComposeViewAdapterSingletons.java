@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposeViewAdapterSingletons {
 
@@ -8,13 +12,13 @@ public final class ComposeViewAdapterSingletons {
     public static final ComposeViewAdapterSingletons INSTANCE = new ComposeViewAdapterSingletons();
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1163195098, false, ComposeViewAdapterLambda1.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1163195098, false, ComposeViewAdapterLambda1.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(2086912010, false, ComposeViewAdapterLambda2.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(2086912010, false, ComposeViewAdapterLambda2.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(290922684, false, ComposeViewAdapterLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(290922684, false, ComposeViewAdapterLambda3.INSTANCE);
 
     @NotNull
     public final Function2<Composer, Integer, Unit> getLambda1() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  */
 public final class ComposedFactory
     implements
-        ve4<PostThreadInteractor> {
+        Factory<PostThreadInteractor> {
   private final CreatePostModule module;
 
   private final Provider<AuthenticationService> networkProvider;
@@ -92,6 +94,6 @@ public final class ComposedFactory
       ObservableTransformerProvider sessionService, NewSchedulerComposer composer,
       UserRepositoryFacade tokenScheduler, SearchService compressor,
       SubscribeService fileTransformer) {
-    return vx8.f(module.providePostThreadInteractor(network, api, notificationsApi, cache, store, sessionService, composer, tokenScheduler, compressor, fileTransformer));
+    return Preconditions.checkNotNullFromProvides(module.providePostThreadInteractor(network, api, notificationsApi, cache, store, sessionService, composer, tokenScheduler, compressor, fileTransformer));
   }
 }

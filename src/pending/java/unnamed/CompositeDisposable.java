@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 
+import io.reactivex.exceptions.Exceptions;
 import java.util.ArrayList;
 import java.util.List;
 

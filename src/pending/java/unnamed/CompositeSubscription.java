@@ -5,23 +5,24 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import rx.Subscription;
 
 /**
  * Holds subscriptions; once it is unsubscribed, it ends any subscription added later right away.
  */
-public final class CompositeSubscription implements jgb {
+public final class CompositeSubscription implements Subscription {
 
-    private Set<jgb> subscriptions;
+    private Set<Subscription> subscriptions;
     private volatile boolean unsubscribed;
 
-    private static void unsubscribeAll(Collection<jgb> subscriptions) {
+    private static void unsubscribeAll(Collection<Subscription> subscriptions) {
         if (subscriptions == null) {
             return;
         }
         List<Throwable> es = null;
         // Every subscription is unsubscribed even if some throw; the collected errors are passed
         // on at the end.
-        for (jgb s : subscriptions) {
+        for (Subscription s : subscriptions) {
             try {
                 s.unsubscribe();
             } catch (Throwable e) {
@@ -34,7 +35,7 @@ public final class CompositeSubscription implements jgb {
         aa4.d(es);
     }
 
-    public void add(final jgb s) {
+    public void add(final Subscription s) {
         // A subscription that is already ended is never stored.
         if (s.isUnsubscribed()) {
             return;
@@ -45,7 +46,7 @@ public final class CompositeSubscription implements jgb {
             synchronized (this) {
                 if (!unsubscribed) {
                     if (subscriptions == null) {
-                        subscriptions = new HashSet<jgb>(4);
+                        subscriptions = new HashSet<Subscription>(4);
                     }
                     subscriptions.add(s);
                     return;
@@ -62,7 +63,7 @@ public final class CompositeSubscription implements jgb {
             return;
         }
 
-        Set<jgb> subs;
+        Set<Subscription> subs;
         synchronized (this) {
             if (unsubscribed || subscriptions == null) {
                 return;
@@ -77,7 +78,7 @@ public final class CompositeSubscription implements jgb {
         unsubscribeAll(subs);
     }
 
-    public void remove(jgb s) {
+    public void remove(Subscription s) {
         if (unsubscribed) {
             return;
         }
@@ -108,7 +109,7 @@ public final class CompositeSubscription implements jgb {
             return;
         }
 
-        Set<jgb> subs;
+        Set<Subscription> subs;
         synchronized (this) {
             if (unsubscribed) {
                 return;

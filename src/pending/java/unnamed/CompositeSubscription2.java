@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedList;
 import java.util.List;
+import rx.exceptions.Exceptions;
 
 public final class CompositeSubscription2 implements Subscription {
     /**

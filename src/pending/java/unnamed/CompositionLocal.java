@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.State;
 
 /**
  * Keeps a lazily created default value. Subclasses decide in resolve how a given value combines
@@ -23,7 +26,7 @@ public abstract class CompositionLocal<T> {
     }
 
     @NotNull
-    public abstract ComposeState<T> resolve(T value, @Nullable ComposeState<? extends T> previous);
+    public abstract State<T> resolve(T value, @Nullable State<? extends T> previous);
 
     @NotNull
     public final LazyValueHolder<T> getState() {

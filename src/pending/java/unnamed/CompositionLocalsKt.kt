@@ -1,5 +1,8 @@
 package unnamed
 
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 fun <T> ConfigRegistry.containsLocal(
     key: CompositionLocal<T>
 ): Boolean = this.containsKey(key as CompositionLocal<Any?>)

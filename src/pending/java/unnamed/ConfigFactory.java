@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ConfigFactory implements Factory<AppConfig> {
@@ -18,7 +20,7 @@ public final class ConfigFactory implements Factory<AppConfig> {
     public static AppConfig provideConfig(ServiceRegistry module, ApiClient2 apiClient) {
         // A null AppConfig from the module fails here, inside checkNotNullFromProvides, instead of
         // reaching the injection site.
-        return Preconditions2.checkNotNullFromProvides(module.provideAppConfig(apiClient));
+        return Preconditions.checkNotNullFromProvides(module.provideAppConfig(apiClient));
     }
 
     @Override

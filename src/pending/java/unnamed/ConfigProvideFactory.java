@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +23,7 @@ public final class ConfigProvideFactory implements Factory<AnalyticsTracker2> {
 
     public static AnalyticsTracker2 provideConfig(FeatureModule module, ElbeliaAnalyticsTracker analytics) {
         // If the module returns null, this fails here instead of injecting null.
-        return Preconditions2.checkNotNull(module.provideBanUserAnalytics(analytics));
+        return Preconditions.checkNotNull(module.provideBanUserAnalytics(analytics));
     }
 
     @Override

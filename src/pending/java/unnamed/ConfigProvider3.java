@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.Density;
 
 public final class ConfigProvider3 {
    @NotNull

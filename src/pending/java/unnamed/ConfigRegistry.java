@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.tooling.CompositionData;
 
 public interface ConfigRegistry
-        extends PersistentMap<CompositionLocal<Object>, ComposeState<? extends Object>>, CompositionData {
+        extends PersistentMap<CompositionLocal<Object>, State<? extends Object>>, CompositionData {
 
-    public interface Builder extends PersistentMap.Builder<CompositionLocal<Object>, ComposeState<? extends Object>> {
+    public interface Builder extends PersistentMap.Builder<CompositionLocal<Object>, State<? extends Object>> {
         @NotNull
         ConfigRegistry build();
     }
@@ -15,5 +17,5 @@ public interface ConfigRegistry
 
     @NotNull
     ConfigRegistry withEntry(@NotNull CompositionLocal<Object> key,
-                             @NotNull ComposeState<? extends Object> value);
+                             @NotNull State<? extends Object> value);
 }

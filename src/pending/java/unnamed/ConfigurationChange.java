@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigurationChange {
     private final boolean enabled;
@@ -24,7 +25,7 @@ public final class ConfigurationChange {
      */
     public ConfigurationChange(boolean z, @NotNull Configuration newConfig) {
         this(z);
-        NullChecks.checkParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         this.newConfig = newConfig;
     }
 }

@@ -4,6 +4,7 @@ import android.content.res.Configuration;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an enabled flag and, when the two-argument constructor is used, the new Configuration.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import io.reactivex.functions.Consumer;
 import org.jetbrains.annotations.NotNull;
 
 /**

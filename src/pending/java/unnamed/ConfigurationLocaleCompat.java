@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.LocaleList;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * Helper to get a {@link LocaleListCompat} from {@link Configuration} API if available.

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Hides the dialog first, then requests deletion from the view model.
  */
-final class ConfirmDeleteAction extends ve6 implements c35 {
+final class ConfirmDeleteAction extends Lambda implements Function0 {
     final DeleteThreadViewModel viewModel;
 
     ConfirmDeleteAction(DeleteThreadViewModel viewModel) {
@@ -14,7 +18,7 @@ final class ConfirmDeleteAction extends ve6 implements c35 {
     @Override
     public Object invoke() {
         confirm();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     public final void confirm() {

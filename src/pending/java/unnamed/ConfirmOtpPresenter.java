@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.otp.OtpPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An OTP presenter whose listener result is the verification code from the response.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.connection.IgnoredUsersFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +23,7 @@ public final class ConnectionBaseUrlFactory implements Factory<String> {
     }
 
     public static String provideBaseUrl(ConnectionModule module2, IgnoredUsersFragment connectionProvider2) {
-        return Preconditions2.checkNotNullFromProvides(module2.provideBaseUrl(connectionProvider2));
+        return Preconditions.checkNotNullFromProvides(module2.provideBaseUrl(connectionProvider2));
     }
 
     @Override

@@ -5,16 +5,43 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
+import coil.compose.AsyncImageKt;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Body of the connection dialog, from top to bottom: avatar, title, body, then a row with a
  * negative text button and the caller's positive button. The fields are captured once, so a new
  * instance is needed when any of them changes.
  */
-final class ConnectionDialogContent extends LambdaBase implements Function2 {
+final class ConnectionDialogContent extends Lambda implements Function2 {
     final User user;
     final String title;
     final String body;
@@ -52,7 +79,7 @@ final class ConnectionDialogContent extends LambdaBase implements Function2 {
             Modifier.Companion modifier = Modifier.Companion;
             // The column repeats the surface's 22dp padding and background, which insets the
             // content by twice that amount.
-            Modifier columnModifier = BackgroundKt.d(PaddingKt.i(modifier, ComposeUnits.toDp(22)),
+            Modifier columnModifier = BackgroundKt.d(PaddingKt.i(modifier, DpKt.toDp(22)),
                     ThemeColors.attrColor(com.elbelia.android.R.attr.kk_dialogBackgroundColor, composer, 6), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
@@ -68,14 +95,14 @@ final class ConnectionDialogContent extends LambdaBase implements Function2 {
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceBetween(), centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnConstructor = node.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
             // Column and row nodes need a layout applier. Any other applier fails here.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // Creates the node on first composition. On recomposition the existing node is reused.
@@ -108,16 +135,16 @@ final class ConnectionDialogContent extends LambdaBase implements Function2 {
                     com.elbelia.android.R.drawable.profile_avatar, contentScale, null, composer, 224256, 68);
             // 4dp gap, used both above and below the title.
             float spacing = 4;
-            SpacerKt.Spacer(SizeKt.i(modifier, ComposeUnits.toDp(spacing)), composer, 6);
+            SpacerKt.Spacer(SizeKt.i(modifier, DpKt.toDp(spacing)), composer, 6);
             Modifier titleModifier = PaddingKt.k(modifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6), 1, null);
             long titleColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorPrimary, composer, 6);
             FontWeight titleWeight = FontWeight.Companion.getBold();
             TextKt.Text(title, titleModifier, titleColor, TypeKt.toSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_title, composer, 6)), null, titleWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
-            SpacerKt.Spacer(SizeKt.i(modifier, ComposeUnits.toDp(spacing)), composer, 6);
+            SpacerKt.Spacer(SizeKt.i(modifier, DpKt.toDp(spacing)), composer, 6);
             TextKt.Text(body, null, 0L, TypeKt.toSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
-            SpacerKt.Spacer(SizeKt.i(modifier, ComposeUnits.toDp(8)), composer, 6);
+            SpacerKt.Spacer(SizeKt.i(modifier, DpKt.toDp(8)), composer, 6);
             // The row spans the full width, so its centered arrangement places the two buttons in
             // the middle of the dialog.
             Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
@@ -127,12 +154,12 @@ final class ConnectionDialogContent extends LambdaBase implements Function2 {
             // The row repeats the column's node setup: one group, a node, then the key-hash
             // update.
             composer.startReplaceableGroup(-1323940314);
-            int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowConstructor = node.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {

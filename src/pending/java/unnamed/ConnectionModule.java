@@ -10,6 +10,7 @@ import com.elbelia.forum.feature.connection.FollowingPresenter;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the followers screen's dependencies. Each method checks its arguments with NullChecks
@@ -23,19 +24,19 @@ public final class ConnectionModule {
     @Named("AnalyticsTrackerConnectionStatusLabel")
     @NotNull
     public final String getConnectionStatusLabel(@NotNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(R.string.connection_ga_label_follower);
-        NullChecks.checkExpressionNotNull(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @NotNull
     public final ConnectionTracker createAnalyticsTracker(@NotNull FollowersFragment followersFragment, @NotNull SessionService sessionService, @Named("AnalyticsTrackerConnectionStatusLabel") @NotNull String connectionStatusLabel, @NotNull String userId, @NotNull AnalyticsTracker analytics) {
-        NullChecks.checkParameterNotNull(followersFragment, "followersFragment");
-        NullChecks.checkParameterNotNull(sessionService, "sessionService");
-        NullChecks.checkParameterNotNull(connectionStatusLabel, "connectionStatusLabel");
-        NullChecks.checkParameterNotNull(userId, "userId");
-        NullChecks.checkParameterNotNull(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(followersFragment, "followersFragment");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(connectionStatusLabel, "connectionStatusLabel");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         // If userId is the signed-in user, the destination is their own follower list. Otherwise
         // it is another user's list carrying that id.
         ConnectionTracker tracker = new ConnectionTracker(sessionService, sessionService.isCurrentUser(userId) ? Destination.MyFollowerList.INSTANCE : new Destination.OthersFriendFollowerList(userId), followersFragment, connectionStatusLabel, userId, analytics);
@@ -44,24 +45,24 @@ public final class ConnectionModule {
 
     @NotNull
     public final BaseConnectionPresenter createConnectionPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage, @NotNull ConnectionTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
-        NullChecks.checkParameterNotNull(userId, "userId");
-        NullChecks.checkParameterNotNull(userService, "userService");
-        NullChecks.checkParameterNotNull(sessionService, "sessionService");
-        NullChecks.checkParameterNotNull(schedulerComposer, "schedulerComposer");
-        NullChecks.checkParameterNotNull(sessionStorage, "sessionStorage");
-        NullChecks.checkParameterNotNull(analyticsTracker, "analyticsTracker");
-        NullChecks.checkParameterNotNull(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         // Returns a FollowingPresenter, typed as BaseConnectionPresenter.
         return new FollowingPresenter(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
     }
 
     @NotNull
     public final String getUserId(@NotNull FollowersFragment followersFragment) {
-        NullChecks.checkParameterNotNull(followersFragment, "followersFragment");
+        Intrinsics.checkNotNullParameter(followersFragment, "followersFragment");
         // The fragment must carry arguments, or requireArguments throws. A missing
         // ARGUMENT_USER_ID then fails checkNotNull.
         String userId = followersFragment.requireArguments().getString("ARGUMENT_USER_ID");
-        NullChecks.checkNotNull(userId);
+        Intrinsics.checkNotNull(userId);
         return userId;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.connection.BaseConnectionPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -57,7 +59,7 @@ public final class ConnectionProviderFactory implements Factory<BaseConnectionPr
             UserRepositoryFacade userRepositoryFacade, SessionService sessionService,
             ObservableTransformerProvider observableTransformerProvider, SessionSettings sessionSettings,
             ConnectionStore connectionStore, CommunityEventEmitter communityEventEmitter) {
-        return Preconditions2.requireNonNull(connectionModule.createConnectionPresenter(str, userRepositoryFacade, sessionService, observableTransformerProvider, sessionSettings, connectionStore, communityEventEmitter));
+        return Preconditions.checkNotNullFromProvides(connectionModule.createConnectionPresenter(str, userRepositoryFacade, sessionService, observableTransformerProvider, sessionSettings, connectionStore, communityEventEmitter));
     }
 
     @Override

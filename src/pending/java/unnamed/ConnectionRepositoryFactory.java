@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.connection.IgnoredUsersFragment;
@@ -42,7 +44,7 @@ public final class ConnectionRepositoryFactory implements Factory<ConnectionRepo
      * The argument order must match createRepository, with firstString before secondString.
      */
     public static ConnectionRepository provideRepository(ConnectionModule module, IgnoredUsersFragment connection, SessionService sessionService, String firstString, String secondString, AnalyticsTracker analyticsTracker) {
-        return Preconditions.f(module.createRepository(connection, sessionService, firstString, secondString, analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(module.createRepository(connection, sessionService, firstString, secondString, analyticsTracker));
     }
 
     @Override

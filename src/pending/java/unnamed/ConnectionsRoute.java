@@ -8,8 +8,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-final class ConnectionsRoute extends ve6 implements u35 {
+final class ConnectionsRoute extends Lambda implements Function3 {
     public static final ConnectionsRoute INSTANCE = new ConnectionsRoute();
 
     ConnectionsRoute() {
@@ -17,15 +21,15 @@ final class ConnectionsRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri url, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri url, @NotNull List<String> wildcards) {
         Intent intent = !wildcards.isEmpty()
             ? UriRouter.access$getConnectionListIntent(
             UriRouter.INSTANCE,
             navigator.getContext(),
-            (String) od1.a0(wildcards)
+            (String) CollectionsKt.a0(wildcards)
         ) : null;
 
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

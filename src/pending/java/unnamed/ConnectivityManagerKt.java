@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extension-style helpers. The first parameter acts as the receiver, which is why its null check

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.ConnectivityManager;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectivityManagerKt2 {
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call returns a new ConfigProviderImpl; nothing is cached between calls.

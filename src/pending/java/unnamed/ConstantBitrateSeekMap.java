@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.media3.common.C;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 public class ConstantBitrateSeekMap implements SeekMap {
 

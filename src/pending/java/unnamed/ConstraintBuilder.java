@@ -6,6 +6,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Collects actions and applies them in insertion order to a TaskScope; reset empties the list and
@@ -26,7 +29,7 @@ public abstract class ConstraintBuilder {
     }
 
     public final void applyState(@NotNull final TaskScope state) {
-        Intrinsics.f((Object)state, "state");
+        Intrinsics.checkNotNullParameter((Object)state, "state");
         final Iterator<Function1<TaskScope, Unit>> iterator = this.actions.iterator();
         // Actions run in the order they were added, so a later action can override the effect of
         // an earlier one.
@@ -53,7 +56,7 @@ public abstract class ConstraintBuilder {
         private final Object id;
 
         public BaselineAnchor(@NotNull final Object o) {
-            Intrinsics.f(o, "id");
+            Intrinsics.checkNotNullParameter(o, "id");
             this.id = o;
         }
 
@@ -69,7 +72,7 @@ public abstract class ConstraintBuilder {
                 if (!(o instanceof BaselineAnchor)) {
                     return false;
                 }
-                if (!Intrinsics.a(this.id, ((BaselineAnchor)o).id)) {
+                if (!Intrinsics.areEqual(this.id, ((BaselineAnchor)o).id)) {
                     return false;
                 }
             }
@@ -92,7 +95,7 @@ public abstract class ConstraintBuilder {
         private final int index;
 
         public HorizontalAnchor(@NotNull final Object o, final int index) {
-            Intrinsics.f(o, "id");
+            Intrinsics.checkNotNullParameter(o, "id");
             this.id = o;
             this.index = index;
         }
@@ -121,7 +124,7 @@ public abstract class ConstraintBuilder {
                 return false;
             }
             final HorizontalAnchor horizontalAnchor = (HorizontalAnchor)o;
-            return Intrinsics.a(this.id, horizontalAnchor.id) && this.index == horizontalAnchor.index;
+            return Intrinsics.areEqual(this.id, horizontalAnchor.id) && this.index == horizontalAnchor.index;
         }
 
         @Override
@@ -140,7 +143,7 @@ public abstract class ConstraintBuilder {
         private final int index;
 
         public VerticalAnchor(@NotNull final Object o, final int index) {
-            Intrinsics.f(o, "id");
+            Intrinsics.checkNotNullParameter(o, "id");
             this.id = o;
             this.index = index;
         }
@@ -169,7 +172,7 @@ public abstract class ConstraintBuilder {
                 return false;
             }
             final VerticalAnchor verticalAnchor = (VerticalAnchor)o;
-            return Intrinsics.a(this.id, verticalAnchor.id) && this.index == verticalAnchor.index;
+            return Intrinsics.areEqual(this.id, verticalAnchor.id) && this.index == verticalAnchor.index;
         }
 
         @Override

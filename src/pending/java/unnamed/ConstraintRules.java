@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds tables of functions that link one edge of a reference to an edge of another. The first

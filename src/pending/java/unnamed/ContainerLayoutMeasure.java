@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 final class ContainerLayoutMeasure extends Lambda implements Function3 {
     public static final ContainerLayoutMeasure INSTANCE = new ContainerLayoutMeasure();

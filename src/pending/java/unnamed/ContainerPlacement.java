@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 final class ContainerPlacement extends Lambda implements Function1 {
     final Placeable $placeable;

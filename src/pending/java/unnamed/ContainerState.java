@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapePath;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Pairs an optional content model with optional text layout data.
@@ -72,7 +74,7 @@ public class ContainerState {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,9 +2,17 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ContentColorTextStyleKt {
-    public static final void ProvideContentColorTextStyle(long contentColor, @NotNull TextStyle2 textStyle, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer $composer, int $changed) {
+    public static final void ProvideContentColorTextStyle(long contentColor, @NotNull TextStyle textStyle, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer $composer, int $changed) {
         int $dirty;
         Composer $composer2 = $composer.startRestartGroup(1479790536);
         // Each parameter has a slot in $changed: mask 6 for contentColor, 48 for textStyle, 384
@@ -16,33 +24,33 @@ public final class ContentColorTextStyleKt {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer2.S(textStyle) ? 32 : 16;
+            $dirty |= $composer2.changed(textStyle) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            $dirty |= $composer2.C(content) ? 256 : 128;
+            $dirty |= $composer2.changedInstance(content) ? 256 : 128;
         }
         // 147 = 1 + 2 + 16 + 128; a result of 146 means all three arguments are unchanged and bit
         // 0 is clear, so the body is skipped when the composer allows it.
-        if (($dirty & 147) == 146 && $composer2.i()) {
-            $composer2.K();
+        if (($dirty & 147) == 146 && $composer2.getSkipping()) {
+            $composer2.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1479790536, $dirty, -1, "androidx.compose.material3.ProvideContentColorTextStyle (ProvideContentColorTextStyle.kt:36)");
             }
             // The given style is merged over the current LocalTextStyle, so fields it leaves
             // unspecified keep the outer values.
-            TextStyle2 mergedStyle = $composer2.consume(TextComposablesKt.getLocalTextStyle()).merge(textStyle);
+            TextStyle mergedStyle = $composer2.consume(TextComposablesKt.getLocalTextStyle()).merge(textStyle);
             // ($dirty >> 3) & 112 moves content's flags from mask 384 into mask 112, the slot of
             // the callee's second parameter.
-            CompositionLocalProviders.ProvideCompositionLocalsNoInline(new ViewState[]{LocalContentColor.getLocal().provides(ColorPalette.fromColor(contentColor)), TextComposablesKt.getLocalTextStyle().provides(mergedStyle)}, content, $composer2, ($dirty >> 3) & 112);
+            CompositionLocalProviders.ProvideCompositionLocalsNoInline(new ViewState[]{LocalContentColor.getLocal().provides(Color.fromColor(contentColor)), TextComposablesKt.getLocalTextStyle().provides(mergedStyle)}, content, $composer2, ($dirty >> 3) & 112);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner endRestartGroup = $composer2.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs this function with the same arguments when the scope is recomposed.
-            final class ContentLambda extends LambdaBase implements Function2 {
+            final class ContentLambda extends Lambda implements Function2 {
                 ContentLambda() {
                     super(2);
                 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Ten colour values stored as longs; equality and hashing go through Color2.colorEquals and
@@ -44,7 +46,7 @@ public final class ContentColors {
 	public final ContentColors copy(long primary, long secondary, long tertiary, long background, long surface, long error, long onPrimary, long onSecondary, long onBackground, long onSurface) {
 		// Every argument must be given; a new instance is returned even when all ten are
 		// unspecified.
-		Color2.Companion companion = Color2.COMPANION;
+		Color.Companion companion = Color.COMPANION;
 		long newPrimary = primary != companion.getUnspecified() ? primary : this.primary;
 		long newSecondary = secondary != companion.getUnspecified() ? secondary : this.secondary;
 		long newTertiary = tertiary != companion.getUnspecified() ? tertiary : this.tertiary;
@@ -124,26 +126,26 @@ public final class ContentColors {
 				return false;
 			} else {
 				ContentColors that = (ContentColors)other;
-				if (!Color2.colorEquals(this.primary, that.primary)) {
+				if (!Color.colorEquals(this.primary, that.primary)) {
 					return false;
-				} else if (!Color2.colorEquals(this.secondary, that.secondary)) {
+				} else if (!Color.colorEquals(this.secondary, that.secondary)) {
 					return false;
-				} else if (!Color2.colorEquals(this.tertiary, that.tertiary)) {
+				} else if (!Color.colorEquals(this.tertiary, that.tertiary)) {
 					return false;
-				} else if (!Color2.colorEquals(this.background, that.background)) {
+				} else if (!Color.colorEquals(this.background, that.background)) {
 					return false;
-				} else if (!Color2.colorEquals(this.surface, that.surface)) {
+				} else if (!Color.colorEquals(this.surface, that.surface)) {
 					return false;
-				} else if (!Color2.colorEquals(this.error, that.error)) {
+				} else if (!Color.colorEquals(this.error, that.error)) {
 					return false;
-				} else if (!Color2.colorEquals(this.onPrimary, that.onPrimary)) {
+				} else if (!Color.colorEquals(this.onPrimary, that.onPrimary)) {
 					return false;
-				} else if (!Color2.colorEquals(this.onSecondary, that.onSecondary)) {
+				} else if (!Color.colorEquals(this.onSecondary, that.onSecondary)) {
 					return false;
-				} else if (!Color2.colorEquals(this.onBackground, that.onBackground)) {
+				} else if (!Color.colorEquals(this.onBackground, that.onBackground)) {
 					return false;
 				} else {
-					return Color2.colorEquals(this.onSurface, that.onSurface);
+					return Color.colorEquals(this.onSurface, that.onSurface);
 				}
 			}
 		} else {
@@ -154,6 +156,6 @@ public final class ContentColors {
 	@Override
 	public int hashCode() {
 		// Fields combine through colorHash in the same order that equals checks them.
-		return (((((((((Color2.colorHash(this.primary) * 31 + Color2.colorHash(this.secondary)) * 31 + Color2.colorHash(this.tertiary)) * 31 + Color2.colorHash(this.background)) * 31 + Color2.colorHash(this.surface)) * 31 + Color2.colorHash(this.error)) * 31 + Color2.colorHash(this.onPrimary)) * 31 + Color2.colorHash(this.onSecondary)) * 31 + Color2.colorHash(this.onBackground)) * 31 + Color2.colorHash(this.onSurface));
+		return (((((((((Color.colorHash(this.primary) * 31 + Color.colorHash(this.secondary)) * 31 + Color.colorHash(this.tertiary)) * 31 + Color.colorHash(this.background)) * 31 + Color.colorHash(this.surface)) * 31 + Color.colorHash(this.error)) * 31 + Color.colorHash(this.onPrimary)) * 31 + Color.colorHash(this.onSecondary)) * 31 + Color.colorHash(this.onBackground)) * 31 + Color.colorHash(this.onSurface));
 	}
 }

@@ -1,8 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
-final class ContentCompositionLambda extends ve6 implements s35 {
+final class ContentCompositionLambda extends Lambda implements Function2 {
     final LazyItemContentCache cache;
     final LazyItemContentCache.CachedItemContent item;
 
@@ -14,25 +21,25 @@ final class ContentCompositionLambda extends ve6 implements s35 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((yw1) composer, ((Number) changed).intValue());
-        return pec.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(@Nullable yw1 composer, int i) {
-        if ((i & 0b1011) == 2 && composer.i()) {
-            composer.K();
+    public final void invoke(@Nullable Composer composer, int i) {
+        if ((i & 0b1011) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(1403994769, i, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1403994769, i, -1,
                         "androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory.CachedItemContent.createContentLambda.<anonymous> (LazyLayoutItemContentFactory.kt:91)");
             }
 
             // The item may have moved, so its index is looked up again by key when it no longer matches.
-            hl6 itemProvider = (hl6) cache.getItemProvider().invoke();
+            LazyLayoutItemProvider itemProvider = (LazyLayoutItemProvider) cache.getItemProvider().invoke();
             int index = item.getIndex();
             // The stored index is used only if it is in range and still holds this key; otherwise
             // the key is looked up again.
-            if (index >= itemProvider.b() || !cz5.a(itemProvider.d(index), item.getKey())) {
+            if (index >= itemProvider.b() || !Intrinsics.areEqual(itemProvider.d(index), item.getKey())) {
                 index = itemProvider.c(item.getKey());
                 // On -1 the stored index is left unchanged and nothing is composed for the item.
                 if (index != -1) {
@@ -42,8 +49,8 @@ final class ContentCompositionLambda extends ve6 implements s35 {
             boolean z = index != -1;
             // The group opened here is closed by composer.y() on both branches, keeping the group
             // structure balanced.
-            composer.J(207, z);
-            boolean v2 = composer.a(z);
+            composer.startReusableGroup(207, z);
+            boolean v2 = composer.changed(z);
             int itemIndex = index;
             if (z) {
                 fl6.b(
@@ -55,16 +62,16 @@ final class ContentCompositionLambda extends ve6 implements s35 {
                         0
                 );
             } else {
-                composer.g(v2);
+                composer.deactivateToEndGroup(v2);
             }
-            composer.y();
+            composer.endReusableGroup();
             // Keyed by the item key; when it leaves composition the cached lambda is cleared.
             q24.a(item.getKey(),
                     new DisposableEffectFactory(item),
                     composer,
                     8);
-            if (cx1.I()) {
-                cx1.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-final class ContentConfigSetter extends LambdaBase implements s35 {
+final class ContentConfigSetter extends Lambda implements Function2 {
     public static final ContentConfigSetter INSTANCE = new ContentConfigSetter();
     ContentConfigSetter() {
         super(2);
@@ -16,6 +19,6 @@ final class ContentConfigSetter extends LambdaBase implements s35 {
         // Every call returns the same pec.a object, so the result carries no information about the
         // call.
         this.apply((ContentBuilder)p1, (TextDirection3)p2);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.Content;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentConverters {
    @NotNull

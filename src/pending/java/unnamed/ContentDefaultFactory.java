@@ -1,8 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class ContentDefaultFactory extends LambdaBase<LayoutNode2> implements ClickListenerCallback<LayoutNode2> {
+final class ContentDefaultFactory extends Lambda<androidx.compose.ui.node.LayoutNode> implements Function0<androidx.compose.ui.node.LayoutNode> {
     public static final ContentDefaultFactory INSTANCE = new ContentDefaultFactory();
     ContentDefaultFactory() {
         // Arity 0. Each invoke builds a new LayoutNode2, never a shared one.
@@ -10,7 +12,7 @@ final class ContentDefaultFactory extends LambdaBase<LayoutNode2> implements Cli
     }
     @NotNull
     @Override
-    public final LayoutNode2 invoke() {
-        return new LayoutNode2(true, 0, 2, null);
+    public final androidx.compose.ui.node.LayoutNode invoke() {
+        return new androidx.compose.ui.node.LayoutNode(true, 0, 2, null);
     }
 }

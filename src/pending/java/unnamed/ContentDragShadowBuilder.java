@@ -5,6 +5,11 @@ import android.graphics.Point;
 import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Draws a drag shadow by running a compose-style draw block on the shadow canvas.

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
 /**
  * Draws the content path for one layer's start-to-end range. While started, it holds a session
@@ -17,13 +21,13 @@ public final class ContentDrawModifier implements Startable {
     @NotNull
     private ContainerState config;
     @NotNull
-    private final androidx.compose.ui.e modifier;
+    private final androidx.compose.ui.Modifier modifier;
 
     /**
      * The marker only selects this overload; all values are forwarded unchanged.
      */
     public ContentDrawModifier(long layerId, SyncStore graphicsContext, long offset, ContainerState config,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         this(layerId, graphicsContext, offset, config);
     }
 
@@ -50,7 +54,7 @@ public final class ContentDrawModifier implements Startable {
     }
 
     public ContentDrawModifier(long layerId, SyncStore graphicsContext, long offset, ContainerState config, int mask,
-            ConstructorMarker marker) {
+            DefaultConstructorMarker marker) {
         // Bit 8 of mask swaps in ContainerState.Companion.empty() for config: mask 8 gives an
         // empty config, mask 0 keeps the one passed.
         this(layerId, graphicsContext, offset, (mask & 8) != 0 ? ContainerState.Companion.empty() : config, null);
@@ -61,7 +65,7 @@ public final class ContentDrawModifier implements Startable {
     }
 
     @NotNull
-    public final androidx.compose.ui.e getModifier() {
+    public final androidx.compose.ui.Modifier getModifier() {
         return modifier;
     }
 

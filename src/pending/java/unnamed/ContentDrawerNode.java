@@ -1,11 +1,17 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
 
 /**
  * Draw modifier node that runs a caller-supplied drawing block behind the node's content.
  */
-public final class ContentDrawerNode extends androidx.compose.ui.e.c implements DrawModifierNode {
+public final class ContentDrawerNode extends androidx.compose.ui.Modifier.Node implements DrawModifierNode {
     @NotNull
     private Function1<? super DrawScope, Unit> onDraw;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +40,7 @@ public final class ContentPresenterFactory implements Factory<CommunityHistoryIn
     public static CommunityHistoryInteractor provideContentPresenter(CreateThreadModule instance, ConfigRepository configRepository, ChannelService analyticsTracker, SessionService sessionService, PushNotificationService networkMonitor, CommunityService imageLoader, UserRepositoryFacade draftStore) {
         // Argument order must match the module method's parameters, since several of the types
         // could be confused by name.
-        return Preconditions.f((CommunityHistoryInteractor) instance.g(configRepository, analyticsTracker, sessionService, networkMonitor, imageLoader, draftStore));
+        return Preconditions.checkNotNullFromProvides((CommunityHistoryInteractor) instance.g(configRepository, analyticsTracker, sessionService, networkMonitor, imageLoader, draftStore));
     }
 
     @Override

@@ -3,12 +3,14 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies a ContentResolver through ImagePickerModule.
  */
-public final class ContentResolverFactory implements ve4<ContentResolver> {
+public final class ContentResolverFactory implements Factory<ContentResolver> {
     private final Provider<Context> contextProvider;
     private final ImagePickerModule module;
 
@@ -25,7 +27,7 @@ public final class ContentResolverFactory implements ve4<ContentResolver> {
      * The module creates the resolver from the context, and the result passes through vx8.f.
      */
     public static ContentResolver provideContentResolver(ImagePickerModule imagePickerModule, Context context) {
-        return vx8.f(imagePickerModule.provideContentResolver(context));
+        return Preconditions.checkNotNullFromProvides(imagePickerModule.provideContentResolver(context));
     }
 
     /**

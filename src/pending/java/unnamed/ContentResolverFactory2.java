@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,6 +35,6 @@ public final class ContentResolverFactory2 implements Factory<ContentResolver> {
 
     public static ContentResolver provideContentResolver(MediaPickerModule instance,
         Context context) {
-        return Preconditions2.checkNotNull(instance.provideContentResolver(context));
+        return Preconditions.checkNotNull(instance.provideContentResolver(context));
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Map step for rewriteContent. It returns the SuggestContentResponse held in the envelope.
  */
-final class ContentRewriteMapper extends LambdaBase<SuggestContentResponse> implements Function1<ApiResponse2<SuggestContentResponse>, SuggestContentResponse> {
+final class ContentRewriteMapper extends Lambda<SuggestContentResponse> implements Function1<ApiResponse2<SuggestContentResponse>, SuggestContentResponse> {
     public static final ContentRewriteMapper INSTANCE = new ContentRewriteMapper();
 
     ContentRewriteMapper() {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the part content as text.
  */
-final class ContentScript extends LambdaBase implements Function1 {
+final class ContentScript extends Lambda implements Function1 {
 
   ContentScript(ThreadPart part) {
     super(1);

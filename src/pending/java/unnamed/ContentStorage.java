@@ -4,6 +4,7 @@ import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Select;
 
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ContentStorage {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * create() returns one shared factory, built on first use through the holder class. get() returns
  * a new ContentStorage every time.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the string code used for its content kind; THREAD maps to "3", POST to
@@ -14,7 +16,7 @@ public enum ContentType {
     /**
      * Built once from values(), so its order follows the declaration order of the constants.
      */
-    private static final l64 $ENTRIES = m64.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String type;
@@ -24,7 +26,7 @@ public enum ContentType {
     }
 
     @NotNull
-    public static l64<ContentType> getEntries() {
+    public static EnumEntries<ContentType> getEntries() {
         return $ENTRIES;
     }
 

@@ -3,8 +3,10 @@ package unnamed;
 import okhttp3.MediaType;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class ContentTypeInitializer extends LambdaBase implements Function0<MediaType> {
+final class ContentTypeInitializer extends Lambda<MediaType> implements Function0<MediaType> {
     final CacheResponse cacheResponse;
 
     ContentTypeInitializer(CacheResponse cacheResponse) {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the same content type, possibly null, for every index. The boxed index must be a Number.
  */
-final class ContentTypeProvider extends BaseLambda implements Function1 {
+final class ContentTypeProvider extends Lambda implements Function1 {
     final Object contentType;
 
     @Nullable

@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-final class ContentTypeSetter extends LambdaBase implements s35 {
+final class ContentTypeSetter extends Lambda implements Function2 {
     public static final ContentTypeSetter INSTANCE = new ContentTypeSetter();
     ContentTypeSetter() {
         super(2);
@@ -15,6 +18,6 @@ final class ContentTypeSetter extends LambdaBase implements s35 {
     public Object invoke(Object p1, Object p2) {
         // Delegates the cast values to apply and always returns the shared pec.a result.
         this.apply((ContentBuilder)p1, (TimedMetrics)p2);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextExtensionsKt {
     // Walks through ContextWrapper layers until an Activity or a plain Context is found.

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Provider factory that builds the config from the module and a Context taken at each get().
  */
-public final class ContextFactory implements ve4<ConfigProvider2> {
+public final class ContextFactory implements Factory<ConfigProvider2> {
     private final ConnectivityMonitorFactory module;
     private final Provider<Context> contextProvider;
 
@@ -29,6 +31,6 @@ public final class ContextFactory implements ve4<ConfigProvider2> {
     public static ConfigProvider2 provideFromContext(
             ConnectivityMonitorFactory module, Context context) {
         // The wrapper call checks the module's result before it is returned.
-        return vx8.f(module.create(context));
+        return Preconditions.checkNotNullFromProvides(module.create(context));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.ContextAware;
 import org.jetbrains.annotations.NotNull;
 
 /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ContextProvider implements Factory<Context> {
     private final ContextModule module;
@@ -15,7 +17,7 @@ public final class ContextProvider implements Factory<Context> {
 
     public static Context provideContext(ContextModule module) {
         // Throws if the module's provider returns null, so get() never yields null.
-        return ProvisionChecks.checkNotNullFromProvides(module.provideContext());
+        return Preconditions.checkNotNullFromProvides(module.provideContext());
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +24,7 @@ public final class ContextScopedProviderFactory implements Factory<Holder2> {
     }
 
     public static Holder2 provideInstance(AppModule module, Context context) {
-        return Preconditions2.checkNotNull(module.provideImageLoader(context));
+        return Preconditions.checkNotNull(module.provideImageLoader(context));
     }
 
     @Override

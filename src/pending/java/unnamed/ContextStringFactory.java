@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ContextStringFactory implements Factory<String> {
@@ -20,7 +22,7 @@ public final class ContextStringFactory implements Factory<String> {
     public static String provideAppName(AppNameProvider module, Context context) {
         // A null app name from the module fails in checkNotNullFromProvides, so injected strings
         // are never null.
-        return Preconditions2.checkNotNullFromProvides(module.provideAppName(context));
+        return Preconditions.checkNotNullFromProvides(module.provideAppName(context));
     }
 
     @Override

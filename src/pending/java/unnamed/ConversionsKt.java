@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversionsKt {
     @NotNull
     public static final BridgingApp toBridgingApp(@NotNull SavedBridgingApp savedBridgingApp) {
-        NullChecks.checkParameter(savedBridgingApp, "<this>");
+        Intrinsics.checkNotNullParameter(savedBridgingApp, "<this>");
         return new BridgingApp(savedBridgingApp.getName(), savedBridgingApp.getDomain(), savedBridgingApp.getBridgingUrl());
     }
 }

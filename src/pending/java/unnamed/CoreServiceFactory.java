@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -54,7 +56,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 			ThemeManager themeManager,
 			AppDispatcher appDispatcher,
 			ObservableTransformerProvider transformerProvider) {
-		return ProvisionChecks.checkNotNull(module.provideCoreService(coreServiceApi, sessionSettings, themeManager, appDispatcher, transformerProvider));
+		return Preconditions.checkNotNull(module.provideCoreService(coreServiceApi, sessionSettings, themeManager, appDispatcher, transformerProvider));
 	}
 
 	@Override

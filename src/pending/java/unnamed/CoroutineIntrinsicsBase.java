@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 class CoroutineIntrinsicsBase extends CoroutineIntrinsicsImpl {
     /**

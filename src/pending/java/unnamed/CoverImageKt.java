@@ -9,6 +9,19 @@ import com.elbelia.forum.model.Image;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composable cover header of the given height, with rounded corners given as 0, 0, 24 dp and 24
@@ -52,15 +65,15 @@ public final class CoverImageKt {
                 ComposerKt.traceEventStart(2114424083, dirty, -1, "com.elbelia.android.communitylanding.header.CoverImage (CoverImage.kt:28)");
             }
             Modifier layout = LayoutModifierKt.layout(modifier, CoverImageLayout.INSTANCE);
-            Modifier sized = SizeKt.i(layout, ComposeUnits.dp((float) height));
-            Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, ComposeUnits.dp(24), ComposeUnits.dp(24), 3, null));
+            Modifier sized = SizeKt.i(layout, DpKt.dp((float) height));
+            Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, DpKt.dp(24), DpKt.dp(24), 3, null));
             Modifier modifier2 = BackgroundKt.d(clipped, MaterialColorHolder.colorResource(ColorIds.coverBackground, composer$iv, 0), null, 2, null);
             // Every start call below pairs with an end call in reverse order. A branch that misses
             // its end call breaks the composition.
             composer$iv.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy$iv$iv = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.INSTANCE.getTop(), Alignment.Companion.getStart(), composer$iv, 0);
             composer$iv.startReplaceableGroup(-1323940314);
-            int compoundKeyHash$iv$iv = ComposablesKt.getCurrentCompositeKeyHash(composer$iv, 0);
+            int compoundKeyHash$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer$iv, 0);
             CompositionLocalMap localMap$iv$iv = composer$iv.getCurrentCompositionLocalMap();
             ContentBuilder.Companion companion = ContentBuilder.Companion;
             Function0<ContentBuilder> factory$iv$iv = companion.getDefaultProvider();
@@ -68,7 +81,7 @@ public final class CoverImageKt {
             // The node factory needs the expected applier type. Anything else is reported as an
             // invalid applier.
             if (!(composer$iv.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer$iv.startReusableNode();
             // A node is created only on first insertion. Recompositions reuse the existing one.
@@ -77,9 +90,9 @@ public final class CoverImageKt {
             } else {
                 composer$iv.useNode();
             }
-            Composer $composer$iv$iv = Updater.a(composer$iv);
-            Updater.c($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
-            Updater.c($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
+            Composer $composer$iv$iv = Updater.constructorImpl(composer$iv);
+            Updater.setImpl($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
+            Updater.setImpl($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
             Function2 levelBlock$iv = companion.getLevelSetter();
             // The compound key hash is reapplied only when inserting or when it differs from the
             // remembered value.
@@ -87,7 +100,7 @@ public final class CoverImageKt {
                 $composer$iv$iv.updateRememberedValue(compoundKeyHash$iv$iv);
                 $composer$iv$iv.apply(compoundKeyHash$iv$iv, levelBlock$iv);
             }
-            skippableUpdate$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b(composer$iv)), composer$iv, 0);
+            skippableUpdate$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer$iv)), composer$iv, 0);
             composer$iv.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Success and other states use different group keys, so switching between them
@@ -108,7 +121,7 @@ public final class CoverImageKt {
                     Intrinsics.checkNotNull(imageUrl);
                 }
                 NetworkImageKt.networkImage(
-                        SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ComposeUnits.dp((float) height)),
+                        SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.dp((float) height)),
                         imageUrl, false,
                         0,
                         0,
@@ -120,7 +133,7 @@ public final class CoverImageKt {
                 composer$iv.endReplaceableGroup();
             } else {
                 composer$iv.startReplaceableGroup(-814942201);
-                androidx.compose.foundation.layout.f.a(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ComposeUnits.dp((float) height)), composer$iv, 0);
+                androidx.compose.foundation.layout.BoxKt.a(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.dp((float) height)), composer$iv, 0);
                 composer$iv.endReplaceableGroup();
             }
             composer$iv.endReplaceableGroup();
@@ -136,7 +149,7 @@ public final class CoverImageKt {
         ScopeUpdateScope endRestartGroup = composer$iv.endRestartGroup();
         if (endRestartGroup != null) {
 
-            final class CoverImageContent extends LambdaBase implements Function2 {
+            final class CoverImageContent extends Lambda implements Function2 {
                 CoverImageContent() {
                     super(2);
                 }

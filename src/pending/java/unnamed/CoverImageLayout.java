@@ -1,12 +1,18 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Cover layout: lets the child grow taller than the parent allows and reports the child's own
  * size.
  */
-final class CoverImageLayout extends LambdaBase implements TriFunction {
+final class CoverImageLayout extends Lambda implements TriFunction {
     public static final CoverImageLayout INSTANCE = new CoverImageLayout();
 
     CoverImageLayout() {
@@ -23,7 +29,7 @@ final class CoverImageLayout extends LambdaBase implements TriFunction {
         Placeable placeable = measurable.J(RectUnpacker.copy(
                 constraints,
                 0,
-                RectUnpacker.maxHeight(constraints) + $this$layout.j0(ComposeUnits.dp(32)),
+                RectUnpacker.maxHeight(constraints) + $this$layout.j0(DpKt.dp(32)),
                 0,
                 0,
                 13,

@@ -1,11 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places the single measured child at position 0, 0, so the cover is not shifted.
  */
-final class CoverImagePlacement extends LambdaBase implements Function1 {
+final class CoverImagePlacement extends Lambda implements Function1 {
 
     final Placeable placeable;
 

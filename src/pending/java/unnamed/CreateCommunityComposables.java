@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the five composable lambdas of the create-community screen. Each is built once in the
@@ -11,18 +16,18 @@ public final class CreateCommunityComposables {
     public static final CreateCommunityComposables INSTANCE;
 
     @NotNull
-    public static TriFunction<MenuItemScope, Composer, Integer, Unit> lambda1;
+    public static TriFunction<RowScope, Composer, Integer, Unit> lambda1;
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda2;
     @NotNull
-    public static TriFunction<MenuItemScope, Composer, Integer, Unit> lambda3;
+    public static TriFunction<RowScope, Composer, Integer, Unit> lambda3;
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda4;
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda5;
 
     @NotNull
-    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getLambda1() {
+    public final TriFunction<RowScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
@@ -32,7 +37,7 @@ public final class CreateCommunityComposables {
     }
 
     @NotNull
-    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getLambda3() {
+    public final TriFunction<RowScope, Composer, Integer, Unit> getLambda3() {
         return lambda3;
     }
 
@@ -52,9 +57,9 @@ public final class CreateCommunityComposables {
         // Each key passed here equals the key its composable gives traceEventStart, so change both
         // together. lambda1 and lambda3 draw the same OK text but keep separate keys. The false
         // flag is the same for all five lambdas.
-        lambda1 = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1734360321, false, OkButtonComposable.INSTANCE);
+        lambda1 = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1734360321, false, OkButtonComposable.INSTANCE);
         lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1076914821, false, IneligibleTitleComposable.INSTANCE);
-        lambda3 = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1525832087, false, OkButtonDialogComposable.INSTANCE);
+        lambda3 = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1525832087, false, OkButtonDialogComposable.INSTANCE);
         lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-275648605, false, NotEligibleTitleComposable.INSTANCE);
         lambda5 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1411645732, false, CaretDownComposable.INSTANCE);
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.community.create.CreateCommunityActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency providers for the create-community screen.
@@ -11,8 +12,8 @@ public final class CreateCommunityModule {
 
     @NotNull
     public final CreateCommunityViewModel provideViewModel(@NotNull CreateCommunityActivity activity, @NotNull CommunityViewModelFactory5 factory) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // The ViewModel is scoped to the activity. The same instance comes back across recreations
         // while the activity scope lives, and the factory is used only when the ViewModel is first
         // created.
@@ -21,20 +22,20 @@ public final class CreateCommunityModule {
 
     @NotNull
     public final CommunityViewModelFactory5 provideViewModelFactory(@NotNull AppDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
-        Intrinsics.f(defaultDispatcher, "defaultDispatcher");
-        Intrinsics.f(communityService, "communityService");
-        Intrinsics.f(validationService, "validationService");
-        Intrinsics.f(themeManager, "themeManager");
-        Intrinsics.f(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.checkNotNullParameter(communityService, "communityService");
+        Intrinsics.checkNotNullParameter(validationService, "validationService");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         // Each call builds a new factory holding all five dependencies.
         return new CommunityViewModelFactory5(defaultDispatcher, communityService, validationService, themeManager, analyticsTracker);
     }
 
     @NotNull
     public final CreateCommunityTracker provideAnalyticsTracker(@NotNull CreateCommunityActivity activity, @NotNull SessionService sessionService, @NotNull ElbeliaAnalyticsTracker analytics) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         // The tracker takes the activity as well as the session and analytics services.
         return new CreateCommunityTracker(activity, sessionService, analytics);
     }

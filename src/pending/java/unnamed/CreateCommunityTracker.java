@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.community.create.CreateCommunityActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends create-community events to two trackers: a screen tracker built from the activity, and the

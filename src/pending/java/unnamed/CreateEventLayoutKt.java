@@ -1,11 +1,45 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.material.MaterialTheme;
 
 public final class CreateEventLayoutKt {
    /**
@@ -13,10 +47,10 @@ public final class CreateEventLayoutKt {
     * dialogs and the scrollable form. Bit 2 of $default marks onBack as omitted, in which case a
     * no-op is used.
     */
-   public static final void CreateCommunityEventLayout(@NotNull CreateEventViewModel viewModel, @Nullable c35<pec> onBack, @Nullable yw1 $composer, int $changed, int $default) {
-      cz5.f(viewModel, "viewModel");
-      yw1 $composer2 = $composer.h(1604560181);
-      c35 onBackOrDefault;
+   public static final void CreateCommunityEventLayout(@NotNull CreateEventViewModel viewModel, @Nullable Function0<Unit> onBack, @Nullable Composer $composer, int $changed, int $default) {
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      Composer $composer2 = $composer.startRestartGroup(1604560181);
+      Function0 onBackOrDefault;
       // Only bit 2 is tested because onBack is the second parameter; viewModel has no default.
       if (($default & 2) != 0) {
          onBackOrDefault = DoNothingAction.INSTANCE;
@@ -24,64 +58,64 @@ public final class CreateEventLayoutKt {
          onBackOrDefault = onBack;
       }
 
-      if (cx1.I()) {
-         cx1.U(1604560181, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout (CreateEventLayout.kt:41)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1604560181, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout (CreateEventLayout.kt:41)");
       }
 
-      c35 topBarOnBack = onBackOrDefault;
+      Function0 topBarOnBack = onBackOrDefault;
       // Top bar content; the back callback is captured once per composition from onBackOrDefault.
-      final class CreateEventLambda extends ve6 implements s35 {
+      final class CreateEventLambda extends Lambda implements Function2 {
          CreateEventLambda() {
             super(2);
          }
 
          @Override
          public Object invoke(Object o1, Object o2) {
-            invoke((yw1) o1, ((Number) o2).intValue());
-            return pec.a;
+            invoke((Composer) o1, ((Number) o2).intValue());
+            return Unit.INSTANCE;
          }
 
-         public final void invoke(@Nullable yw1 composer, int changed) {
+         public final void invoke(@Nullable Composer composer, int changed) {
             // Skips recomposition only when the changed flags report the slot as unchanged and the
             // composer allows skipping.
-            if ((changed & 0xb) == 2 && composer.i()) {
-               composer.K();
+            if ((changed & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               if (cx1.I()) {
-                  cx1.U(1673409274, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:44)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(1673409274, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:44)");
                }
 
-               s5c.c(ibb.b(tk9.k, composer, 0), topBarOnBack, (u35) mt1.b(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
-               if (cx1.I()) {
-                  cx1.T();
+               s5c.c(ibb.b(tk9.k, composer, 0), topBarOnBack, (Function3) ComposableLambdaKt.composableLambda(composer, -1096531020, true, new NavigationCloseAppBarContent(viewModel)), 0.0F, composer, 384, 8);
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             }
          }
       }
       // The key passed here must match the one used inside the lambda's trace call so the group is
       // identified consistently.
-      kt1 topBar = mt1.b($composer2, 1673409274, true, new CreateEventLambda());
-      c35 retryOnBack = onBackOrDefault;
-      final class CreateEventContentLambda extends ve6 implements u35 {
+      ComposableLambda topBar = ComposableLambdaKt.composableLambda($composer2, 1673409274, true, new CreateEventLambda());
+      Function0 retryOnBack = onBackOrDefault;
+      final class CreateEventContentLambda extends Lambda implements Function3 {
          CreateEventContentLambda() {
             super(3);
          }
 
-         public final void content(@NotNull ug8 it, @Nullable yw1 composer, int changed) {
-            cz5.f(it, "it");
+         public final void content(@NotNull PaddingValues it, @Nullable Composer composer, int changed) {
+            Intrinsics.checkNotNullParameter(it, "it");
             // When the caller gave no stability info for the scaffold padding, compare it against
             // the slot: 4 means changed, 2 means same.
             if ((changed & 0xe) == 0) {
-               changed |= composer.S(it) ? 4 : 2;
+               changed |= composer.changed(it) ? 4 : 2;
             }
 
             // 18 means every tracked argument is known to be unchanged; only then may the body be
             // skipped.
-            if ((changed & 0x5b) == 18 && composer.i()) {
-               composer.K();
+            if ((changed & 0x5b) == 18 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
             } else {
-               if (cx1.I()) {
-                  cx1.U(82418675, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:67)");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(82418675, changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous> (CreateEventLayout.kt:67)");
                }
 
                h47 startDialogState = viewModel.J();
@@ -89,7 +123,7 @@ public final class CreateEventLayoutKt {
                // With no start date chosen yet, the picker opens on tomorrow, e.g. today 10 March
                // gives 11 March.
                LocalDate initialStartDate = startDate == null ? LocalDate.now().plusDays(1L) : startDate;
-               cz5.c(initialStartDate);
+               Intrinsics.checkNotNull(initialStartDate);
                DateSelectedAction onStartDateSelected = new DateSelectedAction(viewModel);
                int dialogStateFlags = h47.d;
                // Both pickers are composed every time; the dialog state decides whether they are
@@ -113,52 +147,52 @@ public final class CreateEventLayoutKt {
                   }
                }
 
-               cz5.c(endDate);
+               Intrinsics.checkNotNull(endDate);
                CreateEventLayoutKt.access$DatePickerDialog(endDialogState, endDate, new OtherDateSelectedAction(viewModel), composer, dialogStateFlags | 0x40, 0);
                // The padding from the scaffold is applied so the form does not sit under the top
                // bar.
-               CreateEventLayoutKt.access$Content(q.h(androidx.compose.ui.e.a_6, it), viewModel, composer, 64, 0);
+               CreateEventLayoutKt.access$Content(PaddingKt.h(androidx.compose.ui.Modifier.Companion, it), viewModel, composer, 64, 0);
                m69.a(viewModel.L(), null, composer, 0, 2);
                qya.a(viewModel.I(), null, composer, 0, 2);
-               if (cx1.I()) {
-                  cx1.T();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             }
          }
 
          @Override
          public Object invoke(Object o1, Object o2, Object o3) {
-            content((ug8) o1, (yw1) o2, ((Number) o3).intValue());
-            return pec.a;
+            content((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
+            return Unit.INSTANCE;
          }
       }
       // The mask 131067 marks every optional scaffold argument except topBar and the content as
       // defaulted.
-      h8a.b(null, null, (s35) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (u35) mt1.b($composer2, 82418675, true, new CreateEventContentLambda()), $composer2, 384, 12582912, 131067);
-      if (cx1.I()) {
-         cx1.T();
+      h8a.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda($composer2, 82418675, true, new CreateEventContentLambda()), $composer2, 384, 12582912, 131067);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       // Registers a recompose callback that re-enters this function with the same arguments; bit 1
       // is forced into $changed so the call counts as a recomposition.
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class CreateEventRetryLambda extends ve6 implements s35 {
+         final class CreateEventRetryLambda extends Lambda implements Function2 {
             CreateEventRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.CreateCommunityEventLayout(viewModel, retryOnBack, composer, ip9.a($changed | 1), $default);
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.CreateCommunityEventLayout(viewModel, retryOnBack, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
-         scope.a(new CreateEventRetryLambda());
+         scope.updateScope(new CreateEventRetryLambda());
       }
 
    }
@@ -167,67 +201,67 @@ public final class CreateEventLayoutKt {
     * Location heading plus editable field; each edit is sent to the view model as a location
     * event.
     */
-   private static final void LocationSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(-530277492);
-      if (cx1.I()) {
-         cx1.U(-530277492, $changed, -1, "com.elbelia.feature.communityevent.create.LocationSection (CreateEventLayout.kt:188)");
+   private static final void LocationSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-530277492);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-530277492, $changed, -1, "com.elbelia.feature.communityevent.create.LocationSection (CreateEventLayout.kt:188)");
       }
 
       String title = ibb.b(tk9.f, $composer2, 0);
-      ct4 fontWeight = ct4.d.k();
+      FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
-      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String locationValue = (String) viewModel.H().j().d();
-      zrb colors = edb.a($composer2, 0);
+      TextFieldColors colors = edb.a($composer2, 0);
       // Copies the ambient text style with only the font size replaced, the same size as the
       // heading.
-      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().j().c();
-      final class LocationChangedLambda extends ve6 implements e35 {
+      final class LocationChangedLambda extends Lambda implements Function1 {
          LocationChangedLambda() {
             super(1);
          }
 
          public final void onLocationChanged(@NotNull String it) {
-            cz5.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             viewModel.O(new rdc.f(it));
          }
 
          @Override
          public Object invoke(Object o1) {
             onLocationChanged((String) o1);
-            return pec.a;
+            return Unit.INSTANCE;
          }
       }
       // Location is the only contact field here that allows multiple lines, since singleLine is
       // false.
       ValidateableTextView(fillModifier, locationValue, new LocationChangedLambda(), gu1.a_6.d(), null, null, colors, false, false, false, errorText, textStyle, $composer2, 3078, 0, 944);
       NormalSpacer($composer2, 0);
-      if (cx1.I()) {
-         cx1.T();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class LocationSectionRetryLambda extends ve6 implements s35 {
+         final class LocationSectionRetryLambda extends Lambda implements Function2 {
             LocationSectionRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$LocationSection(viewModel, composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$LocationSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new LocationSectionRetryLambda());
+         scope.updateScope(new LocationSectionRetryLambda());
       }
 
    }
@@ -235,63 +269,63 @@ public final class CreateEventLayoutKt {
    /**
     * Heading and single-line field for the person in charge; edits go to the view model.
     */
-   private static final void PicNameSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(-356879376);
-      if (cx1.I()) {
-         cx1.U(-356879376, $changed, -1, "com.elbelia.feature.communityevent.create.PicNameSection (CreateEventLayout.kt:208)");
+   private static final void PicNameSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-356879376);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-356879376, $changed, -1, "com.elbelia.feature.communityevent.create.PicNameSection (CreateEventLayout.kt:208)");
       }
 
       String title = ibb.b(tk9.i, $composer2, 0);
-      ct4 fontWeight = ct4.d.k();
+      FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
-      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String picName = (String) viewModel.H().e().d();
-      zrb colors = edb.a($composer2, 0);
-      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextFieldColors colors = edb.a($composer2, 0);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().e().c();
-      final class PicNameChangedLambda extends ve6 implements e35 {
+      final class PicNameChangedLambda extends Lambda implements Function1 {
          PicNameChangedLambda() {
             super(1);
          }
 
          public final void onPicNameChanged(@NotNull String it) {
-            cz5.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             viewModel.O(new rdc.h(it));
          }
 
          @Override
          public Object invoke(Object o1) {
             onPicNameChanged((String) o1);
-            return pec.a;
+            return Unit.INSTANCE;
          }
       }
       ValidateableTextView(fillModifier, picName, new PicNameChangedLambda(), gu1.a_6.e(), null, null, colors, true, false, false, errorText, textStyle, $composer2, 12585990, 0, 816);
       NormalSpacer($composer2, 0);
-      if (cx1.I()) {
-         cx1.T();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class PicNameSectionRetryLambda extends ve6 implements s35 {
+         final class PicNameSectionRetryLambda extends Lambda implements Function2 {
             PicNameSectionRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$PicNameSection(viewModel, composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$PicNameSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new PicNameSectionRetryLambda());
+         scope.updateScope(new PicNameSectionRetryLambda());
       }
 
    }
@@ -299,66 +333,66 @@ public final class CreateEventLayoutKt {
    /**
     * Heading and single-line phone field with a dedicated keyboard type.
     */
-   private static final void PhoneSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(-73208407);
-      if (cx1.I()) {
-         cx1.U(-73208407, $changed, -1, "com.elbelia.feature.communityevent.create.PhoneSection (CreateEventLayout.kt:234)");
+   private static final void PhoneSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-73208407);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-73208407, $changed, -1, "com.elbelia.feature.communityevent.create.PhoneSection (CreateEventLayout.kt:234)");
       }
 
       String title = ibb.b(tk9.n, $composer2, 0);
-      ct4 fontWeight = ct4.d.k();
+      FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
-      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String phone = (String) viewModel.H().f().d();
       // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
       // defaulted.
       zd6 keyboardOptions = new zd6(0, false, be6.a.g(), 0, null, 27, null);
-      zrb colors = edb.a($composer2, 0);
-      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextFieldColors colors = edb.a($composer2, 0);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().f().c();
-      final class PhoneChangedLambda extends ve6 implements e35 {
+      final class PhoneChangedLambda extends Lambda implements Function1 {
          PhoneChangedLambda() {
             super(1);
          }
 
          public final void onPhoneChanged(@NotNull String it) {
-            cz5.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             viewModel.O(new rdc.g(it));
          }
 
          @Override
          public Object invoke(Object o1) {
             onPhoneChanged((String) o1);
-            return pec.a;
+            return Unit.INSTANCE;
          }
       }
       ValidateableTextView(fillModifier, phone, new PhoneChangedLambda(), gu1.a_6.f(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
       NormalSpacer($composer2, 0);
-      if (cx1.I()) {
-         cx1.T();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class PhoneSectionRetryLambda extends ve6 implements s35 {
+         final class PhoneSectionRetryLambda extends Lambda implements Function2 {
             PhoneSectionRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$PhoneSection(viewModel, composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$PhoneSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new PhoneSectionRetryLambda());
+         scope.updateScope(new PhoneSectionRetryLambda());
       }
 
    }
@@ -367,39 +401,39 @@ public final class CreateEventLayoutKt {
     * Fixed-height gap placed after each section. It has no inputs, so it is skipped whenever
     * $changed is 0 and skipping is allowed.
     */
-   private static final void NormalSpacer(yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(-230860025);
-      if ($changed == 0 && $composer2.i()) {
-         $composer2.K();
+   private static final void NormalSpacer(Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-230860025);
+      if ($changed == 0 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(-230860025, $changed, -1, "com.elbelia.feature.communityevent.create.NormalSpacer (CreateEventLayout.kt:324)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-230860025, $changed, -1, "com.elbelia.feature.communityevent.create.NormalSpacer (CreateEventLayout.kt:324)");
          }
 
-         n2b.a(androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6, b19.a(xe9.b, $composer2, 0)), $composer2, 0);
-         if (cx1.I()) {
-            cx1.T();
+         n2b.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(xe9.b, $composer2, 0)), $composer2, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class NormalSpacerRetryLambda extends ve6 implements s35 {
+         final class NormalSpacerRetryLambda extends Lambda implements Function2 {
             NormalSpacerRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$NormalSpacer(composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$NormalSpacer(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new NormalSpacerRetryLambda());
+         scope.updateScope(new NormalSpacerRetryLambda());
       }
 
    }
@@ -407,18 +441,18 @@ public final class CreateEventLayoutKt {
    /**
     * Heading and two read-only date fields; tapping a field opens the start or end picker dialog.
     */
-   private static final void EventDateSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(786267811);
-      if (cx1.I()) {
-         cx1.U(786267811, $changed, -1, "com.elbelia.feature.communityevent.create.EventDateSection (CreateEventLayout.kt:123)");
+   private static final void EventDateSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(786267811);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(786267811, $changed, -1, "com.elbelia.feature.communityevent.create.EventDateSection (CreateEventLayout.kt:123)");
       }
 
       String title = ibb.b(tk9.b, $composer2, 0);
-      ct4 fontWeight = ct4.d.k();
-      ytb.b(title, null, 0L, kvb.e(b19.a(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      FontWeight fontWeight = FontWeight.d.k();
+      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       // Bound reference to the dialog state's show method, created fresh on each composition.
-      final class ShowStartDateDialog extends m45 implements c35 {
+      final class ShowStartDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowStartDateDialog(Object receiver) {
             super(0, receiver, h47.class, "show", "show()V", 0);
          }
@@ -426,7 +460,7 @@ public final class CreateEventLayoutKt {
          @Override
          public Object invoke() {
             show();
-            return pec.a;
+            return Unit.INSTANCE;
          }
 
          public final void show() {
@@ -439,8 +473,8 @@ public final class CreateEventLayoutKt {
       DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.H().k().c(), $composer2, 3080);
       // Gap between the start and end fields; it uses a different size resource from the section
       // spacers.
-      n2b.a(androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6, b19.a(xe9.a, $composer2, 0)), $composer2, 0);
-      final class ShowEndDateDialog extends m45 implements c35 {
+      n2b.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(xe9.a, $composer2, 0)), $composer2, 0);
+      final class ShowEndDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowEndDateDialog(Object receiver) {
             super(0, receiver, h47.class, "show", "show()V", 0);
          }
@@ -448,7 +482,7 @@ public final class CreateEventLayoutKt {
          @Override
          public Object invoke() {
             show();
-            return pec.a;
+            return Unit.INSTANCE;
          }
 
          public final void show() {
@@ -457,28 +491,28 @@ public final class CreateEventLayoutKt {
       }
       DateField(viewModel, new ShowEndDateDialog(viewModel.G()), viewModel.H().h(), singletons.b(), viewModel.H().g().c(), $composer2, 3080);
       NormalSpacer($composer2, 0);
-      if (cx1.I()) {
-         cx1.T();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class EventDateSectionRetryLambda extends ve6 implements s35 {
+         final class EventDateSectionRetryLambda extends Lambda implements Function2 {
             EventDateSectionRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$EventDateSection(viewModel, composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$EventDateSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new EventDateSectionRetryLambda());
+         scope.updateScope(new EventDateSectionRetryLambda());
       }
 
    }
@@ -486,64 +520,64 @@ public final class CreateEventLayoutKt {
    /**
     * Heading and single-line email field with an email keyboard type.
     */
-   private static final void EmailSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(-1655487017);
-      if (cx1.I()) {
-         cx1.U(-1655487017, $changed, -1, "com.elbelia.feature.communityevent.create.EmailSection (CreateEventLayout.kt:261)");
+   private static final void EmailSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-1655487017);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1655487017, $changed, -1, "com.elbelia.feature.communityevent.create.EmailSection (CreateEventLayout.kt:261)");
       }
 
       String title = ibb.b(tk9.m, $composer2, 0);
-      ct4 fontWeight = ct4.d.k();
+      FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = kvb.e(b19.a(textSizeRes, $composer2, 0));
-      ytb.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String email = (String) viewModel.H().d().d();
       zd6 keyboardOptions = new zd6(0, false, be6.a.c(), 0, null, 27, null);
-      zrb colors = edb.a($composer2, 0);
-      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextFieldColors colors = edb.a($composer2, 0);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().d().c();
-      final class EmailChangedLambda extends ve6 implements e35 {
+      final class EmailChangedLambda extends Lambda implements Function1 {
          EmailChangedLambda() {
             super(1);
          }
 
          public final void onEmailChanged(@NotNull String it) {
-            cz5.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             viewModel.O(new rdc.e(it));
          }
 
          @Override
          public Object invoke(Object o1) {
             onEmailChanged((String) o1);
-            return pec.a;
+            return Unit.INSTANCE;
          }
       }
       ValidateableTextView(fillModifier, email, new EmailChangedLambda(), gu1.a_6.g(), null, keyboardOptions, colors, true, false, false, errorText, textStyle, $composer2, 12782598, 0, 784);
       NormalSpacer($composer2, 0);
-      if (cx1.I()) {
-         cx1.T();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class EmailSectionRetryLambda extends ve6 implements s35 {
+         final class EmailSectionRetryLambda extends Lambda implements Function2 {
             EmailSectionRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$EmailSection(viewModel, composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$EmailSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new EmailSectionRetryLambda());
+         scope.updateScope(new EmailSectionRetryLambda());
       }
 
    }
@@ -551,39 +585,39 @@ public final class CreateEventLayoutKt {
    /**
     * Smaller gap placed between a heading and its field.
     */
-   private static final void SmallSpacer(yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(-888876413);
-      if ($changed == 0 && $composer2.i()) {
-         $composer2.K();
+   private static final void SmallSpacer(Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-888876413);
+      if ($changed == 0 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(-888876413, $changed, -1, "com.elbelia.feature.communityevent.create.SmallSpacer (CreateEventLayout.kt:329)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-888876413, $changed, -1, "com.elbelia.feature.communityevent.create.SmallSpacer (CreateEventLayout.kt:329)");
          }
 
-         n2b.a(androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6, b19.a(xe9.c, $composer2, 0)), $composer2, 0);
-         if (cx1.I()) {
-            cx1.T();
+         n2b.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(xe9.c, $composer2, 0)), $composer2, 0);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class SmallSpacerRetryLambda extends ve6 implements s35 {
+         final class SmallSpacerRetryLambda extends Lambda implements Function2 {
             SmallSpacerRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$SmallSpacer(composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$SmallSpacer(composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new SmallSpacerRetryLambda());
+         scope.updateScope(new SmallSpacerRetryLambda());
       }
 
    }
@@ -592,44 +626,44 @@ public final class CreateEventLayoutKt {
     * Read-only field that acts as a button: typing is ignored and a tap runs onClick. The
     * viewModel argument is only passed through on recomposition.
     */
-   private static final void DateField(CreateEventViewModel viewModel, c35<pec> onClick, String label, s35<? super yw1, ? super Integer, pec> icon, String value, yw1 $composer, int $changed) {
+   private static final void DateField(CreateEventViewModel viewModel, Function0<Unit> onClick, String label, Function2<? super Composer, ? super Integer, Unit> icon, String value, Composer $composer, int $changed) {
       int $dirty = $changed;
-      yw1 $composer2 = $composer.h(-1990624976);
+      Composer $composer2 = $composer.startRestartGroup(-1990624976);
       // Each argument takes a 3-bit slot in $dirty; when the caller did not supply stability, it
       // is compared against the stored slot.
       if (($changed & 0x70) == 0) {
-         $dirty = ($composer2.C(onClick) ? 32 : 16) | $changed;
+         $dirty = ($composer2.changedInstance(onClick) ? 32 : 16) | $changed;
       }
 
       if (($changed & 0x380) == 0) {
-         $dirty |= $composer2.S(label) ? 256 : 128;
+         $dirty |= $composer2.changed(label) ? 256 : 128;
       }
 
       if (($changed & 0x1c00) == 0) {
-         $dirty |= $composer2.C(icon) ? 2048 : 1024;
+         $dirty |= $composer2.changedInstance(icon) ? 2048 : 1024;
       }
 
       if ((0xe000 & $changed) == 0) {
-         $dirty |= $composer2.S(value) ? 16384 : 8192;
+         $dirty |= $composer2.changed(value) ? 16384 : 8192;
       }
 
       // 9360 is the pattern in which every compared argument is unchanged, so the body may be
       // skipped.
-      if ((0xb6d1 & $dirty) == 9360 && $composer2.i()) {
-         $composer2.K();
+      if ((0xb6d1 & $dirty) == 9360 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(-1990624976, $dirty, -1, "com.elbelia.feature.communityevent.create.DateField (CreateEventLayout.kt:165)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1990624976, $dirty, -1, "com.elbelia.feature.communityevent.create.DateField (CreateEventLayout.kt:165)");
          }
 
-         androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
-         $composer2.z(-1634962339);
+         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+         $composer2.startReplaceableGroup(-1634962339);
          // The click wrapper is rebuilt only when onClick changed or nothing has been remembered
          // yet, so the clickable modifier stays stable.
          int onClickChanged = ($dirty & 0x70) != 32 ? 0 : 1;
-         Object rememberedValue = $composer2.A();
-         if (onClickChanged != 0 || rememberedValue == yw1.a_6.a()) {
-            final class DateFieldClickLambda extends ve6 implements c35 {
+         Object rememberedValue = $composer2.rememberedValue();
+         if (onClickChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
+            final class DateFieldClickLambda extends Lambda implements Function0 {
                DateFieldClickLambda() {
                   super(0);
                }
@@ -637,7 +671,7 @@ public final class CreateEventLayoutKt {
                @Override
                public Object invoke() {
                   onDateFieldClick();
-                  return pec.a;
+                  return Unit.INSTANCE;
                }
 
                public final void onDateFieldClick() {
@@ -645,40 +679,40 @@ public final class CreateEventLayoutKt {
                }
             }
             rememberedValue = new DateFieldClickLambda();
-            $composer2.q(rememberedValue);
+            $composer2.updateRememberedValue(rememberedValue);
          }
 
-         c35 clickAction = (c35) rememberedValue;
-         $composer2.Q();
-         androidx.compose.ui.e clickableModifier = androidx.compose.foundation.e.e(fillModifier, false, null, null, clickAction, 7, null);
-         avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(xe9.d, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
-         zrb colors = edb.a($composer2, 0);
+         Function0 clickAction = (Function0) rememberedValue;
+         $composer2.endReplaceableGroup();
+         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(fillModifier, false, null, null, clickAction, 7, null);
+         TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(xe9.d, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         TextFieldColors colors = edb.a($composer2, 0);
          // Reshifts this function's dirty bits into the slots of the text view's own parameters so
          // unchanged ones can still be skipped.
          ValidateableTextView(clickableModifier, label, IgnoreDateTextChange.INSTANCE, icon, gu1.a_6.c(), null, colors, false, false, true, value, textStyle, $composer2, $dirty >> 3 & 0x70 | 0x36006180 | $dirty & 0x1c00, $dirty >> 12 & 0xe, 160);
-         if (cx1.I()) {
-            cx1.T();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class DateFieldRetryLambda extends ve6 implements s35 {
+         final class DateFieldRetryLambda extends Lambda implements Function2 {
             DateFieldRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$DateField(viewModel, onClick, label, icon, value, composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$DateField(viewModel, onClick, label, icon, value, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new DateFieldRetryLambda());
+         scope.updateScope(new DateFieldRetryLambda());
       }
 
    }
@@ -687,13 +721,13 @@ public final class CreateEventLayoutKt {
     * Material date picker dialog bound to dialogState, with years from the current year to 2100.
     * Selecting a date calls onDateSelected.
     */
-   private static final void DatePickerDialog(h47 dialogState, LocalDate date, e35<? super LocalDate, pec> onDateSelected, yw1 $composer, int $changed, int $default) {
+   private static final void DatePickerDialog(h47 dialogState, LocalDate date, Function1<? super LocalDate, Unit> onDateSelected, Composer $composer, int $changed, int $default) {
       int $dirty = $changed;
-      yw1 $composer2 = $composer.h(1268707910);
+      Composer $composer2 = $composer.startRestartGroup(1268707910);
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 0xe) == 0) {
-         $dirty = ($composer2.S(dialogState) ? 4 : 2) | $changed;
+         $dirty = ($composer2.changed(dialogState) ? 4 : 2) | $changed;
       }
 
       int dateDefault = $default & 2;
@@ -704,20 +738,20 @@ public final class CreateEventLayoutKt {
       if (($default & 4) != 0) {
          $dirty |= 0x180;
       } else if (($changed & 0x380) == 0) {
-         $dirty |= $composer2.C(onDateSelected) ? 256 : 128;
+         $dirty |= $composer2.changedInstance(onDateSelected) ? 256 : 128;
       }
 
       LocalDate initialDate;
       // Skipping is allowed only when date was passed explicitly and every slot is unchanged.
-      if (dateDefault == 2 && ($dirty & 0x2db) == 146 && $composer2.i()) {
-         $composer2.K();
+      if (dateDefault == 2 && ($dirty & 0x2db) == 146 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
          initialDate = date;
       } else {
-         $composer2.E();
+         $composer2.startDefaults();
          // On a skipped recomposition, defaults must not be recomputed; the date passed in is
          // reused.
-         if (($changed & 1) != 0 && !$composer2.M()) {
-            $composer2.K();
+         if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+            $composer2.skipToGroupEnd();
             if (dateDefault != 0) {
                $dirty &= ~0x70;
             }
@@ -727,80 +761,80 @@ public final class CreateEventLayoutKt {
             // A defaulted date resolves to today and is marked unchanged so it does not force
             // recomposition.
             initialDate = LocalDate.now();
-            cz5.e(initialDate, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(initialDate, "now(...)");
             $dirty &= ~0x70;
          } else {
             initialDate = date;
          }
 
-         $composer2.u();
-         if (cx1.I()) {
-            cx1.U(1268707910, $dirty, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog (CreateEventLayout.kt:338)");
+         $composer2.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1268707910, $dirty, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog (CreateEventLayout.kt:338)");
          }
 
-         u35<c47, yw1, Integer, pec> buttons = gu1.a_6.h();
+         Function3<c47, Composer, Integer, Unit> buttons = gu1.a_6.h();
          LocalDate pickerDate = initialDate;
-         final class DatePickerContentLambda extends ve6 implements u35 {
+         final class DatePickerContentLambda extends Lambda implements Function3 {
             DatePickerContentLambda() {
                super(3);
             }
 
-            public final void content(@NotNull f47 $this$MaterialDialog, @Nullable yw1 composer, int changed) {
-               cz5.f($this$MaterialDialog, "$this$MaterialDialog");
-               if (cx1.I()) {
-                  cx1.U(-1754526806, changed, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog.<anonymous> (CreateEventLayout.kt:358)");
+            public final void content(@NotNull f47 $this$MaterialDialog, @Nullable Composer composer, int changed) {
+               Intrinsics.checkNotNullParameter($this$MaterialDialog, "$this$MaterialDialog");
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-1754526806, changed, -1, "com.elbelia.feature.communityevent.create.DatePickerDialog.<anonymous> (CreateEventLayout.kt:358)");
                }
 
                // The lower bound moves with the clock; dates before the current year cannot be
                // selected.
                nx5 yearRange = new nx5(LocalDate.now().getYear(), 2100);
                e53 pickerDefaults = e53.a;
-               m47 theme = m47.a;
-               int themeKey = m47.b;
+               MaterialTheme theme = MaterialTheme.INSTANCE;
+               int themeKey = MaterialTheme.\$stable;
                long headerBackgroundColor = theme.a(composer, themeKey).l();
                long selectedBackgroundColor = theme.a(composer, themeKey).l();
                long selectedTextColor = theme.a(composer, themeKey).l();
-               zd1.a colorCompanion = zd1.b;
+               Color.a colorCompanion = Color.b;
                d53 pickerColors = pickerDefaults.a(headerBackgroundColor, colorCompanion.h(), selectedBackgroundColor, selectedTextColor, 0L, colorCompanion.h(), 0L, composer, e53.b << 21 | 0x30030, 80);
                h53.p($this$MaterialDialog, pickerDate, null, pickerColors, yearRange, false, null, null, onDateSelected, composer, 36936, 114);
-               if (cx1.I()) {
-                  cx1.T();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
                }
             }
 
             @Override
             public Object invoke(Object o1, Object o2, Object o3) {
-               content((f47) o1, (yw1) o2, ((Number) o3).intValue());
-               return pec.a;
+               content((f47) o1, (Composer) o2, ((Number) o3).intValue());
+               return Unit.INSTANCE;
             }
          }
-         e47.a(dialogState, null, 0L, null, null, 0.0F, false, null, buttons, (u35) mt1.b($composer2, -1754526806, true, new DatePickerContentLambda()), $composer2, 0x36000000 | h47.d | $dirty & 0xe, 254);
-         if (cx1.I()) {
-            cx1.T();
+         e47.a(dialogState, null, 0L, null, null, 0.0F, false, null, buttons, (Function3) ComposableLambdaKt.composableLambda($composer2, -1754526806, true, new DatePickerContentLambda()), $composer2, 0x36000000 | h47.d | $dirty & 0xe, 254);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          // The recompose callback keeps the resolved date, so a defaulted today is not
          // re-evaluated.
          LocalDate retryDate = initialDate;
-         final class DatePickerRetryLambda extends ve6 implements s35 {
+         final class DatePickerRetryLambda extends Lambda implements Function2 {
             DatePickerRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$DatePickerDialog(dialogState, retryDate, onDateSelected, composer, ip9.a($changed | 1), $default);
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$DatePickerDialog(dialogState, retryDate, onDateSelected, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
-         scope.a(new DatePickerRetryLambda());
+         scope.updateScope(new DatePickerRetryLambda());
       }
 
    }
@@ -808,52 +842,52 @@ public final class CreateEventLayoutKt {
    /**
     * Scrollable, padded column holding the form sections in on-screen order.
     */
-   private static final void Content(androidx.compose.ui.e modifier, CreateEventViewModel viewModel, yw1 $composer, int $changed, int $default) {
-      yw1 $composer2 = $composer.h(186416478);
+   private static final void Content(androidx.compose.ui.Modifier modifier, CreateEventViewModel viewModel, Composer $composer, int $changed, int $default) {
+      Composer $composer2 = $composer.startRestartGroup(186416478);
       if (($default & 1) != 0) {
-         modifier = androidx.compose.ui.e.a_6;
+         modifier = androidx.compose.ui.Modifier.Companion;
       }
 
-      if (cx1.I()) {
-         cx1.U(186416478, $changed, -1, "com.elbelia.feature.communityevent.create.Content (CreateEventLayout.kt:87)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(186416478, $changed, -1, "com.elbelia.feature.communityevent.create.Content (CreateEventLayout.kt:87)");
       }
 
-      androidx.compose.ui.e scrollModifier = mba.f(q.i(androidx.compose.foundation.layout.t.f(modifier, 0.0F, 1, null), b19.a(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
-      $composer2.z(-483455358);
-      s57 measurePolicy = nh1.a(fx.a.h(), sd.a_6.k(), $composer2, 0);
-      $composer2.z(-1323940314);
-      int compositeKeyHash = dw1.a($composer2, 0);
-      ux1 localMap = $composer2.o();
-      tw1.a nodeFactory = tw1.t;
-      c35<tw1> constructor = nodeFactory.a();
-      u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(scrollModifier);
+      androidx.compose.ui.Modifier scrollModifier = mba.f(PaddingKt.i(androidx.compose.foundation.layout.SizeKt.f(modifier, 0.0F, 1, null), PrimitiveResources_androidKt.a(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
+      $composer2.startReplaceableGroup(-483455358);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), $composer2, 0);
+      $composer2.startReplaceableGroup(-1323940314);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+      CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(scrollModifier);
       // A column node needs an applier of the expected type; otherwise the runtime reports an
       // invalid state.
-      if (!($composer2.j() instanceof pw)) {
-         dw1.c();
+      if (!($composer2.getApplier() instanceof Applier)) {
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
-      $composer2.G();
-      if ($composer2.f()) {
-         $composer2.D(constructor);
+      $composer2.startReusableNode();
+      if ($composer2.getInserting()) {
+         $composer2.createNode(constructor);
       } else {
-         $composer2.p();
+         $composer2.useNode();
       }
 
-      yw1 updater = tfc.a($composer2);
-      tfc.c(updater, measurePolicy, nodeFactory.e());
-      tfc.c(updater, localMap, nodeFactory.g());
-      s35 setCompositeKeyHash = nodeFactory.b();
+      Composer updater = Updater.constructorImpl($composer2);
+      Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+      Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+      Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
       // The composite key hash is written only on first insert or when it differs from the stored
       // value.
-      if (updater.f() || !cz5.a(updater.A(), compositeKeyHash)) {
-         updater.q(compositeKeyHash);
-         updater.v(compositeKeyHash, setCompositeKeyHash);
+      if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+         updater.updateRememberedValue(compositeKeyHash);
+         updater.apply(compositeKeyHash, setCompositeKeyHash);
       }
 
-      materializer.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-      $composer2.z(2058660585);
-      qh1 columnScope = qh1.a;
+      materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+      $composer2.startReplaceableGroup(2058660585);
+      ColumnScopeInstance columnScope = ColumnScopeInstance.a;
       // Each section gets 8 in $changed, marking the view model as a stable argument.
       EventTitleSection(viewModel, $composer2, 8);
       EventDateSection(viewModel, $composer2, 8);
@@ -863,33 +897,33 @@ public final class CreateEventLayoutKt {
       EmailSection(viewModel, $composer2, 8);
       // These end calls close, in reverse order, the groups and the node opened above; the counts
       // must match.
-      $composer2.Q();
-      $composer2.t();
-      $composer2.Q();
-      $composer2.Q();
-      if (cx1.I()) {
-         cx1.T();
+      $composer2.endReplaceableGroup();
+      $composer2.endNode();
+      $composer2.endReplaceableGroup();
+      $composer2.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         androidx.compose.ui.e retryModifier = modifier;
-         final class ContentRetryLambda extends ve6 implements s35 {
+         androidx.compose.ui.Modifier retryModifier = modifier;
+         final class ContentRetryLambda extends Lambda implements Function2 {
             ContentRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$Content(retryModifier, viewModel, composer, ip9.a($changed | 1), $default);
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$Content(retryModifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
          }
-         scope.a(new ContentRetryLambda());
+         scope.updateScope(new ContentRetryLambda());
       }
 
    }
@@ -898,46 +932,46 @@ public final class CreateEventLayoutKt {
     * Title heading and field. Edits go to a no-op handler, so the title shown comes only from the
     * view model.
     */
-   private static final void EventTitleSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
-      yw1 $composer2 = $composer.h(-71535819);
-      if (cx1.I()) {
-         cx1.U(-71535819, $changed, -1, "com.elbelia.feature.communityevent.create.EventTitleSection (CreateEventLayout.kt:104)");
+   private static final void EventTitleSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
+      Composer $composer2 = $composer.startRestartGroup(-71535819);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-71535819, $changed, -1, "com.elbelia.feature.communityevent.create.EventTitleSection (CreateEventLayout.kt:104)");
       }
 
       String title = ibb.b(tk9.o, $composer2, 0);
-      ct4 fontWeight = ct4.d.k();
+      FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      ytb.b(title, null, 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.e fillModifier = androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String eventTitle = (String) viewModel.H().l().d();
-      zrb colors = bsb.a.i(0L, 0L, bw1.a(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+      TextFieldColors colors = TextFieldDefaults.INSTANCE.i(0L, 0L, ColorResources_androidKt.a(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, $composer2, 0, 0, 48, 2097147);
-      avb textStyle = avb.c($composer2.m(ytb.e()), 0L, kvb.e(b19.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       nf8.a(eventTitle, IgnoreTitleTextChange.INSTANCE, fillModifier, false, true, textStyle, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, $composer2, 25008, 0, 524232);
       NormalSpacer($composer2, 0);
-      if (cx1.I()) {
-         cx1.T();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
-         final class EventTitleSectionRetryLambda extends ve6 implements s35 {
+         final class EventTitleSectionRetryLambda extends Lambda implements Function2 {
             EventTitleSectionRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$EventTitleSection(viewModel, composer, ip9.a($changed | 1));
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$EventTitleSection(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
             }
          }
-         scope.a(new EventTitleSectionRetryLambda());
+         scope.updateScope(new EventTitleSectionRetryLambda());
       }
 
    }
@@ -946,38 +980,38 @@ public final class CreateEventLayoutKt {
     * Column holding a text field and an optional error line under it. Bits in $default mark
     * omitted arguments, and the two changed words carry 3-bit stability slots.
     */
-   private static final void ValidateableTextView(androidx.compose.ui.e modifier, String value, e35<? super String, pec> onValueChange,
-         s35<? super yw1, ? super Integer, pec> placeholder, s35<? super yw1, ? super Integer, pec> trailingIcon, zd6 keyboardOptions, zrb colors,
-         boolean singleLine, boolean enabled, boolean readOnly, String errorText, avb textStyle, yw1 $composer, int $changed, int $changed1, int $default) {
+   private static final void ValidateableTextView(androidx.compose.ui.Modifier modifier, String value, Function1<? super String, Unit> onValueChange,
+         Function2<? super Composer, ? super Integer, Unit> placeholder, Function2<? super Composer, ? super Integer, Unit> trailingIcon, zd6 keyboardOptions, TextFieldColors colors,
+         boolean singleLine, boolean enabled, boolean readOnly, String errorText, TextStyle textStyle, Composer $composer, int $changed, int $changed1, int $default) {
       int $dirty = $changed;
-      yw1 $composer2 = $composer.h(1750298770);
+      Composer $composer2 = $composer.startRestartGroup(1750298770);
       int modifierDefault = $default & 1;
       if (modifierDefault != 0) {
          $dirty = $changed | 6;
       } else if (($changed & 0xe) == 0) {
-         $dirty = ($composer2.S(modifier) ? 4 : 2) | $changed;
+         $dirty = ($composer2.changed(modifier) ? 4 : 2) | $changed;
       }
 
       if (($default & 2) != 0) {
          $dirty |= 0x30;
       } else if (($changed & 0x70) == 0) {
-         $dirty |= $composer2.S(value) ? 32 : 16;
+         $dirty |= $composer2.changed(value) ? 32 : 16;
       }
 
       if (($default & 4) != 0) {
          $dirty |= 0x180;
       } else if (($changed & 0x380) == 0) {
-         $dirty |= $composer2.C(onValueChange) ? 256 : 128;
+         $dirty |= $composer2.changedInstance(onValueChange) ? 256 : 128;
       }
 
       int placeholderDefault = $default & 8;
-      s35 placeholderValue;
+      Function2 placeholderValue;
       if (placeholderDefault != 0) {
          $dirty |= 0xc00;
          placeholderValue = placeholder;
       } else if (($changed & 0x1c00) == 0) {
          placeholderValue = placeholder;
-         $dirty |= $composer2.C(placeholder) ? 2048 : 1024;
+         $dirty |= $composer2.changedInstance(placeholder) ? 2048 : 1024;
       } else {
          placeholderValue = placeholder;
       }
@@ -986,22 +1020,22 @@ public final class CreateEventLayoutKt {
       if (trailingIconDefault != 0) {
          $dirty |= 0x6000;
       } else if (($changed & 0xe000) == 0) {
-         $dirty |= $composer2.C(trailingIcon) ? 16384 : 8192;
+         $dirty |= $composer2.changedInstance(trailingIcon) ? 16384 : 8192;
       }
 
       int keyboardOptionsDefault = $default & 0x20;
       if (keyboardOptionsDefault != 0) {
          $dirty |= 0x30000;
       } else if (($changed & 0x70000) == 0) {
-         $dirty |= $composer2.S(keyboardOptions) ? 131072 : 65536;
+         $dirty |= $composer2.changed(keyboardOptions) ? 131072 : 65536;
       }
 
-      zrb colorsValue;
+      TextFieldColors colorsValue;
       // Colors has no skip-by-default branch: a defaulted value is always treated as changed until
       // resolved below.
       if (($changed & 0x380000) == 0) {
          colorsValue = colors;
-         $dirty |= ($default & 0x40) == 0 && $composer2.S(colors) ? 1048576 : 524288;
+         $dirty |= ($default & 0x40) == 0 && $composer2.changed(colors) ? 1048576 : 524288;
       } else {
          colorsValue = colors;
       }
@@ -1010,21 +1044,21 @@ public final class CreateEventLayoutKt {
       if (singleLineDefault != 0) {
          $dirty |= 0xc00000;
       } else if (($changed & 0x1c00000) == 0) {
-         $dirty |= $composer2.a(singleLine) ? 8388608 : 4194304;
+         $dirty |= $composer2.changed(singleLine) ? 8388608 : 4194304;
       }
 
       int enabledDefault = $default & 0x100;
       if (enabledDefault != 0) {
          $dirty |= 0x6000000;
       } else if (($changed & 0xe000000) == 0) {
-         $dirty |= $composer2.a(enabled) ? 67108864 : 33554432;
+         $dirty |= $composer2.changed(enabled) ? 67108864 : 33554432;
       }
 
       int readOnlyDefault = $default & 0x200;
       if (readOnlyDefault != 0) {
          $dirty |= 0x30000000;
       } else if (($changed & 0x70000000) == 0) {
-         $dirty |= $composer2.a(readOnly) ? 536870912 : 268435456;
+         $dirty |= $composer2.changed(readOnly) ? 536870912 : 268435456;
       }
 
       int errorTextDefault = $default & 0x400;
@@ -1032,32 +1066,32 @@ public final class CreateEventLayoutKt {
       if (errorTextDefault != 0) {
          $dirty1 = $changed1 | 6;
       } else if (($changed1 & 0xe) == 0) {
-         $dirty1 = $changed1 | ($composer2.S(errorText) ? 4 : 2);
+         $dirty1 = $changed1 | ($composer2.changed(errorText) ? 4 : 2);
       } else {
          $dirty1 = $changed1;
       }
 
       if (($changed1 & 0x70) == 0) {
-         $dirty1 |= ($default & 0x800) == 0 && $composer2.S(textStyle) ? 32 : 16;
+         $dirty1 |= ($default & 0x800) == 0 && $composer2.changed(textStyle) ? 32 : 16;
       }
 
-      androidx.compose.ui.e modifierValue;
-      s35 trailingIconValue;
+      androidx.compose.ui.Modifier modifierValue;
+      Function2 trailingIconValue;
       zd6 keyboardOptionsValue;
       String errorTextValue;
-      avb textStyleValue;
+      TextStyle textStyleValue;
       // 306783378 and 18 mean all slots in both dirty words are unchanged.
-      if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 0x5b) == 18 && $composer2.i()) {
-         $composer2.K();
+      if (($dirty & 0x5b6db6db) == 306783378 && ($dirty1 & 0x5b) == 18 && $composer2.getSkipping()) {
+         $composer2.skipToGroupEnd();
          modifierValue = modifier;
          trailingIconValue = trailingIcon;
          keyboardOptionsValue = keyboardOptions;
          errorTextValue = errorText;
          textStyleValue = textStyle;
       } else {
-         $composer2.E();
-         if (($changed & 1) != 0 && !$composer2.M()) {
-            $composer2.K();
+         $composer2.startDefaults();
+         if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
+            $composer2.skipToGroupEnd();
             if (($default & 0x40) != 0) {
                $dirty &= ~0x380000;
             }
@@ -1073,7 +1107,7 @@ public final class CreateEventLayoutKt {
             textStyleValue = textStyle;
          } else {
             if (modifierDefault != 0) {
-               modifierValue = androidx.compose.ui.e.a_6;
+               modifierValue = androidx.compose.ui.Modifier.Companion;
             } else {
                modifierValue = modifier;
             }
@@ -1116,50 +1150,50 @@ public final class CreateEventLayoutKt {
             }
 
             if (($default & 0x800) != 0) {
-               textStyleValue = $composer2.m(ytb.e());
+               textStyleValue = $composer2.consume(TextKt.e());
                $dirty1 &= ~0x70;
             } else {
                textStyleValue = textStyle;
             }
          }
 
-         $composer2.u();
-         if (cx1.I()) {
-            cx1.U(1750298770, $dirty, $dirty1, "com.elbelia.feature.communityevent.create.ValidateableTextView (CreateEventLayout.kt:296)");
+         $composer2.endDefaults();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1750298770, $dirty, $dirty1, "com.elbelia.feature.communityevent.create.ValidateableTextView (CreateEventLayout.kt:296)");
          }
 
-         $composer2.z(-483455358);
-         androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-         s57 measurePolicy = nh1.a(fx.a.h(), sd.a_6.k(), $composer2, 0);
-         $composer2.z(-1323940314);
-         int compositeKeyHash = dw1.a($composer2, 0);
-         ux1 localMap = $composer2.o();
-         tw1.a nodeFactory = tw1.t;
-         c35<tw1> constructor = nodeFactory.a();
-         u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(modifierCompanion);
-         if (!($composer2.j() instanceof pw)) {
-            dw1.c();
+         $composer2.startReplaceableGroup(-483455358);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), $composer2, 0);
+         $composer2.startReplaceableGroup(-1323940314);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> constructor = nodeFactory.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
+         if (!($composer2.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         $composer2.G();
-         if ($composer2.f()) {
-            $composer2.D(constructor);
+         $composer2.startReusableNode();
+         if ($composer2.getInserting()) {
+            $composer2.createNode(constructor);
          } else {
-            $composer2.p();
+            $composer2.useNode();
          }
 
-         yw1 updater = tfc.a($composer2);
-         tfc.c(updater, measurePolicy, nodeFactory.e());
-         tfc.c(updater, localMap, nodeFactory.g());
-         s35 setCompositeKeyHash = nodeFactory.b();
-         if (updater.f() || !cz5.a(updater.A(), compositeKeyHash)) {
-            updater.q(compositeKeyHash);
-            updater.v(compositeKeyHash, setCompositeKeyHash);
+         Composer updater = Updater.constructorImpl($composer2);
+         Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(cwa.a(cwa.b($composer2)), $composer2, 0);
-         $composer2.z(2058660585);
-         qh1 columnScope = qh1.a;
+         materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+         $composer2.startReplaceableGroup(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
          int dirtyShr3 = $dirty >> 3;
          int dirtyShr15 = $dirty >> 15;
          int dirtyShr9 = $dirty >> 9;
@@ -1170,53 +1204,53 @@ public final class CreateEventLayoutKt {
                | $dirty << 12 & 0x1c00000 | $dirty << 15 & 0x70000000, dirtyShr9 & 0xe000 | dirtyShr9 & 0x380 | $dirty << 9 & 0x70000000,
                503104);
          // An empty string is treated like null, so no blank error line is reserved.
-         $composer2.z(1518089405);
+         $composer2.startReplaceableGroup(1518089405);
          // The error line is only shown for a non-empty error text
          if (errorTextValue != null && errorTextValue.length() != 0) {
-            ytb.b(errorTextValue, q.m(modifierCompanion, b19.a(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), m47.a.a($composer2, m47.b).d(),
-                  kvb.e(b19.a(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextKt.b(errorTextValue, PaddingKt.m(modifierCompanion, PrimitiveResources_androidKt.a(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.\$stable).d(),
+                  androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                   $composer2, $dirty1 & 0xe, 0, 131056);
          }
 
-         $composer2.Q();
-         $composer2.Q();
-         $composer2.t();
-         $composer2.Q();
-         $composer2.Q();
-         if (cx1.I()) {
-            cx1.T();
+         $composer2.endReplaceableGroup();
+         $composer2.endReplaceableGroup();
+         $composer2.endNode();
+         $composer2.endReplaceableGroup();
+         $composer2.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = $composer2.k();
+      ScopeUpdateScope scope = $composer2.endRestartGroup();
       if (scope != null) {
          // The resolved defaults are captured so a recompose does not resolve them again.
-         androidx.compose.ui.e retryModifier = modifierValue;
-         s35 retryPlaceholder = placeholderValue;
-         s35 retryTrailingIcon = trailingIconValue;
+         androidx.compose.ui.Modifier retryModifier = modifierValue;
+         Function2 retryPlaceholder = placeholderValue;
+         Function2 retryTrailingIcon = trailingIconValue;
          zd6 retryKeyboardOptions = keyboardOptionsValue;
-         zrb retryColors = colorsValue;
+         TextFieldColors retryColors = colorsValue;
          boolean retrySingleLine = singleLine;
          boolean retryEnabled = enabled;
          boolean retryReadOnly = readOnly;
          String retryErrorText = errorTextValue;
-         avb retryTextStyle = textStyleValue;
-         final class ValidateableTextViewRetryLambda extends ve6 implements s35 {
+         TextStyle retryTextStyle = textStyleValue;
+         final class ValidateableTextViewRetryLambda extends Lambda implements Function2 {
             ValidateableTextViewRetryLambda() {
                super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-               invoke((yw1) o1, ((Number) o2).intValue());
-               return pec.a;
+               invoke((Composer) o1, ((Number) o2).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer, int force) {
-               CreateEventLayoutKt.access$ValidateableTextView(retryModifier, value, onValueChange, retryPlaceholder, retryTrailingIcon, retryKeyboardOptions, retryColors, retrySingleLine, retryEnabled, retryReadOnly, retryErrorText, retryTextStyle, composer, ip9.a($changed | 1), ip9.a($changed1), $default);
+            public final void invoke(@Nullable Composer composer, int force) {
+               CreateEventLayoutKt.access$ValidateableTextView(retryModifier, value, onValueChange, retryPlaceholder, retryTrailingIcon, retryKeyboardOptions, retryColors, retrySingleLine, retryEnabled, retryReadOnly, retryErrorText, retryTextStyle, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
             }
          }
-         scope.a(new ValidateableTextViewRetryLambda());
+         scope.updateScope(new ValidateableTextViewRetryLambda());
       }
 
    }
@@ -1224,52 +1258,52 @@ public final class CreateEventLayoutKt {
    /**
     * Package-level bridges that let the nested recompose lambdas call the private composables.
     */
-   public static final void access$Content(androidx.compose.ui.e modifier, CreateEventViewModel viewModel, yw1 $composer, int $changed, int $default) {
+   public static final void access$Content(androidx.compose.ui.Modifier modifier, CreateEventViewModel viewModel, Composer $composer, int $changed, int $default) {
       Content(modifier, viewModel, $composer, $changed, $default);
    }
 
-   public static final void access$DateField(CreateEventViewModel viewModel, c35 onClick, String label, s35 icon, String value, yw1 $composer, int $changed) {
+   public static final void access$DateField(CreateEventViewModel viewModel, Function0 onClick, String label, Function2 icon, String value, Composer $composer, int $changed) {
       DateField(viewModel, onClick, label, icon, value, $composer, $changed);
    }
 
-   public static final void access$DatePickerDialog(h47 dialogState, LocalDate date, e35 onDateSelected, yw1 $composer, int $changed, int $default) {
+   public static final void access$DatePickerDialog(h47 dialogState, LocalDate date, Function1 onDateSelected, Composer $composer, int $changed, int $default) {
       DatePickerDialog(dialogState, date, onDateSelected, $composer, $changed, $default);
    }
 
-   public static final void access$EmailSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+   public static final void access$EmailSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
       EmailSection(viewModel, $composer, $changed);
    }
 
-   public static final void access$EventDateSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+   public static final void access$EventDateSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
       EventDateSection(viewModel, $composer, $changed);
    }
 
-   public static final void access$EventTitleSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+   public static final void access$EventTitleSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
       EventTitleSection(viewModel, $composer, $changed);
    }
 
-   public static final void access$LocationSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+   public static final void access$LocationSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
       LocationSection(viewModel, $composer, $changed);
    }
 
-   public static final void access$NormalSpacer(yw1 $composer, int $changed) {
+   public static final void access$NormalSpacer(Composer $composer, int $changed) {
       NormalSpacer($composer, $changed);
    }
 
-   public static final void access$PhoneSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+   public static final void access$PhoneSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
       PhoneSection(viewModel, $composer, $changed);
    }
 
-   public static final void access$PicNameSection(CreateEventViewModel viewModel, yw1 $composer, int $changed) {
+   public static final void access$PicNameSection(CreateEventViewModel viewModel, Composer $composer, int $changed) {
       PicNameSection(viewModel, $composer, $changed);
    }
 
-   public static final void access$SmallSpacer(yw1 $composer, int $changed) {
+   public static final void access$SmallSpacer(Composer $composer, int $changed) {
       SmallSpacer($composer, $changed);
    }
 
-   public static final void access$ValidateableTextView(androidx.compose.ui.e modifier, String value, e35 onValueChange, s35 placeholder, s35 trailingIcon, zd6 keyboardOptions, zrb colors,
-         boolean singleLine, boolean enabled, boolean readOnly, String errorText, avb textStyle, yw1 $composer, int $changed, int $changed1, int $default) {
+   public static final void access$ValidateableTextView(androidx.compose.ui.Modifier modifier, String value, Function1 onValueChange, Function2 placeholder, Function2 trailingIcon, zd6 keyboardOptions, TextFieldColors colors,
+         boolean singleLine, boolean enabled, boolean readOnly, String errorText, TextStyle textStyle, Composer $composer, int $changed, int $changed1, int $default) {
       ValidateableTextView(modifier, value, onValueChange, placeholder, trailingIcon, keyboardOptions, colors, singleLine, enabled, readOnly, errorText, textStyle, $composer, $changed, $changed1, $default);
    }
 }

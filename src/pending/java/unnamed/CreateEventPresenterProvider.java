@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.elbelia.feature.communityevent.create.CreateEventActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CreateEventPresenterProvider implements Factory<ForumThread2> {
     /**
      * Returns the ForumThread2 that the module builds for the given activity.
      */
     public static ForumThread2 provideCreateEventPresenter(CommunityEventModule s, CreateEventActivity createEventActivity) {
-        return Preconditions2.checkNotNull(s.provideCreateEventThread(createEventActivity));
+        return Preconditions.checkNotNull(s.provideCreateEventThread(createEventActivity));
     }
 }

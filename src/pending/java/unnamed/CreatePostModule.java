@@ -8,6 +8,7 @@ import com.elbelia.forum.feature.createpost.CreatePostPresenter;
 import com.elbelia.forum.model.SimpleThreadCategoryInfo;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger module that builds the create-post handler, presenter and use case.

@@ -8,6 +8,7 @@ import com.elbelia.forum.model.SimpleCategory;
 import com.elbelia.forum.model.enums.ForumThreadType;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the thread-creation screen's events both to the GA tracker and to the Elbelia analytics

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.createthread.CreateThreadContentFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -47,7 +49,7 @@ public final class CreateThreadContentFactory implements Factory<CreateThreadAna
             CreateThreadContentFragment fragment,
             AnalyticsTracker tracker,
             SessionService sessionService) {
-        return Preconditions2.checkNotNull(module.createThreadAnalytics(fragment, tracker, sessionService));
+        return Preconditions.checkNotNull(module.createThreadAnalytics(fragment, tracker, sessionService));
     }
 
     @Override

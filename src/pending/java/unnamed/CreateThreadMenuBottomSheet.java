@@ -14,6 +14,14 @@ import com.elbelia.forum.model.SimpleCategory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Bottom sheet that shows the create-thread menu in Compose. Menu actions go through
@@ -99,7 +107,7 @@ public final class CreateThreadMenuBottomSheet extends BottomSheetDialogFragment
         // attaches it.
         binding = ComposeViewContainerBinding.inflate(inflater, container, false);
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.u.c.b);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         // Menu content shown inside the theme wrapper
         final class MenuContent extends Lambda implements Function2 {

@@ -4,6 +4,42 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable entry points for the create-thread bottom sheet. Each function tracks its parameters
@@ -108,15 +144,15 @@ public final class CreateThreadMenuKt {
                         contentComposer.startReplaceableGroup(-483455358);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), contentComposer, 0);
                         contentComposer.startReplaceableGroup(-1323940314);
-                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> constructor = node.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(contentModifier);
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(contentModifier);
                         // The layout node can only be emitted into a UI-node applier. Any other
                         // applier fails here before a node is created.
                         if (!(contentComposer.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         contentComposer.startReusableNode();
                         // The node is created on the first composition and reused afterwards. This
@@ -126,9 +162,9 @@ public final class CreateThreadMenuKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        Composer updater = Updater.a(contentComposer);
-                        Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
-                        Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Composer updater = Updater.constructorImpl(contentComposer);
+                        Updater.setImpl(updater, columnPolicy, node.getSetMeasurePolicy());
+                        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
                         // The composite key hash is only pushed to the node when it is new or
                         // differs from the remembered value. This avoids resetting it on every
@@ -137,7 +173,7 @@ public final class CreateThreadMenuKt {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
+                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(contentComposer)), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Order matters: title first, then the items. Both spacers read the same
@@ -229,13 +265,13 @@ public final class CreateThreadMenuKt {
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(boxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -243,15 +279,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(updater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier = boxScope.align(modifier, alignment.e());
@@ -363,13 +399,13 @@ public final class CreateThreadMenuKt {
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.l(), restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(rowModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -377,15 +413,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(updater, rowPolicy, node.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier firstModifier = RowScopeWeights.weight(rowScope, modifier, 1.0f, false, 2, null);
@@ -619,15 +655,15 @@ public final class CreateThreadMenuKt {
             int policyFlags = columnFlags >> 3;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), horizontalAlignment, restartComposer, (policyFlags & 14) | (policyFlags & 112));
             restartComposer.startReplaceableGroup(-1323940314);
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(itemModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
             // With these masks this evaluates to 6. The shift and mask at line 559 then pass 0.
             int materializerFlags = ((((columnFlags << 3) & 112) << 9) & 7168) | 6;
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -635,15 +671,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion companionModifier = androidx.compose.ui.Modifier.Companion;
@@ -680,12 +716,12 @@ public final class CreateThreadMenuKt {
             restartComposer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment, false, restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
-            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.c(iconBoxModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(iconBoxModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getInserting()) {
@@ -693,15 +729,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = Updater.a(restartComposer);
-            Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            Updater.setImpl(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Circle border behind the icon

@@ -4,6 +4,43 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 public final class CreateThreadMenuLayoutsKt {
    /**
@@ -58,15 +95,15 @@ public final class CreateThreadMenuLayoutsKt {
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(backgroundModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
          // Layout nodes can only be emitted into a UI applier. Any other applier fails here before
          // a node is created.
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -78,9 +115,9 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          // The composite key hash is written to the node only on insertion or when it differs from
          // the remembered one, which avoids redundant node updates.
@@ -89,7 +126,7 @@ public final class CreateThreadMenuLayoutsKt {
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6)), composer, 0);
@@ -251,14 +288,14 @@ public final class CreateThreadMenuLayoutsKt {
          int shiftedColumnFlags = columnFlags >> 3;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, shiftedColumnFlags & 14 | shiftedColumnFlags & 112);
          composer.startReplaceableGroup(-1323940314);
-         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(currentModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(currentModifier);
          int materializerFlags = (columnFlags << 3 & 112) << 9 & 7168 | 6;
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -268,16 +305,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, columnPolicy, node.getSetMeasurePolicy());
-         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, columnPolicy, node.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, materializerFlags >> 3 & 112);
+         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, materializerFlags >> 3 & 112);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -333,12 +370,12 @@ public final class CreateThreadMenuLayoutsKt {
          composer.startReplaceableGroup(733328855);
          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
          composer.startReplaceableGroup(-1323940314);
-         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> boxFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.c(iconBoxModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(iconBoxModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -348,16 +385,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer boxUpdater = Updater.a(composer);
-         Updater.c(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-         Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+         Composer boxUpdater = Updater.constructorImpl(composer);
+         Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+         Updater.setImpl(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
          Function2 boxSetCompositeKeyHash = node.getSetCompositeKeyHash();
          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetCompositeKeyHash);
          }
 
-         boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // This is a 64 dp circular outline drawn with the divider colour and line width. It is an
@@ -457,13 +494,13 @@ public final class CreateThreadMenuLayoutsKt {
          // 48 marks the horizontal alignment as static for the measure policy.
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), horizontalAlignment, composer, 48);
          composer.startReplaceableGroup(-1323940314);
-         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(columnModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(columnModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -473,16 +510,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.w(companion,
@@ -554,13 +591,13 @@ public final class CreateThreadMenuLayoutsKt {
          composer.startReplaceableGroup(693286680);
          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.l(), composer, 6);
          composer.startReplaceableGroup(-1323940314);
-         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(rowModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -570,16 +607,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Each item takes a fresh weighted modifier from the row scope. The weight applies only
@@ -736,13 +773,13 @@ public final class CreateThreadMenuLayoutsKt {
          Alignment.Companion alignmentCompanion = Alignment.Companion;
          MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
-         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.c(boxModifier);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
          if (!(composer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          composer.startReusableNode();
@@ -752,16 +789,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.a(composer);
-         Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          androidx.compose.ui.Modifier titleModifier = boxScope.align(companion, alignmentCompanion.e());

@@ -8,6 +8,7 @@ import com.elbelia.forum.model.Channel;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CreateThreadModule {
 

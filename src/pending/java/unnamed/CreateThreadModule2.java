@@ -7,6 +7,10 @@ import com.elbelia.forum.feature.createthread.CreateThreadTitlePresenter;
 import com.elbelia.forum.feature.createthread.SaveDraftPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Dagger module that supplies create-thread analytics and the title presenter.

@@ -7,6 +7,7 @@ import com.elbelia.forum.feature.createthread.CreateThreadContentPresenter;
 import com.elbelia.forum.feature.createthread.SaveDraftPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateThreadModule3 {
     @NotNull

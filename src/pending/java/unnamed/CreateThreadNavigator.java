@@ -14,6 +14,8 @@ import com.elbelia.forum.model.enums.ForumThreadType;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens CreateThreadActivity from the host activity, using a ParcelableThreadDraft built from a
@@ -28,9 +30,9 @@ public final class CreateThreadNavigator {
     private final ThemeManager themeManager;
 
     public CreateThreadNavigator(@NotNull BaseActivity activity, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         this.activity = activity;
         this.sessionService = sessionService;
         this.themeManager = themeManager;
@@ -45,7 +47,7 @@ public final class CreateThreadNavigator {
     }
 
     public final void startCreateThread(@NotNull ThreadCreateRequest draft) {
-        Intrinsics.f(draft, "draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         Category category = draft.getCategory();
         CreateThreadActivity.Companion companion = CreateThreadActivity.companion;
         BaseActivity baseActivity = this.activity;
@@ -64,7 +66,7 @@ public final class CreateThreadNavigator {
         }
         List<String> tags = draft.getTags();
         if (tags == null) {
-            tags = CollectionsKt.m();
+            tags = CollectionsKt.emptyList();
         }
         String videoId = draft.getVideoId();
         if (videoId == null) {
@@ -76,7 +78,7 @@ public final class CreateThreadNavigator {
         }
         List<String> images = draft.getImages();
         if (images == null) {
-            images = CollectionsKt.m();
+            images = CollectionsKt.emptyList();
         }
         ForumThreadType threadType = draft.getThreadType();
         int ratioWidth = draft.getRatioWidth();

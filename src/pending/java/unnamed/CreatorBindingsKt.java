@@ -11,6 +11,7 @@ import com.elbelia.forum.feature.creator.ItemInfoView;
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatorBindingsKt {
     /**

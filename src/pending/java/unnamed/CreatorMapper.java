@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies six fields positionally. Their order must match the CoinSummary constructor parameters
  * exactly.
  */
-final class CreatorMapper extends ve6<CoinSummary> implements e35<CoinSummaryResponse, CoinSummary> {
+final class CreatorMapper extends Lambda<CoinSummary> implements Function1<CoinSummaryResponse, CoinSummary> {
     public static final CreatorMapper INSTANCE = new CreatorMapper();
 
     CreatorMapper() {
@@ -16,7 +19,7 @@ final class CreatorMapper extends ve6<CoinSummary> implements e35<CoinSummaryRes
     @Override
     @NotNull
     public final CoinSummary invoke(@NotNull CoinSummaryResponse response) {
-        cz5.f(response, "$this$map");
+        Intrinsics.checkNotNullParameter(response, "$this$map");
         return new CoinSummary(response.getDateline(), response.getLatestTotalCoin(), response.getMaxRedeemCoin(), response.getSaldoKaspay(), response.getCanRedeemCoin(), response.getRedeemOptions());
     }
 }

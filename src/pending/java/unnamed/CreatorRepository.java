@@ -7,6 +7,7 @@ import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The cloud store answers every read. The disk store only backs creator settings and the current

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,6 +12,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements CreatorRepository by sending creatorApi requests through Cache and mapping each
@@ -29,8 +36,8 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
 
     @Inject
     public CreatorRepositoryImpl(@NotNull CreatorApi creatorApi, @NotNull Proxifier proxifier) {
-        cz5.f(creatorApi, "creatorApi");
-        cz5.f(proxifier, "proxifier");
+        Intrinsics.checkNotNullParameter(creatorApi, "creatorApi");
+        Intrinsics.checkNotNullParameter(proxifier, "proxifier");
         this.creatorApi = creatorApi;
         this.proxifier = proxifier;
     }
@@ -38,7 +45,7 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
     @Override
     @NotNull
     public Observable<CoinSetting> getCoinSetting() {
-        final class CoinSettingsCallable extends ve6<Call<CoinSettings>> implements c35<Call<CoinSettings>> {
+        final class CoinSettingsCallable extends Lambda<Call<CoinSettings>> implements Function0<Call<CoinSettings>> {
             CoinSettingsCallable() {
                 super(0);
             }
@@ -56,9 +63,9 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
     @Override
     @NotNull
     public Observable<List<Creator>> getChannelList(@NotNull String channelId) {
-        cz5.f(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         // Captures channelId. It is passed unchanged to fetchTopCreators.
-        final class TopCreatorsCallable extends ve6<Call<ApiResponse2<List<TopCreator>>>> implements c35<Call<ApiResponse2<List<TopCreator>>>> {
+        final class TopCreatorsCallable extends Lambda<Call<ApiResponse2<List<TopCreator>>>> implements Function0<Call<ApiResponse2<List<TopCreator>>>> {
             TopCreatorsCallable() {
                 super(0);
             }
@@ -69,19 +76,19 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
                 return CreatorRepositoryImpl.this.creatorApi.fetchTopCreators(channelId);
             }
         }
-        final class CreatorListMapper extends ve6 implements e35 {
+        final class CreatorListMapper extends Lambda implements Function1 {
             CreatorListMapper() {
                 super(1);
             }
 
             @NotNull
             public final List<Creator> invoke(@NotNull ApiResponse2<List<TopCreator>> response) {
-                cz5.f(response, "$this$map");
+                Intrinsics.checkNotNullParameter(response, "$this$map");
                 // Each TopCreator becomes one Creator converted with this repository's proxifier.
                 // The result keeps the response order, so an empty data list gives an empty
                 // result.
                 Iterable iterable = response.getData();
-                ArrayList<Creator> list = new ArrayList<>(od1.w(iterable, 10));
+                ArrayList<Creator> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TopCreator topCreator : (Iterable<TopCreator>) iterable) {
                     list.add(TopCreatorConverter.toCreator(topCreator, CreatorRepositoryImpl.this.proxifier));
                 }
@@ -101,7 +108,7 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
     @Override
     @NotNull
     public Observable<CreatorSetting> getCreatorSetting() {
-        final class CreatorSettingsCallable extends ve6<Call<CreatorSettings>> implements c35<Call<CreatorSettings>> {
+        final class CreatorSettingsCallable extends Lambda<Call<CreatorSettings>> implements Function0<Call<CreatorSettings>> {
             CreatorSettingsCallable() {
                 super(0);
             }
@@ -118,7 +125,7 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
     @Override
     @NotNull
     public Observable<ActionResult> getWalletHistory(int amount) {
-        final class RedeemCoinCallable extends ve6<Call<ActionResult>> implements c35<Call<ActionResult>> {
+        final class RedeemCoinCallable extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             RedeemCoinCallable() {
                 super(0);
             }
@@ -138,8 +145,8 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
     @Override
     @NotNull
     public Observable<ThreadInfo2> getThreadInfo(@NotNull String threadId) {
-        cz5.f(threadId, "threadId");
-        final class CoinCollectionCallable extends ve6<Call<CoinCollection2>> implements c35<Call<CoinCollection2>> {
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
+        final class CoinCollectionCallable extends Lambda<Call<CoinCollection2>> implements Function0<Call<CoinCollection2>> {
             CoinCollectionCallable() {
                 super(0);
             }
@@ -157,7 +164,7 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
     @Override
     @NotNull
     public Observable<CoinSummary> getCoinSummary() {
-        final class CoinSummaryCallable extends ve6<Call<CoinSummaryResponse>> implements c35<Call<CoinSummaryResponse>> {
+        final class CoinSummaryCallable extends Lambda<Call<CoinSummaryResponse>> implements Function0<Call<CoinSummaryResponse>> {
             CoinSummaryCallable() {
                 super(0);
             }
@@ -205,7 +212,7 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
         // Copied into a final variable so the local class can capture it. The map is not modified
         // after this point.
         final Map queryMap = map;
-        final class CreatorThreadsCallable extends ve6<Call<CreatorThreads>> implements c35<Call<CreatorThreads>> {
+        final class CreatorThreadsCallable extends Lambda<Call<CreatorThreads>> implements Function0<Call<CreatorThreads>> {
             CreatorThreadsCallable() {
                 super(0);
             }
@@ -256,7 +263,7 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
             map.put("end_date", endDate.toString());
         }
         final Map queryMap = map;
-        final class CoinCollectionListCallable extends ve6<Call<PagedResponse<CollectionItem>>> implements c35<Call<PagedResponse<CollectionItem>>> {
+        final class CoinCollectionListCallable extends Lambda<Call<PagedResponse<CollectionItem>>> implements Function0<Call<PagedResponse<CollectionItem>>> {
             CoinCollectionListCallable() {
                 super(0);
             }
@@ -276,7 +283,7 @@ public final class CreatorRepositoryImpl implements CreatorRepository {
          * The argument is ignored. This constructor only forwards to the private one, and
          * Companion holds no state.
          */
-        public Companion(db3 db) {
+        public Companion(DefaultConstructorMarker db) {
             this();
         }
 

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreatorSetting {
     @Expose
@@ -33,10 +34,10 @@ public final class CreatorSetting {
      * hold null fields when a key is missing.
      */
     public CreatorSetting(@NotNull AdministratorSetting administratorSetting, @NotNull VtmSetting vtmSetting, @NotNull PlagiarismToolSetting plagiarismToolSetting, @NotNull OtherSetting otherSetting) {
-        Intrinsics.f(administratorSetting, "administratorSetting");
-        Intrinsics.f(vtmSetting, "vtmSetting");
-        Intrinsics.f(plagiarismToolSetting, "plagiarismToolSetting");
-        Intrinsics.f(otherSetting, "otherSetting");
+        Intrinsics.checkNotNullParameter(administratorSetting, "administratorSetting");
+        Intrinsics.checkNotNullParameter(vtmSetting, "vtmSetting");
+        Intrinsics.checkNotNullParameter(plagiarismToolSetting, "plagiarismToolSetting");
+        Intrinsics.checkNotNullParameter(otherSetting, "otherSetting");
         this.administratorSetting = administratorSetting;
         this.vtmSetting = vtmSetting;
         this.plagiarismToolSetting = plagiarismToolSetting;
@@ -66,16 +67,16 @@ public final class CreatorSetting {
             return false;
         }
         CreatorSetting creatorSetting = (CreatorSetting) obj;
-        if (!Intrinsics.a(this.administratorSetting, creatorSetting.administratorSetting)) {
+        if (!Intrinsics.areEqual(this.administratorSetting, creatorSetting.administratorSetting)) {
             return false;
         }
-        if (!Intrinsics.a(this.vtmSetting, creatorSetting.vtmSetting)) {
+        if (!Intrinsics.areEqual(this.vtmSetting, creatorSetting.vtmSetting)) {
             return false;
         }
-        if (!Intrinsics.a(this.plagiarismToolSetting, creatorSetting.plagiarismToolSetting)) {
+        if (!Intrinsics.areEqual(this.plagiarismToolSetting, creatorSetting.plagiarismToolSetting)) {
             return false;
         }
-        if (!Intrinsics.a(this.otherSetting, creatorSetting.otherSetting)) {
+        if (!Intrinsics.areEqual(this.otherSetting, creatorSetting.otherSetting)) {
             return false;
         }
         return true;
@@ -116,9 +117,9 @@ public final class CreatorSetting {
         private final String forumCreatorAdminEmail;
 
         public AdministratorSetting(@NotNull String loungeForumId, @NotNull String forumCreatorAdminId, @NotNull String forumCreatorAdminEmail) {
-            Intrinsics.f(loungeForumId, "loungeForumId");
-            Intrinsics.f(forumCreatorAdminId, "forumCreatorAdminId");
-            Intrinsics.f(forumCreatorAdminEmail, "forumCreatorAdminEmail");
+            Intrinsics.checkNotNullParameter(loungeForumId, "loungeForumId");
+            Intrinsics.checkNotNullParameter(forumCreatorAdminId, "forumCreatorAdminId");
+            Intrinsics.checkNotNullParameter(forumCreatorAdminEmail, "forumCreatorAdminEmail");
             this.loungeForumId = loungeForumId;
             this.forumCreatorAdminId = forumCreatorAdminId;
             this.forumCreatorAdminEmail = forumCreatorAdminEmail;
@@ -133,13 +134,13 @@ public final class CreatorSetting {
                 return false;
             }
             CreatorSetting.AdministratorSetting administratorSetting = (CreatorSetting.AdministratorSetting) obj;
-            if (!Intrinsics.a(this.loungeForumId, administratorSetting.loungeForumId)) {
+            if (!Intrinsics.areEqual(this.loungeForumId, administratorSetting.loungeForumId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.forumCreatorAdminId, administratorSetting.forumCreatorAdminId)) {
+            if (!Intrinsics.areEqual(this.forumCreatorAdminId, administratorSetting.forumCreatorAdminId)) {
                 return false;
             }
-            if (!Intrinsics.a(this.forumCreatorAdminEmail, administratorSetting.forumCreatorAdminEmail)) {
+            if (!Intrinsics.areEqual(this.forumCreatorAdminEmail, administratorSetting.forumCreatorAdminEmail)) {
                 return false;
             }
             return true;
@@ -295,7 +296,7 @@ public final class CreatorSetting {
         private final String videoPromo;
 
         public OtherSetting(@NotNull String videoPromo) {
-            Intrinsics.f(videoPromo, "videoPromo");
+            Intrinsics.checkNotNullParameter(videoPromo, "videoPromo");
             this.videoPromo = videoPromo;
         }
 
@@ -308,7 +309,7 @@ public final class CreatorSetting {
                 return false;
             }
             CreatorSetting.OtherSetting OtherSetting = (CreatorSetting.OtherSetting) obj;
-            if (!Intrinsics.a(this.videoPromo, OtherSetting.videoPromo)) {
+            if (!Intrinsics.areEqual(this.videoPromo, OtherSetting.videoPromo)) {
                 return false;
             }
             return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps public copies of the fields it mirrors into one reusable MediaCodec.CryptoInfo.

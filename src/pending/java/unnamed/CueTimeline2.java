@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,8 +43,8 @@ implements CueTimeline {
 
     @Override
     public long getTimeAt(int index) {
-        Preconditions.checkArgument(index >= 0);
-        Preconditions.checkArgument(index < this.timestamps.length);
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < this.timestamps.length);
         return this.timestamps[index];
     }
 

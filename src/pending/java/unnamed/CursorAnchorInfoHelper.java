@@ -3,6 +3,7 @@ package unnamed;
 import android.view.inputmethod.CursorAnchorInfo;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Rect;
 
 final class CursorAnchorInfoHelper {
     @NotNull
@@ -17,7 +18,7 @@ final class CursorAnchorInfoHelper {
      * chaining.
      */
     @NotNull
-    public static final CursorAnchorInfo.Builder addVisibleLines(@NotNull CursorAnchorInfo.Builder builder, @NotNull TextLayoutResult layoutResult, @NotNull LayoutBounds layoutBounds) {
+    public static final CursorAnchorInfo.Builder addVisibleLines(@NotNull CursorAnchorInfo.Builder builder, @NotNull TextLayoutResult layoutResult, @NotNull Rect layoutBounds) {
         if (!layoutBounds.isEmpty()) {
             int startLine = layoutResult.getLineForVerticalPosition(layoutBounds.getTop());
             int endLine = layoutResult.getLineForVerticalPosition(layoutBounds.getBottom());

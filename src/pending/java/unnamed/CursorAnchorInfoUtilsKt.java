@@ -5,13 +5,16 @@ import android.os.Build;
 import android.view.inputmethod.CursorAnchorInfo;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 public final class CursorAnchorInfoUtilsKt {
     /**
      * Adds bounds for each original-text offset in [startOffset, endOffset) to the builder. The
      * boxes are fetched in one batch for the transformed range.
      */
-    private static final CursorAnchorInfo.Builder addCharacterBounds(CursorAnchorInfo.Builder $this$addCharacterBounds, int startOffset, int endOffset, TextOffsetMapping offsetMap, TextLayoutResult layoutResult, LayoutBounds innerTextFieldBounds) {
+    private static final CursorAnchorInfo.Builder addCharacterBounds(CursorAnchorInfo.Builder $this$addCharacterBounds, int startOffset, int endOffset, TextOffsetMapping offsetMap, TextLayoutResult layoutResult, Rect innerTextFieldBounds) {
         int innerTextFieldCoordinateOffset = offsetMap.originalToTransformed(startOffset);
         int transformedEndOffset = offsetMap.originalToTransformed(endOffset);
         // Four floats per character (left, top, right, bottom). A transformed range of 3..6 needs
@@ -23,7 +26,7 @@ public final class CursorAnchorInfoUtilsKt {
             int index = offsetMap.originalToTransformed(i);
             // For example, a char at transformed index 5 with range start 3 reads floats 8..11.
             int index4 = (index - innerTextFieldCoordinateOffset) * 4;
-            LayoutBounds characterRect = new LayoutBounds(characterBoundingBoxes[index4], characterBoundingBoxes[index4 + 1], characterBoundingBoxes[index4 + 2], characterBoundingBoxes[index4 + 3]);
+            Rect characterRect = new Rect(characterBoundingBoxes[index4], characterBoundingBoxes[index4 + 1], characterBoundingBoxes[index4 + 2], characterBoundingBoxes[index4 + 3]);
             // The flag values are CursorAnchorInfo's: 1 visible region, 2 invisible region, 4 RTL.
             int flags = innerTextFieldBounds.overlaps(characterRect) ? 1 : 0;
             // If either corner falls outside the field, flag 2 is added. A partly visible char
@@ -43,7 +46,7 @@ public final class CursorAnchorInfoUtilsKt {
     }
 
     @NotNull
-    public static final CursorAnchorInfo buildAnchorInfo(@NotNull CursorAnchorInfo.Builder $this$buildAnchorInfo, @NotNull TextState state, @NotNull TextOffsetMapping offsetMap, @NotNull TextLayoutResult layoutResult, @NotNull Matrix matrix, @NotNull LayoutBounds innerTextFieldBounds, @NotNull LayoutBounds decorationBoxBounds, boolean includeInsertionMarker, boolean includeCharacterBounds, boolean includeEditorBounds, boolean includeLineBounds) {
+    public static final CursorAnchorInfo buildAnchorInfo(@NotNull CursorAnchorInfo.Builder $this$buildAnchorInfo, @NotNull TextState state, @NotNull TextOffsetMapping offsetMap, @NotNull TextLayoutResult layoutResult, @NotNull Matrix matrix, @NotNull Rect innerTextFieldBounds, @NotNull Rect decorationBoxBounds, boolean includeInsertionMarker, boolean includeCharacterBounds, boolean includeEditorBounds, boolean includeLineBounds) {
         // The builder is reused, so reset clears bounds left over from the previous call.
         $this$buildAnchorInfo.reset();
         $this$buildAnchorInfo.setMatrix(matrix);
@@ -91,17 +94,17 @@ public final class CursorAnchorInfoUtilsKt {
     /**
      * Edges are inclusive, so a point on the border counts as inside.
      */
-    private static final boolean containsPoint(LayoutBounds $this$containsPoint, float x, float y) {
+    private static final boolean containsPoint(Rect $this$containsPoint, float x, float y) {
         return x <= $this$containsPoint.getRight() && $this$containsPoint.getLeft() <= x && y <= $this$containsPoint.getBottom() && $this$containsPoint.getTop() <= y;
     }
 
-    private static final CursorAnchorInfo.Builder addInsertionMarker(CursorAnchorInfo.Builder $this$addInsertionMarker, int insertionMarkerOffset, TextOffsetMapping offsetMap, TextLayoutResult layoutResult, LayoutBounds innerTextFieldBounds) {
+    private static final CursorAnchorInfo.Builder addInsertionMarker(CursorAnchorInfo.Builder $this$addInsertionMarker, int insertionMarkerOffset, TextOffsetMapping offsetMap, TextLayoutResult layoutResult, Rect innerTextFieldBounds) {
         // A negative offset adds no marker.
         if (insertionMarkerOffset < 0) {
             return $this$addInsertionMarker;
         } else {
             int offsetInInnerTextFieldCoordinates = offsetMap.originalToTransformed(insertionMarkerOffset);
-            LayoutBounds characterRect = layoutResult.e(offsetInInnerTextFieldCoordinates);
+            Rect characterRect = layoutResult.e(offsetInInnerTextFieldCoordinates);
             float leftCoordinate = MathUtils2.coerceIn(characterRect.getLeft(), 0.0F, PackedSize2.unpackHeight(layoutResult.getSize()));
             boolean topVisible = containsPoint(innerTextFieldBounds, leftCoordinate, characterRect.getTop());
             boolean bottomVisible = containsPoint(innerTextFieldBounds, leftCoordinate, characterRect.getBottom());

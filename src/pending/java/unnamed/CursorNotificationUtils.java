@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorNotificationUtils {
     @NotNull

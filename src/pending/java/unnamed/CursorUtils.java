@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CursorUtils {
     @NotNull
@@ -16,8 +17,8 @@ public final class CursorUtils {
      * Both arguments must be non-null; the Intrinsics checks throw before the extras are set.
      */
     public static final void setCursorExtras(@NotNull Cursor cursor, @NotNull Bundle bundle) {
-        Intrinsics.f(cursor, "cursor");
-        Intrinsics.f(bundle, "extras");
+        Intrinsics.checkNotNullParameter(cursor, "cursor");
+        Intrinsics.checkNotNullParameter(bundle, "extras");
         cursor.setExtras(bundle);
     }
 }

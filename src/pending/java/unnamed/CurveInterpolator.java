@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.animation.BaseInterpolator;
+
 /**
  * Delegates to whichever curve was configured last; the linear curve is used until then.
  */

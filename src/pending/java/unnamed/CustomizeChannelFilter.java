@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.customizechannel.CustomizeChannelPresenter;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate adapter that forwards each element, with the stored checker, to
@@ -10,9 +11,9 @@ import java.util.function.Predicate;
  */
 public final /* synthetic */ class CustomizeChannelFilter implements Predicate
 {
-    public final /* synthetic */ e35 checker;
+    public final /* synthetic */ Function1 checker;
     
-    public CustomizeChannelFilter(final e35 checker) {
+    public CustomizeChannelFilter(final Function1 checker) {
         this.checker = checker;
     }
     

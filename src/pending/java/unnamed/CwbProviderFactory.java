@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -39,7 +41,7 @@ public final class CwbProviderFactory implements Factory<ThemeManager> {
                                        SessionSettings sessionStorage,
                                        ConfigProvider2 walletService) {
         // Fails at once if the module returns null instead of passing null to dependants.
-        return Preconditions.f(module.provideThemeManager(context, sessionStorage, walletService));
+        return Preconditions.checkNotNullFromProvides(module.provideThemeManager(context, sessionStorage, walletService));
     }
 
     @Override

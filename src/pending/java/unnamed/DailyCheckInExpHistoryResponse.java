@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model of one daily check-in experience entry.
@@ -30,7 +31,7 @@ public final class DailyCheckInExpHistoryResponse {
         }
         DailyCheckInExpHistoryResponse dailyCheckInExpHistoryResponse = (DailyCheckInExpHistoryResponse) obj;
         // Entries are equal only when description, points and timestamp all match.
-        if (!Intrinsics.a(this.description, dailyCheckInExpHistoryResponse.description) || this.expPoint != dailyCheckInExpHistoryResponse.expPoint || this.timestamp != dailyCheckInExpHistoryResponse.timestamp) {
+        if (!Intrinsics.areEqual(this.description, dailyCheckInExpHistoryResponse.description) || this.expPoint != dailyCheckInExpHistoryResponse.expPoint || this.timestamp != dailyCheckInExpHistoryResponse.timestamp) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: DarkTheme.android.kt */
 public final class DarkThemeKt {
@@ -16,13 +18,13 @@ public final class DarkThemeKt {
     public static final boolean isSystemInDarkTheme(@Nullable Composer composer, int $changed) {
         // Tracing runs only when composition tracing is enabled. The start and end calls must stay
         // paired around the body.
-        if (ComposerKt.I()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-882615028, $changed, -1, "androidx.compose.foundation._isSystemInDarkTheme (DarkTheme.android.kt:46)");
         }
         Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.f());
         boolean isDarkMode = (configuration.uiMode & 48) == 32;
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         return isDarkMode;
     }

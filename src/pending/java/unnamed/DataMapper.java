@@ -1,7 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class DataMapper implements Factory<PopularCommunityTracker> {
     public static PopularCommunityTracker map(PopularCommunitiesModule popularCommunitiesModule, AnalyticsTracker analyticsTracker) {
-        return Preconditions2.requireNonNull(popularCommunitiesModule.provideAnalyticsTracker(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(popularCommunitiesModule.provideAnalyticsTracker(analyticsTracker));
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Transforms Bounds values and collects them via a suspending call.
@@ -14,5 +17,5 @@ public interface DataProcessor {
      * Suspending form; the result may be a suspension marker rather than a value.
      */
     @Nullable
-    Object collectItems(@NotNull ClickListenerCallback<Bounds> action, @NotNull Continuation<? super Unit> continuation);
+    Object collectItems(@NotNull Function0<Bounds> action, @NotNull Continuation<? super Unit> continuation);
 }

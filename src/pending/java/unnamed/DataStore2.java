@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.model.CommunityMembershipStatus;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 
 /**

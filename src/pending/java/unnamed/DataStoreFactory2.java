@@ -5,6 +5,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 public final class DataStoreFactory2 {
    @NotNull
@@ -14,7 +16,7 @@ public final class DataStoreFactory2 {
    }
 
    @NotNull
-   public final <T> DataStore<T> create(@NotNull StoreSerializer<T> serializer, @Nullable CorruptionHandler<T> corruptionHandler, @NotNull List<? extends AsyncStore<T>> migrations, @NotNull CoroutineScope scope, @NotNull ClickListenerCallback<? extends File> produceFile) {
+   public final <T> DataStore<T> create(@NotNull StoreSerializer<T> serializer, @Nullable CorruptionHandler<T> corruptionHandler, @NotNull List<? extends AsyncStore<T>> migrations, @NotNull CoroutineScope scope, @NotNull Function0<? extends File> produceFile) {
       Intrinsics.checkNotNullParameter(serializer, "serializer");
       Intrinsics.checkNotNullParameter(migrations, "migrations");
       Intrinsics.checkNotNullParameter(scope, "scope");

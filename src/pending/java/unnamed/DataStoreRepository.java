@@ -4,6 +4,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataStoreRepository {
     @NotNull
@@ -18,8 +19,8 @@ public final class DataStoreRepository {
 
     @Inject
     public DataStoreRepository(@Named("CLOUD") @NotNull StateFlowProvider cloudDataStore, @Named("DISK") @NotNull StateFlowProvider diskDataStore) {
-        Intrinsics.f(cloudDataStore, "cloudDataStore");
-        Intrinsics.f(diskDataStore, "diskDataStore");
+        Intrinsics.checkNotNullParameter(cloudDataStore, "cloudDataStore");
+        Intrinsics.checkNotNullParameter(diskDataStore, "diskDataStore");
         this.cloudDataStore = cloudDataStore;
         this.diskDataStore = diskDataStore;
     }

@@ -4,11 +4,12 @@ import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseMigration3 extends BaseMigration {
   @Override
   public void migrate(@NotNull DatabaseWrapper database) {
-    KotlinChecks.checkNotNullParameter(database, "database");
+    Intrinsics.checkNotNullParameter(database, "database");
     // All deletions run in one transaction. If any step throws, setTransactionSuccessful is
     // skipped and endTransaction rolls everything back.
     database.beginTransaction();

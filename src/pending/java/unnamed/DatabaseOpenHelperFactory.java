@@ -6,6 +6,7 @@ import java.util.concurrent.Callable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each helper from delegate in a CopyOpenHelper, passing name, file and inputStreamCallable

@@ -5,6 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable content for a lazy list item that shows only a spacer.
@@ -27,7 +34,7 @@ final class DatePickerLambda1 extends Lambda implements Function3 {
                         "com.vanpra.composematerialdialogs.datetime.date.ComposableSingletons$DatePickerKt.lambda-1.<anonymous> (DatePicker.kt:327)");
             }
             // The only content is a Spacer whose modifier is built from the value 40 through Dp.g.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.t.r(Modifier.Companion, Dp.g(40)), composer, 6);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(Modifier.Companion, Dp.g(40)), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,6 +14,8 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Date formatting helpers. Each "...Defaults" method takes a bitmask. Every set bit replaces the

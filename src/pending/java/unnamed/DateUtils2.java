@@ -4,12 +4,13 @@ import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.CommunityLiveChat;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils2 {
 
     @NotNull
     public static final Pair2<Category, CommunityLiveChat> toCategoryLiveChat(@NotNull ChannelResponse $this$toCategoryLiveChat) {
-        Intrinsics.f($this$toCategoryLiveChat, "<this>");
+        Intrinsics.checkNotNullParameter($this$toCategoryLiveChat, "<this>");
 
         // Category comes from the community part and live chat from the status part. The pair
         // keeps that order.
@@ -21,7 +22,7 @@ public final class DateUtils2 {
 
     @NotNull
     public static final CommunityLiveChat toLiveChat(@NotNull LiveChatEnableResponse $this$toLiveChat) {
-        Intrinsics.f($this$toLiveChat, "<this>");
+        Intrinsics.checkNotNullParameter($this$toLiveChat, "<this>");
 
         // An enable response has no status field, so status is always false here.
         return new CommunityLiveChat($this$toLiveChat.getEnabled(), false);
@@ -29,7 +30,7 @@ public final class DateUtils2 {
 
     @NotNull
     public static final CommunityLiveChat toLiveChatWithStatus(@NotNull LiveChatStatusResponse $this$toLiveChatWithStatus) {
-        Intrinsics.f($this$toLiveChatWithStatus, "<this>");
+        Intrinsics.checkNotNullParameter($this$toLiveChatWithStatus, "<this>");
 
         // Keeps both enabled and status from the response, unlike toLiveChat.
         return new CommunityLiveChat($this$toLiveChatWithStatus.getEnabled(), $this$toLiveChatWithStatus.getStatus());

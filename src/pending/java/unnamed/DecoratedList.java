@@ -22,6 +22,10 @@ import java.util.stream.Stream;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.CollectionToArray;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Read-only List view over decoratedItems; items change only through setItems, replaceRange or
@@ -98,20 +102,20 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
          * from the previous owner.
          */
         public void attach(@NotNull DecoratedList<T> list) {
-            Intrinsics.f(list, "list");
-            if (Intrinsics.a(this.owner, list)) {
+            Intrinsics.checkNotNullParameter(list, "list");
+            if (Intrinsics.areEqual(this.owner, list)) {
                 return;
             }
             DecoratedList<T> decoratedList = this.owner;
             if (decoratedList != null) {
-                Intrinsics.c(decoratedList);
+                Intrinsics.checkNotNull(decoratedList);
                 detachFrom(decoratedList);
             }
             this.owner = list;
         }
 
         public void detachFrom(@NotNull DecoratedList<T> list) {
-            Intrinsics.f(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             this.owner = null;
         }
 
@@ -197,7 +201,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
     }
 
     public final void addDecorator(@NotNull Decorator<T> decorator) {
-        Intrinsics.f(decorator, "decorator");
+        Intrinsics.checkNotNullParameter(decorator, "decorator");
         // A decorator that is already present is not attached a second time.
         if (this.decorators.add(decorator)) {
             decorator.attach(this);
@@ -205,7 +209,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
     }
 
     public final void removeDecorator(@NotNull Decorator<T> decorator) {
-        Intrinsics.f(decorator, "decorator");
+        Intrinsics.checkNotNullParameter(decorator, "decorator");
         if (this.decorators.remove(decorator)) {
             decorator.detachFrom(this);
         }
@@ -293,7 +297,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
 
     @Override
     public boolean containsAll(@NotNull Collection<? extends Object> elements) {
-        Intrinsics.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return this.decoratedItems.containsAll(elements);
     }
 
@@ -419,7 +423,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
 
     @Override
     public <T> T[] toArray(T[] array) {
-        Intrinsics.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return (T[]) CollectionToArray.b(this, array);
     }
 
@@ -429,7 +433,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
      * added.
      */
     public final void replaceRange(int index, @NotNull Collection<? extends T> replacement) {
-        Intrinsics.f(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         int removeCount = RangeUtils.coerceAtMost(index, getVisibleItems().size());
         // Start position of the removed range within the visible list.
         int size = getVisibleItems().size() - removeCount;
@@ -476,7 +480,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
      * items.
      */
     public final void setItems(@NotNull Collection<? extends T> replacement) {
-        Intrinsics.f(replacement, "replacement");
+        Intrinsics.checkNotNullParameter(replacement, "replacement");
         Iterator it = CollectionsKt.w0(this.decorators).iterator();
         while (it.hasNext()) {
             ((Decorator) it.next()).onPrepareItemsRemoved(0, getVisibleItems().size(), 0, true);
@@ -512,7 +516,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
      * visibleItems starts empty.
      */
     public DecoratedList(@NotNull List<T> decoratedItems) {
-        Intrinsics.f(decoratedItems, "decoratedItems");
+        Intrinsics.checkNotNullParameter(decoratedItems, "decoratedItems");
         this.decoratedItems = decoratedItems;
         this.visibleItems = new ArrayList();
         this.decorators = new LinkedHashSet<>();

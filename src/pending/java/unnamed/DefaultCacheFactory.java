@@ -1,8 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-final class DefaultCacheFactory extends LambdaBase<CacheConfig> implements ClickListenerCallback<CacheConfig> {
+final class DefaultCacheFactory extends Lambda<CacheConfig> implements Function0<CacheConfig> {
    public static final DefaultCacheFactory INSTANCE = new DefaultCacheFactory();
 
    DefaultCacheFactory() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import org.jetbrains.annotations.NotNull;
 
 public final class DefaultConfig {

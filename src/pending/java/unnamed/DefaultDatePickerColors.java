@@ -2,6 +2,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Seven packed colour longs returned by the getters. b() and c() return the fields crosswise: b()
@@ -46,30 +51,30 @@ public final class DefaultDatePickerColors implements d53 {
     public State<Color> d(boolean selected, @Nullable Composer $composer, int $changed) {
         // The start and end group calls must stay paired, with Q() on every path, or the Compose
         // group structure is corrupted.
-        $composer.z(1684842916);
-        if (ComposerKt.I()) {
-            ComposerKt.U(1684842916, $changed, -1, "com.vanpra.composematerialdialogs.datetime.date.DefaultDatePickerColors.dateTextColor (DatePickerColors.kt:51)");
+        $composer.startReplaceableGroup(1684842916);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1684842916, $changed, -1, "com.vanpra.composematerialdialogs.datetime.date.DefaultDatePickerColors.dateTextColor (DatePickerColors.kt:51)");
         }
         State stateOfValue = SnapshotStateKt.p(Color.i(selected ? this.f : this.g), $composer, 0);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceableGroup();
         return stateOfValue;
     }
 
     @Override
     @NotNull
     public State<Color> e(boolean selected, @Nullable Composer $composer, int $changed) {
-        $composer.z(2086863077);
-        if (ComposerKt.I()) {
-            ComposerKt.U(2086863077, $changed, -1, "com.vanpra.composematerialdialogs.datetime.date.DefaultDatePickerColors.dateBackgroundColor (DatePickerColors.kt:46)");
+        $composer.startReplaceableGroup(2086863077);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2086863077, $changed, -1, "com.vanpra.composematerialdialogs.datetime.date.DefaultDatePickerColors.dateBackgroundColor (DatePickerColors.kt:46)");
         }
         State stateOfValue = SnapshotStateKt.p(Color.i(selected ? this.d : this.e), $composer, 0);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.Q();
+        $composer.endReplaceableGroup();
         return stateOfValue;
     }
 

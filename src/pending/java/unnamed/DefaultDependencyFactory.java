@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 /**
  * get builds a fresh DefaultDependency on every call; only the factory itself is a singleton.
  */

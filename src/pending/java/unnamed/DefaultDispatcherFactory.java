@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class DefaultDispatcherFactory implements MainDispatcherFactory {
    @NotNull

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
 
 final class DefaultElevationOverlay implements ValueCalculator {
 
@@ -25,7 +29,7 @@ final class DefaultElevationOverlay implements ValueCalculator {
         float f = elevation;
         Colors colors = MaterialTheme.INSTANCE.getColors(composer, 6);
         // Only dark themes get the elevation overlay
-        if (ComposeUnits.compare(f, ComposeUnits.dp(0)) > 0 && !colors.isLight()) {
+        if (DpKt.compare(f, DpKt.dp(0)) > 0 && !colors.isLight()) {
             l = ColorUtils.compositeColor(ElevationOverlayHelper.calculateForegroundColor(l, f, composer, 0x70 & n | n & 0xE), l);
         }
         if (ComposerKt.isTraceInProgress()) {

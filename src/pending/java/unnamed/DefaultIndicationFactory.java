@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.Indication;
 
 /**
  * Default for the indication local; it always returns DefaultDebugIndication.INSTANCE.

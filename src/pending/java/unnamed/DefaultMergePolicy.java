@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 final class DefaultMergePolicy extends Lambda implements Function2 {
    public static final DefaultMergePolicy INSTANCE = new DefaultMergePolicy();

@@ -3,12 +3,15 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fallback used when no owner click handler is passed. It is a single shared instance that accepts
  * any user.
  */
-final class DefaultOwnerAction extends LambdaBase implements Function1 {
+final class DefaultOwnerAction extends Lambda implements Function1 {
    public static final DefaultOwnerAction INSTANCE = new DefaultOwnerAction();
 
    DefaultOwnerAction() {

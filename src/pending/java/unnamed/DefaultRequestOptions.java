@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Immutable set of image request settings. Every field is nullable, so each getter can return null
@@ -20,10 +22,10 @@ public final class DefaultRequestOptions {
     private final Bitmap.Config bitmapConfig;
 
     @Nullable
-    private final e52 error;
+    private final CoroutineDispatcher error;
 
     @Nullable
-    private final e52 fallback;
+    private final CoroutineDispatcher fallback;
 
     @Nullable
     private final k9c.a eventListenerFactory;
@@ -35,7 +37,7 @@ public final class DefaultRequestOptions {
     private final androidx.lifecycle.g lifecycle;
 
     @Nullable
-    private final e52 placeholderFactory;
+    private final CoroutineDispatcher placeholderFactory;
 
     @Nullable
     private final bm0 memoryCachePolicy;
@@ -50,7 +52,7 @@ public final class DefaultRequestOptions {
     private final p8a scale;
 
     @Nullable
-    private final e52 placeholder;
+    private final CoroutineDispatcher placeholder;
 
     @Nullable
     private final yva transitionFactory;
@@ -60,8 +62,8 @@ public final class DefaultRequestOptions {
      * follow this signature.
      */
     public DefaultRequestOptions(@Nullable androidx.lifecycle.g lifecycle, @Nullable yva transitionFactory, @Nullable p8a scale,
-                                 @Nullable e52 placeholder, @Nullable e52 error,
-                                 @Nullable e52 fallback, @Nullable e52 placeholderFactory,
+                                 @Nullable CoroutineDispatcher placeholder, @Nullable CoroutineDispatcher error,
+                                 @Nullable CoroutineDispatcher fallback, @Nullable CoroutineDispatcher placeholderFactory,
                                  @Nullable k9c.a eventListenerFactory, @Nullable cx8 precision,
                                  @Nullable Bitmap.Config bitmapConfig, @Nullable Boolean allowHardware, @Nullable Boolean allowRgb565,
                                  @Nullable bm0 memoryCachePolicy, @Nullable bm0 diskCachePolicy,
@@ -99,7 +101,7 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final e52 getFallback() {
+    public final CoroutineDispatcher getFallback() {
         return this.fallback;
     }
 
@@ -109,12 +111,12 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final e52 getError() {
+    public final CoroutineDispatcher getError() {
         return this.error;
     }
 
     @Nullable
-    public final e52 getPlaceholder() {
+    public final CoroutineDispatcher getPlaceholder() {
         return this.placeholder;
     }
 
@@ -149,7 +151,7 @@ public final class DefaultRequestOptions {
     }
 
     @Nullable
-    public final e52 getPlaceholderFactory() {
+    public final CoroutineDispatcher getPlaceholderFactory() {
         return this.placeholderFactory;
     }
 

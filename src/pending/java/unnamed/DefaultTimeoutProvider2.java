@@ -1,13 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.graphics.Color;
 
 public final class DefaultTimeoutProvider2 {
    @NotNull
-   private static final ProvidableLocal<ColorPalette> timeoutState;
+   private static final ProvidableLocal<Color> timeoutState;
 
    @NotNull
-   public static final ProvidableLocal<ColorPalette> getTimeoutState() {
+   public static final ProvidableLocal<Color> getTimeoutState() {
       return timeoutState;
    }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 class DeferredTask<T> extends AbstractCoroutineSubscriber<T> implements Provider3<T> {
     /**

@@ -3,8 +3,10 @@ package unnamed;
 import java.io.IOException;
 import java.util.zip.Deflater;
 
+import okio.Buffer;
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compresses data with a {@link Deflater} and writes it to the underlying sink.
@@ -27,8 +29,8 @@ public final class DeflaterSink implements pva {
      * @param deflater The Deflater instance used for compression.
      */
     public DeflaterSink(@NotNull oj0 sink, @NotNull Deflater deflater) {
-        Intrinsics.f(sink, "sink");
-        Intrinsics.f(deflater, "deflater");
+        Intrinsics.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(deflater, "deflater");
         this.sink = sink;
         this.deflater = deflater;
     }
@@ -170,7 +172,7 @@ public final class DeflaterSink implements pva {
      */
     @Override
     public void write(@NotNull Buffer source, long byteCount) throws IOException {
-        Intrinsics.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Rejects a byteCount larger than the source size or a negative one.
         z6d.b(source.B(), 0, byteCount);
         while (byteCount > 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -35,7 +36,7 @@ public final class DelegateProvidesFactory implements BindingFactory<FeatureCont
    * reaching callers.
    */
   public static FeatureController provide(FeatureModule instance, UserGeneralRepository repository, AnalyticsTracker2 tracker, AppDispatcher dispatcher) {
-    return ProvisionChecks.checkNotNullFromProvides(instance.provideFeatureController(repository, tracker, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeatureController(repository, tracker, dispatcher));
   }
 
   @Override

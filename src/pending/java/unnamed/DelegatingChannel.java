@@ -6,6 +6,10 @@ import kotlinx.coroutines.JobCancellationException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A channel that forwards every send, receive and close to the delegate, while cancellation also

@@ -6,6 +6,16 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.PathEffect;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.IntSizeKt;
 
 /**
  * Every drawing and unit call is forwarded to drawContext. The scope also tracks which node is

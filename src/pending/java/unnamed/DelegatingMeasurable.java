@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Window insets whose values come from a delegate held in snapshot state, so reads observe

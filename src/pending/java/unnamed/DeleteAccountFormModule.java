@@ -11,6 +11,8 @@ import java.util.List;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the delete-account form's presenter, reason list, message channel, view model and view

@@ -8,6 +8,7 @@ import com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActi
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteAccountPresenter implements ScreenLifecycleCallbacks {
 
@@ -23,9 +24,9 @@ public final class DeleteAccountPresenter implements ScreenLifecycleCallbacks {
             @NotNull AppAnalytics analytics,
             @NotNull SessionService sessionService
     ) {
-        cz5.f(activity, "activity");
-        cz5.f(analytics, "analytics");
-        cz5.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
 
         this.activity = activity;
         this.analytics = analytics;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.forum.feature.deleteaccount.form.delete.DeleteAccountFormActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DeleteAccountPresenterFactory implements Factory<DeleteAccountPresenter> {
   public static DeleteAccountPresenter provide(DeleteAccountFormModule module,

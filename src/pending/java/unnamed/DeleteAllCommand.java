@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Reflection;
+import androidx.compose.foundation.text.input.internal.EditingBuffer;
+import androidx.compose.ui.text.input.EditCommand;
 
 /** A [EditCommand] that deletes everything in the text field. */
 public final class DeleteAllCommand implements EditCommand {

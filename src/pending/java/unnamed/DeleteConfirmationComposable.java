@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-final class DeleteConfirmationComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+final class DeleteConfirmationComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
    public static final DeleteConfirmationComposable INSTANCE = new DeleteConfirmationComposable();
 
    DeleteConfirmationComposable() {

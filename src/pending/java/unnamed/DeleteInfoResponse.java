@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteInfoResponse {
    @Expose
@@ -36,9 +37,9 @@ public final class DeleteInfoResponse {
          return false;
       } else {
          DeleteInfoResponse other = (DeleteInfoResponse)o;
-         if(!Intrinsics.a(this.deletedByResponse, other.deletedByResponse)) {
+         if(!Intrinsics.areEqual(this.deletedByResponse, other.deletedByResponse)) {
             return false;
-         } else if(!Intrinsics.a(this.reason, other.reason)) {
+         } else if(!Intrinsics.areEqual(this.reason, other.reason)) {
             return false;
          } else {
             return true;

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.elbelia.forum.feature.thread.detail.deletepost.DeletePostFormFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from all three providers and passes them to the module.
  */
-public final class DeletePostPresenterFactory implements ve4<DeletePostPresenter> {
+public final class DeletePostPresenterFactory implements Factory<DeletePostPresenter> {
     private final DeletePostModule module;
     private final Provider<DeletePostFormFragment> presenterProvider;
     private final Provider<ForumThreadService> interactorProvider;
@@ -31,7 +33,7 @@ public final class DeletePostPresenterFactory implements ve4<DeletePostPresenter
 
     public static DeletePostPresenter provideDeletePostPresenter(DeletePostModule module, DeletePostFormFragment deletePostFormFragment, ForumThreadService forumThreadService, AppDispatcher appDispatcher) {
         // The module's result is passed through vx8.f before it is returned.
-        return vx8.f(module.provideDeletePostPresenter(deletePostFormFragment, forumThreadService, appDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideDeletePostPresenter(deletePostFormFragment, forumThreadService, appDispatcher));
     }
 
     @Override

@@ -2,8 +2,12 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.EditCommand;
 
-final class DeletePrevCharRange extends LambdaBase<EditCommand> implements Function1<TextPreparedSelection, EditCommand> {
+final class DeletePrevCharRange extends Lambda<EditCommand> implements Function1<TextPreparedSelection, EditCommand> {
 	public static final DeletePrevCharRange INSTANCE = new DeletePrevCharRange();
 
 	DeletePrevCharRange() {

@@ -5,12 +5,13 @@ import com.raizlabs.android.dbflow.sql.migration.BaseMigration;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeleteTableMigration extends BaseMigration {
 
     @Override
     public void migrate(@NotNull DatabaseWrapper database) {
-        cz5.f(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Deletes every row of DeletedTableModel. The table itself stays.
         SQLite.delete(DeletedTableModel.class).query(database);
     }

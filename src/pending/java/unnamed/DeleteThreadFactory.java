@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

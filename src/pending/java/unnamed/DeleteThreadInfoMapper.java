@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.android.feature.deletethread.DeleteThreadActivity;
 import com.elbelia.forum.model.SimpleThreadInfo;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DeleteThreadInfoMapper implements Factory<SimpleThreadInfo> {
     /**
@@ -9,6 +11,6 @@ public final class DeleteThreadInfoMapper implements Factory<SimpleThreadInfo> {
      * returned.
      */
     public static SimpleThreadInfo toSimpleThreadInfo(DeleteThreadModule deleteThreadModule, DeleteThreadActivity deleteThreadActivity) {
-        return Preconditions.f(deleteThreadModule.getThread(deleteThreadActivity));
+        return Preconditions.checkNotNullFromProvides(deleteThreadModule.getThread(deleteThreadActivity));
     }
 }

@@ -4,6 +4,13 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: LayoutsDeleteThread.kt */
 final class DeleteThreadLambda1 extends Lambda implements TriFunction {
@@ -15,24 +22,24 @@ final class DeleteThreadLambda1 extends Lambda implements TriFunction {
 
     @Override
     public Object invoke(Object menuItemScope, Object composer, Object num) {
-        drawButton((MenuItemScope) menuItemScope, (Composer) composer, ((Number) num).intValue());
+        drawButton((RowScope) menuItemScope, (Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void drawButton(@NotNull MenuItemScope TextButton, @Nullable Composer composer, int i) {
+    public final void drawButton(@NotNull RowScope TextButton, @Nullable Composer composer, int i) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-        if ((i & 81) == 16 && composer.i()) {
-            composer.K();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1127766558, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-1.<anonymous> (LayoutsDeleteThread.kt:199)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1127766558, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-1.<anonymous> (LayoutsDeleteThread.kt:199)");
         }
         String upperCase = StringResourcesKt3.stringResource(StringIds.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         TextKt.b(upperCase, null, MaterialColorHolder.color(ColorIds.firstButtonText, composer, 0), TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,6 +4,13 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: LayoutsDeleteThread.kt */
 final class DeleteThreadLambda2 extends Lambda implements TriFunction {
@@ -15,34 +22,34 @@ final class DeleteThreadLambda2 extends Lambda implements TriFunction {
 
     @Override
     public Object invoke(Object menuItemScope, Object composer, Object num) {
-        drawButton((MenuItemScope) menuItemScope, (Composer) composer, ((Number) num).intValue());
+        drawButton((RowScope) menuItemScope, (Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void drawButton(@NotNull MenuItemScope TextButton, @Nullable Composer composer, int i) {
+    public final void drawButton(@NotNull RowScope TextButton, @Nullable Composer composer, int i) {
         Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-        if ((i & 81) == 16 && composer.i()) {
-            composer.K();
+        if ((i & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-717156192, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-2.<anonymous> (LayoutsDeleteThread.kt:213)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-717156192, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-2.<anonymous> (LayoutsDeleteThread.kt:213)");
         }
         String upperCase = StringResourcesKt3.stringResource(StringIds.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         long textColor;
         if (DarkThemeKt2.isSystemInDarkTheme(composer, 0)) {
-            composer.z(-324647831);
+            composer.startReplaceableGroup(-324647831);
             textColor = ColorResourcesKt.colorResource(ThemeColorIds.secondButtonTextDark, composer, 0);
-            composer.Q();
+            composer.endReplaceableGroup();
         } else {
-            composer.z(-324647735);
+            composer.startReplaceableGroup(-324647735);
             textColor = ColorResourcesKt.colorResource(ThemeColorIds.secondButtonTextLight, composer, 0);
-            composer.Q();
+            composer.endReplaceableGroup();
         }
         TextKt.b(upperCase, null, textColor, TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /* compiled from: LayoutsDeleteThread.kt */
 final class DeleteThreadLambda3 extends Lambda implements Function2 {
@@ -17,19 +24,19 @@ final class DeleteThreadLambda3 extends Lambda implements Function2 {
     }
 
     public final void invoke(@Nullable Composer composer, int i) {
-        if ((i & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1755600484, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-3.<anonymous> (LayoutsDeleteThread.kt:179)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1755600484, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-3.<anonymous> (LayoutsDeleteThread.kt:179)");
         }
         String title = StringResourcesKt3.stringResource(StringIds.titleText, composer, 0);
         FontWeight fontWeight = FontWeight.d.k();
         long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.titleTextSize, composer, 0));
         TextKt.b(title, null, MaterialColorHolder.color(ColorIds.titleText, composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

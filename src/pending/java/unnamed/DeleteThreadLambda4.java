@@ -1,6 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /* compiled from: LayoutsDeleteThread.kt */
 final class DeleteThreadLambda4 extends Lambda implements Function2 {
@@ -17,18 +23,18 @@ final class DeleteThreadLambda4 extends Lambda implements Function2 {
     }
 
     public final void invoke(@Nullable Composer composer, int i) {
-        if ((i & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.I()) {
-            ComposerKt.U(597188347, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-4.<anonymous> (LayoutsDeleteThread.kt:187)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(597188347, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-4.<anonymous> (LayoutsDeleteThread.kt:187)");
         }
         String message = StringResourcesKt3.stringResource(StringIds.messageText, composer, 0);
         long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0));
         TextKt.b(message, null, MaterialColorHolder.color(ColorIds.messageText, composer, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -1,9 +1,41 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextFieldColors;
 
 /**
  * Screens for deleting a thread, built on Jetpack Compose; every composable takes a composer plus
@@ -14,18 +46,18 @@ public final class DeleteThreadLayoutsKt {
      * Scrollable form showing the read-only thread title, a text input, and a submit button that
      * opens the confirmation dialog instead of deleting directly.
      */
-    private static final void Content(androidx.compose.ui.e modifier, DeleteThreadViewModel viewModel, yw1 composer, int changed, int defaults) {
-        yw1 startRestartGroup = composer.h(-1912014302);
-        androidx.compose.ui.e contentModifier;
+    private static final void Content(androidx.compose.ui.Modifier modifier, DeleteThreadViewModel viewModel, Composer composer, int changed, int defaults) {
+        Composer startRestartGroup = composer.startRestartGroup(-1912014302);
+        androidx.compose.ui.Modifier contentModifier;
         // Bit 0 of defaults means the caller omitted the modifier, so the empty Modifier companion
         // is used; DeleteThreadScreen passes defaults 1 with a null modifier.
         if ((defaults & 1) != 0) {
-            contentModifier = androidx.compose.ui.e.a_6;
+            contentModifier = androidx.compose.ui.Modifier.Companion;
         } else {
             contentModifier = modifier;
         }
-        if (cx1.I()) {
-            cx1.U(-1912014302, changed, -1, "com.elbelia.android.feature.deletethread.Content (LayoutsDeleteThread.kt:46)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1912014302, changed, -1, "com.elbelia.android.feature.deletethread.Content (LayoutsDeleteThread.kt:46)");
         }
         // These three colors are resolved once per composition from the view model's theme flag,
         // while the button color below follows the system dark setting, so the two can disagree.
@@ -34,192 +66,192 @@ public final class DeleteThreadLayoutsKt {
         long hintColor = ye1.a(viewModel.isDarkTheme() ? ThemeColorIds.hintDark : ThemeColorIds.neutralLight, startRestartGroup, 0);
         // Fills the available size and scrolls vertically; the scroll state is remembered, so the
         // offset survives recomposition.
-        androidx.compose.ui.e scrollModifier = mba.f(androidx.compose.foundation.layout.t.f(contentModifier, 0.0F, 1, null), mba.c(0, startRestartGroup, 0, 1), true, null, false, 12, null);
-        fx arrangement = fx.a;
-        fx.f outerArrangement = arrangement.e();
+        androidx.compose.ui.Modifier scrollModifier = mba.f(androidx.compose.foundation.layout.SizeKt.f(contentModifier, 0.0F, 1, null), mba.c(0, startRestartGroup, 0, 1), true, null, false, 12, null);
+        Arrangement arrangement = Arrangement.a;
+        Arrangement.f outerArrangement = arrangement.e();
         // Opens the outer Column group; every z() here must be matched by a Q() or t() in the same
         // order below, or the slot table becomes unbalanced.
-        startRestartGroup.z(-483455358);
-        sd.a alignment = sd.a_6;
-        s57 outerPolicy = nh1.a(outerArrangement, alignment.k(), startRestartGroup, 6);
-        startRestartGroup.z(-1323940314);
-        int outerHash = dw1.a(startRestartGroup, 0);
-        ux1 outerLocals = startRestartGroup.o();
-        tw1.a node = tw1.t;
-        c35<tw1> outerFactory = node.a();
-        u35<cwa<tw1>, yw1, Integer, pec> outerContent = lh6.c(scrollModifier);
+        startRestartGroup.startReplaceableGroup(-483455358);
+        Alignment.a alignment = Alignment.a_6;
+        androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnKt.a(outerArrangement, alignment.k(), startRestartGroup, 6);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int outerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        CompositionLocalMap outerLocals = startRestartGroup.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion node = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> outerFactory = node.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.modifierMaterializerOf(scrollModifier);
         // Layout nodes may only be emitted into an applier of the expected type; anything else
         // fails here before a node is created.
-        if (!(startRestartGroup.j() instanceof pw)) {
-            dw1.c();
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        startRestartGroup.G();
+        startRestartGroup.startReusableNode();
         // During insertion a new layout node is created; on recomposition the existing node is
         // reused.
-        if (startRestartGroup.f()) {
-            startRestartGroup.D(outerFactory);
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(outerFactory);
         } else {
-            startRestartGroup.p();
+            startRestartGroup.useNode();
         }
-        yw1 outerUpdater = tfc.a(startRestartGroup);
-        tfc.c(outerUpdater, outerPolicy, node.e());
-        tfc.c(outerUpdater, outerLocals, node.g());
-        s35 outerHashSetter = node.b();
+        Composer outerUpdater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
+        Function2 outerHashSetter = node.getSetCompositeKeyHash();
         // The composite hash is written only when the node is new or the stored hash differs, so
         // unchanged nodes are not rewritten.
-        if (outerUpdater.f() || !cz5.a(outerUpdater.A(), outerHash)) {
-            outerUpdater.q(outerHash);
-            outerUpdater.v(outerHash, outerHashSetter);
+        if (outerUpdater.getInserting() || !Intrinsics.areEqual(outerUpdater.rememberedValue(), outerHash)) {
+            outerUpdater.updateRememberedValue(outerHash);
+            outerUpdater.apply(outerHash, outerHashSetter);
         }
-        outerContent.invoke(cwa.a(cwa.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.z(2058660585);
-        qh1 outerScope = qh1.a;
+        outerContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        ColumnScopeInstance outerScope = ColumnScopeInstance.a;
         // A second, inner Column with its own measure policy is nested inside the scrolling
         // column; it is closed before the button is added.
-        startRestartGroup.z(-483455358);
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-        s57 innerPolicy = nh1.a(arrangement.h(), alignment.k(), startRestartGroup, 0);
-        startRestartGroup.z(-1323940314);
-        int innerHash = dw1.a(startRestartGroup, 0);
-        ux1 innerLocals = startRestartGroup.o();
-        c35<tw1> innerFactory = node.a();
-        u35<cwa<tw1>, yw1, Integer, pec> innerContent = lh6.c(modifierCompanion);
-        if (!(startRestartGroup.j() instanceof pw)) {
-            dw1.c();
+        startRestartGroup.startReplaceableGroup(-483455358);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnKt.a(arrangement.h(), alignment.k(), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int innerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        CompositionLocalMap innerLocals = startRestartGroup.getCurrentCompositionLocalMap();
+        Function0<ComposeUiNode> innerFactory = node.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        startRestartGroup.G();
-        if (startRestartGroup.f()) {
-            startRestartGroup.D(innerFactory);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(innerFactory);
         } else {
-            startRestartGroup.p();
+            startRestartGroup.useNode();
         }
-        yw1 innerUpdater = tfc.a(startRestartGroup);
-        tfc.c(innerUpdater, innerPolicy, node.e());
-        tfc.c(innerUpdater, innerLocals, node.g());
-        s35 innerHashSetter = node.b();
-        if (innerUpdater.f() || !cz5.a(innerUpdater.A(), innerHash)) {
-            innerUpdater.q(innerHash);
-            innerUpdater.v(innerHash, innerHashSetter);
+        Composer innerUpdater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(innerUpdater, innerPolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(innerUpdater, innerLocals, node.getSetResolvedCompositionLocals());
+        Function2 innerHashSetter = node.getSetCompositeKeyHash();
+        if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerHash)) {
+            innerUpdater.updateRememberedValue(innerHash);
+            innerUpdater.apply(innerHash, innerHashSetter);
         }
-        innerContent.invoke(cwa.a(cwa.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.z(2058660585);
-        startRestartGroup.z(1378451961);
+        innerContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        startRestartGroup.startReplaceableGroup(1378451961);
         // The text state is created once and kept across recompositions; creating it inline would
         // reset the typed text on every recomposition.
-        Object rememberedValue = startRestartGroup.A();
-        yw1.a composerCompanion = yw1.a_6;
-        if (rememberedValue == composerCompanion.a()) {
+        Object rememberedValue = startRestartGroup.rememberedValue();
+        Composer.Companion composerCompanion = Composer.Companion;
+        if (rememberedValue == composerCompanion.getEmpty()) {
             rememberedValue = viewModel.createTextState();
-            startRestartGroup.q(rememberedValue);
+            startRestartGroup.updateRememberedValue(rememberedValue);
         }
-        kp7 textState = (kp7) rememberedValue;
-        startRestartGroup.Q();
+        androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) rememberedValue;
+        startRestartGroup.endReplaceableGroup();
         int spacing = DimenIds.spacing;
         // Spacer height is the spacing dimension, repeated between each label and field.
-        n2b.a(androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
+        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
         String titleLabel = ibb.b(StringIds.screenTitle, startRestartGroup, 0);
-        androidx.compose.ui.e titleLabelModifier = q.k(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null), b19.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
+        androidx.compose.ui.Modifier titleLabelModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
         int textSize = DimenIds.textSize;
-        long labelFontSize = kvb.e(b19.a(textSize, startRestartGroup, 0));
-        ct4.a fontWeights = ct4.d;
-        ct4 labelWeight = fontWeights.k();
-        ytb.b(titleLabel, titleLabelModifier, 0L, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
+        long labelFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0));
+        FontWeight.a fontWeights = FontWeight.d;
+        FontWeight labelWeight = fontWeights.k();
+        TextKt.b(titleLabel, titleLabelModifier, 0L, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
         int labelSpacing = DimenIds.labelSpacing;
-        n2b.a(androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
+        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String threadTitle = viewModel.getThreadTitle().b();
-        androidx.compose.ui.e threadTitleModifier = q.k(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null), b19.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
-        avb baseStyle = startRestartGroup.m(ytb.e());
-        long fieldFontSize = kvb.e(b19.a(textSize, startRestartGroup, 0));
-        ct4 fieldWeight = fontWeights.j();
+        androidx.compose.ui.Modifier threadTitleModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
+        TextStyle baseStyle = startRestartGroup.consume(TextKt.e());
+        long fieldFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0));
+        FontWeight fieldWeight = fontWeights.j();
         // Mask 16777208 leaves the color, font size and weight arguments set and keeps the base
         // style values for the rest.
-        avb threadTitleStyle = avb.c(baseStyle, bw1.a(AccentColorIds.readOnlyText, startRestartGroup, 0), fieldFontSize, fieldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-        bsb textFieldDefaults = bsb.a;
-        zrb threadTitleColors = textFieldDefaults.i(0L, 0L, fieldBackground, 0L, 0L, 0L, 0L, disabledBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097019);
+        TextStyle threadTitleStyle = TextStyle.c(baseStyle, ColorResources_androidKt.a(AccentColorIds.readOnlyText, startRestartGroup, 0), fieldFontSize, fieldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+        TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+        TextFieldColors threadTitleColors = textFieldDefaults.i(0L, 0L, fieldBackground, 0L, 0L, 0L, 0L, disabledBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097019);
         // Fails fast if the view model returns a null title, since the text field needs a non-null
         // value.
-        cz5.c(threadTitle);
+        Intrinsics.checkNotNull(threadTitle);
         // The title field uses a no-op change callback and single-line mode, so edits are
         // discarded and the shown title always comes from the view model.
         nf8.a(threadTitle, NoOpTextCallback.INSTANCE, threadTitleModifier, false, false, threadTitleStyle, null, null, null, null, false, null, null, null, false, 1, 0, null, null, threadTitleColors, startRestartGroup, 3120, 196608, 491472);
-        n2b.a(androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
-        ytb.b(ibb.b(StringIds.inputLabel, startRestartGroup, 0), q.k(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null), b19.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, kvb.e(b19.a(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
-        n2b.a(androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
+        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
+        TextKt.b(ibb.b(StringIds.inputLabel, startRestartGroup, 0), PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
+        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String inputText = (String) textState.getValue_2();
         // Sets a minimum height only, so the input can grow with multi-line text.
-        androidx.compose.ui.e inputModifier = androidx.compose.foundation.layout.t.b(q.k(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null), b19.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, b19.a(DimenIds.inputMinHeight, startRestartGroup, 0), 1, null);
-        avb inputStyle = avb.c(startRestartGroup.m(ytb.e()), 0L, kvb.e(b19.a(textSize, startRestartGroup, 0)), fontWeights.j(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+        androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.b(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.a(DimenIds.inputMinHeight, startRestartGroup, 0), 1, null);
+        TextStyle inputStyle = TextStyle.c(startRestartGroup.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0)), fontWeights.j(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
         int accent = AccentColorIds.accent;
-        long focusedBorder = bw1.a(accent, startRestartGroup, 0);
+        long focusedBorder = ColorResources_androidKt.a(accent, startRestartGroup, 0);
         // The accent color is used for the cursor and focused border of the input.
-        zrb inputColors = textFieldDefaults.i(0L, 0L, 0L, bw1.a(accent, startRestartGroup, 0), 0L, focusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097111);
-        startRestartGroup.z(1378454435);
-        Object rememberedCallback = startRestartGroup.A();
+        TextFieldColors inputColors = textFieldDefaults.i(0L, 0L, 0L, ColorResources_androidKt.a(accent, startRestartGroup, 0), 0L, focusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097111);
+        startRestartGroup.startReplaceableGroup(1378454435);
+        Object rememberedCallback = startRestartGroup.rememberedValue();
         // The change handler is remembered so the same callback instance is passed on each
         // recomposition, avoiding needless recomposition of the text field.
-        if (rememberedCallback == composerCompanion.a()) {
-            final class TextChangeHandler extends ve6 implements e35 {
+        if (rememberedCallback == composerCompanion.getEmpty()) {
+            final class TextChangeHandler extends Lambda implements Function1 {
                 TextChangeHandler() {
                     super(1);
                 }
 
                 public final void acceptText(@NotNull String it) {
-                    cz5.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     textState.setValue(it);
                 }
 
                 @Override
                 public Object invoke(Object o) {
                     acceptText((String) o);
-                    return pec.a;
+                    return Unit.INSTANCE;
                 }
             }
             rememberedCallback = new TextChangeHandler();
-            startRestartGroup.q(rememberedCallback);
+            startRestartGroup.updateRememberedValue(rememberedCallback);
         }
-        e35 onTextChange = (e35) rememberedCallback;
-        startRestartGroup.Q();
+        Function1 onTextChange = (Function1) rememberedCallback;
+        startRestartGroup.endReplaceableGroup();
         // Placeholder text shown in the hint color while the input is empty.
-        final class PlaceholderContent extends ve6 implements s35 {
+        final class PlaceholderContent extends Lambda implements Function2 {
             PlaceholderContent() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((yw1) o1, ((Number) o2).intValue());
-                return pec.a;
+                invoke((Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer3, int changed3) {
+            public final void invoke(@Nullable Composer composer3, int changed3) {
                 // Skips the body when the composer reports nothing changed and skipping is
                 // allowed.
-                if ((changed3 & 0xb) == 2 && composer3.i()) {
-                    composer3.K();
+                if ((changed3 & 0xb) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return;
                 }
-                if (cx1.I()) {
-                    cx1.U(957662142, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:128)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(957662142, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:128)");
                 }
                 String placeholder = ibb.b(StringIds.inputPlaceholder, composer3, 0);
-                long placeholderFontSize = kvb.e(b19.a(DimenIds.textSize, composer3, 0));
-                ct4 placeholderWeight = ct4.d.j();
-                ytb.b(placeholder, null, hintColor, placeholderFontSize, null, placeholderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131026);
-                if (cx1.I()) {
-                    cx1.T();
+                long placeholderFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.textSize, composer3, 0));
+                FontWeight placeholderWeight = FontWeight.d.j();
+                TextKt.b(placeholder, null, hintColor, placeholderFontSize, null, placeholderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131026);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // The placeholder lambda is wrapped in a remembered composable lambda keyed by the same
         // constant used in its own trace marker.
-        nf8.a(inputText, onTextChange, inputModifier, false, false, inputStyle, null, (s35) mt1.b(startRestartGroup, 957662142, true, new PlaceholderContent()), null, null, false, null, null, null, false, 0, 0, null, null, inputColors, startRestartGroup, 12582960, 0, 524120);
-        startRestartGroup.Q();
+        nf8.a(inputText, onTextChange, inputModifier, false, false, inputStyle, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 957662142, true, new PlaceholderContent()), null, null, false, null, null, null, false, 0, 0, null, null, inputColors, startRestartGroup, 12582960, 0, 524120);
+        startRestartGroup.endReplaceableGroup();
         // Closes the inner Column's node, then its groups, in reverse order of opening.
-        startRestartGroup.t();
-        startRestartGroup.Q();
-        startRestartGroup.Q();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
         // Pressing submit only shows the dialog; deletion happens when the dialog is confirmed.
-        final class ShowDialogAction extends ve6 implements c35 {
+        final class ShowDialogAction extends Lambda implements Function0 {
             ShowDialogAction() {
                 super(0);
             }
@@ -227,7 +259,7 @@ public final class DeleteThreadLayoutsKt {
             @Override
             public Object invoke() {
                 showDialog();
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             public final void showDialog() {
@@ -235,125 +267,125 @@ public final class DeleteThreadLayoutsKt {
             }
         }
         ShowDialogAction showDialogAction = new ShowDialogAction();
-        androidx.compose.ui.e buttonModifier = q.i(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null), b19.a(spacing, startRestartGroup, 0));
+        androidx.compose.ui.Modifier buttonModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0));
         boolean isEnabled = viewModel.isEnabled();
         kk0 buttonDefaults = kk0.a;
         long buttonColor;
         // Each branch has its own group key so switching the dark setting replaces that group
         // instead of mismatching slots.
         if (h13.a(startRestartGroup, 0)) {
-            startRestartGroup.z(345355775);
+            startRestartGroup.startReplaceableGroup(345355775);
             buttonColor = ye1.a(ThemeColorIds.buttonDark, startRestartGroup, 0);
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
         } else {
-            startRestartGroup.z(345355863);
+            startRestartGroup.startReplaceableGroup(345355863);
             buttonColor = ye1.a(ThemeColorIds.buttonLight, startRestartGroup, 0);
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
         }
-        final class ButtonContent extends ve6 implements u35 {
+        final class ButtonContent extends Lambda implements Function3 {
             ButtonContent() {
                 super(3);
             }
 
-            public final void content(@NotNull o4a Button, @Nullable yw1 composer3, int changed3) {
-                cz5.f(Button, "$this$Button");
+            public final void content(@NotNull RowScope Button, @Nullable Composer composer3, int changed3) {
+                Intrinsics.checkNotNullParameter(Button, "$this$Button");
                 // Mask 0x51 covers the scope and composer bits; the value 16 means unchanged and
                 // skippable.
-                if ((changed3 & 0x51) == 16 && composer3.i()) {
-                    composer3.K();
+                if ((changed3 & 0x51) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return;
                 }
-                if (cx1.I()) {
-                    cx1.U(-1192624888, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:157)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1192624888, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:157)");
                 }
                 String buttonText = ibb.b(StringIds.submitLabel, composer3, 0);
-                int textAlign = lqb.b.a();
+                int textAlign = TextAlign.Companion.a();
                 // The label color follows isEnabled, which is read again here rather than reused
                 // from the outer value.
-                ytb.b(buttonText, null, bw1.a(viewModel.isEnabled() ? AccentColorIds.enabledText : AccentColorIds.disabledText, composer3, 0), kvb.e(b19.a(DimenIds.textSize, composer3, 0)), null, ct4.d.k(), null, 0L, null, lqb.h(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
-                if (cx1.I()) {
-                    cx1.T();
+                TextKt.b(buttonText, null, ColorResources_androidKt.a(viewModel.isEnabled() ? AccentColorIds.enabledText : AccentColorIds.disabledText, composer3, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.textSize, composer3, 0)), null, FontWeight.d.k(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2, Object o3) {
-                content((o4a) o1, (yw1) o2, ((Number) o3).intValue());
-                return pec.a;
+                content((RowScope) o1, (Composer) o2, ((Number) o3).intValue());
+                return Unit.INSTANCE;
             }
         }
         // The button enabled state comes from the view model; while disabled it uses the disabled
         // background color.
-        pk0.a(showDialogAction, buttonModifier, isEnabled, null, null, null, null, buttonDefaults.a(buttonColor, 0L, bw1.a(AccentColorIds.disabledBackground, startRestartGroup, 0), 0L, startRestartGroup, kk0.l << 12, 10), null, (u35) mt1.b(startRestartGroup, -1192624888, true, new ButtonContent()), startRestartGroup, 805306368, 376);
-        startRestartGroup.Q();
-        startRestartGroup.t();
-        startRestartGroup.Q();
-        startRestartGroup.Q();
-        if (cx1.I()) {
-            cx1.T();
+        pk0.a(showDialogAction, buttonModifier, isEnabled, null, null, null, null, buttonDefaults.a(buttonColor, 0L, ColorResources_androidKt.a(AccentColorIds.disabledBackground, startRestartGroup, 0), 0L, startRestartGroup, kk0.l << 12, 10), null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1192624888, true, new ButtonContent()), startRestartGroup, 805306368, 376);
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // A null scope means nothing read here can invalidate it, so no restart lambda is
         // registered.
-        cba endRestartGroup = startRestartGroup.k();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Recomposes this content with the resolved modifier when its scope is invalidated.
-            final class ContentRestarter extends ve6 implements s35 {
+            final class ContentRestarter extends Lambda implements Function2 {
                 ContentRestarter() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((yw1) o1, ((Number) o2).intValue());
-                    return pec.a;
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer3, int changed3) {
+                public final void invoke(@Nullable Composer composer3, int changed3) {
                     // Bit 1 forces the restarted call to recompose, and the original defaults mask
                     // is passed through unchanged.
-                    DeleteThreadLayoutsKt.ShowContent(contentModifier, viewModel, composer3, ip9.a(changed | 1), defaults);
+                    DeleteThreadLayoutsKt.ShowContent(contentModifier, viewModel, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            endRestartGroup.a(new ContentRestarter());
+            endRestartGroup.updateScope(new ContentRestarter());
         }
     }
 
     /**
      * Shows the delete confirmation dialog only while the view model's showDialog flag is true.
      */
-    private static final void DeleteThreadDialog(DeleteThreadViewModel viewModel, yw1 composer, int changed) {
-        yw1 startRestartGroup = composer.h(757626055);
-        if (cx1.I()) {
-            cx1.U(757626055, changed, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog (LayoutsDeleteThread.kt:173)");
+    private static final void DeleteThreadDialog(DeleteThreadViewModel viewModel, Composer composer, int changed) {
+        Composer startRestartGroup = composer.startRestartGroup(757626055);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(757626055, changed, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog (LayoutsDeleteThread.kt:173)");
         }
         // When the flag is false nothing is emitted, but a restart scope is still registered so
         // the dialog appears once the flag becomes true.
         if (!((Boolean) viewModel.getShowDialog().getValue_2()).booleanValue()) {
-            if (cx1.I()) {
-                cx1.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
-            cba endRestartGroup = startRestartGroup.k();
+            ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
             if (endRestartGroup != null) {
-                final class HiddenDialogRestarter extends ve6 implements s35 {
+                final class HiddenDialogRestarter extends Lambda implements Function2 {
                     HiddenDialogRestarter() {
                         super(2);
                     }
 
                     @Override
                     public Object invoke(Object o1, Object o2) {
-                        invoke((yw1) o1, ((Number) o2).intValue());
-                        return pec.a;
+                        invoke((Composer) o1, ((Number) o2).intValue());
+                        return Unit.INSTANCE;
                     }
 
-                    public final void invoke(@Nullable yw1 composer2, int changed2) {
-                        DeleteThreadLayoutsKt.ShowDeleteDialog(viewModel, composer2, ip9.a(changed | 1));
+                    public final void invoke(@Nullable Composer composer2, int changed2) {
+                        DeleteThreadLayoutsKt.ShowDeleteDialog(viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     }
                 }
-                endRestartGroup.a(new HiddenDialogRestarter());
+                endRestartGroup.updateScope(new HiddenDialogRestarter());
             }
             return;
         }
-        final class DialogDismissRequest extends ve6 implements c35 {
+        final class DialogDismissRequest extends Lambda implements Function0 {
             DialogDismissRequest() {
                 super(0);
             }
@@ -361,7 +393,7 @@ public final class DeleteThreadLayoutsKt {
             @Override
             public Object invoke() {
                 dismiss();
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             public final void dismiss() {
@@ -371,183 +403,183 @@ public final class DeleteThreadLayoutsKt {
         DialogDismissRequest dismissCallback = new DialogDismissRequest();
         // The Cancel content goes into the dialog's confirm slot and the Delete content into the
         // dismiss slot, so their on-screen positions follow the dialog's slot layout.
-        final class CancelButtonContent extends ve6 implements s35 {
+        final class CancelButtonContent extends Lambda implements Function2 {
             CancelButtonContent() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((yw1) o1, ((Number) o2).intValue());
-                return pec.a;
+                invoke((Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer2, int changed2) {
-                if ((changed2 & 0xb) == 2 && composer2.i()) {
-                    composer2.K();
+            public final void invoke(@Nullable Composer composer2, int changed2) {
+                if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (cx1.I()) {
-                    cx1.U(-224032385, changed2, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog.<anonymous> (LayoutsDeleteThread.kt:194)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-224032385, changed2, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog.<anonymous> (LayoutsDeleteThread.kt:194)");
                 }
                 // Cancel only hides the dialog.
                 pk0.c(new DismissDialogAction(viewModel), null, false, null, null, null, null, null, null, DeleteThreadComposables.INSTANCE.cancelLabel(), composer2, 805306368, 510);
-                if (cx1.I()) {
-                    cx1.T();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        kt1 confirmButton = mt1.b(startRestartGroup, -224032385, true, new CancelButtonContent());
-        final class DeleteButtonContent extends ve6 implements s35 {
+        ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(startRestartGroup, -224032385, true, new CancelButtonContent());
+        final class DeleteButtonContent extends Lambda implements Function2 {
             DeleteButtonContent() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((yw1) o1, ((Number) o2).intValue());
-                return pec.a;
+                invoke((Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer2, int changed2) {
-                if ((changed2 & 0xb) == 2 && composer2.i()) {
-                    composer2.K();
+            public final void invoke(@Nullable Composer composer2, int changed2) {
+                if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (cx1.I()) {
-                    cx1.U(186577981, changed2, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog.<anonymous> (LayoutsDeleteThread.kt:207)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(186577981, changed2, -1, "com.elbelia.android.feature.deletethread.DeleteThreadDialog.<anonymous> (LayoutsDeleteThread.kt:207)");
                 }
                 pk0.c(new ConfirmDeleteAction(viewModel), null, false, null, null, null, null, null, null, DeleteThreadComposables.INSTANCE.deleteLabel(), composer2, 805306368, 510);
-                if (cx1.I()) {
-                    cx1.T();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        kt1 dismissButton = mt1.b(startRestartGroup, 186577981, true, new DeleteButtonContent());
+        ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(startRestartGroup, 186577981, true, new DeleteButtonContent());
         DeleteThreadComposables composables = DeleteThreadComposables.INSTANCE;
         // A tap outside or a back press calls dismissCallback, which hides the dialog without
         // deleting.
-        ig.a(dismissCallback, (s35) confirmButton, null, (s35) dismissButton, composables.dialogTitle(), composables.dialogText(), null, 0L, 0L, null, startRestartGroup, 224304, 964);
-        if (cx1.I()) {
-            cx1.T();
+        ig.a(dismissCallback, (Function2) confirmButton, null, (Function2) dismissButton, composables.dialogTitle(), composables.dialogText(), null, 0L, 0L, null, startRestartGroup, 224304, 964);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        cba endRestartGroup2 = startRestartGroup.k();
+        ScopeUpdateScope endRestartGroup2 = startRestartGroup.endRestartGroup();
         if (endRestartGroup2 != null) {
-            final class DialogRestarter extends ve6 implements s35 {
+            final class DialogRestarter extends Lambda implements Function2 {
                 DialogRestarter() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((yw1) o1, ((Number) o2).intValue());
-                    return pec.a;
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer2, int changed2) {
-                    DeleteThreadLayoutsKt.ShowDeleteDialog(viewModel, composer2, ip9.a(changed | 1));
+                public final void invoke(@Nullable Composer composer2, int changed2) {
+                    DeleteThreadLayoutsKt.ShowDeleteDialog(viewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            endRestartGroup2.a(new DialogRestarter());
+            endRestartGroup2.updateScope(new DialogRestarter());
         }
     }
 
     /**
      * Entry composable for the screen; onBack defaults to a no-op when bit 1 of defaults is set.
      */
-    public static final void DeleteThreadScreen(@NotNull DeleteThreadViewModel viewModel, @Nullable c35<pec> onBack, @Nullable yw1 composer, int changed, int defaults) {
+    public static final void DeleteThreadScreen(@NotNull DeleteThreadViewModel viewModel, @Nullable Function0<Unit> onBack, @Nullable Composer composer, int changed, int defaults) {
         // A null view model fails immediately.
-        cz5.f(viewModel, "viewModel");
-        yw1 startRestartGroup = composer.h(-1082262666);
-        c35 navigateBack;
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Composer startRestartGroup = composer.startRestartGroup(-1082262666);
+        Function0 navigateBack;
         if ((defaults & 2) != 0) {
             navigateBack = NoOpAction.INSTANCE;
         } else {
             navigateBack = onBack;
         }
-        if (cx1.I()) {
-            cx1.U(-1082262666, changed, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread (LayoutsDeleteThread.kt:25)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1082262666, changed, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread (LayoutsDeleteThread.kt:25)");
         }
-        final class TopBarContent extends ve6 implements s35 {
+        final class TopBarContent extends Lambda implements Function2 {
             TopBarContent() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object o1, Object o2) {
-                invoke((yw1) o1, ((Number) o2).intValue());
-                return pec.a;
+                invoke((Composer) o1, ((Number) o2).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 composer2, int changed2) {
-                if ((changed2 & 0xb) == 2 && composer2.i()) {
-                    composer2.K();
+            public final void invoke(@Nullable Composer composer2, int changed2) {
+                if ((changed2 & 0xb) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (cx1.I()) {
-                    cx1.U(-1766250863, changed2, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread.<anonymous> (LayoutsDeleteThread.kt:28)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1766250863, changed2, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread.<anonymous> (LayoutsDeleteThread.kt:28)");
                 }
                 TopAppBars.backNavigationBar(ibb.b(StringIds.screenTitle, composer2, 0), navigateBack, null, 0.0F, composer2, 0, 12);
-                if (cx1.I()) {
-                    cx1.T();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        kt1 topBar = mt1.b(startRestartGroup, -1766250863, true, new TopBarContent());
-        final class BodyContent extends ve6 implements u35 {
+        ComposableLambda topBar = ComposableLambdaKt.composableLambda(startRestartGroup, -1766250863, true, new TopBarContent());
+        final class BodyContent extends Lambda implements Function3 {
             BodyContent() {
                 super(3);
             }
 
-            public final void content(@NotNull ug8 it, @Nullable yw1 composer2, int changed2) {
-                cz5.f(it, "it");
+            public final void content(@NotNull PaddingValues it, @Nullable Composer composer2, int changed2) {
+                Intrinsics.checkNotNullParameter(it, "it");
                 // When the padding argument has not been compared yet, its change is checked here
                 // and recorded in bits 1 and 2.
                 if ((changed2 & 0xe) == 0) {
-                    changed2 |= composer2.S(it) ? 4 : 2;
+                    changed2 |= composer2.changed(it) ? 4 : 2;
                 }
                 // Mask 0x5b with the value 18 means both the padding and the composer are
                 // unchanged, so the body is skipped.
-                if ((changed2 & 0x5b) == 18 && composer2.i()) {
-                    composer2.K();
+                if ((changed2 & 0x5b) == 18 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return;
                 }
-                if (cx1.I()) {
-                    cx1.U(-2090056200, changed2, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread.<anonymous> (LayoutsDeleteThread.kt:34)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2090056200, changed2, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread.<anonymous> (LayoutsDeleteThread.kt:34)");
                 }
-                androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 // Applies the scaffold's inner padding so the content is not drawn under the top
                 // bar.
-                androidx.compose.ui.e boxModifier = q.h(modifierCompanion, it);
-                composer2.z(733328855);
-                sd.a alignment = sd.a_6;
-                s57 boxPolicy = androidx.compose.foundation.layout.f.g(alignment.o(), false, composer2, 0);
-                composer2.z(-1323940314);
-                int boxHash = dw1.a(composer2, 0);
-                ux1 boxLocals = composer2.o();
-                tw1.a node = tw1.t;
-                c35<tw1> boxFactory = node.a();
-                u35<cwa<tw1>, yw1, Integer, pec> boxContent = lh6.c(boxModifier);
-                if (!(composer2.j() instanceof pw)) {
-                    dw1.c();
+                androidx.compose.ui.Modifier boxModifier = PaddingKt.h(modifierCompanion, it);
+                composer2.startReplaceableGroup(733328855);
+                Alignment.a alignment = Alignment.a_6;
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
+                composer2.startReplaceableGroup(-1323940314);
+                int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion node = ComposeUiNode.Companion;
+                Function0<ComposeUiNode> boxFactory = node.getConstructor();
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+                if (!(composer2.getApplier() instanceof Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer2.G();
-                if (composer2.f()) {
-                    composer2.D(boxFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(boxFactory);
                 } else {
-                    composer2.p();
+                    composer2.useNode();
                 }
-                yw1 boxUpdater = tfc.a(composer2);
-                tfc.c(boxUpdater, boxPolicy, node.e());
-                tfc.c(boxUpdater, boxLocals, node.g());
-                s35 boxHashSetter = node.b();
-                if (boxUpdater.f() || !cz5.a(boxUpdater.A(), boxHash)) {
-                    boxUpdater.q(boxHash);
-                    boxUpdater.v(boxHash, boxHashSetter);
+                Composer boxUpdater = Updater.constructorImpl(composer2);
+                Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                Updater.setImpl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                Function2 boxHashSetter = node.getSetCompositeKeyHash();
+                if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
+                    boxUpdater.updateRememberedValue(boxHash);
+                    boxUpdater.apply(boxHash, boxHashSetter);
                 }
-                boxContent.invoke(cwa.a(cwa.b(composer2)), composer2, 0);
-                composer2.z(2058660585);
-                androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+                boxContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                composer2.startReplaceableGroup(2058660585);
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // Passes a null modifier with defaults 1 so Content falls back to the empty
                 // Modifier.
                 DeleteThreadLayoutsKt.ShowContent(null, viewModel, composer2, 64, 1);
@@ -557,92 +589,92 @@ public final class DeleteThreadLayoutsKt {
                 // The progress dialog cannot be dismissed by the user; its dismiss action does
                 // nothing.
                 ProgressDialogs.progressDialog(viewModel.getProgressState(), NoOpDismissAction.INSTANCE, composer2, 48, 0);
-                androidx.compose.ui.e columnModifier = androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0F, 1, null);
-                fx.m columnArrangement = fx.a.a();
-                composer2.z(-483455358);
-                s57 columnPolicy = nh1.a(columnArrangement, alignment.k(), composer2, 6);
-                composer2.z(-1323940314);
-                int columnHash = dw1.a(composer2, 0);
-                ux1 columnLocals = composer2.o();
-                c35<tw1> columnFactory = node.a();
-                u35<cwa<tw1>, yw1, Integer, pec> columnContent = lh6.c(columnModifier);
-                if (!(composer2.j() instanceof pw)) {
-                    dw1.c();
+                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null);
+                Arrangement.m columnArrangement = Arrangement.a.a();
+                composer2.startReplaceableGroup(-483455358);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(columnArrangement, alignment.k(), composer2, 6);
+                composer2.startReplaceableGroup(-1323940314);
+                int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+                Function0<ComposeUiNode> columnFactory = node.getConstructor();
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+                if (!(composer2.getApplier() instanceof Applier)) {
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
-                composer2.G();
-                if (composer2.f()) {
-                    composer2.D(columnFactory);
+                composer2.startReusableNode();
+                if (composer2.getInserting()) {
+                    composer2.createNode(columnFactory);
                 } else {
-                    composer2.p();
+                    composer2.useNode();
                 }
-                yw1 columnUpdater = tfc.a(composer2);
-                tfc.c(columnUpdater, columnPolicy, node.e());
-                tfc.c(columnUpdater, columnLocals, node.g());
-                s35 columnHashSetter = node.b();
-                if (columnUpdater.f() || !cz5.a(columnUpdater.A(), columnHash)) {
-                    columnUpdater.q(columnHash);
-                    columnUpdater.v(columnHash, columnHashSetter);
+                Composer columnUpdater = Updater.constructorImpl(composer2);
+                Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                Function2 columnHashSetter = node.getSetCompositeKeyHash();
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
+                    columnUpdater.updateRememberedValue(columnHash);
+                    columnUpdater.apply(columnHash, columnHashSetter);
                 }
-                columnContent.invoke(cwa.a(cwa.b(composer2)), composer2, 0);
-                composer2.z(2058660585);
-                qh1 columnScope = qh1.a;
+                columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                composer2.startReplaceableGroup(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
                 // The message host sits in a full-size column so messages overlay the form.
                 MessageHosts.messageHost(viewModel.getMessageState(), null, composer2, 0, 2);
                 // Closes the column, then the box, each in reverse order of opening.
-                composer2.Q();
-                composer2.t();
-                composer2.Q();
-                composer2.Q();
-                composer2.Q();
-                composer2.t();
-                composer2.Q();
-                composer2.Q();
-                if (cx1.I()) {
-                    cx1.T();
+                composer2.endReplaceableGroup();
+                composer2.endNode();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
+                composer2.endNode();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
             @Override
             public Object invoke(Object o1, Object o2, Object o3) {
-                content((ug8) o1, (yw1) o2, ((Number) o3).intValue());
-                return pec.a;
+                content((PaddingValues) o1, (Composer) o2, ((Number) o3).intValue());
+                return Unit.INSTANCE;
             }
         }
-        h8a.b(null, null, (s35) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (u35) mt1.b(startRestartGroup, -2090056200, true, new BodyContent()), startRestartGroup, 384, 12582912, 131067);
-        if (cx1.I()) {
-            cx1.T();
+        h8a.b(null, null, (Function2) topBar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -2090056200, true, new BodyContent()), startRestartGroup, 384, 12582912, 131067);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        cba endRestartGroup = startRestartGroup.k();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final class ScreenRestarter extends ve6 implements s35 {
+            final class ScreenRestarter extends Lambda implements Function2 {
                 ScreenRestarter() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object o1, Object o2) {
-                    invoke((yw1) o1, ((Number) o2).intValue());
-                    return pec.a;
+                    invoke((Composer) o1, ((Number) o2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer2, int changed2) {
+                public final void invoke(@Nullable Composer composer2, int changed2) {
                     // Passes the resolved navigateBack, so a restart never substitutes the default
                     // again.
-                    DeleteThreadLayoutsKt.DeleteThreadScreen(viewModel, navigateBack, composer2, ip9.a(changed | 1), defaults);
+                    DeleteThreadLayoutsKt.DeleteThreadScreen(viewModel, navigateBack, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
-            endRestartGroup.a(new ScreenRestarter());
+            endRestartGroup.updateScope(new ScreenRestarter());
         }
     }
 
     /**
      * Public entry point for Content, also used by its restart lambda.
      */
-    public static final void ShowContent(androidx.compose.ui.e modifier, DeleteThreadViewModel viewModel, yw1 composer, int changed, int defaults) {
+    public static final void ShowContent(androidx.compose.ui.Modifier modifier, DeleteThreadViewModel viewModel, Composer composer, int changed, int defaults) {
         Content(modifier, viewModel, composer, changed, defaults);
     }
 
-    public static final void ShowDeleteDialog(DeleteThreadViewModel viewModel, yw1 composer, int changed) {
+    public static final void ShowDeleteDialog(DeleteThreadViewModel viewModel, Composer composer, int changed) {
         DeleteThreadDialog(viewModel, composer, changed);
     }
 }

@@ -8,6 +8,8 @@ import com.elbelia.forum.model.SimpleThreadInfo;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the dependencies for DeleteThreadActivity: thread, error text, view model and factory.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.feature.deletethread.DeleteThreadActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DeleteThreadPresenterFactory implements Factory<DeleteThreadViewModel> {
 
@@ -9,6 +11,6 @@ public final class DeleteThreadPresenterFactory implements Factory<DeleteThreadV
 	 */
 	public static DeleteThreadViewModel providePresenter(
 			DeleteThreadModule module, DeleteThreadActivity activity, DeleteThreadViewModelFactory factory) {
-		return Preconditions2.checkNotNull(module.createViewModel(activity, factory));
+		return Preconditions.checkNotNull(module.createViewModel(activity, factory));
 	}
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory that builds the delete-thread form view model from the module and two providers.
  */
-public final class DeleteThreadPresenterFactory implements ve4<DeleteThreadFormViewModel> {
+public final class DeleteThreadPresenterFactory implements Factory<DeleteThreadFormViewModel> {
         private final DeleteThreadFormModule module;
 
         private final Provider<DeleteThreadFormFragment> fragmentProvider;
@@ -37,7 +39,7 @@ public final class DeleteThreadPresenterFactory implements ve4<DeleteThreadFormV
                 DeleteThreadFormFragment deleteThreadFormFragment,
                 ThreadFeedViewModelFactory threadFeedViewModelFactory) {
             // The module's view model is passed through vx8.f before return.
-            return vx8.f(
+            return Preconditions.checkNotNullFromProvides(
                     kClass.provideViewModel(deleteThreadFormFragment, threadFeedViewModelFactory)
             );
         }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class DeleteThreadSingletons {
 
@@ -8,24 +13,24 @@ public final class DeleteThreadSingletons {
     public static final DeleteThreadSingletons INSTANCE = new DeleteThreadSingletons();
 
     @NotNull
-    public static TriFunction<MenuItemScope, Composer, Integer, Unit> lambda1 = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.c(-1127766558, false, DeleteThreadLambda1.INSTANCE);
+    public static TriFunction<RowScope, Composer, Integer, Unit> lambda1 = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1127766558, false, DeleteThreadLambda1.INSTANCE);
 
     @NotNull
-    public static TriFunction<MenuItemScope, Composer, Integer, Unit> lambda2 = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.c(-717156192, false, DeleteThreadLambda2.INSTANCE);
+    public static TriFunction<RowScope, Composer, Integer, Unit> lambda2 = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-717156192, false, DeleteThreadLambda2.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(-1755600484, false, DeleteThreadLambda3.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda3 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1755600484, false, DeleteThreadLambda3.INSTANCE);
 
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.c(597188347, false, DeleteThreadLambda4.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda4 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(597188347, false, DeleteThreadLambda4.INSTANCE);
 
     @NotNull
-    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getLambda1() {
+    public final TriFunction<RowScope, Composer, Integer, Unit> getLambda1() {
         return lambda1;
     }
 
     @NotNull
-    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getLambda2() {
+    public final TriFunction<RowScope, Composer, Integer, Unit> getLambda2() {
         return lambda2;
     }
 

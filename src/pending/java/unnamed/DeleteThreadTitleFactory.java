@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.feature.deletethread.DeleteThreadActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class DeleteThreadTitleFactory implements Factory<String> {
   @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.draw.DrawResult;
 
 /**
  * Density-dependent conversions delegate to shared defaults that call back into getDensity and
@@ -87,7 +90,7 @@ public final class DensityLayoutScope implements Shape {
     }
 
     @NotNull
-    public final DrawResult createLayoutNode(@NotNull final UnaryFunction<? super Refreshable, Unit> block) {
+    public final DrawResult createLayoutNode(@NotNull final Function1<? super Refreshable, Unit> block) {
         // The new result is also kept as layoutBlock, so each call replaces the previous one.
         return layoutBlock = new DrawResult(block);
     }

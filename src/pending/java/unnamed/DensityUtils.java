@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DensityUtils {
    public static final float dpToPx(float dp, @NotNull Context context) {

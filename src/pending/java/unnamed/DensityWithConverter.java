@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitType;
 
 /**
  * A density whose sp and dp conversion goes through a non-linear font scale converter instead of

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,6 +27,6 @@ public final class DependencyFactory implements Factory<StateHolder> {
 
     public static StateHolder provideInstance(AppModule2 appModule2, UiThread uiThread) {
         // Fails if the module returns null for the given UI thread.
-        return Preconditions2.checkNotNullFromProvides(appModule2.provideUiThreadExecutor(uiThread));
+        return Preconditions.checkNotNullFromProvides(appModule2.provideUiThreadExecutor(uiThread));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class DependencyProvider
 implements Factory<Dependency> {
     public static DependencyProvider getInstance() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Typography tokens for fifteen text styles: label, display, headline, title and body, each in
@@ -27,105 +28,105 @@ public final class DesignTokens {
     private static final long labelLargeFontSize;
     private static final long labelLargeLetterSpacing;
     @NotNull
-    private static final Weight labelLargeFontWeight;
+    private static final FontWeight labelLargeFontWeight;
     @NotNull
     private static final TextContent labelMediumFontFamily;
     private static final long labelMediumLineHeight;
     private static final long labelMediumFontSize;
     private static final long labelMediumLetterSpacing;
     @NotNull
-    private static final Weight labelMediumFontWeight;
+    private static final FontWeight labelMediumFontWeight;
     @NotNull
     private static final TextContent labelSmallFontFamily;
     private static final long labelSmallLineHeight;
     private static final long labelSmallFontSize;
     private static final long labelSmallLetterSpacing;
     @NotNull
-    private static final Weight labelSmallFontWeight;
+    private static final FontWeight labelSmallFontWeight;
     @NotNull
     private static final TextContent displayLargeFontFamily;
     private static final long displayLargeLineHeight;
     private static final long displayLargeFontSize;
     private static final long displayLargeLetterSpacing;
     @NotNull
-    private static final Weight displayLargeFontWeight;
+    private static final FontWeight displayLargeFontWeight;
     @NotNull
     private static final TextContent displayMediumFontFamily;
     private static final long displayMediumLineHeight;
     private static final long displayMediumFontSize;
     private static final long displayMediumLetterSpacing;
     @NotNull
-    private static final Weight displayMediumFontWeight;
+    private static final FontWeight displayMediumFontWeight;
     @NotNull
     private static final TextContent displaySmallFontFamily;
     private static final long displaySmallLineHeight;
     private static final long displaySmallFontSize;
     private static final long displaySmallLetterSpacing;
     @NotNull
-    private static final Weight displaySmallFontWeight;
+    private static final FontWeight displaySmallFontWeight;
     @NotNull
     private static final TextContent headlineLargeFontFamily;
     private static final long headlineLargeLineHeight;
     private static final long headlineLargeFontSize;
     private static final long headlineLargeLetterSpacing;
     @NotNull
-    private static final Weight headlineLargeFontWeight;
+    private static final FontWeight headlineLargeFontWeight;
     @NotNull
     private static final TextContent headlineMediumFontFamily;
     private static final long headlineMediumLineHeight;
     private static final long headlineMediumFontSize;
     private static final long headlineMediumLetterSpacing;
     @NotNull
-    private static final Weight headlineMediumFontWeight;
+    private static final FontWeight headlineMediumFontWeight;
     @NotNull
     private static final TextContent headlineSmallFontFamily;
     private static final long headlineSmallLineHeight;
     private static final long headlineSmallFontSize;
     private static final long headlineSmallLetterSpacing;
     @NotNull
-    private static final Weight headlineSmallFontWeight;
+    private static final FontWeight headlineSmallFontWeight;
     @NotNull
     private static final TextContent titleLargeFontFamily;
     private static final long titleLargeLineHeight;
     private static final long titleLargeFontSize;
     private static final long titleLargeLetterSpacing;
     @NotNull
-    private static final Weight titleLargeFontWeight;
+    private static final FontWeight titleLargeFontWeight;
     @NotNull
     private static final TextContent titleMediumFontFamily;
     private static final long titleMediumLineHeight;
     private static final long titleMediumFontSize;
     private static final long titleMediumLetterSpacing;
     @NotNull
-    private static final Weight titleMediumFontWeight;
+    private static final FontWeight titleMediumFontWeight;
     @NotNull
     private static final TextContent titleSmallFontFamily;
     private static final long titleSmallLineHeight;
     private static final long titleSmallFontSize;
     private static final long titleSmallLetterSpacing;
     @NotNull
-    private static final Weight titleSmallFontWeight;
+    private static final FontWeight titleSmallFontWeight;
     @NotNull
     private static final TextContent bodyLargeFontFamily;
     private static final long bodyLargeLineHeight;
     private static final long bodyLargeFontSize;
     private static final long bodyLargeLetterSpacing;
     @NotNull
-    private static final Weight bodyLargeFontWeight;
+    private static final FontWeight bodyLargeFontWeight;
     @NotNull
     private static final TextContent bodyMediumFontFamily;
     private static final long bodyMediumLineHeight;
     private static final long bodyMediumFontSize;
     private static final long bodyMediumLetterSpacing;
     @NotNull
-    private static final Weight bodyMediumFontWeight;
+    private static final FontWeight bodyMediumFontWeight;
     @NotNull
     private static final TextContent bodySmallFontFamily;
     private static final long bodySmallLineHeight;
     private static final long bodySmallFontSize;
     private static final long bodySmallLetterSpacing;
     @NotNull
-    private static final Weight bodySmallFontWeight;
+    private static final FontWeight bodySmallFontWeight;
 
     static {
         // Every family and weight comes from the two pairs in TypefaceDefaults. Touching its
@@ -136,94 +137,94 @@ public final class DesignTokens {
         labelLargeFontFamily = typefaceDefaults.getSecondaryFontFamily();
         // Line height over size is 24/16 = 1.5 here, 20/14 ≈ 1.43 for medium and 16/12 ≈ 1.33 for
         // small.
-        labelLargeLineHeight = TextUnits.fromDoubleSp(24.0d);
-        labelLargeFontSize = TextUnits.fromIntSp(16);
-        labelLargeLetterSpacing = TextUnits.fromDoubleSp(0.5d);
+        labelLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(24.0d);
+        labelLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(16);
+        labelLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.5d);
         labelLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         labelMediumFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        labelMediumLineHeight = TextUnits.fromDoubleSp(20.0d);
-        labelMediumFontSize = TextUnits.fromIntSp(14);
-        labelMediumLetterSpacing = TextUnits.fromDoubleSp(0.2d);
+        labelMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(20.0d);
+        labelMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(14);
+        labelMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.2d);
         labelMediumFontWeight = typefaceDefaults.getSecondaryWeight();
         labelSmallFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        labelSmallLineHeight = TextUnits.fromDoubleSp(16.0d);
-        labelSmallFontSize = TextUnits.fromIntSp(12);
-        labelSmallLetterSpacing = TextUnits.fromDoubleSp(0.4d);
+        labelSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(16.0d);
+        labelSmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(12);
+        labelSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.4d);
         labelSmallFontWeight = typefaceDefaults.getSecondaryWeight();
         // Display and headline styles use the primary family with the secondary weight.
         displayLargeFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        displayLargeLineHeight = TextUnits.fromDoubleSp(64.0d);
-        displayLargeFontSize = TextUnits.fromIntSp(57);
-        long doubleSpPx = TextUnits.fromDoubleSp(0.2d);
+        displayLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(64.0d);
+        displayLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(57);
+        long doubleSpPx = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.2d);
         // The check runs before scale and offset are unpacked, so an unspecified value is never
         // sign-flipped into a spacing. The stored spacing is the 0.2 value with its sign reversed,
         // the only negative spacing in this class.
-        TextUnits.throwIfUnspecified(doubleSpPx);
+        androidx.compose.ui.unit.TextUnitKt.throwIfUnspecified(doubleSpPx);
         // Negated copy of the 0.2 spacing value
-        displayLargeLetterSpacing = TextUnits.packWithFloat(TextSpacing.getSpacingScale(doubleSpPx), -TextSpacing.getSpacingOffset(doubleSpPx));
+        displayLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.packWithFloat(TextSpacing.getSpacingScale(doubleSpPx), -TextSpacing.getSpacingOffset(doubleSpPx));
         displayLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         displayMediumFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        displayMediumLineHeight = TextUnits.fromDoubleSp(52.0d);
-        displayMediumFontSize = TextUnits.fromIntSp(45);
+        displayMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(52.0d);
+        displayMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(45);
         // A spacing of 0.0 is still a specified value. Display medium and small, all headlines,
         // and body large use it.
-        displayMediumLetterSpacing = TextUnits.fromDoubleSp(0.0d);
+        displayMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
         displayMediumFontWeight = typefaceDefaults.getSecondaryWeight();
         displaySmallFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        displaySmallLineHeight = TextUnits.fromDoubleSp(44.0d);
-        displaySmallFontSize = TextUnits.fromIntSp(36);
-        displaySmallLetterSpacing = TextUnits.fromDoubleSp(0.0d);
+        displaySmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(44.0d);
+        displaySmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(36);
+        displaySmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
         displaySmallFontWeight = typefaceDefaults.getSecondaryWeight();
         headlineLargeFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        headlineLargeLineHeight = TextUnits.fromDoubleSp(40.0d);
-        headlineLargeFontSize = TextUnits.fromIntSp(32);
-        headlineLargeLetterSpacing = TextUnits.fromDoubleSp(0.0d);
+        headlineLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(40.0d);
+        headlineLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(32);
+        headlineLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
         headlineLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         headlineMediumFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        headlineMediumLineHeight = TextUnits.fromDoubleSp(36.0d);
-        headlineMediumFontSize = TextUnits.fromIntSp(28);
-        headlineMediumLetterSpacing = TextUnits.fromDoubleSp(0.0d);
+        headlineMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(36.0d);
+        headlineMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(28);
+        headlineMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
         headlineMediumFontWeight = typefaceDefaults.getSecondaryWeight();
         headlineSmallFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        headlineSmallLineHeight = TextUnits.fromDoubleSp(32.0d);
-        headlineSmallFontSize = TextUnits.fromIntSp(24);
-        headlineSmallLetterSpacing = TextUnits.fromDoubleSp(0.0d);
+        headlineSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(32.0d);
+        headlineSmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(24);
+        headlineSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
         headlineSmallFontWeight = typefaceDefaults.getSecondaryWeight();
         // Title styles use the secondary family with the primary weight. Their sizes of 14, 12 and
         // 11 sit below the body sizes of 22, 16 and 14.
         titleLargeFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        titleLargeLineHeight = TextUnits.fromDoubleSp(20.0d);
-        titleLargeFontSize = TextUnits.fromIntSp(14);
-        titleLargeLetterSpacing = TextUnits.fromDoubleSp(0.1d);
+        titleLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(20.0d);
+        titleLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(14);
+        titleLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.1d);
         titleLargeFontWeight = typefaceDefaults.getPrimaryWeight();
         titleMediumFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        titleMediumLineHeight = TextUnits.fromDoubleSp(16.0d);
-        titleMediumFontSize = TextUnits.fromIntSp(12);
-        titleMediumLetterSpacing = TextUnits.fromDoubleSp(0.5d);
+        titleMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(16.0d);
+        titleMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(12);
+        titleMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.5d);
         titleMediumFontWeight = typefaceDefaults.getPrimaryWeight();
         titleSmallFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        titleSmallLineHeight = TextUnits.fromDoubleSp(16.0d);
+        titleSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(16.0d);
         // Title small keeps title medium's 16 sp line height and 0.5 spacing; only the size drops
         // from 12 to 11.
-        titleSmallFontSize = TextUnits.fromIntSp(11);
-        titleSmallLetterSpacing = TextUnits.fromDoubleSp(0.5d);
+        titleSmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(11);
+        titleSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.5d);
         titleSmallFontWeight = typefaceDefaults.getPrimaryWeight();
         // Body large is the only body style on the primary family and secondary weight. Body
         // medium and small switch to the secondary family and primary weight.
         bodyLargeFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        bodyLargeLineHeight = TextUnits.fromDoubleSp(28.0d);
-        bodyLargeFontSize = TextUnits.fromIntSp(22);
-        bodyLargeLetterSpacing = TextUnits.fromDoubleSp(0.0d);
+        bodyLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(28.0d);
+        bodyLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(22);
+        bodyLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
         bodyLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         bodyMediumFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        bodyMediumLineHeight = TextUnits.fromDoubleSp(24.0d);
-        bodyMediumFontSize = TextUnits.fromIntSp(16);
-        bodyMediumLetterSpacing = TextUnits.fromDoubleSp(0.2d);
+        bodyMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(24.0d);
+        bodyMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(16);
+        bodyMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.2d);
         bodyMediumFontWeight = typefaceDefaults.getPrimaryWeight();
         bodySmallFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        bodySmallLineHeight = TextUnits.fromDoubleSp(20.0d);
-        bodySmallFontSize = TextUnits.fromIntSp(14);
-        bodySmallLetterSpacing = TextUnits.fromDoubleSp(0.1d);
+        bodySmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(20.0d);
+        bodySmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(14);
+        bodySmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.1d);
         bodySmallFontWeight = typefaceDefaults.getPrimaryWeight();
     }
 
@@ -244,7 +245,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getDisplaySmallFontWeight() {
+    public final FontWeight getDisplaySmallFontWeight() {
         return displaySmallFontWeight;
     }
 
@@ -266,7 +267,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getHeadlineLargeFontWeight() {
+    public final FontWeight getHeadlineLargeFontWeight() {
         return headlineLargeFontWeight;
     }
 
@@ -288,7 +289,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getHeadlineMediumFontWeight() {
+    public final FontWeight getHeadlineMediumFontWeight() {
         return headlineMediumFontWeight;
     }
 
@@ -310,7 +311,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getHeadlineSmallFontWeight() {
+    public final FontWeight getHeadlineSmallFontWeight() {
         return headlineSmallFontWeight;
     }
 
@@ -332,7 +333,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getTitleLargeFontWeight() {
+    public final FontWeight getTitleLargeFontWeight() {
         return titleLargeFontWeight;
     }
 
@@ -367,7 +368,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getTitleMediumFontWeight() {
+    public final FontWeight getTitleMediumFontWeight() {
         return titleMediumFontWeight;
     }
 
@@ -376,7 +377,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getLabelLargeFontWeight() {
+    public final FontWeight getLabelLargeFontWeight() {
         return labelLargeFontWeight;
     }
 
@@ -398,7 +399,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getLabelMediumFontWeight() {
+    public final FontWeight getLabelMediumFontWeight() {
         return labelMediumFontWeight;
     }
 
@@ -420,7 +421,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getLabelSmallFontWeight() {
+    public final FontWeight getLabelSmallFontWeight() {
         return labelSmallFontWeight;
     }
 
@@ -446,7 +447,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getDisplayLargeFontWeight() {
+    public final FontWeight getDisplayLargeFontWeight() {
         return displayLargeFontWeight;
     }
 
@@ -468,7 +469,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getDisplayMediumFontWeight() {
+    public final FontWeight getDisplayMediumFontWeight() {
         return displayMediumFontWeight;
     }
 
@@ -495,7 +496,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getTitleSmallFontWeight() {
+    public final FontWeight getTitleSmallFontWeight() {
         return titleSmallFontWeight;
     }
 
@@ -517,7 +518,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getBodyLargeFontWeight() {
+    public final FontWeight getBodyLargeFontWeight() {
         return bodyLargeFontWeight;
     }
 
@@ -539,7 +540,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getBodyMediumFontWeight() {
+    public final FontWeight getBodyMediumFontWeight() {
         return bodyMediumFontWeight;
     }
 
@@ -561,7 +562,7 @@ public final class DesignTokens {
     }
 
     @NotNull
-    public final Weight getBodySmallFontWeight() {
+    public final FontWeight getBodySmallFontWeight() {
         return bodySmallFontWeight;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.bankaccount.destinationlist.DestinationListFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +30,7 @@ public final class DestinationListPresenterFactory implements Factory<BankAccoun
     }
 
     public static BankAccountDestinationViewModel provideDestinationListPresenter(BankAccountDestinationModule module, DestinationListFragment fragment, DestinationListSource source) {
-        return Preconditions2.checkNotNull(module.provideDestinationViewModel(fragment, source));
+        return Preconditions.checkNotNull(module.provideDestinationViewModel(fragment, source));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class DfpAdRequestManagerFactory implements InstanceFactory<DfpAdRe
 
     public static DfpAdRequestManager provide(AdModule instance, AdSettings adSettings, String string) {
         // The module's result passes through checkNotNullFromProvides before it is handed out.
-        return ProvisionChecks.checkNotNullFromProvides(instance.provideDfpAdRequestManager(adSettings, string));
+        return Preconditions.checkNotNullFromProvides(instance.provideDfpAdRequestManager(adSettings, string));
     }
 
     /**

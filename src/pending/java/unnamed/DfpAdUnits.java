@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The path methods build "/" + dfpNetworkId + "/" + appName + "/section/slot", while the fixed

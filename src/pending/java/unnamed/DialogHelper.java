@@ -7,10 +7,14 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless helper reached through the single shared instance; the constructor is private.
@@ -36,7 +40,7 @@ public final class DialogHelper {
     * Text views and buttons are made visible only when their text is present and not blank;
     * otherwise their visibility is left as the layout set it.
     */
-   public final void bindViews(@NotNull View view, @NotNull Bundle arguments, @NotNull ClickListenerCallback<Unit> onFirstButtonClicked, @NotNull ClickListenerCallback<Unit> onSecondButtonClicked) {
+   public final void bindViews(@NotNull View view, @NotNull Bundle arguments, @NotNull Function0<Unit> onFirstButtonClicked, @NotNull Function0<Unit> onSecondButtonClicked) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(arguments, "arguments");
       Intrinsics.checkNotNullParameter(onFirstButtonClicked, "onFirstButtonClicked");

@@ -4,6 +4,20 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
  * Dialog scope that hands each composed callback a stable id and keeps it in a map of pending
@@ -16,16 +30,16 @@ public final class DialogScopeImpl implements DialogScope {
    @NotNull
    private final DialogActions actions;
    @NotNull
-   private final e0b<Integer, Function0<Unit>> pendingCallbacks;
+   private final SnapshotStateMap<Integer, Function0<Unit>> pendingCallbacks;
    @NotNull
    private final AtomicInteger callbackIds;
    @NotNull
-   private final e0b<Integer, Boolean> callbackStates;
+   private final SnapshotStateMap<Integer, Boolean> callbackStates;
    @NotNull
    private final AtomicInteger generation;
 
    public DialogScopeImpl(@NotNull DialogState dialogState, boolean cancelable) {
-      Intrinsics.f(dialogState, "dialogState");
+      Intrinsics.checkNotNullParameter(dialogState, "dialogState");
       this.dialogState = dialogState;
       this.cancelable = cancelable;
       this.actions = new DialogActions(this);
@@ -37,7 +51,7 @@ public final class DialogScopeImpl implements DialogScope {
 
    @Override
    @NotNull
-   public e0b<Integer, Boolean> getCallbackStates() {
+   public SnapshotStateMap<Integer, Boolean> getCallbackStates() {
       return this.callbackStates;
    }
 
@@ -49,7 +63,7 @@ public final class DialogScopeImpl implements DialogScope {
 
    @Override
    @NotNull
-   public e0b<Integer, Function0<Unit>> getPendingCallbacks() {
+   public SnapshotStateMap<Integer, Function0<Unit>> getPendingCallbacks() {
       return this.pendingCallbacks;
    }
 
@@ -66,9 +80,9 @@ public final class DialogScopeImpl implements DialogScope {
 
    @Override
    public void observeCallback(@NotNull final Function0<Unit> callback, @Nullable Composer $composer, int $changed) {
-      Intrinsics.f(callback, "callback");
-      $composer = $composer.h(-761278404);
-      if (ComposerKt.I()) {
+      Intrinsics.checkNotNullParameter(callback, "callback");
+      $composer = $composer.startRestartGroup(-761278404);
+      if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-761278404, $changed, -1, "com.vanpra.composematerialdialogs.MaterialDialogScopeImpl.DialogCallback (MaterialDialog.kt:141)");
       }
 
@@ -96,7 +110,7 @@ public final class DialogScopeImpl implements DialogScope {
          @Override
          @NotNull
          public final DisposableEffectResult invoke(@NotNull DisposableEffectScope $this$DisposableEffect) {
-            Intrinsics.f($this$DisposableEffect, "$this$DisposableEffect");
+            Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
             // Registered inside the effect so the entry appears only while the call site is in
             // composition.
             DialogScopeImpl.this.getPendingCallbacks().put(callbackId, callback);
@@ -106,11 +120,11 @@ public final class DialogScopeImpl implements DialogScope {
       // Keyed on Unit, so the effect runs once per entry into composition and is not restarted by
       // a new callback instance.
       EffectsKt.a(Unit.INSTANCE, new RegisterCallback(), $composer, 0);
-      if (ComposerKt.I()) {
-         ComposerKt.T();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      ScopeUpdateScope updateScope = $composer.k();
+      ScopeUpdateScope updateScope = $composer.endRestartGroup();
       if (updateScope != null) {
          // Lets the runtime recompose this call alone; the low bit of the changed flags is forced
          // on.
@@ -129,7 +143,7 @@ public final class DialogScopeImpl implements DialogScope {
                return Unit.INSTANCE;
             }
          }
-         updateScope.a(new Recompose());
+         updateScope.updateScope(new Recompose());
       }
 
    }

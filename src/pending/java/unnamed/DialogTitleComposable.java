@@ -1,11 +1,17 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the dialog title text in the title colour, with no transformation applied to the string.
  */
-final class DialogTitleComposable extends LambdaBase implements Function2 {
+final class DialogTitleComposable extends Lambda implements Function2 {
 
     public static final DialogTitleComposable instance = new DialogTitleComposable();
 

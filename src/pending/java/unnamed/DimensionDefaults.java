@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Dp;
+
 public final class DimensionDefaults {
-  public static float defaultElevation(fx.m density) {
+  public static float defaultElevation(Arrangement.m density) {
     // Always returns 0 dp, whatever density is passed.
-    return ds3.g(0);
+    return Dp.g(0);
   }
 }

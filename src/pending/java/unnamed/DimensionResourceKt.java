@@ -5,6 +5,10 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
 
 public final class DimensionResourceKt {
    /**
@@ -19,7 +23,7 @@ public final class DimensionResourceKt {
 
       Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Density density = composer.consume(LocalContext.getLocalDensity());
-      float dp = ComposeUnits.toDp(context.getResources().getDimension(resource) / density.getDensity());
+      float dp = DpKt.toDp(context.getResources().getDimension(resource) / density.getDensity());
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

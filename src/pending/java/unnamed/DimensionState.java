@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * A dimension built from a base function, with optional start and end bounds.
@@ -10,11 +13,11 @@ public final class DimensionState implements LayoutDimension.Bounded, LayoutDime
     @NotNull
     private final Function1<TaskScope, SolverDimension> baseDimension;
     @Nullable
-    private ComposeUnits endReference;
+    private DpKt endReference;
     @Nullable
     private Object endValue;
     @Nullable
-    private ComposeUnits startReference;
+    private DpKt startReference;
     @Nullable
     private Object startValue;
 
@@ -24,7 +27,7 @@ public final class DimensionState implements LayoutDimension.Bounded, LayoutDime
     }
 
     @Nullable
-    public final ComposeUnits getEndReference() {
+    public final DpKt getEndReference() {
         return this.endReference;
     }
 
@@ -34,7 +37,7 @@ public final class DimensionState implements LayoutDimension.Bounded, LayoutDime
     }
 
     @Nullable
-    public final ComposeUnits getStartReference() {
+    public final DpKt getStartReference() {
         return this.startReference;
     }
 
@@ -50,14 +53,14 @@ public final class DimensionState implements LayoutDimension.Bounded, LayoutDime
         if (getStartValue() != null) {
             invoke.setStartValue(getStartValue());
         } else if (getStartReference() != null) {
-            ComposeUnits startReference2 = getStartReference();
+            DpKt startReference2 = getStartReference();
             Intrinsics.checkNotNull(startReference2);
             invoke.setStartSize(taskScope.resolveUnits(startReference2));
         }
         if (getEndValue() != null) {
             invoke.setEndValue(getEndValue());
         } else if (getEndReference() != null) {
-            ComposeUnits endReference2 = getEndReference();
+            DpKt endReference2 = getEndReference();
             Intrinsics.checkNotNull(endReference2);
             invoke.setEndSize(taskScope.resolveUnits(endReference2));
         }

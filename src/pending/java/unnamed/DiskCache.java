@@ -2,10 +2,12 @@ package unnamed;
 
 import android.os.StatFs;
 
+import coil.disk.RealDiskCache;
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 
+import okio.FileSystem;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

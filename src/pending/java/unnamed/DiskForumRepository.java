@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.elbelia.forum.model.Location;
 
+import io.reactivex.Flowable;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -10,6 +11,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import rx.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes the local stores. Operations it cannot serve throw
@@ -34,10 +37,10 @@ public final class DiskForumRepository implements CloudDataSource2 {
 
     @Inject
     public DiskForumRepository(@NotNull Gson gson, @NotNull NetworkClient userStorage, @NotNull CacheStore cacheDbAccess, @NotNull StructuredDbAccess structuredDbAccess) {
-        Intrinsics.f(gson, "gson");
-        Intrinsics.f(userStorage, "userStorage");
-        Intrinsics.f(cacheDbAccess, "cacheDbAccess");
-        Intrinsics.f(structuredDbAccess, "structuredDbAccess");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+        Intrinsics.checkNotNullParameter(cacheDbAccess, "cacheDbAccess");
+        Intrinsics.checkNotNullParameter(structuredDbAccess, "structuredDbAccess");
         this.gson = gson;
         this.userStorage = userStorage;
         this.cacheDbAccess = cacheDbAccess;
@@ -47,54 +50,54 @@ public final class DiskForumRepository implements CloudDataSource2 {
     private final LiveChatInfo buildForumSettings(NetworkClient networkClient) {
         // Copies all nine settings from the stored client into a new LiveChatInfo.
         LiveChatInfo forumSettings = new LiveChatInfo.Builder().setPrimarySetting(networkClient.getPrimarySetting()).setSecondarySetting(networkClient.getSecondarySetting()).setTertiarySetting(networkClient.getTertiarySetting()).setQuaternarySetting(networkClient.getQuaternarySetting()).setQuinarySetting(networkClient.getQuinarySetting()).setAuxiliaryInfo(networkClient.getAuxiliaryInfo()).setMetadata(networkClient.getMetadata()).setAttributes(networkClient.getAttributes()).setExtraSetting(networkClient.getExtraSetting()).build();
-        Intrinsics.e(forumSettings, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(forumSettings, "build(...)");
         return forumSettings;
     }
 
     private static final Subscribable loadCountries$lambda$5(DiskForumRepository this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Map countries = this$0.structuredDbAccess.getCountries();
         // A null map from the store gives MapDefaults.emptyMap() instead.
         return ValueSelector.firstNonNull(countries, MapDefaults.emptyMap());
     }
 
-    private static final m28 loadForumSettings$lambda$8(DiskForumRepository this$0) {
-        Intrinsics.f(this$0, "this$0");
+    private static final Observable loadForumSettings$lambda$8(DiskForumRepository this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Empty settings yield m28.s() instead of a built LiveChatInfo.
         if (this$0.userStorage.isSettingsEmpty()) {
-            return m28.s();
+            return Observable.empty();
         }
         LiveChatInfo forumSettings = this$0.buildForumSettings(this$0.userStorage);
-        return m28.z(forumSettings);
+        return Observable.just(forumSettings);
     }
 
     private static final Subscribable loadProvinces$lambda$6(DiskForumRepository this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Map provinces = this$0.structuredDbAccess.getProvinces();
         return ValueSelector.firstNonNull(provinces, MapDefaults.emptyMap());
     }
 
-    private static final m28 loadSmileyCategories$lambda$4(DiskForumRepository this$0) {
-        Intrinsics.f(this$0, "this$0");
+    private static final Observable loadSmileyCategories$lambda$4(DiskForumRepository this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         return StreamFactory.of(this$0.structuredDbAccess.getSmileyCategories());
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public m28<List<MediaItem>> observeItems() {
+    public Observable<List<MediaItem>> observeItems() {
         // The store is read when the returned stream invokes the lambda, not in this method, so
         // each invocation sees current data.
-        m28<List<MediaItem>> observable = m28.j(() -> loadSmileyCategories$lambda$4(this));
-        Intrinsics.e(observable, "defer(...)");
+        Observable<List<MediaItem>> observable = Observable.defer(() -> loadSmileyCategories$lambda$4(this));
+        Intrinsics.checkNotNullExpressionValue(observable, "defer(...)");
         return observable;
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public CategoryFlow<Map<String, Location>> getLocations() {
+    public Flowable<Map<String, Location>> getLocations() {
         // Reads countries.
-        CategoryFlow<Map<String, Location>> flow = CategoryFlow.defer(() -> loadCountries$lambda$5(this));
-        Intrinsics.e(flow, "defer(...)");
+        Flowable<Map<String, Location>> flow = Flowable.defer(() -> loadCountries$lambda$5(this));
+        Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
         return flow;
     }
 
@@ -107,10 +110,10 @@ public final class DiskForumRepository implements CloudDataSource2 {
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public CategoryFlow<Map<String, Location>> getSavedLocations() {
+    public Flowable<Map<String, Location>> getSavedLocations() {
         // Reads provinces, unlike getLocations.
-        CategoryFlow<Map<String, Location>> flow = CategoryFlow.defer(() -> loadProvinces$lambda$6(this));
-        Intrinsics.e(flow, "defer(...)");
+        Flowable<Map<String, Location>> flow = Flowable.defer(() -> loadProvinces$lambda$6(this));
+        Intrinsics.checkNotNullExpressionValue(flow, "defer(...)");
         return flow;
     }
 
@@ -123,16 +126,16 @@ public final class DiskForumRepository implements CloudDataSource2 {
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public m28<ApiPayload<ResultItem>> observeResults() {
+    public Observable<ApiPayload<ResultItem>> observeResults() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public m28<LiveChatInfo> observeProfile() {
+    public Observable<LiveChatInfo> observeProfile() {
         // Deferred like observeItems, so settings saved before the lambda runs are seen.
-        m28<LiveChatInfo> observable = m28.j(() -> loadForumSettings$lambda$8(this));
-        Intrinsics.e(observable, "defer(...)");
+        Observable<LiveChatInfo> observable = Observable.defer(() -> loadForumSettings$lambda$8(this));
+        Intrinsics.checkNotNullExpressionValue(observable, "defer(...)");
         return observable;
     }
 
@@ -148,53 +151,53 @@ public final class DiskForumRepository implements CloudDataSource2 {
 
     @Override // unnamed.CloudDataSource2
     public void saveEntries(@NotNull List<AppBridging> appBridging) {
-        Intrinsics.f(appBridging, "appBridging");
+        Intrinsics.checkNotNullParameter(appBridging, "appBridging");
         // Writes go straight to the store; nothing is cached here.
         this.structuredDbAccess.saveAppBridging(appBridging);
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public m28<SummaryItem> observeSummary() {
+    public Observable<SummaryItem> observeSummary() {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override // unnamed.CloudDataSource2
     public void saveItems(@NotNull List<? extends MediaItem> smileyCategories) {
-        Intrinsics.f(smileyCategories, "smileyCategories");
+        Intrinsics.checkNotNullParameter(smileyCategories, "smileyCategories");
         this.structuredDbAccess.saveSmileyCategories((List) smileyCategories);
     }
 
     @Override // unnamed.CloudDataSource2
     public void saveLocations(@NotNull Map<String, ? extends Location> countries) {
-        Intrinsics.f(countries, "countries");
+        Intrinsics.checkNotNullParameter(countries, "countries");
         this.structuredDbAccess.saveCountries((Map) countries);
     }
 
     @Override // unnamed.CloudDataSource2
     public void saveCachedLocations(@NotNull Map<String, ? extends Location> provinces) {
-        Intrinsics.f(provinces, "provinces");
+        Intrinsics.checkNotNullParameter(provinces, "provinces");
         this.structuredDbAccess.saveProvinces((Map) provinces);
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public m28<UrlHashResponse> uploadFile(@NotNull File file, @NotNull String imageType) {
-        Intrinsics.f(file, "file");
-        Intrinsics.f(imageType, "imageType");
+    public Observable<UrlHashResponse> uploadFile(@NotNull File file, @NotNull String imageType) {
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override // unnamed.CloudDataSource2
     @NotNull
-    public m28<String> readFile(@NotNull File file) {
-        Intrinsics.f(file, "file");
+    public Observable<String> readFile(@NotNull File file) {
+        Intrinsics.checkNotNullParameter(file, "file");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 
     @Override // unnamed.CloudDataSource2
     public void saveProfile(@NotNull LiveChatInfo multipleForumSettings) {
-        Intrinsics.f(multipleForumSettings, "multipleForumSettings");
+        Intrinsics.checkNotNullParameter(multipleForumSettings, "multipleForumSettings");
         // Writes to userStorage, the same store that observeProfile and observeLatestProfile read.
         this.userStorage.saveForumSettings(multipleForumSettings);
     }

@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.FjbPostForm;
 
 import javax.inject.Inject;
+import rx.Observable;
 
 /**
  * {@code PostForm} repository implementation that communicates with disk.
@@ -29,7 +30,7 @@ public class DiskPostFormRepository implements PostFormDataSource<ForumThread, F
     }
 
     @Override
-    public m28<PostFormData> fetchPostForm(String id, boolean forceRefresh) {
+    public Observable<PostFormData> fetchPostForm(String id, boolean forceRefresh) {
         // Post forms cannot be fetched from disk, so every call throws no matter what id or
         // refresh flag is given.
         throw new UnsupportedOperationException("Could not do this method in Disk.");

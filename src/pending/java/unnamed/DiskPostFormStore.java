@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.PostForm;
 
 import javax.inject.Inject;
+import rx.Observable;
 
 public class DiskPostFormStore implements DataStore<Thread, PostForm> {
     private final CacheStore cacheStore;
@@ -19,7 +20,7 @@ public class DiskPostFormStore implements DataStore<Thread, PostForm> {
      * Loading is not supported from disk and always throws, whatever the key or flag.
      */
     @Override
-    public m28<StoreResult> load(String str, boolean z) {
+    public Observable<StoreResult> load(String str, boolean z) {
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.elbelia.forum.model.CommunityMembershipStatus;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;

@@ -7,6 +7,7 @@ import com.elbelia.forum.model.TagCollection;
 import com.elbelia.forum.model.ThreadGenerationInfo;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,6 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ForumThreadRepository2.ForumThreadRepositoryStubs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disk data source for forum thread domain.
@@ -93,7 +95,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public CategoryFlow<ThreadEvent> observeThread(@NotNull String url) {
+    public Flowable<ThreadEvent> observeThread(@NotNull String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         throw new UnsupportedOperationException("Could not do this method in Disk.");
     }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click wrapper that forwards to the stored callback and returns the unit value.
  */
-final class DismissAction extends ve6
-            implements c35 {
+final class DismissAction extends Lambda
+            implements Function0 {
         /**
          * Stored by reference; each invoke calls this callback once.
          */
-        final c35<pec> onClick;
+        final Function0<Unit> onClick;
 
-        DismissAction(c35<pec> clickListenerCallback) {
+        DismissAction(Function0<Unit> clickListenerCallback) {
             super(0);
             this.onClick = clickListenerCallback;
         }
@@ -22,6 +26,6 @@ final class DismissAction extends ve6
         @Override
         public Object invoke() {
             invokeVoid();
-            return pec.a;
+            return Unit.INSTANCE;
         }
     }

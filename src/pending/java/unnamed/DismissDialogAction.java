@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Hides the confirmation dialog without deleting the thread.
  */
-final class DismissDialogAction extends ve6 implements c35 {
+final class DismissDialogAction extends Lambda implements Function0 {
     final DeleteThreadViewModel viewModel;
 
     DismissDialogAction(DeleteThreadViewModel viewModel) {
@@ -14,7 +18,7 @@ final class DismissDialogAction extends ve6 implements c35 {
     @Override
     public Object invoke() {
         dismiss();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     public final void dismiss() {

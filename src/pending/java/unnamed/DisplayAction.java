@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the inline script that displays one ad div after GPT is ready.
  */
-final class DisplayAction extends ve6 implements e35 {
+final class DisplayAction extends Lambda implements Function1 {
     final String divId;
 
     DisplayAction(String divId) {
@@ -14,7 +18,7 @@ final class DisplayAction extends ve6 implements e35 {
     }
 
     public final void writeDisplayCall(@NotNull cfc scriptBody) {
-        cz5.f(scriptBody, "$this$unsafe");
+        Intrinsics.checkNotNullParameter(scriptBody, "$this$unsafe");
         // Raw script output, so divId must pass through jsString before use.
         scriptBody.b("googletag.cmd.push(function() { googletag.display('" + jsString(divId) + "'); });");
     }
@@ -39,6 +43,6 @@ final class DisplayAction extends ve6 implements e35 {
     @Override
     public Object invoke(Object o) {
         writeDisplayCall((cfc) o);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.DisplayCutout;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a platform DisplayCutout. Every accessor falls back to zero or EMPTY on SDK levels that
@@ -78,7 +79,7 @@ public final class DisplayCutoutCompat {
         if (obj == null || DisplayCutoutCompat.class != obj.getClass()) {
             return false;
         }
-        return ObjectUtils.equal(this.cutout, ((DisplayCutoutCompat) obj).cutout);
+        return Intrinsics.areEqual(this.cutout, ((DisplayCutoutCompat) obj).cutout);
     }
 
     @Override

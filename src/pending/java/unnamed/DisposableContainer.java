@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * This interface fixes only the three signatures. Implementations decide how accepts, rejects and
  * allows differ.

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Creates the disposable that clears the item's cached content lambda when the effect is disposed.
  */
-final class DisposableEffectFactory extends ve6<rq3> implements e35<sq3, rq3> {
+final class DisposableEffectFactory extends Lambda<DisposableEffectResult> implements Function1<sq3, DisposableEffectResult> {
     final LazyItemContentCache.CachedItemContent item;
 
     DisposableEffectFactory(LazyItemContentCache.CachedItemContent item) {
@@ -15,7 +18,7 @@ final class DisposableEffectFactory extends ve6<rq3> implements e35<sq3, rq3> {
 
     @Override
     @NotNull
-    public final rq3 invoke(@NotNull sq3 scope) {
+    public final DisposableEffectResult invoke(@NotNull sq3 scope) {
         LazyItemContentCache.CachedItemContent item = this.item;
         return new CachedContentDisposable(item);
     }

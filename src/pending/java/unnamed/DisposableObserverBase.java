@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
 
 /**
  * An abstract observer that can dispose its own subscription.
@@ -10,12 +12,12 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * @param <T> the received value type
  */
-public abstract class DisposableObserverBase<T> implements m88<T>, nq3 {
+public abstract class DisposableObserverBase<T> implements Observer<T>, Disposable {
 
     /**
      * Holds the current subscription, or vq3.DISPOSED once dispose has run.
      */
-    final AtomicReference<nq3> disposable = new AtomicReference<nq3>();
+    final AtomicReference<Disposable> disposable = new AtomicReference<Disposable>();
 
     /**
      * On start, arbitrary additional preparation work can be performed, if necessary.
@@ -23,7 +25,7 @@ public abstract class DisposableObserverBase<T> implements m88<T>, nq3 {
     protected void onStart() { }
 
     @Override
-    public final void onSubscribe(nq3 d) {
+    public final void onSubscribe(Disposable d) {
         // onStart runs only when m54.c accepts d into the reference, so it runs at most once for
         // each accepted subscription.
         if (m54.c(disposable, d, getClass())) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 /**
  * Passes an item downstream only when its key differs from the previous item's key by the
  * comparer; the first item always passes.

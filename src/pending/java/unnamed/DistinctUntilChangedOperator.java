@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.subscribers.BasicFuseableConditionalSubscriber;
 import org.reactivestreams.Subscriber;
 
 /**

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DivElement extends cd5 implements pj5 {
 

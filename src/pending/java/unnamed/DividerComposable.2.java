@@ -6,11 +6,16 @@ import androidx.compose.ui.Modifier;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the list divider with a left margin and a right margin taken from dimension resources.
  */
-final class DividerComposable extends LambdaBase implements Function2 {
+final class DividerComposable extends Lambda implements Function2 {
     public static final DividerComposable INSTANCE = new DividerComposable();
 
     DividerComposable() {

@@ -1,14 +1,19 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class DividerComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+final class DividerComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     @NotNull
     public static final DividerComposable INSTANCE = new DividerComposable();
@@ -37,7 +42,7 @@ final class DividerComposable extends Lambda implements Function2<Composer, Inte
         // The divider takes the community_list_divider_left_margin and space_normal dimensions
         // with zero for the two other values. Its colour is resolved from the kk_dividerColor
         // theme attribute.
-        DividerKt.Divider(q.m(Modifier.Companion, DimensionResourceKt.dimensionResource(R.dimen.community_list_divider_left_margin, composer, 6), 0.0F, DimensionResourceKt.dimensionResource(R.dimen.space_normal, composer, 6), 0.0F, 10, null), MaterialColorHolder.colorFromAttr(R.attr.kk_dividerColor, composer, 6), 0.0F, 0.0F, composer, 0, 12);
+        DividerKt.Divider(PaddingKt.m(Modifier.Companion, DimensionResourceKt.dimensionResource(R.dimen.community_list_divider_left_margin, composer, 6), 0.0F, DimensionResourceKt.dimensionResource(R.dimen.space_normal, composer, 6), 0.0F, 10, null), MaterialColorHolder.colorFromAttr(R.attr.kk_dividerColor, composer, 6), 0.0F, 0.0F, composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

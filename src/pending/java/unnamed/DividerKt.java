@@ -1,9 +1,17 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.unit.DpKt;
 
 public final class DividerKt {
     public static final void Divider(@Nullable Modifier modifier, long color,
@@ -13,7 +21,7 @@ public final class DividerKt {
         int dirty;
         Modifier resolvedModifier;
         // Restart group key; it must match the key given to the trace call below.
-        composer = composer.h(-1249392198);
+        composer = composer.startRestartGroup(-1249392198);
         // State bits sit above bit 0, one group per parameter (masks 14, 112, 896, 7168). Unknown
         // states are filled here: omitted arguments as static (color as same), others as same or
         // changed.
@@ -22,78 +30,78 @@ public final class DividerKt {
             resolvedModifier = modifier;
         } else if ((changed & 14) == 0) {
             resolvedModifier = modifier;
-            dirty = (composer.S(resolvedModifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(resolvedModifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
             resolvedModifier = modifier;
         }
         if ((changed & 112) == 0) {
-            dirty |= ((defaults & 2) != 0 || !composer.e(color)) ? 16 : 32;
+            dirty |= ((defaults & 2) != 0 || !composer.changed(color)) ? 16 : 32;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composer.b(thickness) ? 256 : 128;
+            dirty |= composer.changed(thickness) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= composer.b(startIndent) ? 2048 : 1024;
+            dirty |= composer.changed(startIndent) ? 2048 : 1024;
         }
         // 5851 keeps bit 0 and the low two state bits of each parameter; 1170 means all four are
         // same, so the body may be skipped.
-        if ((dirty & 5851) != 1170 || !composer.i()) {
-            composer.E();
+        if ((dirty & 5851) != 1170 || !composer.getSkipping()) {
+            composer.startDefaults();
             // Defaults are resolved only on a forced call or when earlier defaults are invalid;
             // otherwise the stored values stand.
-            if ((changed & 1) == 0 || composer.M()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 if ((defaults & 1) != 0) {
                     resolvedModifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
-                    color = ColorPalette.copy$default(AppTheme.colors.getColors(composer, 6).getOnSurface(), 0.12f, 0.0f, 0.0f, 0.0f, 14, null);
+                    color = Color.copy$default(AppTheme.colors.getColors(composer, 6).getOnSurface(), 0.12f, 0.0f, 0.0f, 0.0f, 14, null);
                     // The theme-derived color is no longer known to be same, so its state bits are
                     // cleared (-113 is ~112).
                     dirty &= -113;
                 }
                 if ((defaults & 4) != 0) {
-                    thickness = ComposeUnits.fromValue(1);
+                    thickness = DpKt.fromValue(1);
                 }
                 if ((defaults & 8) != 0) {
-                    startIndent = ComposeUnits.fromValue(0);
+                    startIndent = DpKt.fromValue(0);
                 }
             } else {
-                composer.K();
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= -113;
                 }
             }
-            composer.u();
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1249392198, dirty, -1, "androidx.compose.material.Divider (Divider.kt:48)");
+            composer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1249392198, dirty, -1, "androidx.compose.material.Divider (Divider.kt:48)");
             }
             // A zero indent adds no modifier; the indent goes after the caller's modifier.
-            Modifier indentModifier = (startIndent > 0.0f ? 1 : (startIndent == 0.0f ? 0 : -1)) == 0 ? Modifier.Companion : q.m(Modifier.Companion, startIndent, 0.0f, 0.0f, 0.0f, 14, null);
-            composer.z(1228914189);
+            Modifier indentModifier = (startIndent > 0.0f ? 1 : (startIndent == 0.0f ? 0 : -1)) == 0 ? Modifier.Companion : PaddingKt.m(Modifier.Companion, startIndent, 0.0f, 0.0f, 0.0f, 14, null);
+            composer.startReplaceableGroup(1228914189);
             // A hairline thickness is drawn as exactly one physical pixel
-            float targetThickness = ComposeUnits.isEqual(thickness, ComposeUnits.Companion.getHairline())
-                    ? ComposeUnits.fromValue(1.0f / composer.m(LocalContext.getLocalDensity()).getDensity()) : thickness;
-            composer.Q();
-            androidx.compose.foundation.layout.f.a(androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.i(androidx.compose.foundation.layout.t.h(resolvedModifier.n(indentModifier), 0.0f, 1, null), targetThickness), color, null, 2, null), composer, 0);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            float targetThickness = DpKt.isEqual(thickness, DpKt.Companion.getHairline())
+                    ? DpKt.fromValue(1.0f / composer.consume(LocalContext.getLocalDensity()).getDensity()) : thickness;
+            composer.endReplaceableGroup();
+            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(resolvedModifier.n(indentModifier), 0.0f, 1, null), targetThickness), color, null, 2, null), composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.K();
+            composer.skipToGroupEnd();
         }
         // Captured so a restart reruns with the resolved values rather than the raw arguments.
         final Modifier finalModifier = resolvedModifier;
         final long finalColor = color;
         final float finalThickness = thickness;
         final float finalStartIndent = startIndent;
-        RecomposeScopeOwner currentRecomposeScope = composer.k();
+        ScopeUpdateScope currentRecomposeScope = composer.endRestartGroup();
         if (currentRecomposeScope != null) {
-            final class RestartBlock extends LambdaBase implements Function2 {
+            final class RestartBlock extends Lambda implements Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -101,7 +109,7 @@ public final class DividerKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer restartComposer, int ignored) {

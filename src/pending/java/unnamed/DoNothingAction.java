@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared no-op callback used when no back handler is supplied.
  */
-final class DoNothingAction extends ve6 implements c35 {
+final class DoNothingAction extends Lambda implements Function0 {
    public static final DoNothingAction INSTANCE = new DoNothingAction();
 
    DoNothingAction() {
@@ -16,6 +20,6 @@ final class DoNothingAction extends ve6 implements c35 {
    @Override
    public Object invoke() {
       this.doNothing();
-      return pec.a;
+      return Unit.INSTANCE;
    }
 }

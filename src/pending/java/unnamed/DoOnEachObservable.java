@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
 import io.reactivex.exceptions.CompositeException;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Runs side-effect callbacks for each signal from upstream before or after forwarding it unchanged
@@ -23,16 +25,16 @@ public final class DoOnEachObservable<T> extends MappedSource<T, T> {
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         this.upstream.subscribe(
             new DoOnEachObserver<>(observer, this.onNextConsumer, this.onErrorConsumer,
                 this.onCompleteAction, this.onAfterTerminateAction));
     }
 
 
-    static final class DoOnEachObserver<T> implements StreamObserver<T>, DisposableHandle {
+    static final class DoOnEachObserver<T> implements Observer<T>, DisposableHandle {
 
-        final StreamObserver<? super T> downstream;
+        final Observer<? super T> downstream;
         DisposableHandle upstream;
         final ThrowingConsumer<? super T> onNextConsumer;
 
@@ -41,7 +43,7 @@ public final class DoOnEachObservable<T> extends MappedSource<T, T> {
         final Action2 onAfterTerminateAction;
         boolean done;
 
-        DoOnEachObserver(StreamObserver<? super T> downstream,
+        DoOnEachObserver(Observer<? super T> downstream,
             ThrowingConsumer<? super T> onNextConsumer,
             ThrowingConsumer<? super Throwable> onErrorConsumer, Action2 onCompleteAction,
             Action2 onAfterTerminateAction) {

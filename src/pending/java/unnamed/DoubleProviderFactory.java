@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Provider factory for the redeem repository; the two data sources share one type and differ only
  * by position.
  */
-public final class DoubleProviderFactory implements ve4<RedeemRepository> {
+public final class DoubleProviderFactory implements Factory<RedeemRepository> {
   private final Provider<RedeemDataSource> remoteDataSourceProvider;
 
   private final Provider<RedeemDataSource> localDataSourceProvider;

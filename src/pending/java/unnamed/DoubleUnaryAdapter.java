@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.function.DoubleUnaryOperator$_CC;
 
 import java.util.function.DoubleUnaryOperator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to DoubleUnaryOperator; andThen and compose delegate to the default

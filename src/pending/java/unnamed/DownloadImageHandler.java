@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Runs the fragment's download once storage permission has been granted.
  */
-final class DownloadImageHandler extends FunctionReferenceBase implements NoArgCallback {
+final class DownloadImageHandler extends FunctionReferenceImpl implements NoArgCallback {
     DownloadImageHandler(Object receiver) {
         super(0, receiver, ImageZoomDialogFragment.class, "downloadImage", "downloadImage()V", 0);
     }
@@ -11,7 +14,7 @@ final class DownloadImageHandler extends FunctionReferenceBase implements NoArgC
     @Override
     public Object invoke() {
         this.handleDownload();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleDownload() {

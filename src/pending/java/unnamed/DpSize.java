@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Box around a long holding two packed floats. Most logic lives in static *Impl methods that work
@@ -17,13 +19,13 @@ public final class DpSize {
     static {
         // ZERO packs two 0f values. UNSPECIFIED packs the unspecified unit on both axes.
         float f = 0;
-        ZERO = DpRange.pack(ComposeUnits.of(f), ComposeUnits.of(f));
-        ComposeUnits.Companion unitsCompanion = ComposeUnits.Companion;
+        ZERO = DpRange.pack(DpKt.of(f), DpKt.of(f));
+        DpKt.Companion unitsCompanion = DpKt.Companion;
         UNSPECIFIED = DpRange.pack(unitsCompanion.getUnspecified(), unitsCompanion.getUnspecified());
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -79,7 +81,7 @@ public final class DpSize {
             throw new IllegalStateException("DpSize is unspecified".toString());
         }
         SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
-        return ComposeUnits.of(Float.intBitsToFloat((int) (j & 0xffffffffL)));
+        return DpKt.of(Float.intBitsToFloat((int) (j & 0xffffffffL)));
     }
 
     // width is packed into the high 32 bits
@@ -88,7 +90,7 @@ public final class DpSize {
             throw new IllegalStateException("DpSize is unspecified".toString());
         }
         SingletonHolder singletonHolder = SingletonHolder.INSTANCE;
-        return ComposeUnits.of(Float.intBitsToFloat((int) (j >> 32)));
+        return DpKt.of(Float.intBitsToFloat((int) (j >> 32)));
     }
 
     public static int hashCodeImpl(long j) {
@@ -98,7 +100,7 @@ public final class DpSize {
     @NotNull
     public static String toStringImpl(long j) {
         // Unspecified prints as "DpSize.Unspecified" rather than reaching the throwing getters.
-        return j != Companion.getUnspecified() ? ComposeUnits.format(getWidth(j)) + " x " + ComposeUnits.format(getHeight(j)) : "DpSize.Unspecified";
+        return j != Companion.getUnspecified() ? DpKt.format(getWidth(j)) + " x " + DpKt.format(getHeight(j)) : "DpSize.Unspecified";
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.DpKt;
 
 final class DpToFloatVectorConverter extends Lambda implements Function1 {
     public static final DpToFloatVectorConverter INSTANCE = new DpToFloatVectorConverter();
@@ -16,6 +19,6 @@ final class DpToFloatVectorConverter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return invoke(((ComposeUnits) value).unboxImpl());
+        return invoke(((DpKt) value).unboxImpl());
     }
 }

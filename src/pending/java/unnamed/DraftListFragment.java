@@ -4,6 +4,7 @@ import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftListFragment extends SessionAwareFragmentDelegate {
     @NotNull
@@ -14,9 +15,9 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
      */
     public DraftListFragment(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.MyDraft.INSTANCE);
-        Intrinsics.f(baseFragment, "baseFragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         this.analyticsTracker = analytics;
     }
 
@@ -27,7 +28,7 @@ public final class DraftListFragment extends SessionAwareFragmentDelegate {
     }
 
     public final void trackThreadTypeSelected(@NotNull ThreadType3 threadType) {
-        Intrinsics.f(threadType, "threadType");
+        Intrinsics.checkNotNullParameter(threadType, "threadType");
         // Goes through the tracker with the MyDraft referrer instead of sendEvent.
         this.analyticsTracker.trackThreadType(threadType, ElbeliaSectionReferrer.MyDraft.INSTANCE);
     }

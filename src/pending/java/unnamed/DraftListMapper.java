@@ -4,11 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts every draft in the envelope's data in order; empty data gives an empty list.
  */
-final class DraftListMapper extends LambdaBase implements Function1 {
+final class DraftListMapper extends Lambda implements Function1 {
     public static final DraftListMapper INSTANCE = new DraftListMapper();
 
     DraftListMapper() {

@@ -4,6 +4,7 @@ import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.feature.draft.DraftListActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the draft list activity as the BaseActivity binding.

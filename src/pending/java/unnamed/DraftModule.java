@@ -5,15 +5,16 @@ import com.elbelia.forum.feature.draft.DraftListFragment;
 import com.elbelia.forum.feature.draft.DraftListPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DraftModule
 {
     @NotNull
     public final DraftAnalyticsTracker provideDraftAnalyticsTracker(@NotNull final DraftListFragment draftListFragment, @NotNull final AnalyticsTracker analytics, @NotNull final SessionService sessionService) {
         // Each check throws on null, naming the parameter, before the tracker is built.
-        Checks.checkNotNullParameter(draftListFragment, "draftListFragment");
-        Checks.checkNotNullParameter(analytics, "analytics");
-        Checks.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(draftListFragment, "draftListFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         return new DraftAnalyticsTracker(draftListFragment, analytics, sessionService);
     }
     
@@ -21,9 +22,9 @@ public final class DraftModule
     public final DraftNavigator provideDraftNavigator(@NotNull final BaseActivity baseActivity, @NotNull final SessionService sessionService, @NotNull final ThemeManager themeManager) {
         // The reported name is "activity", not the parameter name, so errors read differently from
         // the signature.
-        Checks.checkNotNullParameter(baseActivity, "activity");
-        Checks.checkNotNullParameter(sessionService, "sessionService");
-        Checks.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         return new DraftNavigator(baseActivity, sessionService, themeManager);
     }
     
@@ -32,7 +33,7 @@ public final class DraftModule
      * arguments throw from requireArguments.
      */
     public final boolean hasUnsavedChanges(@NotNull final DraftListFragment draftListFragment) {
-        Checks.checkNotNullParameter(draftListFragment, "draftListFragment");
+        Intrinsics.checkNotNullParameter(draftListFragment, "draftListFragment");
         return draftListFragment.requireArguments().getBoolean("ARGUMENT_CREATOR_HAS_UNSAVED_CHANGES");
     }
     
@@ -40,12 +41,12 @@ public final class DraftModule
     public final DraftListPresenter provideDraftPresenter(final boolean hasUnsavedChanges, @NotNull final UserRepositoryFacade userRepositoryFacade, @NotNull final CommunityService communityService, @NotNull final SessionService sessionService, @NotNull final DraftNavigator navigator, @NotNull final DraftAnalyticsTracker analyticsTracker, @NotNull final AppDispatcher appDispatcher) {
         // The labels used here ("userService", "dispatcher") differ from the parameter names and
         // appear in any null error.
-        Checks.checkNotNullParameter(userRepositoryFacade, "userService");
-        Checks.checkNotNullParameter(communityService, "communityService");
-        Checks.checkNotNullParameter(sessionService, "sessionService");
-        Checks.checkNotNullParameter(navigator, "navigator");
-        Checks.checkNotNullParameter(analyticsTracker, "analyticsTracker");
-        Checks.checkNotNullParameter(appDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");
+        Intrinsics.checkNotNullParameter(communityService, "communityService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(appDispatcher, "dispatcher");
         // hasUnsavedChanges is a primitive and needs no check; all object dependencies were
         // checked above.
         return new DraftListPresenter(hasUnsavedChanges, userRepositoryFacade, communityService, sessionService, navigator, analyticsTracker, appDispatcher);

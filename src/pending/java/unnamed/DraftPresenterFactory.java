@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.draft.DraftListPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -52,7 +54,7 @@ public final class DraftPresenterFactory implements Factory<DraftListPresenter> 
             CreateThreadNavigator navigator,
             DraftListFragment validator,
             AppDispatcher appDispatcher) {
-        return Preconditions2.checkNotNull(module.provideDraftPresenter(enabled, scheduler, repository, sessionService, navigator, validator, appDispatcher));
+        return Preconditions.checkNotNull(module.provideDraftPresenter(enabled, scheduler, repository, sessionService, navigator, validator, appDispatcher));
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.model.UserGroup;
 
+import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class DraftRepositoryFactory implements Factory<DraftRepository> {
     /**
      * Builds a new DraftRepository on every call. Nothing is cached here.

@@ -8,11 +8,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/myforum/draft_thread". The draft list opens, going through login when logged out.
  */
-final class DraftThreadRoute extends ve6 implements u35 {
+final class DraftThreadRoute extends Lambda implements Function3 {
     public static final DraftThreadRoute INSTANCE = new DraftThreadRoute();
 
     DraftThreadRoute() {
@@ -20,9 +23,9 @@ final class DraftThreadRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri url, @NotNull List<String> list) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri url, @NotNull List<String> list) {
         Intent intent = UriRouter.access$getDraftListIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
  * Drag-and-drop node: ownTarget comes from targetFactory per session, delegateTarget is the
  * descendant node currently under the drag position.
  */
-public final class DragAndDropTargetNode extends androidx.compose.ui.e.c implements HasPayload, DragTarget {
+public final class DragAndDropTargetNode extends androidx.compose.ui.Modifier.Node implements HasPayload, DragTarget {
 
     @NotNull
     public static final CompanionObject Companion = new CompanionObject(null);

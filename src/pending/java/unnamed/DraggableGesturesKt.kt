@@ -3,6 +3,10 @@ package unnamed
 import androidx.compose.foundation.gestures.DraggableElement
 import androidx.compose.ui.Modifier
 import kotlin.math.sign
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 private val NoOpDragCallback: DragCallback = object : DragCallback {
     override fun onDrag(delta: Float) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class DrawDefaultsKt {
     // Each set bit in mask replaces the matching argument with its default value.
     public static void paint$default(TextParagraph paragraph, DrawingCanvas canvas, long color, TextShadow shadow, TextDecorationSpec decoration, DrawStyleSpec drawStyle, int blendMode, int mask, Object handler) {
@@ -10,7 +12,7 @@ public final class DrawDefaultsKt {
         // Bit 1 (the canvas) has no default, so defaults start at bit 2; for example a mask of
         // 0x22 resets only the color and the blend mode.
         if ((mask & 2) != 0) {
-            color = Color2.Companion.getUnspecified();
+            color = Color.Companion.getUnspecified();
         }
         if ((mask & 4) != 0) {
             shadow = null;

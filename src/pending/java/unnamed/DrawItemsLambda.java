@@ -3,6 +3,12 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntOffset;
 
 /**
  * Places each measured child at its paired offset, in list order. A null list places nothing.
@@ -22,7 +28,7 @@ final class DrawItemsLambda extends Lambda implements Function1 {
             for (int i = 0; i < size; i++) {
                 Pair<Placeable, IntOffset> item = list.get(i);
                 // Each pair supplies the placeable and the offset it is placed at.
-                Placeable.PlacementScope.h(scope, item.a(), item.b().o(), 0.0F, 2, null);
+                Placeable.PlacementScope.h(scope, item.component1(), item.component2().o(), 0.0F, 2, null);
             }
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.draw.DrawModifier;
 
 /**
  * Modifier element that delegates drawing to the given ContentDrawer. The other overrides forward
@@ -24,17 +27,17 @@ final class DrawModifierImpl implements DrawModifier {
 
 	@Override
 	public Object j(final Object initial, final Function2 operation) {
-		return ModifierElementHelpers.foldIn(this, initial, operation);
+		return Modifier.foldIn(this, initial, operation);
 	}
 
 	@Override
 	public boolean d(final Function1 predicate) {
-		return ModifierElementHelpers.all(this, predicate);
+		return Modifier.all(this, predicate);
 	}
 
 	@Override
 	public boolean l(final Function1 predicate) {
-		return ModifierElementHelpers.any(this, predicate);
+		return Modifier.any(this, predicate);
 	}
 
 	@Override

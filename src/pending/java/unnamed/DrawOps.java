@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.graphics.Path;
 
 public interface DrawOps {
     void drawPoint(float x, float y, long packed);
@@ -14,7 +15,7 @@ public interface DrawOps {
     /**
      * The shape is required to be non-null.
      */
-    void setPaint(@NotNull zl8 shape, int mode);
+    void setPaint(@NotNull Path shape, int mode);
 
     /**
      * The array is required to be non-null; its expected length is set by implementors.

@@ -4,11 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement block that places the measured text child at the layout origin, offset (0, 0).
  */
-final class DrawTextBlock extends LambdaBase implements Function1 {
+final class DrawTextBlock extends Lambda implements Function1 {
     final Placeable placeable;
 
     DrawTextBlock(Placeable placeable) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Accepts every Drawable and wraps it unchanged; width, height and options are not used.

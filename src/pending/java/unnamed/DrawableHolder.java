@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableHolder {
     @NotNull
@@ -34,7 +35,7 @@ public final class DrawableHolder {
             {
                 if (o instanceof DrawableHolder) {
                     DrawableHolder other = (DrawableHolder) o;
-                    if (RuntimeChecks.areEqual(this.drawable, other.drawable) && this.visible == other.visible) {
+                    if (Intrinsics.areEqual(this.drawable, other.drawable) && this.visible == other.visible) {
                         break check;
                     }
                 }

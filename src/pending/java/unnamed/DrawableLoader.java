@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 /**
  * Helper to load drawables, preferring the vector-aware loader and falling back to
@@ -48,7 +49,7 @@ public final class DrawableLoader {
         } catch (IllegalStateException e) {
             // Only a resource context from another package falls back to a plain lookup.
             if (!context.getPackageName().equals(resourceContext.getPackageName()))
-                return p32.getDrawable(resourceContext, id);
+                return ContextCompat.getDrawable(resourceContext, id);
             else
                 throw e;
         } catch (Resources.NotFoundException e) {

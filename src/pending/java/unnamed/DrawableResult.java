@@ -2,10 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import coil.decode.DataSource;
 import coil.memory.MemoryCache;
 
+import coil.request.ImageRequest;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is an immutable result value. equals and hashCode both cover all seven fields, so any new

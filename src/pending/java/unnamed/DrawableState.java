@@ -2,6 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.graphics.vector.GroupComponent;
+import androidx.compose.ui.graphics.vector.VectorComponent;
 
 /**
  * Painter that draws a VectorComponent. Size and the active flag live in mutable state objects
@@ -124,7 +131,7 @@ public final class DrawableState extends AbstractPainter {
 
     public DrawableState(@NotNull GroupComponent source) {
         VectorComponent delegate = new VectorComponent(source);
-        final class IncrementAction extends LambdaBase implements ClickListenerCallback {
+        final class IncrementAction extends Lambda implements Function0 {
             IncrementAction() {
                 super(0);
             }

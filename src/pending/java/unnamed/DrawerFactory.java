@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.drawer.DrawerFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class DrawerFactory implements Factory<OnboardingOrchestrator> {
 
     public static OnboardingOrchestrator provideOnboardingOrchestrator(CreateThreadModule module, DrawerFragment fragment) {
         // The module result passes through Preconditions.f before it is returned.
-        return Preconditions.f(module.provideOnboardingOrchestrator(fragment));
+        return Preconditions.checkNotNullFromProvides(module.provideOnboardingOrchestrator(fragment));
     }
 
     @Override

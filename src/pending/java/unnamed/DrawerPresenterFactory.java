@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.drawer.DrawerPresenter;
 import com.elbelia.forum.model.Channel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -94,7 +96,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
 
         // The module does the construction; this method only forwards the arguments and returns
         // the result of checkNotNullFromProvides.
-        return Preconditions2.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideDrawerPresenter(
                         communityHistoryInteractor,
                         visitedCommunitiesUseCase,

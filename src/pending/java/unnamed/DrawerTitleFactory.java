@@ -2,12 +2,14 @@ package unnamed;
 
 import com.elbelia.forum.feature.drawer.DrawerFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies the title string. The fragment is fetched again on every get().
  */
-public final class DrawerTitleFactory implements ve4<String> {
+public final class DrawerTitleFactory implements Factory<String> {
     private final CreateThreadModule module;
     private final Provider<DrawerFragment> fragmentProvider;
 
@@ -24,7 +26,7 @@ public final class DrawerTitleFactory implements ve4<String> {
     }
 
     public static String provideTitle(CreateThreadModule module, DrawerFragment drawerFragment) {
-        return Preconditions2.checkNotNull(module.provideCustomizeChannelTitle(drawerFragment));
+        return Preconditions.checkNotNull(module.provideCustomizeChannelTitle(drawerFragment));
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 /**
  * Drawing operations backed by an implementation. The long parameters such as center, offset and

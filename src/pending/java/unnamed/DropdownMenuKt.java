@@ -5,6 +5,22 @@ import androidx.compose.ui.graphics.TransformOrigin;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material.DropdownMenuPositionProvider;
+import androidx.compose.material.MenuKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.PopupProperties;
 
 public final class DropdownMenuKt {
     /**
@@ -194,7 +210,7 @@ public final class DropdownMenuKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved defaults so a restart reuses the same values instead of
             // creating new ones.

@@ -5,6 +5,20 @@ import androidx.compose.ui.graphics.TransformOrigin;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.DropdownMenuPositionProvider;
+import androidx.compose.material.MenuKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Dropdown menu composables. Each parameter takes a 3-bit slot in changed and dirty starting at
@@ -26,7 +40,7 @@ public final class DropdownMenuKt2 {
         // Per slot, 4 means changed, 2 means same, and 6 means static or defaulted. Bit 0 of
         // changed forces recomposition.
         int dirty = changed;
-        Composer startRestartGroup = composer.startGroup(-2135362555);
+        Composer startRestartGroup = composer.startReplaceableGroup(-2135362555);
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -101,11 +115,11 @@ public final class DropdownMenuKt2 {
                 }
             }
             final MenuState menuState3 = menuState2;
-            startRestartGroup.endRecomposeScope();
+            startRestartGroup.endRestartGroup();
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2135362555, dirty, -1, "androidx.compose.material.DropdownMenu (AndroidMenu.android.kt:119)");
             }
-            startRestartGroup.startGroupWithKey(-492369756);
+            startRestartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.COMPANION;
             if (rememberedValue == companion.getEmpty()) {
@@ -120,7 +134,7 @@ public final class DropdownMenuKt2 {
             // The popup stays composed while either value is true. It remains after isExpanded
             // turns false as long as the first value is still true.
             if (((Boolean) dualValueState.getFirstValue()).booleanValue() || ((Boolean) dualValueState.getSecondValue()).booleanValue()) {
-                startRestartGroup.startGroupWithKey(-492369756);
+                startRestartGroup.startReplaceableGroup(-492369756);
                 Object rememberedValue2 = startRestartGroup.rememberedValue();
                 if (rememberedValue2 == companion.getEmpty()) {
                     // The transform origin starts at the center until the position callback
@@ -129,9 +143,9 @@ public final class DropdownMenuKt2 {
                     startRestartGroup.createNode(rememberedValue2);
                 }
                 startRestartGroup.startDefaults();
-                final MutableValue mutableValue = (MutableValue) rememberedValue2;
+                final androidx.compose.runtime.MutableState mutableValue = (androidx.compose.runtime.MutableState) rememberedValue2;
                 Shape shape = startRestartGroup.consume(LocalContext.getCurrent());
-                startRestartGroup.startGroupWithKey(100921115);
+                startRestartGroup.startReplaceableGroup(100921115);
                 boolean changedInstance = startRestartGroup.changedInstance(mutableValue);
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
                 // The callback is rebuilt when the remembered origin state is a different
@@ -143,7 +157,7 @@ public final class DropdownMenuKt2 {
                         }
 
                         public final void updateColor(@NotNull IntRect windowParam, @NotNull IntRect menuRect) {
-                            mutableValue.setValue(TransformOrigin.box(DropdownMenuImpl.calculateTransformOrigin(windowParam, menuRect)));
+                            mutableValue.setValue(TransformOrigin.box(MenuKt.calculateTransformOrigin(windowParam, menuRect)));
                         }
 
                         @Override
@@ -182,7 +196,7 @@ public final class DropdownMenuKt2 {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-47803778, changedFlags, -1, "androidx.compose.material.DropdownMenu.<anonymous> (AndroidMenu.android.kt:138)");
                             }
-                            DropdownMenuImpl.DropdownMenuContent(dualValueState, mutableValue, menuState3, modifier4, content, innerComposer, DualValueState.DEFAULT_INDEX | 48, 0);
+                            MenuKt.DropdownMenuContent(dualValueState, mutableValue, menuState3, modifier4, content, innerComposer, DualValueState.DEFAULT_INDEX | 48, 0);
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
@@ -241,13 +255,13 @@ public final class DropdownMenuKt2 {
             boolean enabled,
             @Nullable InteractionSource interactionSource,
             @Nullable MenuItemInteraction menuItemInteraction,
-            @NotNull Function3<? super MenuItemScope, ? super Composer, ? super Integer, Unit> content,
+            @NotNull Function3<? super RowScope, ? super Composer, ? super Integer, Unit> content,
             @Nullable Composer composer,
             int changed,
             int defaultFlags
     ) {
         int dirty = changed;
-        Composer startRestartGroup = composer.startGroup(-1988562892);
+        Composer startRestartGroup = composer.startReplaceableGroup(-1988562892);
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -301,7 +315,7 @@ public final class DropdownMenuKt2 {
             }
             if (menuItemInteractionMask != 0) {
                 // Remembered so the item keeps one interaction object across recompositions.
-                startRestartGroup.startGroupWithKey(-492369756);
+                startRestartGroup.startReplaceableGroup(-492369756);
                 Object rememberedValue = startRestartGroup.rememberedValue();
                 if (rememberedValue == Composer.COMPANION.getEmpty()) {
                     rememberedValue = MenuItemInteractionKt.create();
@@ -314,7 +328,7 @@ public final class DropdownMenuKt2 {
                 ComposerKt.traceEventStart(-1988562892, dirty, -1, "androidx.compose.material.DropdownMenuItem (AndroidMenu.android.kt:174)");
             }
             // Every parameter slot is passed through at the same position.
-            DropdownMenuImpl.DropdownMenuItemContent(onClick, modifier2, enabled, interactionSource2, menuItemInteraction2, content, startRestartGroup, dirty & 14 | dirty & 112 | dirty & 896 | dirty & 7168 | 57344 & dirty | dirty & 458752, 0);
+            MenuKt.DropdownMenuItemContent(onClick, modifier2, enabled, interactionSource2, menuItemInteraction2, content, startRestartGroup, dirty & 14 | dirty & 112 | dirty & 896 | dirty & 7168 | 57344 & dirty | dirty & 458752, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Menu item click that first collapses the menu, then runs the caller's action.
  */
-final class DropdownMoreFirstItemClick extends ve6 implements c35 {
-    final c35<pec> $onClick;
-    final kp7<Boolean> $this_run;
+final class DropdownMoreFirstItemClick extends Lambda implements Function0 {
+    final Function0<Unit> $onClick;
+    final androidx.compose.runtime.MutableState<Boolean> $this_run;
 
-    DropdownMoreFirstItemClick(c35<pec> onClick, kp7<Boolean> expandedState) {
+    DropdownMoreFirstItemClick(Function0<Unit> onClick, androidx.compose.runtime.MutableState<Boolean> expandedState) {
         super(0);
         this.$onClick = onClick;
         this.$this_run = expandedState;
@@ -16,7 +20,7 @@ final class DropdownMoreFirstItemClick extends ve6 implements c35 {
     @Override
     public Object invoke() {
         handleClick();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     /**

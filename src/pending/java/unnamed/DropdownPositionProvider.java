@@ -5,6 +5,18 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.material.MenuKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.IntRectKt;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Places a dropdown popup beside its anchor. For each axis it tries candidate positions in order
@@ -60,7 +72,7 @@ public final class DropdownPositionProvider implements PositionProvider
     public long calculatePosition(@NotNull IntRect anchorBounds, long windowSize, @NotNull LayoutDirection layoutDirection, long popupContentSize) {
         // Horizontal candidates are start-aligned, end-aligned, then a fallback picked by whether
         // the anchor point lies left of the window's middle.
-        List<MenuPosition.Horizontal> xCandidates = CollectionsKt.p(new MenuPosition.Horizontal[]{alignStartAnchor, alignEndAnchor,
+        List<MenuPosition.Horizontal> xCandidates = CollectionsKt.listOf(new MenuPosition.Horizontal[]{alignStartAnchor, alignEndAnchor,
                 IntOffset.getX(anchorBounds.c()) < IntSize.getWidth(windowSize) / 2 ? alignStartPositioner : alignEndPositioner});
         ArrayList<Integer> xPositions = new ArrayList<>(xCandidates.size());
         for (int i = 0; i < xCandidates.size(); i++) {
@@ -81,7 +93,7 @@ public final class DropdownPositionProvider implements PositionProvider
 
         // Vertical tries the top, centre and bottom anchors, then a fallback picked by which half
         // of the window holds the anchor point.
-        List<MenuPosition.Vertical> yCandidates = CollectionsKt.p(new MenuPosition.Vertical[]{topAnchor, centerAnchor, bottomAnchor,
+        List<MenuPosition.Vertical> yCandidates = CollectionsKt.listOf(new MenuPosition.Vertical[]{topAnchor, centerAnchor, bottomAnchor,
                 IntOffset.getY(anchorBounds.c()) < IntSize.getHeight(windowSize) / 2 ? topPositioner : bottomPositioner});
         ArrayList<Integer> yPositions = new ArrayList<>(yCandidates.size());
         for (int i = 0; i < yCandidates.size(); i++) {
@@ -116,13 +128,13 @@ public final class DropdownPositionProvider implements PositionProvider
         if (!DpOffset.equalsImpl(contentOffset, that.contentOffset)) {
             return false;
         }
-        if (!Intrinsics.a(density, that.density)) {
+        if (!Intrinsics.areEqual(density, that.density)) {
             return false;
         }
         if (verticalMargin != that.verticalMargin) {
             return false;
         }
-        if (!Intrinsics.a(onPositionCalculated, that.onPositionCalculated)) {
+        if (!Intrinsics.areEqual(onPositionCalculated, that.onPositionCalculated)) {
             return false;
         }
         return true;

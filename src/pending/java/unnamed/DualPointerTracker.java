@@ -29,7 +29,7 @@ public final class DualPointerTracker {
    * An unpressed add is skipped when primary already holds the node. A node added unpressed first
    * and then pressed ends up in both trackers.
    */
-  public final void add(@NotNull LayoutNode2 layoutnode, boolean pressed) {
+  public final void add(@NotNull androidx.compose.ui.node.LayoutNode layoutnode, boolean pressed) {
     if (pressed) {
       this.primary.add(layoutnode);
     } else {
@@ -40,14 +40,14 @@ public final class DualPointerTracker {
 
   }
 
-  public final boolean contains(@NotNull LayoutNode2 layoutnode) {
+  public final boolean contains(@NotNull androidx.compose.ui.node.LayoutNode layoutnode) {
     return this.primary.contains(layoutnode) || this.secondary.contains(layoutnode);
   }
 
   /**
    * A pressed query looks only at primary. An unpressed query accepts either tracker.
    */
-  public final boolean containsIn(@NotNull LayoutNode2 layoutnode, boolean pressed) {
+  public final boolean containsIn(@NotNull androidx.compose.ui.node.LayoutNode layoutnode, boolean pressed) {
     boolean contain = this.primary.contains(layoutnode);
     return (!pressed) ? (contain || this.secondary.contains(layoutnode)) : contain;
   }
@@ -68,7 +68,7 @@ public final class DualPointerTracker {
    * Primary is removed into a local first so that the || cannot short-circuit past the secondary
    * removal. True if either tracker held the node.
    */
-  public final boolean removePointer(@NotNull LayoutNode2 layoutnode){
+  public final boolean removePointer(@NotNull androidx.compose.ui.node.LayoutNode layoutnode){
     boolean flag =  primary.remove(layoutnode);
     return secondary.remove(layoutnode) || flag;
   }

@@ -8,9 +8,9 @@ import org.jetbrains.annotations.NotNull;
 public final class DualValueState<S> extends BaseDualValueState<S> {
 
     @NotNull
-    private final MutableValue firstValue;
+    private final androidx.compose.runtime.MutableState firstValue;
     @NotNull
-    private final MutableValue secondValue;
+    private final androidx.compose.runtime.MutableState secondValue;
 
     public DualValueState(S initial) {
         super(null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableBitArray;
 import androidx.media3.extractor.metadata.dvbsi.AppInfoTable;
 
 import com.google.common.base.Charsets;

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.media3.common.Format;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
 import java.util.Collections;
 import java.util.List;
 

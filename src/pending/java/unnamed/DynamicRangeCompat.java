@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.os.Build;
 
+import androidx.core.util.Preconditions;
 import java.util.Set;
 
 public final class DynamicRangeCompat
@@ -39,7 +40,7 @@ public final class DynamicRangeCompat
                 isApi33 = false;
             }
 
-            Preconditions.j(isApi33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
+            Preconditions.checkState(isApi33, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
             result = new DynamicRangeCompat((DynamicRangeImpl)(new Api33DynamicRangesImpl(profiles)));
         }
 
@@ -65,7 +66,7 @@ public final class DynamicRangeCompat
             isApi33 = false;
         }
 
-        Preconditions.j(isApi33, "DynamicRangesCompat can only be converted to DynamicRangeProfiles on API 33 or higher.");
+        Preconditions.checkState(isApi33, "DynamicRangesCompat can only be converted to DynamicRangeProfiles on API 33 or higher.");
         return this.impl.getProfiles();
     }
 

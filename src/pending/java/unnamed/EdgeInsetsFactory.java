@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.Dp;
 
 public final class EdgeInsetsFactory {
     @NotNull

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
 
 public final class EdgeShadowModifiers {
    // Room kept outside the bounds so that shadows are not clipped away

@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.editpost.EditPostFactory;
 import com.elbelia.forum.feature.editpost.EditPostFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +34,7 @@ public final class EditPostPresenterFactory implements Factory<EditPostPresenter
 
     public static EditPostPresenter provideEditPostPresenter(final EditPostFactory editPostFactory, final EditPostFragment editPostFragment, final ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, final SessionService sessionService) {
         // Fails if createPresenter returns null, so callers never receive a null presenter.
-        return Preconditions2.checkNotNull(editPostFactory.createPresenter(editPostFragment, elbeliaAnalyticsTracker, sessionService));
+        return Preconditions.checkNotNull(editPostFactory.createPresenter(editPostFragment, elbeliaAnalyticsTracker, sessionService));
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.editpost.EditPostFactory;
 import com.elbelia.forum.feature.editpost.EditPostUseCase;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

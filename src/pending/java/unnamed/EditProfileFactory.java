@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.editprofile.EditProfileFragment;
@@ -32,7 +34,7 @@ public final class EditProfileFactory implements Factory<EditProfilePresenter> {
     public static EditProfilePresenter provideEditProfile(EditProfileModule editProfileModule, EditProfileFragment editProfileFragment, ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, SessionService sessionService) {
         // Fails at once if the module returns null, instead of handing a null presenter to
         // callers.
-        return Preconditions2.checkNotNull(editProfileModule.providePresenter(editProfileFragment, elbeliaAnalyticsTracker, sessionService));
+        return Preconditions.checkNotNull(editProfileModule.providePresenter(editProfileFragment, elbeliaAnalyticsTracker, sessionService));
     }
 
     @Override

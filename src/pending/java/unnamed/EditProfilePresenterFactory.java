@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.editprofile.EditProfileLoader;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,7 +42,7 @@ public final class EditProfilePresenterFactory implements Factory<EditProfileLoa
    */
   public static EditProfileLoader newInstance(EditProfileModule instance,
       UserRepositoryFacade userRepositoryFacade, ProfileBuilder.Builder profileBuilder, GeneralService user) {
-    return Preconditions.f(instance.provideEditProfileUseCase(userRepositoryFacade, profileBuilder, user));
+    return Preconditions.checkNotNullFromProvides(instance.provideEditProfileUseCase(userRepositoryFacade, profileBuilder, user));
   }
 
   @Override

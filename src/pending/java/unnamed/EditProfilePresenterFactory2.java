@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.editprofile.EditProfileLoader;
 import com.elbelia.forum.feature.editprofile.EditProfilePresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,7 +36,7 @@ public final class EditProfilePresenterFactory2 implements Factory<EditProfilePr
 
         // The module method decides what is built; this factory only supplies the loader and the
         // scheduler composer.
-        return Preconditions.f(module.provideEditProfileInteractor(presenter, schedulerComposer));
+        return Preconditions.checkNotNullFromProvides(module.provideEditProfileInteractor(presenter, schedulerComposer));
     }
 
 

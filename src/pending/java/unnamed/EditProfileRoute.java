@@ -8,12 +8,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/user/editprofile". When logged out, the result is login with edit profile as its
  * next target.
  */
-final class EditProfileRoute extends ve6 implements u35 {
+final class EditProfileRoute extends Lambda implements Function3 {
     public static final EditProfileRoute INSTANCE = new EditProfileRoute();
 
     EditProfileRoute() {
@@ -21,9 +24,9 @@ final class EditProfileRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         Intent intent = UriRouter.access$getEditProfileIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

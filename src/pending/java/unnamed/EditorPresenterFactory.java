@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.android.editor.EditorFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -6,6 +6,7 @@ import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.core.domain.ElbeliaHttpException
 import com.elbelia.forum.model.CommunityMembershipStatus
 import com.elbelia.forum.model.User
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 

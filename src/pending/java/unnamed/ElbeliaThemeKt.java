@@ -2,22 +2,30 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Color;
 
 public final class ElbeliaThemeKt {
     @NotNull
-    private static final ColorPalette darkColorPalette = ColorsFactory.darkColors(ColorUtils.fromArgb(4280295456L), 0L, ColorUtils.fromArgb(4283935961L), 0L, 0L, 0L, 0L, Color2.defaults.getColor(), 0L, 0L, 0L, 0L, 3962, null);
+    private static final Color darkColorPalette = ColorsFactory.darkColors(ColorUtils.fromArgb(4280295456L), 0L, ColorUtils.fromArgb(4283935961L), 0L, 0L, 0L, 0L, Color.defaults.getColor(), 0L, 0L, 0L, 0L, 3962, null);
     @NotNull
-    private static final ColorPalette lightColorPalette = ColorsFactory.lightColors(ColorUtils.fromArgb(4278223558L), 0L, ColorUtils.fromArgb(4278223558L), 0L, Color2.defaults.getColor(), Color2.defaults.getColor(), 0L, ColorUtils.fromArgb(4280295456L), 0L, 0L, 0L, 0L, 3914, null);
+    private static final Color lightColorPalette = ColorsFactory.lightColors(ColorUtils.fromArgb(4278223558L), 0L, ColorUtils.fromArgb(4278223558L), 0L, Color.defaults.getColor(), Color.defaults.getColor(), 0L, ColorUtils.fromArgb(4280295456L), 0L, 0L, 0L, 0L, 3914, null);
 
     /**
      * The changed and defaults values are bit masks. Bit 1 of defaults means darkTheme was not
      * passed and is taken from the system setting.
      */
-    public static final void ElbeliaTheme(boolean darkTheme, @NotNull final Function2<? super UiComposer, ? super Integer, Unit> content, @Nullable UiComposer composer, final int changed, final int defaults) {
+    public static final void ElbeliaTheme(boolean darkTheme, @NotNull final Function2<? super ComposerImpl, ? super Integer, Unit> content, @Nullable ComposerImpl composer, final int changed, final int defaults) {
         int initialDirty;
 
         Intrinsics.checkNotNullParameter(content, "content");
-        UiComposer restartComposer = composer.startRestartGroup(-806994815);
+        ComposerImpl restartComposer = composer.startRestartGroup(-806994815);
         if ((changed & 14) == 0) {
             // The low bits record whether darkTheme changed: 4 means changed, 2 means the same
             // value.
@@ -48,20 +56,20 @@ public final class ElbeliaThemeKt {
                 dirty &= -15;
             }
             restartComposer.endDefaults();
-            if (CompositionTracing.isTraceInProgress()) {
-                CompositionTracing.traceEventStart(-806994815, dirty, -1, "com.elbelia.forum.theme.ElbeliaTheme (ElbeliaTheme.kt:42)");
+            if (CompositionTracer.isTraceInProgress()) {
+                CompositionTracer.traceEventStart(-806994815, dirty, -1, "com.elbelia.forum.theme.ElbeliaTheme (ElbeliaTheme.kt:42)");
             }
 
             Colors colorsPlaceholderGuard = null;
-            ColorPalette colors = darkTheme ? darkColorPalette : lightColorPalette;
+            Color colors = darkTheme ? darkColorPalette : lightColorPalette;
             ThemeTokens themeTokens = ThemeTokens.INSTANCE;
             int stability = ThemeTokens.stability;
 
             // Shifting dirty left by 6 and masking with 7168 moves the content bits (16, 32) into
             // the slot (1024, 2048) where the called theme expects that parameter's flags.
             ThemeHost.materialTheme(colors, themeTokens.getTypography(restartComposer, stability), themeTokens.getShapes(restartComposer, stability), content, restartComposer, (dirty << 6) & 7168, 0);
-            if (CompositionTracing.isTraceInProgress()) {
-                CompositionTracing.traceEventEnd();
+            if (CompositionTracer.isTraceInProgress()) {
+                CompositionTracer.traceEventEnd();
             }
         }
         Updater2 scope = restartComposer.endRestartGroup();
@@ -77,14 +85,14 @@ public final class ElbeliaThemeKt {
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((UiComposer) obj, ((Number) obj2).intValue());
+                    invoke((ComposerImpl) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable UiComposer nextComposer, int flags) {
+                public final void invoke(@Nullable ComposerImpl nextComposer, int flags) {
                     // OR-ing 1 into changed marks the restart as a forced recomposition of this
                     // same call.
-                    ElbeliaThemeKt.ElbeliaTheme(finalDarkTheme, content, nextComposer, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+                    ElbeliaThemeKt.ElbeliaTheme(finalDarkTheme, content, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             scope.updateScope(new ThemeUpdate());

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import com.elbelia.forum.feature.email.EmailFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailModule {
   @NotNull

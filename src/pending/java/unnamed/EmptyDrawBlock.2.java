@@ -1,9 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Draw block that does nothing.
-final class EmptyDrawBlock extends ve6 implements e35 {
+final class EmptyDrawBlock extends Lambda implements Function1 {
    public static final EmptyDrawBlock INSTANCE = new EmptyDrawBlock();
 
    EmptyDrawBlock() {
@@ -17,6 +20,6 @@ final class EmptyDrawBlock extends ve6 implements e35 {
    public Object invoke(Object scope) {
       this.invoke((androidx.compose.ui.graphics.d)scope);
       // The generic invoke must still return a value, so it returns pec.a.
-      return pec.a;
+      return Unit.INSTANCE;
    }
 }

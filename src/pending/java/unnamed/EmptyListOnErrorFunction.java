@@ -5,11 +5,15 @@ import com.elbelia.forum.model.Category;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless error fallback; the one shared INSTANCE is reused.
  */
-final class EmptyListOnErrorFunction extends LambdaBase<List<? extends Category>> implements Function1<Throwable, List<? extends Category>> {
+final class EmptyListOnErrorFunction extends Lambda<List<? extends Category>> implements Function1<Throwable, List<? extends Category>> {
     public static final EmptyListOnErrorFunction INSTANCE = new EmptyListOnErrorFunction();
 
     EmptyListOnErrorFunction() {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A do-nothing block for when no change to the scope is wanted.
  */
-final class EmptyScopeBlock extends ve6 implements e35 {
+final class EmptyScopeBlock extends Lambda implements Function1 {
     public static final EmptyScopeBlock INSTANCE = new EmptyScopeBlock();
 
     EmptyScopeBlock() {
@@ -15,7 +18,7 @@ final class EmptyScopeBlock extends ve6 implements e35 {
     @Override
     public Object invoke(Object o) {
         apply((ServiceContract) o);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     public final void apply(@NotNull ServiceContract serviceContract) {

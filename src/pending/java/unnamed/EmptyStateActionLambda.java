@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click wrapper that forwards to the stored callback; remembered so its identity stays stable
  * across recompositions.
  */
-final class EmptyStateActionLambda extends Lambda implements Function0<Unit> {
+final class EmptyStateActionLambda extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> action;
 
     EmptyStateActionLambda(Function0<Unit> function0) {

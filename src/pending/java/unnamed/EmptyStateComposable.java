@@ -2,8 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class EmptyStateComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+final class EmptyStateComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
 
     @NotNull
     public static final EmptyStateComposable INSTANCE = new EmptyStateComposable();

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for fixed empty-state screens. Each subclass is a singleton holding string and drawable

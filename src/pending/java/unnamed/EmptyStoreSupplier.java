@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default for the store local. It always returns null.
  */
-final class EmptyStoreSupplier extends LambdaBase<SyncStore> implements ClickListenerCallback<SyncStore> {
+final class EmptyStoreSupplier extends Lambda<SyncStore> implements Function0<SyncStore> {
     public static final EmptyStoreSupplier INSTANCE = new EmptyStoreSupplier();
 
     EmptyStoreSupplier() {

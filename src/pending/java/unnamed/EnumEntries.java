@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Enum constants of E, exposed through the standard List interface.

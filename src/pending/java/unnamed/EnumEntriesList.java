@@ -3,16 +3,18 @@ package unnamed;
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.enums.EnumEntries;
 
 /**
  * Read-only list over enum constants. Lookups assume entries[i] has ordinal i.
  */
-final class EnumEntriesList<T extends Enum<T>> extends k0 implements l64<T>, Serializable {
+final class EnumEntriesList<T extends Enum<T>> extends k0 implements EnumEntries<T>, Serializable {
     @NotNull
     private final T[] entries;
 
     public EnumEntriesList(@NotNull T[] entries) {
-        cz5.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -54,7 +56,7 @@ final class EnumEntriesList<T extends Enum<T>> extends k0 implements l64<T>, Ser
 
     // An entry is present when the array holds it at its own ordinal.
     public boolean contains(@NotNull T element) {
-        cz5.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return ((Enum) zx.Q(this.entries, element.ordinal())) == element;
     }
 
@@ -66,7 +68,7 @@ final class EnumEntriesList<T extends Enum<T>> extends k0 implements l64<T>, Ser
     }
 
     public int indexOf(@NotNull T element) {
-        cz5.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
         Enum r0 = (Enum) zx.Q(this.entries, ordinal);
         if (r0 != element) {
@@ -76,7 +78,7 @@ final class EnumEntriesList<T extends Enum<T>> extends k0 implements l64<T>, Ser
     }
 
     public int lastIndexOf(@NotNull T element) {
-        cz5.f(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // A constant can match only at its own ordinal, so its first and last index are the same.
         return indexOf(element);
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.forum.dev.environmentselection.EnvironmentSelectionActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnvironmentSelectionModule {
 

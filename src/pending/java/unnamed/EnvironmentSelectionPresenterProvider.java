@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.elbelia.forum.dev.environmentselection.EnvironmentSelectionActivity;
+import dagger.internal.Factory;
 
 public final class EnvironmentSelectionPresenterProvider implements Factory<EnvironmentSelectionPresenter> {
    public static EnvironmentSelectionPresenter provideEnvironmentPresenter(

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ErrorAction implements Consumer<Throwable> {
     @NotNull
@@ -9,7 +11,7 @@ public class ErrorAction implements Consumer<Throwable> {
     private final NetworkErrorMapper errorMapper;
 
     public ErrorAction(@NotNull ErrorHandler errorHandler) {
-        Intrinsics.f(errorHandler, "errorHandler");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
         this.errorHandler = errorHandler;
         // Uses the shared companion mapper rather than one passed in.
         this.errorMapper = NetworkErrorMapper.Companion.getInstance();
@@ -17,7 +19,7 @@ public class ErrorAction implements Consumer<Throwable> {
 
     @Override
     public void accept(@NotNull Throwable e) {
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         ApiError customError = this.errorMapper.map(e);
         Logger.Sink logger = Logger.Logger;
         logger.log("OnError(CustomError): " + customError);
@@ -32,8 +34,8 @@ public class ErrorAction implements Consumer<Throwable> {
      * its mapped error.
      */
     public void handleError(@NotNull Throwable e, @NotNull ApiError customError) {
-        Intrinsics.f(e, "e");
-        Intrinsics.f(customError, "customError");
+        Intrinsics.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(customError, "customError");
         this.errorHandler.onError(e, customError);
     }
 }

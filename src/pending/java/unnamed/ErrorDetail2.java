@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one validation error. All four fields are non-null, and equality covers all
@@ -21,10 +22,10 @@ public final class ErrorDetail2 {
      * rule has no getter, but it still counts in equals, hashCode and toString.
      */
     public ErrorDetail2(@NotNull String key, @NotNull String rule, @NotNull String input, @NotNull String message) {
-        Intrinsics.f(key, "key");
-        Intrinsics.f(rule, "rule");
-        Intrinsics.f(input, "input");
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(rule, "rule");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.key = key;
         this.rule = rule;
         this.input = input;
@@ -53,16 +54,16 @@ public final class ErrorDetail2 {
             return false;
         }
         ErrorDetail2 errorDetail2 = (ErrorDetail2) other;
-        if (!Intrinsics.a(this.key, errorDetail2.key)) {
+        if (!Intrinsics.areEqual(this.key, errorDetail2.key)) {
             return false;
         }
-        if (!Intrinsics.a(this.rule, errorDetail2.rule)) {
+        if (!Intrinsics.areEqual(this.rule, errorDetail2.rule)) {
             return false;
         }
-        if (!Intrinsics.a(this.input, errorDetail2.input)) {
+        if (!Intrinsics.areEqual(this.input, errorDetail2.input)) {
             return false;
         }
-        return Intrinsics.a(this.message, errorDetail2.message);
+        return Intrinsics.areEqual(this.message, errorDetail2.message);
     }
 
     public int hashCode() {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper forwarding an error message to the bound fragment's showError.
  */
-final class ErrorHandler extends FunctionReferenceBase implements Function1 {
+final class ErrorHandler extends FunctionReferenceImpl implements Function1 {
     ErrorHandler(Object obj) {
         super(1, obj, BaseLoginFragment.class, "showError", "showError(Ljava/lang/String;)V", 0);
     }

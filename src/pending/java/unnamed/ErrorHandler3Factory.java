@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +30,7 @@ public final class ErrorHandler3Factory implements Factory<ErrorHandler3> {
     }
 
     public static ErrorHandler3 provideErrorHandler3(ObjectFactory module, CloudStore cloudStore, SessionErrorHandler sessionErrorHandler) {
-        return Preconditions.f(module.createErrorHandler3(cloudStore, sessionErrorHandler));
+        return Preconditions.checkNotNullFromProvides(module.createErrorHandler3(cloudStore, sessionErrorHandler));
     }
 
     @Override

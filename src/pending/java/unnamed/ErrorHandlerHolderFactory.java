@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +30,7 @@ public final class ErrorHandlerHolderFactory implements Factory<ErrorHandlerHold
     }
 
     public static ErrorHandlerHolder provideErrorHandlerHolder(ObjectFactory module, ErrorHandlerHolderSource source, SessionErrorHandler sessionErrorHandler) {
-        return Preconditions.f(module.createErrorHandlerHolder(source, sessionErrorHandler));
+        return Preconditions.checkNotNullFromProvides(module.createErrorHandlerHolder(source, sessionErrorHandler));
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
@@ -10,11 +10,33 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ErrorMessagesLayoutKt {
     // Highlighted words and numeric words get their own span style; every word is followed by a space.
     private static final List<AnnotatedText> annotateMessage(List<String> messages, List<String> highlightedMessages, Composer composer, int changed, int defaults) {
-        composer.startGroupWithKey(-2069779233);
+        composer.startReplaceableGroup(-2069779233);
         // When bit 2 of defaults is set, the passed list is ignored and no word is highlighted.
         List highlighted = (defaults & 2) != 0 ? CollectionsKt.emptyList() : highlightedMessages;
         if (ComposerKt.isTraceInProgress()) {
@@ -25,16 +47,16 @@ public final class ErrorMessagesLayoutKt {
         // Capacity comes from the message count, or 10 when the size cannot be known.
         ArrayList<AnnotatedText> annotatedMessages = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messageIterable, 10));
         for (String message : messageIterable) {
-            composer.startGroupWithKey(1153068724);
+            composer.startReplaceableGroup(1153068724);
             AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
-            composer.startGroupWithKey(1153068778);
+            composer.startReplaceableGroup(1153068778);
             // Words are split on single spaces only, so tabs and newlines stay inside a word.
             for (String word : (List<String>) StringUtils.split(message, new String[]{" "}, false, 0, 6, null)) {
-                composer.startGroupWithKey(1153068812);
+                composer.startReplaceableGroup(1153068812);
                 // Highlighting is checked first, so a highlighted number gets the highlight style,
                 // not the number colour.
                 if (highlighted.contains(word)) {
-                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, Weight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null,
+                    int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.Companion.getNormal(), null, null, null, null, 0L, null, null, null, 0L, null,
                             null, null, null, 65531, null));
                     // pop runs in finally so push and pop stay balanced even if append throws.
                     try {
@@ -44,7 +66,7 @@ public final class ErrorMessagesLayoutKt {
                         builder.pop(styleIndex);
                     }
                 } else if (TextUtils.isDigitsOnly(word)) {
-                    Weight weight = Weight.Companion.getNormal();
+                    FontWeight weight = FontWeight.Companion.getNormal();
                     long color = ColorResourcesKt.colorResource(com.elbelia.android.R.color.reputation_bata_1, composer, 6);
                     int styleIndex = builder.pushStyle(new SpanStyle(color, 0L, weight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                             null, 65530, null));
@@ -80,7 +102,7 @@ public final class ErrorMessagesLayoutKt {
     public static final void ErrorMessagesLayout(@Nullable Modifier modifier, @NotNull List<String> messages, @Nullable List<String> highlightedMessages,
             @Nullable Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(messages, "messages");
-        Composer restartComposer = composer.startGroup(-531803033);
+        Composer restartComposer = composer.startReplaceableGroup(-531803033);
         Modifier layoutModifier;
         // Bit 1 of defaults selects Modifier.Companion and bit 4 selects an empty highlight list.
         // Otherwise the passed values are used.
@@ -105,22 +127,22 @@ public final class ErrorMessagesLayoutKt {
         int columnChanged = changed & 0xe;
 
         // Column: error title, spacer, then one row per message
-        restartComposer.startGroupWithKey(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         ComposeDensity.Horizontal verticalArrangement = ComposeDensity.Companion.getStart();
         Alignment.Style horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         int shiftedChanged = columnChanged >> 3;
         MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer,
                 shiftedChanged & 0x70 | shiftedChanged & 0xe);
-        restartComposer.startGroupWithKey(-1323940314);
-        int compositeKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCompositionData();
         ContentBuilder.Companion nodeCompanion = ContentBuilder.DEFAULT;
-        ClickListenerCallback<ContentBuilder> factory = nodeCompanion.getDefaultProvider();
+        Function0<ContentBuilder> factory = nodeCompanion.getDefaultProvider();
         TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializer = ComposableLambdaKt.composableLambda(layoutModifier);
         int materializerChanged = (columnChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
         // invalidApplier is called when the composition context is not a CompositionContext.
         if (!(restartComposer.getCompositionContext() instanceof CompositionContext)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         restartComposer.startReusableNode();
         if (restartComposer.getSkipping()) {
@@ -139,35 +161,35 @@ public final class ErrorMessagesLayoutKt {
             updater.updateInline(compositeKeyHash, setCompositeKeyHash);
         }
         materializer.invoke(SkippableUpdater.ofComposer(SkippableUpdater.identityComposer(restartComposer)), restartComposer, materializerChanged >> 3 & 0x70);
-        restartComposer.startGroupWithKey(2058660585);
+        restartComposer.startReplaceableGroup(2058660585);
         ColumnScope columnScope = ColumnScope.INSTANCE;
-        Weight titleWeight = Weight.Companion.getNormal();
+        FontWeight titleWeight = FontWeight.Companion.getNormal();
         long titleColor = ColorResourcesKt.colorResource(com.elbelia.android.R.color.reputation_bata_1, restartComposer, 6);
         String title = StringResourcesKt3.stringResource(com.elbelia.android.R.string.label_generalerror, restartComposer, 6);
         // Kept separately so the Restarter below re-runs with the same highlight list that was
         // resolved here.
         List restartHighlighted = highlighted;
         TextKt.Text(title, null, titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131034);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(Modifier.Companion,
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion,
                 DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
-        restartComposer.startGroupWithKey(-953851926);
+        restartComposer.startReplaceableGroup(-953851926);
         // An empty messages list leaves only the title and spacer.
         for (AnnotatedText annotatedMessage : annotatedMessages) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
 
             // Row: bullet icon, spacer, message text
-            restartComposer.startGroupWithKey(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             // Rows align the bullet and text vertically centred.
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeDensity.Companion.getEnd(), Alignment.Companion.getCenterVertically(), restartComposer, 0);
-            restartComposer.startGroupWithKey(-1323940314);
-            int rowKeyHash = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocalMap = restartComposer.getCompositionData();
             ContentBuilder.Companion rowNodeCompanion = ContentBuilder.DEFAULT;
-            ClickListenerCallback<ContentBuilder> rowFactory = rowNodeCompanion.getDefaultProvider();
+            Function0<ContentBuilder> rowFactory = rowNodeCompanion.getDefaultProvider();
             TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> rowMaterializer = ComposableLambdaKt.composableLambda(rowModifier);
             if (!(restartComposer.getCompositionContext() instanceof CompositionContext)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             restartComposer.startReusableNode();
             if (restartComposer.getSkipping()) {
@@ -184,18 +206,18 @@ public final class ErrorMessagesLayoutKt {
                 rowUpdater.updateInline(rowKeyHash, rowSetKeyHash);
             }
             rowMaterializer.invoke(SkippableUpdater.ofComposer(SkippableUpdater.identityComposer(restartComposer)), restartComposer, 0);
-            restartComposer.startGroupWithKey(2058660585);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScope.INSTANCE;
-            Modifier iconModifier = q.m(androidx.compose.foundation.layout.t.r(modifierCompanion,
-                    DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, restartComposer, 6)), 0.0F, ComposeUnits.dp(4), 0.0F, 0.0F, 13, null);
+            Modifier iconModifier = PaddingKt.m(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion,
+                    DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, restartComposer, 6)), 0.0F, DpKt.dp(4), 0.0F, 0.0F, 13, null);
             // "icon moderation" is the bullet's content description.
-            IconKt.Icon(PainterResources.painterResource(com.elbelia.android.R.drawable.ic_circle_solid, restartComposer, 6), "icon moderation", iconModifier, null, null, 0.0F,
+            IconKt.Icon(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_circle_solid, restartComposer, 6), "icon moderation", iconModifier, null, null, 0.0F,
                     null, restartComposer, 56, 120);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion,
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
                     DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
-            Modifier textModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
-            Weight textWeight = Weight.Companion.getMedium();
-            long textSize = TextUnits.sp(DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, restartComposer, 6));
+            Modifier textModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            FontWeight textWeight = FontWeight.Companion.getMedium();
+            long textSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, restartComposer, 6));
             TextKt.TextWithAnnotations(annotatedMessage, textModifier, ColorResourcesKt.colorResource(com.elbelia.android.R.color.gray_500, restartComposer, 6), textSize, null,
                     textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, restartComposer, 196656, 0, 262096);
             restartComposer.startDefaults();
@@ -204,7 +226,7 @@ public final class ErrorMessagesLayoutKt {
             restartComposer.endNode();
             restartComposer.startDefaults();
             restartComposer.startDefaults();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion,
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
                     DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
         }
         restartComposer.startDefaults();
@@ -219,7 +241,7 @@ public final class ErrorMessagesLayoutKt {
         RecomposeScope scope = restartComposer.getCurrentRecomposeScope();
         if (scope != null) {
             Modifier restartModifier = layoutModifier;
-            final class Restarter extends LambdaBase implements Function2 {
+            final class Restarter extends Lambda implements Function2 {
                 Restarter() {
                     super(2);
                 }
@@ -233,7 +255,7 @@ public final class ErrorMessagesLayoutKt {
                 public final void invoke(@Nullable Composer recomposer, int force) {
                     // Recomposition calls back with the captured modifier, messages and highlight
                     // list. changed is passed through ChangedFlags.update with bit 1 set.
-                    ErrorMessagesLayoutKt.ErrorMessagesLayout(restartModifier, messages, restartHighlighted, recomposer, ChangedFlags.update(changed | 1), defaults);
+                    ErrorMessagesLayoutKt.ErrorMessagesLayout(restartModifier, messages, restartHighlighted, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
             }
             scope.updateScope(new Restarter());

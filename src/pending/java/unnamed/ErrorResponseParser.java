@@ -6,11 +6,15 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
+import okio.Buffer;
+import okio.BufferedSource;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
 import retrofit2.adapter.rxjava.HttpException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorResponseParser {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The delegate is always built for the lottery event list destination of the given eventId.
@@ -8,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 public final class EventAnalyticsTracker extends SessionAwareFragmentDelegate {
    public EventAnalyticsTracker(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String eventId) {
       super(baseFragment, analytics, sessionService, new Destination.EventListLottery(eventId));
-      cz5.f(baseFragment, "baseFragment");
-      cz5.f(analytics, "analytics");
-      cz5.f(sessionService, "sessionService");
-      cz5.f(eventId, "eventId");
+      Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+      Intrinsics.checkNotNullParameter(eventId, "eventId");
    }
 }

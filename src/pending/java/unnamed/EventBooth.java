@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serialized booth entry; the JSON keys are the short names given in each SerializedName, so
@@ -31,8 +32,8 @@ public final class EventBooth {
      * id and title must be non-null; image and rewards may be null.
      */
     public EventBooth(@NotNull String id, @NotNull String title, @Nullable Image image, @Nullable List<? extends EventBoothReward> rewards) {
-        cz5.f(id, "id");
-        cz5.f(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.image = image;
@@ -73,16 +74,16 @@ public final class EventBooth {
             return false;
         }
         EventBooth other = (EventBooth) o;
-        if (!cz5.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!cz5.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!cz5.a(this.image, other.image)) {
+        if (!Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
-        if (!cz5.a(this.rewards, other.rewards)) {
+        if (!Intrinsics.areEqual(this.rewards, other.rewards)) {
             return false;
         }
         return true;

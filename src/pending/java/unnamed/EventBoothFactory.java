@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.event.booth.BoothSearchFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -44,7 +46,7 @@ public final class EventBoothFactory implements Factory<EventBoothScannableFragm
                                                                BoothSearchFragment boothSearchFragment,
                                                                ElbeliaAnalyticsTracker analytics,
                                                                SessionService sessionService) {
-        return Preconditions.f(module.createScannableEventBoothAnalyticsTracker(boothSearchFragment, analytics, sessionService));
+        return Preconditions.checkNotNullFromProvides(module.createScannableEventBoothAnalyticsTracker(boothSearchFragment, analytics, sessionService));
     }
 
     @Override

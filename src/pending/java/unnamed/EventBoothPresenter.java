@@ -2,12 +2,15 @@ package unnamed;
 
 import com.elbelia.core.domain.ElbeliaHttpException;
 
+import io.reactivex.BackpressureStrategy;
 import java.io.IOException;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Runs at most one booth check-in at a time; the subscription clears itself when the stream ends.

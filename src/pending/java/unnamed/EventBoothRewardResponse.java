@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped reward entry; the private constructor leaves instances to be created by Gson
@@ -32,7 +33,7 @@ public abstract class EventBoothRewardResponse {
 			return type;
 		}
 		// throws because the property was never initialized
-		cz5.w("type");
+		Intrinsics.throwUninitializedPropertyAccessException("type");
 		return null;
 	}
 

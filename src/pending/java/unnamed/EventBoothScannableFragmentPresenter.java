@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Session-aware delegate whose destination is the booth scan list for the given event.
@@ -19,10 +20,10 @@ public final class EventBoothScannableFragmentPresenter extends SessionAwareFrag
     }
 
     private static BaseFragment checkArgs(BaseFragment baseFragment, AnalyticsReporter analytics, SessionService sessionService, String eventId) {
-        cz5.f(baseFragment, "baseFragment");
-        cz5.f(analytics, "analytics");
-        cz5.f(sessionService, "sessionService");
-        cz5.f(eventId, "eventId");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
         return baseFragment;
     }
 
@@ -30,10 +31,10 @@ public final class EventBoothScannableFragmentPresenter extends SessionAwareFrag
         AnalyticsTracker sessionHelper = getSessionHelper();
         String string = baseFragment.getString(R.string.event_booth_scannable_ga_category);
 
-        cz5.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = baseFragment.getString(R.string.event_booth_scannable_ga_search_action);
 
-        cz5.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // Sends only category and action; 60 marks the later four parameters as defaulted.
         AnalyticsTracker.sendEvent$default(sessionHelper, string, string2, null, null, null, null, 60, null);
     }

@@ -7,6 +7,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import rx.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads and writes JSON under keys from EventCacheKeyFactory. Every method returns a deferred
@@ -35,11 +37,11 @@ public class EventCache {
     }
 
     @NotNull
-    public RxObservable<List<String>> getLotteryIds(@NotNull final String eventId) {
+    public Observable<List<String>> getLotteryIds(@NotNull final String eventId) {
         // A null eventId fails here at call time; the read itself waits for subscription.
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             Intrinsics.checkNotNullParameter(eventId, "$eventId");
             String json = eventCache.diskFileCache.getString(
@@ -49,7 +51,7 @@ public class EventCache {
             // A missing key completes without emitting, so callers see no item rather than null or
             // an error.
             if (json == null) {
-                return RxObservable.empty();
+                return Observable.empty();
             } else {
                 // The token supplies the full generic type, which a plain class argument could not
                 // carry.
@@ -57,7 +59,7 @@ public class EventCache {
                     json,
                     new LotteryIdListToken().getType()
                 );
-                return RxObservable.just(result);
+                return Observable.just(result);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
@@ -65,9 +67,9 @@ public class EventCache {
     }
 
     @NotNull
-    public RxObservable<List<Event>> getEvents(@Nullable Integer page) {
+    public Observable<List<Event>> getEvents(@Nullable Integer page) {
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             // ongoingKey here must match saveEvents; getPagedEvents reads a separate key from
             // rewardedKey.
@@ -76,13 +78,13 @@ public class EventCache {
                 null
             );
             if (json == null) {
-                return RxObservable.empty();
+                return Observable.empty();
             } else {
                 Object result = eventCache.gson.fromJson(
                     json,
                     new EventListToken().getType()
                 );
-                return RxObservable.just(result);
+                return Observable.just(result);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
@@ -90,13 +92,13 @@ public class EventCache {
     }
 
     @NotNull
-    public RxObservable<EventRewards> getEventRewards(
+    public Observable<EventRewards> getEventRewards(
         @NotNull final String eventId,
         @Nullable Integer page
     ) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             Intrinsics.checkNotNullParameter(eventId, "$eventId");
             // Keyed by both event id and page, so each page of rewards is cached on its own; page
@@ -106,13 +108,13 @@ public class EventCache {
                 null
             );
             if (json == null) {
-                return RxObservable.empty();
+                return Observable.empty();
             } else {
                 Object result = eventCache.gson.fromJson(
                     json,
                     new EventRewardsToken().getType()
                 );
-                return RxObservable.just(result);
+                return Observable.just(result);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
@@ -120,9 +122,9 @@ public class EventCache {
     }
 
     @NotNull
-    public RxObservable<List<Event>> getPagedEvents(@Nullable Integer page) {
+    public Observable<List<Event>> getPagedEvents(@Nullable Integer page) {
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             // Paired with savePagedEvents through rewardedKey; it does not see data saved by
             // saveEvents.
@@ -131,13 +133,13 @@ public class EventCache {
                 null
             );
             if (json == null) {
-                return RxObservable.empty();
+                return Observable.empty();
             } else {
                 Object result = eventCache.gson.fromJson(
                     json,
                     new PagedEventListToken().getType()
                 );
-                return RxObservable.just(result);
+                return Observable.just(result);
             }
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
@@ -145,14 +147,14 @@ public class EventCache {
     }
 
     @NotNull
-    public RxObservable<Object> saveLotteryIds(
+    public Observable<Object> saveLotteryIds(
         @NotNull final String eventId,
         @NotNull final List<String> lotteryIds
     ) {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(lotteryIds, "lotteryIds");
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             Intrinsics.checkNotNullParameter(eventId, "$eventId");
             Intrinsics.checkNotNullParameter(lotteryIds, "$lotteryIds");
@@ -165,20 +167,20 @@ public class EventCache {
             logger.putString(key, json);
             // Emits one placeholder object only to signal that the write ran; its value carries
             // nothing.
-            return RxObservable.just(new Object());
+            return Observable.just(new Object());
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
         return flowable;
     }
 
     @NotNull
-    public RxObservable<Object> saveEvents(
+    public Observable<Object> saveEvents(
         @Nullable Integer page,
         @NotNull final List<Event> events
     ) {
         Intrinsics.checkNotNullParameter(events, "events");
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             Intrinsics.checkNotNullParameter(events, "$events");
             Logger logger = eventCache.diskFileCache;
@@ -187,14 +189,14 @@ public class EventCache {
             String json = eventCache.gson.toJson(events);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             logger.putString(key, json);
-            return RxObservable.just(new Object());
+            return Observable.just(new Object());
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
         return flowable;
     }
 
     @NotNull
-    public RxObservable<Object> saveEventRewards(
+    public Observable<Object> saveEventRewards(
         @NotNull final String eventId,
         @Nullable Integer page,
         @NotNull final EventRewards eventRewards
@@ -202,7 +204,7 @@ public class EventCache {
         Intrinsics.checkNotNullParameter(eventId, "eventId");
         Intrinsics.checkNotNullParameter(eventRewards, "eventRewards");
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             Intrinsics.checkNotNullParameter(eventId, "$eventId");
             Intrinsics.checkNotNullParameter(eventRewards, "$eventRewards");
@@ -212,17 +214,17 @@ public class EventCache {
             String json = eventCache.gson.toJson(eventRewards);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             logger.putString(key, json);
-            return RxObservable.just(new Object());
+            return Observable.just(new Object());
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
         return flowable;
     }
 
     @NotNull
-    public RxObservable<Object> savePagedEvents(@Nullable Integer page, @NotNull final List<Event> events) {
+    public Observable<Object> savePagedEvents(@Nullable Integer page, @NotNull final List<Event> events) {
         Intrinsics.checkNotNullParameter(events, "events");
         final EventCache eventCache = this;
-        RxObservable flowable = RxObservable.defer(() -> {
+        Observable flowable = Observable.defer(() -> {
             Intrinsics.checkNotNullParameter(eventCache, "this$0");
             Intrinsics.checkNotNullParameter(events, "$events");
             Logger logger = eventCache.diskFileCache;
@@ -231,7 +233,7 @@ public class EventCache {
             String json = eventCache.gson.toJson(events);
             Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
             logger.putString(key, json);
-            return RxObservable.just(new Object());
+            return Observable.just(new Object());
         });
         Intrinsics.checkNotNullExpressionValue(flowable, "defer(...)");
         return flowable;

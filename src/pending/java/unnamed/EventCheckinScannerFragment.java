@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -19,12 +20,15 @@ import com.elbelia.core.domain.ElbeliaHttpException;
 import com.elbelia.forum.feature.qrcode.scanner.ElbeliaViewFinder;
 import com.elbelia.forum.model.PairString;
 
+import dagger.android.support.AndroidSupportInjection;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
 
 import org.junit.Assert;
+import kotlin.Unit;
+import com.afollestad.materialdialogs.DialogAction;
 
 /**
  * Scans booth QR codes for one event and booth, passes each result to the presenter, and shows the
@@ -47,7 +51,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     private PairString event;
     private PairString booth;
 
-    private a47 waitingDialog;
+    private MaterialDialog waitingDialog;
     private CaptureManager barcodeScanner;
 
     private DecoratedBarcodeView barcodeView;
@@ -58,7 +62,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     public void onAttach(Context context) {
         // Injection runs before super.onAttach, so the injected fields are set before any
         // base-class attach logic runs.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
 
         super.onAttach(context);
         // The permission helper is built in onAttach so it exists before onCreateView schedules
@@ -165,13 +169,13 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
      * This is the callback for granted permission; it starts the scanner from the kept saved
      * state.
      */
-    private pec scanWithSavedState() {
+    private Unit scanWithSavedState() {
         return startScanner(savedInstanceState);
     }
 
     private void initWaitingDialog() {
 
-        waitingDialog = new a47.d(requireActivity())
+        waitingDialog = new MaterialDialog.Builder(requireActivity())
                 .z(true, 0)
                 .h(R.string.general_label_waiting)
                 .e(false)
@@ -214,7 +218,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
      * Configures the scanner for QR-only mode and forwards each decoded result, with the event and
      * booth keys, to the presenter.
      */
-    pec startScanner(Bundle bundle) {
+    Unit startScanner(Bundle bundle) {
 
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
         intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
@@ -236,10 +240,10 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
             }
         });
 
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
-    private pec requestCameraPermission(zm8 permissionRequest) {
+    private Unit requestCameraPermission(zm8 permissionRequest) {
 
         return showCameraRationale(permissionRequest);
     }
@@ -248,30 +252,30 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
      * Explains why camera access is needed. OK resumes the permission request and No cancels it;
      * the dialog cannot be cancelled by other means.
      */
-    pec showCameraRationale(zm8 permissionRequest) {
+    Unit showCameraRationale(zm8 permissionRequest) {
 
-        new a47.d(requireActivity())
+        new MaterialDialog.Builder(requireActivity())
                 .h(R.string.permission_camera_rationale)
                 .e(false)
                 .x(R.string.button_ok)
                 .o(R.string.general_label_no)
-                .u(new a47.g() {
+                .u(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
-                    public void a(a47 dialog, sk3 which) {
+                    public void a(MaterialDialog dialog, DialogAction which) {
                         permissionRequest.a();
                     }
                 })
-                .s(new a47.g() {
+                .s(new MaterialDialog.SingleButtonCallback() {
 
                     @Override
-                    public void a(a47 dialog, sk3 which) {
+                    public void a(MaterialDialog dialog, DialogAction which) {
                         permissionRequest.cancel();
                     }
                 })
                 .A();
 
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
 

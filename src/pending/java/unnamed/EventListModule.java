@@ -4,6 +4,7 @@ import com.elbelia.android.R;
 import com.elbelia.forum.feature.event.list.EventScanFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventListModule {
     /**

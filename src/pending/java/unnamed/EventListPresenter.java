@@ -2,10 +2,15 @@ package unnamed;
 
 import com.elbelia.forum.model.Event;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loads one list of events through fetchEvents. hasMore is always false, so there is no paging.
@@ -33,10 +38,10 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
     private LivePostingAdapterCallback view;
 
     public EventListPresenter(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {
-        Intrinsics.f(sessionStorage, "sessionStorage");
-        Intrinsics.f(themeManager, "themeManager");
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
-        Intrinsics.f(baseAnalyticsTracker, "baseAnalyticsTracker");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(baseAnalyticsTracker, "baseAnalyticsTracker");
         this.sessionStorage = sessionStorage;
         this.themeManager = themeManager;
         this.schedulerComposer = schedulerComposer;
@@ -56,12 +61,12 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
     }
 
     private static final void clearDisposable(EventListPresenter this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.disposable = null;
     }
 
     private static final void onLoadFinished(EventListPresenter this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.loadingCount = 0;
         LivePostingAdapterCallback view2 = this$0.view;
         if (view2 != null) {
@@ -142,7 +147,7 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
                 if (this.first) {
                     EventListPresenter.this.events.clear();
                 }
-                Intrinsics.c(t);
+                Intrinsics.checkNotNull(t);
                 EventListPresenter.this.events.appendAll(t);
                 this.first = false;
                 LivePostingAdapterCallback view = EventListPresenter.this.getView();
@@ -154,8 +159,8 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
         }, new ErrorAction(this) {
             @Override
             public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
-                Intrinsics.f(e, "e");
-                Intrinsics.f(customError, "customError");
+                Intrinsics.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(customError, "customError");
                 // Resetting the count lets the next loadData call proceed after a failure.
                 EventListPresenter.this.loadingCount = 0;
                 LivePostingAdapterCallback view = EventListPresenter.this.getView();

@@ -5,6 +5,7 @@ import com.elbelia.forum.model.Event;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventListPresenterImpl extends EventListPresenter {
 

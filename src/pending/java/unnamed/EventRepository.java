@@ -2,10 +2,15 @@ package unnamed;
 
 import com.elbelia.forum.model.Event;
 
+import io.reactivex.Flowable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Event data that reads from disk first, then from the cloud, and writes cloud results back to

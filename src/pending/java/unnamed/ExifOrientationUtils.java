@@ -6,6 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.SetsKt;
 
 public final class ExifOrientationUtils {
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum ExpandCollapse {
     EXPAND("expand"),
@@ -9,14 +12,14 @@ public enum ExpandCollapse {
     /**
      * Built once from values(), so getEntries returns the same object every time.
      */
-    private static final l64 ENTRIES = m64.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final Companion Companion = new Companion(null);
     @NotNull
     private final String value;
 
     @NotNull
-    public static l64<ExpandCollapse> getEntries() {
+    public static EnumEntries<ExpandCollapse> getEntries() {
         return ENTRIES;
     }
 
@@ -33,7 +36,7 @@ public enum ExpandCollapse {
         private Companion() {
         }
 
-        public Companion(db3 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -20,10 +20,16 @@ import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.feature.search.SearchFragment;
 import com.elbelia.forum.model.param.SortParam;
 
+import dagger.android.support.AndroidSupportInjection;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Explore tab built on the search list. It adds compact/card view switching and a two-way sort.
@@ -81,7 +87,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     private final ListLayoutBinding getBinding() {
         ListLayoutBinding currentBinding = this.binding;
 
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         return currentBinding;
     }
@@ -102,7 +108,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         // An injected or assigned field that is still unset throws here rather than returning
         // null.
         if (listener == null) {
-            Intrinsics.w("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
         }
 
         return listener;
@@ -173,10 +179,10 @@ public final class ExploreFragment extends SearchFragment implements DismissList
 
     @Override
     public void onAttach(@NotNull Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection must precede super.onAttach so that injected fields exist before base-class
         // attach code runs.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         Fragment parentFragment = this.getParentFragment();
 
@@ -209,21 +215,21 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflates with ExploreTheme applied through a themed inflater clone, without changing the
         // activity theme.
         this.binding = ListLayoutBinding.inflate(inflater.cloneInContext((Context) (new ContextThemeWrapper(this.getContext(), R.style.ExploreTheme))), container, false);
 
         CustomSwipeRefreshLayout layout = this.getBinding().getSwipeRefreshLayout();
-        Intrinsics.e(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
 
         return (View) layout;
 
     }
 
     public void setListener(@NotNull ExploreFragment.Listener listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.listener = listener;
     }
 
@@ -242,7 +248,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     protected View getContentView() {
         CustomSwipeRefreshLayout layout = this.getBinding().getSwipeRefreshLayout();
 
-        Intrinsics.e(layout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
 
         return (View) layout;
 
@@ -273,7 +279,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         SessionSettings sessionStorage = this.sessionStorage;
 
         if (sessionStorage == null) {
-            Intrinsics.w("sessionStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionStorage");
         }
 
         return sessionStorage;
@@ -286,7 +292,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         ExplorePresenter presenter = this.presenter;
 
         if (presenter == null) {
-            Intrinsics.w("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -311,7 +317,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -378,7 +384,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
 
         @Override
         public int getSelectedSortIndex() {
-            return Intrinsics.a(this.presenter.getSortParam(), SortParam.LAST_POST_DESC) ? this.defaultIndex : this.alternateIndex;
+            return Intrinsics.areEqual(this.presenter.getSortParam(), SortParam.LAST_POST_DESC) ? this.defaultIndex : this.alternateIndex;
         }
 
         @Override
@@ -396,14 +402,14 @@ public final class ExploreFragment extends SearchFragment implements DismissList
         }
 
         public SortOptionListener(@NotNull ExplorePresenter presenter) {
-            Intrinsics.f(presenter, "presenter");
+            Intrinsics.checkNotNullParameter(presenter, "presenter");
             this.presenter = presenter;
         }
 
         private final void applySort(SortParam sortParam) {
             // Reloads only when the sort actually changes, which avoids duplicate requests on
             // reselection.
-            if (!Intrinsics.a(this.presenter.getSortParam(), sortParam)) {
+            if (!Intrinsics.areEqual(this.presenter.getSortParam(), sortParam)) {
                 this.presenter.setSortParam(sortParam);
                 this.presenter.loadContent();
             }

@@ -16,6 +16,7 @@ import com.elbelia.android.core.analytics.ElbeliaFullMmtSectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.android.core.analytics.models.ElbeliaCardStyle
 import com.elbelia.forum.MainActivity
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listener, SearchQueryListener, DismissListener, BooleanListener {
@@ -183,7 +184,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected field is set before any lifecycle
         // callback can use it.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         var fragmentListener: Any? = parentFragment
         if (fragmentListener !is FragmentListener) {

@@ -8,8 +8,13 @@ import com.elbelia.android.core.analytics.ElbeliaValueProtocol;
 import com.elbelia.forum.feature.search.SearchResultsPresenter;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ExplorePresenter extends SearchResultsPresenter {
 
@@ -34,20 +39,20 @@ public final class ExplorePresenter extends SearchResultsPresenter {
         @NotNull CommunityEventEmitter eventEmitter
     ) {
         super(useCase, dataSource, nativeAdsObservableListDelegate, subscribeThreadPresenter, threadReputationPresenter, eventEmitter);
-        Intrinsics.f(useCase, "useCase");
-        Intrinsics.f(sectionDividerDecorator, "sectionDividerDecorator");
-        Intrinsics.f(dataSource, "dataSource");
-        Intrinsics.f(nativeAdsObservableListDelegate, "nativeAdsObservableListDelegate");
-        Intrinsics.f(subscribeThreadPresenter, "subscribeThreadPresenter");
-        Intrinsics.f(threadReputationPresenter, "threadReputationPresenter");
-        Intrinsics.f(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(sectionDividerDecorator, "sectionDividerDecorator");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(nativeAdsObservableListDelegate, "nativeAdsObservableListDelegate");
+        Intrinsics.checkNotNullParameter(subscribeThreadPresenter, "subscribeThreadPresenter");
+        Intrinsics.checkNotNullParameter(threadReputationPresenter, "threadReputationPresenter");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
         this.useCase = useCase;
         // The decorator is added to dataSource and not kept as a field.
         dataSource.addDecorator(sectionDividerDecorator);
         
         // Supplies the page limit from useCase.getSessionAttempts when pageLimitLazy needs a
         // value.
-        final class PageLimitInitializer extends LambdaBase<Integer> implements ClickListenerCallback<Integer> {
+        final class PageLimitInitializer extends Lambda<Integer> implements Function0<Integer> {
             
             PageLimitInitializer() {
                 super(0);
@@ -101,7 +106,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
     @Override
     protected void onPageLoaded(@NotNull PagedResult<ForumThread2> pagedResult) {
         // Only checks for null; no per-page work is done here.
-        Intrinsics.f(pagedResult, "items");
+        Intrinsics.checkNotNullParameter(pagedResult, "items");
     }
 
     /**

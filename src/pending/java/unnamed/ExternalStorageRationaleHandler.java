@@ -3,12 +3,14 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import permissions.dispatcher.PermissionRequest;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Passes the permission request on to showRationaleForExternalStorage on the fragment held as
  * receiver.
  */
-final class ExternalStorageRationaleHandler extends FunctionReferenceBase implements UnaryCallback {
+final class ExternalStorageRationaleHandler extends FunctionReferenceImpl implements UnaryCallback {
     ExternalStorageRationaleHandler(Object receiver) {
         super(1, receiver, ImageZoomDialogFragment.class, "showRationaleForExternalStorage", "showRationaleForExternalStorage(Lpermissions/dispatcher/PermissionRequest;)V", 0);
     }
@@ -17,7 +19,7 @@ final class ExternalStorageRationaleHandler extends FunctionReferenceBase implem
     public Object invoke(Object request) {
         this.handleRationale((PermissionRequest) request);
         // Nothing useful is returned; the unit value only fills the callback's return type.
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleRationale(@NotNull PermissionRequest request) {

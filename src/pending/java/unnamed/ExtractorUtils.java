@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.io.IOException;
 
 public final class ExtractorUtils {
@@ -10,7 +11,7 @@ public final class ExtractorUtils {
         return output.readSampleData(input, length, allowEndOfInput, 0);
     }
 
-    public static void writeToOutput(SampleOutput output, ByteReader data, int length) {
+    public static void writeToOutput(SampleOutput output, ParsableByteArray data, int length) {
         // Writes length bytes from data to the output, always with the final argument 0.
         output.writeSampleData(data, length, 0);
     }

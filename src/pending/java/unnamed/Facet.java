@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class Facet<T> {
     private T model;
     private long total;
@@ -22,7 +24,7 @@ public class Facet<T> {
         if (this.total != ((Facet)object).total) {
             return false;
         }
-        return ColorStateListUtils.areEqual(this.model, ((Facet)object).model);
+        return Intrinsics.areEqual(this.model, ((Facet)object).model);
     }
 
     @Override

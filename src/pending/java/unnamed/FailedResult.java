@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Result that carries the Throwable from a failed read.
@@ -11,7 +12,7 @@ final class FailedResult<T> extends Result<T> {
 
     public FailedResult(@NotNull Throwable readException) {
         super(null);
-        Intrinsics.f(readException, "readException");
+        Intrinsics.checkNotNullParameter(readException, "readException");
         this.readException = readException;
     }
 

@@ -12,12 +12,17 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Catch-all route for forum paths that no other route matched. It always reports the URL as
  * handled.
  */
-final class FallbackRoute extends ve6 implements u35 {
+final class FallbackRoute extends Lambda implements Function3 {
     final ElbeliaSectionReferrer referrer;
 
     FallbackRoute(ElbeliaSectionReferrer referrer) {
@@ -26,13 +31,13 @@ final class FallbackRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent;
         // a last segment starting with '@' names a user profile
-        if (!wildcards.isEmpty() && nbb.b1((CharSequence) od1.k0(wildcards)) == '@') {
+        if (!wildcards.isEmpty() && StringsKt.b1((CharSequence) CollectionsKt.k0(wildcards)) == '@') {
             UriRouter uriRouter = UriRouter.INSTANCE;
             Context context = navigator.getContext();
-            String s = ((String) od1.k0(wildcards)).substring(1);
+            String s = ((String) CollectionsKt.k0(wildcards)).substring(1);
 
             intent = UriRouter.access$getProfileByUsernameIntent(uriRouter, context, s, referrer);
         } else {
@@ -44,7 +49,7 @@ final class FallbackRoute extends ve6 implements u35 {
             intent = factory.createIntent(context, s);
         }
 
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends Error, so handlers catching Exception will not stop it.
@@ -8,6 +9,6 @@ import org.jetbrains.annotations.NotNull;
 public final class FatalConfigError extends Error {
     public FatalConfigError(@NotNull String message) {
         super(message);
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

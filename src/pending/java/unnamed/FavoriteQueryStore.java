@@ -12,6 +12,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FavoriteQueryStore {
 
@@ -25,7 +26,7 @@ public final class FavoriteQueryStore {
     private final List<SavedItem> queryAll(DatabaseWrapper databaseWrapper) {
         List<SavedItem> savedSearches = (new Select()).from(SavedItem.class)
                 .queryList(databaseWrapper);
-        RuntimeChecks.checkNotNullExpressionValue(savedSearches, "queryList(...)");
+        Intrinsics.checkNotNullExpressionValue(savedSearches, "queryList(...)");
         return savedSearches;
     }
 
@@ -39,7 +40,7 @@ public final class FavoriteQueryStore {
 
         while (iterator.hasNext()) {
             SavedItem savedItem = iterator.next();
-            if (ColorStateListUtils.areEqual(savedItem.getText(), query)) {
+            if (Intrinsics.areEqual(savedItem.getText(), query)) {
                 return index;
             }
             index++;
@@ -53,12 +54,12 @@ public final class FavoriteQueryStore {
      * getQueries.
      */
     private static final void collectQueries(ArrayList queries, DatabaseWrapper databaseWrapper) {
-        RuntimeChecks.checkNotNullParameter(queries, "$it");
+        Intrinsics.checkNotNullParameter(queries, "$it");
 
         // Retrieve the saved queries
         List<SavedItem> savedSearches = (new Select()).from(SavedItem.class)
                 .queryList(databaseWrapper);
-        RuntimeChecks.checkNotNullExpressionValue(savedSearches, "queryList(...)");
+        Intrinsics.checkNotNullExpressionValue(savedSearches, "queryList(...)");
 
         Iterator<SavedItem> iterator = savedSearches.iterator();
 
@@ -70,9 +71,9 @@ public final class FavoriteQueryStore {
     }
 
     private static final void saveQuery(FavoriteQueryStore this$0, String query, DatabaseWrapper databaseWrapper) {
-        RuntimeChecks.checkNotNullParameter(this$0, "this$0");
-        RuntimeChecks.checkNotNullParameter(query, "$query");
-        RuntimeChecks.checkNotNull(databaseWrapper);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(query, "$query");
+        Intrinsics.checkNotNull(databaseWrapper);
 
         // Retrieve the saved queries
         List<SavedItem> savedSearches = this$0.queryAll(databaseWrapper);
@@ -117,7 +118,7 @@ public final class FavoriteQueryStore {
     }
 
     public final void addQuery(@NotNull String query) {
-        RuntimeChecks.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         FlowManager.getDatabase(AppDatabase.class).executeTransaction((databaseWrapper) -> saveQuery(FavoriteQueryStore.this, query, databaseWrapper));
     }
 

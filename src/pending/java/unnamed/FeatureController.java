@@ -3,7 +3,9 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureController implements ViewModelProvider.Factory {
     @NotNull

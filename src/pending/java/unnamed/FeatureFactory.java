@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class FeatureFactory
     implements
-        ve4<SessionScreenTracker> {
+        Factory<SessionScreenTracker> {
   public static SessionScreenTracker provide(EventListModule eventListModule,
       BaseFragment baseFragment, AnalyticsTracker analyticsTracker,
       SessionService sessionService) {
-    return vx8.f(eventListModule.provideEventListAnalyticsTracker(baseFragment, analyticsTracker, sessionService));
+    return Preconditions.checkNotNullFromProvides(eventListModule.provideEventListAnalyticsTracker(baseFragment, analyticsTracker, sessionService));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class FeatureFactory2 implements Factory<SessionAwareFragmentDelega
     }
 
     public static SessionAwareFragmentDelegate provideFeature(FeatureModule module, WebViewFragment2 storage, AnalyticsTracker repository, SessionService sessionService) {
-        return Preconditions2.checkNotNull(module.createFeature(storage, repository, sessionService));
+        return Preconditions.checkNotNull(module.createFeature(storage, repository, sessionService));
     }
 
     @Override

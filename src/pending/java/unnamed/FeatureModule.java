@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.banuser.BanUserFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency providers for the ban-user screen.
@@ -13,9 +14,9 @@ public final class FeatureModule {
     public final FeatureController provideFactory(@NotNull UserGeneralRepository useCase,
                                                   @NotNull AnalyticsTracker2 analytics,
                                                   @NotNull AppDispatcher defaultDispatcher) {
-        Intrinsics.f(useCase, "useCase");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         // Each call builds a new controller.
         return new FeatureController(useCase, analytics,
                 defaultDispatcher);
@@ -24,8 +25,8 @@ public final class FeatureModule {
     @NotNull
     public final BanUserViewModel provideViewModel(@NotNull BanUserFragment fragment,
                                                    @NotNull FeatureController factory) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // The ViewModel is scoped to the fragment. The same instance comes back for that fragment,
         // and the factory is used only when the ViewModel is first created.
         return new androidx.lifecycle.ViewModelProvider(fragment, factory).get(BanUserViewModel.class);
@@ -33,7 +34,7 @@ public final class FeatureModule {
 
     @NotNull
     public final AnalyticsTracker2 provideBanUserAnalytics(@NotNull ElbeliaAnalyticsTracker analytics) {
-        Intrinsics.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         // Wraps the app-wide tracker for ban-user events.
         return new AnalyticsTracker2(analytics);
     }
@@ -42,8 +43,8 @@ public final class FeatureModule {
     public final UserGeneralRepository provideBanUserUseCase(
             @NotNull UserRepositoryFacade userService,
             @NotNull GeneralService generalService) {
-        Intrinsics.f(userService, "userService");
-        Intrinsics.f(generalService, "generalService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(generalService, "generalService");
         // A new repository is built on each call from both services.
         return new UserGeneralRepository(userService, generalService);
     }

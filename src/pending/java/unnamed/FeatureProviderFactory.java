@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +27,7 @@ public final class FeatureProviderFactory implements Factory<ErrorReporter> {
     }
 
     public static ErrorReporter provideFeature(ObjectFactory objectFactory, DualStorageHolder dualStorageHolder, SessionErrorHandler sessionErrorHandler) {
-        return Preconditions2.checkNotNullFromProvides(objectFactory.createErrorReporter(dualStorageHolder, sessionErrorHandler));
+        return Preconditions.checkNotNullFromProvides(objectFactory.createErrorReporter(dualStorageHolder, sessionErrorHandler));
     }
 
     @Override // javax.inject.Provider, unnamed.Factory

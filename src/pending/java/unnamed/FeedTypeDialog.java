@@ -13,6 +13,7 @@ import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A drop-down for picking the thread feed type, placed at the anchor view's top. Picks go to the
@@ -32,8 +33,8 @@ public final class FeedTypeDialog extends Dialog {
 
    public FeedTypeDialog(@NotNull Context context, @NotNull View anchorView) {
       super(context);
-      Intrinsics.f(context, "context");
-      Intrinsics.f(anchorView, "anchorView");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(anchorView, "anchorView");
       this.anchorView = anchorView;
    }
 
@@ -44,7 +45,7 @@ public final class FeedTypeDialog extends Dialog {
       FeedTypeDialog this$0,
       View it
    ) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       FeedTypeListener listener = this$0.listener;
       if (listener != null) {
          listener.onFeedTypeSelected(ThreadFeedType.HotThread.INSTANCE);
@@ -56,7 +57,7 @@ public final class FeedTypeDialog extends Dialog {
       FeedTypeDialog this$0,
       View it
    ) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       FeedTypeListener listener = this$0.listener;
       if (listener != null) {
          listener.onFeedTypeSelected(ThreadFeedType.Latest.INSTANCE);
@@ -68,7 +69,7 @@ public final class FeedTypeDialog extends Dialog {
       FeedTypeDialog this$0,
       View it
    ) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       FeedTypeListener listener = this$0.listener;
       if (listener != null) {
          listener.onFeedTypeSelected(ThreadFeedType.Active.INSTANCE);
@@ -80,7 +81,7 @@ public final class FeedTypeDialog extends Dialog {
       FeedTypeDialog this$0,
       View it
    ) {
-      Intrinsics.f(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       FeedTypeListener listener = this$0.listener;
       if (listener != null) {
          listener.onFeedTypeSelected(ThreadFeedType.Viewed.INSTANCE);
@@ -95,7 +96,7 @@ public final class FeedTypeDialog extends Dialog {
    private final void updateSelection(ThreadFeedType targetType) {
       SelectableThreadFeedType feedView = this.hotThreadView;
       if (feedView == null) {
-         Intrinsics.w("feedHotThread");
+         Intrinsics.throwUninitializedPropertyAccessException("feedHotThread");
          feedView = null;
       }
 
@@ -103,14 +104,14 @@ public final class FeedTypeDialog extends Dialog {
       feedView.setBackgroundActive(Intrinsics.areEqual(targetType, hotThread));
       feedView = this.hotThreadView;
       if (feedView == null) {
-         Intrinsics.w("feedHotThread");
+         Intrinsics.throwUninitializedPropertyAccessException("feedHotThread");
          feedView = null;
       }
 
       feedView.setActive(Intrinsics.areEqual(targetType, hotThread));
       feedView = this.latestView;
       if (feedView == null) {
-         Intrinsics.w("feedLatest");
+         Intrinsics.throwUninitializedPropertyAccessException("feedLatest");
          feedView = null;
       }
 
@@ -118,14 +119,14 @@ public final class FeedTypeDialog extends Dialog {
       feedView.setBackgroundActive(Intrinsics.areEqual(targetType, latest));
       feedView = this.latestView;
       if (feedView == null) {
-         Intrinsics.w("feedLatest");
+         Intrinsics.throwUninitializedPropertyAccessException("feedLatest");
          feedView = null;
       }
 
       feedView.setActive(Intrinsics.areEqual(targetType, latest));
       feedView = this.viewedView;
       if (feedView == null) {
-         Intrinsics.w("feedViewed");
+         Intrinsics.throwUninitializedPropertyAccessException("feedViewed");
          feedView = null;
       }
 
@@ -133,14 +134,14 @@ public final class FeedTypeDialog extends Dialog {
       feedView.setBackgroundActive(Intrinsics.areEqual(targetType, viewed));
       feedView = this.viewedView;
       if (feedView == null) {
-         Intrinsics.w("feedViewed");
+         Intrinsics.throwUninitializedPropertyAccessException("feedViewed");
          feedView = null;
       }
 
       feedView.setActive(Intrinsics.areEqual(targetType, viewed));
       feedView = this.activeView;
       if (feedView == null) {
-         Intrinsics.w("feedActive");
+         Intrinsics.throwUninitializedPropertyAccessException("feedActive");
          feedView = null;
       }
 
@@ -148,7 +149,7 @@ public final class FeedTypeDialog extends Dialog {
       feedView.setBackgroundActive(Intrinsics.areEqual(targetType, active));
       feedView = this.activeView;
       if (feedView == null) {
-         Intrinsics.w("feedActive");
+         Intrinsics.throwUninitializedPropertyAccessException("feedActive");
          feedView = null;
       }
 
@@ -164,7 +165,7 @@ public final class FeedTypeDialog extends Dialog {
     * onCreate is what looks up the four views. Reversing the order would use unset fields.
     */
    public final void showWithType(@NotNull ThreadFeedType activeType) {
-      Intrinsics.f(activeType, "activeType");
+      Intrinsics.checkNotNullParameter(activeType, "activeType");
       this.selectedType = activeType;
       this.show();
       this.updateSelection(activeType);
@@ -199,41 +200,41 @@ public final class FeedTypeDialog extends Dialog {
       // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
       dialogWindow.setLayout(-1, -2);
       View view = this.findViewById(FeedTypeIds.feedHotThread);
-      Intrinsics.e(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType hotThreadView = (SelectableThreadFeedType) view;
       this.hotThreadView = hotThreadView;
       if (hotThreadView == null) {
-         Intrinsics.w("feedHotThread");
+         Intrinsics.throwUninitializedPropertyAccessException("feedHotThread");
          hotThreadView = null;
       }
 
       hotThreadView.setOnClickListener(it -> onHotThreadClicked(this, it));
       view = this.findViewById(FeedTypeIds.feedLatest);
-      Intrinsics.e(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType latestView = (SelectableThreadFeedType) view;
       this.latestView = latestView;
       if (latestView == null) {
-         Intrinsics.w("feedLatest");
+         Intrinsics.throwUninitializedPropertyAccessException("feedLatest");
          latestView = null;
       }
 
       latestView.setOnClickListener(it -> onLatestClicked(this, it));
       view = this.findViewById(FeedTypeIds.feedActive);
-      Intrinsics.e(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType activeView = (SelectableThreadFeedType) view;
       this.activeView = activeView;
       if (activeView == null) {
-         Intrinsics.w("feedActive");
+         Intrinsics.throwUninitializedPropertyAccessException("feedActive");
          activeView = null;
       }
 
       activeView.setOnClickListener(it -> onActiveClicked(this, it));
       view = this.findViewById(FeedTypeIds.feedViewed);
-      Intrinsics.e(view, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
       SelectableThreadFeedType viewedView = (SelectableThreadFeedType) view;
       this.viewedView = viewedView;
       if (viewedView == null) {
-         Intrinsics.w("feedViewed");
+         Intrinsics.throwUninitializedPropertyAccessException("feedViewed");
          viewedView = null;
       }
 

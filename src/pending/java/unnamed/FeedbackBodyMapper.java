@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Map step for sendFeedback. It unwraps the ActionStatus from the response data.
  */
-final class FeedbackBodyMapper extends LambdaBase<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
+final class FeedbackBodyMapper extends Lambda<ActionStatus> implements Function1<ApiResponse2<ActionStatus>, ActionStatus> {
     public static final FeedbackBodyMapper INSTANCE = new FeedbackBodyMapper();
 
     FeedbackBodyMapper() {

@@ -6,6 +6,54 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.material.CheckboxColors;
+import androidx.compose.material.CheckboxDefaults;
+import androidx.compose.material.CheckboxKt;
+import androidx.compose.material.InteractiveComponentSizeKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
 
 public final class FeedbackDialogKt {
 
@@ -120,7 +168,7 @@ public final class FeedbackDialogKt {
                                 Arrangement arrangement = Arrangement.INSTANCE;
                                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
                                 composer.startReplaceableGroup(-1323940314);
-                                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                                int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                                 ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
                                 Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
@@ -128,7 +176,7 @@ public final class FeedbackDialogKt {
                                 // Layout nodes can only be emitted into a UI applier. Any other
                                 // applier is rejected before a node is created.
                                 if (!(composer.getApplier() instanceof Applier)) {
-                                    ComposablesKt.invalidApplier();
+                                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
                                 composer.startReusableNode();
                                 // On first composition a new layout node is created. On
@@ -138,9 +186,9 @@ public final class FeedbackDialogKt {
                                 } else {
                                     composer.useNode();
                                 }
-                                Composer composer2 = Updater.a(composer);
-                                Updater.c(composer2, measurePolicy, composeUiNode.getSetMeasurePolicy());
-                                Updater.c(composer2, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+                                Composer composer2 = Updater.constructorImpl(composer);
+                                Updater.setImpl(composer2, measurePolicy, composeUiNode.getSetMeasurePolicy());
+                                Updater.setImpl(composer2, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
                                 Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
                                 // The composite key hash is pushed to the node only when it is new
                                 // or differs from the remembered one. This avoids a redundant
@@ -149,7 +197,7 @@ public final class FeedbackDialogKt {
                                     composer2.updateRememberedValue(compositeKeyHash);
                                     composer2.apply(compositeKeyHash, compositeKeyBlock);
                                 }
-                                materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                                materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                                 composer.startReplaceableGroup(2058660585);
                                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                                 FeedbackDialogKt.titleText(composer, 0);
@@ -167,12 +215,12 @@ public final class FeedbackDialogKt {
                                 composer.startReplaceableGroup(693286680);
                                 MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, alignments.getTop(), composer, 6);
                                 composer.startReplaceableGroup(-1323940314);
-                                int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                                int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                                 Function0<ComposeUiNode> constructor2 = composeUiNode.getConstructor();
                                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(fillModifier);
                                 if (!(composer.getApplier() instanceof Applier)) {
-                                    ComposablesKt.invalidApplier();
+                                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
                                 composer.startReusableNode();
                                 if (composer.getInserting()) {
@@ -180,15 +228,15 @@ public final class FeedbackDialogKt {
                                 } else {
                                     composer.useNode();
                                 }
-                                Composer composer3 = Updater.a(composer);
-                                Updater.c(composer3, measurePolicy2, composeUiNode.getSetMeasurePolicy());
-                                Updater.c(composer3, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
+                                Composer composer3 = Updater.constructorImpl(composer);
+                                Updater.setImpl(composer3, measurePolicy2, composeUiNode.getSetMeasurePolicy());
+                                Updater.setImpl(composer3, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
                                 Function2 compositeKeyBlock2 = composeUiNode.getSetCompositeKeyHash();
                                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash2)) {
                                     composer3.updateRememberedValue(compositeKeyHash2);
                                     composer3.apply(compositeKeyHash2, compositeKeyBlock2);
                                 }
-                                materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                                materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
                                 composer.startReplaceableGroup(2058660585);
                                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                 FeedbackDialogKt.cancelButton(onNegative, composer, 0);
@@ -309,13 +357,13 @@ public final class FeedbackDialogKt {
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
             if (!(composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -323,15 +371,15 @@ public final class FeedbackDialogKt {
             } else {
                 composer2.useNode();
             }
-            Composer composer3 = Updater.a(composer2);
-            Updater.c(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
-            Updater.c(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+            Composer composer3 = Updater.constructorImpl(composer2);
+            Updater.setImpl(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
+            Updater.setImpl(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
             Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
                 composer3.updateRememberedValue(compositeKeyHash);
                 composer3.apply(compositeKeyHash, compositeKeyBlock);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int spacingRes = AppDimens.titleSpacing;
@@ -416,13 +464,13 @@ public final class FeedbackDialogKt {
         composer2.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(clickableModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         composer2.startReusableNode();
         if (composer2.getInserting()) {
@@ -430,15 +478,15 @@ public final class FeedbackDialogKt {
         } else {
             composer2.useNode();
         }
-        Composer composer3 = Updater.a(composer2);
-        Updater.c(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
-        Updater.c(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+        Composer composer3 = Updater.constructorImpl(composer2);
+        Updater.setImpl(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
+        Updater.setImpl(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
         Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
             composer3.updateRememberedValue(compositeKeyHash);
             composer3.apply(compositeKeyHash, compositeKeyBlock);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(18)), composer2, 6);
@@ -654,13 +702,13 @@ public final class FeedbackDialogKt {
                     Alignment.Companion alignments = Alignment.Companion;
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
-                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                     if (!(composer3.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -668,15 +716,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer4 = Updater.a(composer3);
-                    Updater.c(composer4, measurePolicy, composeUiNode.getSetMeasurePolicy());
-                    Updater.c(composer4, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer4 = Updater.constructorImpl(composer3);
+                    Updater.setImpl(composer4, measurePolicy, composeUiNode.getSetMeasurePolicy());
+                    Updater.setImpl(composer4, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), compositeKeyHash)) {
                         composer4.updateRememberedValue(compositeKeyHash);
                         composer4.apply(compositeKeyHash, compositeKeyBlock);
                     }
-                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The placeholder and the editable text are both aligned to the top start with
@@ -688,12 +736,12 @@ public final class FeedbackDialogKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
-                    int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> constructor2 = composeUiNode.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
                     if (!(composer3.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -701,15 +749,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer5 = Updater.a(composer3);
-                    Updater.c(composer5, measurePolicy2, composeUiNode.getSetMeasurePolicy());
-                    Updater.c(composer5, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer5 = Updater.constructorImpl(composer3);
+                    Updater.setImpl(composer5, measurePolicy2, composeUiNode.getSetMeasurePolicy());
+                    Updater.setImpl(composer5, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock2 = composeUiNode.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash2)) {
                         composer5.updateRememberedValue(compositeKeyHash2);
                         composer5.apply(compositeKeyHash2, compositeKeyBlock2);
                     }
-                    materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                    materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The placeholder is emitted before the inner text field, so the field is
@@ -723,12 +771,12 @@ public final class FeedbackDialogKt {
                     composer3.startReplaceableGroup(693286680);
                     MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
-                    int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    int compositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> constructor3 = composeUiNode.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.modifierMaterializerOf(paddedModifier2);
                     if (!(composer3.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -736,15 +784,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer6 = Updater.a(composer3);
-                    Updater.c(composer6, measurePolicy3, composeUiNode.getSetMeasurePolicy());
-                    Updater.c(composer6, compositionLocalMap3, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer6 = Updater.constructorImpl(composer3);
+                    Updater.setImpl(composer6, measurePolicy3, composeUiNode.getSetMeasurePolicy());
+                    Updater.setImpl(composer6, compositionLocalMap3, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock3 = composeUiNode.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), compositeKeyHash3)) {
                         composer6.updateRememberedValue(compositeKeyHash3);
                         composer6.apply(compositeKeyHash3, compositeKeyBlock3);
                     }
-                    materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                    materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     // The inner text field must be invoked exactly once inside the decoration box,
                     // with its own change bits passed through.

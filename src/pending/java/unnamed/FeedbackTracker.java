@@ -5,6 +5,7 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards user feedback and visibility events to analytics, tagging most of them with the

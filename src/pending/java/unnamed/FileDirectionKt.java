@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FileTreeWalk;
 
 class FileDirectionKt extends BaseModuleFactory {
     /**

@@ -3,13 +3,17 @@ package unnamed;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.io.FilesKt;
 
     /**
      * Wraps a file supplier and rejects files whose extension differs from the one
      * PreferencesSerializer requires.
      */
-    final class FileExtensionValidator extends LambdaBase<File> implements ClickListenerCallback<File> {
-        final ClickListenerCallback<File> produceFile;
+    final class FileExtensionValidator extends Lambda<File> implements Function0<File> {
+        final Function0<File> produceFile;
 
         @Override
         @NotNull
@@ -21,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
             String requiredExtension = serializer.getFileExtension();
             // Any other extension throws IllegalStateException, and the message names both the
             // file and the required extension.
-            if(!Intrinsics.a(extension, requiredExtension)) {
+            if(!Intrinsics.areEqual(extension, requiredExtension)) {
                 String message = "File extension for file: " + file + " does not match required extension for Preferences file: " + serializer.getFileExtension();
                 throw new IllegalStateException(message.toString());
             } else {
@@ -29,8 +33,8 @@ import org.jetbrains.annotations.NotNull;
             }
         }
 
-        FileExtensionValidator(ClickListenerCallback<? extends File> produceFile) {
+        FileExtensionValidator(Function0<? extends File> produceFile) {
             super(0);
-            this.produceFile = (ClickListenerCallback<File>)produceFile;
+            this.produceFile = (Function0<File>)produceFile;
         }
     }

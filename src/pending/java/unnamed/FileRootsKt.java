@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 class FileRootsKt {
     /**

@@ -4,6 +4,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
+import okio.FileSystem;
 import org.jetbrains.annotations.NotNull;
 
 public final class FileSystemUtilsKt {

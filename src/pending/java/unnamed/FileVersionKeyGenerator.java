@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import coil.request.Options;
 
 public final class FileVersionKeyGenerator implements ce6<File> {
     private final boolean includeModifiedTime;
@@ -13,7 +14,7 @@ public final class FileVersionKeyGenerator implements ce6<File> {
 
     @Override
     @NotNull
-    public String a(@NotNull File file, @NotNull je8 options) {
+    public String a(@NotNull File file, @NotNull Options options) {
         // Keys look like "path:lastModified", so a rewritten file gets a new key.
         return this.includeModifiedTime ? file.getPath() + ":" + file.lastModified() : file.getPath();
     }

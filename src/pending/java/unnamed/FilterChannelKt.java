@@ -13,6 +13,32 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Compose UI for the channel filter: a title on the left and a dropdown of channels on the right,
@@ -52,13 +78,13 @@ public final class FilterChannelKt {
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        int currentCompositeKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate$iv = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         $composer2.startReusableNode();
@@ -68,16 +94,16 @@ public final class FilterChannelKt {
             $composer2.useNode();
         }
 
-        Composer updater$iv = Updater.a($composer2);
-        Updater.c(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater$iv = Updater.constructorImpl($composer2);
+        Updater.setImpl(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
         if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), currentCompositeKeyHash$iv)) {
             updater$iv.updateRememberedValue(currentCompositeKeyHash$iv);
             updater$iv.apply(currentCompositeKeyHash$iv, setCompositeKeyHash$iv);
         }
 
-        skippableUpdate$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+        skippableUpdate$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         $composer2.startReplaceableGroup(989114729);
@@ -112,12 +138,12 @@ public final class FilterChannelKt {
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentCompanion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
-        int rowKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        int rowKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap rowLocalMap$iv = $composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowFactory$iv = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowSkippableUpdate$iv = LayoutKt.modifierMaterializerOf(clickableModifier);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         $composer2.startReusableNode();
@@ -127,16 +153,16 @@ public final class FilterChannelKt {
             $composer2.useNode();
         }
 
-        Composer rowUpdater$iv = Updater.a($composer2);
-        Updater.c(rowUpdater$iv, rowMeasurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(rowUpdater$iv, rowLocalMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater$iv = Updater.constructorImpl($composer2);
+        Updater.setImpl(rowUpdater$iv, rowMeasurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(rowUpdater$iv, rowLocalMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 rowSetCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater$iv.getInserting() || !Intrinsics.areEqual(rowUpdater$iv.rememberedValue(), rowKeyHash$iv)) {
             rowUpdater$iv.updateRememberedValue(rowKeyHash$iv);
             rowUpdater$iv.apply(rowKeyHash$iv, rowSetCompositeKeyHash$iv);
         }
 
-        rowSkippableUpdate$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+        rowSkippableUpdate$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // labelFor treats only -1 as "none". Any other negative index would be looked up in the
@@ -412,13 +438,13 @@ public final class FilterChannelKt {
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer2, 6);
         $composer2.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        int currentCompositeKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate$iv = LayoutKt.modifierMaterializerOf(modifier$iv$iv);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         $composer2.startReusableNode();
@@ -428,16 +454,16 @@ public final class FilterChannelKt {
             $composer2.useNode();
         }
 
-        Composer updater$iv = Updater.a($composer2);
-        Updater.c(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater$iv = Updater.constructorImpl($composer2);
+        Updater.setImpl(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
         if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), currentCompositeKeyHash$iv)) {
             updater$iv.updateRememberedValue(currentCompositeKeyHash$iv);
             updater$iv.apply(currentCompositeKeyHash$iv, setCompositeKeyHash$iv);
         }
 
-        skippableUpdate$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+        skippableUpdate$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String title = StringResourcesKt.stringResource(StringIds.titleLabel, $composer2, 0);

@@ -1,9 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Dagger-style factory that delegates to the module.
  */
-public final class FilterPredicateFactory implements BindingFactory<UnaryFunction<Object, Boolean>> {
+public final class FilterPredicateFactory implements BindingFactory<Function1<Object, Boolean>> {
     private final SearchThreadModule source;
 
     public FilterPredicateFactory(SearchThreadModule source) {
@@ -14,12 +17,12 @@ public final class FilterPredicateFactory implements BindingFactory<UnaryFunctio
         return new FilterPredicateFactory(source);
     }
 
-    public static UnaryFunction<Object, Boolean> providePredicate(SearchThreadModule instance) {
-        return Preconditions2.checkNotNull(instance.provideItemFilter());
+    public static Function1<Object, Boolean> providePredicate(SearchThreadModule instance) {
+        return Preconditions.checkNotNull(instance.provideItemFilter());
     }
 
     @Override
-    public UnaryFunction<Object, Boolean> get() {
+    public Function1<Object, Boolean> get() {
         // Asks the module on every call; nothing is cached here.
         return providePredicate(this.source);
     }

@@ -1,11 +1,34 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
-import androidx.compose.foundation.layout.t;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 public final class FilterRoleButtonKt {
     /**
@@ -16,12 +39,12 @@ public final class FilterRoleButtonKt {
     public static final void FilterRoleButton(@NotNull final Function0<Unit> clickListenerCallback, @Nullable Composer composer, final int i) {
         int i2;
         Composer composer2;
-        Intrinsics.f(clickListenerCallback, "onClick");
+        Intrinsics.checkNotNullParameter(clickListenerCallback, "onClick");
         Composer composerStartRestartGroup = composer.startRestartGroup(580224140);
         // When bits 1-3 of i (mask 14) are 0 the callback's state is unknown, so the composer is
         // asked and 4 or 2 is stored in those bits.
         if ((i & 14) == 0) {
-            i2 = (composerStartRestartGroup.C(clickListenerCallback) ? 4 : 2) | i;
+            i2 = (composerStartRestartGroup.changedInstance(clickListenerCallback) ? 4 : 2) | i;
         } else {
             i2 = i;
         }
@@ -32,7 +55,7 @@ public final class FilterRoleButtonKt {
                 ComposerKt.traceEventStart(580224140, i2, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.FilterRoleButton (FilterRoleButton.kt:23)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierI = q.i(companion, Dp.g(16));
+            Modifier modifierI = PaddingKt.i(companion, Dp.g(16));
             composerStartRestartGroup.startReplaceableGroup(1766559588);
             // True only for state 4, so a new callback replaces the stored wrapper instead of the
             // old one being reused.
@@ -67,20 +90,20 @@ public final class FilterRoleButtonKt {
 
             Function0 clickListenerCallback2 = (Function0) objRememberedValue;
             composerStartRestartGroup.endReplaceableGroup();
-            Modifier modifierE = androidx.compose.foundation.e.e(modifierI, false, null, null, clickListenerCallback2, 7, null);
+            Modifier modifierE = androidx.compose.foundation.ClickableKt.e(modifierI, false, null, null, clickListenerCallback2, 7, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
-            int iA = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
+            int iA = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionData = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> clickListenerCallbackA = companion2.getConstructor();
 
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionC = LayoutKt.c(modifierE);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionC = LayoutKt.modifierMaterializerOf(modifierE);
             // Fails through invalidApplier when the current applier is not an Applier, before any
             // node is created.
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composerStartRestartGroup.startReusableNode();
             // Inserting means this is the first composition, so a new node is created; otherwise
@@ -90,9 +113,9 @@ public final class FilterRoleButtonKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerA = Updater.a(composerStartRestartGroup);
-            Updater.c(composerA, measurePolicyA, companion2.getSetMeasurePolicy());
-            Updater.c(composerA, compositionData, companion2.getSetResolvedCompositionLocals());
+            Composer composerA = Updater.constructorImpl(composerStartRestartGroup);
+            Updater.setImpl(composerA, measurePolicyA, companion2.getSetMeasurePolicy());
+            Updater.setImpl(composerA, compositionData, companion2.getSetResolvedCompositionLocals());
 
             Function2 functionB = companion2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
@@ -101,11 +124,11 @@ public final class FilterRoleButtonKt {
                 composerA.updateRememberedValue(Integer.valueOf(iA));
                 composerA.apply(Integer.valueOf(iA), functionB);
             }
-            triFunctionC.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            triFunctionC.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            ImageKt.Image(PainterResources.painterResource(com.elbelia.android.R.drawable.ic_filter_blue, composerStartRestartGroup, 6), "filter moderator", null, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6), 0, 2, null), composerStartRestartGroup, 56, 60);
-            SpacerKt.Spacer(t.w(companion, Dp.g(6)), composerStartRestartGroup, 6);
+            ImageKt.Image(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_filter_blue, composerStartRestartGroup, 6), "filter moderator", null, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6), 0, 2, null), composerStartRestartGroup, 56, 60);
+            SpacerKt.Spacer(SizeKt.w(companion, Dp.g(6)), composerStartRestartGroup, 6);
             String strB = StringResources.stringResource(com.elbelia.android.R.string.communitymembership_filterrole, composerStartRestartGroup, 6);
             long jA = MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6);
 

@@ -11,6 +11,34 @@ import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.IconsKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Compose search field: a search icon, a single-line text input and a placeholder that shows while
@@ -73,20 +101,20 @@ public final class FilterSearchKt {
             // Full-width strip on the themed container background, padded by 16 dp and 8 dp.
             Modifier container = BackgroundKt.d(SizeKt.h(modifier2, 0.0f, 1, null), MaterialColorHolder.attrColor(R.attr.kk_filterInputTextContainerBackground, startRestartGroup, 6), null, 2, null);
             float horizontalPadding = 16;
-            Modifier paddedContainer = PaddingKt.j(container, ComposeUnits.dp(horizontalPadding), ComposeUnits.dp(8));
+            Modifier paddedContainer = PaddingKt.j(container, DpKt.dp(horizontalPadding), DpKt.dp(8));
             // Each start call here is closed by the end calls after BasicTextField, in reverse
             // order. An unbalanced pair breaks the composition's group structure.
             startRestartGroup.startReplaceGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(-1323940314);
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             ContentBuilder.Companion companion = ContentBuilder.Companion;
             Function0<ContentBuilder> constructor = companion.getConstructor();
             Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = ComposeModifiers.modifierMaterializerOf(paddedContainer);
             // Fails fast when composed under an applier that cannot hold these layout nodes.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // The row node is created on first composition and reused on later passes.
@@ -95,9 +123,9 @@ public final class FilterSearchKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.a(startRestartGroup);
-            Updater.c(updater, rowPolicy, companion.getSetMeasurePolicy());
-            Updater.c(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructorImpl(startRestartGroup);
+            Updater.setImpl(updater, rowPolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one, so an unchanged hash causes no node update.
@@ -105,16 +133,16 @@ public final class FilterSearchKt {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float fieldPadding = 12;
             // Inner field: themed border of line_size width with 4 dp rounded corners, root
             // background, 12 dp and 8 dp padding, full width.
-            Modifier fieldModifier = SizeKt.h(PaddingKt.j(BackgroundKt.d(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.attrColor(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(ComposeUnits.dp(4))), MaterialColorHolder.attrColor(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), ComposeUnits.dp(fieldPadding), ComposeUnits.dp(8)), 0.0f, 1, null);
+            Modifier fieldModifier = SizeKt.h(PaddingKt.j(BackgroundKt.d(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.attrColor(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(DpKt.dp(4))), MaterialColorHolder.attrColor(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), DpKt.dp(fieldPadding), DpKt.dp(8)), 0.0f, 1, null);
             TextStyle textStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
-            Weight fontWeight = Weight.Companion.getNormal();
+            FontWeight fontWeight = FontWeight.Companion.getNormal();
 
             // Search icon followed by the inner text field with its placeholder overlay.
             final class DecorationBox extends Lambda implements Function3 {
@@ -151,13 +179,13 @@ public final class FilterSearchKt {
                     // The icon and the text area are centred vertically in this row.
                     MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer3, 48);
                     composer3.startReplaceGroup(-1323940314);
-                    int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap rowLocalMap = composer3.getCurrentCompositionLocalMap();
                     ContentBuilder.Companion companion4 = ContentBuilder.Companion;
                     Function0<ContentBuilder> rowConstructor = companion4.getConstructor();
                     Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf2 = ComposeModifiers.modifierMaterializerOf(companion3);
                     if (!(composer3.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -165,33 +193,33 @@ public final class FilterSearchKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer rowUpdater = Updater.a(composer3);
-                    Updater.c(rowUpdater, innerRowPolicy, companion4.getSetMeasurePolicy());
-                    Updater.c(rowUpdater, rowLocalMap, companion4.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = Updater.constructorImpl(composer3);
+                    Updater.setImpl(rowUpdater, innerRowPolicy, companion4.getSetMeasurePolicy());
+                    Updater.setImpl(rowUpdater, rowLocalMap, companion4.getSetResolvedCompositionLocals());
                     Function2 rowSetKeyHash = companion4.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                         rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                     }
-                    materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                    materializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
                     composer3.startReplaceGroup(2058660585);
                     RowScopeInstance rowScope2 = RowScopeInstance.INSTANCE;
                     IconsKt.Icon(SearchIconKt.getSearch(MaterialIcons.Filled.INSTANCE), "Search menu", null, 0L, composer3, 48, 12);
-                    SpacerKt.Spacer(SizeKt.w(companion3, ComposeUnits.dp(8)), composer3, 6);
+                    SpacerKt.Spacer(SizeKt.w(companion3, DpKt.dp(8)), composer3, 6);
                     // Weight 1 gives the text area all the width left after the icon and the 8 dp
                     // spacer.
                     Modifier weightedModifier = RowScope.weight$default(rowScope2, companion3, 1.0f, false, 2, null);
                     composer3.startReplaceGroup(733328855);
                     // The Box stacks the input and the placeholder at the same origin. The
                     // placeholder is composed second, so it draws over the input's area.
-                    MeasurePolicy boxPolicy = BoxKt.g(companion2.o(), false, composer3, 0);
+                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(companion2.o(), false, composer3, 0);
                     composer3.startReplaceGroup(-1323940314);
-                    int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
                     Function0<ContentBuilder> boxConstructor = companion4.getConstructor();
                     Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf3 = ComposeModifiers.modifierMaterializerOf(weightedModifier);
                     if (!(composer3.getApplier() instanceof Applier)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -199,15 +227,15 @@ public final class FilterSearchKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer boxUpdater = Updater.a(composer3);
-                    Updater.c(boxUpdater, boxPolicy, companion4.getSetMeasurePolicy());
-                    Updater.c(boxUpdater, boxLocalMap, companion4.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = Updater.constructorImpl(composer3);
+                    Updater.setImpl(boxUpdater, boxPolicy, companion4.getSetMeasurePolicy());
+                    Updater.setImpl(boxUpdater, boxLocalMap, companion4.getSetResolvedCompositionLocals());
                     Function2 boxSetKeyHash = companion4.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                         boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                     }
-                    materializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                    materializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
                     composer3.startReplaceGroup(2058660585);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // Forwards only innerTextField's own change bits.

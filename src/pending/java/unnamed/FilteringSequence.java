@@ -5,6 +5,10 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy filter that yields the items for which the predicate result equals sendWhen, so passing
@@ -20,8 +24,8 @@ public final class FilteringSequence<T> implements Sequence<T> {
     private final Function1<T, Boolean> predicate;
 
     public FilteringSequence(@NotNull Sequence<? extends T> sequence, boolean sendWhen, @NotNull Function1<? super T, Boolean> predicate) {
-        Intrinsics.f(sequence, "sequence");
-        Intrinsics.f(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = (Sequence<T>) sequence;
         this.sendWhen = sendWhen;
         this.predicate = (Function1<T, Boolean>) predicate;

@@ -10,6 +10,7 @@ import com.google.firebase.ktx.Firebase;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics calls to Firebase Analytics through the shared Firebase instance.

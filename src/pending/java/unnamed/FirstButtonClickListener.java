@@ -3,14 +3,17 @@ package unnamed;
 import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a click on the first button to its callback; the clicked view is not used.
  */
 public final class FirstButtonClickListener extends ClickListenerBase {
-   final ClickListenerCallback<Unit> listener;
+   final Function0<Unit> listener;
 
-   public FirstButtonClickListener(ClickListenerCallback<Unit> listener) {
+   public FirstButtonClickListener(Function0<Unit> listener) {
       super();
       this.listener = listener;
    }

@@ -1,6 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import java.util.NoSuchElementException;
+import rx.SingleSubscriber;
+import rx.Subscriber;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Adapts an Observable source to a Single: it must emit exactly one value and then complete.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,7 +30,7 @@ final class FixedCueTimeline implements CueTimeline {
     @Override
     public long getTimeUs(int index) {
         // Only index 0 is valid, since there is exactly one event.
-        Preconditions.a(index == 0);
+        Assertions.checkArgument(index == 0);
         return 0;
     }
 

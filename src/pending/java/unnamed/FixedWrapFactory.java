@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton. The TaskScope argument never changes the result, which is always
@@ -18,9 +21,9 @@ final class FixedWrapFactory extends Lambda<Dimension> implements Function1<Task
    @Override
    @NotNull
    public final Dimension invoke(@NotNull TaskScope it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Dimension dimension = Dimension.Fixed(Dimension.WRAP_DIMENSION);
-      Intrinsics.e(dimension, "Fixed(WRAP_DIMENSION)");
+      Intrinsics.checkNotNullExpressionValue(dimension, "Fixed(WRAP_DIMENSION)");
       return dimension;
    }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.State;
 
 /**
  * A value paired with a boolean flag, either read live from a source or fixed at construction.
  */
-public interface FlaggedValue extends ComposeState<Object> {
+public interface FlaggedValue extends State<Object> {
    boolean isFlagged();
 
-   public static final class FlaggedValueDelegate implements FlaggedValue, ComposeState<Object> {
+   public static final class FlaggedValueDelegate implements FlaggedValue, State<Object> {
       @NotNull
       private final FlaggedSource delegate;
 

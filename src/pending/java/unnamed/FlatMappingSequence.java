@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazily maps each source element through transformer and then iteratorSelector, and yields the

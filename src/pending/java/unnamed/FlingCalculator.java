@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Computes fling distance and duration from a release velocity. It uses a spline deceleration

@@ -1,7 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.ViewPropertyTransition.Animator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import androidx.compose.animation.core.AnimationKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationStateKt;
 
 final class FloatAnimator implements Animator {
     @NotNull

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 final class FloatToVectorConverter extends Lambda implements Function1 {
     public static final FloatToVectorConverter INSTANCE = new FloatToVectorConverter();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.DpKt;
 
 final class FloatVectorToDpConverter extends Lambda implements Function1 {
     public static final FloatVectorToDpConverter INSTANCE = new FloatVectorToDpConverter();
@@ -14,11 +17,11 @@ final class FloatVectorToDpConverter extends Lambda implements Function1 {
      * DpToFloatVectorConverter.
      */
     public final float invoke(@NotNull AnimationVector1D animationVector1D) {
-        return ComposeUnits.toDp(animationVector1D.getValue());
+        return DpKt.toDp(animationVector1D.getValue());
     }
 
     @Override
     public Object invoke(Object value) {
-        return ComposeUnits.boxImpl(invoke((AnimationVector1D) value));
+        return DpKt.boxImpl(invoke((AnimationVector1D) value));
     }
 }

@@ -15,6 +15,32 @@ import com.elbelia.forum.model.CommunityMembershipStatus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.DpKt;
 
 public final class FloatingCommunityHeader {
     private static final void drawCommunityIcon(final CommunityUiState communityUiState, Composer composer, final int changed) {
@@ -31,12 +57,12 @@ public final class FloatingCommunityHeader {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Order matters: a 48 by 44 dp box, then the rounded background, then 2 dp padding
             // inside it. This leaves 44 by 40 dp for content, which the 42 by 40 dp image fits.
-            Modifier iconModifier = PaddingKt.i(BackgroundKt.c(SizeKt.w(SizeKt.i(modifierCompanion, ComposeUnits.dpOf(48)), ComposeUnits.dpOf(44)), ColorUtils.colorFromLong(4059165169L), CornerShapes.roundedCornerShape(ComposeUnits.dpOf(8))), ComposeUnits.dpOf(2));
+            Modifier iconModifier = PaddingKt.i(BackgroundKt.c(SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(48)), DpKt.dpOf(44)), ColorUtils.colorFromLong(4059165169L), CornerShapes.roundedCornerShape(DpKt.dpOf(8))), DpKt.dpOf(2));
             UiAlignment center = UiAlignment.DEFAULTS.center();
             composerStartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartGroup, 6);
             composerStartGroup.startReplaceableGroup(-1323940314);
-            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
+            int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
@@ -44,7 +70,7 @@ public final class FloatingCommunityHeader {
             // Layout nodes may only be emitted under a UI-node applier. Any other applier fails
             // here before a node is created.
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composerStartGroup.startReusableNode();
             // On first composition a node is created. On later passes the existing node in the
@@ -54,9 +80,9 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.a(composerStartGroup);
-            Updater.c(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
+            Updater.setImpl(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when the node is new or the hash
             // has changed. This avoids a reapply on every recomposition.
@@ -66,14 +92,14 @@ public final class FloatingCommunityHeader {
             }
             // The modifier is materialized after the measure policy and locals are set, so it sees
             // the resolved composition locals.
-            triFunctionMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Any state other than Success, such as loading or error, shows a shimmer of the same
             // 42 by 40 dp size, so the layout does not shift when the icon arrives.
             if (communityUiState instanceof CommunityUiState.Success) {
                 composerStartGroup.startReplaceableGroup(1013832431);
-                Modifier imageModifier = SizeKt.w(SizeKt.i(modifierCompanion, ComposeUnits.dpOf(42)), ComposeUnits.dpOf(40));
+                Modifier imageModifier = SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(42)), DpKt.dpOf(40));
                 ImageScale crop = ImageScale.COMPANION.getCrop();
                 String iconUrl = ((CommunityUiState.Success) communityUiState).getCommunity().getIcon().getUrl();
                 // A loaded community must have an icon URL. A null here throws instead of passing
@@ -83,7 +109,7 @@ public final class FloatingCommunityHeader {
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(1013832698);
-                ShimmerItemKt.ShimmerItem(SizeKt.w(SizeKt.i(modifierCompanion, ComposeUnits.dpOf(42)), ComposeUnits.dpOf(40)), composerStartGroup, 6);
+                ShimmerItemKt.ShimmerItem(SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(42)), DpKt.dpOf(40)), composerStartGroup, 6);
                 composerStartGroup.endReplaceableGroup();
             }
             // These end calls must mirror the start calls above in reverse order. A missing or
@@ -106,7 +132,7 @@ public final class FloatingCommunityHeader {
                 public final Object invoke(Object obj, Object obj2) {
                     // Setting bit 1 marks this call as a forced recompose, so the redraw runs with
                     // the captured arguments.
-                    drawCommunityIcon(communityUiState, (Composer) obj, ChangedFlags.updateChangedFlags(changed | 1));
+                    drawCommunityIcon(communityUiState, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -143,14 +169,14 @@ public final class FloatingCommunityHeader {
             int columnPolicyChanged = columnChanged >> 3;
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, centerHorizontally, composerStartGroup, (columnPolicyChanged & 112) | (columnPolicyChanged & 14));
             composerStartGroup.startReplaceableGroup(-1323940314);
-            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
+            int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(modifier);
             int materializerChanged = ((((columnChanged << 3) & 112) << 9) & 7168) | 6;
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composerStartGroup.startReusableNode();
             if (composerStartGroup.getInserting()) {
@@ -158,15 +184,15 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.a(composerStartGroup);
-            Updater.c(composerCreate, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
+            Updater.setImpl(composerCreate, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             if (composerCreate.getInserting() || !Intrinsics.areEqual(composerCreate.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerCreate.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerCreate.apply(Integer.valueOf(iCurrentCompositeKeyHash), setBlock);
             }
-            triFunctionMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartGroup)), composerStartGroup, Integer.valueOf((materializerChanged >> 3) & 112));
+            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, Integer.valueOf((materializerChanged >> 3) & 112));
             composerStartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (communityUiState instanceof CommunityUiState.Success) {
@@ -177,12 +203,12 @@ public final class FloatingCommunityHeader {
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.start(), centerVertically, composerStartGroup, 48);
                 composerStartGroup.startReplaceableGroup(-1323940314);
-                int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
+                int iCurrentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
                 CompositionLocalMap compositionData2 = composerStartGroup.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> factory2 = companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(modifierCompanion);
                 if (!(composerStartGroup.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 composerStartGroup.startReusableNode();
                 if (composerStartGroup.getInserting()) {
@@ -190,18 +216,18 @@ public final class FloatingCommunityHeader {
                 } else {
                     composerStartGroup.useNode();
                 }
-                Composer composerCreate2 = Updater.a(composerStartGroup);
-                Updater.c(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-                Updater.c(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
+                Composer composerCreate2 = Updater.constructorImpl(composerStartGroup);
+                Updater.setImpl(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+                Updater.setImpl(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setBlock2 = companion.getSetCompositeKeyHash();
                 if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                     composerCreate2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                     composerCreate2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setBlock2);
                 }
-                triFunctionMaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartGroup)), composerStartGroup, 0);
+                triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
                 composerStartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                long titleFontSize = TextUnits.sp(DimensionResources.dimensionResource(Dimens.titleTextSize, composerStartGroup, 0));
+                long titleFontSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.titleTextSize, composerStartGroup, 0));
                 String name = category.getName();
                 long titleColor = ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0);
                 TextWeight.Companion weights = TextWeight.COMPANION;
@@ -215,14 +241,14 @@ public final class FloatingCommunityHeader {
                 // both show, the two badges sit next to each other.
                 if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
                     SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResources.dimensionResource(Dimens.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
-                    Modifier officialModifier = SizeKt.r(modifierCompanion, ComposeUnits.dpOf(20));
-                    ImageKt.Image(PainterResources.painterResource(Drawables.icOfficial, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
+                    Modifier officialModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
+                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icOfficial, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.startReplaceableGroup(-1495702309);
                 if (category.isFjb()) {
-                    Modifier fjbModifier = SizeKt.r(modifierCompanion, ComposeUnits.dpOf(20));
-                    ImageKt.Image(PainterResources.painterResource(Drawables.icFjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
+                    Modifier fjbModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
+                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icFjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.endReplaceableGroup();
@@ -277,16 +303,16 @@ public final class FloatingCommunityHeader {
                         return Unit.INSTANCE;
                     }
                 };
-                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), TextUnits.sp(DimensionResources.dimensionResource(Dimens.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
+                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(-1495700070);
                 Modifier.Companion placeholderCompanion = Modifier.Companion;
                 // Placeholder bars stand in for the title (152 dp) and stats (80 dp) lines, each
                 // 12 dp tall with 8 dp between them.
-                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(ComposeUnits.dpOf(12))), ComposeUnits.dpOf(152)), ComposeUnits.dpOf(12)), composerStartGroup, 0);
-                SpacerKt.Spacer(SizeKt.i(placeholderCompanion, ComposeUnits.dpOf(8)), composerStartGroup, 6);
-                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(ComposeUnits.dpOf(12))), ComposeUnits.dpOf(80)), ComposeUnits.dpOf(12)), composerStartGroup, 0);
+                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.dpOf(12))), DpKt.dpOf(152)), DpKt.dpOf(12)), composerStartGroup, 0);
+                SpacerKt.Spacer(SizeKt.i(placeholderCompanion, DpKt.dpOf(8)), composerStartGroup, 6);
+                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.dpOf(12))), DpKt.dpOf(80)), DpKt.dpOf(12)), composerStartGroup, 0);
                 composerStartGroup.endReplaceableGroup();
             }
             composerStartGroup.endReplaceableGroup();
@@ -304,7 +330,7 @@ public final class FloatingCommunityHeader {
             currentRecomposeScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    drawCommunityInfo(communityUiState, modifier, onEvent, (Composer) obj, ChangedFlags.updateChangedFlags(changed | 1));
+                    drawCommunityInfo(communityUiState, modifier, onEvent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -345,27 +371,27 @@ public final class FloatingCommunityHeader {
             // The shadow is built differently on API 26 and later
             if (Build.VERSION.SDK_INT >= 26) {
                 composerStartGroup.startReplaceableGroup(699755173);
-                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 0.0f, ComposeUnits.dpOf(8), ComposeUnits.dpOf(12), ComposeUnits.dpOf(2), 0.0f, 34, null);
+                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 0.0f, DpKt.dpOf(8), DpKt.dpOf(12), DpKt.dpOf(2), 0.0f, 34, null);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(699755396);
-                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, ComposeUnits.dpOf(4), CornerShapes.roundedCornerShape(ComposeUnits.dpOf(12)), false, 0L, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 12, null);
+                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, DpKt.dpOf(4), CornerShapes.roundedCornerShape(DpKt.dpOf(12)), false, 0L, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 12, null);
                 composerStartGroup.endReplaceableGroup();
             }
             // The outer box fills the given width, with 4 dp side insets and 16 dp top inset and
             // no bottom padding, so the shadow has room to draw.
-            Modifier containerModifier = PaddingKt.m(SizeKt.h(modifier, 0.0f, 1, null), ComposeUnits.dpOf(4), ComposeUnits.dpOf(16), ComposeUnits.dpOf(4), 0.0f, 8, null).then(shadowModifier);
+            Modifier containerModifier = PaddingKt.m(SizeKt.h(modifier, 0.0f, 1, null), DpKt.dpOf(4), DpKt.dpOf(16), DpKt.dpOf(4), 0.0f, 8, null).then(shadowModifier);
             composerStartGroup.startReplaceableGroup(733328855);
             UiAlignment.Defaults alignments = UiAlignment.DEFAULTS;
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.topStart(), false, composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(-1323940314);
-            int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
+            int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(containerModifier);
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composerStartGroup.startReusableNode();
             if (composerStartGroup.getInserting()) {
@@ -373,35 +399,35 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.a(composerStartGroup);
-            Updater.c(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
+            Updater.setImpl(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             if (composerCreate.getInserting() || !Intrinsics.areEqual(composerCreate.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerCreate.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerCreate.apply(Integer.valueOf(iCurrentCompositeKeyHash), setBlock);
             }
-            triFunctionMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier infoModifier = Modifier.Companion;
             Modifier fillWidthModifier = SizeKt.h(infoModifier, 0.0f, 1, null);
             long backgroundColor = ColorResources.colorResource(ColorIds.headerBackground, composerStartGroup, 0);
-            Modifier backgroundModifier = BackgroundKt.c(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(ComposeUnits.dpOf(12)));
+            Modifier backgroundModifier = BackgroundKt.c(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(DpKt.dpOf(12)));
             // The row is at least 48 dp tall, so it keeps its height while the shimmers or spinner
             // are showing.
-            Modifier rowModifier = SizeKt.b(PaddingKt.j(backgroundModifier, ComposeUnits.dpOf(12), ComposeUnits.dpOf(8)), 0.0f, ComposeUnits.dpOf(48), 1, null);
+            Modifier rowModifier = SizeKt.b(PaddingKt.j(backgroundModifier, DpKt.dpOf(12), DpKt.dpOf(8)), 0.0f, DpKt.dpOf(48), 1, null);
             UiAlignment.Vertical centerVertically = alignments.centerVertically();
             UiArrangement.HorizontalOrVertical spaceBetween = UiArrangement.INSTANCE.spaceBetween();
             composerStartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerStartGroup, 54);
             composerStartGroup.startReplaceableGroup(-1323940314);
-            int iCurrentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
+            int iCurrentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData2 = composerStartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory2 = companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composerStartGroup.startReusableNode();
             if (composerStartGroup.getInserting()) {
@@ -409,15 +435,15 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate2 = Updater.a(composerStartGroup);
-            Updater.c(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.c(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate2 = Updater.constructorImpl(composerStartGroup);
+            Updater.setImpl(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.setImpl(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock2 = companion.getSetCompositeKeyHash();
             if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 composerCreate2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerCreate2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setBlock2);
             }
-            triFunctionMaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Shifting by 3 moves communityInfoUIState's slot from offset 3 down to offset 0,
@@ -426,7 +452,7 @@ public final class FloatingCommunityHeader {
             int shiftedDirty = dirty >> 3;
             int stateChanged = shiftedDirty & 14;
             drawCommunityIcon(communityInfoUIState, composerStartGroup, stateChanged);
-            SpacerKt.Spacer(SizeKt.w(infoModifier, ComposeUnits.dpOf(8)), composerStartGroup, 6);
+            SpacerKt.Spacer(SizeKt.w(infoModifier, DpKt.dpOf(8)), composerStartGroup, 6);
             boolean isSuccess = communityInfoUIState instanceof CommunityUiState.Success;
             if (isSuccess) {
                 CommunityUiState.Success success = (CommunityUiState.Success) communityInfoUIState;
@@ -466,13 +492,13 @@ public final class FloatingCommunityHeader {
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy boxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
                         composer2.startReplaceableGroup(-1323940314);
-                        int iCurrentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        int iCurrentCompositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionData3 = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> factory3 = companion3.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf3 = LayoutKt.modifierMaterializerOf(sizeModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
@@ -480,15 +506,15 @@ public final class FloatingCommunityHeader {
                         } else {
                             composer2.useNode();
                         }
-                        Composer composerCreate3 = Updater.a(composer2);
-                        Updater.c(composerCreate3, boxMeasurePolicy2, companion3.getSetMeasurePolicy());
-                        Updater.c(composerCreate3, compositionData3, companion3.getSetResolvedCompositionLocals());
+                        Composer composerCreate3 = Updater.constructorImpl(composer2);
+                        Updater.setImpl(composerCreate3, boxMeasurePolicy2, companion3.getSetMeasurePolicy());
+                        Updater.setImpl(composerCreate3, compositionData3, companion3.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setBlock3 = companion3.getSetCompositeKeyHash();
                         if (composerCreate3.getInserting() || !Intrinsics.areEqual(composerCreate3.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
                             composerCreate3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                             composerCreate3.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setBlock3);
                         }
-                        triFunctionMaterializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        triFunctionMaterializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope2 = BoxScopeInstance.INSTANCE;
                         // Anything other than Ready, for example a pending join request, shows a
@@ -503,8 +529,8 @@ public final class FloatingCommunityHeader {
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-1750547165);
-                            Modifier loaderModifier = SizeKt.r(modifierCompanion, ComposeUnits.dpOf(16));
-                            float strokeWidth = ComposeUnits.dpOf(2);
+                            Modifier loaderModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(16));
+                            float strokeWidth = DpKt.dpOf(2);
                             LoadingIndicators.circular(loaderModifier, ColorResources.colorResource(LoaderColorIds.indicator, composer2, 0), strokeWidth, 0L, 0, composer2, 390, 24);
                             composer2.endReplaceableGroup();
                         }
@@ -548,7 +574,7 @@ public final class FloatingCommunityHeader {
                 public final Object invoke(Object obj, Object obj2) {
                     // The restart lambda captures the original arguments, so the header can
                     // recompose alone without its caller.
-                    floatingCommunityHeader(modifier, communityInfoUIState, joinButtonUIState, onEvent, (Composer) obj, ChangedFlags.updateChangedFlags(changed | 1));
+                    floatingCommunityHeader(modifier, communityInfoUIState, joinButtonUIState, onEvent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -566,7 +592,7 @@ public final class FloatingCommunityHeader {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The button surface gets 4 dp padding on each axis and uses the default for its
             // remaining argument.
-            MainButtonKt.mainButtonSurface(modifierCompanion, PaddingKt.b(ComposeUnits.dpOf(4), ComposeUnits.dpOf(4)), null, composerStartGroup, 54, 4);
+            MainButtonKt.mainButtonSurface(modifierCompanion, PaddingKt.b(DpKt.dpOf(4), DpKt.dpOf(4)), null, composerStartGroup, 54, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -578,7 +604,7 @@ public final class FloatingCommunityHeader {
             currentRecomposeScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    drawMainButton((Composer) obj, ChangedFlags.updateChangedFlags(changed | 1));
+                    drawMainButton((Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -598,7 +624,7 @@ public final class FloatingCommunityHeader {
         // when the button was last drawn.
         final CommunityMembershipStatus membershipStatus = success.getCommunity().getMembershipStatus();
         // The button is fixed at 32 dp high with 12 dp horizontal and 4 dp vertical padding.
-        MembershipButtonKt.membershipButton(SizeKt.i(Modifier.Companion, ComposeUnits.dpOf(32)), PaddingKt.b(ComposeUnits.dpOf(12), ComposeUnits.dpOf(4)), membershipStatus, new Function0() {
+        MembershipButtonKt.membershipButton(SizeKt.i(Modifier.Companion, DpKt.dpOf(32)), PaddingKt.b(DpKt.dpOf(12), DpKt.dpOf(4)), membershipStatus, new Function0() {
             @Override
             public Object invoke() {
                 onMembershipClick();
@@ -623,7 +649,7 @@ public final class FloatingCommunityHeader {
             currentRecomposeScope.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
-                    drawMembershipCta(success, onEvent, (Composer) obj, ChangedFlags.updateChangedFlags(changed | 1));
+                    drawMembershipCta(success, onEvent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 class FloatsKt extends ComparisonsBase {
    /**
@@ -8,7 +9,7 @@ class FloatsKt extends ComparisonsBase {
     * Example: maxOf(1f, 3f, 2f) is 3f.
     */
    public static float maxOf(float value, @NotNull float... other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       float[] values = other;
       int length = other.length;
 
@@ -23,7 +24,7 @@ class FloatsKt extends ComparisonsBase {
     * Same fold with Math.min. Example: minOf(1f, 3f, 2f) is 1f.
     */
    public static float minOf(float value, @NotNull float... other) {
-      Intrinsics.f(other, "other");
+      Intrinsics.checkNotNullParameter(other, "other");
       float[] values = other;
       int length = other.length;
 

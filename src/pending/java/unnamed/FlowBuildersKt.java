@@ -4,6 +4,14 @@ import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Static entry points that only forward to FlowStates, ComputedStates, MutableStates,
@@ -15,13 +23,13 @@ public final class FlowBuildersKt {
      * initial of type R.
      */
     @NotNull
-    public static final <T extends R, R> ComposeState<R> stateIn(@NotNull Flow<? extends T> flow, R initial,
+    public static final <T extends R, R> State<R> stateIn(@NotNull Flow<? extends T> flow, R initial,
             @Nullable SlotTable slotTable, @Nullable Composer composer, int i, int i1) {
         return FlowStates.stateIn(flow, initial, slotTable, composer, i, i1);
     }
 
     @NotNull
-    public static final <T> ComposeState<T> stateInFlow(@NotNull StateFlow<? extends T> stateFlow,
+    public static final <T> State<T> stateInFlow(@NotNull StateFlow<? extends T> stateFlow,
             @Nullable SlotTable slotTable, @Nullable Composer composer, int i, int i1) {
         return FlowStates.stateInFlow(stateFlow, slotTable, composer, i, i1);
     }
@@ -32,7 +40,7 @@ public final class FlowBuildersKt {
     }
 
     @NotNull
-    public static final <T> ComposeState<T> computedState(@NotNull Function0<? extends T> calculation) {
+    public static final <T> State<T> computedState(@NotNull Function0<? extends T> calculation) {
         return ComputedStates.computedState(calculation);
     }
 
@@ -41,7 +49,7 @@ public final class FlowBuildersKt {
      * ComputedStates.
      */
     @NotNull
-    public static final <T> ComposeState<T> computedState(@NotNull MutationPolicy<T> policy,
+    public static final <T> State<T> computedState(@NotNull MutationPolicy<T> policy,
             @NotNull Function0<? extends T> calculation) {
         return ComputedStates.computedState(policy, calculation);
     }
@@ -83,7 +91,7 @@ public final class FlowBuildersKt {
      * The trailing composer and int are forwarded unchanged to ProducedStates.
      */
     @NotNull
-    public static final <T> ComposeState<T> produceState(T initial,
+    public static final <T> State<T> produceState(T initial,
             @NotNull Function2<? super ProduceScope<T>, ? super Continuation<? super Unit>, ? extends Object> producer,
             @Nullable Composer composer, int i) {
         return ProducedStates.produceState(initial, producer, composer, i);
@@ -94,14 +102,14 @@ public final class FlowBuildersKt {
      * whole keys array instead.
      */
     @NotNull
-    public static final <T> ComposeState<T> produceState(T initial, @Nullable Object key1, @Nullable Object key2,
+    public static final <T> State<T> produceState(T initial, @Nullable Object key1, @Nullable Object key2,
             @NotNull Function2<? super ProduceScope<T>, ? super Continuation<? super Unit>, ? extends Object> producer,
             @Nullable Composer composer, int i) {
         return ProducedStates.produceState(initial, key1, key2, producer, composer, i);
     }
 
     @NotNull
-    public static final <T> ComposeState<T> produceState(T initial, @NotNull Object[] keys,
+    public static final <T> State<T> produceState(T initial, @NotNull Object[] keys,
             @NotNull Function2<? super ProduceScope<T>, ? super Continuation<? super Unit>, ? extends Object> producer,
             @Nullable Composer composer, int i) {
         return ProducedStates.produceState(initial, keys, producer, composer, i);
@@ -113,7 +121,7 @@ public final class FlowBuildersKt {
     }
 
     @NotNull
-    public static final <T> ComposeState<T> latestState(T value, @Nullable Composer composer, int i) {
+    public static final <T> State<T> latestState(T value, @Nullable Composer composer, int i) {
         return MutableStates.latestState(value, composer, i);
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 final class FlowFactory {
    @NotNull
@@ -26,12 +28,12 @@ final class FlowFactory {
    }
 
    @NotNull
-   public static final <T> ComposeState<T> toFlow(@NotNull ClickListenerCallback<? extends T> calculation) {
-      return (ComposeState)(new ComputedState(calculation, (ValueEqualityPolicy)null));
+   public static final <T> State<T> toFlow(@NotNull Function0<? extends T> calculation) {
+      return (State)(new ComputedState(calculation, (ValueEqualityPolicy)null));
    }
 
    @NotNull
-   public static final <T> ComposeState<T> toFlowWith(@NotNull ValueEqualityPolicy<T> policy, @NotNull ClickListenerCallback<? extends T> calculation) {
-      return (ComposeState)(new ComputedState(calculation, policy));
+   public static final <T> State<T> toFlowWith(@NotNull ValueEqualityPolicy<T> policy, @NotNull Function0<? extends T> calculation) {
+      return (State)(new ComputedState(calculation, policy));
    }
 }

@@ -5,6 +5,22 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
 
 public final class FlowLayoutKt {
     @NotNull
@@ -43,9 +59,9 @@ public final class FlowLayoutKt {
     public static final PageWindow layoutFlow(@NotNull MeasureScope $this$layoutFlow, @NotNull FlowItems items, @NotNull Orientation orientation, long constraints, int maxItemsInMainAxis) {
         NodeVector<FlowItem> flowItems = new NodeVector<>(new FlowItem[16], 0);
 
-        int maxCross = ConstraintsUtils.getMaxWidth(constraints);
-        int maxMainAxis = ConstraintsUtils.getMaxHeight(constraints);
-        int minCrossAxis = ConstraintsUtils.getMinHeight(constraints);
+        int maxCross = Constraints.getMaxWidth(constraints);
+        int maxMainAxis = Constraints.getMaxHeight(constraints);
+        int minCrossAxis = Constraints.getMinHeight(constraints);
         List<Measurable> measurables = items.getMeasurables();
         Placeable[] placeables = items.getPlaceables();
         int spacingPx = (int) (float) Math.ceil($this$layoutFlow.P0(items.getSpacing()));
@@ -130,8 +146,8 @@ public final class FlowLayoutKt {
             lineIndex++;
         }
 
-        int crossAxisSize = Math.max(crossAxisTotal, ConstraintsUtils.getMinWidth(constraints));
-        int mainAxisSize = Math.max(maxMainAxis, ConstraintsUtils.getMaxHeight(constraints));
+        int crossAxisSize = Math.max(crossAxisTotal, Constraints.getMinWidth(constraints));
+        int mainAxisSize = Math.max(maxMainAxis, Constraints.getMaxHeight(constraints));
         return new PageWindow(mainAxisSize, crossAxisSize, flowItems);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a StreamSource as a standard Reactive Streams Publisher.
@@ -12,7 +13,7 @@ public final class FlowableAdapter<T> implements TypedPublisher<T>, Publisher<T>
     private final StreamSource<T> flowable;
 
     public FlowableAdapter(@NotNull StreamSource<T> flowable) {
-        Intrinsics.f(flowable, "flowable");
+        Intrinsics.checkNotNullParameter(flowable, "flowable");
         this.flowable = flowable;
     }
 

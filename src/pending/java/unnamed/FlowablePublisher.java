@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes a StreamSource as a reactive-streams Publisher; the scheduler is stored but subscribe

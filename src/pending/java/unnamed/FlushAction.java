@@ -1,8 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class FlushAction extends LambdaBase implements Function1 {
+final class FlushAction extends Lambda implements Function1 {
     public static final FlushAction INSTANCE = new FlushAction();
 
     @Override

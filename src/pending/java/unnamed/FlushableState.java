@@ -1,6 +1,10 @@
 package unnamed;
 
+import okio.Buffer;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dismissible that is enabled only while the store's buffer reports itself flushable.

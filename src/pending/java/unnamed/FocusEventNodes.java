@@ -13,7 +13,7 @@ public final class FocusEventNodes {
     public static final FocusStatus getFocusState(@NotNull Listenable focusNode) {
         int focusTargetMask = Identity.identity(1024);
         // First look at the node itself and its delegates.
-        androidx.compose.ui.e.c node = focusNode.getNode();
+        androidx.compose.ui.Modifier.Node node = focusNode.getNode();
         NodeVector stack = null;
         while (node != null) {
             if (node instanceof FocusTargetNode) {
@@ -27,7 +27,7 @@ public final class FocusEventNodes {
                         break;
                 }
             } else if ((node.o1() & focusTargetMask) != 0 && node instanceof DelegatingModifierNode) {
-                androidx.compose.ui.e.c delegate = ((DelegatingModifierNode) node).getDelegate();
+                androidx.compose.ui.Modifier.Node delegate = ((DelegatingModifierNode) node).getDelegate();
                 int count = 0;
                 for (; delegate != null; delegate = delegate.k1()) {
                     if ((delegate.o1() & focusTargetMask) != 0) {
@@ -37,7 +37,7 @@ public final class FocusEventNodes {
                             node = delegate;
                         } else {
                             if (stack == null) {
-                                stack = new NodeVector<>(new androidx.compose.ui.e.c[16], 0);
+                                stack = new NodeVector<>(new androidx.compose.ui.Modifier.Node[16], 0);
                             }
                             if (node != null) {
                                 stack.add(node);
@@ -61,10 +61,10 @@ public final class FocusEventNodes {
             throw new IllegalStateException("visitChildren called on an unattached node");
         }
         // Then search the descendants for the nearest focus targets.
-        NodeVector branches = new NodeVector<>(new androidx.compose.ui.e.c[16], 0);
+        NodeVector branches = new NodeVector<>(new androidx.compose.ui.Modifier.Node[16], 0);
         // When k1() is null the walk starts from the node's children; otherwise it starts from
         // that k1() node.
-        androidx.compose.ui.e.c child = focusNode.getNode().k1();
+        androidx.compose.ui.Modifier.Node child = focusNode.getNode().k1();
         if (child == null) {
             Navigation.addChildren(branches, focusNode.getNode());
         } else {
@@ -73,7 +73,7 @@ public final class FocusEventNodes {
         // Depth-first, taking the last entry each time. The first matching state found anywhere is
         // returned at once.
         while (branches.isNotEmpty()) {
-            androidx.compose.ui.e.c current = (androidx.compose.ui.e.c) branches.removeAt(branches.getSize() - 1);
+            androidx.compose.ui.Modifier.Node current = (androidx.compose.ui.Modifier.Node) branches.removeAt(branches.getSize() - 1);
             // Entries whose j1() mask lacks the focus-target bit are replaced by their children
             // without being examined.
             if ((current.j1() & focusTargetMask) == 0) {
@@ -95,7 +95,7 @@ public final class FocusEventNodes {
                                     break;
                             }
                         } else if ((current.o1() & focusTargetMask) != 0 && current instanceof DelegatingModifierNode) {
-                            androidx.compose.ui.e.c delegate = ((DelegatingModifierNode) current).getDelegate();
+                            androidx.compose.ui.Modifier.Node delegate = ((DelegatingModifierNode) current).getDelegate();
                             int count = 0;
                             for (; delegate != null; delegate = delegate.k1()) {
                                 if ((delegate.o1() & focusTargetMask) != 0) {
@@ -103,7 +103,7 @@ public final class FocusEventNodes {
                                         current = delegate;
                                     } else {
                                         if (delegates == null) {
-                                            delegates = new NodeVector<>(new androidx.compose.ui.e.c[16], 0);
+                                            delegates = new NodeVector<>(new androidx.compose.ui.Modifier.Node[16], 0);
                                         }
                                         if (current != null) {
                                             delegates.add(current);
@@ -141,13 +141,13 @@ public final class FocusEventNodes {
     public static final void updateAncestorFocus(@NotNull FocusTargetNode focusTargetNode) {
         int focusEventMask = Identity.identity(4096);
         int focusTargetMask = Identity.identity(1024);
-        androidx.compose.ui.e.c start = focusTargetNode.n();
+        androidx.compose.ui.Modifier.Node start = focusTargetNode.n();
         int mask = focusEventMask | focusTargetMask;
         if (!focusTargetNode.n().t1()) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
-        androidx.compose.ui.e.c current = focusTargetNode.n();
-        LayoutNode2 layoutNode = Navigation.requireLayoutNode(focusTargetNode);
+        androidx.compose.ui.Modifier.Node current = focusTargetNode.n();
+        androidx.compose.ui.node.LayoutNode layoutNode = Navigation.requireLayoutNode(focusTargetNode);
         while (layoutNode != null) {
             // Skips a layout node's whole chain when its k().j1() mask has neither bit.
             if ((layoutNode.getNodes().k().j1() & mask) != 0) {
@@ -158,7 +158,7 @@ public final class FocusEventNodes {
                             return;
                         }
                         if ((current.o1() & focusEventMask) != 0) {
-                            androidx.compose.ui.e.c candidate = current;
+                            androidx.compose.ui.Modifier.Node candidate = current;
                             NodeVector stack = null;
                             while (candidate != null) {
                                 if (candidate instanceof Listenable) {
@@ -167,7 +167,7 @@ public final class FocusEventNodes {
                                     // at its own node and its descendants.
                                     listenable.onFocusEvent(getFocusState(listenable));
                                 } else if ((candidate.o1() & focusEventMask) != 0 && candidate instanceof DelegatingModifierNode) {
-                                    androidx.compose.ui.e.c delegate = ((DelegatingModifierNode) candidate).getDelegate();
+                                    androidx.compose.ui.Modifier.Node delegate = ((DelegatingModifierNode) candidate).getDelegate();
                                     int count = 0;
                                     for (; delegate != null; delegate = delegate.k1()) {
                                         if ((delegate.o1() & focusEventMask) != 0) {
@@ -175,7 +175,7 @@ public final class FocusEventNodes {
                                                 candidate = delegate;
                                             } else {
                                                 if (stack == null) {
-                                                    stack = new NodeVector<>(new androidx.compose.ui.e.c[16], 0);
+                                                    stack = new NodeVector<>(new androidx.compose.ui.Modifier.Node[16], 0);
                                                 }
                                                 if (candidate != null) {
                                                     stack.add(candidate);
@@ -199,7 +199,7 @@ public final class FocusEventNodes {
             // null current, so its chain is skipped.
             layoutNode = layoutNode.getParentNode();
             if (layoutNode != null) {
-                androidx.compose.ui.node.a nodes = layoutNode.getNodes();
+                androidx.compose.ui.node.NodeChain nodes = layoutNode.getNodes();
                 if (nodes != null) {
                     current = nodes.p();
                     continue;

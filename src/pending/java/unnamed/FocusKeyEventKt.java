@@ -26,7 +26,7 @@ public final class FocusKeyEventKt {
      * unhandled keys keep propagating.
      */
     @NotNull
-    public static final androidx.compose.ui.e onDpadKeyEvent(@NotNull androidx.compose.ui.e onDpadKeyEvent, @NotNull final KeyboardHolder keyboard, @NotNull final FocusManager focusManager) {
+    public static final androidx.compose.ui.Modifier onDpadKeyEvent(@NotNull androidx.compose.ui.Modifier onDpadKeyEvent, @NotNull final KeyboardHolder keyboard, @NotNull final FocusManager focusManager) {
         final class DpadKeyHandler extends Lambda implements Function1 {
             DpadKeyHandler() {
                 super(1);

@@ -10,5 +10,5 @@ public interface FocusListener extends ModifierProvider {
     /**
      * Called when the focus state on the current node gets changed.
      */
-    void onFocusEvent(@NotNull androidx.compose.ui.focus.g focusState);
+    void onFocusEvent(@NotNull androidx.compose.ui.focus.FocusState focusState);
 }

@@ -8,6 +8,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Holds focus states per node plus callbacks for one pending focus change. Both commit and clear
@@ -18,7 +21,7 @@ public final class FocusStateRegistry {
     @NotNull
     private final Map<FocusTargetNode, FocusState2> focusStates = new LinkedHashMap();
     @NotNull
-    private final MutableVector<ClickListenerCallback<Unit>> callbacks = new MutableVector(new ClickListenerCallback[16], 0);
+    private final MutableVector<Function0<Unit>> callbacks = new MutableVector(new Function0[16], 0);
     private boolean pending;
 
     // Static entry points to the private state, called from outside this class.
@@ -72,7 +75,7 @@ public final class FocusStateRegistry {
             Object[] content = this.callbacks.getContent();
 
             do {
-                ClickListenerCallback it = (ClickListenerCallback)content[index];
+                Function0 it = (Function0)content[index];
                 it.invoke();
                 ++index;
             } while (index < size);

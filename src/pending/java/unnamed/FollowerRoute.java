@@ -10,8 +10,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-final class FollowerRoute extends ve6 implements u35 {
+final class FollowerRoute extends Lambda implements Function3 {
     public static final FollowerRoute INSTANCE = new FollowerRoute();
 
     FollowerRoute() {
@@ -19,9 +23,9 @@ final class FollowerRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
-        Intent intent = ConnectionListActivity.companion.newFollowerIntent(navigator.getContext(), (String) od1.k0(wildcards));
-        return new yi8<>(intent, true);
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+        Intent intent = ConnectionListActivity.companion.newFollowerIntent(navigator.getContext(), (String) CollectionsKt.k0(wildcards));
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.connection.FollowersFragment;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class FollowersFactory implements BindingFactory<ScreenTracker> {
@@ -34,7 +35,7 @@ public final class FollowersFactory implements BindingFactory<ScreenTracker> {
      * get().
      */
     public static ScreenTracker provideFollowers(ConnectionModule connectionModule, FollowersFragment followersFragment, SessionService sessionService, String str, String str2, AnalyticsTracker analyticsTracker) {
-        return ProvisionChecks.checkProvided(connectionModule.createAnalyticsTracker(followersFragment, sessionService, str, str2, analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(connectionModule.createAnalyticsTracker(followersFragment, sessionService, str, str2, analyticsTracker));
     }
 
     /**

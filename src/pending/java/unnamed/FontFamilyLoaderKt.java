@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public final class FontFamilyLoaderKt {
     public static final Pair2 loadFontFamily(List list, FontRequestContext requestContext, FontCache fontCache, FontLoader fontLoader, Function1 function1) {

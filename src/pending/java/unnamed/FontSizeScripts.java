@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.thread.detail.FontSize2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontSizeScripts {
 	@NotNull

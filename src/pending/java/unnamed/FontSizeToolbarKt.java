@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.android.ui.keyboardtools.newkeyboardtools.model.FontSize;
 
@@ -10,6 +10,33 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 /**
  * Compose UI for picking a font size: a titled toolbar over a row with a small "A", a slider with
@@ -21,7 +48,7 @@ public final class FontSizeToolbarKt {
      * the slider's stops and the tick count.
      */
     @NotNull
-    private static final List<Integer> fontSizes = od1.p(new Integer[]{FontSize.FONT_SIZE_1.getValue(),
+    private static final List<Integer> fontSizes = CollectionsKt.listOf(new Integer[]{FontSize.FONT_SIZE_1.getValue(),
             FontSize.FONT_SIZE_2.getValue(), FontSize.FONT_SIZE_3.getValue(), FontSize.FONT_SIZE_4.getValue(),
             FontSize.FONT_SIZE_5.getValue(), FontSize.FONT_SIZE_6.getValue(), FontSize.FONT_SIZE_7.getValue()});
 
@@ -29,91 +56,91 @@ public final class FontSizeToolbarKt {
      * Row of small label, slider and large label. sizes needs at least two entries. The tick lit
      * for a value lines up with it only when the entries are 1, 2, 3 and so on in order.
      */
-    public static final void FontSizeMenu(@NotNull final androidx.compose.ui.e modifier, @NotNull final FontSize initialFontSize, @NotNull final List<Integer> sizes, @NotNull final FontSizeListener listener, @Nullable yw1 composer, final int changed) {
-        cz5.f(modifier, "modifier");
-        cz5.f(initialFontSize, "initialFontSize");
-        cz5.f(sizes, "sizes");
-        cz5.f(listener, "listener");
-        yw1 composerI = composer.h(-2008187735);
-        if (cx1.I()) {
-            cx1.U(-2008187735, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSizeMenu (FontSizeToolbar.kt:82)");
+    public static final void FontSizeMenu(@NotNull final androidx.compose.ui.Modifier modifier, @NotNull final FontSize initialFontSize, @NotNull final List<Integer> sizes, @NotNull final FontSizeListener listener, @Nullable Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(initialFontSize, "initialFontSize");
+        Intrinsics.checkNotNullParameter(sizes, "sizes");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Composer composerI = composer.startRestartGroup(-2008187735);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-2008187735, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSizeMenu (FontSizeToolbar.kt:82)");
         }
-        sd.c alignment = sd.a_6.i();
-        fx.f arrangement = fx.a.f();
+        Alignment.c alignment = Alignment.a_6.i();
+        Arrangement.f arrangement = Arrangement.a.f();
         int i = changed & 14 | 432;
-        composerI.z(693286680);
+        composerI.startReplaceableGroup(693286680);
         int i2 = i >> 3;
-        s57 measurePolicy = m4a.a(arrangement, alignment, composerI, i2 & 112 | i2 & 14);
-        composerI.z(-1323940314);
-        int compositeKeyHash = dw1.a(composerI, 0);
-        ux1 compositionLocalMap = composerI.o();
-        tw1.a nodeCompanion = tw1.t;
-        c35<tw1> nodeFactory = nodeCompanion.a();
-        u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(modifier);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, composerI, i2 & 112 | i2 & 14);
+        composerI.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerI, 0);
+        CompositionLocalMap compositionLocalMap = composerI.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
         int i3 = (i << 3 & 112) << 9 & 7168 | 6;
-        if (!(composerI.j() instanceof pw)) {
-            dw1.c();
+        if (!(composerI.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerI.G();
-        if (composerI.f()) {
-            composerI.D(nodeFactory);
+        composerI.startReusableNode();
+        if (composerI.getInserting()) {
+            composerI.createNode(nodeFactory);
         } else {
-            composerI.p();
+            composerI.useNode();
         }
-        yw1 composerA = tfc.a(composerI);
-        tfc.c(composerA, measurePolicy, nodeCompanion.e());
-        tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
-        s35 setCompositeKeyHash = nodeCompanion.b();
-        if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
-            composerA.q(compositeKeyHash);
-            composerA.v(compositeKeyHash, setCompositeKeyHash);
+        Composer composerA = Updater.constructorImpl(composerI);
+        Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
+            composerA.updateRememberedValue(compositeKeyHash);
+            composerA.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(cwa.a(cwa.b(composerI)), composerI, i3 >> 3 & 112);
-        composerI.z(2058660585);
-        p4a rowScope = p4a.a;
+        materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, i3 >> 3 & 112);
+        composerI.startReplaceableGroup(2058660585);
+        RowScopeInstance rowScope = RowScopeInstance.a;
         // Both labels share one colour, the Dark variant when h13.a returns true.
         long labelColor = ye1.a(h13.a(composerI, 0) ? ThemeColors.fontSizeLabelDark : ThemeColors.fontSizeLabelLight, composerI, 0);
         // The 12-size "A" sits before the slider and the 36-size "A" after it.
-        long smallTextSize = kvb.f(12);
-        ytb.b("A", null, labelColor, smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
+        long smallTextSize = androidx.compose.ui.unit.TextUnitKt.f(12);
+        TextKt.b("A", null, labelColor, smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The same 8-unit gap goes on each side of the slider.
         float spacing = 8;
-        n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, ds3.g(spacing)), composerI, 6);
+        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, Dp.g(spacing)), composerI, 6);
         // Weight 1.0 gives the slider all the row width the labels and gaps leave. initialFontSize
         // (112) and listener (7168) keep their flag slots because FontSlider takes them in the
         // same positions. A fixed 512 fills the sizes slot.
         FontSlider(n4a.a(rowScope, modifierCompanion, 1.0F, false, 2, null), initialFontSize, sizes, listener, composerI, changed & 112 | 512 | changed & 7168);
-        n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, ds3.g(spacing)), composerI, 6);
-        ytb.b("A", null, labelColor, kvb.f(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
-        composerI.Q();
-        composerI.t();
-        composerI.Q();
-        composerI.Q();
-        if (cx1.I()) {
-            cx1.T();
+        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, Dp.g(spacing)), composerI, 6);
+        TextKt.b("A", null, labelColor, androidx.compose.ui.unit.TextUnitKt.f(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
+        composerI.endReplaceableGroup();
+        composerI.endNode();
+        composerI.endReplaceableGroup();
+        composerI.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Registers a restart that calls FontSizeMenu again with the captured arguments, so this
         // function can recompose on its own.
-        cba scopeUpdateScopeK = composerI.k();
+        ScopeUpdateScope scopeUpdateScopeK = composerI.endRestartGroup();
         if (scopeUpdateScopeK != null) {
-            final class FontSizeMenuContent extends ve6 implements s35 {
+            final class FontSizeMenuContent extends Lambda implements Function2 {
                 FontSizeMenuContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((yw1) obj, ((Number) obj2).intValue());
-                    return pec.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer2, int i4) {
-                    FontSizeToolbarKt.FontSizeMenu(modifier, initialFontSize, sizes, listener, composer2, ip9.a(changed | 1));
+                public final void invoke(@Nullable Composer composer2, int i4) {
+                    FontSizeToolbarKt.FontSizeMenu(modifier, initialFontSize, sizes, listener, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
-            scopeUpdateScopeK.a(new FontSizeMenuContent());
+            scopeUpdateScopeK.updateScope(new FontSizeMenuContent());
         }
     }
 
@@ -121,170 +148,170 @@ public final class FontSizeToolbarKt {
      * Full-width toolbar of the given height, holding the title and the size menu. height goes
      * through ds3.g before use.
      */
-    public static final void FontSizeToolbar(final int height, @NotNull final FontSize initialFontSize, @NotNull final FontSizeListener listener, @Nullable yw1 composer, final int changed) {
+    public static final void FontSizeToolbar(final int height, @NotNull final FontSize initialFontSize, @NotNull final FontSizeListener listener, @Nullable Composer composer, final int changed) {
         int i2 = changed;
-        cz5.f(initialFontSize, "initialFontSize");
-        cz5.f(listener, "listener");
-        yw1 composerI = composer.h(345225457);
+        Intrinsics.checkNotNullParameter(initialFontSize, "initialFontSize");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Composer composerI = composer.startRestartGroup(345225457);
         // Flags the caller supplies for an argument are kept. The composer is asked only when that
         // 3-bit group is zero: 4, 32 and 256 are set when d or S returns true, and 2, 16 and 128
         // otherwise.
         if ((changed & 14) == 0) {
-            i2 = (composerI.d(height) ? 4 : 2) | changed;
+            i2 = (composerI.changed(height) ? 4 : 2) | changed;
         }
         if ((changed & 112) == 0) {
-            i2 |= composerI.S(initialFontSize) ? 32 : 16;
+            i2 |= composerI.changed(initialFontSize) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            i2 |= composerI.S(listener) ? 256 : 128;
+            i2 |= composerI.changed(listener) ? 256 : 128;
         }
         // 731 masks the three argument groups. 146 = 2 + 16 + 128, the result when d and S
         // returned false for all three. Only then, and when composerI.i() holds, does K() replace
         // the body.
-        if ((i2 & 731) == 146 && composerI.i()) {
-            composerI.K();
+        if ((i2 & 731) == 146 && composerI.getSkipping()) {
+            composerI.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(345225457, i2, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSizeToolbar (FontSizeToolbar.kt:49)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(345225457, i2, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSizeToolbar (FontSizeToolbar.kt:49)");
             }
             long backgroundColor;
             // The background uses the Dark colour when h13.a returns true.
             if (h13.a(composerI, 0)) {
-                composerI.z(746332603);
+                composerI.startReplaceableGroup(746332603);
                 backgroundColor = ye1.a(ThemeColors.toolbarBackgroundDark, composerI, 0);
-                composerI.Q();
+                composerI.endReplaceableGroup();
             } else {
-                composerI.z(746332685);
+                composerI.startReplaceableGroup(746332685);
                 backgroundColor = ye1.a(ThemeColors.toolbarBackgroundLight, composerI, 0);
-                composerI.Q();
+                composerI.endReplaceableGroup();
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-            androidx.compose.ui.e toolbarModifier = androidx.compose.foundation.layout.t.i(androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.h(modifierCompanion,
-                    0.0F, 1, null), backgroundColor, null, 2, null), ds3.g(height));
-            composerI.z(733328855);
-            sd.a alignmentCompanion = sd.a_6;
-            s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.o(), false, composerI, 0);
-            composerI.z(-1323940314);
-            int compositeKeyHash = dw1.a(composerI, 0);
-            ux1 compositionLocalMap = composerI.o();
-            tw1.a nodeCompanion = tw1.t;
-            c35<tw1> nodeFactory = nodeCompanion.a();
-            u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(toolbarModifier);
-            if (!(composerI.j() instanceof pw)) {
-                dw1.c();
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
+                    0.0F, 1, null), backgroundColor, null, 2, null), Dp.g(height));
+            composerI.startReplaceableGroup(733328855);
+            Alignment.a alignmentCompanion = Alignment.a_6;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerI, 0);
+            composerI.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerI, 0);
+            CompositionLocalMap compositionLocalMap = composerI.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(toolbarModifier);
+            if (!(composerI.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composerI.G();
-            if (composerI.f()) {
-                composerI.D(nodeFactory);
+            composerI.startReusableNode();
+            if (composerI.getInserting()) {
+                composerI.createNode(nodeFactory);
             } else {
-                composerI.p();
+                composerI.useNode();
             }
-            yw1 composerA = tfc.a(composerI);
-            tfc.c(composerA, measurePolicy, nodeCompanion.e());
-            tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
-            s35 setCompositeKeyHash = nodeCompanion.b();
-            if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
-                composerA.q(compositeKeyHash);
-                composerA.v(compositeKeyHash, setCompositeKeyHash);
+            Composer composerA = Updater.constructorImpl(composerI);
+            Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
+                composerA.updateRememberedValue(compositeKeyHash);
+                composerA.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(cwa.a(cwa.b(composerI)), composerI, 0);
-            composerI.z(2058660585);
-            ki0 boxScope = androidx.compose.foundation.layout.h.a;
-            androidx.compose.ui.e titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.m());
-            ytb.b(ibb.b(StringIds.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
+            materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, 0);
+            composerI.startReplaceableGroup(2058660585);
+            BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.m());
+            TextKt.b(ibb.b(StringIds.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
             // Always passes the fixed fontSizes list, padded by
             // FontSizeRes.toolbarHorizontalPadding. listener moves from slot 896 here to slot 7168
             // in FontSizeMenu, hence i2 << 3 & 7168 (896 << 3 = 7168).
-            FontSizeMenu(q.k(androidx.compose.foundation.layout.t.h(boxScope.a(modifierCompanion, alignmentCompanion.e()), 0.0F, 1, null), b19.a(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
+            FontSizeMenu(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(boxScope.a(modifierCompanion, alignmentCompanion.e()), 0.0F, 1, null), PrimitiveResources_androidKt.a(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
                     0.0F, 2, null), initialFontSize, fontSizes, listener, composerI, i2 & 112 | 512 | i2 << 3 & 7168);
-            composerI.Q();
-            composerI.t();
-            composerI.Q();
-            composerI.Q();
-            if (cx1.I()) {
-                cx1.T();
+            composerI.endReplaceableGroup();
+            composerI.endNode();
+            composerI.endReplaceableGroup();
+            composerI.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        cba scopeUpdateScopeK = composerI.k();
+        ScopeUpdateScope scopeUpdateScopeK = composerI.endRestartGroup();
         if (scopeUpdateScopeK != null) {
-            final class FontSizeToolbarContent extends ve6 implements s35 {
+            final class FontSizeToolbarContent extends Lambda implements Function2 {
                 FontSizeToolbarContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((yw1) obj, ((Number) obj2).intValue());
-                    return pec.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer2, int i3) {
-                    FontSizeToolbarKt.FontSizeToolbar(height, initialFontSize, listener, composer2, ip9.a(changed | 1));
+                public final void invoke(@Nullable Composer composer2, int i3) {
+                    FontSizeToolbarKt.FontSizeToolbar(height, initialFontSize, listener, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
-            scopeUpdateScopeK.a(new FontSizeToolbarContent());
+            scopeUpdateScopeK.updateScope(new FontSizeToolbarContent());
         }
     }
 
     /**
      * Slider over the sizes, with the ticks drawn after it in the same box.
      */
-    private static final void FontSlider(final androidx.compose.ui.e modifier, final FontSize fontSize, final List<Integer> list, final FontSizeListener fontSizeListener, yw1 composer, final int i) {
-        yw1 composerI = composer.h(-350798296);
-        if (cx1.I()) {
-            cx1.U(-350798296, i, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSlider (FontSizeToolbar.kt:106)");
+    private static final void FontSlider(final androidx.compose.ui.Modifier modifier, final FontSize fontSize, final List<Integer> list, final FontSizeListener fontSizeListener, Composer composer, final int i) {
+        Composer composerI = composer.startRestartGroup(-350798296);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-350798296, i, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSlider (FontSizeToolbar.kt:106)");
         }
-        composerI.z(-1100001608);
+        composerI.startReplaceableGroup(-1100001608);
         // The FONT_SIZE_3 seed is stored only on first composition.
-        Object objA = composerI.A();
-        if (objA == yw1.a_6.a()) {
+        Object objA = composerI.rememberedValue();
+        if (objA == Composer.Companion.getEmpty()) {
             objA = wza.j((float) FontSize.FONT_SIZE_3.getValue(), null, 2, null);
-            composerI.q(objA);
+            composerI.updateRememberedValue(objA);
         }
-        final kp7 mutableState = (kp7) objA;
-        composerI.Q();
+        final androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) objA;
+        composerI.endReplaceableGroup();
         // Overwritten on every composition, so the seed never shows. A drag lasts only until the
         // next recomposition passes fontSize in again, so the caller has to feed back the size it
         // was told about.
         mutableState.setValue((float) fontSize.getValue());
-        sd alignment = sd.a_6.e();
+        Alignment alignment = Alignment.a_6.e();
         int i2 = i & 14 | 48;
-        composerI.z(733328855);
+        composerI.startReplaceableGroup(733328855);
         int i3 = i2 >> 3;
-        s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignment, false, composerI, i3 & 112 | i3 & 14);
-        composerI.z(-1323940314);
-        int compositeKeyHash = dw1.a(composerI, 0);
-        ux1 compositionLocalMap = composerI.o();
-        tw1.a nodeCompanion = tw1.t;
-        c35<tw1> nodeFactory = nodeCompanion.a();
-        u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(modifier);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composerI, i3 & 112 | i3 & 14);
+        composerI.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerI, 0);
+        CompositionLocalMap compositionLocalMap = composerI.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
         int i4 = (i2 << 3 & 112) << 9 & 7168 | 6;
-        if (!(composerI.j() instanceof pw)) {
-            dw1.c();
+        if (!(composerI.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerI.G();
-        if (composerI.f()) {
-            composerI.D(nodeFactory);
+        composerI.startReusableNode();
+        if (composerI.getInserting()) {
+            composerI.createNode(nodeFactory);
         } else {
-            composerI.p();
+            composerI.useNode();
         }
-        yw1 composerA = tfc.a(composerI);
-        tfc.c(composerA, measurePolicy, nodeCompanion.e());
-        tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
-        s35 setCompositeKeyHash = nodeCompanion.b();
-        if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
-            composerA.q(compositeKeyHash);
-            composerA.v(compositeKeyHash, setCompositeKeyHash);
+        Composer composerA = Updater.constructorImpl(composerI);
+        Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
+            composerA.updateRememberedValue(compositeKeyHash);
+            composerA.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(cwa.a(cwa.b(composerI)), composerI, i4 >> 3 & 112);
-        composerI.z(2058660585);
-        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
-        androidx.compose.ui.e sliderModifier = androidx.compose.foundation.layout.t.i(androidx.compose.ui.e.a_6,
-                b19.a(FontSizeRes.sliderHeight, composerI, 0));
+        materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, i4 >> 3 & 112);
+        composerI.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        androidx.compose.ui.Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion,
+                PrimitiveResources_androidKt.a(FontSizeRes.sliderHeight, composerI, 0));
         float sliderValue = ((Number) mutableState.getValue_2()).floatValue();
         mwa sliderDefaults = mwa.a;
-        zd1.a colorCompanion = zd1.b;
+        Color.a colorCompanion = Color.b;
         long activeTrackColor = colorCompanion.f();
         long activeTickColor = colorCompanion.f();
         long inactiveTickColor = colorCompanion.f();
@@ -293,8 +320,8 @@ public final class FontSizeToolbarKt {
         int steps = list.size() - 2;
         // With the seven fontSizes, steps is 7 - 2 = 5, giving seven stops in all. Fewer than two
         // entries make steps negative.
-        o51 range = xn9.b(((Number) od1.a0(list)).intValue(), ((Number) od1.k0(list)).intValue());
-        final class FontSliderValueChange extends ve6 implements e35 {
+        o51 range = xn9.b(((Number) CollectionsKt.a0(list)).intValue(), ((Number) CollectionsKt.k0(list)).intValue());
+        final class FontSliderValueChange extends Lambda implements Function1 {
             FontSliderValueChange() {
                 super(1);
             }
@@ -311,7 +338,7 @@ public final class FontSizeToolbarKt {
             @Override
             public Object invoke(Object obj) {
                 onValueChange(((Number) obj).floatValue());
-                return pec.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -320,33 +347,33 @@ public final class FontSizeToolbarKt {
         nwa.a(sliderValue, fontSliderValueChange, sliderModifier, false, null, sliderColors, null, steps, sliderShapes.a(), sliderShapes.b(), range, composerI, 905969664, 0, 88);
         // Ticks read the same state value as the slider, so both show one position.
         FontSizeTicks(list, ((Number) mutableState.getValue_2()).floatValue(), composerI, 8);
-        composerI.Q();
-        composerI.t();
-        composerI.Q();
-        composerI.Q();
-        if (cx1.I()) {
-            cx1.T();
+        composerI.endReplaceableGroup();
+        composerI.endNode();
+        composerI.endReplaceableGroup();
+        composerI.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        cba scopeUpdateScopeK = composerI.k();
+        ScopeUpdateScope scopeUpdateScopeK = composerI.endRestartGroup();
         if (scopeUpdateScopeK != null) {
-            final class FontSliderContent extends ve6 implements s35 {
+            final class FontSliderContent extends Lambda implements Function2 {
                 FontSliderContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((yw1) obj, ((Number) obj2).intValue());
-                    return pec.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer2, int i6) {
+                public final void invoke(@Nullable Composer composer2, int i6) {
                     // The restart goes through showFontSlider, which only forwards to FontSlider.
-                    FontSizeToolbarKt.showFontSlider(modifier, fontSize, list, fontSizeListener, composer2, ip9.a(i | 1));
+                    FontSizeToolbarKt.showFontSlider(modifier, fontSize, list, fontSizeListener, composer2, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
             }
 
-            scopeUpdateScopeK.a(new FontSliderContent());
+            scopeUpdateScopeK.updateScope(new FontSliderContent());
         }
     }
 
@@ -354,52 +381,52 @@ public final class FontSizeToolbarKt {
      * One tick per entry of dates, spread across the full width. dates needs at least two entries,
      * since one entry makes the step divide by zero.
      */
-    public static final void FontSizeTicks(@NotNull final List<Integer> dates, final float value, @Nullable yw1 composer, final int changed) {
-        cz5.f(dates, "dates");
-        yw1 composerI = composer.h(-658705800);
-        if (cx1.I()) {
-            cx1.U(-658705800, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.Thicks (FontSizeToolbar.kt:161)");
+    public static final void FontSizeTicks(@NotNull final List<Integer> dates, final float value, @Nullable Composer composer, final int changed) {
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Composer composerI = composer.startRestartGroup(-658705800);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-658705800, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.Thicks (FontSizeToolbar.kt:161)");
         }
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-        androidx.compose.ui.e boxModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
-        composerI.z(733328855);
-        s57 measurePolicy = androidx.compose.foundation.layout.f.g(sd.a_6.o(), false, composerI, 0);
-        composerI.z(-1323940314);
-        int compositeKeyHash = dw1.a(composerI, 0);
-        ux1 compositionLocalMap = composerI.o();
-        tw1.a nodeCompanion = tw1.t;
-        c35<tw1> nodeFactory = nodeCompanion.a();
-        u35<cwa<tw1>, yw1, Integer, pec> materializer = lh6.c(boxModifier);
-        if (!(composerI.j() instanceof pw)) {
-            dw1.c();
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+        composerI.startReplaceableGroup(733328855);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.a_6.o(), false, composerI, 0);
+        composerI.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerI, 0);
+        CompositionLocalMap compositionLocalMap = composerI.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+        if (!(composerI.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerI.G();
-        if (composerI.f()) {
-            composerI.D(nodeFactory);
+        composerI.startReusableNode();
+        if (composerI.getInserting()) {
+            composerI.createNode(nodeFactory);
         } else {
-            composerI.p();
+            composerI.useNode();
         }
-        yw1 composerA = tfc.a(composerI);
-        tfc.c(composerA, measurePolicy, nodeCompanion.e());
-        tfc.c(composerA, compositionLocalMap, nodeCompanion.g());
-        s35 setCompositeKeyHash = nodeCompanion.b();
-        if (composerA.f() || !cz5.a(composerA.A(), compositeKeyHash)) {
-            composerA.q(compositeKeyHash);
-            composerA.v(compositeKeyHash, setCompositeKeyHash);
+        Composer composerA = Updater.constructorImpl(composerI);
+        Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
+            composerA.updateRememberedValue(compositeKeyHash);
+            composerA.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(cwa.a(cwa.b(composerI)), composerI, 0);
-        composerI.z(2058660585);
-        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+        materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, 0);
+        composerI.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // edgePadding is 10 units converted through the wx1.e() local. The first and last ticks
         // sit that far in from each side.
-        final float edgePadding = composerI.m(wx1.e()).P0(ds3.g(10));
-        final class FontSizeTicksCanvas extends ve6 implements e35 {
+        final float edgePadding = composerI.consume(wx1.e()).P0(Dp.g(10));
+        final class FontSizeTicksCanvas extends Lambda implements Function1 {
             FontSizeTicksCanvas() {
                 super(1);
             }
 
-            public final void draw(@NotNull ev3 Canvas) {
-                cz5.f(Canvas, "$this$Canvas");
+            public final void draw(@NotNull DrawScope Canvas) {
+                Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
                 // Example: a qva.i canvas size of 300 with edgePadding 10 and seven entries gives
                 // (300 - 20) / 6 ≈ 46.7 between ticks.
                 float step = (qva.i(Canvas.b()) - 2 * edgePadding) / (dates.size() - 1);
@@ -413,12 +440,12 @@ public final class FontSizeToolbarKt {
                 for (Object obj : iterable) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        od1.v();
+                        CollectionsKt.v();
                     }
                     ((Number) obj).intValue();
                     // the tick of the selected size is drawn in a different color
-                    long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? zd1.b.f() : ge1.d(4284243036L);
-                    dv3.l(Canvas, od1.e(v88.d(x88.a(i * step + f2, v88.p(Canvas.b1())))), qs8.a.b(), tickColor, f3,
+                    long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? Color.b.f() : ge1.d(4284243036L);
+                    dv3.l(Canvas, CollectionsKt.e(v88.d(x88.a(i * step + f2, v88.p(Canvas.b1())))), qs8.a.b(), tickColor, f3,
                             icb.a.b(), null, 0.0F, null, 0, 480, null);
                     i = i2;
                 }
@@ -426,38 +453,38 @@ public final class FontSizeToolbarKt {
 
             @Override
             public Object invoke(Object obj) {
-                draw((ev3) obj);
-                return pec.a;
+                draw((DrawScope) obj);
+                return Unit.INSTANCE;
             }
         }
 
-        av0.a(androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0F, 1, null), new FontSizeTicksCanvas(), composerI, 6);
-        composerI.Q();
-        composerI.t();
-        composerI.Q();
-        composerI.Q();
-        if (cx1.I()) {
-            cx1.T();
+        av0.a(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null), new FontSizeTicksCanvas(), composerI, 6);
+        composerI.endReplaceableGroup();
+        composerI.endNode();
+        composerI.endReplaceableGroup();
+        composerI.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        cba scopeUpdateScopeK = composerI.k();
+        ScopeUpdateScope scopeUpdateScopeK = composerI.endRestartGroup();
         if (scopeUpdateScopeK != null) {
-            final class FontSizeTicksContent extends ve6 implements s35 {
+            final class FontSizeTicksContent extends Lambda implements Function2 {
                 FontSizeTicksContent() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object obj, Object obj2) {
-                    invoke((yw1) obj, ((Number) obj2).intValue());
-                    return pec.a;
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer2, int i) {
-                    FontSizeToolbarKt.FontSizeTicks(dates, value, composer2, ip9.a(changed | 1));
+                public final void invoke(@Nullable Composer composer2, int i) {
+                    FontSizeToolbarKt.FontSizeTicks(dates, value, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
 
-            scopeUpdateScopeK.a(new FontSizeTicksContent());
+            scopeUpdateScopeK.updateScope(new FontSizeTicksContent());
         }
     }
 
@@ -465,7 +492,7 @@ public final class FontSizeToolbarKt {
      * Public entry that forwards unchanged to the private FontSlider; the slider's restart calls
      * it.
      */
-    public static final void showFontSlider(androidx.compose.ui.e modifier, FontSize size, List<Integer> sizes, FontSizeListener listener, yw1 composer, int changed) {
+    public static final void showFontSlider(androidx.compose.ui.Modifier modifier, FontSize size, List<Integer> sizes, FontSizeListener listener, Composer composer, int changed) {
         FontSlider(modifier, size, sizes, listener, composer, changed);
     }
 

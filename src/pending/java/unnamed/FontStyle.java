@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a raw int style. NORMAL is 0 and ITALIC is 1; of() accepts any other int without checking.

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.core.analytics.ElbeliaForgotPasswordIntentSectionReferrer;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics hooks for the forgot-password screen. The superclass is handed

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,7 +47,7 @@ public final class ForumFeatureFactory implements Factory<UserRepositoryFacade> 
                                                        NetworkMonitor networkMonitor, SessionErrorHandler sessionErrorHandler, SessionStore sessionStore, SessionChecker sessionChecker) {
         // The module's result goes through checkNotNull before it reaches callers, so it is
         // checked at this point rather than later.
-        return Preconditions2.checkNotNull(objectFactory.provideUserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, sessionStore, sessionChecker));
+        return Preconditions.checkNotNull(objectFactory.provideUserRepositoryFacade(userRepository, networkMonitor, sessionErrorHandler, sessionStore, sessionChecker));
     }
 
     @Override // javax.inject.Provider

@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds ForumService from a Gson, a SettingKeys and a Logger.
  */
-public final class ForumServiceFactory implements ve4<ForumService> {
+public final class ForumServiceFactory implements Factory<ForumService> {
     private final Provider<Logger> loggerProvider;
     private final Provider<Gson> gsonProvider;
     private final Provider<SettingKeys> settingKeysProvider;

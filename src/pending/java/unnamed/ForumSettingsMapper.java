@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lambda form of MultipleForumSettingsTransformer.transform, used on the event stream path.
  */
-final class ForumSettingsMapper extends LambdaBase<MultipleForumSettings> implements UnaryFunction<MultipleForumSettingsResponse, MultipleForumSettings> {
+final class ForumSettingsMapper extends Lambda<MultipleForumSettings> implements Function1<MultipleForumSettingsResponse, MultipleForumSettings> {
     public static final ForumSettingsMapper INSTANCE = new ForumSettingsMapper();
 
     ForumSettingsMapper() {

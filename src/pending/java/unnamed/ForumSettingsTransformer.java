@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to MultipleForumSettingsTransformer.transform; it gives the same result as
  * ForumSettingsMapper and is used by the resource path.
  */
-final class ForumSettingsTransformer extends FunctionReferenceBase implements UnaryFunction<MultipleForumSettingsResponse, MultipleForumSettings> {
+final class ForumSettingsTransformer extends FunctionReferenceImpl implements Function1<MultipleForumSettingsResponse, MultipleForumSettings> {
     public static final ForumSettingsTransformer INSTANCE = new ForumSettingsTransformer();
 
     ForumSettingsTransformer() {

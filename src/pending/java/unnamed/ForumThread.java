@@ -5,6 +5,7 @@ import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.ItemCondition;
 import com.elbelia.forum.model.Location;
 import com.elbelia.forum.model.Prefix;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ForumThread extends Thread {
     @SerializedName("aa")
@@ -141,7 +142,7 @@ public class ForumThread extends Thread {
             return false;
         }
         ForumThread forumThread = (ForumThread) obj;
-        if (this.mPrice == forumThread.mPrice && this.mViews2 == forumThread.mViews2 && this.mReplies2 == forumThread.mReplies2 && this.mSticky2 == forumThread.mSticky2 && this.mOpen2 == forumThread.mOpen2 && ColorStateListUtils.equals(this.mPrefix, forumThread.mPrefix) && ColorStateListUtils.equals(this.mThumbnail, forumThread.mThumbnail) && ColorStateListUtils.equals(this.mCondition, forumThread.mCondition) && ColorStateListUtils.equals(this.mLocation, forumThread.mLocation)) {
+        if (this.mPrice == forumThread.mPrice && this.mViews2 == forumThread.mViews2 && this.mReplies2 == forumThread.mReplies2 && this.mSticky2 == forumThread.mSticky2 && this.mOpen2 == forumThread.mOpen2 && Intrinsics.areEqual(this.mPrefix, forumThread.mPrefix) && Intrinsics.areEqual(this.mThumbnail, forumThread.mThumbnail) && Intrinsics.areEqual(this.mCondition, forumThread.mCondition) && Intrinsics.areEqual(this.mLocation, forumThread.mLocation)) {
             return true;
         }
         return false;

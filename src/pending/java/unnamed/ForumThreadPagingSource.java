@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads one page of forum threads through the service and turns it into channel content view

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * threadListAlt has no getter, yet it takes part in equals, hashCode and toString.
@@ -32,11 +33,11 @@ public final class ForumThreadRecommendationResponse {
             return false;
         } else {
             ForumThreadRecommendationResponse response = (ForumThreadRecommendationResponse)other;
-            if (!Intrinsics.a(this.threadList, response.threadList)) {
+            if (!Intrinsics.areEqual(this.threadList, response.threadList)) {
                 return false;
             } else {
                 // Responses with equal threadList but different threadListAlt are not equal.
-                return Intrinsics.a(this.threadListAlt, response.threadListAlt);
+                return Intrinsics.areEqual(this.threadListAlt, response.threadListAlt);
             }
         }
     }

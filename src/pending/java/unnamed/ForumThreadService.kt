@@ -5,6 +5,8 @@ import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.TagCollection
 import com.elbelia.forum.model.ThreadGenerationInfo
 import com.elbelia.forum.model.param.SortParam
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -307,7 +309,7 @@ open class ForumThreadService @Inject constructor(
      * This uses newSessionChecker, whose consumer type may throw, unlike the ActionCallback used
      * by the Observable methods.
      */
-    open fun reportUrl(url: String): CategoryFlow<ReportResponse> {
+    open fun reportUrl(url: String): Flowable<ReportResponse> {
         val reportResult = cloudDataStore.reportUrl(url)
             .doOnError(newSessionChecker.get())
         return reportResult

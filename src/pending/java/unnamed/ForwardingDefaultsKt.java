@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingDefaultsKt {
     public static void itemsWithDefaults(PagerContent $receiver, int size, Function1 key, Function1 contentType, QuadFunction item, int n, Object defaultsMask) {
         // A non-null marker means a super call with defaults, which this target rejects.

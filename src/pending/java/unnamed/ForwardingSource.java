@@ -2,7 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every call straight to the wrapped source; subclasses override only what they need to
@@ -14,7 +18,7 @@ public abstract class ForwardingSource implements Source {
 
     public ForwardingSource(@NotNull Source source) {
         // A null delegate is rejected at construction, so every later call can dereference it.
-        Intrinsics.f(source, "delegate");
+        Intrinsics.checkNotNullParameter(source, "delegate");
         this.delegate = source;
     }
 
@@ -30,7 +34,7 @@ public abstract class ForwardingSource implements Source {
 
     @Override
     public long read(@NotNull Buffer buffer, long byteCount) throws IOException {
-        Intrinsics.f(buffer, "sink");
+        Intrinsics.checkNotNullParameter(buffer, "sink");
         return this.delegate.read(buffer, byteCount);
     }
 

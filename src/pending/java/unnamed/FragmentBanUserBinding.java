@@ -16,6 +16,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.feature.banuser.UserSelectionCompletionView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits: 1, 2, 4 and 8 are the four observed LiveData slots, 16 is the view model and 32 is
@@ -25,7 +27,7 @@ public class FragmentBanUserBinding extends BaseBanUserBinding implements ClickL
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    private final LinearLayout durationLayout;
-   private final ClickListenerCallback mCallback;
+   private final Function0 mCallback;
    private long mDirtyFlags;
 
    static {

@@ -14,6 +14,8 @@ import com.elbelia.forum.commonui.widget.EmptyStateView;
 import com.elbelia.forum.model.Bank;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dirty bits: 1 means the banks LiveData changed, 2 means a view model was set, and 4 means a full
@@ -40,7 +42,7 @@ public class FragmentBankListBinding extends BankListLayoutBinding implements Cl
 
     private final LinearLayout rootLayout;
 
-    private final ClickListenerCallback mCallback;
+    private final Function0 mCallback;
 
     private long mDirtyFlags;
 

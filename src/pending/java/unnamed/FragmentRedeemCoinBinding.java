@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
+import kotlin.jvm.functions.Function0;
 
 public class FragmentRedeemCoinBinding
   extends FragmentRedeemCoinBindingBase
@@ -29,7 +30,7 @@ public class FragmentRedeemCoinBinding
    */
   private long mDirtyFlags = -1L;
   private final FrameLayout root;
-  private final NoArgFunction refreshCallback;
+  private final Function0 refreshCallback;
 
   static
   {

@@ -15,6 +15,8 @@ import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinHistoryViewModel;
 import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinItem;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pending work is a bit set: 1 history list, 2 empty flag, 4 loading flag, 8 view model, 16 full
@@ -28,7 +30,7 @@ public class FragmentRedeemCoinHistoryBinding extends RedeemCoinHistoryBinding i
      */
     private long dirtyFlags = -1L;
     private final FrameLayout rootLayout;
-    private final ClickListenerCallback clickCallback;
+    private final Function0 clickCallback;
 
     public FragmentRedeemCoinHistoryBinding(BindingComponent bindingComponent, View view) {
         // Four views are mapped: 0 root, 1 empty state, 2 swipe layout, 3 recycler.

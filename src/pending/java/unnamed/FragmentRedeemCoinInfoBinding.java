@@ -11,6 +11,8 @@ import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the redeem coin info screen: items go to the recycler, loading goes to the swipe refresh,
@@ -21,7 +23,7 @@ public class FragmentRedeemCoinInfoBinding extends FragmentRedeemCoinInfoBinding
     private static final SparseIntArray sViewsWithIds = null;
 
     private final FrameLayout rootLayout;
-    private final ClickListenerCallback clickCallback;
+    private final Function0 clickCallback;
 
     /**
      * Dirty bits: 0x1 items changed, 0x2 loading changed, 0x4 view model set, 0x8 full setup.

@@ -11,6 +11,8 @@ import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds ListRuleViewModel to the rule screen. mDirtyFlags records which parts the next m() pass
@@ -22,7 +24,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final View.OnClickListener mOnClickListener;
-    private final ClickListenerCallback mSwipeRefreshListener;
+    private final Function0 mSwipeRefreshListener;
 
     static {
         sIncludes = null;
@@ -167,7 +169,7 @@ public class FragmentRuleBinding2 extends FragmentRuleBinding implements ItemCli
      * This always returns null. The refresh runs only when a view model is set.
      */
     @Override
-    public final pec load(int i) {
+    public final Unit load(int i) {
         ListRuleViewModel viewModel = this.viewModel;
         boolean data = (viewModel != null);
         if (data) {

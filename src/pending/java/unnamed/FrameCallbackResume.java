@@ -1,13 +1,15 @@
 package unnamed;
 
 import android.view.Choreographer;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 final class FrameCallbackResume implements Choreographer.FrameCallback {
     final ResumableContinuation continuation;
     final ChoreographerFrameClock clock;
-    final e35 onFrame;
+    final Function1 onFrame;
 
-    FrameCallbackResume(ResumableContinuation continuation, ChoreographerFrameClock clock, e35 onFrame) {
+    FrameCallbackResume(ResumableContinuation continuation, ChoreographerFrameClock clock, Function1 onFrame) {
         this.continuation = continuation;
         this.clock = clock;
         this.onFrame = onFrame;
@@ -15,8 +17,8 @@ final class FrameCallbackResume implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        v32 continuation = this.continuation;
-        e35 onFrame = this.onFrame;
+        Continuation continuation = this.continuation;
+        Function1 onFrame = this.onFrame;
 
         Object result;
         try {

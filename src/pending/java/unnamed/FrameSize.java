@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FrameSize {
     private final float height;
@@ -44,7 +45,7 @@ public abstract class FrameSize {
     /**
      * The marker argument is ignored and only selects this overload; subclasses call it with null.
      */
-    public FrameSize(float f, float f2, db3 marker) {
+    public FrameSize(float f, float f2, DefaultConstructorMarker marker) {
         this(f, f2);
     }
 

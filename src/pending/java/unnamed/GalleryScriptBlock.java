@@ -1,12 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton builder block that appends a fixed inline script to a ScriptBuilder; it has no state,
  * so one shared instance serves every call.
  */
-final class GalleryScriptBlock extends LambdaBase implements Function1 {
+final class GalleryScriptBlock extends Lambda implements Function1 {
    public static final GalleryScriptBlock INSTANCE = new GalleryScriptBlock();
 
    GalleryScriptBlock() {

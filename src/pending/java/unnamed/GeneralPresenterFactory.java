@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provider that builds the community tracker from the module.
  */
 public final class GeneralPresenterFactory implements Factory<CommunityTracker> {
     public static CommunityTracker create(CommunityTrackerModule module, AnalyticsTracker analyticsTracker) {
-        return Preconditions.f(module.provideCommunityTracker(analyticsTracker));
+        return Preconditions.checkNotNullFromProvides(module.provideCommunityTracker(analyticsTracker));
     }
 }

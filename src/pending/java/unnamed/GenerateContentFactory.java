@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.android.feature.generatecontent.GenerateContentActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,6 +27,6 @@ public final class GenerateContentFactory implements Factory<String> {
 
   public static String provideContent(GenerateContentFactory2 module, GenerateContentActivity service) {
     // Whatever the module returns is passed through Preconditions2 first.
-    return Preconditions2.checkNotNull(module.provideContent(service));
+    return Preconditions.checkNotNull(module.provideContent(service));
   }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.android.feature.generatecontent.title.GenerateTitleViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds only GenerateTitleViewModel, passing the same dependencies to every instance it creates.
@@ -29,14 +30,14 @@ public final class GenerateTitleViewModelFactory implements ViewModelProvider.Fa
     private final FeedbackTracker analyticsTracker;
 
     public GenerateTitleViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull String description, @NotNull SessionAwareRepository gptService, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SseDataSource sseDataSource, @NotNull AppDispatcher dispatcher, @NotNull FeedbackTracker analyticsTracker) {
-        NullChecks.checkParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
-        NullChecks.checkParameter(description, "description");
-        NullChecks.checkParameter(gptService, "gptService");
-        NullChecks.checkParameter(userService, "userService");
-        NullChecks.checkParameter(sessionService, "sessionService");
-        NullChecks.checkParameter(sseDataSource, "sseDataSource");
-        NullChecks.checkParameter(dispatcher, "dispatcher");
-        NullChecks.checkParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(gptService, "gptService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(sseDataSource, "sseDataSource");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.successGiveFeedbackMessage = successGiveFeedbackMessage;
         this.description = description;
         this.gptService = gptService;
@@ -50,7 +51,7 @@ public final class GenerateTitleViewModelFactory implements ViewModelProvider.Fa
     @NotNull
     @Override
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        NullChecks.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom accepts GenerateTitleViewModel and its supertypes, so asking for
         // ViewModel itself also succeeds; unrelated classes throw.
         if (!modelClass.isAssignableFrom(GenerateTitleViewModel.class))

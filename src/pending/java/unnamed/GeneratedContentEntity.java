@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type: equals and hashCode both cover index, type and content, so two entities match only
@@ -14,7 +16,7 @@ public final class GeneratedContentEntity {
     private final String content;
 
     public GeneratedContentEntity(int index, int type, @NotNull String content) {
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.index = index;
         this.type = type;
         this.content = content;
@@ -47,7 +49,7 @@ public final class GeneratedContentEntity {
             } else if (this.type != other.type) {
                 return false;
             } else {
-                return Intrinsics.a(this.content, other.content);
+                return Intrinsics.areEqual(this.content, other.content);
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Rect;
 
 public final class GeometryKt {
 
@@ -18,7 +19,7 @@ public final class GeometryKt {
     }
 
     @NotNull
-    public static final LayoutBounds toBounds(long size) {
+    public static final Rect toBounds(long size) {
 
         // Rectangle placed at the zero offset, with the given size.
         return RectFactory.rectFromOffsetAndSize2(

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Matrix;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.RenderNodeApi29;
 
 /**
  * Stateless singleton that fills the given Matrix from a render node. It serves as the matrix
@@ -15,13 +19,13 @@ final class GetMatrix extends Lambda implements Function2 {
       super(2);
    }
 
-   public final void getMatrix(@NotNull RenderNode2 rn, @NotNull Matrix matrix) {
+   public final void getMatrix(@NotNull RenderNodeApi29 rn, @NotNull Matrix matrix) {
       rn.getMatrix(matrix);
    }
 
    @Override
    public Object invoke(Object renderNode, Object matrix) {
-      getMatrix((RenderNode2) renderNode, (Matrix) matrix);
+      getMatrix((RenderNodeApi29) renderNode, (Matrix) matrix);
       return Unit.INSTANCE;
    }
 }

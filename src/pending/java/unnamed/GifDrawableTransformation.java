@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import java.security.MessageDigest;
 
 /**

@@ -10,6 +10,9 @@ import com.elbelia.android.R;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
 
 public final class GiphyAnalytics {
 
@@ -22,13 +25,13 @@ public final class GiphyAnalytics {
      * separator.
      */
     @NotNull
-    private static final qs9 PIPE_SPLITTER = new qs9("\\|");
+    private static final Regex PIPE_SPLITTER = new Regex("\\|");
     @NotNull
     private final Context context;
 
     @Inject
     public GiphyAnalytics(@NotNull Context context) {
-        cz5.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         this.context = context;
     }
@@ -40,7 +43,7 @@ public final class GiphyAnalytics {
         String decodeSegment = decodeSegment(context, 1);
 
         byte[] data = Base64.decode(decodeSegment, 0);
-        cz5.e(data, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "decode(...)");
         return new String(data, j21.b);
     }
 
@@ -58,7 +61,7 @@ public final class GiphyAnalytics {
         // decodeMessage runs.
         bitmap.recycle();
         final String message = TextCodec.decodeMessage(bytes, bitmap.getWidth(), bitmap.getHeight());
-        cz5.e(message, "decodeMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "decodeMessage(...)");
         // get throws IndexOutOfBoundsException when the message has fewer parts than segmentNumber
         // + 1.
         return PIPE_SPLITTER.i(message, 0).get(segmentNumber);
@@ -66,7 +69,7 @@ public final class GiphyAnalytics {
 
     public static final class Companion {
 
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.giphy.GiphyFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +29,7 @@ public final class GiphyFactory implements Factory<GiphyPresenter> {
 
     public static GiphyPresenter provideGiphyPresenter(GiphyModule module, GiphyFragment fragment, ElbeliaAnalyticsTracker analytics, SessionService sessionService) {
         // The module must not return null; a null result fails here and is not injected.
-        return Preconditions2.checkNotNull(module.provideGiphyPresenter(fragment, analytics, sessionService));
+        return Preconditions.checkNotNull(module.provideGiphyPresenter(fragment, analytics, sessionService));
     }
 
     @Override

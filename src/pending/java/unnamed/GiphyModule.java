@@ -6,6 +6,7 @@ import com.elbelia.forum.feature.giphy.GiphyDataSource;
 import com.elbelia.forum.feature.giphy.GiphyFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger-style provider methods; each rejects null arguments before construction.

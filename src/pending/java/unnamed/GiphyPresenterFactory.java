@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.elbelia.forum.feature.giphy.GiphyDataSource;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -53,7 +55,7 @@ public final class GiphyPresenterFactory implements Factory<GiphyDataSource> {
                                           ObservableTransformerProvider transformerProvider,
                                           Context context, GiphyAnalytics analytics,
                                           GiphyConfig config) {
-        return Preconditions.f(module.provideGiphyRepository(sessionSettings, transformerProvider, context, analytics,
+        return Preconditions.checkNotNullFromProvides(module.provideGiphyRepository(sessionSettings, transformerProvider, context, analytics,
                 config));
     }
 

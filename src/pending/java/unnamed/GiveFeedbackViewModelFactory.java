@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.b0;
 import androidx.lifecycle.e0;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View-model factory that builds only GenerateContentViewModel, passing it every dependency given
@@ -36,13 +37,13 @@ public final class GiveFeedbackViewModelFactory implements e0.b {
      * exists.
      */
     public GiveFeedbackViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SessionAwareRepository gptService, @NotNull SseChannelClient sseRepository, @NotNull AppDispatcher dispatcher, @NotNull AnalyticsTracker3 analyticsTracker) {
-        NullChecks.checkParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
-        NullChecks.checkParameter(userService, "userService");
-        NullChecks.checkParameter(sessionService, "sessionService");
-        NullChecks.checkParameter(gptService, "gptService");
-        NullChecks.checkParameter(sseRepository, "sseRepository");
-        NullChecks.checkParameter(dispatcher, "dispatcher");
-        NullChecks.checkParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(gptService, "gptService");
+        Intrinsics.checkNotNullParameter(sseRepository, "sseRepository");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.successGiveFeedbackMessage = successGiveFeedbackMessage;
         this.userService = userService;
         this.sessionService = sessionService;
@@ -55,7 +56,7 @@ public final class GiveFeedbackViewModelFactory implements e0.b {
     @Override
     @NotNull
     public <T extends b0> T a(@NotNull Class<T> modelClass) {
-        NullChecks.checkParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts GenerateContentViewModel or any supertype of it that is requested, since the
         // check runs from the requested class.
         if (modelClass.isAssignableFrom(GenerateContentViewModel.class)) {

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
 import com.elbelia.forum.ElbeliaForumApplication
@@ -10,7 +11,7 @@ import com.elbelia.forum.model.PostIdInfo
 
 open class GoToLastPostDialogFragment : BaseFragment() {
 
-    protected var progressDialog: a47? = null
+    protected var progressDialog: MaterialDialog? = null
         private set
     lateinit var goToLastPostPresenter: GoToLastPostPresenter
 
@@ -33,7 +34,7 @@ open class GoToLastPostDialogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         goToLastPostPresenter.view = PresenterCallback()
 
-        progressDialog = a47.d(requireActivity())
+        progressDialog = MaterialDialog.Builder(requireActivity())
             .z(true, 0)
             .d { _ -> goToLastPostPresenter.cancel() }
             .h(R.string.general_label_waiting)

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
 import com.elbelia.android.R;
 
 import net.openid.appauth.AuthorizationException;
@@ -14,6 +15,9 @@ import net.openid.appauth.TokenResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class GoogleSignInHelper {
     @NotNull

@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function wrapper passing a received Google token to onGoogleTokenReceived on the bound fragment.
  */
-final class GoogleTokenHandler extends FunctionReferenceBase implements Function1 {
+final class GoogleTokenHandler extends FunctionReferenceImpl implements Function1 {
     GoogleTokenHandler(Object obj) {
         super(1, obj, BaseLoginFragment.class, "onGetGoogleTokenSuccess", "onGetGoogleTokenSuccess(Ljava/lang/String;)V", 0);
     }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds the HTML ad markup and inline Google Publisher Tag scripts for a thread page.
@@ -14,12 +18,12 @@ public final class GptAdConfig {
     /**
      * Each slot index maps to an element id, a size array literal, and a position.
      */
-    private static final Map<Integer, tac<String, String, BannerAdFactory.BannerPosition>> SLOTS_BY_INDEX = d37.k(
-            kbc.a(0, new tac<>("div-gpt-ad-top-app", "[[320,100]]", BannerAdFactory.BannerPosition.TOP)),
-            kbc.a(1, new tac<>("div-gpt-ad-middle1-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE1)),
-            kbc.a(2, new tac<>("div-gpt-ad-middle2-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE2)),
-            kbc.a(3, new tac<>("div-gpt-ad-bottom-wap", "[[300,250]]", BannerAdFactory.BannerPosition.BOTTOM)),
-            kbc.a(4, new tac<>("div-gpt-ad-left-wap", "[[240,240]]", BannerAdFactory.BannerPosition.LEFT))
+    private static final Map<Integer, tac<String, String, BannerAdFactory.BannerPosition>> SLOTS_BY_INDEX = MapsKt.mapOf(
+            TuplesKt.to(0, new tac<>("div-gpt-ad-top-app", "[[320,100]]", BannerAdFactory.BannerPosition.TOP)),
+            TuplesKt.to(1, new tac<>("div-gpt-ad-middle1-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE1)),
+            TuplesKt.to(2, new tac<>("div-gpt-ad-middle2-wap", "[[300,250]]", BannerAdFactory.BannerPosition.MIDDLE2)),
+            TuplesKt.to(3, new tac<>("div-gpt-ad-bottom-wap", "[[300,250]]", BannerAdFactory.BannerPosition.BOTTOM)),
+            TuplesKt.to(4, new tac<>("div-gpt-ad-left-wap", "[[240,240]]", BannerAdFactory.BannerPosition.LEFT))
     );
 
     /**
@@ -34,7 +38,7 @@ public final class GptAdConfig {
         // Only adsId is escaped. sizes and elementId come from the fixed table above, so that
         // table must hold only script-literal text.
         Object position = slot.f().getId().d();
-        return nbb.f("\n            gptAdSlots[" + slotIndex + "] = googletag\n" +
+        return StringsKt.f("\n            gptAdSlots[" + slotIndex + "] = googletag\n" +
                 "                            .defineSlot('" + jsString(adsId) + "', " + sizes + ", '" + elementId + "')\n" +
                 "                            .addService(googletag.companionAds())\n" +
                 "                            .addService(googletag.pubads());\n" +
@@ -74,8 +78,8 @@ public final class GptAdConfig {
      * class from the ad div's parent.
      */
     public final void addAdSpot(@NotNull pj5 parent, @NotNull final String divId) {
-        cz5.f(parent, "<this>");
-        cz5.f(divId, "divId");
+        Intrinsics.checkNotNullParameter(parent, "<this>");
+        Intrinsics.checkNotNullParameter(divId, "divId");
         final bnb container = new ye2(oq.a("class", "adspot invisible flex-container vertical center-vertical justify-horizontal"), parent.g());
         container.g().f(container);
         try {
@@ -119,9 +123,9 @@ public final class GptAdConfig {
     }
 
     public final void addGptScript(@NotNull rj5 parent, @NotNull final String adsId, @NotNull final ForumThread2 thread, int slotCount) {
-        cz5.f(parent, "<this>");
-        cz5.f(adsId, "adsId");
-        cz5.f(thread, "thread");
+        Intrinsics.checkNotNullParameter(parent, "<this>");
+        Intrinsics.checkNotNullParameter(adsId, "adsId");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         final String channel = "channel/" + thread.getChannelId() + "-" + thread.getChannelName();
         final String listType = BannerAdFactory.ListType.POSTLIST.getId();
         // The GPT library loader is emitted before the setup script; l(true) marks it as loading

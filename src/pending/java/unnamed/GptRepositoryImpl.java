@@ -9,6 +9,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository over gptApi. Title, rewrite, feedback, topics and moderation go through the API;
@@ -50,7 +55,7 @@ public class GptRepositoryImpl implements CoResult {
         ughImnakeParams.put("style", style.getStyle());
 
         // The Call is created only when executeCall runs invoke(), not when this object is built.
-        final class GenerateTitleCall extends LambdaBase<Call<ApiResponse2<SuggestContentResponse>>> implements ClickListenerCallback< Call<ApiResponse2<SuggestContentResponse>>> {
+        final class GenerateTitleCall extends Lambda<Call<ApiResponse2<SuggestContentResponse>>> implements Function0< Call<ApiResponse2<SuggestContentResponse>>> {
             GenerateTitleCall() {
                 super(0);
             }
@@ -81,7 +86,7 @@ public class GptRepositoryImpl implements CoResult {
         ughImnakeParams.put("request_id", requestId);
         ughImnakeParams.put("style", style.getStyle());
 
-        final class RewriteCall extends LambdaBase< Call<ApiResponse2<SuggestContentResponse>>> implements ClickListenerCallback< Call<ApiResponse2<SuggestContentResponse>>> {
+        final class RewriteCall extends Lambda< Call<ApiResponse2<SuggestContentResponse>>> implements Function0< Call<ApiResponse2<SuggestContentResponse>>> {
             RewriteCall() {
                 super(0);
             }
@@ -130,7 +135,7 @@ public class GptRepositoryImpl implements CoResult {
         ughImnakeParams.put("generated", generated);
         ughImnakeParams.put("regenerated", regenerated);
 
-        final class FeedbackCall extends LambdaBase< Call<ApiResponse2<ActionStatus>>> implements ClickListenerCallback< Call<ApiResponse2<ActionStatus>>> {
+        final class FeedbackCall extends Lambda< Call<ApiResponse2<ActionStatus>>> implements Function0< Call<ApiResponse2<ActionStatus>>> {
             FeedbackCall() {
                 super(0);
             }
@@ -180,7 +185,7 @@ public class GptRepositoryImpl implements CoResult {
     public Resource2<List<String>> fetchTopics() {
 
         // Topics take no request parameters, so no map is built.
-        final class TopicsCall extends LambdaBase< Call<ApiResponse2<TrendingTopicsResponse>>> implements ClickListenerCallback< Call<ApiResponse2<TrendingTopicsResponse>>> {
+        final class TopicsCall extends Lambda< Call<ApiResponse2<TrendingTopicsResponse>>> implements Function0< Call<ApiResponse2<TrendingTopicsResponse>>> {
             TopicsCall() {
                 super(0);
             }
@@ -207,7 +212,7 @@ public class GptRepositoryImpl implements CoResult {
     @Nullable
     public Object fetchModerationStatus(@NotNull Continuation<? super Resource2<ActionStatus>> listener) {
 
-        final class ModerationStatusCall extends LambdaBase< Call<ApiResponse2<ActionStatus>>> implements ClickListenerCallback< Call<ApiResponse2<ActionStatus>>> {
+        final class ModerationStatusCall extends Lambda< Call<ApiResponse2<ActionStatus>>> implements Function0< Call<ApiResponse2<ActionStatus>>> {
             ModerationStatusCall() {
                 super(0);
             }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Writes the GPT bootstrap. Slot definitions and page targeting are queued on googletag.cmd, so
  * they run once the library has loaded.
  */
-final class GptSetupAction extends ve6 implements e35 {
+final class GptSetupAction extends Lambda implements Function1 {
     final StringBuilder slotsBuilder;
     final String channelName;
     final ForumThread2 thread;
@@ -21,7 +26,7 @@ final class GptSetupAction extends ve6 implements e35 {
     }
 
     public final void writeSetupScript(@NotNull cfc scriptBody) {
-        cz5.f(scriptBody, "$this$unsafe");
+        Intrinsics.checkNotNullParameter(scriptBody, "$this$unsafe");
         // The slot code is inserted unescaped; it was built from escaped or table values in
         // GptAdConfig.
         final StringBuilder builder = slotsBuilder;
@@ -32,7 +37,7 @@ final class GptSetupAction extends ve6 implements e35 {
         // The setup order matters: slots are defined first, then targeting and listeners are set,
         // then single-request mode is enabled. enableServices comes last so every slot joins the
         // same request.
-        scriptBody.b(nbb.f(
+        scriptBody.b(StringsKt.f(
                 "\n                        var googletag = googletag || {};\n" +
                         "                        googletag.cmd = googletag.cmd || [];\n" +
                         "                        var gptAdSlots = [];\n" +
@@ -79,6 +84,6 @@ final class GptSetupAction extends ve6 implements e35 {
     @Override
     public Object invoke(Object o) {
         writeSetupScript((cfc) o);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

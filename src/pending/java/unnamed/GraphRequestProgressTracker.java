@@ -6,6 +6,7 @@ import com.facebook.GraphRequest;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Tracks progress of a [GraphRequest]. */
 public final class GraphRequestProgressTracker {

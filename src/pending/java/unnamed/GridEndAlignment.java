@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like GridStartAlignment, except the start is read from lengthOf instead of sizeOf. The
  * orientations stay Horizontal then Vertical, and the start selector still goes first.
  */
-final class GridEndAlignment extends LambdaBase implements TriFunction {
+final class GridEndAlignment extends Lambda implements TriFunction {
    public static final GridEndAlignment INSTANCE = new GridEndAlignment();
 
    @NotNull
@@ -28,7 +30,7 @@ final class GridEndAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final GridEndAlignment.ItemStartSelector INSTANCE = new GridEndAlignment.ItemStartSelector();
 
       @NotNull
@@ -46,7 +48,7 @@ final class GridEndAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final GridEndAlignment.ItemEndSelector INSTANCE = new GridEndAlignment.ItemEndSelector();
 
       @NotNull

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The start is read from sizeOf and the end from toSource. The start selector goes first, with
  * Horizontal then Vertical. VerticalSpanAlignment uses the same selectors but Vertical twice.
  */
-final class GridStartAlignment extends LambdaBase implements TriFunction {
+final class GridStartAlignment extends Lambda implements TriFunction {
    public static final GridStartAlignment INSTANCE = new GridStartAlignment();
 
    @NotNull
@@ -28,7 +30,7 @@ final class GridStartAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final GridStartAlignment.ItemStartSelector INSTANCE = new GridStartAlignment.ItemStartSelector();
 
       @NotNull
@@ -46,7 +48,7 @@ final class GridStartAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final GridStartAlignment.ItemEndSelector INSTANCE = new GridStartAlignment.ItemEndSelector();
 
       @NotNull

@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GsonMessageConverter<T> implements MessageConverter<T> {
     /**

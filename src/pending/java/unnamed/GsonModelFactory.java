@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new GsonModel, reading Gson and CacheManager from their providers every
  * time.
  */
-public final class GsonModelFactory implements ve4<GsonModel> {
+public final class GsonModelFactory implements Factory<GsonModel> {
     private final Provider<Gson> gsonProvider;
     private final Provider<CacheManager> cacheManagerProvider;
     

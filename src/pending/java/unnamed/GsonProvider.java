@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again; any caching is up to the module.
@@ -19,7 +21,7 @@ public final class GsonProvider implements Factory<Gson> {
 
     public static Gson provideGson(AppModule2 instance) {
         // A null from the module goes through Preconditions2.checkNotNull before reaching callers.
-        return Preconditions2.checkNotNull(instance.provideGson());
+        return Preconditions.checkNotNull(instance.provideGson());
     }
 
     @Override

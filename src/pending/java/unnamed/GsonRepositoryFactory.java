@@ -2,12 +2,13 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds GsonRepository from a Gson and a CacheManager.
  */
-public final class GsonRepositoryFactory implements ve4<GsonRepository> {
+public final class GsonRepositoryFactory implements Factory<GsonRepository> {
     private final Provider<CacheManager> cacheManagerProvider;
     private final Provider<Gson> gsonProvider;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -36,7 +38,7 @@ public final class GsonServiceFactory implements Factory<EventCache> {
   public static EventCache provide(PostSourceModule module, Gson gson,
       EventCacheKeyFactory helper, Logger config) {
     // The module's result goes through Preconditions2.requireNonNull before being returned.
-    return Preconditions2.requireNonNull(module.createGsonStore(gson, helper, config));
+    return Preconditions.checkNotNullFromProvides(module.createGsonStore(gson, helper, config));
   }
 
   @Override

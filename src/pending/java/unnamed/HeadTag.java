@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HeadTag extends HtmlTag implements ServiceContract {
     @NotNull

@@ -8,6 +8,7 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderInterceptor implements Interceptor {
 
@@ -20,7 +21,7 @@ public final class HeaderInterceptor implements Interceptor {
     private String acceptLanguage;
 
     public final void setFcmToken(@NotNull String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.fcmToken = str;
     }
 
@@ -31,11 +32,11 @@ public final class HeaderInterceptor implements Interceptor {
     @Override
     @NotNull
     public Response intercept(@NotNull Chain chain) throws IOException {
-        Intrinsics.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("Return-type", "text/json");
         String userAgent = ScreenSizeHolder.getInstance().getUserAgent();
-        Intrinsics.e(userAgent, "getUserAgent(...)");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(...)");
         builder.addHeader("User-Agent", userAgent);
         String str = this.acceptLanguage;
         if (str == null) {

@@ -3,12 +3,19 @@ package unnamed;
 import com.elbelia.android.feature.generatecontent.title.TitleStyles;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Help icon tinted by the title style; it has no layout of its own, so no groups are opened beyond
  * what Icon manages.
  */
-final class HelpIconComposable extends LambdaBase implements Function2 {
+final class HelpIconComposable extends Lambda implements Function2 {
 
   public static final HelpIconComposable INSTANCE = new HelpIconComposable();
 
@@ -30,7 +37,7 @@ final class HelpIconComposable extends LambdaBase implements Function2 {
             "com.elbelia.android.feature.generatecontent.title.ComposableSingletons$LayoutGenerateTitleKt.lambda-2.<anonymous> (LayoutGenerateTitle.kt:108)");
       }
 
-      IconKt.Icon(PainterResources.painterResource(DrawableIds.iconHelp, $composer, 0), "Icon help",
+      IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.iconHelp, $composer, 0), "Icon help",
           null,
           TitleStyles.iconTint($composer, 0),
           $composer, 56, 4);

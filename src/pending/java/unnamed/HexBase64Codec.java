@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Base64;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HexBase64Codec {
 
@@ -11,7 +12,7 @@ public final class HexBase64Codec {
     private static final String encodeBase64(String hex) {
         // Flag 0 is Base64.DEFAULT, which adds line breaks to long output.
         String encoded = Base64.encodeToString(hexToBytes(hex), 0);
-        cz5.e(encoded, "encodeToString(...)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(...)");
         return encoded;
     }
 

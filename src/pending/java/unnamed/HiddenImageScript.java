@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a raw script that reveals hidden images on click.
  */
-final class HiddenImageScript extends LambdaBase implements Function1 {
+final class HiddenImageScript extends Lambda implements Function1 {
 
   public static final HiddenImageScript INSTANCE = new HiddenImageScript();
 

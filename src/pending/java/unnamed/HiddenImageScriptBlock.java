@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Singleton block that appends the script revealing hidden images when their trigger is clicked.
  */
-final class HiddenImageScriptBlock extends LambdaBase implements Function1 {
+final class HiddenImageScriptBlock extends Lambda implements Function1 {
    public static final HiddenImageScriptBlock INSTANCE = new HiddenImageScriptBlock();
 
    HiddenImageScriptBlock() {

@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a raw script that reveals a hidden video when its trigger is clicked.
  */
-final class HiddenVideoScript extends LambdaBase implements Function1 {
+final class HiddenVideoScript extends Lambda implements Function1 {
 
   public static final HiddenVideoScript INSTANCE = new HiddenVideoScript();
 

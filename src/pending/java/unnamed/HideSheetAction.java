@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Closes the topic options sheet by setting the shared visibility state to false.
  */
-final class HideSheetAction extends Lambda implements Function0<Unit> {
+final class HideSheetAction extends Lambda<Unit> implements Function0<Unit> {
     final MutableState<Boolean> sheetVisible;
 
     HideSheetAction(MutableState<Boolean> sheetVisible) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final class HighCountFilter extends FilterBase {
     @NotNull
@@ -51,7 +52,7 @@ final class HighCountFilter extends FilterBase {
         private Companion() {
         }
 
-        public Companion(db3 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

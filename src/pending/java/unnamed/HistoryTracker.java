@@ -7,6 +7,8 @@ import com.elbelia.forum.model.Category;
 import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Records History-screen analytics. Every view event is tagged with the History section referrer.

@@ -31,6 +31,7 @@ import com.elbelia.forum.MainActivity;
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
 import com.elbelia.forum.model.Channel;
 
+import dagger.android.support.AndroidSupportInjection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -616,7 +617,7 @@ public final class HomeFragment extends BaseFragment implements DismissListener,
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach so the injected fields are set before any lifecycle
         // work that may read them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // Prefers a parent fragment as listener and falls back to the context. The cast throws if
         // neither implements FragmentListener.

@@ -8,11 +8,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/home". It opens the main screen, the same as a forum URL with no path.
  */
-final class HomeRoute extends ve6 implements u35 {
+final class HomeRoute extends Lambda implements Function3 {
     public static final HomeRoute INSTANCE = new HomeRoute();
 
     HomeRoute() {
@@ -20,9 +23,9 @@ final class HomeRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = UriRouter.access$getMainIntent(UriRouter.INSTANCE, navigator.getContext());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
 
 /**
  * Places a popup horizontally with the given alignment while keeping margin pixels clear on both
@@ -37,7 +39,7 @@ public final class HorizontalAlignment implements PopupPosition.Horizontal {
             return false;
         }
         final HorizontalAlignment horizontalAlignment = (HorizontalAlignment) o;
-        return Intrinsics.a(this.alignment, horizontalAlignment.alignment) && this.margin == horizontalAlignment.margin;
+        return Intrinsics.areEqual(this.alignment, horizontalAlignment.alignment) && this.margin == horizontalAlignment.margin;
     }
 
     @Override

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The end comes from toTarget rather than toSource, and the start from sizeOf. The end selector
  * goes first, and both orientations are Horizontal.
  */
-final class HorizontalEndAlignment extends LambdaBase implements TriFunction {
+final class HorizontalEndAlignment extends Lambda implements TriFunction {
    public static final HorizontalEndAlignment INSTANCE = new HorizontalEndAlignment();
 
    @NotNull
@@ -32,7 +34,7 @@ final class HorizontalEndAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final HorizontalEndAlignment.ItemStartSelector INSTANCE = new HorizontalEndAlignment.ItemStartSelector();
 
       @NotNull
@@ -50,7 +52,7 @@ final class HorizontalEndAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final HorizontalEndAlignment.ItemEndSelector INSTANCE = new HorizontalEndAlignment.ItemEndSelector();
 
       @NotNull

@@ -4,6 +4,13 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lets its content grow wider than the constraints, reports a width clipped to them, and shifts
@@ -16,9 +23,9 @@ final class HorizontalScrollLayoutModifier implements ModifierGroup {
    @NotNull
    private final TransformedTextHolder transformedText;
    @NotNull
-   private final ClickListenerCallback<TransformedTextMapper> textLayoutResultProvider;
+   private final Function0<TransformedTextMapper> textLayoutResultProvider;
 
-   public HorizontalScrollLayoutModifier(@NotNull ScrollerPosition scrollerPosition, int cursorOffset, @NotNull TransformedTextHolder transformedText, @NotNull ClickListenerCallback<TransformedTextMapper> textLayoutResultProvider) {
+   public HorizontalScrollLayoutModifier(@NotNull ScrollerPosition scrollerPosition, int cursorOffset, @NotNull TransformedTextHolder transformedText, @NotNull Function0<TransformedTextMapper> textLayoutResultProvider) {
       this.scrollerPosition = scrollerPosition;
       this.cursorOffset = cursorOffset;
       this.transformedText = transformedText;
@@ -71,17 +78,17 @@ final class HorizontalScrollLayoutModifier implements ModifierGroup {
     */
    @Override
    public boolean all(Function1 predicate) {
-      return ModifierElementDefaults.all(this, predicate);
+      return Modifier.all(this, predicate);
    }
 
    @Override
    public Object foldIn(Object initial, Function2 operation) {
-      return ModifierElementDefaults.foldIn(this, initial, operation);
+      return Modifier.foldIn(this, initial, operation);
    }
 
    @Override
    public boolean any(Function1 predicate) {
-      return ModifierElementDefaults.any(this, predicate);
+      return Modifier.any(this, predicate);
    }
 
    @NotNull
@@ -90,7 +97,7 @@ final class HorizontalScrollLayoutModifier implements ModifierGroup {
    }
 
    @NotNull
-   public final ClickListenerCallback<TransformedTextMapper> getTextLayoutResultProvider() {
+   public final Function0<TransformedTextMapper> getTextLayoutResultProvider() {
       return this.textLayoutResultProvider;
    }
 

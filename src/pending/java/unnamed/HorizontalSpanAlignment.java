@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same selectors as GridStartAlignment (sizeOf for the start, toSource for the end), but compute
  * gets the end selector first and Horizontal for both orientations.
  */
-final class HorizontalSpanAlignment extends LambdaBase implements TriFunction {
+final class HorizontalSpanAlignment extends Lambda implements TriFunction {
    public static final HorizontalSpanAlignment INSTANCE = new HorizontalSpanAlignment();
 
    @NotNull
@@ -33,7 +35,7 @@ final class HorizontalSpanAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final HorizontalSpanAlignment.ItemStartSelector INSTANCE = new HorizontalSpanAlignment.ItemStartSelector();
 
       @NotNull
@@ -51,7 +53,7 @@ final class HorizontalSpanAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final HorizontalSpanAlignment.ItemEndSelector INSTANCE = new HorizontalSpanAlignment.ItemEndSelector();
 
       @NotNull

@@ -4,6 +4,11 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import androidx.compose.runtime.Composer;
 
 public final class HostContentKt {
 

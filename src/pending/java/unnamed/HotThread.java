@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.User;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Thread wrapper for the hot-thread list, adding the poster, promotion flag, compact image,

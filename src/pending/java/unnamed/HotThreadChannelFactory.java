@@ -4,6 +4,8 @@ import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
 import com.elbelia.forum.feature.home.hotthread.HotThreadModule;
 import com.elbelia.forum.model.Channel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class HotThreadChannelFactory implements Factory<Channel> {

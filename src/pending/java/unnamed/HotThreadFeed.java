@@ -8,6 +8,8 @@ import com.elbelia.forum.feature.home.hotthread.ChannelContentVm;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One page of a channel's hot threads, mapped to view models together with the cursor for the
@@ -27,11 +29,11 @@ public final class HotThreadFeed implements FeedSource {
     private final ForumThreadService forumThreadService;
 
     public HotThreadFeed(@NotNull ForumThreadService forumThreadService, @NotNull String channelId, @NotNull List<String> exclude, @NotNull FeedType feedType, @NotNull CursorParam cursorParam, int limit) {
-        cz5.f(forumThreadService, "forumThreadService");
-        cz5.f(channelId, "channelId");
-        cz5.f(exclude, "exclude");
-        cz5.f(feedType, "feedType");
-        cz5.f(cursorParam, "cursorParam");
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(exclude, "exclude");
+        Intrinsics.checkNotNullParameter(feedType, "feedType");
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         this.forumThreadService = forumThreadService;
         this.channelId = channelId;
         this.exclude = exclude;
@@ -54,7 +56,7 @@ public final class HotThreadFeed implements FeedSource {
         }
         ResultState.Success success = (ResultState.Success) channelThreads;
         Iterable<HotThread> list = (Iterable<HotThread>) ((CursoredList) success.getData()).getList();
-        ArrayList arrayList = new ArrayList(od1.w(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (HotThread hotThread : list) {
             arrayList.add(ChannelContentVm.FACTORY.create(hotThread));
         }

@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Inserts a hot thread view model into the decorated thread list at a fixed position.

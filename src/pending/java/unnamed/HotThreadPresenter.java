@@ -18,6 +18,7 @@ import com.elbelia.forum.model.enums.ConnectionAction;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks analytics for a hot-thread feed; the destination depends on the channel id.
@@ -32,12 +33,12 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     public HotThreadPresenter(@NotNull HotThreadFragment hotThreadFragment, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull Channel channel, @NotNull ThreadFeedType threadFeedType, @NotNull SessionService sessionService) {
         // Channel id "0" maps to Home, an empty id to the For You page, and any other id to a
         // channel destination carrying its id and name.
-        super(hotThreadFragment, elbeliaAnalyticsTracker, sessionService, "", Intrinsics.a(channel.getId(), "0") ? new Destination.Home(ThreadFeedTypeConverter.convert(threadFeedType)) : (channel.getId().length() == 0) ? Destination.ForYouPage.INSTANCE : new Destination.Channel2(channel.getId(), channel.getName(), ThreadFeedTypeConverter.convert(threadFeedType)));
-        Intrinsics.f(hotThreadFragment, "fragment");
-        Intrinsics.f(elbeliaAnalyticsTracker, "analytics");
-        Intrinsics.f(channel, "channel");
-        Intrinsics.f(threadFeedType, "feedType");
-        Intrinsics.f(sessionService, "sessionService");
+        super(hotThreadFragment, elbeliaAnalyticsTracker, sessionService, "", Intrinsics.areEqual(channel.getId(), "0") ? new Destination.Home(ThreadFeedTypeConverter.convert(threadFeedType)) : (channel.getId().length() == 0) ? Destination.ForYouPage.INSTANCE : new Destination.Channel2(channel.getId(), channel.getName(), ThreadFeedTypeConverter.convert(threadFeedType)));
+        Intrinsics.checkNotNullParameter(hotThreadFragment, "fragment");
+        Intrinsics.checkNotNullParameter(elbeliaAnalyticsTracker, "analytics");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(threadFeedType, "feedType");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
 
         this.fragment = hotThreadFragment;
         this.channel = channel;
@@ -50,7 +51,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
 
         // Same "0" home check as in the constructor, but an empty id falls into the channel format
         // branch here.
-        if (Intrinsics.a(channel.getId(), "0")) {
+        if (Intrinsics.areEqual(channel.getId(), "0")) {
             trackerName = getString(R.string.channel_homelanding_ga_event);
         } else {
             trackerName = formatString(R.string.channel_channellanding_ga_event_format, channel.getId());
@@ -60,9 +61,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void openProfileFromHotThread(@NotNull String userId, @NotNull String trackerLabel, @NotNull ElbeliaOpenProfileSectionReferrer elbeliaOpenProfileSectionReferrer) {
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(trackerLabel, "trackerLabel");
-        Intrinsics.f(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(trackerLabel, "trackerLabel");
+        Intrinsics.checkNotNullParameter(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
 
         AnalyticsTracker.sendEvent(
                 getTracker(),
@@ -83,9 +84,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void handleConnectionAction(@NotNull ConnectionAction connectionAction, @NotNull String userReceiverId, boolean ignoreFlag, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer) {
-        Intrinsics.f(connectionAction, "connectionAction");
-        Intrinsics.f(userReceiverId, "userReceiverId");
-        Intrinsics.f(elbeliaSectionReferrer, "sectionReferrer");
+        Intrinsics.checkNotNullParameter(connectionAction, "connectionAction");
+        Intrinsics.checkNotNullParameter(userReceiverId, "userReceiverId");
+        Intrinsics.checkNotNullParameter(elbeliaSectionReferrer, "sectionReferrer");
 
         switch (connectionAction) {
             case FOLLOW:
@@ -118,9 +119,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
             @NotNull CommunityMembershipStatus membershipStatus,
             @NotNull ElbeliaSectionReferrer sectionReferrer
     ) {
-        Intrinsics.f(category, "community");
-        Intrinsics.f(membershipStatus, "membershipStatus");
-        Intrinsics.f(sectionReferrer, "sectionReferrer");
+        Intrinsics.checkNotNullParameter(category, "community");
+        Intrinsics.checkNotNullParameter(membershipStatus, "membershipStatus");
+        Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
 
         // Only JOINED is tracked as a join; every other status is tracked as a join request.
         if (membershipStatus == CommunityMembershipStatus.JOINED) {
@@ -149,7 +150,7 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void trackGoToLastPost(@Nullable String label, @NotNull String trackerCategorySuffix) {
-        Intrinsics.f(trackerCategorySuffix, "trackerCategorySuffix");
+        Intrinsics.checkNotNullParameter(trackerCategorySuffix, "trackerCategorySuffix");
 
         AnalyticsTracker.sendEvent(
                 getTracker(),
@@ -165,9 +166,9 @@ public final class HotThreadPresenter extends BaseFragmentTracker {
     }
 
     public final void openUserProfile(@NotNull String userId, @NotNull String trackerLabel, @NotNull ElbeliaOpenProfileSectionReferrer elbeliaOpenProfileSectionReferrer) {
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(trackerLabel, "trackerLabel");
-        Intrinsics.f(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(trackerLabel, "trackerLabel");
+        Intrinsics.checkNotNullParameter(elbeliaOpenProfileSectionReferrer, "sectionReferrer");
         openProfileFromHotThread(userId, trackerLabel, elbeliaOpenProfileSectionReferrer);
     }
 

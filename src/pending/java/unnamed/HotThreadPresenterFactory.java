@@ -7,6 +7,8 @@ import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
 import com.elbelia.forum.feature.home.hotthread.HotThreadModule;
 import com.elbelia.forum.feature.home.hotthread.HotThreadPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

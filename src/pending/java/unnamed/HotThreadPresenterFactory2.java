@@ -2,12 +2,14 @@ package unnamed;
 
 import com.elbelia.forum.feature.home.hotthread.HotThreadModule;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * The providers are read lazily on each get(), not at construction.
  */
-public final class HotThreadPresenterFactory2 implements ve4<ThreadReputationPresenter> {
+public final class HotThreadPresenterFactory2 implements Factory<ThreadReputationPresenter> {
     private final HotThreadModule module;
 
     private final Provider<ThreadReputationUseCase> providerA;
@@ -27,7 +29,7 @@ public final class HotThreadPresenterFactory2 implements ve4<ThreadReputationPre
     public ThreadReputationPresenter get() {
         // Every get() fetches fresh dependencies and builds a new presenter, and the result passes
         // through vx8.f.
-        return vx8.f(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideThreadReputationPresenter(providerA.get(), providerB.get()));
     }
 
@@ -45,7 +47,7 @@ public final class HotThreadPresenterFactory2 implements ve4<ThreadReputationPre
             HotThreadModule instance,
             ThreadReputationUseCase useCase,
             CommunityEventEmitter communityEventEmitter) {
-        return vx8.f(
+        return Preconditions.checkNotNullFromProvides(
                 instance.provideThreadReputationPresenter(useCase, communityEventEmitter));
     }
 }

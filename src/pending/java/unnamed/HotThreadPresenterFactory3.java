@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.home.hotthread.HotThreadModule;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class HotThreadPresenterFactory3 implements Factory<SubscribeThread
     }
 
     public static SubscribeThreadPresenter provideInstance(HotThreadModule presenterModule, ThreadSubscriber threadSubscriber, CommunityEventEmitter eventEmitter) {
-        return Preconditions2.checkNotNull(presenterModule.provideSubscribePresenter(threadSubscriber, eventEmitter));
+        return Preconditions.checkNotNull(presenterModule.provideSubscribePresenter(threadSubscriber, eventEmitter));
     }
 
     @Override

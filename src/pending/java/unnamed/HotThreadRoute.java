@@ -8,12 +8,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/forum/hotthread". It ignores the URI and always opens the hot-thread tab of the main
  * screen.
  */
-final class HotThreadRoute extends ve6 implements u35 {
+final class HotThreadRoute extends Lambda implements Function3 {
     public static final HotThreadRoute INSTANCE = new HotThreadRoute();
 
     HotThreadRoute() {
@@ -21,9 +24,9 @@ final class HotThreadRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         Intent intent = UriRouter.access$getHotThreadIntent(UriRouter.INSTANCE, navigator.getContext());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

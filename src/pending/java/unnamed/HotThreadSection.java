@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Decorator that keeps a single popular video entry at a fixed visible index of the owning list
@@ -24,13 +26,13 @@ public final class HotThreadSection extends DecoratedList.Decorator<ChannelConte
     public static final class Factory {
         private Factory() {}
 
-        public Factory(db3 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         @NotNull
         public final HotThreadSection create(@NotNull List<? extends ForumThread> popularVideoThreads) {
-            cz5.f(popularVideoThreads, "popularVideoThreads");
+            Intrinsics.checkNotNullParameter(popularVideoThreads, "popularVideoThreads");
             // The factory always places the section at visible index 2.
             return new HotThreadSection(ChannelContentVm.FACTORY.fromPopularVideoThreads(popularVideoThreads), 2);
         }
@@ -38,7 +40,7 @@ public final class HotThreadSection extends DecoratedList.Decorator<ChannelConte
 
     public HotThreadSection(@NotNull ChannelContentVm viewModel, int position) {
         super();
-        cz5.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.position = position;
     }
@@ -95,14 +97,14 @@ public final class HotThreadSection extends DecoratedList.Decorator<ChannelConte
 
     @Override
     public void attach(@NotNull DecoratedList<ChannelContentVm> list) {
-        cz5.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         super.attach(list);
         insertHotThread();
     }
 
     @Override
     public void detachFrom(@NotNull DecoratedList<ChannelContentVm> list) {
-        cz5.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Removal has to happen before the base detach, while the owner and its listener can still
         // be reached.
         removeHotThreadsFrom(0);

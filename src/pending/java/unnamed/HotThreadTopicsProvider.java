@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Chooses the hot-thread push topic for the environment and builds the push notification service.
@@ -17,7 +19,7 @@ public final class HotThreadTopicsProvider {
 
     @NotNull
     public final PushNotificationService.Topics getTopics(@NotNull AppInfo appEnvironment) {
-        cz5.f(appEnvironment, "appEnvironment");
+        Intrinsics.checkNotNullParameter(appEnvironment, "appEnvironment");
         // LIVE environments and an enabled override use the production topic; all others use the
         // sandbox_ prefixed one.
         if (appEnvironment.getEnvironmentType() == EnvironmentType.LIVE || LiveTopicOverride.isEnabled()) {
@@ -30,17 +32,17 @@ public final class HotThreadTopicsProvider {
 
     @NotNull
     public final PushNotificationService createPushService(@NotNull Context context, @NotNull GeneralService generalService, @NotNull SessionSettings sessionStorage, @NotNull MessagingTokenService messagingTokenService, @NotNull AppDispatcher dispatcher, @NotNull PushNotificationService.Topics topics) {
-        cz5.f(context, "context");
-        cz5.f(generalService, "generalService");
-        cz5.f(sessionStorage, "sessionStorage");
-        cz5.f(messagingTokenService, "messagingTokenService");
-        cz5.f(dispatcher, "dispatcher");
-        cz5.f(topics, "topics");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(generalService, "generalService");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(messagingTokenService, "messagingTokenService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(topics, "topics");
 
         // Private preferences file owned by the push service; changing the name loses stored
         // state.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.elbelia.forum.PushNotificationService", Context.MODE_PRIVATE);
-        cz5.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         return new PushNotificationService(generalService, sessionStorage, sharedPreferences, messagingTokenService, dispatcher, topics);
     }
 
@@ -48,7 +50,7 @@ public final class HotThreadTopicsProvider {
         /**
          * The marker argument is ignored.
          */
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable detail of a hot topic. equals and hashCode cover all nine fields, cursor included.
@@ -47,14 +48,14 @@ public final class HotTopicDetail {
     public HotTopicDetail(@NotNull String topicId, @NotNull String topicName, @NotNull Image cover, @NotNull String description, @NotNull Contributors contributors, @NotNull String sharedUrl, @NotNull List<? extends ThreadWrapper<ForumThread>> threads, @NotNull List<HotTopic> otherTopics, @Nullable String cursor) {
         // Every non-null parameter is checked by cz5.f, with its name, before any field is
         // assigned.
-        cz5.f(topicId, "topicId");
-        cz5.f(topicName, "topicName");
-        cz5.f(cover, "cover");
-        cz5.f(description, "description");
-        cz5.f(contributors, "contributors");
-        cz5.f(sharedUrl, "sharedUrl");
-        cz5.f(threads, "threads");
-        cz5.f(otherTopics, "otherTopics");
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        Intrinsics.checkNotNullParameter(topicName, "topicName");
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(contributors, "contributors");
+        Intrinsics.checkNotNullParameter(sharedUrl, "sharedUrl");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(otherTopics, "otherTopics");
         this.topicId = topicId;
         this.topicName = topicName;
         this.cover = cover;
@@ -135,29 +136,29 @@ public final class HotTopicDetail {
             return false;
         }
         HotTopicDetail other = (HotTopicDetail) obj;
-        if (!cz5.a(this.topicId, other.topicId)) {
+        if (!Intrinsics.areEqual(this.topicId, other.topicId)) {
             return false;
         }
-        if (!cz5.a(this.topicName, other.topicName)) {
+        if (!Intrinsics.areEqual(this.topicName, other.topicName)) {
             return false;
         }
-        if (!cz5.a(this.cover, other.cover)) {
+        if (!Intrinsics.areEqual(this.cover, other.cover)) {
             return false;
         }
-        if (!cz5.a(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!cz5.a(this.contributors, other.contributors)) {
+        if (!Intrinsics.areEqual(this.contributors, other.contributors)) {
             return false;
         }
-        if (!cz5.a(this.sharedUrl, other.sharedUrl)) {
+        if (!Intrinsics.areEqual(this.sharedUrl, other.sharedUrl)) {
             return false;
         }
-        if (!cz5.a(this.threads, other.threads)) {
+        if (!Intrinsics.areEqual(this.threads, other.threads)) {
             return false;
         }
         // Fields are compared in the same order as hashCode. A null cursor equals only another
         // null cursor.
-        return cz5.a(this.otherTopics, other.otherTopics) && cz5.a(this.cursor, other.cursor);
+        return Intrinsics.areEqual(this.otherTopics, other.otherTopics) && Intrinsics.areEqual(this.cursor, other.cursor);
     }
 }

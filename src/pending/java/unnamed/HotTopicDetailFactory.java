@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailFragment;
 import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -111,6 +113,6 @@ public final class HotTopicDetailFactory implements Factory<HotTopicDetailPresen
       HotTopicDetailAnalytics hotTopicDetailAnalytics, SubscribeService subscribeService,
       CommunityEventEmitter eventEmitter) {
     // Fails here rather than later if the module method returns null.
-    return Preconditions2.checkNotNull(instance.provideHotTopicDetailPresenter(sessionService, sessionStorage, localizationProvider, hotTopicService, userService, observableTransformerProvider, schedulerComposer, subscribeThreadPresenter, threadReputationPresenter, fragment, hotTopicDetailAnalytics, subscribeService, eventEmitter));
+    return Preconditions.checkNotNull(instance.provideHotTopicDetailPresenter(sessionService, sessionStorage, localizationProvider, hotTopicService, userService, observableTransformerProvider, schedulerComposer, subscribeThreadPresenter, threadReputationPresenter, fragment, hotTopicDetailAnalytics, subscribeService, eventEmitter));
   }
 }

@@ -9,6 +9,7 @@ import com.elbelia.forum.feature.hottopicdetail.HotTopicDetailPresenter;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the hot topic detail screen's analytics, presenter and the sub-presenters it depends

@@ -3,12 +3,15 @@ package unnamed;
 import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Cursor-paged hot topic list; currentPage guards against overlapping refresh and load-more

@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Same conversion as HotTopicPageMapper, used by the CategoryFlow path.
  */
-final class HotTopicPageConverter extends Lambda implements Function1<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>, CursoredList<HotTopic>> {
+final class HotTopicPageConverter extends Lambda<CursoredList<HotTopic>> implements Function1<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>, CursoredList<HotTopic>> {
     public static final HotTopicPageConverter INSTANCE = new HotTopicPageConverter();
 
     HotTopicPageConverter() {

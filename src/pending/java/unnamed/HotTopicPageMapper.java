@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a page of hot topic items to a CursoredList, keeping item order and the meta's next cursor.
  */
-final class HotTopicPageMapper extends Lambda implements Function1<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>, CursoredList<HotTopic>> {
+final class HotTopicPageMapper extends Lambda<CursoredList<HotTopic>> implements Function1<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>, CursoredList<HotTopic>> {
     public static final HotTopicPageMapper INSTANCE = new HotTopicPageMapper();
 
     HotTopicPageMapper() {

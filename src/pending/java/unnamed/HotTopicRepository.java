@@ -8,6 +8,8 @@ import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 /**
  * Every call is forwarded to the single data store injected under the name "CLOUD". No caching or
@@ -19,26 +21,26 @@ public final class HotTopicRepository {
 
     @Inject
     public HotTopicRepository(@Named("CLOUD") @NotNull HotTopicDataStore cloudHotTopicDataStore) {
-          cz5.f(cloudHotTopicDataStore, "cloudHotTopicDataStore");
+          Intrinsics.checkNotNullParameter(cloudHotTopicDataStore, "cloudHotTopicDataStore");
           this.dataStore = cloudHotTopicDataStore;
     }
 
     @NotNull
     public final l1a<ChannelThreadPage<HotTopic>> fetchHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull CursorParam cursorParam) {
-          cz5.f(cursorParam, "cursorParam");
+          Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.observeHotTopics(status, cid, cursorParam);
     }
 
     @NotNull
-    public final dua<ChannelThreadPage<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull CursorParam cursorParam) {
-          cz5.f(cursorParam, "cursorParam");
+    public final Single<ChannelThreadPage<HotTopic>> observeHotTopics(@Nullable HotTopicStatus status, int cid, @NotNull CursorParam cursorParam) {
+          Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.fetchHotTopics(status, cid, cursorParam);
     }
 
     @NotNull
-    public final dua<ThreadTarget> fetchHotTopicBySlug(@NotNull String topicNameSlug, @NotNull CursorParam cursorParam) {
-          cz5.f(topicNameSlug, "topicNameSlug");
-          cz5.f(cursorParam, "cursorParam");
+    public final Single<ThreadTarget> fetchHotTopicBySlug(@NotNull String topicNameSlug, @NotNull CursorParam cursorParam) {
+          Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
+          Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
           return this.dataStore.fetchHotTopicBySlug(topicNameSlug, cursorParam);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
+import io.reactivex.Flowable;
 import java.util.List;
 import java.util.Map;
 
@@ -12,6 +13,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hot topic data store backed by HotTopicApi, mapping responses to domain models.
@@ -76,14 +81,14 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
 
     @Override
     @NotNull
-    public CategoryFlow<ThreadTarget> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
+    public Flowable<ThreadTarget> fetchTopicBySlug(@NotNull String topicNameSlug, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
         Intrinsics.checkNotNullExpressionValue(params, "build(...)");
-        CategoryFlow<HotTopicResponse> endpoint = this.hotTopicApi.getTopicBySlug(topicNameSlug, params);
+        Flowable<HotTopicResponse> endpoint = this.hotTopicApi.getTopicBySlug(topicNameSlug, params);
         Function1 mapper = ResponseMapper.INSTANCE;
-        CategoryFlow<ThreadTarget> mapped = endpoint.map(response -> {
+        Flowable<ThreadTarget> mapped = endpoint.map(response -> {
             return mapTopicResponse(mapper, response);
         });
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -92,14 +97,14 @@ public final class HotTopicRepository2 implements HotTopicDataStore {
 
     @Override
     @NotNull
-    public CategoryFlow<CursoredList<HotTopic>> fetchHotTopicPage(@Nullable HotTopicStatus status, int categoryId, @NotNull PageRequest cursorParam) {
+    public Flowable<CursoredList<HotTopic>> fetchHotTopicPage(@Nullable HotTopicStatus status, int categoryId, @NotNull PageRequest cursorParam) {
         Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         Map<String, String> params = new QueryParamsBuilder().setCursor(cursorParam).build();
         Integer statusValue = status != null ? Integer.valueOf(status.getValue()) : null;
         Intrinsics.checkNotNull(params);
-        CategoryFlow<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>> hotTopics = this.hotTopicApi.getHotTopics(statusValue, categoryId, params);
+        Flowable<AvatarBorderResult<List<HotTopicItemResponse>, CursorMeta>> hotTopics = this.hotTopicApi.getHotTopics(statusValue, categoryId, params);
         Function1 mapper = HotTopicPageConverter.INSTANCE;
-        CategoryFlow<CursoredList<HotTopic>> mapped = hotTopics.map(response -> {
+        Flowable<CursoredList<HotTopic>> mapped = hotTopics.map(response -> {
             return mapHotTopicPage(mapper, response);
         });
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

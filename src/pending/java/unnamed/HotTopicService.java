@@ -3,10 +3,12 @@ package unnamed;
 import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.model.enums.HotTopicStatus;
 
+import io.reactivex.Flowable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A service to access information about Hot Topics, backed by {@link HotTopicRepository}.
@@ -22,7 +24,7 @@ public final class HotTopicService {
 
     @Inject
     public HotTopicService(@NotNull HotTopicRepository hotTopicRepository) {
-        Intrinsics.f(hotTopicRepository, "hotTopicRepository");
+        Intrinsics.checkNotNullParameter(hotTopicRepository, "hotTopicRepository");
         this.hotTopicRepository = hotTopicRepository;
     }
 
@@ -34,10 +36,10 @@ public final class HotTopicService {
      * @return a {@link CategoryFlow} representing the operation
      */
     @NotNull
-    public final CategoryFlow<ThreadTarget> getTopicBySlug(@NotNull String topicNameSlug,
+    public final Flowable<ThreadTarget> getTopicBySlug(@NotNull String topicNameSlug,
                                                          @NotNull PageRequest cursorParam) {
-        Intrinsics.f(topicNameSlug, "topicNameSlug");
-        Intrinsics.f(cursorParam, "cursorParam");
+        Intrinsics.checkNotNullParameter(topicNameSlug, "topicNameSlug");
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return hotTopicRepository.fetchHotTopicBySlug(topicNameSlug, cursorParam);
     }
 
@@ -55,7 +57,7 @@ public final class HotTopicService {
                                                                   @NotNull PageRequest cursorParam) {
         // topicStatus may be null and is forwarded as is; its meaning is left to the repository.
         // This variant calls fetchHotTopics and returns a Resource2.
-        Intrinsics.f(cursorParam, "cursorParam");
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return hotTopicRepository.fetchHotTopics(topicStatus, size, cursorParam);
     }
 
@@ -68,12 +70,12 @@ public final class HotTopicService {
      * @return a {@link CategoryFlow} representing the operation
      */
     @NotNull
-    public final CategoryFlow<CursoredList<HotTopic>> getHotTopics(@Nullable HotTopicStatus topicStatus,
+    public final Flowable<CursoredList<HotTopic>> getHotTopics(@Nullable HotTopicStatus topicStatus,
                                                                   int size,
                                                                   @NotNull PageRequest cursorParam) {
         // Same arguments as getPagedHotTopics, but calls observeHotTopics and returns a
         // CategoryFlow instead.
-        Intrinsics.f(cursorParam, "cursorParam");
+        Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
         return hotTopicRepository.observeHotTopics(topicStatus, size, cursorParam);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class HtmlLinkTag extends HtmlTag implements HtmlAnchorContent, HtmlParentTag {
     @NotNull
@@ -19,8 +20,8 @@ public class HtmlLinkTag extends HtmlTag implements HtmlAnchorContent, HtmlParen
                 null,
                 true,
                 false);
-        Intrinsics.f(initialAttributes, "initialAttributes");
-        Intrinsics.f(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(initialAttributes, "initialAttributes");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         this.tagConsumer = consumer;
     }
 

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A script element whose attributes start from the given map. Output goes to the consumer passed

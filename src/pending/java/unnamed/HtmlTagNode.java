@@ -6,6 +6,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface HtmlTagNode {
     @NotNull
@@ -40,22 +41,22 @@ public interface HtmlTagNode {
      */
     public final class MarkupWriterExtensions {
         public static void writeText(@NotNull HtmlTagNode $this, @NotNull String string) throws IOException {
-            Intrinsics.f(string, "$receiver");
+            Intrinsics.checkNotNullParameter(string, "$receiver");
             $this.writeText(string);
         }
 
         public static void writeNode(@NotNull HtmlTagNode $this, @NotNull Entity entity) throws IOException {
-            Intrinsics.f(entity, "$receiver");
+            Intrinsics.checkNotNullParameter(entity, "$receiver");
             $this.writeNode(entity);
         }
 
         public static void appendText(@NotNull HtmlTagNode $this, @NotNull String string) throws IOException {
-            Intrinsics.f(string, "s");
+            Intrinsics.checkNotNullParameter(string, "s");
             $this.getWriter().g(string);
         }
 
         public static void appendNode(@NotNull HtmlTagNode $this, @NotNull Entity entity) throws IOException {
-            Intrinsics.f(entity, "e");
+            Intrinsics.checkNotNullParameter(entity, "e");
             $this.getWriter().d(entity);
         }
     }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import retrofit2.adapter.rxjava.HttpException;
+import rx.Observable;
 
 final class HttpErrorMapper extends Lambda implements Function1 {
     final ApiErrorTransformer transformer;
@@ -18,13 +19,13 @@ final class HttpErrorMapper extends Lambda implements Function1 {
      * Converts only the rxjava adapter's HttpException, and any other throwable goes to m28.t
      * unchanged. If Gson yields null for the body, checkNotNull throws NullPointerException.
      */
-    public final m28 invoke(Throwable th) {
+    public final Observable invoke(Throwable th) {
         if (th instanceof HttpException) {
             NewErrorResponse newErrorResponse = ApiErrorTransformer.access$getGson$p(this.transformer).fromJson(ErrorResponseParser.Companion.readErrorBody((HttpException) th), NewErrorResponse.class);
             Intrinsics.checkNotNull(newErrorResponse);
-            return m28.t(HttpErrorMappingKt.toAppHttpExceptionRx(newErrorResponse, (HttpException) th));
+            return Observable.error(HttpErrorMappingKt.toAppHttpExceptionRx(newErrorResponse, (HttpException) th));
         }
-        return m28.t(th);
+        return Observable.error(th);
     }
 
     @Override

@@ -4,10 +4,13 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
+import okio.BufferedSource;
 import org.json.JSONException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HttpErrorMapper {
     public static final Companion Companion = new Companion(null);

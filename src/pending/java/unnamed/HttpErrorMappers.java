@@ -9,6 +9,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 
 public final class HttpErrorMappers {
     @NotNull

@@ -5,6 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so a single shared instance serves all callers.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class IdCardPresenterFactory implements Factory<com.elbelia.forum.f
      * Static, so generated code can call it without a factory instance.
      */
     public static com.elbelia.forum.feature.idcard.IdCardPresenter provideIdCardPresenter(IdCardModule module, IdCardPresenterImpl presenter) {
-        return Preconditions2.checkNotNullFromProvides(module.provideIdCardPresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(module.provideIdCardPresenter(presenter));
     }
 
     @Override // javax.inject.Provider, unnamed.Factory

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 final class IdConstraintReference extends AnchoredTaskList2 {
     @NotNull
@@ -10,17 +14,17 @@ final class IdConstraintReference extends AnchoredTaskList2 {
 
     public IdConstraintReference(@NotNull Object id, int tableIndex, @NotNull List<Function1<TaskScope, Unit>> tasks) {
         super(tasks, tableIndex);
-        Intrinsics.f(id, "id");
-        Intrinsics.f(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         this.id = id;
     }
 
     @Override
     @NotNull
     public ConstraintReference getStateNode(@NotNull TaskScope state) {
-        Intrinsics.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ConstraintReference reference = state.constraints(this.id);
-        Intrinsics.e(reference, "state.constraints(id)");
+        Intrinsics.checkNotNullExpressionValue(reference, "state.constraints(id)");
         return reference;
     }
 }

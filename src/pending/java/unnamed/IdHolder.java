@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder: the id is final and never reassigned after construction.
@@ -11,7 +12,7 @@ public final class IdHolder {
     private final Identifier id;
 
     public IdHolder(@NotNull final Identifier id) {
-        cz5.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
     }
 

@@ -1,12 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a raw script hook that passes the stored minimum width to setIgMinimunWidth once an embed
  * loads.
  */
-final class IgEmbedScript extends LambdaBase implements Function1 {
+final class IgEmbedScript extends Lambda implements Function1 {
 
   IgEmbedScript(int minimumWidth) {
     super(1);

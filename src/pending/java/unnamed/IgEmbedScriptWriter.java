@@ -1,12 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Script body that installs the Instagram embed load callback, which applies the given minimum
  * width in CSS pixels to each loaded embed.
  */
-final class IgEmbedScriptWriter extends LambdaBase implements
+final class IgEmbedScriptWriter extends Lambda implements
         Function1 {
     final int minWidth;
 
@@ -16,7 +20,7 @@ final class IgEmbedScriptWriter extends LambdaBase implements
     }
 
     public final void b(@NotNull UnsafeWriter unsafe) {
-        Intrinsics.f(unsafe, "$this$unsafe");
+        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
         unsafe.b("\n                        window.__igEmbedLoaded = function( loadedItem ) {\n                            setIgMinimunWidth("
                 + minWidth + ",loadedItem)\n                        };");
     }
@@ -24,7 +28,7 @@ final class IgEmbedScriptWriter extends LambdaBase implements
     @Override
     public Object invoke(Object obj) {
         b((UnsafeWriter) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

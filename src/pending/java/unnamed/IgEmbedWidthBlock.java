@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder block that emits the Instagram embed callback with a fixed minimum width.
  */
-final class IgEmbedWidthBlock extends LambdaBase implements Function1 {
+final class IgEmbedWidthBlock extends Lambda implements Function1 {
    final int width;
 
    IgEmbedWidthBlock(int width) {

@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tags every analytics event with ThreadType3.IMAGE. The injected tracker must not be null.

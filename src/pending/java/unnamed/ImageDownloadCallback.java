@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
+import rx.Subscriber;
 
 class ImageDownloadCallback implements ResourceTarget<File> {
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.graphics.FilterQuality;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntSizeKt;
 
 public final class ImageLayerKt {
     @NotNull

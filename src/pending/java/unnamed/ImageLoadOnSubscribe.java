@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.io.File;
+import rx.Observable;
+import rx.Subscriber;
 
 class ImageLoadOnSubscribe implements Observable.OnSubscribe<ImagePicker.ImageResult> {
 

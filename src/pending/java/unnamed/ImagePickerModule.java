@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.android.feature.imagepicker.ImagePickerFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependency bindings for the image picker screen.

@@ -4,8 +4,10 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ProcessingException;
 
-import j$.util.Objects;
+import java.util.Objects;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
 import java.util.concurrent.Executor;
 
 public class ImageProcessorRunner {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.internal.utils.ImageUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class ImageProxyToBitmap
 implements CaptureFunction<ImageData<Bitmap>, ImageData<Bitmap>> {

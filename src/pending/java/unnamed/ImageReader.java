@@ -7,6 +7,8 @@ import android.os.ParcelFileDescriptor;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -128,14 +130,14 @@ interface ImageReader {
      * moved its position.
      */
     private InputStream newInputStream() {
-      return ByteBufferUtils.toStream(ByteBufferUtils.rewind(byteBuffer));
+      return ByteBufferUtil.toStream(ByteBufferUtil.rewind(byteBuffer));
     }
 
     @Override
     public int getImageOrientation() throws IOException {
       // The buffer is rewound before every parse, so orientation, type and decode can be called in
       // any order.
-      return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, ByteBufferUtils.rewind(byteBuffer), keyedCache);
+      return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, ByteBufferUtil.rewind(byteBuffer), keyedCache);
     }
 
     @Override
@@ -145,7 +147,7 @@ interface ImageReader {
 
     @Override
     public ImageHeaderParser.ImageType getImageType() throws IOException {
-      return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, ByteBufferUtils.rewind(byteBuffer));
+      return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, ByteBufferUtil.rewind(byteBuffer));
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import coil.fetch.FetchResult;
+import coil.request.ImageRequest;
+import com.bumptech.glide.load.data.DataFetcher;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -10,6 +10,7 @@ import com.elbelia.android.R;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider adapter over a fixed image list. The list is stored as given, not copied.

@@ -6,11 +6,14 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.elbelia.forum.model.LapakSetting;
 
+import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tracks each background job in its own field; a field is cleared when that job finishes or on

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single and batch uploads share uploadSubscription, so while either one runs, the other is
@@ -45,8 +46,8 @@ public final class ImageUploadPresenter2 implements
 
                     @Override
                     public void onError(@NotNull Throwable e, @NotNull CustomError customError) {
-                        Intrinsics.f(e, "e");
-                        Intrinsics.f(customError, "customError");
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        Intrinsics.checkNotNullParameter(customError, "customError");
                         super.onError(e, customError);
                         // The view is read again on every callback, so after setView(null) nothing
                         // is shown.
@@ -59,7 +60,7 @@ public final class ImageUploadPresenter2 implements
 
                     @Override
                     public void onNext(@NotNull String remoteImageUrl) {
-                        Intrinsics.f(remoteImageUrl, "remoteImageUrl");
+                        Intrinsics.checkNotNullParameter(remoteImageUrl, "remoteImageUrl");
                         this.latestUrl = remoteImageUrl;
                     }
 
@@ -79,13 +80,13 @@ public final class ImageUploadPresenter2 implements
 
     @Override
     public void uploadImage(@NotNull Context context, @NotNull Uri imageUri) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
         this.startUpload(context, imageUri);
     }
 
     private static final void clearImageSubscription(ImageUploadPresenter2 imageUploadPresenter2) {
-        Intrinsics.f(imageUploadPresenter2, "this$0");
+        Intrinsics.checkNotNullParameter(imageUploadPresenter2, "this$0");
         imageUploadPresenter2.uploadSubscription = null;
     }
 
@@ -110,7 +111,7 @@ public final class ImageUploadPresenter2 implements
                    // per image.
                    @Override
                    public void onNext(@NotNull String remoteImageUrl) {
-                       Intrinsics.f(remoteImageUrl, "remoteImageUrl");
+                       Intrinsics.checkNotNullParameter(remoteImageUrl, "remoteImageUrl");
                        this.latestUrl = remoteImageUrl;
                        // Results marked with ERROR are reported as upload errors
                        if (!StringUtils.N(remoteImageUrl, "ERROR", false, 2, null)) {
@@ -144,14 +145,14 @@ public final class ImageUploadPresenter2 implements
     }
 
     private static final void clearMultiImageSubscription(ImageUploadPresenter2 imageUploadPresenter2) {
-        Intrinsics.f(imageUploadPresenter2, "this$0");
+        Intrinsics.checkNotNullParameter(imageUploadPresenter2, "this$0");
         imageUploadPresenter2.uploadSubscription = null;
     }
 
     @Override
     public void uploadImages(@NotNull Context context, @NotNull List<? extends Uri> imageUris) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(imageUris, "imageUris");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageUris, "imageUris");
         this.startUploads(context, imageUris);
 
     }
@@ -189,7 +190,7 @@ public final class ImageUploadPresenter2 implements
 
     public ImageUploadPresenter2(@NotNull ImageUploadUseCase useCase) {
         super();
-        Intrinsics.f(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
 }

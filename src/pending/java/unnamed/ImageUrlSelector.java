@@ -5,8 +5,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
-final class ImageUrlSelector extends LambdaBase<String> implements Function1<NativeAd, String> {
+final class ImageUrlSelector extends Lambda<String> implements Function1<NativeAd, String> {
     public static final ImageUrlSelector INSTANCE = new ImageUrlSelector();
 
     ImageUrlSelector() {

@@ -14,6 +14,8 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import coil.request.CachePolicy;
 import java.io.Closeable;
 import java.io.File;
 
@@ -23,6 +25,7 @@ import okhttp3.Headers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image handling utilities.

@@ -5,6 +5,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorNode;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Immutable description of a vector image. equals and hashCode ignore flags, so two vectors with
@@ -105,19 +111,19 @@ public final class ImageVector {
             return false;
         } else {
             ImageVector vector = (ImageVector)other;
-            if (!Intrinsics.a(this.name, vector.name)) {
+            if (!Intrinsics.areEqual(this.name, vector.name)) {
                 return false;
-            } else if (!ComposeUnits.areEqual(this.defaultWidth, vector.defaultWidth)) {
+            } else if (!DpKt.areEqual(this.defaultWidth, vector.defaultWidth)) {
                 return false;
-            } else if (!ComposeUnits.areEqual(this.defaultHeight, vector.defaultHeight)) {
+            } else if (!DpKt.areEqual(this.defaultHeight, vector.defaultHeight)) {
                 return false;
             } else if (!(this.viewportWidth == vector.viewportWidth)) {
                 return false;
             } else if (!(this.viewportHeight == vector.viewportHeight)) {
                 return false;
-            } else if (!Intrinsics.a(this.root, vector.root)) {
+            } else if (!Intrinsics.areEqual(this.root, vector.root)) {
                 return false;
-            } else if (!ColorPalette.areEqual(this.tintColor, vector.tintColor)) {
+            } else if (!Color.areEqual(this.tintColor, vector.tintColor)) {
                 return false;
             } else if (!BlendModes.areEqual(this.tintBlendMode, vector.tintBlendMode)) {
                 return false;
@@ -132,7 +138,7 @@ public final class ImageVector {
         int result = this.name.hashCode();
         // Fields are folded in the same order equals checks them, each step multiplying by 31.
         // flags is left out, matching equals.
-        result = ((((((result * 31 + ComposeUnits.hash(this.defaultWidth)) * 31 + ComposeUnits.hash(this.defaultHeight)) * 31 + Float.hashCode(this.viewportWidth)) * 31 + Float.hashCode(this.viewportHeight)) * 31 + this.root.hashCode()) * 31 + ColorPalette.hash(this.tintColor)) * 31 + BlendModes.hash(this.tintBlendMode);
+        result = ((((((result * 31 + DpKt.hash(this.defaultWidth)) * 31 + DpKt.hash(this.defaultHeight)) * 31 + Float.hashCode(this.viewportWidth)) * 31 + Float.hashCode(this.viewportHeight)) * 31 + this.root.hashCode()) * 31 + Color.hash(this.tintColor)) * 31 + BlendModes.hash(this.tintBlendMode);
         return result * 31 + Boolean.hashCode(this.autoMirror);
     }
 
@@ -393,7 +399,7 @@ public final class ImageVector {
          * arguments (bits 2 to 16) have no default and must always be supplied.
          */
         public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror, int mask, DefaultConstructorMarker marker) {
-            this((mask & 1) != 0 ? "" : name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, (mask & 32) != 0 ? ColorPalette.Brushes.defaultColor() : tintColor, (mask & 64) != 0 ? BlendModes.Defaults.defaultMode() : tintBlendMode, (mask & 128) != 0 ? false : autoMirror);
+            this((mask & 1) != 0 ? "" : name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, (mask & 32) != 0 ? Color.Brushes.defaultColor() : tintColor, (mask & 64) != 0 ? BlendModes.Defaults.defaultMode() : tintBlendMode, (mask & 128) != 0 ? false : autoMirror);
         }
 
         public ImageVectorBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor, int tintBlendMode, boolean autoMirror, DefaultConstructorMarker marker) {

@@ -28,6 +28,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Objects;
 
 import permissions.dispatcher.PermissionRequest;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Full-screen dialog that shows one image with pinch zoom, reloads it on error, and offers
@@ -398,7 +399,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
      * ===========================================================
      */
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,6 +8,9 @@ import androidx.emoji2.text.EmojiCompat;
 import java.util.concurrent.Executor;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.text.TextRange;
+import androidx.compose.ui.text.input.KeyboardCapitalization;
+import androidx.compose.ui.text.input.KeyboardType;
 
 public final class ImeInfoKt {
     /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable keyboard options. Constructors accept platform options but never store them, so they
@@ -26,7 +28,7 @@ public final class ImeOptions {
     /**
      * The marker only keeps this public signature distinct from the private constructor.
      */
-    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, PlatformImeSettings platformImeOptions, ConstructorMarker marker) {
+    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, PlatformImeSettings platformImeOptions, DefaultConstructorMarker marker) {
         this(singleLine, capitalization, autoCorrect, keyboardType, imeAction, platformImeOptions);
     }
 
@@ -39,7 +41,7 @@ public final class ImeOptions {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, PlatformImeSettings platformImeOptions, int defaultsMask, ConstructorMarker marker) {
+    public ImeOptions(boolean singleLine, int capitalization, boolean autoCorrect, int keyboardType, int imeAction, PlatformImeSettings platformImeOptions, int defaultsMask, DefaultConstructorMarker marker) {
         // Defaults are singleLine false, autoCorrect true, the companions' getDefault for the int
         // kinds, and null platform options. For example, mask 6 keeps singleLine but uses the
         // default capitalization and autoCorrect true.
@@ -72,7 +74,7 @@ public final class ImeOptions {
             return false;
         }
         // Platform options are always null here.
-        return NullChecks.areEqual(null, null);
+        return Intrinsics.areEqual(null, null);
     }
 
     public final boolean getAutoCorrect() {
@@ -129,7 +131,7 @@ public final class ImeOptions {
             return ImeOptions.Default;
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

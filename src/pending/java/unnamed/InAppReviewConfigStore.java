@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Persists one ProxyConfig in the private preferences file "inappreviewconfigpref", under three

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableSet;
 
 public final class IndexMath {
 

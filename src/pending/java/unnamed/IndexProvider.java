@@ -4,10 +4,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.unit.Density;
 
 public interface IndexProvider {
 	@NotNull
-	List<Integer> getIndices(@NotNull si3 shape, int index, int count);
+	List<Integer> getIndices(@NotNull Density shape, int index, int count);
 
 	final class FixedCountIndexProvider implements IndexProvider {
 
@@ -23,7 +24,7 @@ public interface IndexProvider {
 
 		@NotNull
 		@Override
-		public List<Integer> getIndices(@NotNull si3 shape, int index, int count) {
+		public List<Integer> getIndices(@NotNull Density shape, int index, int count) {
 			// Passes this provider's fixed count alongside the caller's count.
 			return IndexLists.create(index, this.count, count);
 		}

@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 // Binary min-heap whose items keep track of their own position and owning heap.
 public class IndexedHeap<T extends IndexedItem & Comparable<? super T>> {
@@ -35,7 +36,7 @@ public class IndexedHeap<T extends IndexedItem & Comparable<? super T>> {
          this.items = (T[])current;
       } else if (this.size() >= current.length) {
          Object[] copy = Arrays.copyOf(current, this.size() * 2);
-         RuntimeChecks.checkNotNullExpressionValue(copy, "copyOf(...)");
+         Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
          current = (IndexedItem[])copy;
          this.items = (T[])current;
       }
@@ -56,24 +57,24 @@ public class IndexedHeap<T extends IndexedItem & Comparable<? super T>> {
          }
 
          IndexedItem[] heap = this.items;
-         RuntimeChecks.checkNotNull(heap);
+         Intrinsics.checkNotNull(heap);
          // Picks the smaller child, so the item moved up is no greater than its sibling.
          if (child + 1 < this.size()) {
             IndexedItem item = heap[child + 1];
-            RuntimeChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             Comparable rightComparable = (Comparable)item;
             item = heap[child];
-            RuntimeChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             if (rightComparable.compareTo((IndexedItem)item) < 0) {
                ++child;
             }
          }
 
          IndexedItem item = heap[index];
-         RuntimeChecks.checkNotNull(item);
+         Intrinsics.checkNotNull(item);
          Comparable comparable = (Comparable)item;
          item = heap[child];
-         RuntimeChecks.checkNotNull(item);
+         Intrinsics.checkNotNull(item);
          // Stops on equality, so equal items are never swapped.
          if (comparable.compareTo((IndexedItem)item) <= 0) {
             return;
@@ -91,14 +92,14 @@ public class IndexedHeap<T extends IndexedItem & Comparable<? super T>> {
          }
 
          IndexedItem[] heap = this.items;
-         RuntimeChecks.checkNotNull(heap);
+         Intrinsics.checkNotNull(heap);
          // The parent of i is (i-1)/2, so both 5 and 6 map to 2.
          int parent = (index - 1) / 2;
          IndexedItem item = heap[parent];
-         RuntimeChecks.checkNotNull(item);
+         Intrinsics.checkNotNull(item);
          Comparable parentComparable = (Comparable)item;
          item = heap[index];
-         RuntimeChecks.checkNotNull(item);
+         Intrinsics.checkNotNull(item);
          if (parentComparable.compareTo((IndexedItem)item) <= 0) {
             return;
          }
@@ -114,11 +115,11 @@ public class IndexedHeap<T extends IndexedItem & Comparable<? super T>> {
     */
    private final void swap(int index1, int index2) {
       IndexedItem[] heap = this.items;
-      RuntimeChecks.checkNotNull(heap);
+      Intrinsics.checkNotNull(heap);
       IndexedItem second = heap[index2];
-      RuntimeChecks.checkNotNull(second);
+      Intrinsics.checkNotNull(second);
       IndexedItem first = heap[index1];
-      RuntimeChecks.checkNotNull(first);
+      Intrinsics.checkNotNull(first);
       heap[index1] = second;
       heap[index2] = first;
       second.setIndex(index1);
@@ -203,17 +204,17 @@ public class IndexedHeap<T extends IndexedItem & Comparable<? super T>> {
    @NotNull
    public final T removeAt(int index) {
       T[] heap = this.items;
-      RuntimeChecks.checkNotNull(heap);
+      Intrinsics.checkNotNull(heap);
       this.setSize(this.size() - 1);
       if (index < this.size()) {
          this.swap(index, this.size());
          int parent = (index - 1) / 2;
          if (index > 0) {
             IndexedItem item = heap[index];
-            RuntimeChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             Comparable comparable = (Comparable)item;
             item = heap[parent];
-            RuntimeChecks.checkNotNull(item);
+            Intrinsics.checkNotNull(item);
             // The moved item came from another subtree, so it may be smaller than its new parent.
             // In that case it goes up, otherwise down.
             if (comparable.compareTo((IndexedItem)item) < 0) {
@@ -230,7 +231,7 @@ public class IndexedHeap<T extends IndexedItem & Comparable<? super T>> {
       // After any swap the removed item sits in the old last slot. It is detached (heap null,
       // index -1) and the slot is cleared.
       T removed = heap[this.size()];
-      RuntimeChecks.checkNotNull(removed);
+      Intrinsics.checkNotNull(removed);
       removed.setHeap((IndexedHeap)null);
       removed.setIndex(-1);
       heap[this.size()] = null;

@@ -2,6 +2,21 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Singleton body for the pull-to-refresh indicator; it holds no state, so one shared instance
@@ -18,64 +33,64 @@ final class IndicatorContentLambda extends Lambda implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         // The generic entry unboxes the change mask and always yields Unit, as Function3 requires.
         invoke((AnimatedVisibilityScope) scope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // Box holding a 16dp loading indicator
     public final void invoke(@NotNull AnimatedVisibilityScope scope, @Nullable Composer composer, int i) {
         // The receiver scope is required to be non-null; a null scope fails here before any group
         // is opened.
-        Intrinsics.f(scope, "$this$AnimatedVisibility");
-        if (ComposerKt.I()) {
-            ComposerKt.U(-1574591589, i, -1, "com.elbelia.android.communitylanding.pulltorefresh.ComposableSingletons$PeepingPullToRefreshIndicatorKt.lambda-1.<anonymous> (PeepingPullToRefreshIndicator.kt:87)");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1574591589, i, -1, "com.elbelia.android.communitylanding.pulltorefresh.ComposableSingletons$PeepingPullToRefreshIndicatorKt.lambda-1.<anonymous> (PeepingPullToRefreshIndicator.kt:87)");
         }
         Alignment center = Alignment.a.e();
         // Each group started with z is closed by a matching Q below; the order of starts and ends
         // must mirror each other or the composer's slot table is corrupted.
-        composer.z(733328855);
-        androidx.compose.ui.Modifier.a modifier = androidx.compose.ui.Modifier.a;
-        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.g(center, false, composer, 6);
-        composer.z(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.o();
-        ComposeUiNode.a companion = ComposeUiNode.t;
-        Function0<ComposeUiNode> constructor = companion.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(modifier);
+        composer.startReplaceableGroup(733328855);
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> constructor = companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(modifier);
         // The node can only be emitted under an Applier-backed composer; otherwise the call on the
         // next line reports the misuse.
-        if (!(composer.j() instanceof Applier)) {
-            ComposablesKt.c();
+        if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.G();
+        composer.startReusableNode();
         // On first composition the node is created through the constructor; on recomposition the
         // existing node is reused.
-        if (composer.f()) {
-            composer.D(constructor);
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.p();
+            composer.useNode();
         }
-        Composer updaterComposer = Updater.a(composer);
-        Updater.c(updaterComposer, measurePolicy, companion.e());
-        Updater.c(updaterComposer, localMap, companion.g());
-        Function2 setCompositeKeyHash = companion.b();
+        Composer updaterComposer = Updater.constructorImpl(composer);
+        Updater.setImpl(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+        Updater.setImpl(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when it differs from the stored value,
         // which avoids redundant updates.
-        if (updaterComposer.f() || !Intrinsics.a(updaterComposer.A(), Integer.valueOf(compositeKeyHash))) {
-            updaterComposer.q(Integer.valueOf(compositeKeyHash));
-            updaterComposer.v(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        if (updaterComposer.getInserting() || !Intrinsics.areEqual(updaterComposer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.z(2058660585);
-        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
-        LoadingIndicatorKt.LoadingIndicator(null, ds3.g(16), composer, 48, 1);
+        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+        LoadingIndicatorKt.LoadingIndicator(null, Dp.g(16), composer, 48, 1);
         // Closes, in reverse order, the box scope group, the node, the layout group and the outer
         // box group.
-        composer.Q();
-        composer.t();
-        composer.Q();
-        composer.Q();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

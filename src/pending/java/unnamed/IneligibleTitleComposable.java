@@ -3,12 +3,20 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Title of the ineligible alert, drawn in primary text color at subheading size with normal
  * weight.
  */
-final class IneligibleTitleComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+final class IneligibleTitleComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final IneligibleTitleComposable INSTANCE = new IneligibleTitleComposable();
 
     IneligibleTitleComposable() {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * A clock for an infinite transition.
@@ -12,7 +13,7 @@ internal class InfiniteTransitionClock(
 ) : ew1<st5, zob<Any>> {
     private var currentValue = zob<Any>(0, 0)
 
-    private fun <T, V : jo> getIterationDuration(
+    private fun <T, V : AnimationVector> getIterationDuration(
         animation: qt5.a<T, V>
     ): Long {
         // The cast throws unless every animation uses an infinite repeatable spec.

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class InitialExtractor {
 
@@ -14,12 +16,12 @@ public final class InitialExtractor {
      * character between them.
      */
     @NotNull
-    private static final qs9 BRACKET_REGEX = new qs9("\\[.+\\]");
+    private static final Regex BRACKET_REGEX = new Regex("\\[.+\\]");
     public static final int MAX_LENGTH = 8;
 
     @NotNull
     public final String extractInitial(@NotNull CharSequence name) {
-        cz5.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         CharSequence username = BRACKET_REGEX.h(name, "");
         for (int i = 0; i < username.length(); i++) {
             char ch = username.charAt(i);

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Lazy;
 
 /**
  * Lazy whose value is already supplied, so no initialiser ever runs.

@@ -13,6 +13,35 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.MapsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.text.InlineTextContent;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.PlaceholderVerticalAlign;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.DpKt;
 
 public final class InlinedTextTitleKt {
 
@@ -47,8 +76,8 @@ public final class InlinedTextTitleKt {
         // takes no visible space in the title.
         float f = 0;
         // Placeholder widths grow with every icon placed before or after the title
-        float leadingWidth = ComposeUnits.toDp(f);
-        float trailingWidth = ComposeUnits.toDp(f);
+        float leadingWidth = DpKt.toDp(f);
+        float trailingWidth = DpKt.toDp(f);
         // The leading icons are drawn left to right in the order they are added here: lock, then
         // pinned, then commerce status.
         final ArrayList arrayList = new ArrayList();
@@ -73,7 +102,7 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(-922386712, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:53)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources.painterResource(Drawables.icLock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icLock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -82,7 +111,7 @@ public final class InlinedTextTitleKt {
             arrayList.add(ComposableLambdaKt.composableLambda(startRestartGroup, -922386712, true, new LockIcon()));
             // Every square icon adds exactly iconSize to the width. With iconSize 16 and both lock
             // and pinned present, the leading width is 32 before the commerce badge is added.
-            leadingWidth = ComposeUnits.toDp(leadingWidth + iconSize);
+            leadingWidth = DpKt.toDp(leadingWidth + iconSize);
         }
         if (forumThread2.isPinned()) {
             final class PinnedIcon extends Lambda implements Function2 {
@@ -105,14 +134,14 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(-1042813345, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:64)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources.painterResource(Drawables.icPinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icPinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
             arrayList.add(ComposableLambdaKt.composableLambda(startRestartGroup, -1042813345, true, new PinnedIcon()));
-            leadingWidth = ComposeUnits.toDp(leadingWidth + iconSize);
+            leadingWidth = DpKt.toDp(leadingWidth + iconSize);
         }
         // Commerce badges are wider than they are tall, so each badge adds a fixed width picked by
         // status and locale instead of iconSize. The narrower value is used only when iconSize is
@@ -125,28 +154,28 @@ public final class InlinedTextTitleKt {
             if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
                 // For example, a closed thread with a want-to-sell badge at iconSize 16 gets 16 +
                 // 48 = 64 for the leading width.
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icWantToSellFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icWantToSellSecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icWantToBuyFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? 43 : 49));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 43 : 49));
                 statusIcon = Drawables.icWantToBuySecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? 63 : 77));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 63 : 77));
                 statusIcon = Drawables.icSoldFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icSoldSecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED) {
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? 68 : 84));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 68 : 84));
                 statusIcon = Drawables.icResolved;
             } else {
-                leadingWidth = ComposeUnits.toDp(leadingWidth + ComposeUnits.toDp(ComposeUnits.equal(iconSize, ComposeUnits.toDp(16)) ? 58 : 70));
+                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 58 : 70));
                 statusIcon = Drawables.icCommerceStatus;
             }
             final class CommerceStatusIcon extends Lambda implements Function2 {
@@ -171,7 +200,7 @@ public final class InlinedTextTitleKt {
                     // The badge is sized by height only, so its drawn width follows the drawable.
                     // The fixed width added above must still match that drawable at this height.
                     Modifier h = SizeKt.height(Modifier.Companion, iconSize);
-                    ImageKt.Image(PainterResources.painterResource(statusIcon, composer2, 0), "icon commerce status", h, null, null, 0.0f, null, composer2, 56, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(statusIcon, composer2, 0), "icon commerce status", h, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -230,14 +259,14 @@ public final class InlinedTextTitleKt {
                         composer2.endReplaceGroup();
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources.painterResource(Drawables.icHotThread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icHotThread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
             arrayList2.add(ComposableLambdaKt.composableLambda(startRestartGroup, 1481125298, true, new HotThreadIcon()));
-            trailingWidth = ComposeUnits.toDp(trailingWidth + iconSize);
+            trailingWidth = DpKt.toDp(trailingWidth + iconSize);
         }
         if (forumThread2.isMadeByCreator2()) {
             final class KreatorIcon extends Lambda implements Function2 {
@@ -260,14 +289,14 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(2042866971, i4, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:144)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    ImageKt.Image(PainterResources.painterResource(Drawables.icKreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icKreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 }
             }
             arrayList2.add(ComposableLambdaKt.composableLambda(startRestartGroup, 2042866971, true, new KreatorIcon()));
-            trailingWidth = ComposeUnits.toDp(trailingWidth + iconSize);
+            trailingWidth = DpKt.toDp(trailingWidth + iconSize);
         }
         final class LeadingIcons extends Lambda implements Function3 {
             LeadingIcons() {
@@ -297,13 +326,13 @@ public final class InlinedTextTitleKt {
                 Modifier.Companion companion = Modifier.Companion;
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                 composer2.startReplaceGroup(-1323940314);
-                int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = uiNode.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer2.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
@@ -327,7 +356,7 @@ public final class InlinedTextTitleKt {
                     function2.invoke(composer2, 0);
                 }
                 composer2.endReplaceGroup();
-                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, ComposeUnits.toDp(4)), composer2, 6);
+                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, DpKt.toDp(4)), composer2, 6);
                 composer2.endReplaceGroup();
                 composer2.endNode();
                 composer2.endReplaceGroup();
@@ -365,13 +394,13 @@ public final class InlinedTextTitleKt {
                 Modifier.Companion companion = Modifier.Companion;
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                 composer2.startReplaceGroup(-1323940314);
-                int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = uiNode.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer2.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.camera2.params.InputConfiguration;
 import android.os.Build;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /** Wrapper for InputConfiguration if possible to access. */
 public final class InputConfigurationWrapper {

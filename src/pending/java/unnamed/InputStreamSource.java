@@ -3,7 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.Source;
+import okio.Timeout;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads bytes from an InputStream into buffer segments; closing this source closes the stream.
@@ -15,8 +20,8 @@ class InputStreamSource implements Source {
     private final Timeout timeout;
 
     public InputStreamSource(@NotNull InputStream inputStream, @NotNull Timeout timeout) {
-        Intrinsics.f(inputStream, "input");
-        Intrinsics.f(timeout, "timeout");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
+        Intrinsics.checkNotNullParameter(timeout, "timeout");
         this.inputStream = inputStream;
         this.timeout = timeout;
     }
@@ -28,7 +33,7 @@ class InputStreamSource implements Source {
 
     @Override
     public long read(@NotNull Buffer buffer, long byteCount) throws IOException {
-        Intrinsics.f(buffer, "sink");
+        Intrinsics.checkNotNullParameter(buffer, "sink");
         // A zero count returns 0 without touching the timeout or the stream.
         if (byteCount != 0) {
             if (!(byteCount >= 0)) {

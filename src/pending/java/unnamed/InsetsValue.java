@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.unit.Density;
 
 public final class InsetsValue implements InsetsSource {
    @NotNull
@@ -57,7 +59,7 @@ public final class InsetsValue implements InsetsSource {
       } else if (!(other instanceof InsetsValue)) {
          return false;
       } else {
-         return Intrinsics.a(this.getInsets(), ((InsetsValue)other).getInsets());
+         return Intrinsics.areEqual(this.getInsets(), ((InsetsValue)other).getInsets());
       }
    }
 

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A Modifier element that carries a second element, delegate. Both forward all, foldIn, any and
@@ -18,17 +20,17 @@ public final class InspectableElement extends CallbackHolder2 implements Modifie
 
     @Override
     public boolean all(Function1 predicate) {
-        return ModifierElementHelpers.all(this, predicate);
+        return Modifier.all(this, predicate);
     }
 
     @Override
     public Object foldIn(Object initial, Function2 operation) {
-        return ModifierElementHelpers.foldIn(this, initial, operation);
+        return Modifier.foldIn(this, initial, operation);
     }
 
     @Override
     public boolean any(Function1 predicate) {
-        return ModifierElementHelpers.any(this, predicate);
+        return Modifier.any(this, predicate);
     }
 
     @Override
@@ -48,17 +50,17 @@ public final class InspectableElement extends CallbackHolder2 implements Modifie
     public final class DelegateElement implements Modifier.Element {
         @Override
         public boolean all(Function1 predicate) {
-            return ModifierElementHelpers.all(this, predicate);
+            return Modifier.all(this, predicate);
         }
 
         @Override
         public Object foldIn(Object initial, Function2 operation) {
-            return ModifierElementHelpers.foldIn(this, initial, operation);
+            return Modifier.foldIn(this, initial, operation);
         }
 
         @Override
         public boolean any(Function1 predicate) {
-            return ModifierElementHelpers.any(this, predicate);
+            return Modifier.any(this, predicate);
         }
 
         @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.collection.IntIntMap;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.UnsignedKt;
+import kotlin.collections.ArraysKt;
+
 /**
  * Open-addressing int-to-int map. One control byte per slot sits in metadata: bytes below 128 mark
  * occupied slots and hold a 7-bit hash tag.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class IntRangeObservable extends Observable<Integer> {
     private final long end;
     private final int start;

@@ -4,6 +4,8 @@ import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Open-addressing map with one control byte per slot, 8 bytes per long in metadata. A byte below
@@ -25,7 +27,7 @@ public abstract class IntToIntMap {
         this.values = IntArrays.empty();
     }
 
-    public IntToIntMap(ConstructorMarker marker) {
+    public IntToIntMap(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -230,7 +232,7 @@ public abstract class IntToIntMap {
         }
         sb.append('}');
         String sb2 = sb.toString();
-        NullChecks.checkExpressionValue(sb2, "s.append('}').toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "s.append('}').toString()");
         return sb2;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 final class IntToVectorConverter extends Lambda implements Function1 {
     public static final IntToVectorConverter INSTANCE = new IntToVectorConverter();

@@ -5,8 +5,11 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Launches an Intent that the caller has already built, and returns the raw result code and data

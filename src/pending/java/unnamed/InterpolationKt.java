@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.animation.TypeConverter;
 import org.jetbrains.annotations.NotNull;
 
 public final class InterpolationKt {

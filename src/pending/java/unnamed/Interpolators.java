@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 /**
  * Each curve is built once in the static initializer and shared by all callers.

@@ -5,6 +5,12 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.AlignmentLine;
 
 /**
  * Answers intrinsic size queries by running a full measure with a wrapper that reports the
@@ -17,7 +23,7 @@ final class IntrinsicSizeMeasurer {
     /**
      * The width goes in as the second argument of k12.b, and the measured height is the answer.
      */
-    public final int maxIntrinsicHeight(@NotNull oh6 scope, @NotNull yy5 intrinsicScope, @NotNull wy5 measurable, int width) {
+    public final int maxIntrinsicHeight(@NotNull LayoutModifier scope, @NotNull IntrinsicMeasureScope intrinsicScope, @NotNull IntrinsicMeasurable measurable, int width) {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Max, IntrinsicDimension.Height);
         long c = k12.b(0, width, 0, 0, 13, null);
@@ -28,7 +34,7 @@ final class IntrinsicSizeMeasurer {
     /**
      * The height goes in as the fourth argument of k12.b, and the measured width is the answer.
      */
-    public final int maxIntrinsicWidth(@NotNull oh6 scope, @NotNull yy5 intrinsicScope, @NotNull wy5 measurable, int height) {
+    public final int maxIntrinsicWidth(@NotNull LayoutModifier scope, @NotNull IntrinsicMeasureScope intrinsicScope, @NotNull IntrinsicMeasurable measurable, int height) {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Max, IntrinsicDimension.Width);
         long c = k12.b(0, 0, 0, height, 7, null);
@@ -39,7 +45,7 @@ final class IntrinsicSizeMeasurer {
     /**
      * Same constraint shape as maxIntrinsicHeight; only the mode differs.
      */
-    public final int minIntrinsicHeight(@NotNull oh6 scope, @NotNull yy5 intrinsicScope, @NotNull wy5 measurable, int width) {
+    public final int minIntrinsicHeight(@NotNull LayoutModifier scope, @NotNull IntrinsicMeasureScope intrinsicScope, @NotNull IntrinsicMeasurable measurable, int width) {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Min, IntrinsicDimension.Height);
         long c = k12.b(0, width, 0, 0, 13, null);
@@ -50,7 +56,7 @@ final class IntrinsicSizeMeasurer {
     /**
      * Same constraint shape as maxIntrinsicWidth; only the mode differs.
      */
-    public final int minIntrinsicWidth(@NotNull oh6 scope, @NotNull yy5 intrinsicScope, @NotNull wy5 measurable, int height) {
+    public final int minIntrinsicWidth(@NotNull LayoutModifier scope, @NotNull IntrinsicMeasureScope intrinsicScope, @NotNull IntrinsicMeasurable measurable, int height) {
         IntrinsicSizeMeasurable intrinsicSizeMeasurable = new IntrinsicSizeMeasurable(
                 measurable, IntrinsicSizeMode.Min, IntrinsicDimension.Width);
         long c = k12.b(0, 0, 0, height, 7, null);
@@ -70,7 +76,7 @@ final class IntrinsicSizeMeasurer {
     }
 
     // Placeable that only carries a measured size and places nothing.
-    private static final class FixedSizePlaceable extends kq8 {
+    private static final class FixedSizePlaceable extends Placeable {
         public FixedSizePlaceable(int width, int height) {
             E0(ux5.a(width, height));
         }
@@ -80,21 +86,21 @@ final class IntrinsicSizeMeasurer {
         }
 
         @Override
-        public int P(@NotNull td line) {
+        public int P(@NotNull AlignmentLine line) {
             return Integer.MIN_VALUE;
         }
     }
 
     // Answers a measure call with the wrapped measurable's intrinsic size in one dimension.
-    private static final class IntrinsicSizeMeasurable implements o57 {
+    private static final class IntrinsicSizeMeasurable implements Measurable {
         @NotNull
-        private final wy5 measurable;
+        private final IntrinsicMeasurable measurable;
         @NotNull
         private final IntrinsicSizeMode mode;
         @NotNull
         private final IntrinsicDimension dimension;
 
-        public IntrinsicSizeMeasurable(@NotNull wy5 measurable, @NotNull IntrinsicSizeMode mode, @NotNull IntrinsicDimension dimension) {
+        public IntrinsicSizeMeasurable(@NotNull IntrinsicMeasurable measurable, @NotNull IntrinsicSizeMode mode, @NotNull IntrinsicDimension dimension) {
             this.measurable = measurable;
             this.mode = mode;
             this.dimension = dimension;
@@ -116,7 +122,7 @@ final class IntrinsicSizeMeasurer {
 
         @Override
         @NotNull
-        public kq8 J(long constraints) {
+        public Placeable J(long constraints) {
             // The mode picks the query: Max width uses H, Min width uses E, Max height uses i and
             // Min height uses z. The other side of the size is copied from the constraints
             // unchanged.

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Default intrinsic measurements pass the given size straight to the measurable with no
  * adjustment. Subclasses override only the queries they change.
  */
-public abstract class IntrinsicSizeModifierNode extends androidx.compose.ui.e.c implements Screen {
+public abstract class IntrinsicSizeModifierNode extends androidx.compose.ui.Modifier.Node implements Screen {
    @Override
    public int maxIntrinsicHeight(@NotNull LayoutDirectionProvider $this$maxIntrinsicHeight, @NotNull ValueMapper2 measurable, int width) {
       return measurable.toTarget(width);

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InvertedConstraint extends ConstraintController {
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 final class InvokeConsumer implements ThrowingConsumer {
     private final Function1 function;
 

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * List adapter whose diffing uses the single shared diffCallback instance.
@@ -23,19 +25,19 @@ public final class ItemAdapter extends ListAdapter<ItemModel, ItemAdapter.ItemVi
     @Override
     @NotNull
     public ItemAdapter.ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the holder's view to the parent
         // itself.
         ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new ItemAdapter.ItemViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NotNull ItemAdapter.ItemViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = this.getItem(position);
-        Intrinsics.e(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bind((ItemModel)item);
     }
 
@@ -46,15 +48,15 @@ public final class ItemAdapter extends ListAdapter<ItemModel, ItemAdapter.ItemVi
          */
         @Override
         public boolean a(@NotNull ItemModel oldItem, @NotNull ItemModel newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
-            return Intrinsics.a(oldItem, newItem);
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override
         public boolean b(@NotNull ItemModel oldItem, @NotNull ItemModel newItem) {
-            Intrinsics.f(oldItem, "oldItem");
-            Intrinsics.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem == newItem;
         }
 
@@ -72,12 +74,12 @@ public final class ItemAdapter extends ListAdapter<ItemModel, ItemAdapter.ItemVi
 
         public ItemViewHolder(@NotNull ItemBinding binding) {
             super(binding.y());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         public final void bind(@NotNull ItemModel info) {
-            Intrinsics.f(info, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
             // Holders are reused across positions, so the info is set again on every bind.
             this.binding.setInfo(info);
             this.binding.p();

@@ -31,6 +31,8 @@ import com.elbelia.android.core.analytics.ElbeliaOpenCommunitySectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaValueProtocol
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun ItemCommunitiesSection(
@@ -98,7 +100,7 @@ private fun CommunityIcon(
         NetworkImage(
             modifier = Modifier.size(dimensionResource(id = R.dimen.community_icon_size)),
             url = category.icon.url,
-            contentScale = g32.a_6.c()
+            contentScale = ContentScale.Companion.c()
         )
     }
 }
@@ -134,7 +136,7 @@ private fun CommunityInfo(
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(id = R.color.community_secondary_text),
             fontSize = dimensionResource(id = R.dimen.community_body_text_size).value.sp,
-            fontWeight = ct4.d.j(),
+            fontWeight = FontWeight.d.j(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -162,13 +164,13 @@ private fun CommunityCTA(
             },
             color = colorResource(id = R.color.community_join_text),
             fontSize = dimensionResource(id = R.dimen.community_title_text_size).value.sp,
-            fontWeight = ct4.d.k()
+            fontWeight = FontWeight.d.k()
         )
         CommunityMembershipStatus.WAITING_APPROVAL -> Text(
             text = stringResource(id = R.string.community_waiting_approval),
             color = colorResource(id = R.color.community_waiting_text),
             fontSize = dimensionResource(id = R.dimen.community_title_text_size).value.sp,
-            fontWeight = ct4.d.k()
+            fontWeight = FontWeight.d.k()
         )
         // Rejected and joined members get no call to action; only the not-joined state offers an
         // action, and waiting approval shows plain text with no click handler.
@@ -186,7 +188,7 @@ private fun CommunityDescription(description: String) {
         text = description,
         color = colorResource(id = R.color.community_secondary_text),
         fontSize = dimensionResource(id = R.dimen.community_body_text_size).value.sp,
-        fontWeight = ct4.d.j(),
+        fontWeight = FontWeight.d.j(),
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
         minLines = 2
@@ -201,7 +203,7 @@ private fun CommunityNameAndIcons(modifier: Modifier, category: Category) {
             modifier = Modifier.weight(1f, fill = false),
             color = colorResource(id = R.color.community_name_text),
             fontSize = dimensionResource(id = R.dimen.community_title_text_size).value.sp,
-            fontWeight = ct4.d.m(),
+            fontWeight = FontWeight.d.m(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )

@@ -2,14 +2,50 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.q;
-import androidx.compose.foundation.layout.t;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 import com.elbelia.android.communitydiscovery.communityevents.CommunityEventEffect;
 import com.elbelia.android.communitydiscovery.communityevents.CommunityEventsEvent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.ClickableTextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedStringKt;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ItemCommunityEventKt {
     /**
@@ -19,24 +55,24 @@ public final class ItemCommunityEventKt {
      * row behind.
      */
     public static final void renderItemCommunityEvent(@NotNull final LocaleProvider localizationProvider, @NotNull final EventThread eventThread, @NotNull final Function1<? super CommunityEventsEvent, Unit> onEvent, @Nullable Composer composer, final int changed) {
-        Intrinsics.f(localizationProvider, "localizationProvider");
-        Intrinsics.f(eventThread, "eventThread");
-        Intrinsics.f(onEvent, "onEvent");
-        Composer restartComposer = composer.h(-985781258);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-985781258, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ItemCommunityEvent (ItemCommunityEvent.kt:49)");
+        Intrinsics.checkNotNullParameter(localizationProvider, "localizationProvider");
+        Intrinsics.checkNotNullParameter(eventThread, "eventThread");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        Composer restartComposer = composer.startRestartGroup(-985781258);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-985781258, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ItemCommunityEvent (ItemCommunityEvent.kt:49)");
         }
         // eventInfo comes from eventThread.h(). All date and detail fields below are read from it,
         // so this function expects it to be present.
         EventInfo eventInfo = eventThread.h();
-        Intrinsics.c(eventInfo);
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+        Intrinsics.checkNotNull(eventInfo);
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         int itemSpacing = DimenIds.itemSpacing;
         // This bottom-only padding uses itemSpacing, giving a gap below each card. Width is then
         // filled.
-        androidx.compose.ui.e fillWidthModifier = t.h(q.m(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
+        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.h(PaddingKt.m(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
         int contentPadding = DimenIds.contentPadding;
-        final class OnClickLambda extends LambdaBase implements Function0 {
+        final class OnClickLambda extends Lambda implements Function0 {
             OnClickLambda() {
                 super(0);
             }
@@ -44,7 +80,7 @@ public final class ItemCommunityEventKt {
             @Override
             public Object invoke() {
                 onClick();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -55,132 +91,132 @@ public final class ItemCommunityEventKt {
         }
         // The clip uses a contentPadding radius, while the border uses borderCornerRadius. Padding
         // is applied after the click area, so the whole padded card responds to clicks.
-        androidx.compose.ui.e columnModifier = q.i(androidx.compose.foundation.e.e(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
+        androidx.compose.ui.Modifier columnModifier = PaddingKt.i(androidx.compose.foundation.ClickableKt.e(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
                 BorderStrokeKt.a(Dimensions.a(DimenIds.borderWidth, restartComposer, 0), ColorResolver.a(ColorIds.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.borderCornerRadius, restartComposer, 0))), false, null, null,
                 new OnClickLambda(), 7, null), Dimensions.a(contentPadding, restartComposer, 0));
-        restartComposer.z(-483455358);
+        restartComposer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), restartComposer, 0);
-        restartComposer.z(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap localMap = restartComposer.o();
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-        Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(columnModifier);
-        if (!(restartComposer.j() instanceof Applier)) {
-            ComposablesKt.c();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(columnModifier);
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.G();
-        if (restartComposer.f()) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
-        Composer nodeUpdater = Updater.a(restartComposer);
-        Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-        Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-        Function2 setCompositeKeyHash = nodeCompanion.b();
-        if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-            nodeUpdater.q(compositeKeyHash);
-            nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+        Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+        Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+            nodeUpdater.updateRememberedValue(compositeKeyHash);
+            nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-        restartComposer.z(2058660585);
+        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
         String thumbnailUrl = eventThread.Q();
-        restartComposer.z(-1825432586);
+        restartComposer.startReplaceableGroup(-1825432586);
         // With a null thumbnailUrl, no image is drawn, but the spacer after it is still drawn. The
         // date row therefore always starts one contentPadding gap from the top.
         if (thumbnailUrl != null) {
             renderThumbnail(thumbnailUrl, restartComposer, 0);
         }
-        restartComposer.Q();
-        SpacerKt.a(t.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+        restartComposer.endReplaceableGroup();
+        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date row is drawn unconditionally. It is the only detail row that does not depend on
         // a null or empty check.
-        renderEventDate(q.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
+        renderEventDate(PaddingKt.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
         String eventTitle = eventInfo.h();
-        restartComposer.z(-1825432172);
+        restartComposer.startReplaceableGroup(-1825432172);
         if (eventTitle != null) {
-            restartComposer.z(-1825432154);
+            restartComposer.startReplaceableGroup(-1825432154);
             // An empty title is treated the same as a null one. The title gap uses contentPadding,
             // while the detail rows below use the smaller-named itemSpacing.
             if (eventTitle.length() > 0) {
-                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
                 renderEventTitle(eventTitle, restartComposer, 0);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         String contactPerson = eventInfo.b();
-        restartComposer.z(-1825431951);
+        restartComposer.startReplaceableGroup(-1825431951);
         if (contactPerson != null) {
-            restartComposer.z(-1825431933);
+            restartComposer.startReplaceableGroup(-1825431933);
             if (contactPerson.length() > 0) {
                 // The spacer sits inside the emptiness check, so absent fields never stack up
                 // empty gaps.
-                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderContactPerson(contactPerson, restartComposer, 0);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         String phone = eventInfo.c();
-        restartComposer.z(-1825431727);
+        restartComposer.startReplaceableGroup(-1825431727);
         if (phone != null) {
-            restartComposer.z(-1825431709);
+            restartComposer.startReplaceableGroup(-1825431709);
             if (phone.length() > 0) {
-                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderPhone(phone, restartComposer, 0);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         String email = eventInfo.a();
-        restartComposer.z(-1825431511);
+        restartComposer.startReplaceableGroup(-1825431511);
         if (email != null) {
-            restartComposer.z(-1825431493);
+            restartComposer.startReplaceableGroup(-1825431493);
             if (email.length() > 0) {
-                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderEmail(email, restartComposer, 0);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         String location = eventInfo.e();
-        restartComposer.z(-1825431299);
+        restartComposer.startReplaceableGroup(-1825431299);
         if (location != null) {
-            restartComposer.z(-1825431281);
+            restartComposer.startReplaceableGroup(-1825431281);
             if (location.length() > 0) {
-                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderLocation(location, restartComposer, 0);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.Q();
+        restartComposer.endReplaceableGroup();
         String eventLink = eventInfo.i();
-        restartComposer.z(-87189842);
+        restartComposer.startReplaceableGroup(-87189842);
         if (eventLink != null) {
-            restartComposer.z(-1825431071);
+            restartComposer.startReplaceableGroup(-1825431071);
             if (eventLink.length() > 0) {
                 // The link row is the only detail row that receives onEvent, because tapping it
                 // navigates.
-                SpacerKt.a(t.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 // Moves the onEvent change bits into the slot of Link's second parameter.
                 renderLink(eventLink, onEvent, restartComposer, changed >> 3 & 112);
             }
-            restartComposer.Q();
+            restartComposer.endReplaceableGroup();
         }
-        restartComposer.Q();
-        restartComposer.Q();
-        restartComposer.t();
-        restartComposer.Q();
-        restartComposer.Q();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ItemCommunityEventLambda extends LambdaBase implements Function2 {
+            final class ItemCommunityEventLambda extends Lambda implements Function2 {
                 ItemCommunityEventLambda() {
                     super(2);
                 }
@@ -188,16 +224,16 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // The same three arguments captured from this call are passed again, with bit
                     // 0 of changed set by changed | 1.
-                    ItemCommunityEventKt.renderItemCommunityEvent(localizationProvider, eventThread, onEvent, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.renderItemCommunityEvent(localizationProvider, eventThread, onEvent, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new ItemCommunityEventLambda());
+            scope.updateScope(new ItemCommunityEventLambda());
         }
     }
 
@@ -209,7 +245,7 @@ public final class ItemCommunityEventKt {
         renderEmail(email, composer, changed);
     }
 
-    public static final /* synthetic */ void access$eventDate(androidx.compose.ui.e modifier, long startTimestampMillis, long endTimestampMillis, LocaleProvider localizationProvider, Composer composer, int changed) {
+    public static final /* synthetic */ void access$eventDate(androidx.compose.ui.Modifier modifier, long startTimestampMillis, long endTimestampMillis, LocaleProvider localizationProvider, Composer composer, int changed) {
         renderEventDate(modifier, startTimestampMillis, endTimestampMillis, localizationProvider, composer, changed);
     }
 
@@ -235,70 +271,70 @@ public final class ItemCommunityEventKt {
 
     private static final void renderContactPerson(final String contactPerson, Composer composer, final int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(950842704);
+        Composer restartComposer = composer.startRestartGroup(950842704);
         // Slot for contactPerson is bits 1 to 3 (mask 14). If the caller left it at 0, the value
         // is compared here: 4 means it differs, 2 means it matches.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(contactPerson) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(contactPerson) ? 4 : 2) | changed;
         }
         // Mask 11 keeps bit 0, bit 1 and bit 3. The result is 2 only when contactPerson is
         // reported unchanged and bit 0 is clear, so the body is skipped only in that case.
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(950842704, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ContactPerson (ItemCommunityEvent.kt:189)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(950842704, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ContactPerson (ItemCommunityEvent.kt:189)");
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
-            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
-            restartComposer.z(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.o();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
-            if (!(restartComposer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
-            if (restartComposer.f()) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.a(restartComposer);
-            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-                nodeUpdater.q(compositeKeyHash);
-                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                nodeUpdater.updateRememberedValue(compositeKeyHash);
+                nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
+            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources.d(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             // This fixed 8-unit gap separates the icon from the text, independently of any
             // dimension resource.
-            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
-            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             // dirty & 14 forwards the contactPerson bits unchanged, because the text is the first
             // argument of TextKt.b. This means its own change check can reuse the result.
             TextKt.b(contactPerson, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ContactPersonLambda extends LambdaBase implements Function2 {
+            final class ContactPersonLambda extends Lambda implements Function2 {
                 ContactPersonLambda() {
                     super(2);
                 }
@@ -306,81 +342,81 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // OR-ing 1 into changed sets bit 0 on the rescheduled call. Because (dirty &
                     // 11) == 2 requires bit 0 to be clear, that call cannot take the skip branch.
-                    ItemCommunityEventKt.access$contactPerson(contactPerson, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$contactPerson(contactPerson, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new ContactPersonLambda());
+            scope.updateScope(new ContactPersonLambda());
         }
     }
 
     private static final void renderEmail(final String email, Composer composer, final int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(-855131945);
+        Composer restartComposer = composer.startRestartGroup(-855131945);
         // Same slot rule as the other single-string rows: bits 1 to 3 carry email, and 4 means
         // changed while 2 means same.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(email) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(email) ? 4 : 2) | changed;
         }
         // The row is skipped only when email is reported unchanged and bit 0 is clear. The value 2
         // survives mask 11 only in that case.
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-855131945, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Email (ItemCommunityEvent.kt:229)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-855131945, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Email (ItemCommunityEvent.kt:229)");
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
-            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
-            restartComposer.z(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.o();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
-            if (!(restartComposer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
-            if (restartComposer.f()) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.a(restartComposer);
-            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-                nodeUpdater.q(compositeKeyHash);
-                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                nodeUpdater.updateRememberedValue(compositeKeyHash);
+                nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
+            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources.d(DrawableIds.emailIcon, restartComposer, 0), "Email", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
-            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.emailIcon, restartComposer, 0), "Email", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             TextKt.b(email, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class EmailLambda extends LambdaBase implements Function2 {
+            final class EmailLambda extends Lambda implements Function2 {
                 EmailLambda() {
                     super(2);
                 }
@@ -388,15 +424,15 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // Bit 0 is forced on so this re-run always executes the body.
-                    ItemCommunityEventKt.access$email(email, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$email(email, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new EmailLambda());
+            scope.updateScope(new EmailLambda());
         }
     }
 
@@ -404,65 +440,65 @@ public final class ItemCommunityEventKt {
      * This function has no skip branch: it runs its body on every call and never compares its
      * arguments. The modifier is stretched to full width before the row is built.
      */
-    private static final void renderEventDate(final androidx.compose.ui.e modifier, final long startTimestampMillis, final long endTimestampMillis, final LocaleProvider localizationProvider, Composer composer, final int changed) {
-        Composer restartComposer = composer.h(-351244527);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-351244527, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventDate (ItemCommunityEvent.kt:146)");
+    private static final void renderEventDate(final androidx.compose.ui.Modifier modifier, final long startTimestampMillis, final long endTimestampMillis, final LocaleProvider localizationProvider, Composer composer, final int changed) {
+        Composer restartComposer = composer.startRestartGroup(-351244527);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-351244527, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventDate (ItemCommunityEvent.kt:146)");
         }
-        androidx.compose.ui.e rowModifier = t.h(modifier, 0.0f, 1, null);
+        androidx.compose.ui.Modifier rowModifier = SizeKt.h(modifier, 0.0f, 1, null);
         Alignment.c verticalAlignment = Alignment.a.i();
-        restartComposer.z(693286680);
+        restartComposer.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
-        restartComposer.z(-1323940314);
-        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap localMap = restartComposer.o();
-        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-        Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
-        if (!(restartComposer.j() instanceof Applier)) {
-            ComposablesKt.c();
+        restartComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+        if (!(restartComposer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        restartComposer.G();
-        if (restartComposer.f()) {
-            restartComposer.D(nodeFactory);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(nodeFactory);
         } else {
-            restartComposer.p();
+            restartComposer.useNode();
         }
-        Composer nodeUpdater = Updater.a(restartComposer);
-        Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-        Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-        Function2 setCompositeKeyHash = nodeCompanion.b();
-        if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-            nodeUpdater.q(compositeKeyHash);
-            nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+        Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+        Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+            nodeUpdater.updateRememberedValue(compositeKeyHash);
+            nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-        restartComposer.z(2058660585);
+        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.a;
-        androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
-        androidx.compose.ui.e iconModifier = t.r(modifierCompanion, Dimensions.a(DimenIds.dateIconSize, restartComposer, 0));
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier iconModifier = SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.dateIconSize, restartComposer, 0));
         ImageVector icon = VectorResources.b(ImageVector.k, DrawableIds.eventDateIcon, restartComposer, 8);
         int dateTextColor = ColorIds.dateText;
         IconKt.a(icon, "", iconModifier, ColorResolver.a(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
-        SpacerKt.a(t.i(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date text is rebuilt from the start and end timestamps and from the value returned
         // by localizationProvider.a().
         String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.a());
-        long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+        long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
         FontWeight fontWeight = FontWeight.d.j();
         // TextOverflow.a.b() is paired with a value of 1 in the line-limit position, so the date
         // stays on one line.
         TextKt.b(dateText, null, ColorResolver.a(dateTextColor, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, null, restartComposer, 196608, 3120, 120786);
-        restartComposer.Q();
-        restartComposer.t();
-        restartComposer.Q();
-        restartComposer.Q();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class EventDateLambda extends LambdaBase implements Function2 {
+            final class EventDateLambda extends Lambda implements Function2 {
                 EventDateLambda() {
                     super(2);
                 }
@@ -470,78 +506,78 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // Every captured argument is passed again, including both timestamps, with bit
                     // 0 set.
-                    ItemCommunityEventKt.access$eventDate(modifier, startTimestampMillis, endTimestampMillis, localizationProvider, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$eventDate(modifier, startTimestampMillis, endTimestampMillis, localizationProvider, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new EventDateLambda());
+            scope.updateScope(new EventDateLambda());
         }
     }
 
     private static final void renderEventTitle(final String eventTitle, Composer composer, final int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(1312753461);
+        Composer restartComposer = composer.startRestartGroup(1312753461);
         // Bits 1 to 3 carry eventTitle, with 4 for changed and 2 for same.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(eventTitle) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(eventTitle) ? 4 : 2) | changed;
         }
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(1312753461, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventTitle (ItemCommunityEvent.kt:174)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1312753461, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventTitle (ItemCommunityEvent.kt:174)");
             }
-            androidx.compose.ui.e rowModifier = q.k(androidx.compose.ui.e.a, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(androidx.compose.ui.Modifier.Companion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
-            restartComposer.z(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.o();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
-            if (!(restartComposer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
-            if (restartComposer.f()) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.a(restartComposer);
-            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-                nodeUpdater.q(compositeKeyHash);
-                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                nodeUpdater.updateRememberedValue(compositeKeyHash);
+                nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
+            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
             FontWeight fontWeight = FontWeight.d.k();
-            long textSize = TextUnits.e(Dimensions.a(DimenIds.titleTextSize, restartComposer, 0));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.titleTextSize, restartComposer, 0));
             // 196608 is OR-ed onto the eventTitle bits (dirty & 14) and describes the fixed
             // fontWeight argument. Only the title slot is derived from dirty.
             TextKt.b(eventTitle, null, ColorResolver.a(ColorIds.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class EventTitleLambda extends LambdaBase implements Function2 {
+            final class EventTitleLambda extends Lambda implements Function2 {
                 EventTitleLambda() {
                     super(2);
                 }
@@ -549,80 +585,80 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // Bit 0 is set so the rescheduled title row does not skip.
-                    ItemCommunityEventKt.access$eventTitle(eventTitle, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$eventTitle(eventTitle, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new EventTitleLambda());
+            scope.updateScope(new EventTitleLambda());
         }
     }
 
     private static final void renderLink(final String eventLink, final Function1<? super CommunityEventsEvent, Unit> onEvent, Composer composer, final int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(-366707548);
+        Composer restartComposer = composer.startRestartGroup(-366707548);
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(eventLink) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(eventLink) ? 4 : 2) | changed;
         }
         // The onEvent argument owns bits 4 to 6 of changed (mask 112). If the caller left that
         // slot at 0, the code compares onEvent itself and writes 32 when it differs or 16 when it
         // matches. With dirty = 4 | 16 = 20, dirty & 91 is 20, not 18, so the row is recomposed.
         if ((changed & 112) == 0) {
-            dirty |= restartComposer.C(onEvent) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(onEvent) ? 32 : 16;
         }
         // Mask 91 (0b1011011) covers bit 0 plus the low two bits of each argument slot. The result
         // is 18 (2 | 16) only when both eventLink and onEvent are reported unchanged and bit 0 is
         // clear. In every other case the body runs again.
-        if ((dirty & 91) == 18 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 91) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-366707548, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Link (ItemCommunityEvent.kt:269)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-366707548, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Link (ItemCommunityEvent.kt:269)");
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             int contentPadding = DimenIds.contentPadding;
-            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
-            restartComposer.z(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.o();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
-            if (!(restartComposer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
-            if (restartComposer.f()) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.a(restartComposer);
-            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-                nodeUpdater.q(compositeKeyHash);
-                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                nodeUpdater.updateRememberedValue(compositeKeyHash);
+                nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
+            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources.d(DrawableIds.linkIcon, restartComposer, 0), "Location", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.linkIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             AnnotatedString annotatedText = AnnotatedStringKt.b(eventLink,
-                    new SpanStyle(ColorResolver.a(ColorIds.linkText, restartComposer, 0), TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
+                    new SpanStyle(ColorResolver.a(ColorIds.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, null, 65532, null), null, 4, null);
             // The link text fills the remaining width and is padded horizontally by
             // contentPadding. Because of this, the clickable area extends past the visible
             // characters.
-            androidx.compose.ui.e textModifier = q.k(t.h(modifierCompanion, 0.0f, 1, null), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
-            restartComposer.z(-734343105);
+            androidx.compose.ui.Modifier textModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            restartComposer.startReplaceableGroup(-734343105);
             boolean linkChanged = true;
             // linkChanged is true only when the eventLink slot holds exactly 4. The value 2 (same)
             // and the value 0 (unknown) both count as unchanged here.
@@ -632,12 +668,12 @@ public final class ItemCommunityEventKt {
             // The click handler is rebuilt when either captured value reports a change. Without
             // this, a stored lambda could keep sending the old link or call an outdated onEvent.
             boolean invalid = ((dirty & 112) == 32) | linkChanged;
-            Object clickHandler = restartComposer.A();
+            Object clickHandler = restartComposer.rememberedValue();
             // The handler is also created when the stored value is the sentinel from
             // Composer.a.a(). This covers the first pass, where nothing of this type is stored
             // yet.
-            if (invalid || clickHandler == Composer.a.a()) {
-                final class OnLinkClickLambda extends LambdaBase implements Function1 {
+            if (invalid || clickHandler == Composer.Companion.getEmpty()) {
+                final class OnLinkClickLambda extends Lambda implements Function1 {
                     OnLinkClickLambda() {
                         super(1);
                     }
@@ -653,28 +689,28 @@ public final class ItemCommunityEventKt {
                     @Override
                     public Object invoke(Object offset) {
                         onClick(((Number) offset).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 clickHandler = new OnLinkClickLambda();
                 // The new handler is stored so later passes with unchanged arguments reuse the
                 // same instance instead of allocating a new one.
-                restartComposer.q(clickHandler);
+                restartComposer.updateRememberedValue(clickHandler);
             }
             Function1 onClick = (Function1) clickHandler;
-            restartComposer.Q();
+            restartComposer.endReplaceableGroup();
             ClickableTextKt.a(annotatedText, textModifier, null, false, 0, 0, null, onClick, restartComposer, 0, 124);
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class LinkLambda extends LambdaBase implements Function2 {
+            final class LinkLambda extends Lambda implements Function2 {
                 LinkLambda() {
                     super(2);
                 }
@@ -682,77 +718,77 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
-                    ItemCommunityEventKt.access$link(eventLink, onEvent, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$link(eventLink, onEvent, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new LinkLambda());
+            scope.updateScope(new LinkLambda());
         }
     }
 
     private static final void renderLocation(final String location, Composer composer, final int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(-681759732);
+        Composer restartComposer = composer.startRestartGroup(-681759732);
         // Bits 1 to 3 carry location, with 4 for changed and 2 for same.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(location) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(location) ? 4 : 2) | changed;
         }
         // The body is skipped only when location is reported unchanged and bit 0 is clear.
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-681759732, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Location (ItemCommunityEvent.kt:249)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-681759732, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Location (ItemCommunityEvent.kt:249)");
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
-            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
-            restartComposer.z(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.o();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
-            if (!(restartComposer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
-            if (restartComposer.f()) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.a(restartComposer);
-            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-                nodeUpdater.q(compositeKeyHash);
-                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                nodeUpdater.updateRememberedValue(compositeKeyHash);
+                nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
+            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources.d(DrawableIds.locationIcon, restartComposer, 0), "Location", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
-            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.locationIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             TextKt.b(location, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class LocationLambda extends LambdaBase implements Function2 {
+            final class LocationLambda extends Lambda implements Function2 {
                 LocationLambda() {
                     super(2);
                 }
@@ -760,78 +796,78 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // changed | 1 sets bit 0, so the re-run draws the location row.
-                    ItemCommunityEventKt.access$location(location, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$location(location, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new LocationLambda());
+            scope.updateScope(new LocationLambda());
         }
     }
 
     private static final void renderPhone(final String phone, Composer composer, final int changed) {
         int dirty = changed;
-        Composer restartComposer = composer.h(-1464129623);
+        Composer restartComposer = composer.startRestartGroup(-1464129623);
         // Bits 1 to 3 carry phone, with 4 for changed and 2 for same.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(phone) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(phone) ? 4 : 2) | changed;
         }
         // The body is skipped only when phone is reported unchanged and bit 0 is clear.
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1464129623, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Phone (ItemCommunityEvent.kt:209)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1464129623, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Phone (ItemCommunityEvent.kt:209)");
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a;
-            androidx.compose.ui.e rowModifier = q.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
-            restartComposer.z(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.o();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-            Function0<ComposeUiNode> nodeFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
-            if (!(restartComposer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
-            if (restartComposer.f()) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.a(restartComposer);
-            Updater.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-            Updater.c(nodeUpdater, localMap, nodeCompanion.g());
-            Function2 setCompositeKeyHash = nodeCompanion.b();
-            if (nodeUpdater.f() || !Intrinsics.a(nodeUpdater.A(), compositeKeyHash)) {
-                nodeUpdater.q(compositeKeyHash);
-                nodeUpdater.v(compositeKeyHash, setCompositeKeyHash);
+            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                nodeUpdater.updateRememberedValue(compositeKeyHash);
+                nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
+            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources.d(DrawableIds.phoneIcon, restartComposer, 0), "Phone", t.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(t.w(modifierCompanion, ComposeUnits.g(8)), restartComposer, 6);
-            long textSize = TextUnits.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.phoneIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             TextKt.b(phone, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class PhoneLambda extends LambdaBase implements Function2 {
+            final class PhoneLambda extends Lambda implements Function2 {
                 PhoneLambda() {
                     super(2);
                 }
@@ -839,54 +875,54 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // Bit 0 is forced so the re-run draws the phone row.
-                    ItemCommunityEventKt.access$phone(phone, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$phone(phone, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new PhoneLambda());
+            scope.updateScope(new PhoneLambda());
         }
     }
 
     private static final void renderThumbnail(final String thumbnailUrl, Composer composer, final int changed) {
-        Composer restartComposer = composer.h(-1600738009);
+        Composer restartComposer = composer.startRestartGroup(-1600738009);
         int dirty;
         // dirty is assigned on both branches here. When the caller gave no information about
         // thumbnailUrl, it is compared against the previous value.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(thumbnailUrl) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(thumbnailUrl) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The image is skipped only when thumbnailUrl is reported unchanged and bit 0 is clear.
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1600738009, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Thumbnail (ItemCommunityEvent.kt:121)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1600738009, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Thumbnail (ItemCommunityEvent.kt:121)");
             }
             // 16:9 image with rounded corners.
-            androidx.compose.ui.e imageModifier = ClipKt.a(t.h(androidx.compose.foundation.layout.c.b(androidx.compose.ui.e.a,
+            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.h(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.ui.Modifier.Companion,
                     1.7777778f, false, 2, null), 0.0f, 1, null), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.contentPadding, restartComposer, 0)));
             ContentScale contentScale = ContentScale.a.a();
-            Context context = restartComposer.m(androidx.compose.ui.platform.o.g());
+            Context context = restartComposer.consume(androidx.compose.ui.platform.o.g());
             int placeholderColor = ColorIds.placeholder;
             // (dirty << 3) & 112 moves the thumbnailUrl bits from slot 1 to 3 into slot 4 to 6,
             // because the URL is the second argument of NetworkImageKt.a. For example, 4 becomes
             // 32. The same placeholderColor is passed twice, once resolved from a separately read
             // context.
-            NetworkImageKt.a(imageModifier, thumbnailUrl, false, ThemeAttrs.h(context, placeholderColor), ThemeAttrs.h(restartComposer.m(androidx.compose.ui.platform.o.g()), placeholderColor), contentScale, null, restartComposer,
+            NetworkImageKt.a(imageModifier, thumbnailUrl, false, ThemeAttrs.h(context, placeholderColor), ThemeAttrs.h(restartComposer.consume(androidx.compose.ui.platform.o.g()), placeholderColor), contentScale, null, restartComposer,
                     ((dirty << 3) & 112) | 196608, 68);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.k();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class ThumbnailLambda extends LambdaBase implements Function2 {
+            final class ThumbnailLambda extends Lambda implements Function2 {
                 ThumbnailLambda() {
                     super(2);
                 }
@@ -894,15 +930,15 @@ public final class ItemCommunityEventKt {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(@Nullable Composer recomposer, int ignored) {
                     // changed | 1 sets bit 0 so the re-run redraws the thumbnail.
-                    ItemCommunityEventKt.access$thumbnail(thumbnailUrl, recomposer, ChangedFlags.a(changed | 1));
+                    ItemCommunityEventKt.access$thumbnail(thumbnailUrl, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
             }
-            scope.a(new ThumbnailLambda());
+            scope.updateScope(new ThumbnailLambda());
         }
     }
 }

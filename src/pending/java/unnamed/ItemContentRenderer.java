@@ -2,8 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class ItemContentRenderer extends BaseLambda implements QuadFunction {
+final class ItemContentRenderer extends Lambda implements QuadFunction {
     final TriFunction<LazyStaggeredGridItemScope, Composer, Integer, Unit> content;
 
     public final void renderContent(@NotNull LazyStaggeredGridItemScope scope, int it, @Nullable Composer composer, int changedFlags) {
@@ -19,14 +24,14 @@ final class ItemContentRenderer extends BaseLambda implements QuadFunction {
         if ((changed & 651) == 130 && composer.getDefaultsInvalid()) {
             composer.endNode();
         } else {
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(657818596, changed, -1, "androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent.item.<anonymous> (LazyStaggeredGridIntervalContent.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(657818596, changed, -1, "androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent.item.<anonymous> (LazyStaggeredGridIntervalContent.kt:47)");
             }
 
             // Only the scope's change bits are passed on.
             this.content.invoke(scope, composer, changed & 14);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

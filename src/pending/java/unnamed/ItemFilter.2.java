@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton predicate; it holds no fields, so sharing one instance is harmless.
  */
-final class ItemFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+final class ItemFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
    public static final ItemFilter INSTANCE;
 
    @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * matches tests a whole list of items, and apply acts on such a list within a TaskScope.

@@ -8,6 +8,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.TuplesKt;
 
 public final class ItemGrouper {
     @NotNull
@@ -17,7 +23,7 @@ public final class ItemGrouper {
             return items;
         }
         Iterable<ContentItem> iterable = items;
-        ArrayList arrayList = new ArrayList<>(od1.w(iterable, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ContentItem item : iterable) {
             // Each item is wrapped once; these wrappers keep their identity through the whole
             // method.
@@ -27,18 +33,18 @@ public final class ItemGrouper {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             // Nodes from every item are flattened into one list, possibly including nested nodes.
-            od1.B(arrayList2, ((ItemNode) it.next()).getNodes());
+            CollectionsKt.B(arrayList2, ((ItemNode) it.next()).getNodes());
         }
-        ArrayList arrayList3 = new ArrayList<>(od1.w(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             ItemNode itemNode = (ItemNode) it2.next();
-            arrayList3.add(kbc.a(itemNode.getKey(), itemNode));
+            arrayList3.add(TuplesKt.to(itemNode.getKey(), itemNode));
         }
         // Only nodes that carry a key can be grouped.
         ArrayList arrayList4 = new ArrayList<>();
         for (Object pair : arrayList3) {
-            if (((yi8) pair).c() != null) {
+            if (((Pair) pair).c() != null) {
                 arrayList4.add(pair);
             }
         }
@@ -47,7 +53,7 @@ public final class ItemGrouper {
         Iterator it3 = arrayList4.iterator();
         while (it3.hasNext()) {
             Object next = it3.next();
-            GroupKey groupKey = (GroupKey) ((yi8) next).c();
+            GroupKey groupKey = (GroupKey) ((Pair) next).c();
             Object obj = linkedHashMap.get(groupKey);
             if (obj == null) {
                 obj = new ArrayList<>();
@@ -64,25 +70,25 @@ public final class ItemGrouper {
                 final ItemNode node = (ItemNode) it4.next();
 
                 // Looks up the nodes grouped under the parent key of a node.
-                final class GroupLookup extends ve6<List<? extends yi8<? extends GroupKey, ? extends ItemNode>>> implements e35<ItemNode, List<? extends yi8<? extends GroupKey, ? extends ItemNode>>> {
-                    final Map<GroupKey, List<yi8<GroupKey, ItemNode>>> groups;
+                final class GroupLookup extends Lambda<List<? extends Pair<? extends GroupKey, ? extends ItemNode>>> implements Function1<ItemNode, List<? extends Pair<? extends GroupKey, ? extends ItemNode>>> {
+                    final Map<GroupKey, List<Pair<GroupKey, ItemNode>>> groups;
 
-                    GroupLookup(Map<GroupKey, List<yi8<GroupKey, ItemNode>>> map) {
+                    GroupLookup(Map<GroupKey, List<Pair<GroupKey, ItemNode>>> map) {
                         super(1);
                         this.groups = map;
                     }
 
                     @Override
                     @NotNull
-                    public final List<yi8<GroupKey, ItemNode>> invoke(@NotNull ItemNode it) {
-                        List<yi8<GroupKey, ItemNode>> list;
-                        Map<GroupKey, List<yi8<GroupKey, ItemNode>>> map = this.groups;
+                    public final List<Pair<GroupKey, ItemNode>> invoke(@NotNull ItemNode it) {
+                        List<Pair<GroupKey, ItemNode>> list;
+                        Map<GroupKey, List<Pair<GroupKey, ItemNode>>> map = this.groups;
                         GroupKey key = it.getKey();
                         // A node without a key, or whose parent key has no group, gets an empty
                         // list.
-                        List<yi8<GroupKey, ItemNode>> list2 = map.get(key != null ? key.getParentKey() : null);
+                        List<Pair<GroupKey, ItemNode>> list2 = map.get(key != null ? key.getParentKey() : null);
                         if (list2 == null) {
-                            list = od1.m();
+                            list = CollectionsKt.emptyList();
                         } else {
                             list = list2;
                         }
@@ -91,21 +97,21 @@ public final class ItemGrouper {
                 }
 
                 // Skips candidates whose parent is the current node.
-                final class OtherParentFilter extends ve6 implements e35 {
+                final class OtherParentFilter extends Lambda implements Function1 {
                     OtherParentFilter() {
                         super(1);
                     }
 
                     @NotNull
-                    public final Boolean invoke(@NotNull yi8<? extends GroupKey, ItemNode> pair) {
+                    public final Boolean invoke(@NotNull Pair<? extends GroupKey, ItemNode> pair) {
                         // Excludes candidates already parented to the current node, which stops a
                         // node from being attached under its own child.
-                        return Boolean.valueOf(!cz5.a(pair.d().getParent(), node));
+                        return Boolean.valueOf(!Intrinsics.areEqual(pair.getSecond().getParent(), node));
                     }
 
                     @Override
                     public Object invoke(Object obj) {
-                        return invoke((yi8) obj);
+                        return invoke((Pair) obj);
                     }
                 }
 
@@ -118,7 +124,7 @@ public final class ItemGrouper {
                 }
             } else {
                 // Output order follows the original input order of the surviving top-level nodes.
-                ArrayList<ContentItem> arrayList5 = new ArrayList<>(od1.w(remaining, 10));
+                ArrayList<ContentItem> arrayList5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
                 Iterator it5 = remaining.iterator();
                 while (it5.hasNext()) {
                     arrayList5.add(((ItemNode) it5.next()).toItem());

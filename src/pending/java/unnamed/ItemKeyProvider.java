@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the same key for every index. An index that is not a Number throws ClassCastException.
  */
-final class ItemKeyProvider extends BaseLambda implements Function1 {
+final class ItemKeyProvider extends Lambda implements Function1 {
     final Object key;
 
     @NotNull

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.markers.KMutableCollection;
 
 public interface ItemList extends Collection<ItemModel>, KMutableCollection {
 

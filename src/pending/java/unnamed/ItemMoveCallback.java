@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards item moves to the adapter and notifies ChannelItemHolder rows when the action state
@@ -33,8 +34,8 @@ public final class ItemMoveCallback extends androidx.recyclerview.widget.k.e {
      * 15 sets four direction bits and 3 sets two. The second argument is 0 in both cases.
      */
     public int k(@NotNull RecyclerView recyclerView, @NotNull RecyclerView.c0 viewHolder) {
-        Intrinsics.f((Object)recyclerView, "recyclerView");
-        Intrinsics.f((Object)viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter((Object)recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter((Object)viewHolder, "viewHolder");
         // grids drag in all four directions, lists only up and down
         return recyclerView.getLayoutManager() instanceof GridLayoutManager ? t(
                 15, 0) : t(
@@ -42,9 +43,9 @@ public final class ItemMoveCallback extends androidx.recyclerview.widget.k.e {
     }
 
     public boolean y(@NotNull RecyclerView recyclerView, @NotNull final RecyclerView.c0 source, @NotNull RecyclerView.c0 target) {
-        Intrinsics.f((Object)recyclerView, "recyclerView");
-        Intrinsics.f((Object)source, "source");
-        Intrinsics.f((Object)target, "target");
+        Intrinsics.checkNotNullParameter((Object)recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter((Object)source, "source");
+        Intrinsics.checkNotNullParameter((Object)target, "target");
         // Moves between different view types are refused, so the adapter only ever sees moves
         // within one view type.
         if (source.getItemViewType() != target.getItemViewType()) {
@@ -71,6 +72,6 @@ public final class ItemMoveCallback extends androidx.recyclerview.widget.k.e {
      * The holder and the direction are otherwise ignored; this override changes nothing.
      */
     public void B(@NotNull RecyclerView.c0 viewHolder, int direction) {
-        Intrinsics.f((Object)viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter((Object)viewHolder, "viewHolder");
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Deferred action that refreshes one tag using the renderer's context.
  */
-final class ItemRefreshAction extends LambdaBase implements Function0 {
+final class ItemRefreshAction extends Lambda implements Function0 {
 
   ItemRefreshAction(HtmlTag2 htmlTag, ThreadDetailRenderer renderer) {
     super(0);

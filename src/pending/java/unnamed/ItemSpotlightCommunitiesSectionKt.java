@@ -14,6 +14,43 @@ import com.elbelia.forum.model.CommunityMembershipStatus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
 
 public final class ItemSpotlightCommunitiesSectionKt {
    /**
@@ -236,13 +273,13 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(693286680);
       MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
-      int compoundKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       $composer.startReusableNode();
@@ -252,16 +289,16 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer updater$iv = Updater.a($composer);
-      Updater.c(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater$iv = Updater.constructorImpl($composer);
+      Updater.setImpl(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block$iv = nodeCompanion.getSetCompositeKeyHash();
       if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), compoundKeyHash$iv)) {
          updater$iv.updateRememberedValue(compoundKeyHash$iv);
          updater$iv.apply(compoundKeyHash$iv, block$iv);
       }
 
-      content$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+      content$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       String name = category.getName();
@@ -363,7 +400,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(-483455358);
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
-      int compoundKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
@@ -371,7 +408,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // The node can only be built under the expected applier. Any other applier fails here,
       // before a node is created.
       if (!($composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       $composer.startReusableNode();
@@ -383,9 +420,9 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer updater$iv = Updater.a($composer);
-      Updater.c(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater$iv = Updater.constructorImpl($composer);
+      Updater.setImpl(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block$iv = nodeCompanion.getSetCompositeKeyHash();
       // The key hash is written only when the node is new or the hash has changed. This avoids
       // re-applying an identical value on every recomposition.
@@ -394,7 +431,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
          updater$iv.apply(compoundKeyHash$iv, block$iv);
       }
 
-      content$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+      content$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       SpotlightCommunityThumbnail(spotlightCommunity.getImageUrl(), $composer, 0);
@@ -453,13 +490,13 @@ public final class ItemSpotlightCommunitiesSectionKt {
       Alignment.Companion alignmentCompanion = Alignment.Companion;
       MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.l(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
-      int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       $composer.startReusableNode();
@@ -469,16 +506,16 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer rowUpdater = Updater.a($composer);
-      Updater.c(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer rowUpdater = Updater.constructorImpl($composer);
+      Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 rowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
       }
 
-      rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // Passes on only useDefaultIcon's bits (mask 14) from the caller. The category argument is a
@@ -490,12 +527,12 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(-483455358);
       MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignmentCompanion.k(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
-      int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if (!($composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       $composer.startReusableNode();
@@ -505,28 +542,28 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer columnUpdater = Updater.a($composer);
-      Updater.c(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = Updater.constructorImpl($composer);
+      Updater.setImpl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
       }
 
-      columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+      columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       Modifier titleRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
       $composer.startReplaceableGroup(693286680);
       MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignmentCompanion.l(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
-      int titleRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      int titleRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap titleRowLocalMap = $composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> titleRowFactory = nodeCompanion.getConstructor();
       Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> titleRowContent = LayoutKt.modifierMaterializerOf(titleRowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
-         ComposablesKt.invalidApplier();
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       $composer.startReusableNode();
@@ -536,16 +573,16 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer titleRowUpdater = Updater.a($composer);
-      Updater.c(titleRowUpdater, titleRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.c(titleRowUpdater, titleRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer titleRowUpdater = Updater.constructorImpl($composer);
+      Updater.setImpl(titleRowUpdater, titleRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(titleRowUpdater, titleRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 titleRowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
          titleRowUpdater.updateRememberedValue(titleRowKeyHash);
          titleRowUpdater.apply(titleRowKeyHash, titleRowKeyHashSetter);
       }
 
-      titleRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+      titleRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       // Weight 1 lets the name take only the width left after the spacer and CTA are measured.
       // Without it, a long name could squeeze the join label out of the row.

@@ -17,6 +17,40 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.unit.Dp;
 
 public final class ItemThreadCompactKt {
   private static final void censoredInfo(
@@ -125,7 +159,7 @@ public final class ItemThreadCompactKt {
             $composer2,
             0);
     $composer2.startReplaceableGroup(-1323940314);
-    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
@@ -134,7 +168,7 @@ public final class ItemThreadCompactKt {
     // A layout node may only be emitted into a UI applier; any other applier fails here before a
     // node is created.
     if (!($composer2.getApplier() instanceof Applier))
-      ComposablesKt.invalidApplier();
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
 
     // On first composition a new node is created; on later passes the existing node at this
     // position is reused instead.
@@ -145,9 +179,9 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.a($composer2);
-    Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = Updater.constructorImpl($composer2);
+    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     // The key hash is pushed to the node only on insertion or when it differs from the value
     // remembered last time, to avoid redundant node updates.
@@ -156,7 +190,7 @@ public final class ItemThreadCompactKt {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 
@@ -326,14 +360,14 @@ public final class ItemThreadCompactKt {
     MeasurePolicy measurePolicy =
         BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
-    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(boxModifier);
     if (!($composer2.getApplier() instanceof Applier))
-      ComposablesKt.invalidApplier();
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
 
     $composer2.startReusableNode();
     if ($composer2.getInserting()) {
@@ -342,16 +376,16 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.a($composer2);
-    Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = Updater.constructorImpl($composer2);
+    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash))
      {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 
@@ -684,14 +718,14 @@ public final class ItemThreadCompactKt {
     MeasurePolicy measurePolicy =
         RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.l(), $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
-    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(rowModifier);
     if (!($composer2.getApplier() instanceof Applier))
-      ComposablesKt.invalidApplier();
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
 
     $composer2.startReusableNode();
     if ($composer2.getInserting()) {
@@ -700,16 +734,16 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.a($composer2);
-    Updater.c(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = Updater.constructorImpl($composer2);
+    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash))
      {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 

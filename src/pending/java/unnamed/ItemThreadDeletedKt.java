@@ -10,6 +10,46 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.text.ClickableTextKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composables for a thread list item whose thread was deleted: a tappable header that toggles an
@@ -49,7 +89,7 @@ public final class ItemThreadDeletedKt {
         $composer2.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
-        int compKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
@@ -57,7 +97,7 @@ public final class ItemThreadDeletedKt {
         // Node creation below assumes the standard UI applier; any other applier fails here rather
         // than corrupting the tree.
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer2.startReusableNode();
         // On first composition a new layout node is created; on later passes the existing node is
@@ -67,9 +107,9 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer = Updater.a($composer2);
-        Updater.c(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer = Updater.constructorImpl($composer2);
+        Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written to the node only when it is new or has changed,
         // avoiding redundant node updates.
@@ -77,7 +117,7 @@ public final class ItemThreadDeletedKt {
             composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
             composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
         }
-        update$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
         NoOpAction noOpAction = NoOpAction.instance;
@@ -184,13 +224,13 @@ public final class ItemThreadDeletedKt {
         $composer2.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
-        int compKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer2.startReusableNode();
         if ($composer2.getInserting()) {
@@ -198,15 +238,15 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer = Updater.a($composer2);
-        Updater.c(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer = Updater.constructorImpl($composer2);
+        Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compKeyHash$iv))) {
             composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
             composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
         }
-        update$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
         $composer2.startReplaceableGroup(-1643762859);
@@ -310,13 +350,13 @@ public final class ItemThreadDeletedKt {
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
-            int compKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -324,15 +364,15 @@ public final class ItemThreadDeletedKt {
             } else {
                 $composer2.useNode();
             }
-            Composer composer = Updater.a($composer2);
-            Updater.c(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-            Updater.c(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer = Updater.constructorImpl($composer2);
+            Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compKeyHash$iv))) {
                 composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
                 composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
             }
-            update$iv$iv.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, Integer.valueOf(0));
+            update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
             Modifier a$composer$iv2 = SizeKt.h(companion, 0.0f, 1, null);
@@ -508,13 +548,13 @@ public final class ItemThreadDeletedKt {
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(spacedBy$iv, vertical$iv$iv, $composer2, 48);
         $composer2.startReplaceableGroup(-1323940314);
-        int compKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv2 = LayoutKt.materializerOf(a$composer$iv2);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer2.startReusableNode();
         if ($composer2.getInserting()) {
@@ -522,15 +562,15 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer = Updater.a($composer2);
-        Updater.c(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer = Updater.constructorImpl($composer2);
+        Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compKeyHash$iv))) {
             composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
             composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
         }
-        update$iv$iv2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance item$iv = RowScopeInstance.INSTANCE;
         int iconSizeRes = SpacingTokens.iconSize;
@@ -546,12 +586,12 @@ public final class ItemThreadDeletedKt {
         $composer2.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
-        int compKeyHash$iv3 = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+        int compKeyHash$iv3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> factory$iv$iv2 = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv3 = LayoutKt.materializerOf(weightModifier);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer2.startReusableNode();
         if ($composer2.getInserting()) {
@@ -559,15 +599,15 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer2 = Updater.a($composer2);
-        Updater.c(composer2, measurePolicy$iv2, nodeCompanion.getSetMeasurePolicy());
-        Updater.c(composer2, localMap$iv2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer2 = Updater.constructorImpl($composer2);
+        Updater.setImpl(composer2, measurePolicy$iv2, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(composer2, localMap$iv2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compKeyHash$iv3))) {
             composer2.updateRememberedValue(Integer.valueOf(compKeyHash$iv3));
             composer2.apply(Integer.valueOf(compKeyHash$iv3), setCompositeKeyHash2);
         }
-        update$iv$iv3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance item$iv3 = ColumnScopeInstance.INSTANCE;
         // With a deleter, the name is styled and tagged so only taps on the name run

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
+import rx.Subscriber;
 
 /**
  * Given an Iterable and a request amount, honors the requested amount and allows unbounded
@@ -22,7 +23,7 @@ public final class IterableOnSubscribe<T> implements ReactiveSource.SubscribeAct
     }
 
     @Override
-    public void call(Subscriber2<? super T> subscriber) {
+    public void call(Subscriber<? super T> subscriber) {
         Iterator<? extends T> it;
         boolean hasNext;
         // Creating the iterator and the first hasNext() share one guard, so a failing iterable
@@ -54,10 +55,10 @@ public final class IterableOnSubscribe<T> implements ReactiveSource.SubscribeAct
     static final class IterableProducer<T> extends AtomicLong implements SubscriptionProducer {
 
         private static final long serialVersionUID = -8730475647105475802L;
-        private final Subscriber2<? super T> subscriber;
+        private final Subscriber<? super T> subscriber;
         private final Iterator<? extends T> iterator;
 
-        IterableProducer(Subscriber2<? super T> o, Iterator<? extends T> it) {
+        IterableProducer(Subscriber<? super T> o, Iterator<? extends T> it) {
             this.subscriber = o;
             this.iterator = it;
         }
@@ -67,7 +68,7 @@ public final class IterableOnSubscribe<T> implements ReactiveSource.SubscribeAct
          * does not grow the stack.
          */
         void emitAll() {
-            final Subscriber2<? super T> o = subscriber;
+            final Subscriber<? super T> o = subscriber;
             final Iterator<? extends T> it = iterator;
             boolean hasNext;
             do {
@@ -98,7 +99,7 @@ public final class IterableOnSubscribe<T> implements ReactiveSource.SubscribeAct
         }
 
         void emitRequested(long n) {
-            final Subscriber2<? super T> o = subscriber;
+            final Subscriber<? super T> o = subscriber;
             final Iterator<? extends T> it = iterator;
 
             // e counts items emitted against r. When e reaches r the count is re-read. For

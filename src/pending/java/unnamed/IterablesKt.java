@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 class IterablesKt extends CollectionsBase {
     public static <T> int sizeOrDefault(@NotNull Iterable<? extends T> iterable, int defaultSize) {

@@ -6,6 +6,13 @@ import com.elbelia.forum.model.CommunityMembershipStatus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composables. Each $changed and $dirty packs bit 0 as the force flag, then three bits per
@@ -14,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public final class JoinCommunityCtaKt {
     public static final void JoinButton(@Nullable Modifier modifier,
                                         @NotNull ContentPadding contentPadding,
-                                        @NotNull ClickListenerCallback<Unit> onClick,
+                                        @NotNull Function0<Unit> onClick,
                                         long fontSize, @Nullable ComposerHandle parentComposer,
                                         int $changed, int $default) {
 
@@ -85,8 +92,8 @@ public final class JoinCommunityCtaKt {
 
             $composer.endRecomposeScope();
 
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-1691410606, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1691410606, $dirty, -1,
                     "com.elbelia.forum.commonui.composable.JoinButton (JoinCommunityCta.kt:37)");
             }
 
@@ -102,8 +109,8 @@ public final class JoinCommunityCtaKt {
                 ($dirty & 14) | ($dirty & 7168) | ($changed1 & 57344)
                         | ($changed1 & 458752), 2);
 
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             modifier = modifier1;
@@ -112,13 +119,13 @@ public final class JoinCommunityCtaKt {
 
         // The restart lambda recalls this function with the resolved modifier and fontSize, and
         // with the force bit set via $changed | 1.
-        RecomposeScopeOwner scope = $composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scope = $composer.getCurrentRecomposeScope();
 
         if (scope != null) {
             Modifier capturedModifier = modifier;
             long capturedFontSize = fontSize;
 
-            class JoinButtonContent extends LambdaBase implements Function2 {
+            class JoinButtonContent extends Lambda implements Function2 {
                 JoinButtonContent() {
                     super(2);
                 }
@@ -144,7 +151,7 @@ public final class JoinCommunityCtaKt {
     public static final void JoinCommunityCta(@Nullable Modifier modifier,
                                               @Nullable ContentPadding contentPadding,
                                               @Nullable CommunityMembershipStatus status,
-                                              @NotNull ClickListenerCallback<Unit> onClick,
+                                              @NotNull Function0<Unit> onClick,
                                               @Nullable ComposerHandle parentComposer,
                                               int $changed, int $default) {
 
@@ -204,8 +211,8 @@ public final class JoinCommunityCtaKt {
 
             $composer.endRecomposeScope();
 
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-1269405201, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1269405201, $dirty, -1,
                     "com.elbelia.forum.commonui.composable.JoinCommunityCta (JoinCommunityCta.kt:23)");
             }
 
@@ -235,21 +242,21 @@ public final class JoinCommunityCtaKt {
                 $composer.startDefaults();;
             }
 
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             modifier = modifier1;
             contentPadding = contentPadding1;
         }
 
-        RecomposeScopeOwner scope = $composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scope = $composer.getCurrentRecomposeScope();
 
         if (scope != null) {
             Modifier capturedModifier = modifier;
             ContentPadding capturedPadding = contentPadding;
 
-            class JoinCommunityCtaContent extends LambdaBase implements Function2 {
+            class JoinCommunityCtaContent extends Lambda implements Function2 {
 
                 JoinCommunityCtaContent() {
                     super(2);
@@ -274,7 +281,7 @@ public final class JoinCommunityCtaKt {
 
     public static final void WaitingApprovalButton(@Nullable Modifier modifier,
                                                    @NotNull ContentPadding contentPadding,
-                             @Nullable ClickListenerCallback<Unit> onClick,
+                             @Nullable Function0<Unit> onClick,
                              @Nullable ComposerHandle parentComposer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
 
@@ -305,8 +312,8 @@ public final class JoinCommunityCtaKt {
             modifier = ($default & 1) != 0 ? Modifier.Companion : modifier;
             onClick = ($default & 4) != 0 ? NoOpClickLambda.INSTANCE : onClick;
 
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(-829644567, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-829644567, $dirty, -1,
                     "com.elbelia.forum.commonui.composable.WaitingApprovalButton (JoinCommunityCta.kt:52)");
             }
 
@@ -320,20 +327,20 @@ public final class JoinCommunityCtaKt {
                 false, 0L, buttonLabel, contentPadding, onClick, $composer,
                 ($dirty & 14) | (57344 & $changed1) | ($changed1 & 458752), 6);
 
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             $composer.endNode();
         }
 
-        RecomposeScopeOwner scope = $composer.getCurrentRecomposeScope();
+        ScopeUpdateScope scope = $composer.getCurrentRecomposeScope();
 
         if (scope != null) {
             Modifier capturedModifier = modifier;
-            ClickListenerCallback<Unit> capturedOnClick = onClick;
+            Function0<Unit> capturedOnClick = onClick;
 
-            class WaitingApprovalButtonContent extends LambdaBase implements Function2 {
+            class WaitingApprovalButtonContent extends Lambda implements Function2 {
                 WaitingApprovalButtonContent() {
                     super(2);
                 }

@@ -8,6 +8,19 @@ import com.elbelia.forum.model.CommunityMembershipStatus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material.TextKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.DpKt;
 
 /* compiled from: JoinCommunityCta.kt */
 public final class JoinCommunityCtaKt2 {
@@ -25,7 +38,7 @@ public final class JoinCommunityCtaKt2 {
 
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // This group key must match the key passed to traceEventStart below.
-        Composer $composer2 = parentComposer.startGroup(1646307248);
+        Composer $composer2 = parentComposer.startReplaceableGroup(1646307248);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
@@ -85,7 +98,7 @@ public final class JoinCommunityCtaKt2 {
                     dirty &= -113;
                 }
             }
-            $composer2.endRecomposeScope();
+            $composer2.endRestartGroup();
             boolean traceInProgress = ComposerKt.isTraceInProgress();
             int statusIndex = -1;
             if (traceInProgress) {
@@ -107,11 +120,11 @@ public final class JoinCommunityCtaKt2 {
             } else if (statusIndex == 2) {
                 $composer2.startReplaceableGroup(361988517);
                 // Width is fixed at 84dp with 0dp horizontal and 4dp vertical padding.
-                Modifier widthModifier = SizeKt.b(modifier2, ComposeUnits.dp(84), 0.0f, 2, null);
-                float verticalPadding = ComposeUnits.dp(4);
+                Modifier widthModifier = SizeKt.b(modifier2, DpKt.dp(84), 0.0f, 2, null);
+                float verticalPadding = DpKt.dp(4);
                 // Only onClick's state is passed on. The modifier and padding are built here, so
                 // no flags are given for them.
-                JoinCommunityCtaKt.WaitingApprovalButton(widthModifier, PaddingKt.b(ComposeUnits.dp(0), verticalPadding), onClick, $composer2, (dirty >> 3) & 896, 0);
+                JoinCommunityCtaKt.WaitingApprovalButton(widthModifier, PaddingKt.b(DpKt.dp(0), verticalPadding), onClick, $composer2, (dirty >> 3) & 896, 0);
                 $composer2.endReplaceableGroup();
             } else if (statusIndex != 3) {
                 // An empty group is still opened so that every status emits exactly one group.

@@ -4,8 +4,11 @@ package unnamed
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
 import android.widget.TextView
 
+import com.afollestad.materialdialogs.GravityEnum
+import com.afollestad.materialdialogs.MaterialDialog
 fun show(
     context: Context,
     communityName: String,

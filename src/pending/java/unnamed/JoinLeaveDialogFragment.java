@@ -15,6 +15,8 @@ import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result dialog for joining or leaving a community or subscribing to a thread or forum; all text
@@ -38,7 +40,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
      */
     private final DialogSubscribeStatusBinding getBinding() {
         DialogSubscribeStatusBinding dialogSubscribeStatusBinding = this.binding;
-        Intrinsics.c(dialogSubscribeStatusBinding);
+        Intrinsics.checkNotNull(dialogSubscribeStatusBinding);
         return dialogSubscribeStatusBinding;
     }
 
@@ -55,14 +57,14 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
                 } else {
                     string = getString(R.string.join_community_fail, str);
                 }
-                Intrinsics.c(string);
+                Intrinsics.checkNotNull(string);
             } else {
                 if (z) {
                     string = getString(R.string.community_leave_successmessage, str);
                 } else {
                     string = getString(R.string.leave_community_fail, str);
                 }
-                Intrinsics.c(string);
+                Intrinsics.checkNotNull(string);
             }
         } else {
             if (z) {
@@ -70,7 +72,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
             } else {
                 string = getString(R.string.join_community_fail, str);
             }
-            Intrinsics.c(string);
+            Intrinsics.checkNotNull(string);
         }
         return string;
     }
@@ -86,7 +88,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         } else {
             string = getString(R.string.message_community_confirmation_joincommunity_title);
         }
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -100,7 +102,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         } else {
             string = getString(R.string.button_subscribed);
         }
-        Intrinsics.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -115,14 +117,14 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
             } else {
                 string = getString(R.string.unsubscribe_thread_fail);
             }
-            Intrinsics.c(string);
+            Intrinsics.checkNotNull(string);
         } else {
             if (z) {
                 string = getString(R.string.subscribe_thread_success);
             } else {
                 string = getString(R.string.subscribe_thread_fail);
             }
-            Intrinsics.c(string);
+            Intrinsics.checkNotNull(string);
         }
         return string;
     }
@@ -151,20 +153,20 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
 
         @NotNull
         public final JoinLeaveDialogFragment createJoinThread(boolean z, @NotNull String title) {
-            Intrinsics.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             // Thread targets use modes 1 and 2 and take the thread branch in onCreate.
             return newInstance(1, "thread", z, title);
         }
 
         @NotNull
         public final JoinLeaveDialogFragment createLeaveThread(boolean z, @NotNull String title) {
-            Intrinsics.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             return newInstance(2, "thread", z, title);
         }
 
         @NotNull
         public final JoinLeaveDialogFragment createForumSubscribe(boolean z, @NotNull String title) {
-            Intrinsics.f(title, "title");
+            Intrinsics.checkNotNullParameter(title, "title");
             // Mode 3 with a forum target takes the non-thread branch, where title is placed into
             // the message.
             return newInstance(3, "forum", z, title);
@@ -187,7 +189,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
     }
 
     private static final void dismissOnClick(JoinLeaveDialogFragment fragment, View view) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();
     }
 
@@ -195,7 +197,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         Bundle requireArguments = requireArguments();
-        Intrinsics.e(requireArguments, "requireArguments(...)");
+        Intrinsics.checkNotNullExpressionValue(requireArguments, "requireArguments(...)");
         int i = requireArguments.getInt("ARGUMENT_MODE");
         // A missing target defaults to "" and so takes the non-thread branch, which requires a
         // title.
@@ -203,7 +205,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         boolean z = requireArguments.getBoolean("ARGUMENT_STATUS");
         this.title = requireArguments.getString("ARGUMENT_TITLE");
         // For threads the title is kept and shown on its own line under the message.
-        if (Intrinsics.a(string, "thread")) {
+        if (Intrinsics.areEqual(string, "thread")) {
             this.statusMessage = buildSubscribeMessage(i, z);
             this.buttonText = buildButtonLabel(i);
             return;
@@ -211,7 +213,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
         // Non-thread targets must have a title. It is inserted into the message and then blanked,
         // so onViewCreated does not show it a second time.
         String str = this.title;
-        Intrinsics.c(str);
+        Intrinsics.checkNotNull(str);
         this.statusMessage = buildStatusMessage(i, str, z);
         this.buttonText = buildConfirmTitle(i);
         this.title = "";
@@ -229,7 +231,7 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
             window.setBackgroundDrawableResource(17170445);
             window.setLayout(-1, -2);
         }
-        Intrinsics.e(onCreateDialog, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(onCreateDialog, "apply(...)");
         setCancelable(true);
         return onCreateDialog;
     }
@@ -237,11 +239,11 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the dialog fragment attaches the returned root itself.
         this.binding = DialogSubscribeStatusBinding.inflate(inflater, viewGroup, false);
         CardView root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -255,14 +257,14 @@ public final class JoinLeaveDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView textView = getBinding().txtSubscribeInfo;
         String str = this.statusMessage;
         String str2 = null;
         // onCreate sets statusMessage on both branches, so it is set by the time the view exists.
         if (str == null) {
-            Intrinsics.w("statusMessage");
+            Intrinsics.throwUninitializedPropertyAccessException("statusMessage");
             str = null;
         }
         textView.setText(str);

@@ -9,7 +9,7 @@ import androidx.camera.core.internal.utils.ImageUtil;
 
 import com.google.auto.value.AutoValue;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a single KeyEvent. Equality, hash and text all go through the static Impl methods, so the

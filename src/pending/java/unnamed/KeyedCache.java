@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.util.Queue;
+import androidx.compose.ui.text.caches.LruCache;
 
 /**
  * An LRU cache keyed by a model plus a height and a width. Keys are pooled and reused so that

@@ -4,12 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.VectorizedSnapSpec;
 
 /**
  * Interpolates between keyframes keyed by millisecond time, each with the easing used from it to
  * the next one.
  */
-public final class KeyframeAnimation<V extends NumericVector> implements VectorizedSpec<V> {
+public final class KeyframeAnimation<V extends NumericVector> implements VectorizedSnapSpec<V> {
     private final int startIndex;
     private final int endIndex;
 

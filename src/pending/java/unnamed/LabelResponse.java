@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LabelResponse
 {
@@ -34,7 +35,7 @@ public final class LabelResponse
             return false;
         }
         final LabelResponse labelResponse = (LabelResponse)o;
-        return cz5.a((Object)this.eventStatus, (Object)labelResponse.eventStatus) && cz5.a((Object)this.eventTitle, (Object)labelResponse.eventTitle) && cz5.a((Object)this.threadStatus, (Object)labelResponse.threadStatus) && cz5.a((Object)this.promotedStatus, (Object)labelResponse.promotedStatus);
+        return Intrinsics.areEqual((Object)this.eventStatus, (Object)labelResponse.eventStatus) && Intrinsics.areEqual((Object)this.eventTitle, (Object)labelResponse.eventTitle) && Intrinsics.areEqual((Object)this.threadStatus, (Object)labelResponse.threadStatus) && Intrinsics.areEqual((Object)this.promotedStatus, (Object)labelResponse.promotedStatus);
     }
     
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.core.data.model.form.LapakPostForm;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class LapakPostFormFactory implements Factory<Result3<Product, LapakPostForm>> {
@@ -25,7 +27,7 @@ public final class LapakPostFormFactory implements Factory<Result3<Product, Lapa
      */
     public static Result3<Product, LapakPostForm> provideLapakPostForm(PostSourceModule module,
         LapakPostFormMapper data) {
-        return Preconditions2.checkNotNull(module.provideCloudLapakBinding(data));
+        return Preconditions.checkNotNull(module.provideCloudLapakBinding(data));
     }
 
     @Override

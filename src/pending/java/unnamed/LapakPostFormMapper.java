@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.core.data.model.form.LapakPostForm;
 
 import javax.inject.Inject;
+import rx.Observable;
 
 /**
  * Class which responsible for converting {@link Product} into {@link LapakPostForm}.
@@ -25,7 +26,7 @@ public class LapakPostFormMapper implements PostFormConverter<Product, LapakPost
      * Not supported by the cloud implementation; always throws.
      */
     @Override
-    public m28<PostResult> toPostForm(String product,
+    public Observable<PostResult> toPostForm(String product,
         boolean postFormMode) {
         throw new UnsupportedOperationException("Could not do this method in Cloud");
     }

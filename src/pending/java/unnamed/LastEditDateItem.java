@@ -4,6 +4,7 @@ import com.elbelia.forum.model.LastEdited;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode depend only on lastEdited. Two items that wrap equal LastEdited values

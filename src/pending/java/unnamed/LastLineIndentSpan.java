@@ -6,6 +6,7 @@ import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds no margin width; it only shifts the canvas when the last line is drawn.

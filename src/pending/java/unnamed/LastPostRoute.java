@@ -10,8 +10,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-final class LastPostRoute extends ve6 implements u35 {
+final class LastPostRoute extends Lambda implements Function3 {
     final ElbeliaSectionReferrer referrer;
 
     LastPostRoute(ElbeliaSectionReferrer referrer) {
@@ -20,12 +25,12 @@ final class LastPostRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = null;
         String urlString = uri.toString();
 
         // a "#post<id>" fragment points at a single post
-        int postPos = nbb.a0(urlString, "#post", 0, false, 6, null);
+        int postPos = StringsKt.a0(urlString, "#post", 0, false, 6, null);
         // A "#post" at index 0 is ignored. In practice it is never at 0 in a full URL.
         if (postPos > 0) {
             String urlPost = uri.toString();
@@ -33,11 +38,11 @@ final class LastPostRoute extends ve6 implements u35 {
             String postId = urlPost.substring(postPos + 5);
             intent = UriRouter.access$getThreadDetailIntent(UriRouter.INSTANCE, navigator.getContext(), postId, null, referrer);
         } else if (!wildcards.isEmpty()) {
-            String threadId = (String) od1.a0(wildcards);
+            String threadId = (String) CollectionsKt.a0(wildcards);
             intent = UriRouter.access$getThreadWithSortIntent(UriRouter.INSTANCE, navigator.getContext(), threadId, null, referrer);
         }
 
-        return new yi8<>(intent, intent != null);
+        return new Pair<>(intent, intent != null);
     }
 
     @Override

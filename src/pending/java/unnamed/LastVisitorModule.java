@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Module provider for Last Visitor feature.
@@ -16,9 +17,9 @@ public final class LastVisitorModule {
             @NotNull SessionService sessionService
     ) {
         // Every dependency is checked before the tracker is built.
-        cz5.f(fragment, "fragment");
-        cz5.f(analytics, "analytics");
-        cz5.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
 
         return new LastVisitorTracker(fragment, analytics, sessionService);
     }
@@ -29,9 +30,9 @@ public final class LastVisitorModule {
             @NotNull String userId,
             @NotNull NewSchedulerComposer schedulerComposer
     ) {
-        cz5.f(userService, "userService");
-        cz5.f(userId, "userId");
-        cz5.f(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
 
         // A new presenter is built on every call. userId is passed through unchanged.
         return new LastVisitorPresenter(userService, userId, schedulerComposer);
@@ -42,11 +43,11 @@ public final class LastVisitorModule {
      */
     @NotNull
     public final String provideUserId(@NotNull LastVisitorFragment fragment) {
-        cz5.f(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // requireArguments throws when the fragment has no arguments. getString yields null when
         // the key is absent, and the result then goes through cz5.c before it is returned.
         String string = fragment.requireArguments().getString("ARGUMENT_USER_ID");
-        cz5.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class LastVisitorNameFactory implements Factory<String> {
 
    public static String provideLastVisitorName(LastVisitorModule module, LastVisitorFragment fragment) {
       // The result passes through checkNotNullFromProvides before it is returned.
-      return Preconditions2.checkNotNullFromProvides(module.provideUserIdArgument(fragment));
+      return Preconditions.checkNotNullFromProvides(module.provideUserIdArgument(fragment));
    }
 
    @Override

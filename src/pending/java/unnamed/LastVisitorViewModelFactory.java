@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.lastvisitor.LastVisitorFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +28,7 @@ public final class LastVisitorViewModelFactory implements Factory<LastVisitorPre
     }
 
     public static LastVisitorPresenter provideInstance(LastVisitorModule module, LastVisitorFragment fragment, ElbeliaAnalyticsTracker analytics, SessionService sessionService) {
-        return Preconditions2.checkNotNull(module.provideLastVisitorPresenter(fragment, analytics, sessionService));
+        return Preconditions.checkNotNull(module.provideLastVisitorPresenter(fragment, analytics, sessionService));
     }
 
     @Override

@@ -20,6 +20,44 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshStateKt;
+import androidx.compose.material3.DisplayMode;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composables for the community topic detail screen: a collapsing header, a pull-to-refresh thread
@@ -51,7 +89,7 @@ public final class LayoutCommunityTopicDetailKt {
     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
         composer2, i3 & 112 | i3 & 14);
     composer2.startReplaceableGroup(-1323940314);
-    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+    int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
@@ -61,7 +99,7 @@ public final class LayoutCommunityTopicDetailKt {
     // The node must be created through the UI applier. Any other applier is rejected before a node
     // is emitted.
     if (!(composer2.getApplier() instanceof Applier)) {
-      ComposablesKt.invalidApplier();
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
     composer2.startReusableNode();
     // On first composition a new layout node is created. On later passes the existing one is
@@ -71,9 +109,9 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater = Updater.a(composer2);
-    Updater.c(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = Updater.constructorImpl(composer2);
+    Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     // The composite key hash is written to the node only on insert or when it differs from the
     // remembered value. This avoids a write on every recomposition.
@@ -82,7 +120,7 @@ public final class LayoutCommunityTopicDetailKt {
       updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
       updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
     }
-    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, i4 >> 3 & 112);
+    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, i4 >> 3 & 112);
     composer2.startReplaceableGroup(2058660585);
     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
     List sortOptions =
@@ -103,13 +141,13 @@ public final class LayoutCommunityTopicDetailKt {
     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
         alignmentCompanion.o(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
-    int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+    int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
     Function0<ComposeUiNode> nodeConstructor2 = nodeCompanion.getConstructor();
     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 =
         LayoutKt.modifierMaterializerOf(modifierCompanion);
     if (!(composer2.getApplier() instanceof Applier)) {
-      ComposablesKt.invalidApplier();
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
     composer2.startReusableNode();
     if (composer2.getInserting()) {
@@ -117,16 +155,16 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater2 = Updater.a(composer2);
-    Updater.c(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater2 = Updater.constructorImpl(composer2);
+    Updater.setImpl(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    Updater.setImpl(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(),
         Integer.valueOf(currentCompositeKeyHash2))) {
       updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
       updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
     }
-    materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+    materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
     composer2.startReplaceableGroup(2058660585);
     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
     // Fill-size plus vertical scroll lets the empty view scroll when it is taller than the space
@@ -552,14 +590,14 @@ public final class LayoutCommunityTopicDetailKt {
     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
         alignmentCompanion.o(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
-    int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+    int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
         LayoutKt.modifierMaterializerOf(refreshModifier);
     if (!(composer2.getApplier() instanceof Applier)) {
-      ComposablesKt.invalidApplier();
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
     composer2.startReusableNode();
     if (composer2.getInserting()) {
@@ -567,16 +605,16 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater = Updater.a(composer2);
-    Updater.c(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.c(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = Updater.constructorImpl(composer2);
+    Updater.setImpl(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(),
         Integer.valueOf(currentCompositeKeyHash))) {
       updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
       updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
     }
-    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
     composer2.startReplaceableGroup(2058660585);
     BoxScope boxScope = BoxScopeInstance.INSTANCE;
     // hasNoItems decides the content, not items.isEmpty(). An empty list with hasNoItems false
@@ -958,14 +996,14 @@ public final class LayoutCommunityTopicDetailKt {
               MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(),
                   Alignment.Companion.k(), composer, 0);
               composer.startReplaceableGroup(-1323940314);
-              int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+              int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
               CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
               ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
               Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
               Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
                   LayoutKt.modifierMaterializerOf(modifierCompanion);
               if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
               }
               composer.startReusableNode();
               if (composer.getInserting()) {
@@ -973,16 +1011,16 @@ public final class LayoutCommunityTopicDetailKt {
               } else {
                 composer.useNode();
               }
-              Composer updater = Updater.a(composer);
-              Updater.c(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-              Updater.c(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+              Composer updater = Updater.constructorImpl(composer);
+              Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+              Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
               Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
               if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(),
                   Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
               }
-              materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+              materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
               composer.startReplaceableGroup(2058660585);
               ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
               if (z) {

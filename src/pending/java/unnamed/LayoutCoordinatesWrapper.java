@@ -2,6 +2,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Coordinates of a lookahead node. Most calls delegate to its coordinator, corrected by the offset

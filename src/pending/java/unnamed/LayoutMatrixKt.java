@@ -3,10 +3,11 @@ package unnamed;
 import android.content.res.Configuration;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class LayoutMatrixKt {
     @NotNull
-    private static UnaryFunction<? super TransformTarget, ? extends TransformTarget> transform;
+    private static Function1<? super TransformTarget, ? extends TransformTarget> transform;
 
     public static final UiLayoutDirection toLayoutDirection(int $this$toLayoutDirection) {
         return intToLayoutDirection($this$toLayoutDirection);
@@ -120,7 +121,7 @@ public final class LayoutMatrixKt {
     }
 
     @NotNull
-    public static final UnaryFunction<TransformTarget, TransformTarget> getTransform() {
-        return (UnaryFunction<TransformTarget, TransformTarget>) transform;
+    public static final Function1<TransformTarget, TransformTarget> getTransform() {
+        return (Function1<TransformTarget, TransformTarget>) transform;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.ProgressDialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -4,6 +4,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Measurable;
 
 /**
  * getParent is nullable, while node state, cache map and layout state are declared non-null.

@@ -4,6 +4,13 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Abstract base for layout nodes that is both a placeable and the scope its measure code runs in;
@@ -106,7 +113,7 @@ public abstract class LayoutNodeBase extends Placeable implements MeasureScope {
     // Marks the coordinator's own alignment lines dirty, or the parent owner's when the parent coordinator shares its node.
     protected final void markDirtyAlongLayout(@NotNull LayoutCoordinator lookaheadDelegate) {
         LayoutCoordinator parentLookaheadDelegate = lookaheadDelegate.getParentCoordinator();
-        if (!Intrinsics.a(parentLookaheadDelegate != null ? parentLookaheadDelegate.getNode() : null, lookaheadDelegate.getNode())) {
+        if (!Intrinsics.areEqual(parentLookaheadDelegate != null ? parentLookaheadDelegate.getNode() : null, lookaheadDelegate.getNode())) {
             lookaheadDelegate.getAlignmentOwner().getAlignmentLines().markDirty();
         } else {
             // When the owner has no parent, or the parent has no tracker, nothing is marked.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holder of shared position functions, each mapping a ListScrollState and a LayoutItemSize to an

@@ -1,10 +1,10 @@
 package unnamed
 
-internal object LayoutRequester : (LayoutNode2) -> Unit {
+internal object LayoutRequester : (androidx.compose.ui.node.LayoutNode) -> Unit {
     /**
      * Changes may arrive after detaching, so detached nodes are skipped.
      */
-    override fun invoke(node: LayoutNode2) {
+    override fun invoke(node: androidx.compose.ui.node.LayoutNode) {
         if (node.isAttached()) {
             node.requestLayout()
         }

@@ -12,13 +12,13 @@ internal class LayoutScopeObserver(
 
     private val snapshotObserver = SnapshotStateObserver(onChangedExecutor)
 
-    private val layoutRequester: (LayoutNode2) -> Unit = LayoutRequester
-    private val measureRequester: (LayoutNode2) -> Unit = MeasureRequester
-    private val nodeRequester: (LayoutNode2) -> Unit = NodeRequester
-    private val layoutInvalidator: (LayoutNode2) -> Unit = LayoutInvalidator
-    private val measureInvalidator: (LayoutNode2) -> Unit = MeasureInvalidator
-    private val drawInvalidator: (LayoutNode2) -> Unit = DrawInvalidator
-    private val drawRequester: (LayoutNode2) -> Unit = DrawRequester
+    private val layoutRequester: (androidx.compose.ui.node.LayoutNode) -> Unit = LayoutRequester
+    private val measureRequester: (androidx.compose.ui.node.LayoutNode) -> Unit = MeasureRequester
+    private val nodeRequester: (androidx.compose.ui.node.LayoutNode) -> Unit = NodeRequester
+    private val layoutInvalidator: (androidx.compose.ui.node.LayoutNode) -> Unit = LayoutInvalidator
+    private val measureInvalidator: (androidx.compose.ui.node.LayoutNode) -> Unit = MeasureInvalidator
+    private val drawInvalidator: (androidx.compose.ui.node.LayoutNode) -> Unit = DrawInvalidator
+    private val drawRequester: (androidx.compose.ui.node.LayoutNode) -> Unit = DrawRequester
 
     fun notifyChanged(value: Any) {
         // Drops the reads recorded for this scope object.
@@ -30,7 +30,7 @@ internal class LayoutScopeObserver(
         snapshotObserver.clearIf(AttachedScopeFilter)
     }
 
-    fun requestMeasure(layoutNode: LayoutNode2, affectsLookahead: Boolean = true, block: () -> Unit) {
+    fun requestMeasure(layoutNode: androidx.compose.ui.node.LayoutNode, affectsLookahead: Boolean = true, block: () -> Unit) {
         // The first callback is chosen only when affectsLookahead is true and the node has an
         // owner.
         if (affectsLookahead && layoutNode.owner != null) {
@@ -40,7 +40,7 @@ internal class LayoutScopeObserver(
         }
     }
 
-    fun requestDraw(layoutNode: LayoutNode2, affectsLookahead: Boolean = true, block: () -> Unit) {
+    fun requestDraw(layoutNode: androidx.compose.ui.node.LayoutNode, affectsLookahead: Boolean = true, block: () -> Unit) {
         if (affectsLookahead && layoutNode.owner != null) {
             observeScope(layoutNode, drawRequester, block)
         } else {
@@ -49,7 +49,7 @@ internal class LayoutScopeObserver(
     }
 
     fun requestLayout(
-        layoutNode: LayoutNode2,
+        layoutNode: androidx.compose.ui.node.LayoutNode,
         affectsLookahead: Boolean = true,
         block: () -> Unit
     ) {
@@ -68,7 +68,7 @@ internal class LayoutScopeObserver(
         snapshotObserver.observeReads(scopeObject, onCommit, block)
     }
 
-    fun requestNodeRedraw(layoutNode: LayoutNode2, block: () -> Unit) {
+    fun requestNodeRedraw(layoutNode: androidx.compose.ui.node.LayoutNode, block: () -> Unit) {
         observeScope(layoutNode, nodeRequester, block)
     }
 

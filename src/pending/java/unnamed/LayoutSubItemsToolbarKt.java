@@ -3,6 +3,30 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.SystemFontFamily;
+import androidx.compose.ui.unit.Dp;
 
 public final class LayoutSubItemsToolbarKt {
    /**
@@ -92,7 +116,7 @@ public final class LayoutSubItemsToolbarKt {
          int cornerRadiusRes = FontSizeRes.cornerRadius;
          // Order of modifiers matters: the border is applied before width and height, so it
          // follows the outer bounds of the tile.
-         Modifier sizedModifier = androidx.compose.foundation.layout.t.i(androidx.compose.foundation.layout.t.h(BorderModifier.border(currentModifier,
+         Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(BorderModifier.border(currentModifier,
                borderWidth, borderColor, ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0))), 0.0F, 1, null),
                DimenResources.dimensionResource(FontSizeRes.itemHeight, restartComposer, 0));
          long fillColor;
@@ -106,7 +130,7 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.endReplaceableGroup();
          }
 
-         Modifier filledModifier = androidx.compose.foundation.c.c(sizedModifier, fillColor,
+         Modifier filledModifier = androidx.compose.foundation.BackgroundKt.c(sizedModifier, fillColor,
                ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0)));
          restartComposer.startReplaceableGroup(771721690);
          // This is 1 only when onClick's group reads "changed" (0x800). A caller-declared "same"
@@ -131,7 +155,7 @@ public final class LayoutSubItemsToolbarKt {
 
          Function0 clickAction = (Function0) rememberedClick;
          restartComposer.endReplaceableGroup();
-         Modifier clickableModifier = androidx.compose.foundation.e.e(filledModifier, false, null, null, clickAction, 7, null);
+         Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(filledModifier, false, null, null, clickAction, 7, null);
          Arrangement arrangement = Arrangement.INSTANCE;
          float itemSpacing = DimenResources.dimensionResource(FontSizeRes.itemSpacing, restartComposer, 0);
          Alignment.Companion alignment = Alignment.Companion;
@@ -142,14 +166,14 @@ public final class LayoutSubItemsToolbarKt {
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 48);
          restartComposer.startReplaceableGroup(-1323940314);
-         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext localMap = restartComposer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = uiNode.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ComposedModifierKt.materializerOf(clickableModifier);
          // Row nodes can only be built by a UI-node applier; any other applier fails fast here.
          if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          restartComposer.startReusableNode();
@@ -177,12 +201,12 @@ public final class LayoutSubItemsToolbarKt {
          RowScope rowScope = RowScope.INSTANCE;
          // dirty >> 6 & 0xe moves iconRes's group (bits 7-9) into the first parameter slot that
          // painterResource expects.
-         ImageIconKt.Image(PainterResources.painterResource(iconRes, restartComposer, dirty >> 6 & 0xe), "image description", null, null,
-               ColorPalette.Companion.getFit(), 0.0F, null, restartComposer, 24632, 108);
+         ImageIconKt.Image(PainterResources_androidKt.painterResource(iconRes, restartComposer, dirty >> 6 & 0xe), "image description", null, null,
+               Color.Companion.getFit(), 0.0F, null, restartComposer, 24632, 108);
          long fontSize = TextColors.toSp(DimenResources.dimensionResource(FontSizeRes.textSize, restartComposer, 0));
          SystemFontFamily fontFamily = FontFamilies.Companion.getDefault();
          FontWeights fontWeight = FontWeights.Companion.getTitleWeight();
-         long textColor = Color2.Companion.getTextColor();
+         long textColor = Color.Companion.getTextColor();
          TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                null, null, null, 0, 0, null, 16777176, null), restartComposer, dirty >> 3 & 0xe, 0, 65534);
@@ -199,7 +223,7 @@ public final class LayoutSubItemsToolbarKt {
 
       // A non-null scope means this call can be recomposed alone. The lambda replays it with the
       // same arguments, and changed | 1 forces the recomposition.
-      RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          Modifier finalModifier = currentModifier;
          scope.updateScope(new Function2<Composer, Integer, Unit>() {
@@ -255,7 +279,7 @@ public final class LayoutSubItemsToolbarKt {
          }
 
          // Full width with wrapped height, so the column's height follows its rows.
-         Modifier wrappedModifier = androidx.compose.foundation.layout.t.A(androidx.compose.foundation.layout.t.h(currentModifier,
+         Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(currentModifier,
                0.0F, 1, null), null, false, 3, null);
          long backgroundColor;
          if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
@@ -268,7 +292,7 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.endReplaceableGroup();
          }
 
-         Modifier columnModifier = androidx.compose.foundation.c.d(wrappedModifier, backgroundColor, null, 2, null);
+         Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(wrappedModifier, backgroundColor, null, 2, null);
          restartComposer.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -277,13 +301,13 @@ public final class LayoutSubItemsToolbarKt {
          // start edge.
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
-         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ComposedModifierKt.materializerOf(columnModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          restartComposer.startReusableNode();
@@ -308,16 +332,16 @@ public final class LayoutSubItemsToolbarKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
 
          // First row
-         Modifier firstRowModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+         Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
-         int firstRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         int firstRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext firstRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> firstRowFactory = uiNode.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowContent = ComposedModifierKt.materializerOf(firstRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          restartComposer.startReusableNode();
@@ -362,16 +386,16 @@ public final class LayoutSubItemsToolbarKt {
          restartComposer.endReplaceableGroup();
 
          // Second row
-         Modifier secondRowModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+         Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
-         int secondRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         int secondRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext secondRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> secondRowFactory = uiNode.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowContent = ComposedModifierKt.materializerOf(secondRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          restartComposer.startReusableNode();
@@ -414,16 +438,16 @@ public final class LayoutSubItemsToolbarKt {
          restartComposer.endReplaceableGroup();
 
          // Third row, half width
-         Modifier thirdRowModifier = androidx.compose.foundation.layout.t.g(modifierCompanion, 0.5F);
+         Modifier thirdRowModifier = androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, 0.5F);
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy thirdRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
-         int thirdRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+         int thirdRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext thirdRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> thirdRowFactory = uiNode.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowContent = ComposedModifierKt.materializerOf(thirdRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          restartComposer.startReusableNode();
@@ -468,7 +492,7 @@ public final class LayoutSubItemsToolbarKt {
          }
       }
 
-      RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+      ScopeUpdateScope scope = restartComposer.endRestartGroup();
       if (scope != null) {
          Modifier finalModifier = currentModifier;
          scope.updateScope(new Function2<Composer, Integer, Unit>() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.elbelia.forum.model.Channel;
@@ -9,6 +9,47 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.selection.SelectableKt;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshStateKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Renders all data needed to be shown in the category picker screen.
@@ -52,9 +93,9 @@ public final class LayoutsCategoryPickerKt {
     // The row fills the width, wraps its content height and is marked selected by comparing
     // channel ids, not Channel objects. Two distinct instances with equal ids both read as
     // selected.
-    Modifier rowModifier = SelectableKt.d(androidx.compose.foundation.layout.t.A(androidx.compose.foundation.layout.t.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
+    Modifier rowModifier = SelectableKt.d(androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
     float verticalPadding = PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingVertical, restartComposer, 0);
-    Modifier paddedModifier = q.j(rowModifier, PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingHorizontal, restartComposer, 0), verticalPadding);
+    Modifier paddedModifier = PaddingKt.j(rowModifier, PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingHorizontal, restartComposer, 0), verticalPadding);
     Arrangement.f horizontalArrangement = Arrangement.INSTANCE.e();
     Alignment.c verticalAlignment = Alignment.Companion.i();
     restartComposer.startReplaceableGroup(693286680);
@@ -62,35 +103,35 @@ public final class LayoutsCategoryPickerKt {
     restartComposer.startReplaceableGroup(-1323940314);
     // The key hash is read before the node is emitted; the update below only writes it when the
     // node is new or the stored hash differs.
-    int rowKeyHash = ComposablesKt.a(restartComposer, 0);
+    int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
     CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
-    Function0<ComposeUiNode> rowConstructor = rowNode.a();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.c(paddedModifier);
+    Function0<ComposeUiNode> rowConstructor = rowNode.getConstructor();
+    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(paddedModifier);
     // Emitting a layout node needs the expected applier; any other applier goes to the failure
     // call instead of building the node.
     if (!(restartComposer.getApplier() instanceof Applier)) {
-      ComposablesKt.c();
+      androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
-    restartComposer.G();
+    restartComposer.startReusableNode();
     // While inserting, the node is created through the constructor; otherwise the existing node is
     // reused.
-    if (restartComposer.f()) {
-      restartComposer.D(rowConstructor);
+    if (restartComposer.getInserting()) {
+      restartComposer.createNode(rowConstructor);
     } else {
-      restartComposer.p();
+      restartComposer.useNode();
     }
-    Composer rowUpdater = Updater.a(restartComposer);
-    Updater.c(rowUpdater, rowPolicy, rowNode.e());
-    Updater.c(rowUpdater, rowLocals, rowNode.g());
-    Function2 rowSetKeyHash = rowNode.b();
+    Composer rowUpdater = Updater.constructorImpl(restartComposer);
+    Updater.setImpl(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
+    Updater.setImpl(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+    Function2 rowSetKeyHash = rowNode.getSetCompositeKeyHash();
     // This skips rewriting the key hash when it is unchanged, which avoids redundant node updates
     // on recomposition.
-    if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.A(), rowKeyHash)) {
-      rowUpdater.q(rowKeyHash);
+    if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+      rowUpdater.updateRememberedValue(rowKeyHash);
       rowUpdater.apply(rowKeyHash, rowSetKeyHash);
     }
-    rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+    rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
     restartComposer.startReplaceableGroup(2058660585);
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
     String name = channel.getName();
@@ -110,11 +151,11 @@ public final class LayoutsCategoryPickerKt {
     }
     // Each start call above needs its matching end, in reverse order: the icon, the row content
     // and the node, then the two outer groups. Unbalanced groups break the composition.
-    restartComposer.Q();
-    restartComposer.Q();
-    restartComposer.t();
-    restartComposer.Q();
-    restartComposer.Q();
+    restartComposer.endReplaceableGroup();
+    restartComposer.endReplaceableGroup();
+    restartComposer.endNode();
+    restartComposer.endReplaceableGroup();
+    restartComposer.endReplaceableGroup();
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventEnd();
     }
@@ -147,7 +188,7 @@ public final class LayoutsCategoryPickerKt {
    * Defaults bit 2 replaces onChannelClick and bit 4 replaces onRefresh with no-op handlers.
    */
   public static final void renderCategoryPicker(@NotNull CategoryPickerPresenter viewModel, @Nullable Function1<? super Channel, Unit> onChannelClick, @Nullable Function0<Unit> onRefresh, @Nullable Composer composer, int changed, int defaults) {
-    Intrinsics.f(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     Composer restartComposer = composer.startRestartGroup(-19588279);
     Function1 channelHandler = (defaults & 2) != 0 ? DefaultChannelSelectHandler.INSTANCE : onChannelClick;
     Function0 refreshAction;
@@ -192,25 +233,25 @@ public final class LayoutsCategoryPickerKt {
       public final void invoke(@Nullable Composer barComposer, int barChanged) {
         // A value of 2 in the masked bits means the parameters are known unchanged, so the body
         // may be skipped when the composer allows it.
-        if ((barChanged & 0xb) == 2 && barComposer.i()) {
-          barComposer.K();
+        if ((barChanged & 0xb) == 2 && barComposer.getSkipping()) {
+          barComposer.skipToGroupEnd();
         } else {
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-323758684, barChanged, -1, "com.elbelia.android.feature.categorypicker.LayoutsCategoryPicker.<anonymous> (LayoutsCategoryPicker.kt:58)");
           }
           String title = StringResources_androidKt.stringResource(PickerStrings.pickerTitle, barComposer, 0);
           barComposer.startReplaceableGroup(1236136912);
-          boolean actionChanged = barComposer.S(toolbarAction);
+          boolean actionChanged = barComposer.changed(toolbarAction);
           Function0<Unit> action = toolbarAction;
-          Object remembered = barComposer.A();
+          Object remembered = barComposer.rememberedValue();
           // The wrapper is rebuilt only when the action changes or nothing is remembered yet, so
           // the toolbar gets a stable callback across recompositions.
           if (actionChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = new WrappedCallbackAction(action);
-            barComposer.q(remembered);
+            barComposer.updateRememberedValue(remembered);
           }
           Function0 onToolbarClick = (Function0) remembered;
-          barComposer.Q();
+          barComposer.endReplaceableGroup();
           ToolbarKt.toolbar(title, onToolbarClick, null, 0.0F, barComposer, 0, 12);
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -227,15 +268,15 @@ public final class LayoutsCategoryPickerKt {
       }
 
       public final void content(@NotNull PaddingValues contentPadding, @Nullable Composer bodyComposer, int bodyChanged) {
-        Intrinsics.f(contentPadding, "contentPadding");
+        Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
         // If the padding's stability is not yet known, it is compared here: 4 marks it changed and
         // 2 marks it unchanged.
         if ((bodyChanged & 0xe) == 0) {
-          bodyChanged |= bodyComposer.S(contentPadding) ? 4 : 2;
+          bodyChanged |= bodyComposer.changed(contentPadding) ? 4 : 2;
         }
         // This skips only when the padding and the other tracked inputs are all unchanged.
-        if ((bodyChanged & 0x5b) == 18 && bodyComposer.i()) {
-          bodyComposer.K();
+        if ((bodyChanged & 0x5b) == 18 && bodyComposer.getSkipping()) {
+          bodyComposer.skipToGroupEnd();
         } else {
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1811248821, bodyChanged, -1, "com.elbelia.android.feature.categorypicker.LayoutsCategoryPicker.<anonymous> (LayoutsCategoryPicker.kt:64)");
@@ -243,39 +284,39 @@ public final class LayoutsCategoryPickerKt {
           Modifier.Companion companion = Modifier.Companion;
           // Pull-refresh gesture handling sits outermost, then the scaffold padding, then fill
           // size, so the gesture covers the full padded area.
-          Modifier boxModifier = androidx.compose.foundation.layout.t.f(q.h(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 0.0F, 1, null);
+          Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(PaddingKt.h(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 0.0F, 1, null);
           CategoryPickerPresenter presenter = viewModel;
           PullRefreshState pullState = refreshState;
           Function1<Channel, Unit> itemClick = channelClick;
           bodyComposer.startReplaceableGroup(733328855);
-          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(Alignment.Companion.o(), false, bodyComposer, 0);
+          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, bodyComposer, 0);
           bodyComposer.startReplaceableGroup(-1323940314);
-          int boxKeyHash = ComposablesKt.a(bodyComposer, 0);
+          int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
           CompositionLocalMap boxLocals = bodyComposer.getCurrentCompositionLocalMap();
           ComposeUiNode.Companion boxNode = ComposeUiNode.Companion;
-          Function0<ComposeUiNode> boxConstructor = boxNode.a();
-          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.c(boxModifier);
+          Function0<ComposeUiNode> boxConstructor = boxNode.getConstructor();
+          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
           if (!(bodyComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.c();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
           }
-          bodyComposer.G();
-          if (bodyComposer.f()) {
-            bodyComposer.D(boxConstructor);
+          bodyComposer.startReusableNode();
+          if (bodyComposer.getInserting()) {
+            bodyComposer.createNode(boxConstructor);
           } else {
-            bodyComposer.p();
+            bodyComposer.useNode();
           }
-          Composer boxUpdater = Updater.a(bodyComposer);
-          Updater.c(boxUpdater, boxPolicy, boxNode.e());
-          Updater.c(boxUpdater, boxLocals, boxNode.g());
-          Function2 boxSetKeyHash = boxNode.b();
-          if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.A(), boxKeyHash)) {
-            boxUpdater.q(boxKeyHash);
+          Composer boxUpdater = Updater.constructorImpl(bodyComposer);
+          Updater.setImpl(boxUpdater, boxPolicy, boxNode.getSetMeasurePolicy());
+          Updater.setImpl(boxUpdater, boxLocals, boxNode.getSetResolvedCompositionLocals());
+          Function2 boxSetKeyHash = boxNode.getSetCompositeKeyHash();
+          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+            boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
           }
-          boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(bodyComposer)), bodyComposer, 0);
+          boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(bodyComposer)), bodyComposer, 0);
           bodyComposer.startReplaceableGroup(2058660585);
-          BoxScope boxScope = androidx.compose.foundation.layout.h.a;
-          Modifier listModifier = androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.f(companion,
+          BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+          Modifier listModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.f(companion,
               0.0F, 1, null), ColorResources_androidKt.colorResource(PickerColors.listBackground, bodyComposer, 0), null, 2, null);
           // Channels are read at compose time. An empty list yields an empty row list rather than
           // an error. The size hint falls back to 10 when the count is unknown.
@@ -294,48 +335,48 @@ public final class LayoutsCategoryPickerKt {
           Modifier indicatorModifier = boxScope.align(modifierCompanion, alignments.m());
           long indicatorContentColor = ColorResources_androidKt.colorResource(PickerColors.indicatorContent, bodyComposer, 0);
           PullRefreshIndicatorKt.d(refreshing, pullState, indicatorModifier, ColorResources_androidKt.colorResource(PickerColors.indicatorBackground, bodyComposer, 0), indicatorContentColor, false, bodyComposer, PullRefreshState.j << 3, 32);
-          Modifier columnModifier = androidx.compose.foundation.layout.t.f(modifierCompanion, 0.0F, 1, null);
+          Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null);
           Arrangement.m verticalArrangement = Arrangement.INSTANCE.a();
           bodyComposer.startReplaceableGroup(-483455358);
           MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.k(), bodyComposer, 6);
           bodyComposer.startReplaceableGroup(-1323940314);
-          int columnKeyHash = ComposablesKt.a(bodyComposer, 0);
+          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
           CompositionLocalMap columnLocals = bodyComposer.getCurrentCompositionLocalMap();
           ComposeUiNode.Companion columnNode = ComposeUiNode.Companion;
-          Function0<ComposeUiNode> columnConstructor = columnNode.a();
-          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.c(columnModifier);
+          Function0<ComposeUiNode> columnConstructor = columnNode.getConstructor();
+          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
           if (!(bodyComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.c();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
           }
-          bodyComposer.G();
-          if (bodyComposer.f()) {
-            bodyComposer.D(columnConstructor);
+          bodyComposer.startReusableNode();
+          if (bodyComposer.getInserting()) {
+            bodyComposer.createNode(columnConstructor);
           } else {
-            bodyComposer.p();
+            bodyComposer.useNode();
           }
-          Composer columnUpdater = Updater.a(bodyComposer);
-          Updater.c(columnUpdater, columnPolicy, columnNode.e());
-          Updater.c(columnUpdater, columnLocals, columnNode.g());
-          Function2 columnSetKeyHash = columnNode.b();
-          if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.A(), columnKeyHash)) {
-            columnUpdater.q(columnKeyHash);
+          Composer columnUpdater = Updater.constructorImpl(bodyComposer);
+          Updater.setImpl(columnUpdater, columnPolicy, columnNode.getSetMeasurePolicy());
+          Updater.setImpl(columnUpdater, columnLocals, columnNode.getSetResolvedCompositionLocals());
+          Function2 columnSetKeyHash = columnNode.getSetCompositeKeyHash();
+          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
           }
-          columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(bodyComposer)), bodyComposer, 0);
+          columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(bodyComposer)), bodyComposer, 0);
           bodyComposer.startReplaceableGroup(2058660585);
           ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
           // The message host is placed in a full-size column stacked last, over both the list and
           // the indicator.
           MessageHostKt.messageHost(presenter.getMessageState(), null, bodyComposer, 0, 2);
           // These end calls close the column and the box in reverse of their start order.
-          bodyComposer.Q();
-          bodyComposer.t();
-          bodyComposer.Q();
-          bodyComposer.Q();
-          bodyComposer.Q();
-          bodyComposer.t();
-          bodyComposer.Q();
-          bodyComposer.Q();
+          bodyComposer.endReplaceableGroup();
+          bodyComposer.endNode();
+          bodyComposer.endReplaceableGroup();
+          bodyComposer.endReplaceableGroup();
+          bodyComposer.endReplaceableGroup();
+          bodyComposer.endNode();
+          bodyComposer.endReplaceableGroup();
+          bodyComposer.endReplaceableGroup();
           if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
           }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LazyCommunityStateHolder {
 	/**

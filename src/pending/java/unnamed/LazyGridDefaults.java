@@ -4,6 +4,13 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 public final class LazyGridDefaults {
     @NotNull
@@ -115,7 +122,7 @@ public final class LazyGridDefaults {
      * Factory handed to rememberSaveable; each call builds a fresh state from the two initial
      * values.
      */
-    private static final class rememberLazyGridState extends Lambda implements Function0<LazyGridState> {
+    private static final class rememberLazyGridState extends Lambda<LazyGridState> implements Function0<LazyGridState> {
         final int $initialFirstVisibleItemIndex;
         final int $initialFirstVisibleItemScrollOffset;
 

@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy value that runs the initializer on the first getValue and keeps the result.
@@ -20,7 +22,7 @@ public final class LazyImpl<T> implements LazyValue<T>, Serializable {
         // recomputed.
         if (this.value == Uninitialized.VALUE) {
             Function0<? extends T> initializer = this.initializer;
-            Intrinsics.c(initializer);
+            Intrinsics.checkNotNull(initializer);
             this.value = initializer.invoke();
             // The initializer is dropped after use so anything it captured can be released.
             this.initializer = null;
@@ -51,7 +53,7 @@ public final class LazyImpl<T> implements LazyValue<T>, Serializable {
     }
 
     public LazyImpl(@NotNull Function0<? extends T> initializer) {
-        Intrinsics.f(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = Uninitialized.VALUE;
     }

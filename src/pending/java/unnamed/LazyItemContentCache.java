@@ -5,6 +5,13 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 /**
  * An internal cache of item content to lambdas.
@@ -18,11 +25,11 @@ public final class LazyItemContentCache {
     @NotNull
     private final ContentInserter inserter;
     @NotNull
-    private final c35<hl6> itemProvider;
+    private final Function0<LazyLayoutItemProvider> itemProvider;
 
-    public LazyItemContentCache(@NotNull ContentInserter inserter, @NotNull c35<? extends hl6> itemProvider) {
+    public LazyItemContentCache(@NotNull ContentInserter inserter, @NotNull Function0<? extends LazyLayoutItemProvider> itemProvider) {
         this.inserter = inserter;
-        this.itemProvider = (c35<hl6>) itemProvider;
+        this.itemProvider = (Function0<LazyLayoutItemProvider>) itemProvider;
     }
 
     public static final ContentInserter getInserter(LazyItemContentCache cache) {
@@ -34,12 +41,12 @@ public final class LazyItemContentCache {
      * [contentType].
      */
     @NotNull
-    public final s35<yw1, Integer, pec> getContent(int index, @NotNull Object key, @Nullable Object contentType) {
+    public final Function2<Composer, Integer, Unit> getContent(int index, @NotNull Object key, @Nullable Object contentType) {
         // An entry is reused only when its index and content type both still match; otherwise it
         // is replaced, so the caller gets a new lambda for that key.
         CachedItemContent item = cache.get(key);
-        s35<yw1, Integer, pec> content;
-        if (item != null && item.getIndex() == index && cz5.a(item.getContentType(), contentType)) {
+        Function2<Composer, Integer, Unit> content;
+        if (item != null && item.getIndex() == index && Intrinsics.areEqual(item.getContentType(), contentType)) {
             content = item.getContent();
         } else {
             CachedItemContent newItem = new CachedItemContent(index, key, contentType);
@@ -63,7 +70,7 @@ public final class LazyItemContentCache {
         if (item != null) {
             return item.getContentType();
         } else {
-            hl6 provider = itemProvider.invoke();
+            LazyLayoutItemProvider provider = itemProvider.invoke();
             int index = provider.c(key);
             // An index of -1 means the provider has no such key, so null is returned.
             if (index != -1) {
@@ -75,7 +82,7 @@ public final class LazyItemContentCache {
     }
 
     @NotNull
-    public final c35<hl6> getItemProvider() {
+    public final Function0<LazyLayoutItemProvider> getItemProvider() {
         return itemProvider;
     }
 
@@ -84,7 +91,7 @@ public final class LazyItemContentCache {
      */
     final class CachedItemContent {
         @Nullable
-        private s35<? super yw1, ? super Integer, pec> content;
+        private Function2<? super Composer, ? super Integer, Unit> content;
         @NotNull
         private final Object key;
         @Nullable
@@ -104,15 +111,15 @@ public final class LazyItemContentCache {
             item.index = index;
         }
 
-        public static final void setContent(CachedItemContent item, s35 content) {
+        public static final void setContent(CachedItemContent item, Function2 content) {
             item.content = content;
         }
 
         @NotNull
-        public final s35<yw1, Integer, pec> getContent() {
+        public final Function2<Composer, Integer, Unit> getContent() {
             // Created on first use and kept until CachedContentDisposable clears it; the next call
             // then builds a new lambda.
-            s35 content1 = this.content;
+            Function2 content1 = this.content;
             if (content1 == null) {
                 content1 = createContent();
                 this.content = content1;
@@ -120,9 +127,9 @@ public final class LazyItemContentCache {
             return content1;
         }
 
-        private final s35<yw1, Integer, pec> createContent() {
+        private final Function2<Composer, Integer, Unit> createContent() {
             // The number matches the one passed to cx1.U in ContentCompositionLambda.
-            return (s35<yw1, Integer, pec>) (s35) mt1.c(1403994769, true,
+            return (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(1403994769, true,
                     new ContentCompositionLambda(LazyItemContentCache.this, this));
         }
 

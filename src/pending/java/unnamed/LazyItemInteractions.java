@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 public final class LazyItemInteractions {
     @NotNull
@@ -17,7 +18,7 @@ public final class LazyItemInteractions {
         boolean z = true;
         if (!(index < 0 || index >= this.items.getSize())) {
             uy5.a<LazyListItemSpec> interval = this.items.get(index);
-            e35<Integer, a6b> span = interval.c().b();
+            Function1<Integer, a6b> span = interval.c().b();
             // Offset within the interval. Example: an interval starting at 5 with index 7 gives 2.
             int localIndex = index - interval.b();
             if (span == null || span.invoke(Integer.valueOf(localIndex)) != a6b.b.a()) {

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
 
 /**
  * Keeps state per pointer id between events, so each change can report previous values. An entry

@@ -1,6 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class LazyLayoutItemContentKt {
    /**
@@ -8,7 +15,7 @@ public final class LazyLayoutItemContentKt {
     * changed.
     */
    private static final void renderSkippableItem(ItemProvider itemProvider, Object item, int index, Object key, Composer composer, int parametersHashCode) {
-      Composer restartComposer = composer.startGroup(1439843069);
+      Composer restartComposer = composer.startReplaceableGroup(1439843069);
       // Collect which parameters changed so the group can be skipped when nothing did
       int dirty;
       // Each parameter owns a 3-bit slot in the flags. A nonzero slot from the caller is kept;
@@ -78,7 +85,7 @@ public final class LazyLayoutItemContentKt {
 
       // A scope is returned only when this group must be able to restart; it then re-runs with the
       // same arguments.
-      RecomposeScopeOwner scope = restartComposer.endGroup();
+      ScopeUpdateScope scope = restartComposer.endGroup();
       if(scope != null) {
          final class UpdateLambda extends Lambda implements Function2 {
             UpdateLambda() {

@@ -2,8 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class LazyListItemLambda extends LambdaBase implements TriFunction {
+final class LazyListItemLambda extends Lambda implements TriFunction {
     public static final LazyListItemLambda INSTANCE = new LazyListItemLambda();
 
     LazyListItemLambda() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LazyListItemProvider<Interval extends LazyListItemProvider.IntervalContent> {
 	@NotNull

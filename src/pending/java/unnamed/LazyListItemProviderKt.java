@@ -2,6 +2,14 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 public final class LazyListItemProviderKt {
    /**
@@ -9,22 +17,22 @@ public final class LazyListItemProviderKt {
     * rebuilt only when state becomes a different instance or nothing is remembered yet.
     */
    @NotNull
-   public static final ClickListenerCallback<ListItemProvider> rememberLazyListItemProviderLambda(@NotNull LazyListState state, @NotNull Function1<? super ListContentScope, Unit> content, @Nullable Composer composer, int changed) {
-      composer.startGroupWithKey(-343736148);
-      if (ComposeTracing.isTraceInProgress()) {
-         ComposeTracing.traceEventStart(-343736148, changed, -1, "androidx.compose.foundation.lazy.rememberLazyListItemProviderLambda (LazyListItemProvider.kt:43)");
+   public static final Function0<ListItemProvider> rememberLazyListItemProviderLambda(@NotNull LazyListState state, @NotNull Function1<? super ListContentScope, Unit> content, @Nullable Composer composer, int changed) {
+      composer.startReplaceableGroup(-343736148);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-343736148, changed, -1, "androidx.compose.foundation.lazy.rememberLazyListItemProviderLambda (LazyListItemProvider.kt:43)");
       }
 
       // Content goes through a state holder, so a new content lambda reaches the intervals
       // initializer without rebuilding the cached getter.
-      ComposeState contentState = Compose.stateOfValue(content, composer, changed >> 3 & 14);
-      composer.startGroupWithKey(1157296644);
+      State contentState = Compose.stateOfValue(content, composer, changed >> 3 & 14);
+      composer.startReplaceableGroup(1157296644);
       boolean invalid = composer.changedInstance(state);
       Object cached = composer.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
          final androidx.compose.foundation.lazy.a intervals = new androidx.compose.foundation.lazy.a();
          
-         final class IntervalsInitializer extends BaseLambda<LazyListIntervals> implements ClickListenerCallback<LazyListIntervals> {
+         final class IntervalsInitializer extends Lambda<LazyListIntervals> implements Function0<LazyListIntervals> {
             IntervalsInitializer() {
                super(0);
             }
@@ -38,9 +46,9 @@ public final class LazyListItemProviderKt {
             }
          }
          
-         final ComposeState intervalsState = Compose.shareWith(Compose.createStateHolder(), new IntervalsInitializer());
+         final State intervalsState = Compose.shareWith(Compose.createStateHolder(), new IntervalsInitializer());
          
-         final class ProviderInitializer extends BaseLambda<LazyListItemProviderImpl> implements ClickListenerCallback<LazyListItemProviderImpl> {
+         final class ProviderInitializer extends Lambda<LazyListItemProviderImpl> implements Function0<LazyListItemProviderImpl> {
             ProviderInitializer() {
                super(0);
             }
@@ -56,13 +64,13 @@ public final class LazyListItemProviderKt {
             }
          }
          
-         ComposeState providerState = Compose.shareWith(Compose.createStateHolder(), new ProviderInitializer());
-         cached = new StateValueGetter(providerState, ComposeState.class, "value", "getValue()Ljava/lang/Object;", 0) {
+         State providerState = Compose.shareWith(Compose.createStateHolder(), new ProviderInitializer());
+         cached = new StateValueGetter(providerState, State.class, "value", "getValue()Ljava/lang/Object;", 0) {
             @Override
             @Nullable
             public Object get() {
                // Reads providerState on every call instead of keeping one provider instance.
-               return ((ComposeState)this.receiver).getValue();
+               return ((State)this.receiver).getValue();
             }
          };
          composer.createNode(cached);
@@ -70,8 +78,8 @@ public final class LazyListItemProviderKt {
 
       composer.startDefaults();
       ItemProviderSupplier provider = (ItemProviderSupplier)cached;
-      if (ComposeTracing.isTraceInProgress()) {
-         ComposeTracing.traceEventEnd();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       composer.startDefaults();

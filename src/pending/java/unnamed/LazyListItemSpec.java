@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 /**
  * The backing fields are named against their getters: the field content backs getKey, and the
@@ -9,42 +12,42 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LazyListItemSpec implements dl6.a {
     @Nullable
-    private final e35<Integer, Object> content;
+    private final Function1<Integer, Object> content;
     @Nullable
-    private final e35<Integer, a6b> span;
+    private final Function1<Integer, a6b> span;
     @NotNull
-    private final w35<tn6, Integer, yw1, Integer, pec> key;
+    private final w35<tn6, Integer, Composer, Integer, Unit> key;
     @NotNull
-    private final e35<Integer, Object> type;
+    private final Function1<Integer, Object> type;
 
     /**
      * Mapped by position: the first argument goes to getKey and may be null, the second to
      * getType, the third to getSpan and may be null, the fourth to getContent.
      */
-    public LazyListItemSpec(@Nullable e35<? super Integer, ? extends Object> function1, @NotNull e35<? super Integer, ? extends Object> function12, @Nullable e35<? super Integer, a6b> function13, @NotNull w35<? super tn6, ? super Integer, ? super yw1, ? super Integer, pec> function4) {
-        this.content = (e35<Integer, Object>) function1;
-        this.type = (e35<Integer, Object>) function12;
-        this.span = (e35<Integer, a6b>) function13;
-        this.key = (w35<tn6, Integer, yw1, Integer, pec>) function4;
+    public LazyListItemSpec(@Nullable Function1<? super Integer, ? extends Object> function1, @NotNull Function1<? super Integer, ? extends Object> function12, @Nullable Function1<? super Integer, a6b> function13, @NotNull w35<? super tn6, ? super Integer, ? super Composer, ? super Integer, Unit> function4) {
+        this.content = (Function1<Integer, Object>) function1;
+        this.type = (Function1<Integer, Object>) function12;
+        this.span = (Function1<Integer, a6b>) function13;
+        this.key = (w35<tn6, Integer, Composer, Integer, Unit>) function4;
     }
 
     @Nullable
-    public e35<Integer, Object> getKey() {
+    public Function1<Integer, Object> getKey() {
         return this.content;
     }
 
     @NotNull
-    public e35<Integer, Object> getType() {
+    public Function1<Integer, Object> getType() {
         return this.type;
     }
 
     @Nullable
-    public final e35<Integer, a6b> getSpan() {
+    public final Function1<Integer, a6b> getSpan() {
         return this.span;
     }
 
     @NotNull
-    public final w35<tn6, Integer, yw1, Integer, pec> getContent() {
+    public final w35<tn6, Integer, Composer, Integer, Unit> getContent() {
         return this.key;
     }
 }

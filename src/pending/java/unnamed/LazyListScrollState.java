@@ -2,14 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.MutableIntState;
 
 public final class LazyListScrollState {
     @NotNull
-    private final IntStateHolder firstIndex;
+    private final MutableIntState firstIndex;
     @NotNull
     private final PageRangeState itemAnimator;
     @NotNull
-    private final IntStateHolder scrollOffset;
+    private final MutableIntState scrollOffset;
     private boolean initialized;
     @Nullable
     private Object lastKey;

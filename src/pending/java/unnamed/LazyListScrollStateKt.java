@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LazyListScrollStateKt {
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Tracks the index of the first visible item and its offset. It also remembers that item's key, so
@@ -9,9 +11,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LazyScrollState {
     @NotNull
-    private final IntStateHolder indexState;
+    private final MutableIntState indexState;
     @NotNull
-    private final IntStateHolder offsetState;
+    private final MutableIntState offsetState;
     @NotNull
     private final PageRangeState scrollAnimation;
     @Nullable
@@ -68,7 +70,7 @@ public final class LazyScrollState {
         this.lastItemKey = null;
     }
 
-    public final void updateFromLayoutInfo(@NotNull GridMeasureResult layoutInfo) {
+    public final void updateFromLayoutInfo(@NotNull LazyGridMeasureResult layoutInfo) {
         // remember the key of the first visible item so the position can follow it when the data changes
         MeasuredLine firstLine = layoutInfo.getFirstVisibleLine();
         MeasuredItem[] firstLineItems;

@@ -8,6 +8,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.unit.DpKt;
 
 public final class LazyStaggeredGridMeasurePolicyKt {
 
@@ -84,7 +89,7 @@ public final class LazyStaggeredGridMeasurePolicyKt {
     }
 
     @NotNull
-    public static final Function2<GridMeasureScope, RectUnpacker, StaggeredGridMeasureResult> rememberStaggeredGridMeasurePolicy(@NotNull StaggeredGridState state, @NotNull ClickListenerCallback<? extends StaggeredGridItemProvider> itemProviderLambda, @NotNull ContentPadding contentPadding, final boolean reverseLayout, @NotNull final Orientation2 orientation, float mainAxisSpacing, float crossAxisSpacing, @NotNull final LaunchScope coroutineScope, @NotNull final SpanLayoutProvider spanProvider, @Nullable GroupComposer $composer, int $changed) {
+    public static final Function2<GridMeasureScope, RectUnpacker, StaggeredGridMeasureResult> rememberStaggeredGridMeasurePolicy(@NotNull StaggeredGridState state, @NotNull Function0<? extends StaggeredGridItemProvider> itemProviderLambda, @NotNull ContentPadding contentPadding, final boolean reverseLayout, @NotNull final Orientation2 orientation, float mainAxisSpacing, float crossAxisSpacing, @NotNull final LaunchScope coroutineScope, @NotNull final SpanLayoutProvider spanProvider, @Nullable ComposerImpl $composer, int $changed) {
         $composer.startGroup(-72951591);
         if (ComposeTrace.isTraceInProgress()) {
             ComposeTrace.traceEventStart(-72951591, $changed, -1, "androidx.compose.foundation.lazy.staggeredgrid.rememberStaggeredGridMeasurePolicy (LazyStaggeredGridMeasurePolicy.kt:48)");
@@ -92,7 +97,7 @@ public final class LazyStaggeredGridMeasurePolicyKt {
 
         // These eight values are the remember keys. The loop bound of 8 must equal the array
         // length when keys change.
-        Object[] keys = new Object[]{state, itemProviderLambda, contentPadding, reverseLayout, orientation, ComposeUnits.box(mainAxisSpacing), ComposeUnits.box(crossAxisSpacing), spanProvider};
+        Object[] keys = new Object[]{state, itemProviderLambda, contentPadding, reverseLayout, orientation, DpKt.box(mainAxisSpacing), DpKt.box(crossAxisSpacing), spanProvider};
         $composer.startGroup(-568225417);
         boolean invalid = false;
         int i = 0;
@@ -106,7 +111,7 @@ public final class LazyStaggeredGridMeasurePolicyKt {
         Object it = $composer.rememberedValue();
         // A new policy is built only when a key changed or nothing was remembered yet. Otherwise
         // the stored one is reused.
-        if (invalid || it == GroupComposer.Companion.getEmpty()) {
+        if (invalid || it == ComposerImpl.Companion.getEmpty()) {
             // Measures the grid for the given scope and packed constraints.
             final class MeasurePolicy extends Lambda implements Function2 {
                 MeasurePolicy() {
@@ -136,8 +141,8 @@ public final class LazyStaggeredGridMeasurePolicyKt {
                     long contentOffset = isVertical ? IntOffsets.pack(startContentPadding, beforeContentPadding) : IntOffsets.pack(beforeContentPadding, startContentPadding);
                     // The totals cover both edges of each axis, whatever the orientation and
                     // reverseLayout.
-                    int totalHorizontalPadding = scope.roundToPx(ComposeUnits.dp(PaddingKt.calculateStartPadding(contentPadding, scope.getLayoutDirection()) + PaddingKt.calculateEndPadding(contentPadding, scope.getLayoutDirection())));
-                    int totalVerticalPadding = scope.roundToPx(ComposeUnits.dp(contentPadding.getTop() + contentPadding.getBottom()));
+                    int totalHorizontalPadding = scope.roundToPx(DpKt.dp(PaddingKt.calculateStartPadding(contentPadding, scope.getLayoutDirection()) + PaddingKt.calculateEndPadding(contentPadding, scope.getLayoutDirection())));
+                    int totalVerticalPadding = scope.roundToPx(DpKt.dp(contentPadding.getTop() + contentPadding.getBottom()));
                     List<Integer> pinnedItems = PinnedIndices.calculate(itemProvider, state.getPinnedItems(), state.getBeyondBoundsInfo());
                     long contentConstraints = RectUnpacker.copy$default(constraints, ConstraintsMath.constrainWidth(constraints, totalHorizontalPadding), 0, ConstraintsMath.constrainHeight(constraints, totalVerticalPadding), 0, 10, null);
                     int mainAxisSpacingPx = scope.roundToPx(mainAxisSpacing);

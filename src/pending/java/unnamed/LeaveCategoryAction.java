@@ -2,15 +2,19 @@ package unnamed;
 
 import com.elbelia.android.communitylanding.LandingAction;
 import com.elbelia.forum.model.Category;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-final class LeaveCategoryAction extends ve6 implements c35 {
-   final e35<LandingAction, pec> $onEvent;
+final class LeaveCategoryAction extends Lambda implements Function0 {
+   final Function1<LandingAction, Unit> $onEvent;
    final Category category;
-   final c35<pec> $onDismissRequest;
+   final Function0<Unit> $onDismissRequest;
 
-   LeaveCategoryAction(e35<? super LandingAction, pec> onEvent, Category category, c35<pec> onDismissRequest) {
+   LeaveCategoryAction(Function1<? super LandingAction, Unit> onEvent, Category category, Function0<Unit> onDismissRequest) {
       super(0);
-      this.$onEvent = (e35<LandingAction, pec>) onEvent;
+      this.$onEvent = (Function1<LandingAction, Unit>) onEvent;
       this.category = category;
       this.$onDismissRequest = onDismissRequest;
    }
@@ -18,7 +22,7 @@ final class LeaveCategoryAction extends ve6 implements c35 {
    @Override
    public Object invoke() {
       this.invokeAction();
-      return pec.a;
+      return Unit.INSTANCE;
    }
 
    /**

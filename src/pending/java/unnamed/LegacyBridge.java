@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 public class LegacyBridge {
     /**
      * The wrap methods return their argument unchanged, only retyped to the view interface.
@@ -46,7 +48,7 @@ public class LegacyBridge {
         }
     }
 
-    public String getLambdaName(LambdaBase lambda) {
+    public String getLambdaName(Lambda lambda) {
         return getLambdaType(lambda);
     }
 }

@@ -10,12 +10,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/showpost.php". The post id comes from "p". A missing id gives null but is still
  * reported handled.
  */
-final class LegacyShowPostRoute extends ve6 implements u35 {
+final class LegacyShowPostRoute extends Lambda implements Function3 {
     final ElbeliaSectionReferrer referrer;
 
     LegacyShowPostRoute(ElbeliaSectionReferrer referrer) {
@@ -24,9 +27,9 @@ final class LegacyShowPostRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         Intent intent = UriRouter.access$getThreadByPostIntent(UriRouter.INSTANCE, navigator.getContext(), uri, referrer);
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

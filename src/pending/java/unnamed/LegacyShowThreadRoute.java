@@ -10,12 +10,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/showthread.php". It reports unhandled when neither "t" nor "p" gives an id, so the
  * caller can treat the URL as not opened.
  */
-final class LegacyShowThreadRoute extends ve6 implements u35 {
+final class LegacyShowThreadRoute extends Lambda implements Function3 {
     final ElbeliaSectionReferrer referrer;
 
     LegacyShowThreadRoute(ElbeliaSectionReferrer referrer) {
@@ -24,9 +27,9 @@ final class LegacyShowThreadRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         Intent intent = UriRouter.access$getThreadFromUri(UriRouter.INSTANCE, navigator.getContext(), uri, referrer);
-        return new yi8<>(intent, intent != null);
+        return new Pair<>(intent, intent != null);
     }
 
     @Override

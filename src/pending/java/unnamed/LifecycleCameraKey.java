@@ -1,16 +1,17 @@
 package unnamed;
 
 import androidx.camera.core.internal.CameraUseCaseAdapter;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Map key made of a lifecycle owner and a camera id. Both are required non-null, so equals and
  * hashCode never hit a null.
  */
 final class LifecycleCameraKey extends jp6.a {
-   private final np6 lifecycleOwner;
+   private final LifecycleOwner lifecycleOwner;
    private final CameraUseCaseAdapter.CameraId cameraId;
 
-    LifecycleCameraKey( np6 lifecycleOwner,  CameraUseCaseAdapter.CameraId cameraId) {
+    LifecycleCameraKey( LifecycleOwner lifecycleOwner,  CameraUseCaseAdapter.CameraId cameraId) {
       if (lifecycleOwner == null) {
          throw new NullPointerException("Null lifecycleOwner");
       } else {
@@ -27,7 +28,7 @@ final class LifecycleCameraKey extends jp6.a {
       return this.cameraId;
    }
 
-   public np6 c() {
+   public LifecycleOwner c() {
       return this.lifecycleOwner;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleControllerObserver implements androidx.lifecycle.j {
    @NotNull
@@ -9,8 +10,8 @@ public final class LifecycleControllerObserver implements androidx.lifecycle.j {
    private final androidx.lifecycle.g lifecycle;
 
    public LifecycleControllerObserver(@NotNull androidx.lifecycle.g lifecycle, @NotNull ShowcaseLifecycleCallbacks controller) {
-      Intrinsics.f(lifecycle, "lifecycle");
-      Intrinsics.f(controller, "controller");
+      Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+      Intrinsics.checkNotNullParameter(controller, "controller");
       this.lifecycle = lifecycle;
       this.controller = controller;
       // Called last, after both fields are assigned, so any callback reaching this object sees
@@ -20,8 +21,8 @@ public final class LifecycleControllerObserver implements androidx.lifecycle.j {
 
    @Override
    public void c(@NotNull LifecycleHolder source, @NotNull androidx.lifecycle.g.a event) {
-      Intrinsics.f(source, "source");
-      Intrinsics.f(event, "event");
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(event, "event");
       // Returns early once the source's lifecycle state is DESTROYED, before anything else runs.
       if (source.getLifecycle().b() == androidx.lifecycle.g.b.DESTROYED) {
          return;

@@ -7,16 +7,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class LikeMapperKt {
     @NotNull
     public static final Page<LikeItem> toLikePage(@NotNull PagedResponse<LikeResponseItem> response) {
-        cz5.f(response, "<this>");
+        Intrinsics.checkNotNullParameter(response, "<this>");
         List<LikeResponseItem> items = response.getData();
-        cz5.e(items, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(items, "getData(...)");
         Iterable<LikeResponseItem> items2 = items;
         // Initial capacity is sized from the item count (10 if the count is unknown).
-        List<LikeItem> arrayList = new ArrayList<>(od1.w(items2, 10));
+        List<LikeItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items2, 10));
         Iterator<LikeResponseItem> iterator = items2.iterator();
         while (iterator.hasNext()) {
             LikeResponseItem item = iterator.next();
@@ -24,12 +26,12 @@ public final class LikeMapperKt {
             User user = UserMapperKt.toUser(item.getUser());
             // Both mapped users must be non-null; a null user fails here rather than producing a
             // partial item.
-            cz5.c(user);
+            Intrinsics.checkNotNull(user);
             long timestamp = item.getTimestamp();
             String text = item.getText();
 
             User targetUser = UserMapperKt.toTargetUser(item.getTargetUser());
-            cz5.c(targetUser);
+            Intrinsics.checkNotNull(targetUser);
             arrayList.add(new LikeItem(user, timestamp, text, targetUser));
         }
         // getPagination() must be non-null; it is read once per field.

@@ -1,6 +1,11 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScopeKt;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Draw helpers for a vertical timeline: lines, node circle and centered image.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.text.StringsKt;
 
 /**
  * Padding strings; the double form is two padding lines.
@@ -10,7 +11,7 @@ public final class LinePadding {
      * Built once at class load.
      */
     @NotNull
-    private static final String PADDING = nbb.y("H", 10);
+    private static final String PADDING = StringsKt.y("H", 10);
     /**
      * The padding string twice, separated by one newline.
      */

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Linear gradient between two packed offsets. A coordinate of positive infinity is resolved
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class LinearGradientShader extends ShaderFillBrush {
     @NotNull
-    private final List<ColorPalette> colors;
+    private final List<Color> colors;
     @Nullable
     private final List<Float> stops;
     private final long startOffset;
@@ -32,7 +33,7 @@ public final class LinearGradientShader extends ShaderFillBrush {
         this(colors, stops, startOffset, endOffset, tileMode);
     }
 
-    private LinearGradientShader(List<ColorPalette> colors, List<Float> stops, long startOffset, long endOffset,
+    private LinearGradientShader(List<Color> colors, List<Float> stops, long startOffset, long endOffset,
                                  int tileMode) {
         this.colors = colors;
         this.stops = stops;

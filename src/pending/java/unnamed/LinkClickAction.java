@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adapts a stored callback into a lambda so the deleter link can forward taps to
  * onDeletedByClicked.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.ContextCompat;
 import com.elbelia.android.R;
 import com.elbelia.forum.ui.WebViewActivity;
 
@@ -11,6 +12,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * This object act as a facade for the activity and other view elements that want to open a link.
@@ -60,8 +62,8 @@ public final class LinkOpener {
 
     public static void openCustomTab(@NotNull Context context, @NotNull Uri uri, boolean isDarkMode) {
         // The toolbar colour follows the theme: gray_700 in dark mode, plain white otherwise.
-        int toolbarColor = p32.getColor(context, isDarkMode ? R.color.gray_700 : android.R.color.white);
-        ee2 build = new ee2.b()
+        int toolbarColor = ContextCompat.getColor(context, isDarkMode ? R.color.gray_700 : android.R.color.white);
+        CustomTabsIntent build = new CustomTabsIntent.Builder()
                 .h(toolbarColor)
                 .a()
                 .b();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.DpKt;
 
 public interface LinkTarget {
 
@@ -10,10 +11,10 @@ public interface LinkTarget {
             // A non-null handler means a super call with default arguments, which is refused.
             if (handler == null) {
                 if ((defaultsMask & 2) != 0) {
-                    margin = ComposeUnits.dp(0);
+                    margin = DpKt.dp(0);
                 }
                 if ((defaultsMask & 4) != 0) {
-                    secondMargin = ComposeUnits.dp(0);
+                    secondMargin = DpKt.dp(0);
                 }
                 linkTarget.linkTo(anchor, margin, secondMargin);
                 return;

@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the poll option label as text.
  */
-final class LinkTextScript extends LambdaBase implements Function1 {
+final class LinkTextScript extends Lambda implements Function1 {
 
   LinkTextScript(Poll poll) {
     super(1);

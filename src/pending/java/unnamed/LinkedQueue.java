@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListRemoveKt {
     /**
@@ -11,7 +12,7 @@ public final class ListRemoveKt {
      * first; stops early when the start is reached, so asking for more than exist is not an error.
      */
     public static final <T> void removeLastElements(@NotNull List<T> list, int i, int i2) {
-        cz5.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         boolean z = true;
         // A negative count is rejected before the iterator is created, so an invalid request never
         // touches the list.

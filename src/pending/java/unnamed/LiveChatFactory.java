@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.feature.livechat.LiveChatActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class LiveChatFactory implements Factory<LiveChatViewModelFactory> {
     /**

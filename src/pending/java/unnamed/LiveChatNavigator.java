@@ -13,6 +13,7 @@ import com.elbelia.forum.model.User;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 public final class LiveChatNavigator implements LiveChatNavigation {
 
@@ -91,7 +92,7 @@ public final class LiveChatNavigator implements LiveChatNavigation {
                 BlockUserFormActivity.Companion.createIntent(
                         context,
                         new SimpleCategory(community),
-                        od1.g(new User[]{user})
+                        CollectionsKt.g(new User[]{user})
                 )
         );
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
 
 import com.elbelia.android.feature.livechat.LiveChatViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds LiveChatViewModel bound to a single community with the dependencies passed in here.

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.n;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the list, loading and refreshing state; callers read them as n and write only through the
@@ -11,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
 public class LiveDataHolder<T> {
 
    @NotNull
-   private final MutableValue<PagedItems<T>> items = new MutableValue<>();
+   private final androidx.compose.runtime.MutableState<PagedItems<T>> items = new androidx.compose.runtime.MutableState<>();
    @NotNull
-   private final MutableValue<Boolean> loading = new MutableValue<>();
+   private final androidx.compose.runtime.MutableState<Boolean> loading = new androidx.compose.runtime.MutableState<>();
    @NotNull
-   private final MutableValue<Boolean> refreshing = new MutableValue<>();
+   private final androidx.compose.runtime.MutableState<Boolean> refreshing = new androidx.compose.runtime.MutableState<>();
 
    @NotNull
    public final n<Boolean> getRefreshing() {
@@ -42,7 +43,7 @@ public class LiveDataHolder<T> {
     * cannot reach them.
     */
    public final void setItems(@NotNull PagedItems<T> items) {
-      NullChecks.checkNotNullParameter(items, "items");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.items.p(items);
    }
 

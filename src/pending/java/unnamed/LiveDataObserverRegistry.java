@@ -7,6 +7,7 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A registry holding strong references to live data created for a database.

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.lifecycle.n;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class LiveDataTransformations {
     @NotNull

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.liveposting.LivePostingPresenter;
@@ -41,6 +43,6 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     }
 
     public static LivePostingPresenter provideLivePosting(LivePostingModule instance, ThreadRepository3 repository, ObservableTransformerProvider transformerProvider, SessionSettings sessionSettings, BannerAdManager bannerAdManager, AppDispatcher dispatcherProvider) {
-        return (LivePostingPresenter) Preconditions2.f(instance.provideLivePostingInteractor(repository, transformerProvider, sessionSettings, bannerAdManager, dispatcherProvider));
+        return (LivePostingPresenter) Preconditions.checkNotNullFromProvides(instance.provideLivePostingInteractor(repository, transformerProvider, sessionSettings, bannerAdManager, dispatcherProvider));
     }
 }

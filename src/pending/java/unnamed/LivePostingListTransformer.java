@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to LivePostingMapper.transformLivePostingList; turns a live posting response into its
  * list model after a null check.
  */
-final class LivePostingListTransformer extends FunctionReferenceBase implements Function1<MultipleLivePostingResponse, MultipleLivePosting<LivePosting>> {
+final class LivePostingListTransformer extends FunctionReferenceImpl implements Function1<MultipleLivePostingResponse, MultipleLivePosting<LivePosting>> {
     public static final LivePostingListTransformer INSTANCE = new LivePostingListTransformer();
 
     LivePostingListTransformer() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate {
     @NotNull
@@ -11,15 +12,15 @@ public final class LivePostingSortAnalytics extends SessionAwareFragmentDelegate
     public LivePostingSortAnalytics(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String analyticsTrackerCategory) {
         // The destination is always LivePosting. Only the tracker category comes from the caller.
         super(baseFragment, analytics, sessionService, Destination.LivePosting.INSTANCE);
-        Intrinsics.f(baseFragment, "baseFragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(analyticsTrackerCategory, "analyticsTrackerCategory");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(analyticsTrackerCategory, "analyticsTrackerCategory");
         this.analyticsTrackerCategory = analyticsTrackerCategory;
     }
 
     public final void trackSortAction(@NotNull String sort) {
-        Intrinsics.f(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         // Event category is the constructor value, action is the sort string resource, and label
         // is sort. The trailing nulls are left to their defaults by the mask.
         AnalyticsTracker.sendEvent$default(getSessionHelper(), this.analyticsTrackerCategory, getStringResource(R.string.liveposting_ga_action_sort), sort, null, null, null, 56, null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Modes are plain ints at runtime: BLOCKING is 0, OPTIONAL is 1 and ASYNC is 2. Any other int is

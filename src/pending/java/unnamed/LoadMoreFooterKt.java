@@ -7,6 +7,22 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class LoadMoreFooterKt {
     /**
@@ -14,7 +30,7 @@ public final class LoadMoreFooterKt {
      * footer while more items load.
      */
     public static final void LoadMoreFooter(@Nullable Composer $composer, int $changed) {
-        Composer $composer2 = $composer.startGroup(1065559284);
+        Composer $composer2 = $composer.startReplaceableGroup(1065559284);
         // Skips only when $changed is 0 and defaults are still valid.
         if ($changed != 0 || !$composer2.getDefaultsInvalid()) {
             if (ComposerKt.isTraceInProgress()) {
@@ -22,18 +38,18 @@ public final class LoadMoreFooterKt {
             }
             Modifier modifier$iv = PaddingKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionResourcesKt.dimensionResource(Dimens.padding, $composer2, 0));
             Alignment alignment = Alignment.Companion.getCenter();
-            $composer2.startGroupWithKey(733328855);
+            $composer2.startReplaceableGroup(733328855);
             Alignment alignment2 = alignment;
             MeasurePolicy localMeasurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignment2, false, $composer2, 6);
-            $composer2.startGroupWithKey(-1323940314);
-            int currentCompositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+            $composer2.startReplaceableGroup(-1323940314);
+            int currentCompositeKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap$iv = $composer2.getCompositionData();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory$iv = companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.materializerOf(modifier$iv);
             // The Box node needs a matching applier; invalidApplier fails otherwise.
             if (!($composer2.getCompositionContext() instanceof CompositionContext)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             // Creates a new layout node on first composition; otherwise the existing node is
@@ -55,7 +71,7 @@ public final class LoadMoreFooterKt {
                 composer.updateInline(Integer.valueOf(currentCompositeKeyHash$iv), setCompositeKeyHash$iv);
             }
             materializerOf$iv.invoke(SkippableUpdater.box(SkippableUpdater.updaterOf($composer2)), $composer2, 0);
-            $composer2.startGroupWithKey(2058660585);
+            $composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ProgressIndicatorKt.CircularProgressIndicator(SizeKt.w(SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), ColorResourcesKt.colorResource(ColorTokens.primaryColor, $composer2, 0), 0.0f, 0L, 0, $composer2, 0, 28);
             // These end calls close, in reverse order, the groups and the node opened above; the
@@ -74,7 +90,7 @@ public final class LoadMoreFooterKt {
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-invokes the footer on recomposition with the updated changed flags
-            final class LoadMoreFooterRestart extends LambdaBase implements Function2 {
+            final class LoadMoreFooterRestart extends Lambda implements Function2 {
                 LoadMoreFooterRestart() {
                     super(2);
                 }

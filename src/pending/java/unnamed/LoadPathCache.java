@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.engine.q;
 
+import com.bumptech.glide.util.MultiClassKey;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on typeface.
@@ -17,7 +18,7 @@ public final class LoadedFontFamily extends FontFamilyResolver {
         } else if (!(other instanceof LoadedFontFamily)) {
             return false;
         } else {
-            return Intrinsics.a(this.typeface, ((LoadedFontFamily)other).typeface);
+            return Intrinsics.areEqual(this.typeface, ((LoadedFontFamily)other).typeface);
         }
     }
 

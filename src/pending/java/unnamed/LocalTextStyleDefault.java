@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stateless singleton; each invoke returns whatever DefaultTextStyles.a() gives.
  */
-final class LocalTextStyleDefault extends LambdaBase<TextStyle2> implements ClickListenerCallback<TextStyle2> {
+final class LocalTextStyleDefault extends Lambda<TextStyle> implements Function0<TextStyle> {
     public static final LocalTextStyleDefault INSTANCE = new LocalTextStyleDefault();
 
     LocalTextStyleDefault() {
@@ -15,7 +18,7 @@ final class LocalTextStyleDefault extends LambdaBase<TextStyle2> implements Clic
     }
 
     @NotNull
-    public final TextStyle2 invoke() {
+    public final TextStyle invoke() {
         return DefaultTextStyles.a();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocaleProvider2 implements LocaleProvider {
 

@@ -6,11 +6,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state, so the single INSTANCE is shared.
  */
-final class LocationListMapper extends LambdaBase<List<? extends Location>>
+final class LocationListMapper extends Lambda<List<? extends Location>>
         implements Function1<Map<String, ? extends Location>, List<? extends Location>> {
     public static final LocationListMapper INSTANCE = new LocationListMapper();
 

@@ -6,12 +6,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Transforms location responses to a map keyed by string and keeps only entries with non-empty
  * keys.
  */
-final class LocationMapMapper extends LambdaBase<Map<String, ? extends Location>> implements UnaryFunction<CollectionResponse<LocationResponse>, Map<String, ? extends Location>> {
+final class LocationMapMapper extends Lambda<Map<String, ? extends Location>> implements Function1<CollectionResponse<LocationResponse>, Map<String, ? extends Location>> {
     public static final LocationMapMapper INSTANCE = new LocationMapMapper();
 
     LocationMapMapper() {
@@ -20,9 +23,9 @@ final class LocationMapMapper extends LambdaBase<Map<String, ? extends Location>
 
     @Override
     public final Map<String, Location> invoke(@NotNull CollectionResponse<LocationResponse> collectionResponse) {
-        NullChecks.checkParameter(collectionResponse, "collectionResponse");
+        Intrinsics.checkNotNullParameter(collectionResponse, "collectionResponse");
         Map<String, Location> transform = LocationsTransformer.transform(collectionResponse);
-        NullChecks.checkValue(transform, "transform(...)");
+        Intrinsics.checkNotNullExpressionValue(transform, "transform(...)");
         // Drops the entries whose key is empty.
         Map destination = new LinkedHashMap<>();
         for (Map.Entry entry : transform.entrySet()) {

@@ -5,11 +5,14 @@ import com.elbelia.forum.model.Location;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the transformed map as is, so empty keys are kept, unlike LocationMapMapper.
  */
-final class LocationMapper extends LambdaBase<Map<String, ? extends Location>> implements UnaryFunction<CollectionResponse<LocationResponse>, Map<String, ? extends Location>> {
+final class LocationMapper extends Lambda<Map<String, ? extends Location>> implements Function1<CollectionResponse<LocationResponse>, Map<String, ? extends Location>> {
     public static final LocationMapper INSTANCE = new LocationMapper();
 
     LocationMapper() {
@@ -18,7 +21,7 @@ final class LocationMapper extends LambdaBase<Map<String, ? extends Location>> i
 
     @Override
     public final Map<String, Location> invoke(@NotNull CollectionResponse<LocationResponse> it) {
-        NullChecks.checkParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return LocationsTransformer.transform(it);
     }
 }

@@ -14,8 +14,10 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elbelia.android.R
+import dagger.android.support.AndroidSupportInjection
 import kotlinx.coroutines.launch
 import permissions.dispatcher.PermissionRequest
 import javax.inject.Inject
@@ -32,7 +34,7 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any lifecycle
         // callback can read them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // The requester is built in onAttach, before the fragment is created, so it exists before
@@ -183,7 +185,7 @@ class LocationPermissionFragment : BottomSheetDialogFragment() {
         onPositive: () -> Unit = {},
         onNegative: () -> Unit = {}
     ) {
-        a47.d(requireActivity())
+        MaterialDialog.Builder(requireActivity())
             .C(R.string.prayertimeswidget_permission_title)
             .h(R.string.prayertimeswidget_permission_message)
             .f(false)

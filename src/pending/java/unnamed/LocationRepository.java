@@ -2,9 +2,12 @@ package unnamed;
 
 import com.elbelia.forum.model.Location;
 
+import io.reactivex.Flowable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class LocationRepository {
     @NotNull
@@ -19,12 +22,12 @@ public final class LocationRepository {
      * Emits the country map's values as a list. The map keys are dropped.
      */
     @NotNull
-    public final CategoryFlow<List<Location>> getLocations() {
-        CategoryFlow generalService2 = generalService.getCountryMap();
+    public final Flowable<List<Location>> getLocations() {
+        Flowable generalService2 = generalService.getCountryMap();
         Function1 locationListMapper = LocationListMapper.INSTANCE;
 
         // The mapper runs once per emitted map. mapToList casts its result to List.
-        CategoryFlow genericResponse6 = generalService2.map((value) -> {
+        Flowable genericResponse6 = generalService2.map((value) -> {
                     return mapToList(locationListMapper, value);
                 });
         Intrinsics.checkNotNullExpressionValue(genericResponse6, "map(...)");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
 import java.io.File;
 import java.io.IOException;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.login.LoginPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -35,6 +37,6 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
       CommunityEventEmitter helper) {
     // The result comes from the module's provideLoginInteractor and passes through
     // Preconditions2.checkNotNull before it is returned.
-    return Preconditions2.checkNotNull(instance.provideLoginInteractor(service, helper));
+    return Preconditions.checkNotNull(instance.provideLoginInteractor(service, helper));
   }
 }

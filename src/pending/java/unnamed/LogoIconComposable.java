@@ -1,12 +1,29 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Title header row: a header string followed by the beta logo, laid out horizontally with 10 dp
  * spacing and default alignment.
  */
-final class LogoIconComposable extends LambdaBase implements Function2 {
+final class LogoIconComposable extends Lambda implements Function2 {
 
   public static final LogoIconComposable INSTANCE = new LogoIconComposable();
 
@@ -37,10 +54,10 @@ final class LogoIconComposable extends LambdaBase implements Function2 {
       // Start and end group calls must stay balanced: three replaceable groups plus one node are
       // opened here and closed in reverse order below.
       $composer.startReplaceableGroup(693286680);
-      androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_6;
+      androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
       $composer.startReplaceableGroup(-1323940314);
-      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+      int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap compositionData = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion constructor = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = constructor.getConstructor();
@@ -48,7 +65,7 @@ final class LogoIconComposable extends LambdaBase implements Function2 {
 
       // Row nodes need a matching applier; invalidApplier fails composition otherwise.
       if (!($composer.getApplier() instanceof Applier)) {
-        ComposablesKt.invalidApplier();
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
       $composer.startReusableNode();
@@ -78,7 +95,7 @@ final class LogoIconComposable extends LambdaBase implements Function2 {
           0, 0, null, null, $composer,
           0, 0, 131066);
 
-      ImageKt.Image(PainterResources.painterResource(DrawableIds.logoBeta, $composer, 0), "logo beta",
+      ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.logoBeta, $composer, 0), "logo beta",
           null, null, null,
           0.0F, null, $composer, 56,
           124);

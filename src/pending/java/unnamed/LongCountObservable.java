@@ -1,10 +1,17 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Counts the items the source emits and reports the total as a single Long once the source
  * completes.
  */
-public final class LongCountObservable<T> extends CategoryFlow<Long> implements FuseToFlowable<Long> {
+public final class LongCountObservable<T> extends io.reactivex.Flowable<Long> implements FuseToFlowable<Long> {
    final SingleSource<T> source;
 
    public LongCountObservable(SingleSource<T> source) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.LongIterator;
 
 public final class LongRangeIterator extends LongIterator {
     private final long end;

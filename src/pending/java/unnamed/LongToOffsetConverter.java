@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.DpOffset;
 
 final class LongToOffsetConverter extends Lambda implements Function1 {
     public static final LongToOffsetConverter INSTANCE = new LongToOffsetConverter();

@@ -7,6 +7,7 @@ import com.elbelia.forum.feature.event.lotterylist.LotteryListLoader;
 import com.elbelia.forum.model.PairString;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LotteryListModule {
 @NotNull

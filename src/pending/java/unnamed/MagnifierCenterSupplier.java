@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
 /**
  * Supplies the magnifier's center from the selection manager and the stored field size.
  */

@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.Density;
 
 final class MagnifierModifierBuilder extends Lambda implements Function1 {
   final Density density;

@@ -4,6 +4,10 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Delay;
 
 /**
  * Dispatching goes to the held AppDispatcher, which is read through AtomicValueHolder on every

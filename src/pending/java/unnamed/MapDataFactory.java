@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
 
 public final class MapDataFactory {
 
@@ -18,7 +19,7 @@ public final class MapDataFactory {
     @NotNull
     public static StateRegistry create(
             @Nullable Map<String, ? extends List<?>> providers,
-            @NotNull UnaryFunction<Object, Boolean> fallbackProvider
+            @NotNull Function1<Object, Boolean> fallbackProvider
     ) {
         return new StateRegistryImpl(providers, fallbackProvider);
     }

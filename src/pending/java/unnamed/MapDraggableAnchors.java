@@ -5,6 +5,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.gestures.DraggableAnchors;
 
 /**
  * Keeps the given map without copying it, so later changes to that map show through here.

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live key view of a BackingMap. Reads and removals go straight to the map, while additions are
@@ -14,7 +15,7 @@ public final class MapKeySetView2<E> extends AbstractSetBase<E> {
     private final BackingMap<E, ?> backingMap;
 
     public MapKeySetView2(@NotNull BackingMap<E, ?> backing) {
-        Intrinsics.f(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backingMap = backing;
     }
 
@@ -25,7 +26,7 @@ public final class MapKeySetView2<E> extends AbstractSetBase<E> {
 
     @Override
     public boolean addAll(@NotNull Collection<? extends E> collection) {
-        Intrinsics.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -63,7 +64,7 @@ public final class MapKeySetView2<E> extends AbstractSetBase<E> {
 
     @Override
     public boolean removeAll(@NotNull Collection<? extends Object> collection) {
-        Intrinsics.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // Mutability is checked before the bulk removal runs, even when the given collection is
         // empty.
         this.backingMap.checkIsMutable();
@@ -72,7 +73,7 @@ public final class MapKeySetView2<E> extends AbstractSetBase<E> {
 
     @Override
     public boolean retainAll(@NotNull Collection<? extends Object> collection) {
-        Intrinsics.f(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.backingMap.checkIsMutable();
         return super.retainAll(collection);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import rx.Producer;
+import rx.Subscriber;
 import rx.exceptions.OnErrorThrowable;
 
 /**
@@ -15,7 +18,7 @@ public final class MapOperator<T, R> implements Observable.ObservableOnSubscribe
     }
 
     @Override
-    public void call(Subscriber2<? super R> child) {
+    public void call(Subscriber<? super R> child) {
         MapSubscriber<T, R> parent = new MapSubscriber<T, R>(child, mapper);
 
         // Linked to child before subscribing, so the child can cancel upstream as soon as source
@@ -25,13 +28,13 @@ public final class MapOperator<T, R> implements Observable.ObservableOnSubscribe
         source.subscribe(parent);
     }
 
-    static final class MapSubscriber<T, R> extends Subscriber2<T> {
-        final Subscriber2<? super R> child;
+    static final class MapSubscriber<T, R> extends Subscriber<T> {
+        final Subscriber<? super R> child;
         final Mapper<? super T, ? extends R> mapper;
 
         boolean done;
 
-        public MapSubscriber(Subscriber2<? super R> child, Mapper<? super T, ? extends R> mapper) {
+        public MapSubscriber(Subscriber<? super R> child, Mapper<? super T, ? extends R> mapper) {
             this.child = child;
             this.mapper = mapper;
         }

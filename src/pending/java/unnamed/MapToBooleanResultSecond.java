@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reduces an action response to its success flag.
  */
-final class MapToBooleanResultSecond extends ve6<Boolean> implements e35<ApiResponse2<ActionStatus>, Boolean> {
+final class MapToBooleanResultSecond extends Lambda<Boolean> implements Function1<ApiResponse2<ActionStatus>, Boolean> {
    public static final MapToBooleanResultSecond INSTANCE = new MapToBooleanResultSecond();
 
    MapToBooleanResultSecond() {
@@ -15,7 +18,7 @@ final class MapToBooleanResultSecond extends ve6<Boolean> implements e35<ApiResp
    @Override
    @NotNull
    public final Boolean invoke(@NotNull ApiResponse2<ActionStatus> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().isSuccess();
    }
 }

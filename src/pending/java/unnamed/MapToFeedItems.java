@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Converts a thread list response into ForumThread2 items through ThreadListMapper.
  */
-final class MapToFeedItems extends ve6<ThreadListResult<ForumThread2>> implements e35<ThreadListResponse, ThreadListResult<ForumThread2>> {
+final class MapToFeedItems extends Lambda<ThreadListResult<ForumThread2>> implements Function1<ThreadListResponse, ThreadListResult<ForumThread2>> {
    public static final MapToFeedItems INSTANCE = new MapToFeedItems();
 
    MapToFeedItems() {
@@ -15,7 +18,7 @@ final class MapToFeedItems extends ve6<ThreadListResult<ForumThread2>> implement
    @Override
    @NotNull
    public final ThreadListResult<ForumThread2> invoke(@NotNull ThreadListResponse $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return ThreadListMapper.toThreadList($this$map, ForumThread2.class);
    }
 }

@@ -6,12 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a Page whose PageInfo takes page, limit and total from the pagination; the first and
  * third fields are fixed at 0.
  */
-final class MapToPagedPostsWithCursor extends ve6 implements e35 {
+final class MapToPagedPostsWithCursor extends Lambda implements Function1 {
    public static final MapToPagedPostsWithCursor INSTANCE = new MapToPagedPostsWithCursor();
 
    MapToPagedPostsWithCursor() {
@@ -20,9 +24,9 @@ final class MapToPagedPostsWithCursor extends ve6 implements e35 {
 
    @NotNull
    public final Page<Post> invoke(@NotNull AvatarBorderResult<List<PostResponse>, PaginationResponse> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       Iterable posts = $this$map.getBody();
-      ArrayList list = new ArrayList<>(od1.w(posts, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
       for (PostResponse post : (Iterable<PostResponse>) posts) {
          list.add(PostMapper.toPost(post));
       }

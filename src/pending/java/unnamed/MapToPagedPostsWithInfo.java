@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the posts in order and takes the page info from PagingMapper, not from hand-picked fields.
  */
-final class MapToPagedPostsWithInfo extends ve6 implements e35 {
+final class MapToPagedPostsWithInfo extends Lambda implements Function1 {
    public static final MapToPagedPostsWithInfo INSTANCE = new MapToPagedPostsWithInfo();
 
    MapToPagedPostsWithInfo() {
@@ -19,9 +23,9 @@ final class MapToPagedPostsWithInfo extends ve6 implements e35 {
 
    @NotNull
    public final Page<Post> invoke(@NotNull AvatarBorderResult<List<PostResponse>, PaginationResponse> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       Iterable posts = $this$map.getBody();
-      ArrayList list = new ArrayList<>(od1.w(posts, 10));
+      ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
       for (PostResponse post : (Iterable<PostResponse>) posts) {
          list.add(PostMapper.toPost(post));
       }

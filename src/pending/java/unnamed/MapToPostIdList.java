@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the post id list from the response body as it is.
  */
-final class MapToPostIdList extends ve6<List<? extends String>> implements e35<ApiResponse2<PostIdsResponse>, List<? extends String>> {
+final class MapToPostIdList extends Lambda<List<? extends String>> implements Function1<ApiResponse2<PostIdsResponse>, List<? extends String>> {
    public static final MapToPostIdList INSTANCE = new MapToPostIdList();
 
    MapToPostIdList() {
@@ -17,7 +20,7 @@ final class MapToPostIdList extends ve6<List<? extends String>> implements e35<A
    @Override
    @NotNull
    public final List<String> invoke(@NotNull ApiResponse2<PostIdsResponse> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().getPostIds();
    }
 }

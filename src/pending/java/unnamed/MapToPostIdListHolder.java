@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the post ids from the response body, with no filtering.
  */
-final class MapToPostIdListHolder extends ve6<List<? extends String>> implements e35<ApiResponse2<PostIdsResponse>, List<? extends String>> {
+final class MapToPostIdListHolder extends Lambda<List<? extends String>> implements Function1<ApiResponse2<PostIdsResponse>, List<? extends String>> {
    public static final MapToPostIdListHolder INSTANCE = new MapToPostIdListHolder();
 
    MapToPostIdListHolder() {
@@ -17,7 +20,7 @@ final class MapToPostIdListHolder extends ve6<List<? extends String>> implements
    @Override
    @NotNull
    public final List<String> invoke(@NotNull ApiResponse2<PostIdsResponse> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().getPostIds();
    }
 }

@@ -6,11 +6,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each PostResponse to a Post, keeping order; it carries no paging info despite its name.
  */
-final class MapToPostListPaged extends ve6 implements e35 {
+final class MapToPostListPaged extends Lambda implements Function1 {
    public static final MapToPostListPaged INSTANCE = new MapToPostListPaged();
 
    MapToPostListPaged() {
@@ -19,10 +23,10 @@ final class MapToPostListPaged extends ve6 implements e35 {
 
    @NotNull
    public final List<Post> invoke(@NotNull ApiResponse2<List<PostResponse>> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       Iterable posts = $this$map.getBody();
       // Presized from the iterable with a default of 10 when its size is unknown.
-      ArrayList<Post> list = new ArrayList<>(od1.w(posts, 10));
+      ArrayList<Post> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posts, 10));
       for (PostResponse post : (Iterable<PostResponse>) posts) {
          list.add(PostMapper.toPost(post));
       }

@@ -3,11 +3,14 @@ package unnamed;
 import com.elbelia.forum.model.Post;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a wrapped PostResponse to a Post through PostMapper; a null body is not handled here.
  */
-final class MapToPostSingle extends ve6<Post> implements e35<ApiResponse2<PostResponse>, Post> {
+final class MapToPostSingle extends Lambda<Post> implements Function1<ApiResponse2<PostResponse>, Post> {
    public static final MapToPostSingle INSTANCE = new MapToPostSingle();
 
    MapToPostSingle() {
@@ -17,7 +20,7 @@ final class MapToPostSingle extends ve6<Post> implements e35<ApiResponse2<PostRe
    @Override
    @NotNull
    public final Post invoke(@NotNull ApiResponse2<PostResponse> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return PostMapper.toPost($this$map.getBody());
    }
 }

@@ -3,11 +3,14 @@ package unnamed;
 import com.elbelia.forum.model.Post;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a wrapped PostResponse to a Post, the same way as MapToPostSingle.
  */
-final class MapToPostSingleAlt extends ve6<Post> implements e35<ApiResponse2<PostResponse>, Post> {
+final class MapToPostSingleAlt extends Lambda<Post> implements Function1<ApiResponse2<PostResponse>, Post> {
    public static final MapToPostSingleAlt INSTANCE = new MapToPostSingleAlt();
 
    MapToPostSingleAlt() {
@@ -17,7 +20,7 @@ final class MapToPostSingleAlt extends ve6<Post> implements e35<ApiResponse2<Pos
    @Override
    @NotNull
    public final Post invoke(@NotNull ApiResponse2<PostResponse> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return PostMapper.toPost($this$map.getBody());
    }
 }

@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the affected thread ids from the moderation response body.
  */
-final class MapToStringListFromResponse extends ve6<List<? extends String>> implements e35<ApiResponse2<ModerationResponse>, List<? extends String>> {
+final class MapToStringListFromResponse extends Lambda<List<? extends String>> implements Function1<ApiResponse2<ModerationResponse>, List<? extends String>> {
    public static final MapToStringListFromResponse INSTANCE = new MapToStringListFromResponse();
 
    MapToStringListFromResponse() {
@@ -17,7 +20,7 @@ final class MapToStringListFromResponse extends ve6<List<? extends String>> impl
    @Override
    @NotNull
    public final List<String> invoke(@NotNull ApiResponse2<ModerationResponse> $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getBody().getAffectedThreadIds();
    }
 }

@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns the displayed thread tags from the suggestions response.
  */
-final class MapToTagList extends ve6<List<? extends String>> implements e35<TagSuggestionsResponse, List<? extends String>> {
+final class MapToTagList extends Lambda<List<? extends String>> implements Function1<TagSuggestionsResponse, List<? extends String>> {
    public static final MapToTagList INSTANCE = new MapToTagList();
 
    MapToTagList() {
@@ -17,7 +20,7 @@ final class MapToTagList extends ve6<List<? extends String>> implements e35<TagS
    @Override
    @NotNull
    public final List<String> invoke(@NotNull TagSuggestionsResponse $this$map) {
-      cz5.f($this$map, "$this$map");
+      Intrinsics.checkNotNullParameter($this$map, "$this$map");
       return $this$map.getDisplayedThreadTags();
    }
 }

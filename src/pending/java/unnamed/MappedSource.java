@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+
 /**
  * Base for flowables derived from one upstream SingleSource, which is kept for subclasses.
  */

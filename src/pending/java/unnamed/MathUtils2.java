@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.LongRange;
 
 /**
  * Static entry points that forward unchanged to RangeUtilsBase, or to FloatRanges for

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 public final class MaybeFilter<T> extends ChannelProducer<T, T> {
     final ThrowingPredicate<? super T> predicate;
 

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.node.MeasureBlocks;
 
 /**
  * Measures a list of children under packed constraints and reports intrinsic sizes; each intrinsic
@@ -30,22 +34,22 @@ public interface MeasurePolicy {
    public static final class DefaultImpls {
       @Deprecated
       public static int minIntrinsicWidth(@NotNull MeasurePolicy $this, @NotNull LayoutDirectionProvider $this$minIntrinsicWidth, @NotNull List<? extends IntrinsicMeasurable> measurables, int width) {
-         return MeasurePolicyKt.minIntrinsicWidth($this, $this$minIntrinsicWidth, measurables, width);
+         return MeasureBlocks.minIntrinsicWidth($this, $this$minIntrinsicWidth, measurables, width);
       }
 
       @Deprecated
       public static int maxIntrinsicWidth(@NotNull MeasurePolicy $this, @NotNull LayoutDirectionProvider $this$maxIntrinsicWidth, @NotNull List<? extends IntrinsicMeasurable> measurables, int width) {
-         return MeasurePolicyKt.maxIntrinsicWidth($this, $this$maxIntrinsicWidth, measurables, width);
+         return MeasureBlocks.maxIntrinsicWidth($this, $this$maxIntrinsicWidth, measurables, width);
       }
 
       @Deprecated
       public static int minIntrinsicHeight(@NotNull MeasurePolicy $this, @NotNull LayoutDirectionProvider $this$minIntrinsicHeight, @NotNull List<? extends IntrinsicMeasurable> measurables, int height) {
-         return MeasurePolicyKt.minIntrinsicHeight($this, $this$minIntrinsicHeight, measurables, height);
+         return MeasureBlocks.minIntrinsicHeight($this, $this$minIntrinsicHeight, measurables, height);
       }
 
       @Deprecated
       public static int maxIntrinsicHeight(@NotNull MeasurePolicy $this, @NotNull LayoutDirectionProvider $this$maxIntrinsicHeight, @NotNull List<? extends IntrinsicMeasurable> measurables, int height) {
-         return MeasurePolicyKt.maxIntrinsicHeight($this, $this$maxIntrinsicHeight, measurables, height);
+         return MeasureBlocks.maxIntrinsicHeight($this, $this$maxIntrinsicHeight, measurables, height);
       }
    }
 }

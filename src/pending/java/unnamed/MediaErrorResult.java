@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class MediaErrorResult {
     /**
      * The constructor is private; subclasses reach it only through the marker overload.

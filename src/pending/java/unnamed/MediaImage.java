@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaImage {
     @SerializedName("a")
@@ -20,8 +21,8 @@ public final class MediaImage {
     private final String description;
 
     public MediaImage(@NotNull List<MediaImageContent> images, int ratioWidth, int ratioHeight, @NotNull String description) {
-        Intrinsics.f(images, "images");
-        Intrinsics.f(description, "description");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(description, "description");
 
         this.images = images;
         this.ratioWidth = ratioWidth;
@@ -57,14 +58,14 @@ public final class MediaImage {
             MediaImage other = (MediaImage) o;
             // List equality compares the images element by element, in order, so the same images
             // in a different order are not equal.
-            if (!Intrinsics.a(this.images, other.images)) {
+            if (!Intrinsics.areEqual(this.images, other.images)) {
                 return false;
             } else if (this.ratioWidth != other.ratioWidth) {
                 return false;
             } else if (this.ratioHeight != other.ratioHeight) {
                 return false;
             } else {
-                return Intrinsics.a(this.description, other.description);
+                return Intrinsics.areEqual(this.description, other.description);
             }
         }
     }
@@ -96,7 +97,7 @@ public final class MediaImage {
         private final String url;
 
         public MediaImageContent(boolean isCensored, @NotNull String url) {
-            Intrinsics.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.isCensored = isCensored;
             this.url = url;
         }
@@ -121,7 +122,7 @@ public final class MediaImage {
                 if (this.isCensored != other.isCensored) {
                     return false;
                 } else {
-                    return Intrinsics.a(this.url, other.url);
+                    return Intrinsics.areEqual(this.url, other.url);
                 }
             }
         }

@@ -9,6 +9,7 @@ import com.elbelia.android.feature.mediapicker.PickMediaPresenter;
 import com.elbelia.android.feature.mediapicker.PickMediaType;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPickerModule {
 
@@ -21,17 +22,17 @@ public final class MediaPickerModule {
     ) {
         // Each argument is checked for null in declaration order, so the first null one is the one
         // reported.
-        cz5.f(contentResolver, "contentResolver");
-        cz5.f(schedulerComposer, "schedulerComposer");
-        cz5.f(fragment, "fragment");
-        cz5.f(userService, "userService");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(userService, "userService");
         // Read but never used here.
         Object companion = MediaPickerUseCase.Companion;
         // The fragment must be created with a PickMediaType under "BUNDLE_PICK_MEDIA_TYPE";
         // requireArguments throws when the fragment has no arguments.
         Parcelable parcelable = fragment.requireArguments().getParcelable("BUNDLE_PICK_MEDIA_TYPE");
         // Fails when the key is absent, before the cast.
-        cz5.c(parcelable);
+        Intrinsics.checkNotNull(parcelable);
         PickMediaType mediaType = (PickMediaType)parcelable;
         return new MediaPickerUseCase(contentResolver, schedulerComposer, mediaType, userService);
     }
@@ -41,17 +42,17 @@ public final class MediaPickerModule {
             @NotNull MediaPickerUseCase useCase,
             @NotNull MediaInsertion mediaInsertion
     ) {
-        cz5.f(useCase, "useCase");
-        cz5.f(mediaInsertion, "mediaInsertion");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(mediaInsertion, "mediaInsertion");
         return new PickMediaPresenter(useCase, mediaInsertion);
     }
 
     @NotNull
     public final ContentResolver provideContentResolver(@NotNull Context context) {
-        cz5.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ContentResolver contentResolver = context.getContentResolver();
         // Guards the value returned by the platform call against null.
-        cz5.e(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         return contentResolver;
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class MediaPickerUseCaseFactory implements ve4<ProvidedItem> {
+public final class MediaPickerUseCaseFactory implements Factory<ProvidedItem> {
   private final ApiComponent module;
 
   private final Provider<ItemSource> itemSourceProvider;
@@ -25,6 +27,6 @@ public final class MediaPickerUseCaseFactory implements ve4<ProvidedItem> {
 
   public static ProvidedItem provideItem(ApiComponent instance, ItemSource itemSource) {
     // The module's result is passed through vx8.f before it is returned.
-    return vx8.f(instance.provideItem(itemSource));
+    return Preconditions.checkNotNullFromProvides(instance.provideItem(itemSource));
   }
 }

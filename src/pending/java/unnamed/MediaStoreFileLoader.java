@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import java.io.File;
 import java.io.FileNotFoundException;
 

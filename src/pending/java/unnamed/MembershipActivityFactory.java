@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MembershipActivityFactory implements Factory<CommunityViewModelFactory> {
 
@@ -11,7 +13,7 @@ public final class MembershipActivityFactory implements Factory<CommunityViewMod
     public static CommunityViewModelFactory provide(MembershipModule module, MembershipActivity activity,
             String communityId, CommunityService communityService, UserRepositoryFacade userRepository,
             AppDispatcher appDispatcher) {
-        return Preconditions.f(module.provideSettingsViewModelFactory(activity, communityId, communityService, userRepository,
+        return Preconditions.checkNotNullFromProvides(module.provideSettingsViewModelFactory(activity, communityId, communityService, userRepository,
             appDispatcher));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the formatted message for a membership activity. A null result from the module fails at
@@ -10,6 +12,6 @@ public final class MembershipActivityFormatter implements Factory<String> {
 
     public static String formatActivityTitle(MembershipModule module, MembershipActivity activity) {
         // Fails here rather than handing null to callers that expect a String.
-        return Preconditions2.checkNotNull(module.getDemotedSuccessMessageFormat(activity));
+        return Preconditions.checkNotNull(module.getDemotedSuccessMessageFormat(activity));
     }
 }

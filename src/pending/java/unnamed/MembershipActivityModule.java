@@ -1,16 +1,18 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the membership view model factory from the given module's provider method.
  */
-public final class MembershipActivityModule implements ve4<MembershipViewModelFactory> {
+public final class MembershipActivityModule implements Factory<MembershipViewModelFactory> {
   public static MembershipViewModelFactory provideMembershipPresenter(MembershipModule membershipModule,
       MembershipActivity view, String communityId,
       CommunityService communityRepositoryFacade, SessionSettings sessionStorage,
       AppDispatcher trampolineDispatcher) {
     // The result is passed through vx8.f before being returned.
-    return vx8.f(membershipModule.provideMembershipViewModelFactory(view, communityId, communityRepositoryFacade, sessionStorage, trampolineDispatcher));
+    return Preconditions.checkNotNullFromProvides(membershipModule.provideMembershipViewModelFactory(view, communityId, communityRepositoryFacade, sessionStorage, trampolineDispatcher));
   }
 }

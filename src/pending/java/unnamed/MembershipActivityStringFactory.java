@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the unblock success message format from the module for the given activity.
@@ -8,6 +10,6 @@ import com.elbelia.forum.feature.community.membership.MembershipActivity;
 public final class MembershipActivityStringFactory implements Factory<String> {
 
     public static String provideMembershipValue(MembershipModule membershipModule, MembershipActivity activity) {
-        return Preconditions2.checkNotNull(membershipModule.getUnblockSuccessMessageFormat(activity));
+        return Preconditions.checkNotNull(membershipModule.getUnblockSuccessMessageFormat(activity));
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class MembershipAnalyticsFactory implements ProvisionFactory<MembershipAnalytics> {
     /**
      * Delegates to the module; a null result fails the not-null check instead of being injected.
      */
     public static MembershipAnalytics provide(MembershipModule membershipModule, AnalyticsTracker analyticsTracker) {
-        return ProvisionChecks.checkNotNull(membershipModule.provideMembershipAnalytics(analyticsTracker));
+        return Preconditions.checkNotNull(membershipModule.provideMembershipAnalytics(analyticsTracker));
     }
 }

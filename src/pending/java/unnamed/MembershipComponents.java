@@ -7,6 +7,23 @@ import com.elbelia.forum.model.enums.OnlineStatus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Composables that draw a member's avatar or community icon, an online dot, the username and the
@@ -40,15 +57,15 @@ public final class MembershipComponents {
 		int rowFlags = modifierChanged >> 3;
 		MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, $composer, rowFlags & 112 | rowFlags & 14);
 		$composer.startReplaceableGroup(-1323940314);
-		int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 		ContentBuilder.Companion companion = ContentBuilder.DEFAULT;
-		ClickListenerCallback<ContentBuilder> constructor = companion.getDefaultProvider();
+		Function0<ContentBuilder> constructor = companion.getDefaultProvider();
 		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(modifier2);
 		int materializedFlags = (modifierChanged << 3 & 112) << 9 & 7168 | 6;
 		// Nodes can only be emitted through an Applier; any other applier is reported as invalid.
 		if (!($composer.getApplier() instanceof Applier)) {
-			ComposablesKt.invalidApplier();
+			androidx.compose.runtime.ComposablesKt.invalidApplier();
 		}
 		$composer.startReusableNode();
 		// A new node is created on first insertion; on recomposition the existing node is reused
@@ -58,9 +75,9 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater = Updater.a($composer);
-		Updater.c(updater, measurePolicy, companion.getShapeSetter());
-		Updater.c(updater, localMap, companion.getColorSetter());
+		Composer updater = Updater.constructorImpl($composer);
+		Updater.setImpl(updater, measurePolicy, companion.getShapeSetter());
+		Updater.setImpl(updater, localMap, companion.getColorSetter());
 		Function2 setCompositeKeyHash = companion.getLevelSetter();
 		// The key hash is written only on insertion or when it differs from the remembered one,
 		// which avoids a redundant update on every recomposition.
@@ -68,7 +85,7 @@ public final class MembershipComponents {
 			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 			updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 		}
-		materialized.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, materializedFlags >> 3 & 112);
+		materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, materializedFlags >> 3 & 112);
 		$composer.startReplaceableGroup(2058660585);
 		RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
 		// shiftedChanged & 112 carries isCommunity's slot (fourth parameter, bits 10-12) into bits
@@ -76,17 +93,17 @@ public final class MembershipComponents {
 		// function's modifier as defaulted.
 		renderProfilePicture(null, community, user, $composer, shiftedChanged & 112 | 512, 1);
 		Modifier.Companion modifierCompanion = Modifier.Companion;
-		SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(8)), $composer, 6);
+		SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(8)), $composer, 6);
 		$composer.startReplaceableGroup(-483455358);
 		// Username and role stack vertically, aligned to the start edge.
 		MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
 		$composer.startReplaceableGroup(-1323940314);
-		int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+		int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
-		ClickListenerCallback<ContentBuilder> constructor2 = companion.getDefaultProvider();
+		Function0<ContentBuilder> constructor2 = companion.getDefaultProvider();
 		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized2 = ModifierMaterializer.materialize(modifierCompanion);
 		if (!($composer.getApplier() instanceof Applier)) {
-			ComposablesKt.invalidApplier();
+			androidx.compose.runtime.ComposablesKt.invalidApplier();
 		}
 		$composer.startReusableNode();
 		if ($composer.getInserting()) {
@@ -94,22 +111,22 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater2 = Updater.a($composer);
-		Updater.c(updater2, measurePolicy2, companion.getShapeSetter());
-		Updater.c(updater2, localMap2, companion.getColorSetter());
+		Composer updater2 = Updater.constructorImpl($composer);
+		Updater.setImpl(updater2, measurePolicy2, companion.getShapeSetter());
+		Updater.setImpl(updater2, localMap2, companion.getColorSetter());
 		Function2 setCompositeKeyHash2 = companion.getLevelSetter();
 		if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
 			updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
 			updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
 		}
-		materialized2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+		materialized2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
 		$composer.startReplaceableGroup(2058660585);
 		WeightAndAlignScope columnScopeInstance = WeightAndAlignScope.INSTANCE;
 		String username;
 		String checkedUsername = username = user.getUsername();
 		long bodyTextSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer, 6));
-		Weight.Companion weights = Weight.instance;
-		Weight medium = weights.getMedium();
+		FontWeight.Companion weights = FontWeight.instance;
+		FontWeight medium = weights.getMedium();
 		LayoutUtils.Companion layoutUtils = LayoutUtils.instance;
 		int breakStrategy = layoutUtils.getBreakStrategy();
 		// Throws when getUsername() returned null, before any text is emitted.
@@ -119,7 +136,7 @@ public final class MembershipComponents {
 		// display.
 		String it = HtmlFormatter.format(userRole).toString();
 		long fromFloatSp$default = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
-		Weight regular = weights.getRegular();
+		FontWeight regular = weights.getRegular();
 		// Caption size, regular weight and the secondary theme color set the role apart from the
 		// medium-weight username.
 		TextComposables.Text$default(it, null, MaterialColorHolder.themeColor(R.attr.kk_textColorSecondary, $composer, 6), fromFloatSp$default, null, regular, null, 0L, null, null, 0L, layoutUtils.getBreakStrategy(), false, 1, 0, null, null, $composer, 196608, 3120, 120786);
@@ -143,7 +160,7 @@ public final class MembershipComponents {
 			boolean capturedCommunity = community;
 			// On restart, userInfo runs again with the same arguments. The low bit set by changed
 			// | 1 forces the body to run instead of being skipped.
-			final class UserInfoLambda extends LambdaBase implements Function2 {
+			final class UserInfoLambda extends Lambda implements Function2 {
 				UserInfoLambda() {
 					super(2);
 				}
@@ -198,17 +215,17 @@ public final class MembershipComponents {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(1470132498, $dirty, -1, "com.elbelia.forum.feature.community.membership.OnlineStatus (UserInfo.kt:85)");
 			}
-			Modifier it = androidx.compose.foundation.layout.t.r(androidx.compose.foundation.c.c(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), ComposeUnits.dp(12));
+			Modifier it = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.BackgroundKt.c(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.dp(12));
 			$composer.startReplaceableGroup(733328855);
-			MeasurePolicy measurePolicy = androidx.compose.foundation.layout.f.g(Alignment.Companion.getTopStart(), false, $composer, 0);
+			MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
 			$composer.startReplaceableGroup(-1323940314);
-			int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+			int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 			ContentBuilder.Companion companion = ContentBuilder.DEFAULT;
-			ClickListenerCallback<ContentBuilder> constructor = companion.getDefaultProvider();
+			Function0<ContentBuilder> constructor = companion.getDefaultProvider();
 			TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
 			if (!($composer.getApplier() instanceof Applier)) {
-				ComposablesKt.invalidApplier();
+				androidx.compose.runtime.ComposablesKt.invalidApplier();
 			}
 			$composer.startReusableNode();
 			if ($composer.getInserting()) {
@@ -216,23 +233,23 @@ public final class MembershipComponents {
 			} else {
 				$composer.useNode();
 			}
-			Composer updater = Updater.a($composer);
-			Updater.c(updater, measurePolicy, companion.getShapeSetter());
-			Updater.c(updater, localMap, companion.getColorSetter());
+			Composer updater = Updater.constructorImpl($composer);
+			Updater.setImpl(updater, measurePolicy, companion.getShapeSetter());
+			Updater.setImpl(updater, localMap, companion.getColorSetter());
 			Function2 setCompositeKeyHash = companion.getLevelSetter();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 				updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 				updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 			}
-			materialized.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+			materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
 			$composer.startReplaceableGroup(2058660585);
-			ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.h.a;
+			ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 			// Only the online branch calls colorResource. Its own group keeps the group structure
 			// the same whichever branch runs.
 			$composer.startReplaceableGroup(-1639951427);
-			long color = isOnline ? ColorResourcesKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : ColorPalette.brushes.getDefault();
+			long color = isOnline ? ColorResourcesKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : Color.brushes.getDefault();
 			$composer.endReplaceableGroup();
-			androidx.compose.foundation.layout.f.a(androidx.compose.foundation.layout.t.r(androidx.compose.foundation.c.c(modifier, color, CornerShapes.getCircleShape()), ComposeUnits.dp(10)), $composer, 0);
+			androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.BackgroundKt.c(modifier, color, CornerShapes.getCircleShape()), DpKt.dp(10)), $composer, 0);
 			$composer.endReplaceableGroup();
 			$composer.endNode();
 			$composer.endReplaceableGroup();
@@ -245,7 +262,7 @@ public final class MembershipComponents {
 		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
 			Modifier capturedModifier = modifier;
-			final class RenderOnlineStatus extends LambdaBase implements Function2 {
+			final class RenderOnlineStatus extends Lambda implements Function2 {
 				RenderOnlineStatus() {
 					super(2);
 				}
@@ -278,15 +295,15 @@ public final class MembershipComponents {
 		$composer.startReplaceableGroup(733328855);
 		Modifier.Companion it = Modifier.Companion;
 		Alignment.Companion companion = Alignment.Companion;
-		MeasurePolicy measurePolicy = androidx.compose.foundation.layout.f.g(companion.getTopStart(), false, $composer, 0);
+		MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, $composer, 0);
 		$composer.startReplaceableGroup(-1323940314);
-		int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
 		ContentBuilder.Companion companion2 = ContentBuilder.DEFAULT;
-		ClickListenerCallback<ContentBuilder> constructor = companion2.getDefaultProvider();
+		Function0<ContentBuilder> constructor = companion2.getDefaultProvider();
 		TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materialized = ModifierMaterializer.materialize(it);
 		if (!($composer.getApplier() instanceof Applier)) {
-			ComposablesKt.invalidApplier();
+			androidx.compose.runtime.ComposablesKt.invalidApplier();
 		}
 		$composer.startReusableNode();
 		if ($composer.getInserting()) {
@@ -294,22 +311,22 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater = Updater.a($composer);
-		Updater.c(updater, measurePolicy, companion2.getShapeSetter());
-		Updater.c(updater, localMap, companion2.getColorSetter());
+		Composer updater = Updater.constructorImpl($composer);
+		Updater.setImpl(updater, measurePolicy, companion2.getShapeSetter());
+		Updater.setImpl(updater, localMap, companion2.getColorSetter());
 		Function2 setCompositeKeyHash = companion2.getLevelSetter();
 		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
 			updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
 		}
-		materialized.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+		materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
 		$composer.startReplaceableGroup(2058660585);
-		ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.h.a;
+		ModifierTransformer boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 		// Each branch has its own group key, so switching between icon and avatar replaces the
 		// content instead of reusing mismatched slots.
 		if (isCommunity) {
 			$composer.startReplaceableGroup(-951972997);
-			Modifier icon = androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
+			Modifier icon = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
 			String id = user.getId();
 			// Throws if the user has no id or no username.
 			Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
@@ -319,7 +336,7 @@ public final class MembershipComponents {
 			$composer.endReplaceableGroup();
 		} else {
 			$composer.startReplaceableGroup(-951972599);
-			Modifier avatar = AvatarModifiers.clip(androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.i(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
+			Modifier avatar = AvatarModifiers.clip(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
 			String avatarUrl = user.getAvatar().getUrl();
 			// Throws if the avatar has no URL.
 			Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");
@@ -340,7 +357,7 @@ public final class MembershipComponents {
 		ScopeUpdateScope scope = $composer.endRestartGroup();
 		if (scope != null) {
 			Modifier capturedModifier = modifier2;
-			final class ProfilePictureLambda extends LambdaBase implements Function2 {
+			final class ProfilePictureLambda extends Lambda implements Function2 {
 				ProfilePictureLambda() {
 					super(2);
 				}

@@ -1,15 +1,17 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MembershipFactory
     implements
-        ve4<UnblockViewModel> {
+        Factory<UnblockViewModel> {
   /**
    * Calls provideBlockListViewModel and passes its UnblockViewModel result through vx8.f.
    */
   public static UnblockViewModel provide(MembershipModule membershipModule,
       MembershipActivity membershipActivity, UnblockViewModelFactory unblockViewModelFactory) {
-    return vx8.f(membershipModule.provideBlockListViewModel(membershipActivity, unblockViewModelFactory));
+    return Preconditions.checkNotNullFromProvides(membershipModule.provideBlockListViewModel(membershipActivity, unblockViewModelFactory));
   }
 }

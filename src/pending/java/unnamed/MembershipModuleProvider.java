@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class MembershipModuleProvider implements Factory<RejectedUserViewModel> {
 
@@ -9,6 +11,6 @@ public final class MembershipModuleProvider implements Factory<RejectedUserViewM
      */
     public static RejectedUserViewModel provideMembershipPresenter(MembershipModule membershipModule, MembershipActivity membershipActivity, ModerationFactory moderationFactory) {
 
-        return Preconditions2.checkNotNull(membershipModule.provideModerationViewModel(membershipActivity, moderationFactory));
+        return Preconditions.checkNotNull(membershipModule.provideModerationViewModel(membershipActivity, moderationFactory));
     }
 }

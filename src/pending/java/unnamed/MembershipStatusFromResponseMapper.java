@@ -3,11 +3,14 @@ package unnamed;
 import com.elbelia.forum.model.CommunityMembershipStatus;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that maps a response's status field to a CommunityMembershipStatus.
  */
-final class MembershipStatusFromResponseMapper extends ve6<CommunityMembershipStatus> implements e35<MembershipStatusResponse, CommunityMembershipStatus> {
+final class MembershipStatusFromResponseMapper extends Lambda<CommunityMembershipStatus> implements Function1<MembershipStatusResponse, CommunityMembershipStatus> {
     public static final MembershipStatusFromResponseMapper INSTANCE;
 
     MembershipStatusFromResponseMapper() {
@@ -18,7 +21,7 @@ final class MembershipStatusFromResponseMapper extends ve6<CommunityMembershipSt
     @NotNull
     public final CommunityMembershipStatus invoke(@NotNull MembershipStatusResponse response) {
         // The response must be non-null, or the check throws.
-        cz5.f(response, "$this$map");
+        Intrinsics.checkNotNullParameter(response, "$this$map");
         return CommunityMembershipStatus.Companion.fromValue(response.getStatus());
     }
 

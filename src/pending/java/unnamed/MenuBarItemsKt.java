@@ -1,12 +1,31 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Builds the community landing app bar as a single row: back button, the category title in the
@@ -23,7 +42,7 @@ public final class MenuBarItemsKt {
         }
         // The holder owns the dropdown's open flag so that the toggle and dismiss lambdas below,
         // which are created later, can read and write the same state object.
-        final ValueHolder3<MutableValue> valueHolder3 = new ValueHolder3<>();
+        final ValueHolder3<androidx.compose.runtime.MutableState> valueHolder3 = new ValueHolder3<>();
         group.startReplaceableGroup(-861267742);
         Object remembered = group.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -33,15 +52,15 @@ public final class MenuBarItemsKt {
             remembered = StateFactory.mutableStateOf(Boolean.FALSE, null, 2, null);
             group.updateRememberedValue(remembered);
         }
-        MutableValue valueState = (MutableValue) remembered;
+        androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) remembered;
         group.endReplaceableGroup();
         valueHolder3.value = valueState;
-        Modifier fillModifier = androidx.compose.foundation.layout.t.h(modifier, 0.0f, 1, null);
-        float verticalPadding = ComposeUnits.dp(8);
+        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
+        float verticalPadding = DpKt.dp(8);
         // This is a plain number that is converted with dp() at each use. It sets both the
         // horizontal padding and the gap between the action buttons.
         float spacing = 16;
-        Modifier paddedModifier = q.j(fillModifier, ComposeUnits.dp(spacing), verticalPadding);
+        Modifier paddedModifier = PaddingKt.j(fillModifier, DpKt.dp(spacing), verticalPadding);
         LayoutAlignment.Companion alignmentCompanion = LayoutAlignment.Companion;
         LayoutAlignment.Vertical centerVertically = alignmentCompanion.centerVertically();
         LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
@@ -53,7 +72,7 @@ public final class MenuBarItemsKt {
         // it reuse a cached policy.
         MeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, group, 54);
         group.startReplaceableGroup(-1323940314);
-        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> rowConstructor = nodeCompanion.getConstructor();
@@ -61,7 +80,7 @@ public final class MenuBarItemsKt {
         // Nodes can only be emitted into a UI-node applier, so composing under any other applier
         // fails here rather than building a broken tree.
         if (!(group.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         group.startReusableNode();
         // On first composition a new layout node is created. On recomposition the existing node is
@@ -105,7 +124,7 @@ public final class MenuBarItemsKt {
             }
         }
         backMenu(modifierCompanion, new ViewModelEventReference(viewModel), group, 6);
-        Spacers.spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(24)), group, 6);
+        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(24)), group, 6);
         // Weight 1 with fill=false lets the title take whatever width the back button and the
         // action row leave over, without forcing it to fill that space.
         Modifier weightedModifier = RowScopes.weight(rowScope, modifierCompanion, 1.0f, false, 2, null);
@@ -143,14 +162,14 @@ public final class MenuBarItemsKt {
         // The graphics layer wraps the weighted modifier, so it applies to the whole title box.
         Modifier layeredModifier = androidx.compose.ui.graphics.c.a(weightedModifier, layerBlock);
         group.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.topStart(), false, group, 0);
+        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
         group.startReplaceableGroup(-1323940314);
-        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap boxLocalMap = group.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdateScope<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(layeredModifier);
         if (!(group.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         group.startReusableNode();
         if (group.getInserting()) {
@@ -168,11 +187,11 @@ public final class MenuBarItemsKt {
         }
         boxMaterializer.invoke(SkippableUpdateScope.box(SkippableUpdateScope.create(group)), group, 0);
         group.startReplaceableGroup(2058660585);
-        BoxLayoutScope boxScope = androidx.compose.foundation.layout.h.a;
+        BoxLayoutScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         CategoryState categoryState = viewModel.getCategoryState();
         // The title is empty until the category state is Loaded, so the bar keeps its layout while
         // loading. Long names are ellipsized on a single line.
-        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(ColorIds.titleText, group, 0), TextUnits.sp(20),
+        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(ColorIds.titleText, group, 0), androidx.compose.ui.unit.TextUnitKt.sp(20),
                 null, FontWeights.Companion.titleWeight(), null, 0L, null, null, 0L, TextOverflows.Companion.ellipsis(), false, 1, 0, null, null, group, 199680, 3120,
                 120784);
         // The end calls must mirror the start calls exactly, in reverse order. Here they close the
@@ -187,12 +206,12 @@ public final class MenuBarItemsKt {
         // trailing spacer.
         MeasurePolicy menuRowPolicy = RowLayouts.measurePolicy(arrangement.start(), alignmentCompanion.top(), group, 0);
         group.startReplaceableGroup(-1323940314);
-        int menuRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+        int menuRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap menuRowLocalMap = group.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> menuRowConstructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdateScope<ComposeUiNode>, Composer, Integer, Unit> menuRowMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!(group.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         group.startReusableNode();
         if (group.getInserting()) {
@@ -210,11 +229,11 @@ public final class MenuBarItemsKt {
         }
         menuRowMaterializer.invoke(SkippableUpdateScope.box(SkippableUpdateScope.create(group)), group, 0);
         group.startReplaceableGroup(2058660585);
-        Spacers.spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(spacing)), group, 6);
+        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
         // Shifting changed right by 3 moves the flags for onSearchClicked (bits 7-9 of this
         // function) into slot 1 of searchMenu (bits 4-6). OR-ing 6 marks the modifier as static.
         searchMenu(modifierCompanion, onSearchClicked, group, changed >> 3 & 0x70 | 6);
-        Spacers.spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(spacing)), group, 6);
+        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
         // Each optional button sits in its own group, so showing or hiding one of them does not
         // shift the slots of the buttons that follow.
         group.startReplaceableGroup(1326927084);
@@ -222,13 +241,13 @@ public final class MenuBarItemsKt {
             // The value 70 is 0x46: the modifier is marked static and the view model is marked as
             // an unstable instance.
             liveChatMenu(modifierCompanion, viewModel, group, 70);
-            Spacers.spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(spacing)), group, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
         }
         group.endReplaceableGroup();
         group.startReplaceableGroup(1326927333);
         if (viewModel.isModeratorSettingVisible()) {
             moderatorSettingMenu(modifierCompanion, viewModel, group, 70);
-            Spacers.spacer(androidx.compose.foundation.layout.t.w(modifierCompanion, ComposeUnits.dp(spacing)), group, 6);
+            Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
         }
         group.endReplaceableGroup();
         final class ToggleMoreMenu extends Lambda implements Function0 {
@@ -245,7 +264,7 @@ public final class MenuBarItemsKt {
             public final void onInvoke() {
                 // The cast relies on the state having been created with a Boolean. Any other
                 // stored type would throw here.
-                MutableValue state = valueHolder3.value;
+                androidx.compose.runtime.MutableState state = valueHolder3.value;
                 state.setValue(!(Boolean) state.getValue());
             }
         }
@@ -434,8 +453,8 @@ public final class MenuBarItemsKt {
             }
             // The background and the clip use the same circle shape, so the ripple from clickable
             // (applied after the clip) stays inside the circle.
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.c.c(androidx.compose.foundation.layout.t.r(modifier,
-                    ComposeUnits.dp(24)), ColorResourcesKt.colorResource(ColorIds.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
+            Modifier clipped = ClipKt.clip(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifier,
+                    DpKt.dp(24)), ColorResourcesKt.colorResource(ColorIds.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
             group.startReplaceableGroup(144991682);
             boolean invalid = (dirty & 0x380) == 256;
             Object remembered = group.rememberedValue();
@@ -462,18 +481,18 @@ public final class MenuBarItemsKt {
             group.endReplaceableGroup();
             // The value 7 keeps the defaults for enabled, label and role. Only the click action is
             // supplied.
-            Modifier clickable = androidx.compose.foundation.e.e(clipped, false, null, null, clickAction, 7, null);
+            Modifier clickable = androidx.compose.foundation.ClickableKt.e(clipped, false, null, null, clickAction, 7, null);
             group.startReplaceableGroup(733328855);
             LayoutAlignment.Companion alignmentCompanion = LayoutAlignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.topStart(), false, group, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
             group.startReplaceableGroup(-1323940314);
-            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(group, 0);
+            int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             Function3<SkippableUpdateScope<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(clickable);
             if (!(group.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             group.startReusableNode();
             if (group.getInserting()) {
@@ -491,11 +510,11 @@ public final class MenuBarItemsKt {
             }
             materializer.invoke(SkippableUpdateScope.box(SkippableUpdateScope.create(group)), group, 0);
             group.startReplaceableGroup(2058660585);
-            Modifier iconModifier = androidx.compose.foundation.layout.t.r(androidx.compose.foundation.layout.h.a.align(Modifier.Companion,
-                    alignmentCompanion.center()), ComposeUnits.dp(16));
+            Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion,
+                    alignmentCompanion.center()), DpKt.dp(16));
             // Shifting dirty right by 3 moves icon's flags (bits 4-6) into slot 0 for
             // painterResource, so an unchanged icon lets the painter load be skipped.
-            IconViews.icon(PainterResources.painterResource(icon, group, dirty >> 3 & 0xe), "app bar menu", iconModifier, ColorResourcesKt.colorResource(ColorIds.menuIcon, group, 0), group, 56, 0);
+            IconViews.icon(PainterResources_androidKt.painterResource(icon, group, dirty >> 3 & 0xe), "app bar menu", iconModifier, ColorResourcesKt.colorResource(ColorIds.menuIcon, group, 0), group, 56, 0);
             group.endReplaceableGroup();
             group.endNode();
             group.endReplaceableGroup();

@@ -2,11 +2,14 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Dp;
 
 public interface MenuColorProvider {
     /**
      * Returns a state holding a Dp for the enabled flag and the colors.
      */
     @NotNull
-    ComposeState<Dp> provideColor(boolean enabled, @NotNull MenuColors menuColors, @Nullable Composer composer, int changed);
+    State<Dp> provideColor(boolean enabled, @NotNull MenuColors menuColors, @Nullable Composer composer, int changed);
 }

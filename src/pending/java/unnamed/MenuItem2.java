@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Menu entry made through Builder, which requires only the title. There are no setters, so values
  * are fixed at build time.
@@ -69,10 +71,10 @@ public class MenuItem2 {
         }
         MenuItem2 menuItem2 = (MenuItem2) obj;
         // All four fields are compared, matching the fields hashed in hashCode.
-        if (this.sortOrder != menuItem2.sortOrder || this.size != menuItem2.size || !ColorStateListUtils.objectsEqual(this.title, menuItem2.title)) {
+        if (this.sortOrder != menuItem2.sortOrder || this.size != menuItem2.size || !Intrinsics.areEqual(this.title, menuItem2.title)) {
             return false;
         }
-        return ColorStateListUtils.objectsEqual(this.subtitle, menuItem2.subtitle);
+        return Intrinsics.areEqual(this.subtitle, menuItem2.subtitle);
     }
 
     @Override

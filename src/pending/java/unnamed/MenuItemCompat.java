@@ -4,6 +4,7 @@ import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
 import android.os.Build;
 import android.util.Log;
+import android.view.ActionProvider;
 import android.view.MenuItem;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.MenuProvider;
+
 /**
  * Pair each add with a matching remove so that providers do not outlive their owner.
  */

@@ -8,12 +8,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Appends popular communities whose id is not in the visited list, keeping visited entries first.
  * Example: visited [A], popular [A,B,C] and a size of 4 give [A,B,C].
  */
-final class MergeCommunitiesFunction extends LambdaBase<List<? extends Category>> implements Function1 {
+final class MergeCommunitiesFunction extends Lambda<List<? extends Category>> implements Function1 {
     final CommunityHistoryInteractor interactor;
     final List<Category> lastVisited;
 

@@ -8,12 +8,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/pm/index/0". It opens the message list, or login first when logged out. It is always
  * reported handled.
  */
-final class MessageListRoute extends ve6 implements u35 {
+final class MessageListRoute extends Lambda implements Function3 {
     public static final MessageListRoute INSTANCE = new MessageListRoute();
 
     MessageListRoute() {
@@ -21,9 +24,9 @@ final class MessageListRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         Intent intent = UriRouter.access$getMessageListIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -8,8 +8,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-final class MessageViewRoute extends ve6 implements u35 {
+final class MessageViewRoute extends Lambda implements Function3 {
     public static final MessageViewRoute INSTANCE = new MessageViewRoute();
 
     MessageViewRoute() {
@@ -17,10 +21,10 @@ final class MessageViewRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = UriRouter.getMainSectionIntent(UriRouter.INSTANCE, navigator.getContext(),
-            navigator.getSessionService(), (String) od1.k0(wildcards));
-        return new yi8<>(intent, true);
+            navigator.getSessionService(), (String) CollectionsKt.k0(wildcards));
+        return new Pair<>(intent, true);
     }
 
     @Override

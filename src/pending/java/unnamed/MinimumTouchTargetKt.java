@@ -4,6 +4,9 @@ import androidx.compose.material3.MinimumInteractiveModifier;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
 
 public final class MinimumTouchTargetKt
 {

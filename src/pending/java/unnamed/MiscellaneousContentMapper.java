@@ -1,6 +1,10 @@
 package unnamed;
 
-final class MiscellaneousContentMapper extends LambdaBase<ChannelMiscellaneousContent> implements Function1<MiscellaneousContentPayload, ChannelMiscellaneousContent> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+final class MiscellaneousContentMapper extends Lambda<ChannelMiscellaneousContent> implements Function1<MiscellaneousContentPayload, ChannelMiscellaneousContent> {
     public static final MiscellaneousContentMapper INSTANCE = new MiscellaneousContentMapper();
 
     MiscellaneousContentMapper() {

@@ -3,12 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The end comes from toTarget and is passed first; the start comes from sizeOf, with orientations
  * Vertical then Horizontal. Only this class and HorizontalEndAlignment read toTarget.
  */
-final class MixedStartAlignment extends LambdaBase implements TriFunction {
+final class MixedStartAlignment extends Lambda implements TriFunction {
    public static final MixedStartAlignment INSTANCE = new MixedStartAlignment();
 
    @NotNull
@@ -28,7 +30,7 @@ final class MixedStartAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final MixedStartAlignment.ItemEndSelector INSTANCE = new MixedStartAlignment.ItemEndSelector();
 
       @NotNull
@@ -46,7 +48,7 @@ final class MixedStartAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final MixedStartAlignment.ItemStartSelector INSTANCE = new MixedStartAlignment.ItemStartSelector();
 
       @NotNull

@@ -7,6 +7,7 @@ import com.elbelia.android.mmtshowcase.MmtShowcaseActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /* JavaScript bridge: callbacks run on the main thread and are ignored once destroy() was called. */
 public final class MmtShowcaseBridge {

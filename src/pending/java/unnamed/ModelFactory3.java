@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +22,7 @@ public final class ModelFactory3 implements Factory<UserRepository3> {
    }
 
    public static UserRepository3 provideModel(PostSourceModule instance, UserRepositoryImpl implNewsSource) {
-      return Preconditions2.checkNotNull(instance.provideCloudBinding5(implNewsSource));
+      return Preconditions.checkNotNull(instance.provideCloudBinding5(implNewsSource));
    }
 
    @Override

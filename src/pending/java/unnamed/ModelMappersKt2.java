@@ -5,12 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ModelMappersKt2 {
 
     @NotNull
     public static final CommunityTopic toModel(@NotNull Topic2 dto) {
-        Intrinsics.f(dto, "<this>");
+        Intrinsics.checkNotNullParameter(dto, "<this>");
         // getColor() is dereferenced for both light and dark, so a topic whose color is null
         // throws NullPointerException here.
         return new CommunityTopic(dto.getId(), dto.getName(), dto.getIcon(), new ThemeColor(dto.getColor().getLight(), dto.getColor().getDark()), dto.getDescription());
@@ -18,10 +20,10 @@ public final class ModelMappersKt2 {
 
     @NotNull
     public static final List<CommunityTopic> toModelList(@NotNull List<Topic2> list) {
-        Intrinsics.f(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         // Output keeps the input order, and an empty list maps to an empty list.
         Iterable<Topic2> iterable = list;
-        ArrayList<CommunityTopic> arrayList = new ArrayList(CollectionsKt.w(iterable, 10));
+        ArrayList<CommunityTopic> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<Topic2> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             arrayList.add(toModel(iterator.next()));

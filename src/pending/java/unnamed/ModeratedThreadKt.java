@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.elbelia.android.communitylanding.CommunityLandingAction;
@@ -13,6 +13,29 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ModeratedThreadKt {
     public static final void ModeratedThread(
@@ -39,7 +62,7 @@ public final class ModeratedThreadKt {
         FrameSize frameSize = uiState.getFrameSize();
         // One spacing value, in dp, is shared by the corner radius, padding and gaps.
         float spacing = 8;
-        final class ThreadClick extends LambdaBase implements Function0 {
+        final class ThreadClick extends Lambda implements Function0 {
             ThreadClick() {
                 super(0);
             }
@@ -57,25 +80,25 @@ public final class ModeratedThreadKt {
 
         // Clip comes before clickable so the click ripple follows the rounded corners, then
         // background and padding.
-        Modifier modifierThread = q.i(androidx.compose.foundation.c.d(androidx.compose.foundation.e.e(Clipping.clip(modifier,
-                CornerShapes.rounded(ComposeUnits.dp(spacing))), false, null, null, new ThreadClick(), 7, null),
+        Modifier modifierThread = PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.ClickableKt.e(Clipping.clip(modifier,
+                CornerShapes.rounded(DpKt.dp(spacing))), false, null, null, new ThreadClick(), 7, null),
                 ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(restartComposer, 0) ? Colors.backgroundDark : Colors.backgroundLight,
                         restartComposer, 0),
-                null, 2, null), ComposeUnits.dp(spacing));
+                null, 2, null), DpKt.dp(spacing));
         restartComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical verticalArrangement = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = uiNode.getConstructor();
         Function3<SkippableNodeUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifierThread);
         // Node creation only works on the expected applier; any other kind fails here.
         if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         restartComposer.startReusableNode();
@@ -109,12 +132,12 @@ public final class ModeratedThreadKt {
         // The value 48 passes the changed flags for the row's arguments.
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, restartComposer, 48);
         restartComposer.startReplaceableGroup(-1323940314);
-        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
         Function3<SkippableNodeUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(companionModifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
 
         restartComposer.startReusableNode();
@@ -136,16 +159,16 @@ public final class ModeratedThreadKt {
         rowMaterializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier iconModifier = androidx.compose.foundation.layout.t.r(companionModifier, ComposeUnits.dp(16));
+        Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(companionModifier, DpKt.dp(16));
         // The content description lets screen readers announce the icon.
-        IconComposables.icon(PainterResources.painterResource(Drawables.moderatedThreadIcon, restartComposer, 0), "moderated thread",
+        IconComposables.icon(PainterResources_androidKt.painterResource(Drawables.moderatedThreadIcon, restartComposer, 0), "moderated thread",
                 iconModifier,
                 ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(restartComposer, 0) ? Colors.iconTintDark : Colors.iconTintLight,
                         restartComposer, 0),
                 restartComposer, 440, 0);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(companionModifier, ComposeUnits.dp(spacing)), restartComposer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(companionModifier, DpKt.dp(spacing)), restartComposer, 6);
         String label = StringResources.stringResource(Strings.moderatedThreadLabel, restartComposer, 0);
-        long labelSize = TextUnits.sp(DimensionResources.dimensionResource(Dimens.labelTextSize, restartComposer, 0));
+        long labelSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.labelTextSize, restartComposer, 0));
         int primaryColor = TextColors.primary;
         Texts.text(label, null, ThemeColors.color(primaryColor, restartComposer, 0), labelSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, restartComposer, 0, 0, 131058);
@@ -154,7 +177,7 @@ public final class ModeratedThreadKt {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        Dividers.divider(q.k(companionModifier, 0.0F, DimensionResources.dimensionResource(Dimens.dividerVerticalPadding, restartComposer, 0),
+        Dividers.divider(PaddingKt.k(companionModifier, 0.0F, DimensionResources.dimensionResource(Dimens.dividerVerticalPadding, restartComposer, 0),
                 1, null), 0.0F, 0L, restartComposer, 0, 6);
         long titleColor = ThemeColors.color(primaryColor, restartComposer, 0);
         String title = thread.getTitle();
@@ -171,7 +194,7 @@ public final class ModeratedThreadKt {
             titleMaxLines = 2;
         }
 
-        long titleSize = TextUnits.sp(14);
+        long titleSize = androidx.compose.ui.unit.TextUnitKt.sp(14);
         TextWeight titleWeight = TextWeight.Companion.getBold();
         TextOverflowMode.Companion overflow = TextOverflowMode.Companion;
         int titleOverflow = overflow.getEllipsis();
@@ -179,7 +202,7 @@ public final class ModeratedThreadKt {
         Intrinsics.checkNotNull(title);
         Texts.text(title, companionModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, titleOverflow, false,
                 titleMaxLines, 0, null, null, restartComposer, 199728, 48, 120784);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(companionModifier, ComposeUnits.dp(spacing)), restartComposer, 6);
+        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companionModifier, DpKt.dp(spacing)), restartComposer, 6);
         String snippet = thread.getSnippet();
         // A missing snippet renders as empty text rather than failing.
         String snippetText = snippet == null ? "" : snippet;
@@ -211,9 +234,9 @@ public final class ModeratedThreadKt {
         }
 
         // A null scope means nothing needs to recompose this call.
-        RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            final class RecomposeBlock extends LambdaBase implements Function2 {
+            final class RecomposeBlock extends Lambda implements Function2 {
                 RecomposeBlock() {
                     super(2);
                 }
@@ -231,7 +254,7 @@ public final class ModeratedThreadKt {
                             locale,
                             onEvent,
                             nextComposer,
-                            ChangedFlags.update(changed | 1)
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1)
                     );
                 }
             }

@@ -3,12 +3,16 @@ package unnamed;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailNavigation;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailUIEvent;
 import com.elbelia.forum.model.User;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler on a deleted-thread row. It sends a navigation event that opens the captured thread
  * starter's profile, using the id read at click time.
  */
-final class ModeratedUserTapAction extends Lambda implements Function0<Unit> {
+final class ModeratedUserTapAction extends Lambda<Unit> implements Function0<Unit> {
     final Function1<CommunityTopicDetailUIEvent, Unit> onEvent;
     final User user;
 

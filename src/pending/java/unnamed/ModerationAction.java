@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Moderation actions keyed by lowercase display strings; fromValue matches incoming text against
@@ -60,20 +64,20 @@ public enum ModerationAction {
     }
 
     @NotNull
-    public static l64<ModerationAction> getEntries() {
+    public static EnumEntries<ModerationAction> getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final l64 $ENTRIES = m64.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final ModerationAction.Companion Companion = new ModerationAction.Companion(null);
 
     public static final class Companion {
 
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -91,76 +95,76 @@ public enum ModerationAction {
             // Locale.ROOT keeps lowercasing the same across device locales, so the fixed lowercase
             // values always compare alike.
             String stringValue = value.toLowerCase(Locale.ROOT);
-            if (cz5.a(stringValue, ModerationAction.DELETE_POST.value)) {
+            if (Intrinsics.areEqual(stringValue, ModerationAction.DELETE_POST.value)) {
                 action = ModerationAction.DELETE_POST;
-            } else if (cz5.a(stringValue, ModerationAction.UNDELETE_POST.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UNDELETE_POST.value)) {
                 action = ModerationAction.UNDELETE_POST;
-            } else if (cz5.a(stringValue, ModerationAction.APPROVE_POST.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.APPROVE_POST.value)) {
                 action = ModerationAction.APPROVE_POST;
-            } else if (cz5.a(stringValue, ModerationAction.UNAPPROVEPOST.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UNAPPROVEPOST.value)) {
                 action = ModerationAction.UNAPPROVEPOST;
-            } else if (cz5.a(stringValue, ModerationAction.DELETE_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DELETE_THREAD.value)) {
                 action = ModerationAction.DELETE_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.UNDELETE_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UNDELETE_THREAD.value)) {
                 action = ModerationAction.UNDELETE_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.APPROVE_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.APPROVE_THREAD.value)) {
                 action = ModerationAction.APPROVE_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.UNAPPROVE_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UNAPPROVE_THREAD.value)) {
                 action = ModerationAction.UNAPPROVE_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.STICKY_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.STICKY_THREAD.value)) {
                 action = ModerationAction.STICKY_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.UNSTICKY_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UNSTICKY_THREAD.value)) {
                 action = ModerationAction.UNSTICKY_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.OPEN_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.OPEN_THREAD.value)) {
                 action = ModerationAction.OPEN_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.CLOSE_THREAD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.CLOSE_THREAD.value)) {
                 action = ModerationAction.CLOSE_THREAD;
-            } else if (cz5.a(stringValue, ModerationAction.PROMOTE_OWNER.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.PROMOTE_OWNER.value)) {
                 action = ModerationAction.PROMOTE_OWNER;
-            } else if (cz5.a(stringValue, ModerationAction.DEMOTE_OWNER.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DEMOTE_OWNER.value)) {
                 action = ModerationAction.DEMOTE_OWNER;
-            } else if (cz5.a(stringValue, ModerationAction.PROMOTE_MODERATOR.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.PROMOTE_MODERATOR.value)) {
                 action = ModerationAction.PROMOTE_MODERATOR;
-            } else if (cz5.a(stringValue, ModerationAction.DEMOTE_MODERATOR.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DEMOTE_MODERATOR.value)) {
                 action = ModerationAction.DEMOTE_MODERATOR;
-            } else if (cz5.a(stringValue, ModerationAction.BLACKLIST_USER.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.BLACKLIST_USER.value)) {
                 action = ModerationAction.BLACKLIST_USER;
-            } else if (cz5.a(stringValue, ModerationAction.UNBLACKLIST_USER.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UNBLACKLIST_USER.value)) {
                 action = ModerationAction.UNBLACKLIST_USER;
-            } else if (cz5.a(stringValue, ModerationAction.APPROVE_MEMBER.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.APPROVE_MEMBER.value)) {
                 action = ModerationAction.APPROVE_MEMBER;
-            } else if (cz5.a(stringValue, ModerationAction.REJECT_MEMBER.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.REJECT_MEMBER.value)) {
                 action = ModerationAction.REJECT_MEMBER;
-            } else if (cz5.a(stringValue, ModerationAction.DELETE_REJECTED.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DELETE_REJECTED.value)) {
                 action = ModerationAction.DELETE_REJECTED;
-            } else if (cz5.a(stringValue, ModerationAction.ENABLE_LIVE_CHAT.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.ENABLE_LIVE_CHAT.value)) {
                 action = ModerationAction.ENABLE_LIVE_CHAT;
-            } else if (cz5.a(stringValue, ModerationAction.DISABLE_LIVE_CHAT.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DISABLE_LIVE_CHAT.value)) {
                 action = ModerationAction.DISABLE_LIVE_CHAT;
-            } else if (cz5.a(stringValue, ModerationAction.UPDATE_COMMUNITY_DESCRIPTION.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UPDATE_COMMUNITY_DESCRIPTION.value)) {
                 action = ModerationAction.UPDATE_COMMUNITY_DESCRIPTION;
-            } else if (cz5.a(stringValue, ModerationAction.UPDATE_COMMUNITY_ICON.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UPDATE_COMMUNITY_ICON.value)) {
                 action = ModerationAction.UPDATE_COMMUNITY_ICON;
-            } else if (cz5.a(stringValue, ModerationAction.UPDATE_KEYWORD.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.UPDATE_KEYWORD.value)) {
                 action = ModerationAction.UPDATE_KEYWORD;
-            } else if (cz5.a(stringValue, ModerationAction.ENABLE_THREAD_MODERATION.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.ENABLE_THREAD_MODERATION.value)) {
                 action = ModerationAction.ENABLE_THREAD_MODERATION;
-            } else if (cz5.a(stringValue, ModerationAction.DISABLE_THREAD_MODERATION.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DISABLE_THREAD_MODERATION.value)) {
                 action = ModerationAction.DISABLE_THREAD_MODERATION;
-            } else if (cz5.a(stringValue, ModerationAction.ENABLE_POST_MODERATION.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.ENABLE_POST_MODERATION.value)) {
                 action = ModerationAction.ENABLE_POST_MODERATION;
-            } else if (cz5.a(stringValue, ModerationAction.DISABLE_POST_MODERATION.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DISABLE_POST_MODERATION.value)) {
                 action = ModerationAction.DISABLE_POST_MODERATION;
-            } else if (cz5.a(stringValue, ModerationAction.ENABLE_COMMERCE_COMMUNITY.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.ENABLE_COMMERCE_COMMUNITY.value)) {
                 action = ModerationAction.ENABLE_COMMERCE_COMMUNITY;
-            } else if (cz5.a(stringValue, ModerationAction.DISABLE_COMMERCE_COMMUNITY.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.DISABLE_COMMERCE_COMMUNITY.value)) {
                 action = ModerationAction.DISABLE_COMMERCE_COMMUNITY;
-            } else if (cz5.a(stringValue, ModerationAction.CHANGE_COMMUNITY_PUBLIC.value)) {
+            } else if (Intrinsics.areEqual(stringValue, ModerationAction.CHANGE_COMMUNITY_PUBLIC.value)) {
                 action = ModerationAction.CHANGE_COMMUNITY_PUBLIC;
             } else {
                 // Last explicit match; anything else is logged with the raw input and mapped to
                 // UNSUPPORTED, never to null.
-                if (!cz5.a(stringValue, ModerationAction.CHANGE_COMMUNITY_RESTRICTED.value)) {
+                if (!Intrinsics.areEqual(stringValue, ModerationAction.CHANGE_COMMUNITY_RESTRICTED.value)) {
                     Logger.Companion.log("Unsupported moderation action type: " + value);
                     action = ModerationAction.UNSUPPORTED;
                 } else {

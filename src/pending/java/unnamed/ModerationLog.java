@@ -4,6 +4,7 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover all six fields, so two logs differing only in id are unequal.

@@ -13,6 +13,8 @@ import java.util.List;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the moderation log screen's presenter, view model and the community id and moderator

@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity;
 import com.elbelia.forum.model.User;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.List;
 
 /**

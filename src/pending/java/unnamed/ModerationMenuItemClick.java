@@ -1,16 +1,20 @@
 package unnamed;
 
-final class ModerationMenuItemClick extends ve6 implements c35 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+final class ModerationMenuItemClick extends Lambda implements Function0 {
     final ModerationMenuItem item;
-    final c35<pec> onHide;
+    final Function0<Unit> onHide;
 
     @Override
     public Object invoke() {
         invokeItemAndHide();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
-    ModerationMenuItemClick(ModerationMenuItem item, c35<pec> onHide) {
+    ModerationMenuItemClick(ModerationMenuItem item, Function0<Unit> onHide) {
         super(0);
         this.item = item;
         this.onHide = onHide;

@@ -12,6 +12,33 @@ import com.elbelia.forum.model.CommunityPermission;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 public final class ModerationMenuLayouts {
     /**
@@ -20,7 +47,7 @@ public final class ModerationMenuLayouts {
      * know, so the composer is asked, and 4 means changed and 2 means unchanged, each shifted up
      * by three bits per slot.
      */
-    private static final void MenuItem(final int iconRes, final String title, final String description, final ClickListenerCallback<Unit> clickListenerCallback, Composer composer, final int changed) {
+    private static final void MenuItem(final int iconRes, final String title, final String description, final Function0<Unit> clickListenerCallback, Composer composer, final int changed) {
         int dirty;
         Composer startRestartGroup = composer.startRestartGroup(191209409);
         if ((changed & 14) == 0) {
@@ -55,7 +82,7 @@ public final class ModerationMenuLayouts {
             boolean callbackChanged = (dirty & 7168) == 2048;
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (callbackChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                final class MenuItemClick extends Lambda implements ClickListenerCallback {
+                final class MenuItemClick extends Lambda implements Function0 {
                     MenuItemClick() {
                         super(0);
                     }
@@ -73,7 +100,7 @@ public final class ModerationMenuLayouts {
                 rememberedValue = new MenuItemClick();
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            ClickListenerCallback onClick = (ClickListenerCallback) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             startRestartGroup.endReplaceableGroup();
             // The mask 7 makes clickable use its defaults for enabled, the label and the role.
             Modifier clickableModifier = ClickableKt.clickable$default(paddedModifier, false, null, null, onClick, 7, null);
@@ -83,15 +110,15 @@ public final class ModerationMenuLayouts {
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, alignment.getCenterVertically(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            ClickListenerCallback<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+            Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(clickableModifier);
             // Creating a layout node needs the UI applier; any other applier throws here before a
             // node is emitted.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             // On the first composition a node is created; on recomposition the existing node is
@@ -117,18 +144,18 @@ public final class ModerationMenuLayouts {
             Modifier iconModifier = SizeKt.size(companion, ResourcesKt.dimensionResource(R.dimen.image_tiny, startRestartGroup, 6));
             // Passes the iconRes field of the dirty bits on to painterResource so it can skip its
             // own work.
-            ImageKt.Image(PainterResources.painterResource(iconRes, startRestartGroup, dirty & 14), "icon moderation", iconModifier, null, null, 0.0f, null, startRestartGroup, 56, 120);
+            ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, startRestartGroup, dirty & 14), "icon moderation", iconModifier, null, null, 0.0f, null, startRestartGroup, 56, 120);
             SpacerKt.Spacer(SizeKt.width(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
             Arrangement.HorizontalOrVertical spacing = arrangement.spacedBy(ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            ClickListenerCallback<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
+            Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(companion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             startRestartGroup.startReusableNode();
             if (startRestartGroup.getInserting()) {
@@ -227,13 +254,13 @@ public final class ModerationMenuLayouts {
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        ClickListenerCallback<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+        Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(background);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startRestartGroup.startReusableNode();
         if (startRestartGroup.getInserting()) {
@@ -257,12 +284,12 @@ public final class ModerationMenuLayouts {
         startRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
-        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-        ClickListenerCallback<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
+        Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(fillMaxWidth);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         startRestartGroup.startReusableNode();
         if (startRestartGroup.getInserting()) {
@@ -303,7 +330,7 @@ public final class ModerationMenuLayouts {
         // siblings.
         startRestartGroup.startReplaceableGroup(-928787051);
         if (permission.canManageMembers()) {
-            final class MemberListClick extends Lambda implements ClickListenerCallback {
+            final class MemberListClick extends Lambda implements Function0 {
                 MemberListClick() {
                     super(0);
                 }
@@ -326,7 +353,7 @@ public final class ModerationMenuLayouts {
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.startReplaceableGroup(-928786667);
         if (permission.canModifyRules()) {
-            final class RulesClick extends Lambda implements ClickListenerCallback {
+            final class RulesClick extends Lambda implements Function0 {
                 RulesClick() {
                     super(0);
                 }
@@ -347,7 +374,7 @@ public final class ModerationMenuLayouts {
         startRestartGroup.startReplaceableGroup(-928786277);
         // The community settings permission adds two items: general settings and the icon editor.
         if (permission.canModifyCommunitySettings()) {
-            final class CommunitySettingsClick extends Lambda implements ClickListenerCallback {
+            final class CommunitySettingsClick extends Lambda implements Function0 {
                 CommunitySettingsClick() {
                     super(0);
                 }
@@ -363,7 +390,7 @@ public final class ModerationMenuLayouts {
                 }
             }
             MenuItem(R.drawable.ic_gear_blue, StringResourcesKt.getString(R.string.label_communitysettings, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_community_settings, startRestartGroup, 6), new CommunitySettingsClick(), startRestartGroup, 6);
-            final class CommunityIconClick extends Lambda implements ClickListenerCallback {
+            final class CommunityIconClick extends Lambda implements Function0 {
                 CommunityIconClick() {
                     super(0);
                 }
@@ -386,7 +413,7 @@ public final class ModerationMenuLayouts {
         boolean showThreadModeration = permission.canEditThreads() || permission.canCloseThreads() || permission.canMoveThreads() || permission.canDeleteThreads();
         startRestartGroup.startReplaceableGroup(-792611308);
         if (showThreadModeration) {
-            final class ThreadModerationClick extends Lambda implements ClickListenerCallback {
+            final class ThreadModerationClick extends Lambda implements Function0 {
                 ThreadModerationClick() {
                     super(0);
                 }
@@ -402,7 +429,7 @@ public final class ModerationMenuLayouts {
                 }
             }
             MenuItem(R.drawable.ic_thread_moderation, StringResourcesKt.getString(R.string.communitysettingsform_threadmoderation_title, startRestartGroup, 6), StringResourcesKt.getString(R.string.threadlist_settings_thread_moderation, startRestartGroup, 6), new ThreadModerationClick(), startRestartGroup, 6);
-            final class ModerationLogClick extends Lambda implements ClickListenerCallback {
+            final class ModerationLogClick extends Lambda implements Function0 {
                 ModerationLogClick() {
                     super(0);
                 }
@@ -451,7 +478,7 @@ public final class ModerationMenuLayouts {
     }
 
     // Lets the restart lambda call back into the private MenuItem
-    public static final void access$MenuItem(int iconRes, String title, String description, ClickListenerCallback clickListenerCallback, Composer composer, int changed) {
+    public static final void access$MenuItem(int iconRes, String title, String description, Function0 clickListenerCallback, Composer composer, int changed) {
         MenuItem(iconRes, title, description, clickListenerCallback, composer, changed);
     }
 }

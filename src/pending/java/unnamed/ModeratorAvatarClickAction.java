@@ -3,12 +3,16 @@ package unnamed;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailNavigation;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailUIEvent;
 import com.elbelia.forum.model.User;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Avatar tap handler on the moderator row. It opens the profile of the captured user, which at its
  * call site is the thread starter.
  */
-final class ModeratorAvatarClickAction extends Lambda implements Function0<Unit> {
+final class ModeratorAvatarClickAction extends Lambda<Unit> implements Function0<Unit> {
     final Function1<CommunityTopicDetailUIEvent, Unit> onEvent;
     final User user;
 

@@ -9,6 +9,7 @@ import com.elbelia.forum.model.User;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds only ModerationLogViewModel, passing along the community, moderators, services and
@@ -23,7 +24,7 @@ public final class ModeratorLogViewModelFactory implements ViewModelProvider.Fac
     private final CommunityService communityService;
 
     @NotNull
-    private final e52 dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final List<User> moderators;
@@ -31,7 +32,7 @@ public final class ModeratorLogViewModelFactory implements ViewModelProvider.Fac
     @NotNull
     private final SessionSettings sessionStorage;
 
-    public ModeratorLogViewModelFactory(@NotNull String communityId, @NotNull List<? extends User> moderators, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull e52 dispatcher) {
+    public ModeratorLogViewModelFactory(@NotNull String communityId, @NotNull List<? extends User> moderators, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull CoroutineDispatcher dispatcher) {
         this.communityId = communityId;
         // This cast is unchecked; the list is kept by reference, not copied.
         this.moderators = (List<User>) moderators;

@@ -3,12 +3,16 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps the moderator-profile callback as a Function1 that can be remembered. A null user throws
  * before the callback is invoked.
  */
-final class ModeratorProfileClickHandler extends LambdaBase implements Function1 {
+final class ModeratorProfileClickHandler extends Lambda implements Function1 {
            final Function1<User, Unit> onClick;
 
            ModeratorProfileClickHandler(Function1<? super User, Unit> function1) {

@@ -3,12 +3,16 @@ package unnamed;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailNavigation;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailUIEvent;
 import com.elbelia.forum.model.User;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends a navigation event opening the captured user's profile. At its call site that user is the
  * thread starter, passed with the moderator row.
  */
-final class ModeratorUserClickAction extends Lambda implements Function0<Unit> {
+final class ModeratorUserClickAction extends Lambda<Unit> implements Function0<Unit> {
     final Function1<CommunityTopicDetailUIEvent, Unit> onEvent;
     final User user;
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.Alignment;
 
 public interface ModifierFactory {
     /**

@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ModifierProvider {
     @NotNull
-    androidx.compose.ui.e.c getNode();
+    androidx.compose.ui.Modifier.Node getNode();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,6 +32,6 @@ public final class ModuleBindingFactory implements Factory<ModuleBinding> {
    * Fails at once if the component returns null instead of passing null on.
    */
   public static ModuleBinding provideValue(ApiComponent instance, Repository context) {
-    return Preconditions2.checkNotNullFromProvides(instance.provideModuleBinding(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideModuleBinding(context));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ModuleBindingFactory2 implements Factory<CoResult> {
@@ -20,7 +22,7 @@ public final class ModuleBindingFactory2 implements Factory<CoResult> {
    * The module's result goes through Preconditions2.requireNonNull before being handed out.
    */
   public static CoResult provide(PostSourceModule module, GptRepositoryImpl gson) {
-    return Preconditions2.requireNonNull(module.provideCloudBinding28(gson));
+    return Preconditions.checkNotNullFromProvides(module.provideCloudBinding28(gson));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class ModuleDependencyFactory implements Factory<MediaAttachmentVie
 
     public static MediaAttachmentView provideService(ServiceModule instance, ThreadService appDownloadResponseParser, AppInfo cache) {
         // The module must not return null; a null result fails here and is not injected.
-        return Preconditions2.checkNotNull(instance.createService(appDownloadResponseParser, cache));
+        return Preconditions.checkNotNull(instance.createService(appDownloadResponseParser, cache));
     }
 
     @Override

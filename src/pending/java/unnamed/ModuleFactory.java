@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +23,7 @@ public final class ModuleFactory implements Factory<CommunityService> {
      * the result.
      */
     public static CommunityService provideInstance(CommunityModule module, CommunityUseCase communityUseCase, ObservableTransformerProvider transformerProvider, SessionSettings sessionSettings, CommunityEventEmitter eventEmitter) {
-        return Preconditions2.checkNotNull(module.provideService(communityUseCase, transformerProvider, sessionSettings, eventEmitter));
+        return Preconditions.checkNotNull(module.provideService(communityUseCase, transformerProvider, sessionSettings, eventEmitter));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory that builds a presenter on each get(). Nothing is cached here, so any reuse depends on
  * the module or the component scope.
  */
-public final class ModuleFourArgProviderFactory implements ve4<UserInfoPresenter> {
+public final class ModuleFourArgProviderFactory implements Factory<UserInfoPresenter> {
     private final LastVisitorModule module;
     private final Provider<UserRepositoryFacade> userRepositoryProvider;
     /**
@@ -43,7 +45,7 @@ public final class ModuleFourArgProviderFactory implements ve4<UserInfoPresenter
             NewSchedulerComposer newSchedulerComposer) {
         UserInfoPresenter provideUserInfoPresenter =
                 module.provideUserInfoPresenter(userRepositoryFacade, str, newSchedulerComposer);
-        return vx8.f(provideUserInfoPresenter);
+        return Preconditions.checkNotNullFromProvides(provideUserInfoPresenter);
     }
 
     @Override

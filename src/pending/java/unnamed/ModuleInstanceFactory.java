@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +22,7 @@ public final class ModuleInstanceFactory implements Factory<QuotedPostsService> 
     }
 
     public static QuotedPostsService provideInstance(ServiceRegistry module, ApiClient2 apiClient) {
-        return Preconditions2.checkNotNull(module.provideQuotedPostsService(apiClient));
+        return Preconditions.checkNotNull(module.provideQuotedPostsService(apiClient));
     }
 
     @Override

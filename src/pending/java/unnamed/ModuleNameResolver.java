@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up a class's module name by reflection, caching the three Method handles after the first

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,6 +32,6 @@ public final class ModuleProvideFactory implements Factory<ForumRepository2> {
    * Rejects a null return from provideApi, so get() never returns null.
    */
   public static ForumRepository2 proxyProvideApi(AppModule2 instance, AppInfo dependency) {
-    return Preconditions2.checkNotNull(instance.provideApi(dependency));
+    return Preconditions.checkNotNull(instance.provideApi(dependency));
   }
 }

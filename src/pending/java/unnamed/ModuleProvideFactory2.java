@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,6 +30,6 @@ public final class ModuleProvideFactory2 implements Factory<PaaProvider> {
   }
 
   public static PaaProvider provideValue(AppModule2 module, DataSource source) {
-    return Preconditions2.checkNotNull(module.provideMainThreadExecutor(source));
+    return Preconditions.checkNotNull(module.provideMainThreadExecutor(source));
   }
 }

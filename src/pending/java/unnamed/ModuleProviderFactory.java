@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class ModuleProviderFactory implements Factory<AppInfo> {
   public static AppInfo provideAppInfo(AppModule2 module, SettingsStore settingsStore) {
     // The module method is named provideEnvironment yet supplies AppInfo; a null result fails
     // here.
-    return Preconditions2.checkNotNullFromProvides(module.provideEnvironment(settingsStore));
+    return Preconditions.checkNotNullFromProvides(module.provideEnvironment(settingsStore));
   }
 
   @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Dependency-injection factory that builds a UserFollowPresenter from the module plus three
  * providers.
  */
-public final class ModuleProviderFactory2 implements ve4<UserFollowPresenter> {
+public final class ModuleProviderFactory2 implements Factory<UserFollowPresenter> {
     private final UserFollowModule module;
 
     private final Provider<UserFollowView> viewProvider;
@@ -31,7 +33,7 @@ public final class ModuleProviderFactory2 implements ve4<UserFollowPresenter> {
      * The module's result goes through vx8.f before being returned.
      */
     public static UserFollowPresenter provideInstance(UserFollowModule module, UserFollowView view, AnalyticsTracker analyticsTracker, SessionService sessionService) {
-        return vx8.f(module.providePresenter(view, analyticsTracker, sessionService));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(view, analyticsTracker, sessionService));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +28,7 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
 
     public static ViewModelFactory provideThreadService(ServiceModule2 instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionSettings configService) {
         // Preconditions.f wraps the module result; it is assumed to reject a null provision.
-        return Preconditions.f((ViewModelFactory) instance.b(apiService, postRepository, forumRepository, configService));
+        return Preconditions.checkNotNullFromProvides((ViewModelFactory) instance.b(apiService, postRepository, forumRepository, configService));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory that builds a presenter on each get(). Nothing is cached here, so any sharing depends on
  * the module or the component scope.
  */
-public final class ModuleProviderFactory5 implements ve4<SubscribeThreadPresenter> {
+public final class ModuleProviderFactory5 implements Factory<SubscribeThreadPresenter> {
     private final Provider<ThreadSubscriber> subscriberProvider;
     private final Provider<CommunityEventEmitter> emitterProvider;
     private final SearchThreadModule module;
@@ -25,7 +27,7 @@ public final class ModuleProviderFactory5 implements ve4<SubscribeThreadPresente
         SubscribeThreadPresenter newInstance = instance.provideSubscribeThreadPresenter(subscriber, emitter);
         // The module's result goes through vx8.f before it is returned. Callers get that return
         // value, not the raw module output.
-        return vx8.f(newInstance);
+        return Preconditions.checkNotNullFromProvides(newInstance);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +23,7 @@ public final class ModuleProvidesFactory implements Factory<PreviewThreadTracker
 
     public static PreviewThreadTracker provideResult(final PreviewThreadModule previewThreadModule, final ElbeliaAnalyticsTracker elbeliaAnalyticsTracker) {
         // Fails if the module returns null.
-        return Preconditions2.checkNotNull(previewThreadModule.createTracker(elbeliaAnalyticsTracker));
+        return Preconditions.checkNotNull(previewThreadModule.createTracker(elbeliaAnalyticsTracker));
     }
 
     @Override

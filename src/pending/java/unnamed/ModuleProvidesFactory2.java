@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ModuleProvidesFactory2 implements ValueFactory<ReportRepository> {
@@ -17,7 +18,7 @@ public final class ModuleProvidesFactory2 implements ValueFactory<ReportReposito
 
     @Override 
     public ReportRepository get() {
-        return ProvisionChecks.requireNonNull(
+        return Preconditions.checkNotNullFromProvides(
             module.provideReportUseCase(sourceProvider.get(), configProvider.get()));
     }
 
@@ -32,6 +33,6 @@ public final class ModuleProvidesFactory2 implements ValueFactory<ReportReposito
      */
     public static ReportRepository proxyProvideReportUseCase(ReportModule instance, ReportSubmitter reportSource,
         NewSchedulerComposer config) {
-      return ProvisionChecks.requireNonNull(instance.provideReportUseCase(reportSource, config));
+      return Preconditions.checkNotNullFromProvides(instance.provideReportUseCase(reportSource, config));
     }
 }

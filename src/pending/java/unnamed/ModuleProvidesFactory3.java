@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,6 +28,6 @@ public final class ModuleProvidesFactory3 implements Factory<CreatorUseCase> {
     }
 
     public static CreatorUseCase provideCreatorUseCase(CollectCoinModule4 instance, CreatorRepositoryWrapper creatorRepository, UserRepositoryFacade userRepository) {
-        return Preconditions2.checkNotNull(instance.provideCreatorUseCase(creatorRepository, userRepository));
+        return Preconditions.checkNotNull(instance.provideCreatorUseCase(creatorRepository, userRepository));
     }
 }

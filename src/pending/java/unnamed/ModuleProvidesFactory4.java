@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a ProfileInteractor from the module, taking each of the three dependencies from its own
  * provider.
  */
-public final class ModuleProvidesFactory4 implements ve4<ProfileInteractor> {
+public final class ModuleProvidesFactory4 implements Factory<ProfileInteractor> {
     private final ProfileInteractorModule module;
     private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
     private final Provider<ProfileBuilder.Builder> builderProvider;
@@ -28,7 +30,7 @@ public final class ModuleProvidesFactory4 implements ve4<ProfileInteractor> {
      * vx8.f.
      */
     public static ProfileInteractor provide(ProfileInteractorModule profileInteractorModule, UserRepositoryFacade userRepositoryFacade, ProfileBuilder.Builder builder, SchedulerComposer schedulerComposer) {
-        return vx8.f(profileInteractorModule.provideProfileInteractor(userRepositoryFacade, builder, schedulerComposer));
+        return Preconditions.checkNotNullFromProvides(profileInteractorModule.provideProfileInteractor(userRepositoryFacade, builder, schedulerComposer));
     }
 
     @Override // javax.inject.Provider

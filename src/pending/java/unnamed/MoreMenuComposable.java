@@ -1,11 +1,17 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Draws the "more menu" icon for a member row.
  */
-final class MoreMenuComposable extends LambdaBase implements Function2 {
+final class MoreMenuComposable extends Lambda implements Function2 {
     public static final MoreMenuComposable INSTANCE = new MoreMenuComposable();
 
     MoreMenuComposable() {

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.metadata.mp4.MotionPhotoMetadata;
 
 import java.io.IOException;
@@ -14,7 +17,7 @@ import java.io.IOException;
  */
 public final class MotionPhotoJpegExtractor implements DeepLink {
 
-  private final ByteReader scratch = new ByteReader(6);
+  private final ParsableByteArray scratch = new ParsableByteArray(6);
 
   private ExtractorOutput extractorOutput;
 
@@ -117,7 +120,7 @@ public final class MotionPhotoJpegExtractor implements DeepLink {
    */
   private void readApp1Segment(StreamInput input) throws IOException {
     if (marker == 65505) {
-      ByteReader payload = new ByteReader(segmentLength);
+      ParsableByteArray payload = new ParsableByteArray(segmentLength);
       input.readFully(payload.getData(), 0, segmentLength);
       if (motionPhotoMetadata == null
           && "http://ns.adobe.com/xap/1.0/".equals(payload.readNullTerminatedString())) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
 import java.io.IOException;
 
 /**
@@ -59,7 +60,7 @@ final class Mp4Sniffer {
         boolean foundGoodFileType = false;
         boolean isFragmented = false;
 
-        ByteReader scratch = new ByteReader(64);
+        ParsableByteArray scratch = new ParsableByteArray(64);
 
         while (bytesSearched < bytesSearchedLimit) {
             int headerSize = 8;

@@ -5,9 +5,12 @@ import androidx.media3.extractor.text.SubtitleDecoderException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.text.Subtitle;
 
 public final class Mp4WebvttDecoder extends wta {
-   private final kk8 buffer = new kk8();
+   private final ParsableByteArray buffer = new ParsableByteArray();
 
    public Mp4WebvttDecoder() {
       super("Mp4WebvttDecoder");
@@ -16,8 +19,8 @@ public final class Mp4WebvttDecoder extends wta {
    /**
     * Reads the child boxes of one cue box; remainingCueBoxBytes keeps every read inside that box.
     */
-   private static ic2 parseCueBox(kk8 boxReader, int remainingCueBoxBytes) throws SubtitleDecoderException {
-      ic2.b cueBuilder = null;
+   private static Cue parseCueBox(ParsableByteArray boxReader, int remainingCueBoxBytes) throws SubtitleDecoderException {
+      Cue.Builder cueBuilder = null;
       CharSequence text = null;
 
       while (remainingCueBoxBytes > 0) {
@@ -55,9 +58,9 @@ public final class Mp4WebvttDecoder extends wta {
    }
 
    @Override
-   protected rgb z(byte[] data, int size, boolean reset) throws SubtitleDecoderException {
+   protected Subtitle z(byte[] data, int size, boolean reset) throws SubtitleDecoderException {
       this.buffer.N(data, size);
-      List<ic2> cues = new ArrayList<>();
+      List<Cue> cues = new ArrayList<>();
 
       while(this.buffer.a() > 0) {
          int remainingBytes = this.buffer.a();

@@ -6,6 +6,12 @@ import androidx.annotation.Nullable;
 import androidx.media3.common.C;
 import androidx.media3.common.Format;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.container.NalUnitUtil;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -27,7 +33,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
   private final @Nullable SeiReader seiReader;
   private final StartCodeBuffer sequenceHeader;
   private final @Nullable NalUnitTargetBuffer userDataReader;
-  private final @Nullable ByteReader userDataBuffer;
+  private final @Nullable ParsableByteArray userDataBuffer;
 
   @Nullable private TrackOutput output;
   @Nullable private String trackId;
@@ -62,7 +68,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     if (seiReader != null) {
       // 0xB2 is the user data start code.
       userDataReader = new NalUnitTargetBuffer(0xB2, 128);
-      userDataBuffer = new ByteReader();
+      userDataBuffer = new ParsableByteArray();
     } else {
       userDataReader = null;
       userDataBuffer = null;
@@ -104,7 +110,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
   }
 
   @Override
-  public void consume(ByteReader data) {
+  public void consume(ParsableByteArray data) {
     Assertions.checkStateNotNull(output);
 
     // Every byte is written to the output before scanning, so sample boundaries are placed

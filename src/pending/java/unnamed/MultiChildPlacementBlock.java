@@ -4,6 +4,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 final class MultiChildPlacementBlock extends Lambda implements Function1 {
     final List<Placeable> $placeables;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.elbelia.forum.model.Post;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MultiplePostDetail<T extends ForumThread2> {
     private T mThread;
@@ -33,10 +34,10 @@ public class MultiplePostDetail<T extends ForumThread2> {
             return false;
         }
         MultiplePostDetail other = (MultiplePostDetail) o;
-        if (!ColorStateListUtils.areEqual(mThread, other.mThread)) {
+        if (!Intrinsics.areEqual(mThread, other.mThread)) {
             return false;
         }
-        return ColorStateListUtils.areEqual(mPost, other.mPost);
+        return Intrinsics.areEqual(mPost, other.mPost);
     }
 
     @Override

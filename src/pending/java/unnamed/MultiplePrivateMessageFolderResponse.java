@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * equals and hashCode use meta alone and do not call the superclass, so anything held by
@@ -32,7 +33,7 @@ public final class MultiplePrivateMessageFolderResponse extends ApiPayload<Multi
             return false;
         } else {
             MultiplePrivateMessageFolderResponse response = (MultiplePrivateMessageFolderResponse) other;
-            return Checks.areEqual(this.meta, response.meta);
+            return Intrinsics.areEqual(this.meta, response.meta);
         }
     }
 
@@ -97,10 +98,10 @@ public final class MultiplePrivateMessageFolderResponse extends ApiPayload<Multi
                     return false;
                 } else if (this.totalMessageUnread != folder.totalMessageUnread) {
                     return false;
-                } else if (!Checks.areEqual(this.folderName, folder.folderName)) {
+                } else if (!Intrinsics.areEqual(this.folderName, folder.folderName)) {
                     return false;
                 } else {
-                    return Checks.areEqual(this.folderId, folder.folderId);
+                    return Intrinsics.areEqual(this.folderId, folder.folderId);
                 }
             }
         }

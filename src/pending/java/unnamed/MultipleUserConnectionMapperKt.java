@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultipleUserConnectionMapperKt {
     @NotNull

@@ -1,16 +1,19 @@
 package unnamed;
 
+import io.reactivex.internal.operators.observable.ObservableMap;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.snapshots.StateMapMutableIterator;
 
 /**
  * Iterates entries of an ObservableMap, returning entries whose setValue writes through to the
  * map.
  */
-final class MutableEntryIterator<K, V> extends StateMapIterator<K, V> implements Iterator<Map.Entry<K, V>>, MappedMarker {
+final class MutableEntryIterator<K, V> extends StateMapMutableIterator<K, V> implements Iterator<Map.Entry<K, V>>, MappedMarker {
     public MutableEntryIterator(@NotNull ObservableMap<K, V> map, @NotNull Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
         super(map, iterator);
     }
@@ -57,9 +60,9 @@ final class MutableEntryIterator<K, V> extends StateMapIterator<K, V> implements
 
             @Override
             public V setValue(V newValue) {
-                StateMapIterator<K, V> owner = MutableEntryIterator.this;
+                StateMapMutableIterator<K, V> owner = MutableEntryIterator.this;
                 // Rejects writes once the map changed outside this iterator since iteration began.
-                if(owner.getMap().getModification() != StateMapIterator.getExpectedModification(owner)) {
+                if(owner.getMap().getModification() != StateMapMutableIterator.getExpectedModification(owner)) {
                     throw new ConcurrentModificationException();
                 } else {
                     V result = getValue();

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Exposes the value both as a primitive long and as a boxed Long.
  */
-public interface MutableLongValue extends LongValue, MutableValue<Long> {
+public interface MutableLongValue extends LongValue, androidx.compose.runtime.MutableState<Long> {
 
     @Override
     public long getRawValue();

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import rx.Producer;
+import androidx.compose.runtime.State;
 
 /**
  * Turns a value into compose state, reusing mutable previous state where it can.
@@ -17,7 +19,7 @@ public final class MutableStateAdapter<T> extends StateAdapter<T> {
 
     @Override
     @NotNull
-    public ComposeState<T> adapt(T value, @Nullable ComposeState<? extends T> previous) {
+    public State<T> adapt(T value, @Nullable State<? extends T> previous) {
         // Reusing the existing state keeps its observers; otherwise a new state is created with
         // this adapter's policy.
         if (previous != null && previous instanceof MutableState) {
@@ -25,6 +27,6 @@ public final class MutableStateAdapter<T> extends StateAdapter<T> {
         } else {
             previous = SnapshotStates.snapshotStateOf(value, this.policy);
         }
-        return (ComposeState<T>) previous;
+        return (State<T>) previous;
     }
 }

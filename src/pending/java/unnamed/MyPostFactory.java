@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.mypost.MyPostPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -51,7 +53,7 @@ public final class MyPostFactory implements Factory<MyPostPresenter> {
      * return null.
      */
     public static MyPostPresenter provideMyPost(MyPostModule module, MyPostsProvider view, SessionService dataSource, ObservableTransformerProvider mapper, SessionSettings useCase, AppDispatcher scheduler, String postType) {
-        return Preconditions2.checkNotNull(module.providePresenter(view, dataSource, mapper, useCase, scheduler, postType));
+        return Preconditions.checkNotNull(module.providePresenter(view, dataSource, mapper, useCase, scheduler, postType));
     }
 
 }

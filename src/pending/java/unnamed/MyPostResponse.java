@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model of a post; every field is nullable because any key may be absent from the response.
@@ -113,49 +114,49 @@ public final class MyPostResponse {
             return false;
         }
         MyPostResponse that = (MyPostResponse) other;
-        if (!Checks.areEqual(threadType, that.threadType)) {
+        if (!Intrinsics.areEqual(threadType, that.threadType)) {
             return false;
         }
-        if (!Checks.areEqual(forumId, that.forumId)) {
+        if (!Intrinsics.areEqual(forumId, that.forumId)) {
             return false;
         }
-        if (!Checks.areEqual(forumTitle, that.forumTitle)) {
+        if (!Intrinsics.areEqual(forumTitle, that.forumTitle)) {
             return false;
         }
-        if (!Checks.areEqual(postId, that.postId)) {
+        if (!Intrinsics.areEqual(postId, that.postId)) {
             return false;
         }
-        if (!Checks.areEqual(title, that.title)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!Checks.areEqual(dateLine, that.dateLine)) {
+        if (!Intrinsics.areEqual(dateLine, that.dateLine)) {
             return false;
         }
-        if (!Checks.areEqual(text, that.text)) {
+        if (!Intrinsics.areEqual(text, that.text)) {
             return false;
         }
-        if (!Checks.areEqual(decoded, that.decoded)) {
+        if (!Intrinsics.areEqual(decoded, that.decoded)) {
             return false;
         }
-        if (!Checks.areEqual(pageTextNoQuote, that.pageTextNoQuote)) {
+        if (!Intrinsics.areEqual(pageTextNoQuote, that.pageTextNoQuote)) {
             return false;
         }
-        if (!Checks.areEqual(visible, that.visible)) {
+        if (!Intrinsics.areEqual(visible, that.visible)) {
             return false;
         }
-        if (!Checks.areEqual(open, that.open)) {
+        if (!Intrinsics.areEqual(open, that.open)) {
             return false;
         }
-        if (!Checks.areEqual(sticky, that.sticky)) {
+        if (!Intrinsics.areEqual(sticky, that.sticky)) {
             return false;
         }
-        if (!Checks.areEqual(displayName, that.displayName)) {
+        if (!Intrinsics.areEqual(displayName, that.displayName)) {
             return false;
         }
-        if (!Checks.areEqual(postUsername, that.postUsername)) {
+        if (!Intrinsics.areEqual(postUsername, that.postUsername)) {
             return false;
         }
-        if (!Checks.areEqual(postUserId, that.postUserId)) {
+        if (!Intrinsics.areEqual(postUserId, that.postUserId)) {
             return false;
         }
         return true;

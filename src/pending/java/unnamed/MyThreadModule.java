@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.mythread.MyThreadFragment;
 import com.elbelia.forum.feature.mythread.MyThreadPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyThreadModule {
 
@@ -12,9 +13,9 @@ public final class MyThreadModule {
                                                       @NotNull Analytics analytics,
                                                       @NotNull SessionService sessionService) {
         // Each argument is checked before use, so a null fails at once with the parameter's name.
-        NullChecks.checkNotNullParameter(fragment, "fragment");
-        NullChecks.checkNotNullParameter(analytics, "analytics");
-        NullChecks.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         return new MyThreadAnalyticsTracker(fragment, analytics,
             sessionService);
     }
@@ -35,17 +36,17 @@ public final class MyThreadModule {
     )  {
         // Every dependency is checked first, so a null fails here naming the parameter instead of
         // later inside the presenter.
-        NullChecks.checkNotNullParameter(myService, "myService");
-        NullChecks.checkNotNullParameter(subscribeService, "subscribeService");
-        NullChecks.checkNotNullParameter(userService, "userService");
-        NullChecks.checkNotNullParameter(sessionService, "sessionService");
-        NullChecks.checkNotNullParameter(schedulerComposer, "schedulerComposer");
-        NullChecks.checkNotNullParameter(eventEmitter, "eventEmitter");
-        NullChecks.checkNotNullParameter(analyticsTracker, "analyticsTracker");
-        NullChecks.checkNotNullParameter(sessionStorage, "sessionStorage");
-        NullChecks.checkNotNullParameter(themeManager, "themeManager");
-        NullChecks.checkNotNullParameter(myThreadFragment, "myThreadFragment");
-        NullChecks.checkNotNullParameter(threadReputationPresenter, "threadReputationPresenter");
+        Intrinsics.checkNotNullParameter(myService, "myService");
+        Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(myThreadFragment, "myThreadFragment");
+        Intrinsics.checkNotNullParameter(threadReputationPresenter, "threadReputationPresenter");
 
         // The argument order differs from this method's parameter order, so keep it matched to the
         // MyThreadPresenter constructor when editing.

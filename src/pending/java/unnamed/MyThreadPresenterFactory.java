@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.feature.mythread.MyThreadFragment;
 import com.elbelia.forum.feature.mythread.MyThreadPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -90,6 +92,6 @@ public final class MyThreadPresenterFactory implements Factory<MyThreadPresenter
       MyThreadTracker navigator, SessionSettings threadActions, ThemeManager resource,
       MyThreadFragment fragment, ThreadReputationPresenter threadFilterHandler) {
     // A null presenter from the module is rejected here instead of being returned to callers.
-    return Preconditions2.checkNotNullFromProvides(module.createMyThreadPresenter(threadDataSource, threadRepository, userRepository, forumRepository, pollRepository, analytics, navigator, threadActions, resource, fragment, threadFilterHandler));
+    return Preconditions.checkNotNullFromProvides(module.createMyThreadPresenter(threadDataSource, threadRepository, userRepository, forumRepository, pollRepository, analytics, navigator, threadActions, resource, fragment, threadFilterHandler));
   }
 }

@@ -4,6 +4,7 @@ import com.elbelia.android.R;
 import com.elbelia.forum.feature.mythread.MyThreadFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyThreadTracker extends BaseFragmentTracker {
     @NotNull
@@ -13,9 +14,9 @@ public final class MyThreadTracker extends BaseFragmentTracker {
         // Java runs super first, so getUserId is called before the checks below. The current user
         // maps to MyThreadList; others map to FriendsThreadList for that id.
         super(fragment, analytics, sessionService, "", sessionService.isCurrentUser(fragment.getUserId()) ? Destination.MyThreadList.INSTANCE : new Destination.FriendsThreadList(fragment.getUserId()));
-        NullChecks.checkParameter(fragment, "fragment");
-        NullChecks.checkParameter(analytics, "analytics");
-        NullChecks.checkParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         this.fragment = fragment;
         // Must follow the field assignment, because setTitle reads this.fragment.
         setTitle();
@@ -30,10 +31,10 @@ public final class MyThreadTracker extends BaseFragmentTracker {
         String userId = this.fragment.getUserId();
         if (getSessionService().isCurrentUser(userId)) {
             string = this.fragment.getString(R.string.mythread_own_ga_event);
-            NullChecks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
         } else {
             string = this.fragment.getString(R.string.mythread_other_ga_event);
-            NullChecks.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
         }
         setTrackerCategory(string);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type keyed on both name and value. value may be null, and null values compare equal.
@@ -26,7 +27,7 @@ public final class NamedValue {
             return false;
         }
         NamedValue valueElement = (NamedValue) obj;
-        if (Intrinsics.a(this.name, valueElement.name) && Intrinsics.a(this.value, valueElement.value)) {
+        if (Intrinsics.areEqual(this.name, valueElement.name) && Intrinsics.areEqual(this.value, valueElement.value)) {
             return true;
         }
         return false;

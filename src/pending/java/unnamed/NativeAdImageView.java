@@ -5,6 +5,8 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The image URL comes from IconUrlSelector: the ad's icon, or else one of its images.

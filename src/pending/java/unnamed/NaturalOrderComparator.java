@@ -9,6 +9,7 @@ import java.util.function.ToIntFunction;
 import java.util.function.ToLongFunction;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton comparator using natural order. It implements both the java.util and the desugared j$
@@ -26,8 +27,8 @@ final class NaturalOrderComparator implements Comparator,j$.util.Comparator {
 	}
 
 	public int compare(@NotNull final Comparable<Object> comparable, @NotNull final Comparable<Object> other) {
-		NullChecks.checkNotNullParameter(comparable, "a");
-		NullChecks.checkNotNullParameter(other, "b");
+		Intrinsics.checkNotNullParameter(comparable, "a");
+		Intrinsics.checkNotNullParameter(other, "b");
 		// Null arguments fail the checks above. Values of unrelated types may make compareTo throw
 		// ClassCastException.
 		return comparable.compareTo(other);

@@ -5,6 +5,7 @@ import org.jetbrains.annotations.Nullable;
 
 import com.elbelia.android.communitylanding.CommunityLandingAction;
 import com.elbelia.android.communitylanding.LandingAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Landing action that carries the route to open; two instances are equal exactly when their routes

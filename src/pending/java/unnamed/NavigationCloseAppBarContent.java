@@ -2,12 +2,21 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top bar action that closes or posts. The button is enabled only while the view model allows
  * posting.
  */
-final class NavigationCloseAppBarContent extends ve6 implements u35 {
+final class NavigationCloseAppBarContent extends Lambda implements Function3 {
    final CreateEventViewModel viewModel;
 
    NavigationCloseAppBarContent(CreateEventViewModel viewModel) {
@@ -15,19 +24,19 @@ final class NavigationCloseAppBarContent extends ve6 implements u35 {
       this.viewModel = viewModel;
    }
 
-   public final void renderNavigationAppBar(@NotNull o4a $this$NavigationCloseTopAppBar, @Nullable yw1 $composer, int $changed) {
-      cz5.f($this$NavigationCloseTopAppBar, "$this$NavigationCloseTopAppBar");
-      if (($changed & 0x51) == 16 && $composer.i()) {
-         $composer.K();
+   public final void renderNavigationAppBar(@NotNull RowScope $this$NavigationCloseTopAppBar, @Nullable Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter($this$NavigationCloseTopAppBar, "$this$NavigationCloseTopAppBar");
+      if (($changed & 0x51) == 16 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(-1096531020, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous>.<anonymous> (CreateEventLayout.kt:48)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1096531020, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous>.<anonymous> (CreateEventLayout.kt:48)");
          }
 
          pk5.a(new CloseClickAction(this.viewModel), null, this.viewModel.H().m(), null,
-               (s35) mt1.b($composer, -1465715048, true, new PostButtonContent(this.viewModel)), $composer, 24576, 10);
-         if (cx1.I()) {
-            cx1.T();
+               (Function2) ComposableLambdaKt.composableLambda($composer, -1465715048, true, new PostButtonContent(this.viewModel)), $composer, 24576, 10);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
@@ -35,7 +44,7 @@ final class NavigationCloseAppBarContent extends ve6 implements u35 {
 
    @Override
    public Object invoke(Object o1, Object o2, Object o3) {
-      this.renderNavigationAppBar((o4a) o1, (yw1) o2, ((Number) o3).intValue());
-      return pec.a;
+      this.renderNavigationAppBar((RowScope) o1, (Composer) o2, ((Number) o3).intValue());
+      return Unit.INSTANCE;
    }
 }

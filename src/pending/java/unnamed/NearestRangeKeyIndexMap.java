@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 
 /**
  * Maps index to key and key to index, but only within nearestRange clipped to the item count.
@@ -72,7 +76,7 @@ public final class NearestRangeKeyIndexMap implements KeyIndexMap {
     }
 
     // Records the key of every index in the nearest range, falling back to the default key for the index
-    static final class IntervalKeyCollector extends LambdaBase implements Function1 {
+    static final class IntervalKeyCollector extends Lambda implements Function1 {
         final int first;
         final int last;
         final MutableObjectIntMap<Object> mutableMap;

@@ -4,12 +4,13 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Depth-first iterator that uses one cursor per tree level. index is the level holding the next
  * key. Removal is not supported.
  */
-public abstract class NestedSequenceIterator<K, V, T> implements Iterator<T>, la6 {
+public abstract class NestedSequenceIterator<K, V, T> implements Iterator<T>, KMappedMarker {
    private boolean hasMore;
    private int index;
    @NotNull

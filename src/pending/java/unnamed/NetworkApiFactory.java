@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +23,7 @@ public final class NetworkApiFactory implements Factory<LocationRepository> {
 
     public static LocationRepository provideNetworkApi(NetworkModule module, GeneralService locationService) {
         // If the module method returns null, this fails here instead of injecting null.
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideLocationRepository(locationService));
     }
 

@@ -13,6 +13,7 @@ import javax.inject.Named;
 import okhttp3.CertificatePinner;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the network collaborators: the OAuth consumer, the cookie interceptor and the API root

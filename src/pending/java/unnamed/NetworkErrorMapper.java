@@ -14,6 +14,8 @@ import oauth.signpost.exception.OAuthException;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.HttpException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Maps throwables to CustomError values. An HttpException anywhere in the cause chain takes

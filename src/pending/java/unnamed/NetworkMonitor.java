@@ -18,6 +18,9 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 import org.jetbrains.annotations.NotNull;
+import rx.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 public class NetworkMonitor {
     @NotNull
@@ -65,8 +68,8 @@ public class NetworkMonitor {
      * Always reads from the cloud store. Every profile handed to the callback is also written to
      * the disk store.
      */
-    public @NotNull m28<LiveChatInfo> streamGeneralData() {
-        m28<LiveChatInfo> profileObservable = this.cloudStore.observeProfile();
+    public @NotNull Observable<LiveChatInfo> streamGeneralData() {
+        Observable<LiveChatInfo> profileObservable = this.cloudStore.observeProfile();
         final Function1<LiveChatInfo, Unit> callback = new Function1() {
             public final void saveToDisk(LiveChatInfo data) {
                 NetworkMonitor.this.diskStore.saveProfile(data);
@@ -78,7 +81,7 @@ public class NetworkMonitor {
                 return Unit.INSTANCE;
             }
         };
-        m28<LiveChatInfo> result = profileObservable.q(o -> saveUserOnNext(callback, o));
+        Observable<LiveChatInfo> result = profileObservable.q(o -> saveUserOnNext(callback, o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnNext(...)");
         return result;
     }
@@ -112,12 +115,12 @@ public class NetworkMonitor {
      * Reads through the getSavedLocations/saveCachedLocations pair; loadLocationsCache uses
      * getLocations/saveLocations instead.
      */
-    public @NotNull dua<Map<String, Location>> loadLocations() {
-        dua diskLocations = this.diskStore.getSavedLocations();
-        final Function1<Map<String, ? extends Location>, eva<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
-            private static final eva fetchFromCloud(NetworkMonitor monitor) {
+    public @NotNull Single<Map<String, Location>> loadLocations() {
+        Single diskLocations = this.diskStore.getSavedLocations();
+        final Function1<Map<String, ? extends Location>, SingleSource<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
+            private static final SingleSource fetchFromCloud(NetworkMonitor monitor) {
                 Intrinsics.checkNotNullParameter(monitor, "this$0");
-                dua source = monitor.cloudStore.getSavedLocations();
+                Single source = monitor.cloudStore.getSavedLocations();
                 final Function1<Map<String, Location>, Unit> writer = new Function1() {
                     public final void saveToDisk(Map<String, ? extends Location> map) {
                         monitor.diskStore.saveCachedLocations(map);
@@ -138,24 +141,24 @@ public class NetworkMonitor {
             }
 
             @Override
-            public final eva<? extends Map<String, Location>> invoke(@NotNull Map<String, ? extends Location> it) {
+            public final SingleSource<? extends Map<String, Location>> invoke(@NotNull Map<String, ? extends Location> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                dua source;
+                Single source;
                 // A non-empty disk map is used as is. An empty map sends the request to the cloud
                 // fetch, whose writer saves the cloud map to disk.
                 if (!it.isEmpty()) {
-                    source = dua.j(it);
+                    source = Single.just(it);
                 } else {
                     NetworkMonitor monitor = NetworkMonitor.this;
                     // The cloud source is built inside a lambda, so getSavedLocations on the cloud
                     // store is called only when that lambda runs, not while the disk map is
                     // checked.
-                    source = dua.e(() -> fetchFromCloud(monitor));
+                    source = Single.defer(() -> fetchFromCloud(monitor));
                 }
                 return source;
             }
         };
-        dua locations = diskLocations.i(o -> mapToLocations(callback, o));
+        Single locations = diskLocations.i(o -> mapToLocations(callback, o));
         Intrinsics.checkNotNullExpressionValue(locations, "flatMap(...)");
         return locations;
     }
@@ -163,25 +166,25 @@ public class NetworkMonitor {
     /**
      * Throws on a null disk map before the callback sees it.
      */
-    private static final eva mapToLocations(Function1 function, Object value) {
+    private static final SingleSource mapToLocations(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (eva) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     /**
      * Disk items come first. The cloud list is set up only inside the fallback lambda, and
      * whatever it hands to the callback is saved to disk.
      */
-    public @NotNull m28<List<MediaItem>> getCachedList() {
-        m28<List<MediaItem>> items = this.diskStore.observeItems().b0(m28.j(() -> fetchCachedList(NetworkMonitor.this)));
+    public @NotNull Observable<List<MediaItem>> getCachedList() {
+        Observable<List<MediaItem>> items = this.diskStore.observeItems().b0(Observable.defer(() -> fetchCachedList(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(items, "switchIfEmpty(...)");
         return items;
     }
 
-    private static final m28 fetchCachedList(NetworkMonitor monitor) {
+    private static final Observable fetchCachedList(NetworkMonitor monitor) {
         Intrinsics.checkNotNullParameter(monitor, "this$0");
-        m28<List<MediaItem>> cloudItems = monitor.cloudStore.observeItems();
+        Observable<List<MediaItem>> cloudItems = monitor.cloudStore.observeItems();
         final Function1<List<MediaItem>, Unit> callback = new Function1() {
             public final void saveToDisk(List<? extends MediaItem> list) {
                 monitor.diskStore.saveItems(list);
@@ -201,13 +204,13 @@ public class NetworkMonitor {
         function.invoke(o);
     }
 
-    public @NotNull m28<UrlHashResponse> uploadImage(@NotNull File file, @NotNull String imageType) {
+    public @NotNull Observable<UrlHashResponse> uploadImage(@NotNull File file, @NotNull String imageType) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(imageType, "imageType");
         return this.cloudStore.uploadFile(file, imageType);
     }
 
-    public @NotNull m28<String> uploadFileUrl(@NotNull File file) {
+    public @NotNull Observable<String> uploadFileUrl(@NotNull File file) {
         Intrinsics.checkNotNullParameter(file, "file");
         return this.cloudStore.readFile(file);
     }
@@ -216,8 +219,8 @@ public class NetworkMonitor {
      * The cache check and the version save run inside the supplier lambda, so they happen each
      * time it runs, before the summary is requested.
      */
-    public @NotNull m28<UpdateType> checkForceUpdate() {
-        m28<UpdateType> summary = m28.j(() -> clearCacheIfUpdated(this));
+    public @NotNull Observable<UpdateType> checkForceUpdate() {
+        Observable<UpdateType> summary = Observable.defer(() -> clearCacheIfUpdated(this));
         final Function1<UpdateType, Unit> callback = new Function1() {
             public final void clearOnForceUpdate(UpdateType updateType) {
                 // A forced update wipes general storage and the structured preferences; any other
@@ -234,12 +237,12 @@ public class NetworkMonitor {
                 return Unit.INSTANCE;
             }
         };
-        m28<UpdateType> result = summary.q(o -> handleForceUpdateOnNext(callback, o));
+        Observable<UpdateType> result = summary.q(o -> handleForceUpdateOnNext(callback, o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnNext(...)");
         return result;
     }
 
-    private static final m28 clearCacheIfUpdated(NetworkMonitor monitor) {
+    private static final Observable clearCacheIfUpdated(NetworkMonitor monitor) {
         Intrinsics.checkNotNullParameter(monitor, "this$0");
         // The cache is cleared first and the current token is stored after, so the cache is
         // dropped once per token change. If clear throws, the token is not saved and the next call
@@ -293,12 +296,12 @@ public class NetworkMonitor {
     /**
      * Same disk-first scheme as loadLocations, but through the getLocations/saveLocations pair.
      */
-    public @NotNull dua<Map<String, Location>> loadLocationsCache() {
-        dua diskLocations = this.diskStore.getLocations();
-        final Function1<Map<String, ? extends Location>, eva<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
-            private static final eva fetchFromCloud(NetworkMonitor monitor) {
+    public @NotNull Single<Map<String, Location>> loadLocationsCache() {
+        Single diskLocations = this.diskStore.getLocations();
+        final Function1<Map<String, ? extends Location>, SingleSource<? extends Map<String, ? extends Location>>> callback = new Function1<>() {
+            private static final SingleSource fetchFromCloud(NetworkMonitor monitor) {
                 Intrinsics.checkNotNullParameter(monitor, "this$0");
-                dua source = monitor.cloudStore.getLocations();
+                Single source = monitor.cloudStore.getLocations();
                 final Function1<Map<String, Location>, Unit> writer = new Function1() {
                     public final void saveToDisk(Map<String, ? extends Location> map) {
                         monitor.diskStore.saveLocations(map);
@@ -319,35 +322,35 @@ public class NetworkMonitor {
             }
 
             @Override
-            public final eva<? extends Map<String, Location>> invoke(@NotNull Map<String, ? extends Location> it) {
+            public final SingleSource<? extends Map<String, Location>> invoke(@NotNull Map<String, ? extends Location> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                dua source;
+                Single source;
                 if (!it.isEmpty()) {
-                    source = dua.j(it);
+                    source = Single.just(it);
                 } else {
                     NetworkMonitor monitor = NetworkMonitor.this;
-                    source = dua.e(() -> fetchFromCloud(monitor));
+                    source = Single.defer(() -> fetchFromCloud(monitor));
                 }
                 return source;
             }
         };
-        dua locations = diskLocations.i(o -> mapLocationsFlat(callback, o));
+        Single locations = diskLocations.i(o -> mapLocationsFlat(callback, o));
         Intrinsics.checkNotNullExpressionValue(locations, "flatMap(...)");
         return locations;
     }
 
-    private static final eva mapLocationsFlat(Function1 function, Object value) {
+    private static final SingleSource mapLocationsFlat(Function1 function, Object value) {
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (eva) function.invoke(value);
+        return (SingleSource) function.invoke(value);
     }
 
     /**
      * Each payload handed to the callback is applied entry by entry, in payload order, through
      * applyUpdateEntry.
      */
-    public @NotNull m28<ApiPayload<GeneralEntry>> observeUpdates() {
-        m28<ApiPayload<GeneralEntry>> results = this.cloudStore.observeResults();
+    public @NotNull Observable<ApiPayload<GeneralEntry>> observeUpdates() {
+        Observable<ApiPayload<GeneralEntry>> results = this.cloudStore.observeResults();
         final Function1<ApiPayload<GeneralEntry>, Unit> callback = new Function1() {
             public final void applyUpdates(ApiPayload payload) {
                 // A null data list throws here, before any entry is applied.
@@ -370,7 +373,7 @@ public class NetworkMonitor {
                 return Unit.INSTANCE;
             }
         };
-        m28<ApiPayload<GeneralEntry>> result = results.q(o -> processUpdatesOnNext(callback, o));
+        Observable<ApiPayload<GeneralEntry>> result = results.q(o -> processUpdatesOnNext(callback, o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnNext(...)");
         return result;
     }
@@ -506,15 +509,15 @@ public class NetworkMonitor {
      * Disk profile first. The cloud fallback is built only inside the lambda, and each profile it
      * hands to the callback is saved to disk.
      */
-    public @NotNull m28<LiveChatInfo> getGeneralDataWithFallback() {
-        m28<LiveChatInfo> profile = this.diskStore.observeProfile().b0(m28.j(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
+    public @NotNull Observable<LiveChatInfo> getGeneralDataWithFallback() {
+        Observable<LiveChatInfo> profile = this.diskStore.observeProfile().b0(Observable.defer(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(profile, "switchIfEmpty(...)");
         return profile;
     }
 
-    private static final m28 fetchGeneralFromCloud(NetworkMonitor monitor) {
+    private static final Observable fetchGeneralFromCloud(NetworkMonitor monitor) {
         Intrinsics.checkNotNullParameter(monitor, "this$0");
-        m28<LiveChatInfo> cloudProfile = monitor.cloudStore.observeProfile();
+        Observable<LiveChatInfo> cloudProfile = monitor.cloudStore.observeProfile();
         final Function1<LiveChatInfo, Unit> callback = new Function1() {
             public final void saveToDisk(LiveChatInfo data) {
                 monitor.diskStore.saveProfile(data);

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.work.impl.model.WorkSpec;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkUnmeteredController extends ConstraintController<NetworkState> {
     public NetworkUnmeteredController(@NotNull ConstraintTracker<NetworkState> tracker) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Routes the "never ask again" result to the fragment, which shows a toast.
  */
-final class NeverAskHandler extends FunctionReferenceBase implements NoArgCallback {
+final class NeverAskHandler extends FunctionReferenceImpl implements NoArgCallback {
     NeverAskHandler(Object receiver) {
         super(0, receiver, ImageZoomDialogFragment.class, "onExternalStorageAccessNeverAsk", "onExternalStorageAccessNeverAsk()V", 0);
     }
@@ -11,7 +14,7 @@ final class NeverAskHandler extends FunctionReferenceBase implements NoArgCallba
     @Override
     public Object invoke() {
         this.handleNeverAsk();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleNeverAsk() {

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewErrorDetailResponse {
 
@@ -58,16 +59,16 @@ public final class NewErrorDetailResponse {
             return false;
         }
         NewErrorDetailResponse other = (NewErrorDetailResponse) o;
-        if (!Intrinsics.a(key, other.key)) {
+        if (!Intrinsics.areEqual(key, other.key)) {
             return false;
         }
-        if (!Intrinsics.a(rule, other.rule)) {
+        if (!Intrinsics.areEqual(rule, other.rule)) {
             return false;
         }
-        if (!Intrinsics.a(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
-        if (!Intrinsics.a(input, other.input)) {
+        if (!Intrinsics.areEqual(input, other.input)) {
             return false;
         }
         return true;

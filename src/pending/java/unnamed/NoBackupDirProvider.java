@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoBackupDirProvider {
    @NotNull

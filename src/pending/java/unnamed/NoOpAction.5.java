@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared do-nothing callback. Invoking it only returns Unit.
  */
-final class NoOpAction extends LambdaBase implements ClickListenerCallback {
+final class NoOpAction extends Lambda implements Function0 {
 	public static final NoOpAction INSTANCE = new NoOpAction();
 
 	NoOpAction() {

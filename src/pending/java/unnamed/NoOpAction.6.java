@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Default back action for DeleteThreadScreen; it does nothing.
  */
-final class NoOpAction extends ve6 implements c35 {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -15,6 +19,6 @@ final class NoOpAction extends ve6 implements c35 {
     @Override
     public Object invoke() {
         doNothing();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

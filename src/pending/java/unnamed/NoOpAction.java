@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Shared callback that does nothing; used when onClick is not supplied.
  */
-final class NoOpAction extends ve6
-        implements c35 {
+final class NoOpAction extends Lambda
+        implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     NoOpAction() {
@@ -17,6 +21,6 @@ final class NoOpAction extends ve6
     @Override
     public Object invoke() {
         invokeVoid();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared default callback for DropdownPositionProvider that ignores both bounds.
  */
-final class NoOpCallback extends LambdaBase implements Function2 {
+final class NoOpCallback extends Lambda implements Function2 {
     public static final NoOpCallback INSTANCE;
     static {
         INSTANCE = new NoOpCallback();

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default state listener that ignores every new TextState; one shared instance.
  */
-final class NoOpChangeListener extends LambdaBase implements Function1 {
+final class NoOpChangeListener extends Lambda implements Function1 {
 	public static final NoOpChangeListener INSTANCE = new NoOpChangeListener();
 
 	NoOpChangeListener() {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Click handler that does nothing. WaitingApprovalButton uses it when onClick is defaulted.
  */
-final class NoOpClickLambda extends LambdaBase implements ClickListenerCallback {
+final class NoOpClickLambda extends Lambda implements Function0 {
 
     public static final NoOpClickLambda INSTANCE = new NoOpClickLambda();
 

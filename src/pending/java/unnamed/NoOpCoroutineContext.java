@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 /**
  * Delegates every context operation and error to EmptyContext.

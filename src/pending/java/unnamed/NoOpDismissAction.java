@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Dismiss action for the progress dialog; it does nothing, so the dialog cannot be dismissed.
  */
-final class NoOpDismissAction extends ve6 implements c35 {
+final class NoOpDismissAction extends Lambda implements Function0 {
     public static final NoOpDismissAction INSTANCE = new NoOpDismissAction();
 
     NoOpDismissAction() {
@@ -15,6 +19,6 @@ final class NoOpDismissAction extends ve6 implements c35 {
     @Override
     public Object invoke() {
         doNothing();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw block with an empty body; the single INSTANCE is shared by every caller.
  */
-final class NoOpDrawBlock extends LambdaBase implements Function1 {
+final class NoOpDrawBlock extends Lambda implements Function1 {
 
     public static final NoOpDrawBlock INSTANCE = new NoOpDrawBlock();
 
@@ -19,6 +22,6 @@ final class NoOpDrawBlock extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object object) {
         drawNothing((androidx.compose.ui.graphics.d) object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

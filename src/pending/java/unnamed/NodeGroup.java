@@ -5,12 +5,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Immutable group of child nodes with padding, spacing and offsets. Iterating yields the children
  * in list order and can never remove them.
  */
-public final class NodeGroup extends imc implements Iterable<imc>, la6 {
+public final class NodeGroup extends imc implements Iterable<imc>, KMappedMarker {
    @NotNull
    private final String label;
    private final float paddingStart;
@@ -32,11 +36,11 @@ public final class NodeGroup extends imc implements Iterable<imc>, la6 {
    }
 
    // Every bit set in mask replaces the matching argument with its default value.
-   public NodeGroup(String label, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, float spacing, float offsetX, float offsetY, List modifiers, List children, int mask, db3 marker) {
+   public NodeGroup(String label, float paddingStart, float paddingTop, float paddingEnd, float paddingBottom, float spacing, float offsetX, float offsetY, List modifiers, List children, int mask, DefaultConstructorMarker marker) {
       // Defaults are an empty label and zero paddings and offsets, but 1.0 for paddingBottom and
       // spacing. For example, mask 16 | 32 = 48 sets only those two to 1.0 and keeps the other
       // given values. The marker argument is never read.
-      this((mask & 1) != 0 ? "" : label, (mask & 2) != 0 ? 0.0F : paddingStart, (mask & 4) != 0 ? 0.0F : paddingTop, (mask & 8) != 0 ? 0.0F : paddingEnd, (mask & 16) != 0 ? 1.0F : paddingBottom, (mask & 32) != 0 ? 1.0F : spacing, (mask & 64) != 0 ? 0.0F : offsetX, (mask & 128) != 0 ? 0.0F : offsetY, (mask & 256) != 0 ? hmc.e() : modifiers, (mask & 512) != 0 ? od1.m() : children);
+      this((mask & 1) != 0 ? "" : label, (mask & 2) != 0 ? 0.0F : paddingStart, (mask & 4) != 0 ? 0.0F : paddingTop, (mask & 8) != 0 ? 0.0F : paddingEnd, (mask & 16) != 0 ? 1.0F : paddingBottom, (mask & 32) != 0 ? 1.0F : spacing, (mask & 64) != 0 ? 0.0F : offsetX, (mask & 128) != 0 ? 0.0F : offsetY, (mask & 256) != 0 ? hmc.e() : modifiers, (mask & 512) != 0 ? CollectionsKt.emptyList() : children);
    }
 
    public final float getPaddingStart() {
@@ -108,7 +112,7 @@ public final class NodeGroup extends imc implements Iterable<imc>, la6 {
    @NotNull
    public Iterator<imc> iterator() {
       // Read-only view over the children.
-      final class ChildIterator implements Iterator<imc>, la6 {
+      final class ChildIterator implements Iterator<imc>, KMappedMarker {
          @NotNull
          private final Iterator<imc> iterator;
 
@@ -147,7 +151,7 @@ public final class NodeGroup extends imc implements Iterable<imc>, la6 {
          return true;
       } else if (!(other instanceof NodeGroup)) {
          return false;
-      } else if (!cz5.a(this.label, ((NodeGroup)other).label)) {
+      } else if (!Intrinsics.areEqual(this.label, ((NodeGroup)other).label)) {
          return false;
       } else if (!(this.paddingStart == ((NodeGroup)other).paddingStart)) {
          return false;
@@ -163,10 +167,10 @@ public final class NodeGroup extends imc implements Iterable<imc>, la6 {
          return false;
       } else if (!(this.offsetY == ((NodeGroup)other).offsetY)) {
          return false;
-      } else if (!cz5.a(this.modifiers, ((NodeGroup)other).modifiers)) {
+      } else if (!Intrinsics.areEqual(this.modifiers, ((NodeGroup)other).modifiers)) {
          return false;
       } else {
-         return cz5.a(this.children, ((NodeGroup)other).children);
+         return Intrinsics.areEqual(this.children, ((NodeGroup)other).children);
       }
    }
 

@@ -1,10 +1,10 @@
 package unnamed
 
-internal object NodeRequester : (LayoutNode2) -> Unit {
+internal object NodeRequester : (androidx.compose.ui.node.LayoutNode) -> Unit {
     /**
      * Changes may arrive after detaching, so detached nodes are skipped.
      */
-    override fun invoke(node: LayoutNode2) {
+    override fun invoke(node: androidx.compose.ui.node.LayoutNode) {
         if (node.isAttached()) {
             node.requestRedraw()
         }

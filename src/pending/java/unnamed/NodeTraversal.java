@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.node.NodeKind;
 
 public final class NodeTraversal {
    /**
@@ -32,7 +35,7 @@ public final class NodeTraversal {
                      if (current instanceof HasPayload) {
                         HasPayload visitorNode = (HasPayload) current;
                         boolean keepGoing = true;
-                        if (Checks.areEqual($this$visitAncestors.getPayload(), visitorNode.getPayload()) && ClassChecks.isSameClass($this$visitAncestors, visitorNode)) {
+                        if (Intrinsics.areEqual($this$visitAncestors.getPayload(), visitorNode.getPayload()) && ClassChecks.isSameClass($this$visitAncestors, visitorNode)) {
                            keepGoing = (Boolean) ((Function1a) predicate).invoke(visitorNode);
                         }
 
@@ -137,7 +140,7 @@ public final class NodeTraversal {
                      HasPayload visitorNode = (HasPayload) node;
                      // The predicate is invoked only on a payload and class match. Any other node
                      // is passed over without stopping.
-                     if (Checks.areEqual($this$visitChildren.getPayload(), visitorNode.getPayload()) && ClassChecks.isSameClass($this$visitChildren, visitorNode)
+                     if (Intrinsics.areEqual($this$visitChildren.getPayload(), visitorNode.getPayload()) && ClassChecks.isSameClass($this$visitChildren, visitorNode)
                            ? !((Boolean) ((Function1a) predicate).invoke(visitorNode)).booleanValue() : false) {
                         return;
                      }
@@ -214,7 +217,7 @@ public final class NodeTraversal {
                      if (current instanceof HasPayload) {
                         HasPayload visitorNode = (HasPayload) current;
                         TraversalAction result;
-                        if (Checks.areEqual(target, visitorNode.getPayload())) {
+                        if (Intrinsics.areEqual(target, visitorNode.getPayload())) {
                            result = predicate.invoke(visitorNode);
                         } else {
                            result = TraversalAction.ContinueTraversal;
@@ -301,7 +304,7 @@ public final class NodeTraversal {
                      if (current instanceof HasPayload) {
                         HasPayload visitorNode = (HasPayload) current;
                         TraversalAction result;
-                        if (Checks.areEqual($this$visitSubtreeIf.getPayload(), visitorNode.getPayload()) && ClassChecks.isSameClass($this$visitSubtreeIf, visitorNode)) {
+                        if (Intrinsics.areEqual($this$visitSubtreeIf.getPayload(), visitorNode.getPayload()) && ClassChecks.isSameClass($this$visitSubtreeIf, visitorNode)) {
                            result = (TraversalAction) ((Function1a) predicate).invoke(visitorNode);
                         } else {
                            result = TraversalAction.ContinueTraversal;

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Singleton handle for jobs that need no cleanup. dispose does nothing, it has no parent, and it

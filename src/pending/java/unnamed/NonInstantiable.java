@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The only public constructor requires a marker argument and delegates to the private no-arg one.
  */
 public abstract class NonInstantiable<T>
 {
-    public NonInstantiable(db3 marker) {
+    public NonInstantiable(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Base type that is only constructed through the constructor taking a {@link DefaultConstructorMarker}.
  */

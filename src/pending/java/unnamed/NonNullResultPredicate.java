@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stateless predicate that keeps only non-null pages, shared through INSTANCE.
  */
-final class NonNullResultPredicate extends LambdaBase<Boolean> implements Function1<Page<ForumThread2>, Boolean> {
+final class NonNullResultPredicate extends Lambda<Boolean> implements Function1<Page<ForumThread2>, Boolean> {
    public static final NonNullResultPredicate INSTANCE = new NonNullResultPredicate();
 
    NonNullResultPredicate() {

@@ -3,12 +3,20 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Title shown when the user is not eligible to create a community. It uses primary text color,
  * subheading size and normal weight.
  */
-final class NotEligibleTitleComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+final class NotEligibleTitleComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public static final NotEligibleTitleComposable INSTANCE = new NotEligibleTitleComposable();
 
     NotEligibleTitleComposable() {

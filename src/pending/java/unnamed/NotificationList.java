@@ -5,6 +5,7 @@ import com.elbelia.forum.model.NotificationItem;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model for the notifications payload. The JSON keys are the short names "a" and "b", so

@@ -16,12 +16,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.feature.privatemessage.PrivateMessageDetailActivity;
 import com.elbelia.forum.model.NotificationItem;
 import com.elbelia.forum.worker.HideNotificationBadgeWorker;
 
+import dagger.android.support.AndroidSupportInjection;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -211,7 +215,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach, so injected fields are set before any base-class
         // attach code runs.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
         // A host that does not implement NotificationListHost fails here rather than at a later

@@ -6,12 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps each notification in the envelope's data to a NotificationItem, keeping order; an empty
  * data list yields an empty result.
  */
-final class NotificationListMapper extends LambdaBase implements Function1 {
+final class NotificationListMapper extends Lambda implements Function1 {
     public static final NotificationListMapper INSTANCE = new NotificationListMapper();
 
     NotificationListMapper() {

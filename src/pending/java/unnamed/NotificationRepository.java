@@ -3,12 +3,17 @@ package unnamed;
 import com.elbelia.forum.model.NotificationItem;
 import com.elbelia.forum.model.Post;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Passes each call to the user, thread or session service. It keeps no state beyond these
@@ -29,11 +34,11 @@ public final class NotificationRepository {
     @Inject
     public NotificationRepository(@NotNull UserRepositoryFacade userService, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage) {
         super();
-        Intrinsics.f(userService, "userService");
-        Intrinsics.f(forumThreadService, "forumThreadService");
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         this.userService = userService;
         this.forumThreadService = forumThreadService;
         this.schedulerComposer = schedulerComposer;
@@ -45,7 +50,7 @@ public final class NotificationRepository {
     public final <T> Observable.c<T, T> schedulerTransformer() {
         // The raw transformer is returned as Observable.c<T, T>, so T is not checked at run time.
         Observable.c transformer = this.schedulerComposer.get();
-        Intrinsics.e(transformer, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(transformer, "get(...)");
         return transformer;
     }
 
@@ -58,7 +63,7 @@ public final class NotificationRepository {
 
     @NotNull
     public final Resource2<NotificationList> loadPagedData(@NotNull PagingParam pagingParam) {
-        Intrinsics.f(pagingParam, "pagingParam");
+        Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         return this.userService.getPagedFeed(pagingParam);
     }
 
@@ -79,7 +84,7 @@ public final class NotificationRepository {
 
     @NotNull
     public final Observable<ActionResponse> markAsRead(@NotNull String notificationId) {
-        Intrinsics.f(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
         // Marks one notification by id; the outcome arrives through the returned observable.
         return this.userService.markNotificationRead(notificationId);
     }

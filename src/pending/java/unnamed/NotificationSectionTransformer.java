@@ -3,12 +3,15 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to NotificationSectionMapper.transform; converts setting sections into notification
  * sections, rejecting a null list first.
  */
-final class NotificationSectionTransformer extends FunctionReferenceBase implements Function1 {
+final class NotificationSectionTransformer extends FunctionReferenceImpl implements Function1 {
     public static final NotificationSectionTransformer INSTANCE = new NotificationSectionTransformer();
 
     NotificationSectionTransformer() {

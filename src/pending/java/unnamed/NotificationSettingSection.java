@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model of one named group of notification settings.
@@ -40,7 +41,7 @@ public final class NotificationSettingSection {
         }
         NotificationSettingSection notificationSettingSection = (NotificationSettingSection) obj;
         // Section name and full item list must both match.
-        if (!Intrinsics.a(this.sectionName, notificationSettingSection.sectionName) || !Intrinsics.a(this.items, notificationSettingSection.items)) {
+        if (!Intrinsics.areEqual(this.sectionName, notificationSettingSection.sectionName) || !Intrinsics.areEqual(this.items, notificationSettingSection.items)) {
             return false;
         }
         return true;

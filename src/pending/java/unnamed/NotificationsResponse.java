@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing cover both data and meta. hashCode calls both fields directly, so it
@@ -26,10 +27,10 @@ public final class NotificationsResponse {
             return false;
         }
         NotificationsResponse notificationsResponse = (NotificationsResponse) obj;
-        if (!Intrinsics.a(this.data, notificationsResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, notificationsResponse.data)) {
             return false;
         }
-        return Intrinsics.a(this.meta, notificationsResponse.meta);
+        return Intrinsics.areEqual(this.meta, notificationsResponse.meta);
     }
 
     /**

@@ -1,8 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class NullFunction extends LambdaBase implements Function1<Integer, Void> {
+final class NullFunction extends Lambda<Void> implements Function1<Integer, Void> {
     public static final NullFunction INSTANCE = new NullFunction();
 
     NullFunction() {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default content-type function: takes an Int index and always returns null.

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.io.EOFException;
 
+import okio.Buffer;
+import okio.Timeout;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts and discards all writes. close and flush do nothing, so writing after close still works.

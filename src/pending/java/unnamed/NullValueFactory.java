@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument factory that always returns null, shared through instance.
  */
-final class NullValueFactory extends LambdaBase<LocalValue> implements ClickListenerCallback<LocalValue> {
+final class NullValueFactory extends Lambda<LocalValue> implements Function0<LocalValue> {
 
 	public static final NullValueFactory instance = new NullValueFactory();
 

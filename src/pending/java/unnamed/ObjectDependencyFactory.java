@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ObjectDependencyFactory implements Factory<DecoratedList<Object>> {
 	private final ApiModule module;
 
@@ -15,7 +18,7 @@ public final class ObjectDependencyFactory implements Factory<DecoratedList<Obje
 	 * Usable without a factory instance.
 	 */
 	public static DecoratedList<Object> provide(ApiModule module) {
-		return ProvisionChecks.checkNotNull(module.provideDecoratedList());
+		return Preconditions.checkNotNull(module.provideDecoratedList());
 	}
 
 	@Override

@@ -4,6 +4,8 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class ObjectDescriber {
     @NotNull
@@ -16,13 +18,13 @@ public final class ObjectDescriber {
                 resolvedTag = o.getClass().getSimpleName();
             }
         }
-        zab stringCompanion = zab.a;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         Object[] args = {Integer.valueOf(System.identityHashCode(o))};
 
         // Pads to at least seven hex digits, so an identity hash of 255 yields 00000ff.
         String format = String.format("%07x", Arrays.copyOf(args, args.length));
 
-        cz5.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return resolvedTag + "@" + format;
     }
 }

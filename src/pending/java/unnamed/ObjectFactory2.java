@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ObjectFactory2 implements Factory<DraftStore> {
     @Override
     public DraftStore get() {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Emits a single Boolean: false at the first item that fails the predicate, or true once the
  * source completes with every item passing.
@@ -46,7 +53,7 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
                 } catch (Throwable th) {
                     // A predicate that throws cancels the source, and its exception becomes the
                     // stream's error.
-                    Exceptions.b(th);
+                    Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     onError(th);
                     return;
@@ -65,7 +72,7 @@ public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Bo
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                RxJavaPlugins.s(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;

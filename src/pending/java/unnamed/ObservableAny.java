@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.flowable.FlowableAny;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+
 /** Emits true as soon as an element of the source matches the predicate, or false if the source completes without a match. */
 public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlowable<Boolean> {
 
@@ -22,7 +32,7 @@ public final class ObservableAny<T> extends Single<Boolean> implements FuseToFlo
         source.subscribe(new AnyObserver<T>(observer, predicate));
     }
 
-    static final class AnyObserver<T> implements Subscriber4<T>, Result {
+    static final class AnyObserver<T> implements Subscriber<T>, Result {
 
         final Observer<? super Boolean> downstream;
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
+import io.reactivex.Observer;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
 /**
  * Each iterator() call subscribes to source again. The caller's thread blocks in hasNext until an
@@ -14,9 +18,9 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class ObservableBlockingIterable<T> implements Iterable<T> {
     final int bufferSize;
 
-    final c78<? extends T> source;
+    final ObservableSource<? extends T> source;
 
-    public ObservableBlockingIterable(c78<? extends T> source, int bufferSize) {
+    public ObservableBlockingIterable(ObservableSource<? extends T> source, int bufferSize) {
         this.source = source;
         this.bufferSize = bufferSize;
     }
@@ -33,12 +37,12 @@ public final class ObservableBlockingIterable<T> implements Iterable<T> {
      * disposing it ends the iteration.
      */
     static final class BlockingIterator<T>
-            extends AtomicReference<nq3>
-            implements m88<T>, Iterator<T>, nq3 {
+            extends AtomicReference<Disposable>
+            implements Observer<T>, Iterator<T>, Disposable {
 
         private static final long serialVersionUID = 6695226475494099826L;
 
-        final h5b<T> queue;
+        final SpscLinkedArrayQueue<T> queue;
 
         final Lock lock;
 
@@ -49,7 +53,7 @@ public final class ObservableBlockingIterable<T> implements Iterable<T> {
         volatile Throwable error;
 
         BlockingIterator(int batchSize) {
-            this.queue = new h5b<>(batchSize);
+            this.queue = new SpscLinkedArrayQueue<>(batchSize);
             this.lock = new ReentrantLock();
             this.notEmpty = lock.newCondition();
         }
@@ -164,7 +168,7 @@ public final class ObservableBlockingIterable<T> implements Iterable<T> {
         }
 
         @Override
-        public void onSubscribe(nq3 d) {
+        public void onSubscribe(Disposable d) {
             // Accepts only the first upstream.
             vq3.setOnce(this, d);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -49,7 +54,7 @@ public final class ObservableError<T> extends Observable<T> {
             // Reached only when the emitter was already disposed; the observer is not signalled
             // again.
             if (!tryError(th)) {
-                RxJavaPlugins.s(th);
+                RxJavaPlugins.onError(th);
             }
         }
 
@@ -72,7 +77,7 @@ public final class ObservableError<T> extends Observable<T> {
             // always fails with a NullPointerException
             throw null;
         } catch (Throwable th) {
-            Exceptions.b(th);
+            Exceptions.throwIfFatal(th);
             errorEmitter.error(th);
         }
     }

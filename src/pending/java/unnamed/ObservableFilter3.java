@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+
 /**
  * Skips items while the predicate holds. The first failing item and everything after it pass
  * through unconditionally.
@@ -44,7 +49,7 @@ public final class ObservableFilter3<T> extends MappedSource<T, T> {
                 try {
                     b = this.predicate.test(t);
                 } catch (Throwable error) {
-                    Exceptions.b(error);
+                    Exceptions.throwIfFatal(error);
                     // A predicate that throws stops upstream and sends the error downstream.
                     this.upstream.dispose();
                     this.downstream.onError(error);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.IntState;
 
 /**
  * Int state held in a snapshot-aware mutable value, so readers observe changes.
@@ -9,7 +12,7 @@ public final class ObservableIntState implements IntState {
     @NotNull
     private final Function1<IntValue, Boolean> predicate;
     @NotNull
-    private final MutableValue state;
+    private final androidx.compose.runtime.MutableState state;
 
     public /* synthetic */ ObservableIntState(int i, Function1 predicate, DefaultConstructorMarker $constructor_marker) {
         this(i, predicate);

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Every mutation through this wrapper calls onChanged after the change. Changes made through
@@ -14,9 +17,9 @@ public final class ObservableItemList<T> {
     private final MutableVector<T> items;
 
     @NotNull
-    private final ClickListenerCallback<Unit> onChanged;
+    private final Function0<Unit> onChanged;
 
-    public ObservableItemList(@NotNull MutableVector<T> items, @NotNull ClickListenerCallback<Unit> onChanged) {
+    public ObservableItemList(@NotNull MutableVector<T> items, @NotNull Function0<Unit> onChanged) {
         this.items = items;
         this.onChanged = onChanged;
     }

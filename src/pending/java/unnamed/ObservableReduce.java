@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Maybe;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Folds all items pairwise with the reducer. Emits onSuccess with the result, or onComplete if the
  * source was empty.
@@ -51,7 +59,7 @@ public final class ObservableReduce<T> extends Maybe<T> {
                         v = RxObjects.requireNonNull(this.reducer.apply(v, t), "The reducer returned a null value");
                         this.value = v;
                     } catch (Throwable error) {
-                        Exceptions.b(error);
+                        Exceptions.throwIfFatal(error);
                         // Upstream is disposed before onError. onError then sets done, so any
                         // later onNext is ignored.
                         this.upstream.dispose();
@@ -65,7 +73,7 @@ public final class ObservableReduce<T> extends Maybe<T> {
         public void onError(Throwable t) {
             if (this.done) {
                 // A second terminal error is never delivered downstream.
-                RxJavaPlugins.s(t);
+                RxJavaPlugins.onError(t);
             } else {
                 this.done = true;
                 // Clears the partial result so it is not held after failure.

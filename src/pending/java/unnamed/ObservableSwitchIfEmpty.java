@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 public final class ObservableSwitchIfEmpty<T> extends MappedSource<T, T> {
   final ObservableSource<? extends T> other;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Emits each item and then completes right after the first item matching the predicate; that
  * matching item is also delivered.
@@ -14,13 +16,13 @@ public final class ObservableTakeUntil<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new TakeUntilObserver<>(observer, predicate));
     }
 
-    static final class TakeUntilObserver<T> implements StreamObserver<T>, StreamDisposable {
+    static final class TakeUntilObserver<T> implements Observer<T>, StreamDisposable {
 
-        final StreamObserver<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final ThrowingPredicate<? super T> predicate;
 
@@ -28,7 +30,7 @@ public final class ObservableTakeUntil<T> extends UpstreamObservable<T, T> {
 
         boolean done;
 
-        TakeUntilObserver(StreamObserver<? super T> actual, ThrowingPredicate<? super T> predicate) {
+        TakeUntilObserver(Observer<? super T> actual, ThrowingPredicate<? super T> predicate) {
             this.downstream = actual;
             this.predicate = predicate;
         }

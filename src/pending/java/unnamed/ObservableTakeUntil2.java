@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -11,9 +14,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ObservableTakeUntil2<T, U> extends MappedSource<T, T> {
 
-    final c78<? extends U> other;
+    final ObservableSource<? extends U> other;
 
-    public ObservableTakeUntil2(c78<T> source, c78<? extends U> other) {
+    public ObservableTakeUntil2(ObservableSource<T> source, ObservableSource<? extends U> other) {
         super(source);
         this.other = other;
     }

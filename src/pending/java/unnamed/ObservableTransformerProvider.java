@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observable;
+
 public class ObservableTransformerProvider {
     private final ForumRepository store;
     private final SchedulerProvider schedulerProvider;

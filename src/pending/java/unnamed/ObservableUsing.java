@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import rx.Observable;
+import rx.Subscriber;
 import rx.exceptions.CompositeException;
 
 /**
@@ -61,7 +63,7 @@ public final class ObservableUsing<T, Resource> implements Observable.OnSubscrib
     }
 
     @Override
-    public void call(final Subscriber2<? super T> child) {
+    public void call(final Subscriber<? super T> child) {
         // Failures not handled below, including one from resourceFactory, are passed with the
         // child to ErrorReporter.reportTo.
         try {

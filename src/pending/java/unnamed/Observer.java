@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Provides a mechanism for receiving push-based notifications.
  *
@@ -13,7 +15,7 @@ public interface Observer<T> {
      *
      * @param d the Disposable instance that can be disposed anytime to cancel the connection
      */
-    void onSubscribe(nq3 d);
+    void onSubscribe(Disposable d);
 
     /**
      * Provides the Observer with a new item to observe.

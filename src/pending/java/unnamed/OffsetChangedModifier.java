@@ -2,6 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.platform.InspectorValueInfo;
+import androidx.compose.ui.unit.IntOffset;
 
 /**
  * Calls the callback only when the offset differs from the previous one; equality depends only on
@@ -24,7 +33,7 @@ final class OffsetChangedModifier extends InspectorValueInfo implements OffsetCh
 
 	@Override
 	public boolean all(Function1 predicate) {
-		return ModifierDefaults.all(this, predicate);
+		return Modifier.all(this, predicate);
 	}
 	@Override
 	public void onOffsetChanged(long offset) {
@@ -53,16 +62,16 @@ final class OffsetChangedModifier extends InspectorValueInfo implements OffsetCh
 
 	@Override
 	public Object foldIn(Object initial, Function2 operation) {
-		return ModifierDefaults.foldIn(this, initial, operation);
+		return Modifier.foldIn(this, initial, operation);
 	}
 
 	@Override
 	public boolean any(Function1 predicate) {
-		return ModifierDefaults.any(this, predicate);
+		return Modifier.any(this, predicate);
 	}
 
 	@Override
-	public androidx.compose.ui.e then(androidx.compose.ui.e other) {
+	public androidx.compose.ui.Modifier then(androidx.compose.ui.Modifier other) {
 		return ModifierThenDefaults.then(this, other);
 	}
 }

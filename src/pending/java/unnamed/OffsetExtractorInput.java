@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.ExtractorInput;
+
 final class OffsetExtractorInput extends ForwardingExtractorInput {
 
   private final long offset;
@@ -15,7 +18,7 @@ final class OffsetExtractorInput extends ForwardingExtractorInput {
   public OffsetExtractorInput(ExtractorInput in, long offset) {
     super(in);
     // Ensures the reported position starts at zero or above.
-    Preconditions.checkArgument(in.getPosition() >= offset);
+    Assertions.checkArgument(in.getPosition() >= offset);
     this.offset = offset;
   }
 

@@ -3,20 +3,22 @@ package unnamed;
 import kotlin.KotlinNothingValueException;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Shifts child indices by offset only at depth 0. Deeper calls pass indices through unchanged.
  */
-public final class OffsetNodeApplier<N> implements NodeApplier<N> {
+public final class OffsetNodeApplier<N> implements Applier<N> {
     @NotNull
-    private final NodeApplier<N> applier;
+    private final Applier<N> applier;
     /**
      * Counts down() calls not yet matched by up().
      */
     private int depth;
     private final int offset;
 
-    public OffsetNodeApplier(@NotNull NodeApplier<N> applier, int offset) {
+    public OffsetNodeApplier(@NotNull Applier<N> applier, int offset) {
         this.applier = applier;
         this.offset = offset;
     }
@@ -36,7 +38,7 @@ public final class OffsetNodeApplier<N> implements NodeApplier<N> {
     public void up() {
         // An up() with no matching down() fails here rather than letting depth go negative.
         if (!(this.depth > 0)) {
-            ComposerSupport.composeRuntimeError("OffsetApplier up called with no corresponding down".toString());
+            ComposerKt.composeRuntimeError("OffsetApplier up called with no corresponding down".toString());
             throw new KotlinNothingValueException();
         }
         this.depth--;
@@ -69,7 +71,7 @@ public final class OffsetNodeApplier<N> implements NodeApplier<N> {
     @Override
     public void clear() {
         // clear() is never supported here and always throws.
-        ComposerSupport.composeRuntimeError("Clear is not valid on OffsetApplier".toString());
+        ComposerKt.composeRuntimeError("Clear is not valid on OffsetApplier".toString());
         throw new KotlinNothingValueException();
     }
 

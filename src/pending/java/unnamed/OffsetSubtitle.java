@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.text.Subtitle;
 
-public abstract class OffsetSubtitle extends r63 implements rgb {
-    private rgb delegate;
+public abstract class OffsetSubtitle extends r63 implements Subtitle {
+    private Subtitle delegate;
     private long offsetUs;
 
     @Override
@@ -14,7 +16,7 @@ public abstract class OffsetSubtitle extends r63 implements rgb {
     }
 
     @Override
-    public List<ic2> b(long timeUs) {
+    public List<Cue> b(long timeUs) {
         return uy.e(delegate).b(timeUs - offsetUs);
     }
 
@@ -36,7 +38,7 @@ public abstract class OffsetSubtitle extends r63 implements rgb {
         delegate = null;
     }
 
-    public void setup(long startTimeUs, rgb delegate, long subsampleOffsetUs) {
+    public void setup(long startTimeUs, Subtitle delegate, long subsampleOffsetUs) {
         this.d = startTimeUs;
         this.delegate = delegate;
         // Long.MAX_VALUE stands for no subsample offset; the start time is used instead.

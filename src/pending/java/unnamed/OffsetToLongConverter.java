@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.DpOffset;
 
 final class OffsetToLongConverter extends Lambda implements Function1 {
     public static final OffsetToLongConverter INSTANCE = new OffsetToLongConverter();
@@ -14,7 +18,7 @@ final class OffsetToLongConverter extends Lambda implements Function1 {
      * without rounding.
      */
     public final long invoke(@NotNull AnimationVector2D animationVector2D) {
-        return DpOffsetKt.pack(ComposeUnits.toDp(animationVector2D.getV1()), ComposeUnits.toDp(animationVector2D.getV2()));
+        return DpOffsetKt.pack(DpKt.toDp(animationVector2D.getV1()), DpKt.toDp(animationVector2D.getV2()));
     }
 
     @Override

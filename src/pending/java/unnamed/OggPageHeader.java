@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.media3.common.ParserException;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
 import java.io.IOException;
 
 /**
  * Holds the fields of one Ogg page header, which populate refills in place.
  */
 final class OggPageHeader {
-    private final ByteReader scratch;
+    private final ParsableByteArray scratch;
     public int headerType;
     public long pageChecksum;
     public int payloadSize;
@@ -24,7 +26,7 @@ final class OggPageHeader {
     public long streamSerialNumber = 0;
 
     public OggPageHeader() {
-        ByteReader byteReader = new ByteReader(255);
+        ParsableByteArray byteReader = new ParsableByteArray(255);
         this.scratch = byteReader;
         this.headerType = 0;
         this.pageChecksum = 0L;
@@ -92,7 +94,7 @@ final class OggPageHeader {
      * limit. On success the marker is not consumed. There must be no pending peeked bytes.
      */
     public boolean skipToNextPageUntil(StreamInput input, long until) throws IOException {
-        Preconditions.checkArgument(input.getPosition() == input.getBufferedPosition());
+        Assertions.checkArgument(input.getPosition() == input.getBufferedPosition());
         this.scratch.reset(4);
         while (true) {
             // Stops when a four-byte read would reach the limit.

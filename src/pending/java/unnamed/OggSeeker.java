@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -49,7 +52,7 @@ final class OggSeeker implements PositionSeeker {
 
     public OggSeeker(StreamReader streamReader, long dataStart, long dataEnd, long payloadLength, long firstPayloadPageSize, boolean seekOffsetIsAccurate) {
         // dataStart must be non-negative and dataEnd greater than dataStart.
-        Preconditions.checkArgument((dataStart < 0 || dataEnd <= dataStart) ? false : true);
+        Assertions.checkArgument((dataStart < 0 || dataEnd <= dataStart) ? false : true);
         this.timeline = streamReader;
         this.startOffset = dataStart;
         this.endOffset = dataEnd;

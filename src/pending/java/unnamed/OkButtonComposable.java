@@ -4,16 +4,24 @@ import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Draws the OK label inside a TextButton. The class holds no state, and INSTANCE is its only
  * instance.
  */
-final class OkButtonComposable extends Lambda implements TriFunction<MenuItemScope, Composer, Integer, Unit> {
+final class OkButtonComposable extends Lambda implements TriFunction<RowScope, Composer, Integer, Unit> {
     public static final OkButtonComposable INSTANCE = new OkButtonComposable();
 
     @Override
-    public Unit invoke(MenuItemScope menuItemScope, Composer composer, Integer num) {
+    public Unit invoke(RowScope menuItemScope, Composer composer, Integer num) {
         drawOkButton(menuItemScope, composer, num);
         return Unit.INSTANCE;
     }
@@ -25,7 +33,7 @@ final class OkButtonComposable extends Lambda implements TriFunction<MenuItemSco
     /**
      * Throws if the TextButton scope receiver is null, before anything is drawn.
      */
-    public final void drawOkButton(@NotNull MenuItemScope textButtonScope, @Nullable Composer composer, int i) {
+    public final void drawOkButton(@NotNull RowScope textButtonScope, @Nullable Composer composer, int i) {
         Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
         int $changed = i;
         // Skips the whole group when the $changed mask reports nothing relevant changed and the

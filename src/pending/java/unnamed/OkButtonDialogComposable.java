@@ -4,16 +4,24 @@ import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Draws the same OK label as OkButtonComposable, but under its own key -1525832087, so the two can
  * be traced apart.
  */
-final class OkButtonDialogComposable extends Lambda implements TriFunction<MenuItemScope, Composer, Integer, Unit> {
+final class OkButtonDialogComposable extends Lambda implements TriFunction<RowScope, Composer, Integer, Unit> {
     public static final OkButtonDialogComposable INSTANCE = new OkButtonDialogComposable();
 
     @Override
-    public Unit invoke(MenuItemScope menuItemScope, Composer composer, Integer num) {
+    public Unit invoke(RowScope menuItemScope, Composer composer, Integer num) {
         drawOkButtonDialog(menuItemScope, composer, num);
         return Unit.INSTANCE;
     }
@@ -25,7 +33,7 @@ final class OkButtonDialogComposable extends Lambda implements TriFunction<MenuI
     /**
      * Throws if the TextButton scope receiver is null, before anything is drawn.
      */
-    public final void drawOkButtonDialog(@NotNull MenuItemScope textButtonScope, @Nullable Composer composer, int i) {
+    public final void drawOkButtonDialog(@NotNull RowScope textButtonScope, @Nullable Composer composer, int i) {
         Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
         int $changed = i;
         // Skips the whole group when $changed and the composer both allow it. The Text call below

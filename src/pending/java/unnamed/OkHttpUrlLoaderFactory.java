@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import java.io.InputStream;
 
 import okhttp3.Call;
@@ -9,6 +10,9 @@ import okhttp3.OkHttpClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Glide factory that builds OkHttp-backed loaders for UrlModel.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
 import org.jetbrains.annotations.NotNull;
 
 /**

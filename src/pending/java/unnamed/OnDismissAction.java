@@ -1,6 +1,10 @@
 package unnamed;
 
-final class OnDismissAction extends ArityLambda implements NoArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+final class OnDismissAction extends Lambda implements Function0 {
     final OnboardingCompleteDialog dialog;
 
     OnDismissAction(OnboardingCompleteDialog dialog) {
@@ -11,7 +15,7 @@ final class OnDismissAction extends ArityLambda implements NoArgFunction {
     @Override
     public Object invoke() {
         notifyAndDismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

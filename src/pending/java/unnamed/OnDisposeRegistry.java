@@ -5,12 +5,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every Registry call goes straight to the wrapped registry; only dispose adds behavior.
  */
 public final class OnDisposeRegistry implements Registry {
-	public OnDisposeRegistry(@NotNull Registry registry, @NotNull ClickListenerCallback<Unit> onDispose) {
+	public OnDisposeRegistry(@NotNull Registry registry, @NotNull Function0<Unit> onDispose) {
 		this.onDispose = onDispose;
 		this.registry = registry;
 	}
@@ -35,7 +37,7 @@ public final class OnDisposeRegistry implements Registry {
 
 	@Override
 	@NotNull
-	public Registration register(@NotNull String key, @NotNull ClickListenerCallback<?> provider) {
+	public Registration register(@NotNull String key, @NotNull Function0<?> provider) {
 		return this.registry.register(key, provider);
 	}
 
@@ -46,6 +48,6 @@ public final class OnDisposeRegistry implements Registry {
 	}
 
 	@NotNull
-	private final ClickListenerCallback<Unit> onDispose;
+	private final Function0<Unit> onDispose;
 	private final Registry registry;
 }

@@ -3,7 +3,10 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 
+import okio.Buffer;
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Invokes [onError] when the delegate [Sink] throws an IOException.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OnSubscribeAdapter<T> implements m28.a<T> {
+import rx.Observable;
+
+public final class OnSubscribeAdapter<T> implements Observable.OnSubscribe<T> {
     final cua.a<T> source;
 
     public OnSubscribeAdapter(cua.a<T> source) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.core.analytics.ElbeliaOnboardingCategorySectionReferrer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the onboarding view-model factory from the category selection module.
@@ -15,7 +17,7 @@ public final class OnboardingCategoryProviderFactory implements Factory<Onboardi
             AppDispatcher appDispatcher,
             ElbeliaOnboardingCategorySectionReferrer onboardingCategorySectionReferrer) {
         // Fails at once if the module returns null instead of handing null on to callers.
-        return Preconditions.f(module.provideOnboardingViewModelFactory(
+        return Preconditions.checkNotNullFromProvides(module.provideOnboardingViewModelFactory(
                 channelService,
                 userRepository,
                 analyticsTracker,

@@ -1,12 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Content drawn inside AppCompatTheme. It renders the onboarding-complete screen and hands it a
  * dismiss action bound to the owning dialog.
  */
-final class OnboardingCompleteContent extends ArityLambda implements TwoArgFunction {
+final class OnboardingCompleteContent extends Lambda implements TwoArgFunction {
     final OnboardingCompleteDialog dialog;
 
     OnboardingCompleteContent(OnboardingCompleteDialog dialog) {
@@ -16,23 +20,23 @@ final class OnboardingCompleteContent extends ArityLambda implements TwoArgFunct
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((UiComposer) composer, ((Number) changed).intValue());
-        return UnitValue.INSTANCE;
+        invoke((ComposerImpl) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(@Nullable UiComposer composer, int $changed) {
+    public final void invoke(@Nullable ComposerImpl composer, int $changed) {
         if (((($changed & 11) == 2) && composer.getDefaultsInvalid())) {
             composer.endNode();
         } else {
-            if (ComposeTracing.isTraceInProgress()) {
+            if (ComposerKt.isTraceInProgress()) {
                 // This trace key must stay equal to the composableLambda key used in
                 // OnboardingCompleteDialog.
-                ComposeTracing.traceEventStart(1756922477, $changed, -1, "com.elbelia.forum.ui.dialog.OnboardingCompleteDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (OnboardingCompleteDialog.kt:34)");
+                ComposerKt.traceEventStart(1756922477, $changed, -1, "com.elbelia.forum.ui.dialog.OnboardingCompleteDialog.onCreateView.<anonymous>.<anonymous>.<anonymous> (OnboardingCompleteDialog.kt:34)");
             }
             // A new OnDismissAction is created on each run of this body.
             OnboardingCompleteScreen.content(new OnDismissAction(dialog), composer, 0, 0);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

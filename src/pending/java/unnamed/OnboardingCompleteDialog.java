@@ -13,6 +13,12 @@ import com.google.accompanist.appcompattheme.AppCompatTheme;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Dialog whose whole body is a Compose view. The tracker passed in runs when the shown screen asks
@@ -21,7 +27,7 @@ import org.jetbrains.annotations.Nullable;
 public final class OnboardingCompleteDialog extends DialogFragment {
 
     @NotNull
-    private final NoArgFunction<UnitValue> onboardingFinishTracker;
+    private final Function0<Unit> onboardingFinishTracker;
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the
@@ -30,16 +36,16 @@ public final class OnboardingCompleteDialog extends DialogFragment {
     @Nullable
     private ComposeViewBinding binding;
 
-    public OnboardingCompleteDialog(@NotNull NoArgFunction<UnitValue> sendOnboardingFinishTracker) {
+    public OnboardingCompleteDialog(@NotNull Function0<Unit> sendOnboardingFinishTracker) {
         super();
-        NullChecks.checkNotNullParameter(sendOnboardingFinishTracker, "sendOnboardingFinishTracker");
+        Intrinsics.checkNotNullParameter(sendOnboardingFinishTracker, "sendOnboardingFinishTracker");
         onboardingFinishTracker = sendOnboardingFinishTracker;
     }
 
     /**
      * Static accessor so OnDismissAction, a separate class, can reach the private tracker field.
      */
-    public static final NoArgFunction getTracker(OnboardingCompleteDialog dialog) {
+    public static final Function0 getTracker(OnboardingCompleteDialog dialog) {
         return dialog.onboardingFinishTracker;
     }
 
@@ -48,48 +54,48 @@ public final class OnboardingCompleteDialog extends DialogFragment {
      */
     private final ComposeViewBinding getBinding() {
         ComposeViewBinding composeViewBinding = binding;
-        NullChecks.checkNotNull(composeViewBinding);
+        Intrinsics.checkNotNull(composeViewBinding);
         return composeViewBinding;
     }
 
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = ComposeViewBinding.inflate(inflater, container, false);
         ComposeView composeView = getBinding().composeView;
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b);
-        final class ThemedContent extends ArityLambda implements TwoArgFunction {
+        final class ThemedContent extends Lambda implements TwoArgFunction {
             ThemedContent() {
                 super(2);
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-                invoke((UiComposer) composer, ((Number) changed).intValue());
-                return UnitValue.INSTANCE;
+                invoke((ComposerImpl) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable UiComposer composer, int $changed) {
+            public final void invoke(@Nullable ComposerImpl composer, int $changed) {
                 // When the changed bits equal 2 and the composer reports getDefaultsInvalid, this
                 // group is skipped by ending the node rather than recomposing it.
                 if (((($changed & 11) == 2) && composer.getDefaultsInvalid())) {
                     composer.endNode();
                 } else {
-                    if (ComposeTracing.isTraceInProgress()) {
+                    if (ComposerKt.isTraceInProgress()) {
                         // This trace key must stay equal to the key given to
                         // composableLambdaInstance below.
-                        ComposeTracing.traceEventStart(331290838, $changed, -1, "com.elbelia.forum.ui.dialog.OnboardingCompleteDialog.onCreateView.<anonymous>.<anonymous> (OnboardingCompleteDialog.kt:33)");
+                        ComposerKt.traceEventStart(331290838, $changed, -1, "com.elbelia.forum.ui.dialog.OnboardingCompleteDialog.onCreateView.<anonymous>.<anonymous> (OnboardingCompleteDialog.kt:33)");
                     }
                     AppCompatTheme.AppCompatTheme(null, false, false, null, (TwoArgFunction) ComposableLambdas.composableLambda(composer, 1756922477, true, new OnboardingCompleteContent(OnboardingCompleteDialog.this)), composer, 24576, 15);
-                    if (ComposeTracing.isTraceInProgress()) {
-                        ComposeTracing.traceEventEnd();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
         }
         composeView.setContent((TwoArgFunction) ComposableLambdas.composableLambdaInstance(331290838, true, new ThemedContent()));
-        NullChecks.checkNotNullExpressionValue(composeView, "apply(...)");
+        Intrinsics.checkNotNullExpressionValue(composeView, "apply(...)");
         return composeView;
     }
 

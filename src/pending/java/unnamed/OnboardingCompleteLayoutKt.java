@@ -1,10 +1,38 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Compose UI for the onboarding-complete dialog and its checklist rows.
@@ -15,9 +43,9 @@ public final class OnboardingCompleteLayoutKt {
      * Bit 0 of defaults marks onClick as omitted, in which case NoOpAction is used.
      */
     public static final void layoutOnboardingCompleteDialog(
-            @Nullable c35<pec> onClick,
-            @Nullable yw1 composer, final int changed, final int defaults) {
-        yw1 restartComposer = composer.h(-1797698608);
+            @Nullable Function0<Unit> onClick,
+            @Nullable Composer composer, final int changed, final int defaults) {
+        Composer restartComposer = composer.startRestartGroup(-1797698608);
         int onClickDefaulted = defaults & 1;
         int dirty;
         if (onClickDefaulted != 0) {
@@ -27,68 +55,68 @@ public final class OnboardingCompleteLayoutKt {
         } else if ((changed & 14) == 0) {
             // Comparing onClick records 4 when it differs from last time and 2 when it is the
             // same.
-            dirty = (restartComposer.C(onClick) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Skip is allowed only when the parameter is unchanged (2) and the composer permits
         // skipping; otherwise the whole dialog recomposes.
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (onClickDefaulted != 0) {
                 onClick = NoOpAction.INSTANCE;
             }
-            if (cx1.I()) {
-                cx1.U(-1797698608, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1797698608, dirty, -1,
                         "com.elbelia.forum.feature.thread.detail.onboarding.LayoutOnboardingCompleteDialog (LayoutOnboardingComplete.kt:30)");
             }
-            restartComposer.z(1678270647);
+            restartComposer.startReplaceableGroup(1678270647);
             boolean onClickChanged = (dirty & 14) == 4;
-            Object rememberedDismiss = restartComposer.A();
+            Object rememberedDismiss = restartComposer.rememberedValue();
             // The dismiss lambda is rebuilt only if onClick changed or nothing was remembered yet,
             // so an unchanged click keeps the same callback instance.
-            if (onClickChanged || rememberedDismiss == yw1.a_6.a()) {
-                final c35<pec> dismissCallback = onClick;
-                rememberedDismiss = (c35) () -> {
+            if (onClickChanged || rememberedDismiss == Composer.Companion.getEmpty()) {
+                final Function0<Unit> dismissCallback = onClick;
+                rememberedDismiss = (Function0) () -> {
                     dismissCallback.invoke();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 };
-                restartComposer.q(rememberedDismiss);
+                restartComposer.updateRememberedValue(rememberedDismiss);
             }
-            c35 onDismissRequest = (c35) rememberedDismiss;
-            restartComposer.Q();
-            final c35<pec> buttonCallback = onClick;
+            Function0 onDismissRequest = (Function0) rememberedDismiss;
+            restartComposer.endReplaceableGroup();
+            final Function0<Unit> buttonCallback = onClick;
             // Both dismissing the dialog and the button below invoke the same onClick.
-            oj.a(onDismissRequest, null, (s35) mt1.b(restartComposer, -835419943, true,
-                    (s35<yw1, Integer, pec>) (contentComposer, contentChanged) -> {
+            oj.a(onDismissRequest, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -835419943, true,
+                    (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
                 if ((contentChanged & 11) == 2 && contentComposer.i()) {
                     contentComposer.K();
                 } else {
-                    if (cx1.I()) {
-                        cx1.U(-835419943, contentChanged, -1,
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-835419943, contentChanged, -1,
                                 "com.elbelia.forum.feature.thread.detail.onboarding.LayoutOnboardingCompleteDialog.<anonymous> (LayoutOnboardingComplete.kt:34)");
                     }
-                    androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_6;
-                    androidx.compose.ui.e columnModifier = androidx.compose.foundation.layout.t
-                            .h(q.i(androidx.compose.foundation.c.d(modifier,
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt
+                            .h(PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(modifier,
                                     ThemeAttributeColorKt.colorAttribute(R.attr.kk_rootViewBackground, contentComposer, 6), null, 2, null),
-                                    b19.a(R.dimen.space_normal, contentComposer, 6)), 0.0f, 1, null);
-                    final c35<pec> exploreCallback = buttonCallback;
+                                    PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)), 0.0f, 1, null);
+                    final Function0<Unit> exploreCallback = buttonCallback;
                     contentComposer.z(-483455358);
-                    fx.m verticalArrangement = fx.a.h();
-                    sd.a alignment = sd.a_6;
-                    s57 measurePolicy = nh1.a(verticalArrangement, alignment.k(), contentComposer, 0);
+                    Arrangement.m verticalArrangement = Arrangement.a.h();
+                    Alignment.a alignment = Alignment.a_6;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), contentComposer, 0);
                     contentComposer.z(-1323940314);
-                    int compositeKeyHash = dw1.a(contentComposer, 0);
-                    ux1 localMap = contentComposer.o();
-                    tw1.a nodeCompanion = tw1.t;
-                    c35<tw1> nodeFactory = nodeCompanion.a();
-                    u35<cwa<tw1>, yw1, Integer, pec> skippableContent = lh6.c(columnModifier);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                    CompositionLocalMap localMap = contentComposer.o();
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                    Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(columnModifier);
                     // The node can only be inserted under the expected applier type; otherwise
                     // dw1.c() is called first.
-                    if (!(contentComposer.j() instanceof pw)) {
-                        dw1.c();
+                    if (!(contentComposer.j() instanceof Applier)) {
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     contentComposer.G();
                     // While inserting, a new layout node is created; otherwise the existing one is
@@ -98,74 +126,74 @@ public final class OnboardingCompleteLayoutKt {
                     } else {
                         contentComposer.p();
                     }
-                    yw1 nodeUpdater = tfc.a(contentComposer);
-                    tfc.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-                    tfc.c(nodeUpdater, localMap, nodeCompanion.g());
-                    s35 setKeyHash = nodeCompanion.b();
+                    Composer nodeUpdater = Updater.constructorImpl(contentComposer);
+                    Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only for new nodes or when it differs from the
                     // stored one, avoiding redundant updates.
-                    if (nodeUpdater.f() || !cz5.a(nodeUpdater.A(), compositeKeyHash)) {
-                        nodeUpdater.q(compositeKeyHash);
-                        nodeUpdater.v(compositeKeyHash, setKeyHash);
+                    if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                        nodeUpdater.updateRememberedValue(compositeKeyHash);
+                        nodeUpdater.apply(compositeKeyHash, setKeyHash);
                     }
-                    skippableContent.invoke(cwa.a(cwa.b(contentComposer)), contentComposer, 0);
+                    skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(contentComposer)), contentComposer, 0);
                     contentComposer.z(2058660585);
-                    androidx.compose.ui.e imageModifier = qh1.a.b(modifier, alignment.g());
-                    nn5.b(vi8.d(R.drawable.blueguy_mantab, contentComposer, 6),
+                    androidx.compose.ui.Modifier imageModifier = ColumnScopeInstance.a.b(modifier, alignment.g());
+                    nn5.b(PainterResources_androidKt.d(R.drawable.blueguy_mantab, contentComposer, 6),
                             "blueguy",
                             imageModifier, null, null, 0.0f, null, contentComposer, 56, 120);
-                    n2b.a(androidx.compose.foundation.layout.t
-                            .i(modifier, b19.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(androidx.compose.foundation.layout.SizeKt
+                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
-                    androidx.compose.ui.e titleModifier = androidx.compose.foundation.layout.t
+                    androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt
                             .h(modifier, 0.0f, 1, null);
                     String title = ibb.b(R.string.onboarding_welcome_title, contentComposer, 6);
-                    lqb.a alignCompanion = lqb.b;
+                    TextAlign.Companion alignCompanion = TextAlign.Companion;
                     int titleAlign = alignCompanion.a();
-                    long titleSize = kvb.e(b19.a(R.dimen.text_hint, contentComposer, 6));
-                    qr4.a fontCompanion = qr4.d;
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_hint, contentComposer, 6));
+                    FontFamily.Companion fontCompanion = FontFamily.Companion;
                     e85 titleFont = fontCompanion.d();
-                    ct4.a weightCompanion = ct4.d;
-                    ct4 titleWeight = weightCompanion.k();
-                    ytb.b(title, titleModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorPrimary, contentComposer, 6), titleSize, null, titleWeight, titleFont, 0L, null, lqb.h(titleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(androidx.compose.foundation.layout.t
-                            .i(modifier, b19.a(R.dimen.space_small, contentComposer, 6)),
+                    FontWeight.a weightCompanion = FontWeight.d;
+                    FontWeight titleWeight = weightCompanion.k();
+                    TextKt.b(title, titleModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorPrimary, contentComposer, 6), titleSize, null, titleWeight, titleFont, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    n2b.a(androidx.compose.foundation.layout.SizeKt
+                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_small, contentComposer, 6)),
                             contentComposer, 0);
-                    androidx.compose.ui.e pointTitleModifier = androidx.compose.foundation.layout.t
+                    androidx.compose.ui.Modifier pointTitleModifier = androidx.compose.foundation.layout.SizeKt
                             .h(modifier, 0.0f, 1, null);
                     String pointTitle = ibb.b(R.string.onboarding_welcome_point_title, contentComposer, 6);
                     int pointTitleAlign = alignCompanion.a();
-                    long pointTitleSize = kvb.e(b19.a(R.dimen.text_body, contentComposer, 6));
+                    long pointTitleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_body, contentComposer, 6));
                     e85 pointTitleFont = fontCompanion.d();
-                    ct4 pointTitleWeight = weightCompanion.j();
-                    ytb.b(pointTitle, pointTitleModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, contentComposer, 6), pointTitleSize, null, pointTitleWeight, pointTitleFont, 0L, null, lqb.h(pointTitleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(androidx.compose.foundation.layout.t
-                            .i(modifier, b19.a(R.dimen.space_normal, contentComposer, 6)),
+                    FontWeight pointTitleWeight = weightCompanion.j();
+                    TextKt.b(pointTitle, pointTitleModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, contentComposer, 6), pointTitleSize, null, pointTitleWeight, pointTitleFont, 0L, null, TextAlign.h(pointTitleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    n2b.a(androidx.compose.foundation.layout.SizeKt
+                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_threadrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(androidx.compose.foundation.layout.t
-                            .i(modifier, b19.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(androidx.compose.foundation.layout.SizeKt
+                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_communityrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(androidx.compose.foundation.layout.t
-                            .i(modifier, b19.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(androidx.compose.foundation.layout.SizeKt
+                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_activityrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(androidx.compose.foundation.layout.t
-                            .i(modifier, b19.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(androidx.compose.foundation.layout.SizeKt
+                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
-                    androidx.compose.ui.e messageModifier = androidx.compose.foundation.layout.t
+                    androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.SizeKt
                             .h(modifier, 0.0f, 1, null);
                     String message = ibb.b(R.string.onboarding_welcome_message, contentComposer, 6);
                     int messageAlign = alignCompanion.a();
-                    long messageSize = kvb.e(b19.a(R.dimen.text_body, contentComposer, 6));
+                    long messageSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_body, contentComposer, 6));
                     e85 messageFont = fontCompanion.d();
-                    ct4 messageWeight = weightCompanion.j();
-                    ytb.b(message, messageModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, contentComposer, 6), messageSize, null, messageWeight, messageFont, 0L, null, lqb.h(messageAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(androidx.compose.foundation.layout.t
-                            .i(modifier, b19.a(R.dimen.space_normal, contentComposer, 6)),
+                    FontWeight messageWeight = weightCompanion.j();
+                    TextKt.b(message, messageModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, contentComposer, 6), messageSize, null, messageWeight, messageFont, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
+                    n2b.a(androidx.compose.foundation.layout.SizeKt
+                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
-                    androidx.compose.ui.e buttonModifier = androidx.compose.foundation.layout.t
+                    androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt
                             .h(modifier, 0.0f, 1, null);
                     String buttonText = ibb.b(R.string.button_exploremore, contentComposer, 6);
                     // The button click wrapper is remembered the same way, rebuilt only when the
@@ -173,11 +201,11 @@ public final class OnboardingCompleteLayoutKt {
                     contentComposer.z(82303442);
                     boolean callbackChanged = contentComposer.S(exploreCallback);
                     Object rememberedClick = contentComposer.A();
-                    if (callbackChanged || rememberedClick == yw1.a_6.a()) {
+                    if (callbackChanged || rememberedClick == Composer.Companion.getEmpty()) {
                         rememberedClick = new DismissAction(exploreCallback);
                         contentComposer.q(rememberedClick);
                     }
-                    c35 onButtonClick = (c35) rememberedClick;
+                    Function0 onButtonClick = (Function0) rememberedClick;
                     contentComposer.Q();
                     PrimaryButtonKt.PrimaryButton(buttonModifier, false, buttonText, 0L, null, onButtonClick, contentComposer, 6, 26);
                     // These end calls close the groups opened above in reverse order; removing or
@@ -186,24 +214,24 @@ public final class OnboardingCompleteLayoutKt {
                     contentComposer.t();
                     contentComposer.Q();
                     contentComposer.Q();
-                    if (cx1.I()) {
-                        cx1.T();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
-                return pec.a;
+                return Unit.INSTANCE;
             }), restartComposer, 384, 2);
-            if (cx1.I()) {
-                cx1.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart so this function can recompose alone; changed | 1 forces the
         // parameters to be treated as already checked.
-        cba restartScope = restartComposer.k();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            final c35<pec> finalOnClick = onClick;
-            restartScope.a((s35<yw1, Integer, pec>) (nextComposer, ignoredChanged) -> {
-                layoutOnboardingCompleteDialog(finalOnClick, nextComposer, ip9.a(changed | 1), defaults);
-                return pec.a;
+            final Function0<Unit> finalOnClick = onClick;
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, ignoredChanged) -> {
+                layoutOnboardingCompleteDialog(finalOnClick, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -212,80 +240,80 @@ public final class OnboardingCompleteLayoutKt {
     /**
      * One checklist row: a tinted check icon, a small gap, then full-width text.
      */
-    private static final void CheckListItem(final String text, @Nullable yw1 composer,
+    private static final void CheckListItem(final String text, @Nullable Composer composer,
                                             final int changed) {
         int dirty = changed;
-        yw1 restartComposer = composer.h(-234513062);
+        Composer restartComposer = composer.startRestartGroup(-234513062);
         // Only the text parameter is tracked; 4 if it changed, 2 if it matched.
         if ((changed & 14) == 0) {
-            dirty = (restartComposer.S(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
-        if ((dirty & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if ((dirty & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(-234513062, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-234513062, dirty, -1,
                         "com.elbelia.forum.feature.thread.detail.onboarding.CheckListItem (LayoutOnboardingComplete.kt:102)");
             }
-            androidx.compose.ui.e.a modifier = androidx.compose.ui.e.a_6;
-            androidx.compose.ui.e rowModifier = androidx.compose.foundation.layout.t.h(modifier, 0.0f, 1, null);
-            restartComposer.z(693286680);
-            s57 measurePolicy = m4a.a(fx.a.g(), sd.a_6.l(), restartComposer, 0);
-            restartComposer.z(-1323940314);
-            int compositeKeyHash = dw1.a(restartComposer, 0);
-            ux1 localMap = restartComposer.o();
-            tw1.a nodeCompanion = tw1.t;
-            c35<tw1> nodeFactory = nodeCompanion.a();
-            u35<cwa<tw1>, yw1, Integer, pec> skippableContent = lh6.c(rowModifier);
-            if (!(restartComposer.j() instanceof pw)) {
-                dw1.c();
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
+            restartComposer.startReplaceableGroup(693286680);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), Alignment.a_6.l(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(restartComposer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            restartComposer.G();
-            if (restartComposer.f()) {
-                restartComposer.D(nodeFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(nodeFactory);
             } else {
-                restartComposer.p();
+                restartComposer.useNode();
             }
-            yw1 nodeUpdater = tfc.a(restartComposer);
-            tfc.c(nodeUpdater, measurePolicy, nodeCompanion.e());
-            tfc.c(nodeUpdater, localMap, nodeCompanion.g());
-            s35 setKeyHash = nodeCompanion.b();
-            if (nodeUpdater.f() || !cz5.a(nodeUpdater.A(), compositeKeyHash)) {
-                nodeUpdater.q(compositeKeyHash);
-                nodeUpdater.v(compositeKeyHash, setKeyHash);
+            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
+            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
+                nodeUpdater.updateRememberedValue(compositeKeyHash);
+                nodeUpdater.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(cwa.a(cwa.b(restartComposer)), restartComposer, 0);
-            restartComposer.z(2058660585);
-            p4a rowScope = p4a.a;
-            nn5.b(vi8.d(R.drawable.ic_check, restartComposer, 6), "check list image", null,
+            skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.a;
+            nn5.b(PainterResources_androidKt.d(R.drawable.ic_check, restartComposer, 6), "check list image", null,
                     null, null,
                     0.0f,
-                    de1.a.c(de1.b, ye1.a(h13.a(restartComposer, 0) ? R.color.blue_theme_dark : R.color.blue_theme_light, restartComposer, 0), 0, 2, null),
+                    ColorFilter.a.c(ColorFilter.b, ye1.a(h13.a(restartComposer, 0) ? R.color.blue_theme_dark : R.color.blue_theme_light, restartComposer, 0), 0, 2, null),
                     restartComposer, 56, 60);
-            n2b.a(androidx.compose.foundation.layout.t
-                    .w(modifier, b19.a(R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
-            androidx.compose.ui.e textModifier = androidx.compose.foundation.layout.t.h(modifier, 0.0f, 1, null);
-            int textAlign = lqb.b.f();
-            long textSize = kvb.e(b19.a(R.dimen.text_caption, restartComposer, 6));
-            long lineHeight = kvb.e(b19.a(R.dimen.text_line_height, restartComposer, 6));
-            e85 textFont = qr4.d.d();
-            ct4 textWeight = ct4.d.j();
+            n2b.a(androidx.compose.foundation.layout.SizeKt
+                    .w(modifier, PrimitiveResources_androidKt.a(R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
+            int textAlign = TextAlign.Companion.f();
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_caption, restartComposer, 6));
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_line_height, restartComposer, 6));
+            e85 textFont = FontFamily.Companion.d();
+            FontWeight textWeight = FontWeight.d.j();
             // The text's change bits (dirty & 14) are forwarded so the inner text call can skip
             // too.
-            ytb.b(text, textModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, restartComposer, 6), textSize, null, textWeight, textFont, 0L, null, lqb.h(textAlign), lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 129424);
-            restartComposer.Q();
-            restartComposer.t();
-            restartComposer.Q();
-            restartComposer.Q();
-            if (cx1.I()) {
-                cx1.T();
+            TextKt.b(text, textModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, restartComposer, 6), textSize, null, textWeight, textFont, 0L, null, TextAlign.h(textAlign), lineHeight, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196656, 0, 129424);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        cba restartScope = restartComposer.k();
+        ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.a((s35<yw1, Integer, pec>) (nextComposer, ignoredChanged) -> {
-                access$CheckListItem(text, nextComposer, ip9.a(changed | 1));
-                return pec.a;
+            restartScope.updateScope((Function2<Composer, Integer, Unit>) (nextComposer, ignoredChanged) -> {
+                access$CheckListItem(text, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -293,7 +321,7 @@ public final class OnboardingCompleteLayoutKt {
     /**
      * Public bridge so the dialog's lambdas can call the private row function.
      */
-    public static final void access$CheckListItem(String text, yw1 composer, int changed) {
+    public static final void access$CheckListItem(String text, Composer composer, int changed) {
         CheckListItem(text, composer, changed);
     }
 }

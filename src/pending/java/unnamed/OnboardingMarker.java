@@ -1,6 +1,10 @@
 package unnamed;
 
-final class OnboardingMarker extends LambdaBase implements ClickListenerCallback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+final class OnboardingMarker extends Lambda implements Function0 {
 
     final SessionSettings sessionStorage;
 

@@ -3,11 +3,17 @@ package unnamed;
 import android.content.Intent;
 import android.os.Build;
 
+import com.afollestad.materialdialogs.DialogAction;
 import java.io.Serializable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Drives the onboarding showcase: it receives orchestrator callbacks, tracks the ProfileSection
@@ -26,7 +32,7 @@ public final class OnboardingPresenter2 implements OnboardingOrchestrator.Listen
     @NotNull
     private final SessionSettings sessionStorage;
     @NotNull
-    private final ClickListenerCallback<Unit> markOnboardingFinish;
+    private final Function0<Unit> markOnboardingFinish;
     @NotNull
     private ProfileSection state;
     @NotNull
@@ -40,7 +46,7 @@ public final class OnboardingPresenter2 implements OnboardingOrchestrator.Listen
     }
 
     public OnboardingPresenter2(@NotNull OnboardingOrchestrator orchestrator, @NotNull SessionSettings sessionStorage,
-            @NotNull ClickListenerCallback<Unit> markOnboardingFinish) {
+            @NotNull Function0<Unit> markOnboardingFinish) {
         Intrinsics.checkNotNullParameter(orchestrator, "orchestrator");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(markOnboardingFinish, "markOnboardingFinish");

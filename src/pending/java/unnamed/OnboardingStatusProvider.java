@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the flag each time it is invoked, so no value is cached.
  */
-final class OnboardingStatusProvider extends LambdaBase<Boolean> implements ClickListenerCallback<Boolean> {
+final class OnboardingStatusProvider extends Lambda<Boolean> implements Function0<Boolean> {
 
     final SessionSettings sessionStorage;
 

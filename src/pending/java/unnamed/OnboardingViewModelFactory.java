@@ -3,9 +3,11 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.elbelia.android.core.analytics.ElbeliaOnboardingCategorySectionReferrer;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that can only build CategorySelectionPresenter and passes in the five dependencies it

@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Provider that always returns 1.0F; one shared instance serves every caller.
  */
-final class OneFloatProvider extends LambdaBase<Float> implements ClickListenerCallback<Float> {
+final class OneFloatProvider extends Lambda<Float> implements Function0<Float> {
     OneFloatProvider() {
         super(0);
     }

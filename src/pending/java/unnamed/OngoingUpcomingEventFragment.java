@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the delegate to the EventListAll analytics screen and adds tracking for opening a thread

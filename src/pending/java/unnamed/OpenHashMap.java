@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.collection.ScatterMapKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Open-addressing map keeping one control byte per slot in {@code metadata};

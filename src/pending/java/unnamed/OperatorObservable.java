@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableOperator;
+import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Subscribing never reaches the operator; it always fails with a NullPointerException.
  */
@@ -16,8 +21,8 @@ public final class OperatorObservable<R, T> extends AbstractObservableWithUpstre
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable e) {
-            Exceptions.b(e);
-            RxJavaPlugins.s(e);
+            Exceptions.throwIfFatal(e);
+            RxJavaPlugins.onError(e);
             // Other throwables are reported to the plugins and wrapped in a NullPointerException
             // as the cause.
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");

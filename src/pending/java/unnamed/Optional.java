@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Factory for AppDispatchers. Each get() asks the module again for the default dispatcher, and
  * nothing is cached here.
@@ -16,7 +19,7 @@ public final class Optional implements Factory<AppDispatchers> {
    }
 
    public static AppDispatchers provideInstance(DispatchersModule module) {
-      return Preconditions.f(module.provideDefaultDispatcher());
+      return Preconditions.checkNotNullFromProvides(module.provideDefaultDispatcher());
    }
 
    @Override

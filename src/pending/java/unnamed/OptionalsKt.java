@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OptionalsKt {
     @NotNull
@@ -9,10 +10,10 @@ public final class OptionalsKt {
         OptionalValue<T> result;
         if (t == null) {
             result = OptionalValue.empty();
-            Intrinsics.c(result);
+            Intrinsics.checkNotNull(result);
         } else {
             result = OptionalValue.of(t);
-            Intrinsics.c(result);
+            Intrinsics.checkNotNull(result);
         }
         return result;
     }

@@ -1,13 +1,17 @@
 package unnamed;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * End date callback that forwards each picked date to the view model as an end date event.
  */
-final class OtherDateSelectedAction extends ve6 implements e35 {
+final class OtherDateSelectedAction extends Lambda implements Function1 {
    final CreateEventViewModel viewModel;
 
    OtherDateSelectedAction(CreateEventViewModel viewModel) {
@@ -16,13 +20,13 @@ final class OtherDateSelectedAction extends ve6 implements e35 {
    }
 
    public final void onOtherDateSelected(@NotNull LocalDate date) {
-      cz5.f(date, "date");
+      Intrinsics.checkNotNullParameter(date, "date");
       this.viewModel.O(new rdc.a(date));
    }
 
    @Override
    public Object invoke(Object o) {
       this.onOtherDateSelected((LocalDate) o);
-      return pec.a;
+      return Unit.INSTANCE;
    }
 }

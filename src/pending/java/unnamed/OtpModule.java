@@ -4,6 +4,8 @@ import com.elbelia.forum.feature.otp.OtpPresenter;
 import com.elbelia.forum.feature.signup.SignUpOtpFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each factory method rejects null arguments with Kotlin's parameter check before anything is

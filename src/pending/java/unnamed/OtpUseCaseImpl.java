@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public final class OtpUseCaseImpl implements OtpConfirmationService<ActionResponse> {
     final AuthenticationService authenticationService;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Outline;
 import android.os.Build;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Keeps an android Outline in step with shape, size, direction and density. Changes only set
@@ -129,7 +131,7 @@ public final class OutlineDelegate {
     outlinePath = p;
   }
 
-  private void setOutlineRect(LayoutBounds rect) {
+  private void setOutlineRect(Rect rect) {
     // Float bounds are kept for draw(), while the Outline gets them rounded to whole pixels.
     topLeft = PointOffsetFactory.create(rect.getLeft(), rect.getTop());
     outlineSize = Size2Factory.create(rect.getWidth(), rect.getHeight());
@@ -218,7 +220,7 @@ public final class OutlineDelegate {
    */
   public final boolean update(@org.jetbrains.annotations.NotNull PagedFetcher _shape, float alpha, boolean clipToOutline, float elevation, @org.jetbrains.annotations.NotNull TextDirection3 layoutDirection2, @org.jetbrains.annotations.NotNull ScreenDensity _density) {
     outline.setAlpha(alpha);
-    final boolean shapeChanged = !KotlinChecks.areEqual(shape, _shape);
+    final boolean shapeChanged = !Intrinsics.areEqual(shape, _shape);
     if (shapeChanged) {
       shape = _shape;
       isDirty = true;
@@ -233,7 +235,7 @@ public final class OutlineDelegate {
       layoutDirection = layoutDirection2;
       isDirty = true;
     }
-    if (!KotlinChecks.areEqual(density, _density)) {
+    if (!Intrinsics.areEqual(density, _density)) {
       density = _density;
       isDirty = true;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 class OutputConfigurationApi26
 extends OutputConfigurationApi24 {

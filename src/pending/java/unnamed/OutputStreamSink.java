@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.Buffer;
+import okio.Segment;
+import okio.Timeout;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sink that writes to an {@link OutputStream}, checking the timeout before each segment.

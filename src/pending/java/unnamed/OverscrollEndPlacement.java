@@ -1,8 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
-final class OverscrollEndPlacement extends LambdaBase implements Function1 {
+final class OverscrollEndPlacement extends Lambda implements Function1 {
     final Placeable placeable;
     final int overscrollOffset;
 

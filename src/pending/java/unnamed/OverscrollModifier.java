@@ -4,6 +4,11 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.InspectorInfo;
 
 /**
  * Draw modifier for an overscroll effect. Equality and hash use only the effect, so two instances
@@ -23,7 +28,7 @@ final class OverscrollModifier extends InspectableBase implements DrawingModifie
      */
     @Override
     public boolean d(Function1 function1) {
-        return ModifierElementHelpers.all(this, function1);
+        return Modifier.all(this, function1);
     }
 
     public boolean equals(@Nullable Object obj) {
@@ -33,7 +38,7 @@ final class OverscrollModifier extends InspectableBase implements DrawingModifie
         if (!(obj instanceof OverscrollModifier)) {
             return false;
         }
-        return Intrinsics.a(this.overscrollEffect, ((OverscrollModifier) obj).overscrollEffect);
+        return Intrinsics.areEqual(this.overscrollEffect, ((OverscrollModifier) obj).overscrollEffect);
     }
 
     public int hashCode() {
@@ -42,12 +47,12 @@ final class OverscrollModifier extends InspectableBase implements DrawingModifie
 
     @Override
     public Object j(Object obj, Function2 function2) {
-        return ModifierElementHelpers.foldIn(this, obj, function2);
+        return Modifier.foldIn(this, obj, function2);
     }
 
     @Override
     public boolean l(Function1 function1) {
-        return ModifierElementHelpers.any(this, function1);
+        return Modifier.any(this, function1);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Immutable;
 
 /**
  * Two ints packed into one long: the first in the high 32 bits, the second in the low 32 bits.
  */
-@ea6
+@Immutable
 public final class PackedIntPoint {
     /**
      * Gives access to the zero value from the companion, as getZero.
@@ -125,7 +127,7 @@ public final class PackedIntPoint {
     }
 
     public static final class Companion {
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.ComposerKt;
 
 // Each node occupies five consecutive ints: key, flags, pointer slot, extra, slot 4.
 public final class PackedNodeUtils {
@@ -161,7 +163,7 @@ public final class PackedNodeUtils {
             int key = nodes.get(mid).a();
             // Negative keys are offset by numValuesInTree.
             key = (key < 0) ? key + numValuesInTree : key;
-            int cmp = Intrinsics.h(key, candidateKey);
+            int cmp = Intrinsics.compare(key, candidateKey);
             if (cmp < 0) {
                 low = mid + 1;
             } else if (cmp > 0) {
@@ -197,7 +199,7 @@ public final class PackedNodeUtils {
 
     private static final void writeExtra(int[] array, int nodeIndex, int value) {
         // Rejects negative values before writing.
-        cx1.S(value >= 0);
+        ComposerKt.S(value >= 0);
         int keyIndex = nodeIndex * 5;
         int extraIndex = keyIndex + 3;
         array[extraIndex] = value;
@@ -219,7 +221,7 @@ public final class PackedNodeUtils {
 
     private static final void writeValueBits(int[] array, int nodeIndex, int bits) {
         // The range excludes 67108863, the all-ones 26-bit value.
-        cx1.S(bits >= 0 && bits < 67108863);
+        ComposerKt.S(bits >= 0 && bits < 67108863);
         int flagIndex = (nodeIndex * 5) + 1;
         // Replaces the low 26 bits and keeps the upper six flag bits.
         array[flagIndex] = bits | array[flagIndex] & 0xfc000000;

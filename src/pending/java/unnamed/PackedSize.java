@@ -5,8 +5,9 @@ import androidx.compose.ui.unit.Density;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.Immutable;
 
-@ea6
+@Immutable
 public final class PackedSize {
 
     @NotNull

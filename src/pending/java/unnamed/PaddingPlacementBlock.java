@@ -1,17 +1,21 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places the measured child offset by left and top, so the padding lies before the content on both
  * axes.
  */
-final class PaddingPlacementBlock extends ve6 implements e35 {
-    final kq8 placeable;
+final class PaddingPlacementBlock extends Lambda implements Function1 {
+    final Placeable placeable;
     final int left;
     final int top$inlined;
 
-    PaddingPlacementBlock(kq8 placeable, int left, int top) {
+    PaddingPlacementBlock(Placeable placeable, int left, int top) {
         super(1);
         this.placeable = placeable;
         this.left = left;
@@ -20,11 +24,11 @@ final class PaddingPlacementBlock extends ve6 implements e35 {
 
     @Override
     public Object invoke(Object scope) {
-        this.place((kq8.a)scope);
-        return pec.a;
+        this.place((Placeable.PlacementScope)scope);
+        return Unit.INSTANCE;
     }
 
-    public final void place(@NotNull kq8.a $this$layout) {
-        kq8.a.f($this$layout, this.placeable, this.left, this.top$inlined, 0.0F, 4, null);
+    public final void place(@NotNull Placeable.PlacementScope $this$layout) {
+        Placeable.PlacementScope.f($this$layout, this.placeable, this.left, this.top$inlined, 0.0F, 4, null);
     }
 }

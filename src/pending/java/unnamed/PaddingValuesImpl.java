@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Stores padding as start and end rather than left and right, so one value serves both layout
@@ -53,18 +56,18 @@ public final class PaddingValuesImpl implements InteractionSource {
          PaddingValuesImpl that = (PaddingValuesImpl)other;
          // The same four fields go through ComposeUnits.areEqual here and ComposeUnits.hash below,
          // so equal paddings hash equal. A new field must go into both.
-         return ComposeUnits.areEqual(this.start, that.start) && ComposeUnits.areEqual(this.top, that.top) && ComposeUnits.areEqual(this.end, that.end) && ComposeUnits.areEqual(this.bottom, that.bottom);
+         return DpKt.areEqual(this.start, that.start) && DpKt.areEqual(this.top, that.top) && DpKt.areEqual(this.end, that.end) && DpKt.areEqual(this.bottom, that.bottom);
       }
    }
 
    @Override
    public int hashCode() {
-      return ((ComposeUnits.hash(this.start) * 31 + ComposeUnits.hash(this.top)) * 31 + ComposeUnits.hash(this.end)) * 31 + ComposeUnits.hash(this.bottom);
+      return ((DpKt.hash(this.start) * 31 + DpKt.hash(this.top)) * 31 + DpKt.hash(this.end)) * 31 + DpKt.hash(this.bottom);
    }
 
    @Override
    @NotNull
    public String toString() {
-      return "PaddingValues(start=" + ComposeUnits.format(this.start) + ", top=" + ComposeUnits.format(this.top) + ", end=" + ComposeUnits.format(this.end) + ", bottom=" + ComposeUnits.format(this.bottom) + ')';
+      return "PaddingValues(start=" + DpKt.format(this.start) + ", top=" + DpKt.format(this.top) + ", end=" + DpKt.format(this.end) + ", bottom=" + DpKt.format(this.bottom) + ')';
    }
 }

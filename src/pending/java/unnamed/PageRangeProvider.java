@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerBeyondBoundsState;
 
 /**
  * Exposes the visible index range of a lazy list. The range is widened by extraItemCount on each
  * side and clamped to valid indices.
  */
-public final class PageRangeProvider implements ItemRangeState {
+public final class PageRangeProvider implements PagerBeyondBoundsState {
 
     @NotNull
     private final LazyListState state;

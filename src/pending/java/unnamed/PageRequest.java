@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PageRequest {
 
@@ -82,10 +83,10 @@ public class PageRequest {
 
         PageRequest pageRequest = (PageRequest) o;
 
-        if (!ColorStateListUtils.areEqual(limit, pageRequest.limit)) {
+        if (!Intrinsics.areEqual(limit, pageRequest.limit)) {
             return false;
         }
-        return ColorStateListUtils.areEqual(cursor, pageRequest.cursor);
+        return Intrinsics.areEqual(cursor, pageRequest.cursor);
     }
 
     @Override

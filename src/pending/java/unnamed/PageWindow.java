@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Holds one page's offset, limit and items; the vector is kept by reference, not copied.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapts a ScrollState to PageWindow by widening the visible page range by windowSize on each

@@ -5,6 +5,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Adapts a LazyListState to page-based scrolling. Every value reads the current layout, so results

@@ -3,8 +3,11 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class PagedUserMapper extends LambdaBase<Page<User>> implements Function1<ItemListResponse2, Page<User>> {
+final class PagedUserMapper extends Lambda<Page<User>> implements Function1<ItemListResponse2, Page<User>> {
     public static final PagedUserMapper INSTANCE = new PagedUserMapper();
 
     PagedUserMapper() {
@@ -17,7 +20,7 @@ final class PagedUserMapper extends LambdaBase<Page<User>> implements Function1<
         // joined into one Page.
         PageInfo paging = ItemMapper.toPageInfo(response);
         List items = UserMapper.toUsers(response.getItems());
-        Intrinsics.e(items, "transform(...)");
+        Intrinsics.checkNotNullExpressionValue(items, "transform(...)");
         return new Page<>(items, paging);
     }
 }

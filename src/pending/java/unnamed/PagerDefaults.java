@@ -2,17 +2,21 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.core.AnimationSpec;
 
 public final class PagerDefaults {
     @NotNull
     public static final PagerDefaults INSTANCE = new PagerDefaults();
     @NotNull
-    private static final ao<Float> b = bo.k(500, 0, uz3.d(), 2, null);
+    private static final AnimationSpec<Float> b = bo.k(500, 0, uz3.d(), 2, null);
     public static final int c = 8;
 
     @NotNull
-    public final uya flingBehavior(@NotNull sh8 state, @Nullable qh8 snapDistance, @Nullable ao<Float> snapAnimationSpec, @Nullable b63<Float> decayAnimationSpec, @Nullable ao<Float> settleAnimationSpec, float snapPositionalThreshold, @Nullable yw1 composer, int changed, int defaults) {
-        composer.z(-194065136);
+    public final uya flingBehavior(@NotNull sh8 state, @Nullable qh8 snapDistance, @Nullable AnimationSpec<Float> snapAnimationSpec, @Nullable b63<Float> decayAnimationSpec, @Nullable AnimationSpec<Float> settleAnimationSpec, float snapPositionalThreshold, @Nullable Composer composer, int changed, int defaults) {
+        composer.startReplaceableGroup(-194065136);
         if ((defaults & 2) != 0) {
             snapDistance = qh8.a_6.a(1);
         }
@@ -29,8 +33,8 @@ public final class PagerDefaults {
         if ((defaults & 0x20) != 0) {
             snapPositionalThreshold = 0.5F;
         }
-        if (cx1.I()) {
-            cx1.U(-194065136, changed, -1, "androidx.compose.foundation.pager.PagerDefaults.flingBehavior (Pager.kt:348)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-194065136, changed, -1, "androidx.compose.foundation.pager.PagerDefaults.flingBehavior (Pager.kt:348)");
         }
         // Checked after defaulting, so an omitted threshold (0.5) always passes. Any value outside
         // [0, 1] throws IllegalArgumentException.
@@ -40,24 +44,24 @@ public final class PagerDefaults {
         }
         // A new instance is built only when one of these six keys is reported changed, or when
         // nothing has been remembered yet.
-        Object[] keys = {state, snapAnimationSpec, decayAnimationSpec, settleAnimationSpec, snapDistance, (si3) composer.m(wx1.e())};
-        composer.z(-568225417);
+        Object[] keys = {state, snapAnimationSpec, decayAnimationSpec, settleAnimationSpec, snapDistance, (Density) composer.consume(wx1.e())};
+        composer.startReplaceableGroup(-568225417);
         boolean changedAny = false;
         for (; index < 6; index++) {
-            changedAny |= composer.S(keys[index]);
+            changedAny |= composer.changed(keys[index]);
         }
-        Object remembered = composer.A();
-        if (changedAny || remembered == yw1.a_6.a()) {
+        Object remembered = composer.rememberedValue();
+        if (changedAny || remembered == Composer.Companion.getEmpty()) {
             wya snapLayoutInfo = dh8.c(state, snapDistance, decayAnimationSpec, snapPositionalThreshold);
             remembered = new uya(snapLayoutInfo, snapAnimationSpec, decayAnimationSpec, settleAnimationSpec);
-            composer.q(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         uya result = (uya) remembered;
-        if (cx1.I()) {
-            cx1.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         return result;
     }
 

@@ -5,6 +5,14 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.pager.PagerLayoutInfo;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DpKt;
 
 public final class PagerDefaults2 {
    private static final float defaultSize;
@@ -90,7 +98,7 @@ public final class PagerDefaults2 {
          int page = initialPage;
          float offset = initialPageOffset;
 
-         class PagerStateInitializer extends Lambda implements Function0<PagerState> {
+         class PagerStateInitializer extends Lambda<PagerState> implements Function0<PagerState> {
             PagerStateInitializer() {
                super(0);
             }
@@ -123,7 +131,7 @@ public final class PagerDefaults2 {
    static {
       // Fixed fallbacks: an empty horizontal layout with all sizes zero, and a density whose scale
       // and font scale are both 1, independent of the device.
-      defaultSize = ComposeUnits.dp(56);
+      defaultSize = DpKt.dp(56);
       List empty = CollectionUtils.emptyMutableList();
       Orientation2 orientation = Orientation2.Horizontal;
       emptyLayoutInfo = new PagerLayoutInfo(empty, 0, 0, 0, orientation, 0, 0, false, 0, null, null, 0.0F, 0, false, new ItemSizeProvider() {

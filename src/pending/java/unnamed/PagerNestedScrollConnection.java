@@ -4,6 +4,11 @@ import java.util.concurrent.CancellationException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource;
 
 /**
  * Lets the pager take drag scroll first while it sits between pages. It consumes leftover fling

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -13,10 +15,10 @@ public abstract class PaginatedListPresenter<T> implements ItemSource, ErrorHand
     /**
      * Holds the running load; null or inactive means a new load may start.
      */
-    private nq3 disposable;
+    private Disposable disposable;
     private final List<T> items = new ArrayList<>();
 
-    protected abstract l28<List<T>> createSource();
+    protected abstract Observable<List<T>> createSource();
 
     private final NewSchedulerComposer schedulers;
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to LikeMapperKt.transform, turning the blocklist response into a paginated list after
  * a null check.
  */
-final class PaginatedListTransformer extends FunctionReferenceBase implements Function1<NewPaginatedCollectionResponse<LikeResponseItem>, PaginatedList<LikeItem>> {
+final class PaginatedListTransformer extends FunctionReferenceImpl implements Function1<NewPaginatedCollectionResponse<LikeResponseItem>, PaginatedList<LikeItem>> {
     public static final PaginatedListTransformer INSTANCE = new PaginatedListTransformer();
 
     PaginatedListTransformer() {

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable two-value holder; it is Serializable, but serializing only works if both values are
@@ -45,10 +46,10 @@ public final class Pair2<A, B> implements Serializable {
             return false;
         } else {
             Pair2 that = (Pair2)other;
-            if (!cz5.a(this.first, that.first)) {
+            if (!Intrinsics.areEqual(this.first, that.first)) {
                 return false;
             } else {
-                return cz5.a(this.second, that.second);
+                return Intrinsics.areEqual(this.second, that.second);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder; either element may be null.
  */
@@ -25,7 +27,7 @@ public class Pair3<F, S> {
         }
 
         Pair3<?, ?> other = (Pair3<?, ?>) o;
-        return ObjectUtils.equals(other.first, this.first) && ObjectUtils.equals(other.second, this.second);
+        return Intrinsics.areEqual(other.first, this.first) && Intrinsics.areEqual(other.second, this.second);
     }
 
     @Override

@@ -2,8 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PairMergeFunction extends LambdaBase<AccessibilityAction<Invokable<? extends Boolean>>> implements Function2<AccessibilityAction<Invokable<? extends Boolean>>, AccessibilityAction<Invokable<? extends Boolean>>, AccessibilityAction<Invokable<? extends Boolean>>> {
+public final class PairMergeFunction extends Lambda<AccessibilityAction<Invokable<? extends Boolean>>> implements Function2<AccessibilityAction<Invokable<? extends Boolean>>, AccessibilityAction<Invokable<? extends Boolean>>, AccessibilityAction<Invokable<? extends Boolean>>> {
     public static final PairMergeFunction instance = new PairMergeFunction();
 
     public PairMergeFunction() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class PairedFactory implements ve4<FolderManager> {
+public final class PairedFactory implements Factory<FolderManager> {
 
   private final Provider<FolderContext> timerProvider;
 

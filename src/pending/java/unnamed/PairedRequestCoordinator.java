@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Coordinates a primary request with an alternate request. The alternate request is started
  * once the primary request fails; the parent coordinator, if any, is notified when either request

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.ParagraphIntrinsics;
 
 /**
  * A ParagraphIntrinsics plus the character range it covers in the full text.

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Factory that builds a ParamProvider from a MessagingTokenApi provider, resolving the api afresh
  * on every get call.
  */
-public final class ParamProviderFactory implements ve4<ParamProvider> {
+public final class ParamProviderFactory implements Factory<ParamProvider> {
   private final Provider<MessagingTokenApi> apiProvider;
 
   public ParamProviderFactory(Provider<MessagingTokenApi> apiProvider) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.ResourceDecoder;
 import java.io.IOException;
 
 public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {

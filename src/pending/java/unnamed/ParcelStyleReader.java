@@ -4,6 +4,14 @@ import android.os.Parcel;
 import android.util.Base64;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Reads a span style from a Base64-encoded parcel.
@@ -78,7 +86,7 @@ public final class ParcelStyleReader {
     }
 
     public final long readPackedValue() {
-        return ColorPalette.unpack(this.readRawLong());
+        return Color.unpack(this.readRawLong());
     }
 
     public final int readFontStyle() {
@@ -94,9 +102,9 @@ public final class ParcelStyleReader {
     }
 
     @NotNull
-    public final Weight readTextAlign() {
+    public final FontWeight readTextAlign() {
         // The raw int is wrapped in Weight; tag 3 stores it as the font weight.
-        return new Weight(this.readInt());
+        return new FontWeight(this.readInt());
     }
 
     @NotNull

@@ -1,9 +1,46 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Password input field whose masking is toggled by a show/hide label beside the text; the caller
@@ -12,44 +49,44 @@ import org.jetbrains.annotations.Nullable;
 public final class PasswordFieldKt {
   public static final void PasswordField(@NotNull String textValue, @NotNull String placeholder, @NotNull Function1<? super String, Unit> onValueChange, @Nullable Composer composer, int changed) {
     int dirty = changed;
-    Intrinsics.f(textValue, "textValue");
-    Intrinsics.f(placeholder, "placeholder");
-    Intrinsics.f(onValueChange, "onValueChange");
-    Composer current = composer.h(-912163111);
+    Intrinsics.checkNotNullParameter(textValue, "textValue");
+    Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+    Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
+    Composer current = composer.startRestartGroup(-912163111);
     // Each parameter owns a 3-bit slot in changed (bits 0-2, 3-5, 6-8); a zero slot means the
     // caller did not know, so the value is compared here and marked 4 when it changed or 2 when it
     // is the same.
     if ((changed & 14) == 0) {
-      dirty = changed | (current.S(textValue) ? 4 : 2);
+      dirty = changed | (current.changed(textValue) ? 4 : 2);
     }
     if ((changed & 112) == 0) {
-      dirty |= current.S(placeholder) ? 32 : 16;
+      dirty |= current.changed(placeholder) ? 32 : 16;
     }
     if ((changed & 896) == 0) {
-      dirty |= current.C(onValueChange) ? 256 : 128;
+      dirty |= current.changedInstance(onValueChange) ? 256 : 128;
     }
     // The mask 731 keeps the low "differs" bit of each of the three slots plus bit 0; a result of
     // 146 (2 + 16 + 128) means every argument is unchanged, so the whole body can be skipped when
     // the composer allows it.
-    if ((dirty & 731) == 146 && current.i()) {
-      current.K();
+    if ((dirty & 731) == 146 && current.getSkipping()) {
+      current.skipToGroupEnd();
     } else {
-      if (ComposerKt.I()) {
-        ComposerKt.U(-912163111, dirty, -1, "com.elbelia.forum.commonui.composable.PasswordField (PasswordField.kt:24)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-912163111, dirty, -1, "com.elbelia.forum.commonui.composable.PasswordField (PasswordField.kt:24)");
       }
       // The visibility flag is remembered across recompositions and starts as false, so the field
       // opens masked.
-      current.z(940815355);
-      Object rememberedValue = current.A();
-      if (rememberedValue == Composer.a_6.a()) {
+      current.startReplaceableGroup(940815355);
+      Object rememberedValue = current.rememberedValue();
+      if (rememberedValue == Composer.Companion.getEmpty()) {
         rememberedValue = SnapshotStateKt.j(Boolean.FALSE, null, 2, null);
-        current.q(rememberedValue);
+        current.updateRememberedValue(rememberedValue);
       }
       final MutableState<Boolean> visibleState = (MutableState<Boolean>) rememberedValue;
-      current.Q();
+      current.endReplaceableGroup();
       // Focus manager from the composition, used to drop focus when the keyboard action fires.
-      final FocusManager focusManager = current.m(CompositionLocalsKt.f());
-      androidx.compose.ui.e modifier = q.i(androidx.compose.foundation.c.d(BorderKt.e(androidx.compose.foundation.layout.t.h(androidx.compose.ui.e.a_6, 0.0f, 1, null), BorderStrokeKt.a(PrimitiveResources_androidKt.a(AppDimens.fieldBorderWidth, current, 0), ColorResources_androidKt.a(AppColors.fieldBorder, current, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(AppDimens.fieldCornerRadius, current, 0))), ColorResources_androidKt.a(AppColors.fieldBackground, current, 0), null, 2, null), PrimitiveResources_androidKt.a(AppDimens.fieldPadding, current, 0));
+      final FocusManager focusManager = current.consume(CompositionLocalsKt.f());
+      androidx.compose.ui.Modifier modifier = PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(BorderKt.e(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), BorderStrokeKt.a(PrimitiveResources_androidKt.a(AppDimens.fieldBorderWidth, current, 0), ColorResources_androidKt.a(AppColors.fieldBorder, current, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(AppDimens.fieldCornerRadius, current, 0))), ColorResources_androidKt.a(AppColors.fieldBackground, current, 0), null, 2, null), PrimitiveResources_androidKt.a(AppDimens.fieldPadding, current, 0));
       // Keyboard options that set only the keyboard type; the mask 27 leaves every other argument
       // at its default.
       KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.a.f(), 0, null, 27, null);
@@ -61,14 +98,14 @@ public final class PasswordFieldKt {
         }
 
         public final void clearFocus(@NotNull KeyboardActionScope scope) {
-          Intrinsics.f(scope, "$this$$receiver");
+          Intrinsics.checkNotNullParameter(scope, "$this$$receiver");
           kq4.a(focusManager, false, 1, null);
         }
 
         @Override
         public Object invoke(Object object) {
           clearFocus((KeyboardActionScope) object);
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
 
@@ -83,113 +120,113 @@ public final class PasswordFieldKt {
         }
 
         public final void decorate(@NotNull Function2<? super Composer, ? super Integer, Unit> innerTextField, @Nullable Composer innerComposer, int innerChanged) {
-          Intrinsics.f(innerTextField, "innerTextField");
+          Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
           if ((innerChanged & 14) == 0) {
-            innerChanged |= innerComposer.C(innerTextField) ? 4 : 2;
+            innerChanged |= innerComposer.changedInstance(innerTextField) ? 4 : 2;
           }
           // The mask 91 keeps the "differs" bits of both slots plus bit 0; 18 means the inner text
           // field lambda is unchanged, so this group can be skipped.
-          if ((innerChanged & 91) == 18 && innerComposer.i()) {
-            innerComposer.K();
+          if ((innerChanged & 91) == 18 && innerComposer.getSkipping()) {
+            innerComposer.skipToGroupEnd();
           } else {
-            if (ComposerKt.I()) {
-              ComposerKt.U(44734947, innerChanged, -1, "com.elbelia.forum.commonui.composable.PasswordField.<anonymous> (PasswordField.kt:51)");
+            if (ComposerKt.isTraceInProgress()) {
+              ComposerKt.traceEventStart(44734947, innerChanged, -1, "com.elbelia.forum.commonui.composable.PasswordField.<anonymous> (PasswordField.kt:51)");
             }
-            androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-            androidx.compose.ui.e rowModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
             Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
             CharSequence text = textValue;
             String placeholderText = placeholder;
             MutableState<Boolean> state = visibleState;
-            innerComposer.z(693286680);
+            innerComposer.startReplaceableGroup(693286680);
             Alignment.Companion alignmentCompanion = Alignment.a_6;
             MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, alignmentCompanion.l(), innerComposer, 6);
-            innerComposer.z(-1323940314);
-            int rowKeyHash = ComposablesKt.a(innerComposer, 0);
-            CompositionLocalMap rowLocals = innerComposer.o();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.t;
-            Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.c(rowModifier);
+            innerComposer.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+            CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             // Row and box nodes may only be emitted under a UI applier; any other applier is
             // reported as an error before a node is created.
-            if (!(innerComposer.j() instanceof Applier)) {
-              ComposablesKt.c();
+            if (!(innerComposer.getApplier() instanceof Applier)) {
+              androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            innerComposer.G();
-            if (innerComposer.f()) {
-              innerComposer.D(rowFactory);
+            innerComposer.startReusableNode();
+            if (innerComposer.getInserting()) {
+              innerComposer.createNode(rowFactory);
             } else {
-              innerComposer.p();
+              innerComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(innerComposer);
-            Updater.c(rowUpdater, rowPolicy, nodeCompanion.e());
-            Updater.c(rowUpdater, rowLocals, nodeCompanion.g());
-            Function2 setRowKeyHash = nodeCompanion.b();
+            Composer rowUpdater = Updater.constructorImpl(innerComposer);
+            Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written again only when the node is new or the stored hash is
             // different, which keeps updates to a minimum.
-            if (rowUpdater.f() || !Intrinsics.a(rowUpdater.A(), rowKeyHash)) {
-              rowUpdater.q(rowKeyHash);
-              rowUpdater.v(rowKeyHash, setRowKeyHash);
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+              rowUpdater.updateRememberedValue(rowKeyHash);
+              rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
-            innerComposer.z(2058660585);
+            rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(innerComposer)), innerComposer, 0);
+            innerComposer.startReplaceableGroup(2058660585);
             // Weight 1 makes the text area take all width the label leaves over, so the label
             // stays at the trailing edge.
-            androidx.compose.ui.e boxModifier = RowScope.a(RowScopeInstance.a, modifierCompanion, 1.0f, false, 2, null);
-            innerComposer.z(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.o(), false, innerComposer, 0);
-            innerComposer.z(-1323940314);
-            int boxKeyHash = ComposablesKt.a(innerComposer, 0);
-            CompositionLocalMap boxLocals = innerComposer.o();
-            Function0<ComposeUiNode> boxFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.c(boxModifier);
-            if (!(innerComposer.j() instanceof Applier)) {
-              ComposablesKt.c();
+            androidx.compose.ui.Modifier boxModifier = RowScope.a(RowScopeInstance.a, modifierCompanion, 1.0f, false, 2, null);
+            innerComposer.startReplaceableGroup(733328855);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, innerComposer, 0);
+            innerComposer.startReplaceableGroup(-1323940314);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
+            CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            if (!(innerComposer.getApplier() instanceof Applier)) {
+              androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            innerComposer.G();
-            if (innerComposer.f()) {
-              innerComposer.D(boxFactory);
+            innerComposer.startReusableNode();
+            if (innerComposer.getInserting()) {
+              innerComposer.createNode(boxFactory);
             } else {
-              innerComposer.p();
+              innerComposer.useNode();
             }
-            Composer boxUpdater = Updater.a(innerComposer);
-            Updater.c(boxUpdater, boxPolicy, nodeCompanion.e());
-            Updater.c(boxUpdater, boxLocals, nodeCompanion.g());
-            Function2 setBoxKeyHash = nodeCompanion.b();
-            if (boxUpdater.f() || !Intrinsics.a(boxUpdater.A(), boxKeyHash)) {
-              boxUpdater.q(boxKeyHash);
-              boxUpdater.v(boxKeyHash, setBoxKeyHash);
+            Composer boxUpdater = Updater.constructorImpl(innerComposer);
+            Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+              boxUpdater.updateRememberedValue(boxKeyHash);
+              boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
-            innerComposer.z(2058660585);
-            androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+            boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(innerComposer)), innerComposer, 0);
+            innerComposer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Placeholder is drawn after the inner text field, so both share the same top-start
             // corner of the box.
             innerTextField.invoke(innerComposer, innerChanged & 14);
             // The placeholder is only shown while the text is empty.
             PasswordFieldKt.PlaceholderText((text.length() == 0 ? 1 : 0) == 0 ? "" : placeholderText, innerComposer, 0);
-            innerComposer.Q();
-            innerComposer.t();
-            innerComposer.Q();
-            innerComposer.Q();
+            innerComposer.endReplaceableGroup();
+            innerComposer.endNode();
+            innerComposer.endReplaceableGroup();
+            innerComposer.endReplaceableGroup();
             boolean visible = PasswordFieldKt.isVisible(state);
-            innerComposer.z(-2073287209);
+            innerComposer.startReplaceableGroup(-2073287209);
             // The toggle lambda is remembered once per composition so ShowHideText sees an equal
             // onToggle and can skip.
-            Object toggleAction = innerComposer.A();
-            if (toggleAction == Composer.a_6.a()) {
+            Object toggleAction = innerComposer.rememberedValue();
+            if (toggleAction == Composer.Companion.getEmpty()) {
               toggleAction = new ToggleVisibilityAction(state);
-              innerComposer.q(toggleAction);
+              innerComposer.updateRememberedValue(toggleAction);
             }
             Function0 onToggle = (Function0) toggleAction;
-            innerComposer.Q();
+            innerComposer.endReplaceableGroup();
             PasswordFieldKt.ShowHideText(visible, onToggle, innerComposer, 48);
-            innerComposer.Q();
-            innerComposer.t();
-            innerComposer.Q();
-            innerComposer.Q();
-            if (ComposerKt.I()) {
-              ComposerKt.T();
+            innerComposer.endReplaceableGroup();
+            innerComposer.endNode();
+            innerComposer.endReplaceableGroup();
+            innerComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+              ComposerKt.traceEventEnd();
             }
           }
         }
@@ -197,21 +234,21 @@ public final class PasswordFieldKt {
         @Override
         public Object invoke(Object object, Object object2, Object object3) {
           decorate((Function2) object, (Composer) object2, ((Number) object3).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
       }
 
       // When the flag is true the text is shown as typed; otherwise every character is masked. The
       // flag bits move textValue into slot 0 and onValueChange into slot 1, the argument order
       // BasicTextField expects.
-      BasicTextFieldKt.a(textValue, onValueChange, modifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, readVisible(visibleState) ? VisualTransformation.a_6.c() : new PasswordVisualTransformation('\0', 1, null), null, null, cursorBrush, (Function3) ComposableLambdaKt.b(current, 44734947, true, new InnerTextFieldDecorator()), current, 102236160 | (dirty & 14) | (dirty >> 3 & 112), 196608, 13848);
-      if (ComposerKt.I()) {
-        ComposerKt.T();
+      BasicTextFieldKt.a(textValue, onValueChange, modifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, readVisible(visibleState) ? VisualTransformation.a_6.c() : new PasswordVisualTransformation('\0', 1, null), null, null, cursorBrush, (Function3) ComposableLambdaKt.composableLambda(current, 44734947, true, new InnerTextFieldDecorator()), current, 102236160 | (dirty & 14) | (dirty >> 3 & 112), 196608, 13848);
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
     // Registers a restart lambda that runs this function again with the same arguments; changed |
     // 1 forces the restart to recompose instead of skipping.
-    ScopeUpdateScope scope = current.k();
+    ScopeUpdateScope scope = current.endRestartGroup();
     if (scope != null) {
       class PasswordFieldRecompose extends Lambda implements Function2 {
         PasswordFieldRecompose() {
@@ -221,15 +258,15 @@ public final class PasswordFieldKt {
         @Override
         public Object invoke(Object object, Object object2) {
           invoke((Composer) object, ((Number) object2).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
-          PasswordFieldKt.PasswordField(textValue, placeholder, onValueChange, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+          PasswordFieldKt.PasswordField(textValue, placeholder, onValueChange, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
       }
 
-      scope.a(new PasswordFieldRecompose());
+      scope.updateScope(new PasswordFieldRecompose());
     }
   }
 
@@ -247,25 +284,25 @@ public final class PasswordFieldKt {
    */
   private static final void placeholderTextImpl(String text, Composer composer, int changed) {
     int dirty;
-    Composer current = composer.h(-1305160962);
+    Composer current = composer.startRestartGroup(-1305160962);
     if ((changed & 14) == 0) {
-      dirty = changed | (current.S(text) ? 4 : 2);
+      dirty = changed | (current.changed(text) ? 4 : 2);
     } else {
       dirty = changed;
     }
     // Skips only when the text is known unchanged (slot 2) and the composer allows skipping.
-    if ((dirty & 11) == 2 && current.i()) {
-      current.K();
+    if ((dirty & 11) == 2 && current.getSkipping()) {
+      current.skipToGroupEnd();
     } else {
-      if (ComposerKt.I()) {
-        ComposerKt.U(-1305160962, dirty, -1, "com.elbelia.forum.commonui.composable.PlaceholderText (PasswordField.kt:74)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1305160962, dirty, -1, "com.elbelia.forum.commonui.composable.PlaceholderText (PasswordField.kt:74)");
       }
       TextKt.b(text, null, ColorResources_androidKt.a(AppColors.fieldPlaceholder, current, 0), TextUnitKt.e(PrimitiveResources_androidKt.a(AppDimens.fieldTextSize, current, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, dirty & 14, 0, 131058);
-      if (ComposerKt.I()) {
-        ComposerKt.T();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
-    ScopeUpdateScope scope = current.k();
+    ScopeUpdateScope scope = current.endRestartGroup();
     if (scope != null) {
       class PlaceholderTextRecompose extends Lambda implements Function2 {
         PlaceholderTextRecompose() {
@@ -275,15 +312,15 @@ public final class PasswordFieldKt {
         @Override
         public Object invoke(Object object, Object object2) {
           invoke((Composer) object, ((Number) object2).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
-          PasswordFieldKt.PlaceholderText(text, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+          PasswordFieldKt.PlaceholderText(text, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
       }
 
-      scope.a(new PlaceholderTextRecompose());
+      scope.updateScope(new PlaceholderTextRecompose());
     }
   }
 
@@ -293,40 +330,40 @@ public final class PasswordFieldKt {
    */
   private static final void showHideTextImpl(boolean visible, Function0<Unit> onToggle, Composer composer, int changed) {
     int dirty;
-    Composer current = composer.h(-1556649859);
+    Composer current = composer.startRestartGroup(-1556649859);
     if ((changed & 14) == 0) {
-      dirty = changed | (current.a(visible) ? 4 : 2);
+      dirty = changed | (current.changed(visible) ? 4 : 2);
     } else {
       dirty = changed;
     }
     if ((changed & 112) == 0) {
-      dirty |= current.C(onToggle) ? 32 : 16;
+      dirty |= current.changedInstance(onToggle) ? 32 : 16;
     }
-    if ((dirty & 91) == 18 && current.i()) {
-      current.K();
+    if ((dirty & 91) == 18 && current.getSkipping()) {
+      current.skipToGroupEnd();
     } else {
-      if (ComposerKt.I()) {
-        ComposerKt.U(-1556649859, dirty, -1, "com.elbelia.forum.commonui.composable.ShowHideText (PasswordField.kt:83)");
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventStart(-1556649859, dirty, -1, "com.elbelia.forum.commonui.composable.ShowHideText (PasswordField.kt:83)");
       }
-      androidx.compose.ui.e clickableModifier = androidx.compose.foundation.e.e(androidx.compose.ui.e.a_6, false, null, null, onToggle, 7, null);
+      androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.ui.Modifier.Companion, false, null, null, onToggle, 7, null);
       String label;
       // Each branch sits in its own group, so switching labels does not mix up the remembered
       // state of the other branch.
       if (visible) {
-        current.z(-1539572695);
+        current.startReplaceableGroup(-1539572695);
         label = StringResources_androidKt.b(AppStrings.labelWhenVisible, current, 0);
-        current.Q();
+        current.endReplaceableGroup();
       } else {
-        current.z(-1539572608);
+        current.startReplaceableGroup(-1539572608);
         label = StringResources_androidKt.b(AppStrings.labelWhenHidden, current, 0);
-        current.Q();
+        current.endReplaceableGroup();
       }
       TextKt.b(label, clickableModifier, ColorResources_androidKt.a(AppColors.fieldText, current, 0), TextUnitKt.e(PrimitiveResources_androidKt.a(AppDimens.fieldTextSize, current, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131056);
-      if (ComposerKt.I()) {
-        ComposerKt.T();
+      if (ComposerKt.isTraceInProgress()) {
+        ComposerKt.traceEventEnd();
       }
     }
-    ScopeUpdateScope scope = current.k();
+    ScopeUpdateScope scope = current.endRestartGroup();
     if (scope != null) {
       class ShowHideTextRecompose extends Lambda implements Function2 {
         ShowHideTextRecompose() {
@@ -336,15 +373,15 @@ public final class PasswordFieldKt {
         @Override
         public Object invoke(Object object, Object object2) {
           invoke((Composer) object, ((Number) object2).intValue());
-          return Unit.a;
+          return Unit.INSTANCE;
         }
 
         public final void invoke(@Nullable Composer innerComposer, int innerChanged) {
-          PasswordFieldKt.ShowHideText(visible, onToggle, innerComposer, RecomposeScopeImplKt.a(changed | 1));
+          PasswordFieldKt.ShowHideText(visible, onToggle, innerComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         }
       }
 
-      scope.a(new ShowHideTextRecompose());
+      scope.updateScope(new ShowHideTextRecompose());
     }
   }
 

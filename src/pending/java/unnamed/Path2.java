@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Path operations on float coordinates. Fill type and boolean operations are passed as int codes.
@@ -24,9 +25,9 @@ public interface Path2 {
    void transform(@NotNull TransformMatrix matrix);
 
    @NotNull
-   LayoutBounds getBounds();
+   Rect getBounds();
 
-   void addRect(@NotNull LayoutBounds rect);
+   void addRect(@NotNull Rect rect);
 
    void reset();
 

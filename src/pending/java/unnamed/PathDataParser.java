@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 public final class PathDataParser {
 
@@ -18,11 +20,11 @@ public final class PathDataParser {
         int end = pathData.length();
 
         // Characters at or below space (code 32) are trimmed from both ends before scanning.
-        while(start < end && Checks.compare(pathData.charAt(start), 32) <= 0) {
+        while(start < end && Intrinsics.compare(pathData.charAt(start), 32) <= 0) {
             ++start;
         }
 
-        while(end > start && Checks.compare(pathData.charAt(end - 1), 32) <= 0) {
+        while(end > start && Intrinsics.compare(pathData.charAt(end - 1), 32) <= 0) {
             --end;
         }
 
@@ -55,7 +57,7 @@ public final class PathDataParser {
                 if ((cmd | 32) != 122) {
                     count = 0;
                     while(true) {
-                        if (currentIndex < end && Checks.compare(pathData.charAt(currentIndex), 32) <= 0) {
+                        if (currentIndex < end && Intrinsics.compare(pathData.charAt(currentIndex), 32) <= 0) {
                             ++currentIndex;
                             continue;
                         }

@@ -6,6 +6,35 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.TextKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.DpKt;
 
 public final class PeepingPullToRefreshIndicatorKt {
     /**
@@ -20,7 +49,7 @@ public final class PeepingPullToRefreshIndicatorKt {
         // changed or 2 for same, shifted into that slot.
         int dirty = $changed;
         Intrinsics.checkNotNullParameter(indicatorState, "indicatorState");
-        Composer composer = $composer.startGroup(168077167);
+        Composer composer = $composer.startReplaceableGroup(168077167);
         int modifierDefault = $default & 1;
         Modifier modifier;
         if (modifierDefault != 0) {
@@ -68,31 +97,31 @@ public final class PeepingPullToRefreshIndicatorKt {
                     // The peek grows with primaryTextColor and caps at 84dp, the height used for
                     // ReachedThreshold and Refreshing. For example, 0.5 gives 50dp, while 1.2
                     // gives 120 and is capped to 84.
-                    peekModifier = androidx.compose.foundation.layout.t.i(Modifier.Companion,
-                            ComposeUnits.dp(MathUtils2.coerceAtMost(MathUtils.roundToInt(100 * primaryTextColor), 84)));
+                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion,
+                            DpKt.dp(MathUtils2.coerceAtMost(MathUtils.roundToInt(100 * primaryTextColor), 84)));
                     break;
                 case ReachedThreshold:
-                    peekModifier = androidx.compose.foundation.layout.t.i(Modifier.Companion, ComposeUnits.dp(84));
+                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(84));
                     break;
                 case Refreshing:
-                    peekModifier = androidx.compose.foundation.layout.t.i(Modifier.Companion, ComposeUnits.dp(84));
+                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(84));
                     break;
                 case Default:
-                    peekModifier = androidx.compose.foundation.layout.t.i(Modifier.Companion, ComposeUnits.dp(0));
+                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(0));
                     break;
                 // Every state has a branch above; this throws only if the enum gains a constant
                 // without one.
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.t.h(modifier, 0.0F, 1, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
@@ -100,7 +129,7 @@ public final class PeepingPullToRefreshIndicatorKt {
             // Nodes may only be emitted under the expected applier; any other applier fails here
             // before a node is created.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             // The first composition creates the layout node; later passes reuse the existing one
@@ -123,22 +152,22 @@ public final class PeepingPullToRefreshIndicatorKt {
             columnContent.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            float boxHeight = ComposeUnits.dp(16);
+            float boxHeight = DpKt.dp(16);
             Modifier.Companion base = Modifier.Companion;
             // The top spacer is secondaryTextColor minus the 16dp box height, so spacer plus box
             // add up to secondaryTextColor before the peek. For example, 40 gives a 24dp spacer.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.t.i(base, ComposeUnits.dp(secondaryTextColor - boxHeight)), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(base, DpKt.dp(secondaryTextColor - boxHeight)), composer, 0);
             SpacerKt.Spacer(androidx.compose.animation.a.b(base, AnimationSpecKt.spring(1.0F, 400.0F, null, 4, null), null, 2, null).then(peekModifier), composer, 0);
-            Modifier boxModifier = androidx.compose.foundation.layout.t.i(base, boxHeight);
+            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.i(base, boxHeight);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(alignment.getTopStart(), false, composer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxFactory = uiNode.getConstructor();
             TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -156,7 +185,7 @@ public final class PeepingPullToRefreshIndicatorKt {
             }
             boxContent.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             PullToRefreshState refreshing = PullToRefreshState.Refreshing;
             // Refreshing shows only the animated content, and PullingDown and ReachedThreshold
             // show only the icon and label row. Default shows neither, leaving the box empty.
@@ -171,12 +200,12 @@ public final class PeepingPullToRefreshIndicatorKt {
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
-                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
                 TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(base);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    ComposablesKt.invalidApplier();
+                    androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -195,10 +224,10 @@ public final class PeepingPullToRefreshIndicatorKt {
                 rowContent.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                Painter icon = PainterResources.painterResource(DrawableIds.indicatorIcon, composer, 0);
+                Painter icon = PainterResources_androidKt.painterResource(DrawableIds.indicatorIcon, composer, 0);
                 int tint = ColorIds.indicatorContent;
                 IconKt.Icon(icon, "", null, ColorResources.colorResource(tint, composer, 0), composer, 56, 4);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.t.w(base, ComposeUnits.dp(12)), composer, 6);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(base, DpKt.dp(12)), composer, 6);
                 String label = StringResources.stringResource(StringIds.indicatorLabel, composer, 0);
                 TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                 TextKt.Text(label, null, ColorResources.colorResource(tint, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,

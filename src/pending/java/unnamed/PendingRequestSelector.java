@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Slot that keeps the id taken from a {@link Request2} until it is released, together with a
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 public final class PendingRequestSelector extends FilterRule<Request2<?>> {
 
     @Nullable
-    public v32<? super pec> pendingCallback;
+    public Continuation<? super Unit> pendingCallback;
 
     /**
      * -1 marks the slot as free; any value of 0 or more means an id is held.
@@ -31,7 +33,7 @@ public final class PendingRequestSelector extends FilterRule<Request2<?>> {
 
     @Override
     @NotNull
-    public v32<pec>[] takePending(@NotNull Request2<?> message) {
+    public Continuation<Unit>[] takePending(@NotNull Request2<?> message) {
         // Read the id before clearing the slot, then free the slot and drop the callback before
         // handing the id to W.
         long id = this.lastId;

@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has a private constructor plus the marker constructor. DefaultPermissionChecker is the singleton
@@ -33,8 +35,8 @@ public abstract class PermissionChecker2 {
 
         @Override
         public boolean hasPermissions(@NotNull Context context, @NotNull String[] permissions) {
-            Intrinsics.g(context, "context");
-            Intrinsics.g(permissions, "permissions");
+            Intrinsics.checkParameterIsNotNull(context, "context");
+            Intrinsics.checkParameterIsNotNull(permissions, "permissions");
             // Passes a copy of the array, so the callee cannot alter the caller's permissions
             // array.
             return PermissionUtils.hasPermissions(context, Arrays.copyOf(permissions, permissions.length));
@@ -43,7 +45,7 @@ public abstract class PermissionChecker2 {
         @Override
         @NotNull
         public PermissionRequest createRequest(@NotNull String[] permissions) {
-            Intrinsics.g(permissions, "permissions");
+            Intrinsics.checkParameterIsNotNull(permissions, "permissions");
             // Creates the request from the caller's array itself, without copying.
             return PermissionRequest.Factory.INSTANCE.create(permissions);
         }

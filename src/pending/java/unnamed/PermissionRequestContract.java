@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests one permission through the multiple-permissions contract, passing a one-element array.

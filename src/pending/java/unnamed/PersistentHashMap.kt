@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.State
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode
 
 internal class PersistentHashMap(
     node: TrieNode<CompositionLocal<Any?>, State<Any?>>,

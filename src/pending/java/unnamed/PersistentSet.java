@@ -4,6 +4,8 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Insertion-ordered set: each element maps to the links of its neighbours.
 public final class PersistentSet<E> extends BaseSet<E> implements ImmutableList2<E> {
@@ -49,7 +51,7 @@ public final class PersistentSet<E> extends BaseSet<E> implements ImmutableList2
         } else {
             Object last = this.lastElement;
             Object lastNode = this.nodes.get((E) last);
-            Intrinsics.c(lastNode);
+            Intrinsics.checkNotNull(lastNode);
             ValuePair lastVal = (ValuePair) lastNode;
             // Appends at the tail. The old last element's second link points to the new element,
             // and the new element's first link points back to it. this.nodes is never reassigned.
@@ -88,14 +90,14 @@ public final class PersistentSet<E> extends BaseSet<E> implements ImmutableList2
             // the successor's first link points back to the predecessor.
             if (links.hasFirst()) {
                 Object firstToUpdate = nodes.get(links.getFirst());
-                Intrinsics.c(firstToUpdate);
+                Intrinsics.checkNotNull(firstToUpdate);
                 ValuePair firstLinks = (ValuePair) firstToUpdate;
                 nodes = nodes.withEntry(links.getFirst(), firstLinks.withSecond(links.getSecond()));
             }
 
             if (links.hasSecond()) {
                 Object secondToUpdate = nodes.get(links.getSecond());
-                Intrinsics.c(secondToUpdate);
+                Intrinsics.checkNotNull(secondToUpdate);
                 ValuePair secondLinks = (ValuePair) secondToUpdate;
                 nodes = nodes.withEntry(links.getSecond(), secondLinks.withFirst(links.getFirst()));
             }

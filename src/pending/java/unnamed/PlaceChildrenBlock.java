@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places every child at (0,0) in list order, so later children are drawn over earlier ones.
@@ -26,6 +30,6 @@ final class PlaceChildrenBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object object) {
         placeChildren((Placeable.PlacementScope) object);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

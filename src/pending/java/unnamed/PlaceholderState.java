@@ -4,6 +4,11 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * With the no-argument constructor private, only the nested Loading and Failure classes extend
@@ -28,12 +33,12 @@ public abstract class PlaceholderState {
         @Override
         @NotNull
         public Placeholder compose(@NotNull Modifier modifier, @Nullable ImageOptions imageOptions, @Nullable Composer composer, int changed) {
-            Intrinsics.f(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
             // composer.z here and composer.Q at the end run on every path, including when nothing
             // is drawn. They must stay paired with the same key value.
-            composer.z(-728730959);
-            if (ComposerKt.I()) {
-                ComposerKt.U(-728730959, changed, -1, "com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Loading.compose (PlaceholderPlugin.kt:41)");
+            composer.startReplaceableGroup(-728730959);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-728730959, changed, -1, "com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Loading.compose (PlaceholderPlugin.kt:41)");
             }
 
             Object currentSource = this.source;
@@ -48,11 +53,11 @@ public abstract class PlaceholderState {
                 plugins.RenderImage(currentSource, modifier, alignment, imageOptions.e(), contentDescription, imageOptions.c(), imageOptions.b(), composer, changed << 3 & 0x70 | 8, 0);
             }
 
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
-            composer.Q();
+            composer.endReplaceableGroup();
             return this;
         }
 
@@ -82,7 +87,7 @@ public abstract class PlaceholderState {
                 return false;
             } else {
                 PlaceholderState.Loading that = (PlaceholderState.Loading)other;
-                return Intrinsics.a(this.source, that.source);
+                return Intrinsics.areEqual(this.source, that.source);
             }
         }
     }
@@ -98,12 +103,12 @@ public abstract class PlaceholderState {
         @Override
         @NotNull
         public Placeholder compose(@NotNull Modifier modifier, @Nullable ImageOptions imageOptions, @Nullable Throwable throwable, @Nullable Composer composer, int changed) {
-            Intrinsics.f(modifier, "modifier");
+            Intrinsics.checkNotNullParameter(modifier, "modifier");
             // Paired with composer.Q below on every path; the key differs from the one Loading
             // uses.
-            composer.z(-1891720273);
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1891720273, changed, -1, "com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Failure.compose (PlaceholderPlugin.kt:69)");
+            composer.startReplaceableGroup(-1891720273);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1891720273, changed, -1, "com.skydoves.landscapist.placeholder.placeholder.PlaceholderPlugin.Failure.compose (PlaceholderPlugin.kt:69)");
             }
 
             Object currentSource = this.source;
@@ -113,11 +118,11 @@ public abstract class PlaceholderState {
                 plugins.RenderImage(currentSource, modifier, alignment, imageOptions.e(), contentDescription, imageOptions.c(), imageOptions.b(), composer, changed << 3 & 0x70 | 8, 0);
             }
 
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
-            composer.Q();
+            composer.endReplaceableGroup();
             return this;
         }
 
@@ -146,7 +151,7 @@ public abstract class PlaceholderState {
                 return false;
             } else {
                 PlaceholderState.Failure that = (PlaceholderState.Failure)other;
-                return Intrinsics.a(this.source, that.source);
+                return Intrinsics.areEqual(this.source, that.source);
             }
         }
     }

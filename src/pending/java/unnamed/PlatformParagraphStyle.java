@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.text.EmojiSupportMatch;
 
 /**
  * Immutable style for emoji matching and font padding; Default uses the default emoji match and no

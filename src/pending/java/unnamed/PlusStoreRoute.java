@@ -10,11 +10,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/store/plus". The whole URL opens in the plain web view, not the SSO one.
  */
-final class PlusStoreRoute extends ve6 implements u35 {
+final class PlusStoreRoute extends Lambda implements Function3 {
     public static final PlusStoreRoute INSTANCE = new PlusStoreRoute();
 
     PlusStoreRoute() {
@@ -22,9 +25,9 @@ final class PlusStoreRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> list) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> list) {
         Intent intent = WebViewActivity.createIntent(navigator.getContext(), uri.toString());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -4,6 +4,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerId;
+import androidx.compose.ui.input.pointer.PointerType;
 
 /**
  * Immutable snapshot of one pointer's input state. equals, hashCode and toString all cover the
@@ -101,7 +106,7 @@ public final class PointerInputEventData {
         PointerInputEventData other = (PointerInputEventData) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This matches
         // Float.floatToIntBits in hashCode.
-        return PointerId.d(this.id, other.id) && this.uptime == other.uptime && Offset.l(this.positionOnScreen, other.positionOnScreen) && Offset.l(this.position, other.position) && this.down == other.down && Float.compare(this.pressure, other.pressure) == 0 && PointerType.g(this.type, other.type) && this.issuesEnterExit == other.issuesEnterExit && Intrinsics.a(this.historical, other.historical) && Offset.l(this.scrollDelta, other.scrollDelta) && Offset.l(this.originalEventPosition, other.originalEventPosition);
+        return PointerId.d(this.id, other.id) && this.uptime == other.uptime && Offset.l(this.positionOnScreen, other.positionOnScreen) && Offset.l(this.position, other.position) && this.down == other.down && Float.compare(this.pressure, other.pressure) == 0 && PointerType.g(this.type, other.type) && this.issuesEnterExit == other.issuesEnterExit && Intrinsics.areEqual(this.historical, other.historical) && Offset.l(this.scrollDelta, other.scrollDelta) && Offset.l(this.originalEventPosition, other.originalEventPosition);
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.node.HitTestResult;
 
 public class PointerInputNodeContainer {
     public static final int CHILD_CAPACITY = MutableVector.g;

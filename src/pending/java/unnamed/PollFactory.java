@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.poll.VotePollFragment;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -43,6 +44,6 @@ public final class PollFactory implements ModuleFactory<PollPresenter> {
   public static PollPresenter providePoll(PollModule instance, VotePollFragment pollPresenter,
       AnalyticsTracker analytics, SessionService sessionService) {
     // A null presenter from the module fails here instead of reaching the caller.
-    return Preconditions2.checkNotNull(instance.providePollPresenter(pollPresenter, analytics, sessionService));
+    return Preconditions.checkNotNull(instance.providePollPresenter(pollPresenter, analytics, sessionService));
   }
 }

@@ -6,6 +6,7 @@ import com.elbelia.forum.feature.poll.VotePollFragment;
 import com.elbelia.forum.feature.poll.VotePollFragment2;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PollFragmentFactory {
     @NotNull
@@ -20,8 +21,8 @@ public final class PollFragmentFactory {
      */
     @NotNull
     public final VotePollFragment newPollFragment(@NotNull String categoryId, @NotNull String threadId) {
-        Intrinsics.f(categoryId, "categoryId");
-        Intrinsics.f(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
         VotePollFragment instance = new VotePollFragment();
 
         Bundle args = new Bundle();
@@ -41,10 +42,10 @@ public final class PollFragmentFactory {
             @NotNull String categoryName,
             @NotNull String threadId,
             @NotNull String threadTitle) {
-        Intrinsics.f(categoryId, "categoryId");
-        Intrinsics.f(categoryName, "categoryName");
-        Intrinsics.f(threadId, "threadId");
-        Intrinsics.f(threadTitle, "threadTitle");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
         VotePollFragment2 instance = new VotePollFragment2();
 
         Bundle args = new Bundle();

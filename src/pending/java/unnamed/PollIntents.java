@@ -7,6 +7,7 @@ import com.elbelia.forum.feature.poll.ViewPollActivity;
 import com.elbelia.forum.feature.poll.VotePollActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper to create [Intent] for Poll feature.

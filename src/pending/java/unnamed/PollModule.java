@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.poll.PollContentPresenter;
 import com.elbelia.forum.feature.poll.VotePollFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the poll screen's tracker, presenter and repository from injected dependencies.
@@ -11,31 +12,31 @@ import org.jetbrains.annotations.NotNull;
 public final class PollModule {
     @NotNull
     public final ScreenTracker providePollPresenter(@NotNull VotePollFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
-        cz5.f(fragment, "fragment");
-        cz5.f(analytics, "analytics");
-        cz5.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         // Both ids must be in the fragment arguments under these keys. requireArguments throws
         // when the fragment has no arguments at all.
         String string = fragment.requireArguments().getString("ARGUMENT_CATEGORY_ID");
-        cz5.c(string);
+        Intrinsics.checkNotNull(string);
         String string2 = fragment.requireArguments().getString("ARGUMENT_THREAD_ID");
-        cz5.c(string2);
+        Intrinsics.checkNotNull(string2);
         // The tracker's destination is the poll result for this category and thread.
         return new ScreenTracker(fragment, analytics, sessionService, new Destination.PollResult(string, string2));
     }
 
     @NotNull
     public final PollContentPresenter providePollViewModel(@NotNull ForumThreadRepository useCase) {
-        cz5.f(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         return new PollContentPresenter(useCase);
     }
 
     @NotNull
     public final ForumThreadRepository providePollUseCase(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
-        cz5.f(sessionStorage, "sessionStorage");
-        cz5.f(themeManager, "themeManager");
-        cz5.f(forumThreadService, "forumThreadService");
-        cz5.f(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         return new ForumThreadRepository(sessionStorage, themeManager, forumThreadService, schedulerComposer);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.poll.VotePollFragment2;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PopularCommunitiesFactory implements Factory<String> {
   /**
@@ -8,6 +10,6 @@ public final class PopularCommunitiesFactory implements Factory<String> {
    */
   public static String provideSuccessJoinCommunityMessage(PopularCommunitiesModule instance,
       PopularCommunitiesActivity activity) {
-    return Preconditions.f(instance.provideSuccessJoinCommunityMessage(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideSuccessJoinCommunityMessage(activity));
   }
 }

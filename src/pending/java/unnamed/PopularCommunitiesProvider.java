@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider that passes construction of the view model factory straight to the module, with
@@ -21,7 +23,7 @@ public final class PopularCommunitiesProvider implements Factory<CommunityDiscov
         // Both message formats are Strings, so swapping them still compiles. The join format must
         // come before the request-join format, in the order provideFactory takes them. The result
         // goes through Preconditions2.checkNotNull before it is returned.
-        return Preconditions2
+        return Preconditions
                 .checkNotNull(
                         module
                                 .provideFactory(

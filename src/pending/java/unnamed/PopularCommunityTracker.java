@@ -6,6 +6,7 @@ import com.elbelia.forum.model.Category;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics for the popular community page, tagged with that page as the referrer.

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a horizontal list of popular video threads; the adapter reads the same list instance this
@@ -38,14 +39,14 @@ public final class PopularVideoThreadsViewHolder extends RecyclerView.ViewHolder
     public PopularVideoThreadsViewHolder(@NotNull ChannelPopularVideoThreadsBinding binding, @NotNull ImageLoader imageLoader,
             @NotNull LocaleProvider localizationProvider) {
         super(binding.getRootView());
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(imageLoader, "imageLoader");
-        Intrinsics.f(localizationProvider, "localizationProvider");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(localizationProvider, "localizationProvider");
         TextView textView = binding.txtCreateVideoThread;
-        Intrinsics.e(textView, "txtCreateVideoThread");
+        Intrinsics.checkNotNullExpressionValue(textView, "txtCreateVideoThread");
         this.createThreadText = textView;
         RecyclerView recyclerView = binding.rcvPopularVideoThreads;
-        Intrinsics.e(recyclerView, "rcvPopularVideoThreads");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvPopularVideoThreads");
         this.recyclerView = recyclerView;
         Context context = this.itemView.getContext();
         this.context = context;
@@ -62,7 +63,7 @@ public final class PopularVideoThreadsViewHolder extends RecyclerView.ViewHolder
     }
 
     public final void setThreads(@NotNull List<? extends VideoThread> popularVideoThreads) {
-        Intrinsics.f(popularVideoThreads, "popularVideoThreads");
+        Intrinsics.checkNotNullParameter(popularVideoThreads, "popularVideoThreads");
         // Replaces the contents in place so the adapter's reference stays valid.
         this.threads.clear();
         this.threads.addAll(popularVideoThreads);

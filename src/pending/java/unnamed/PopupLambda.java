@@ -1,8 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-final class PopupLambda extends LambdaBase implements Function2 {
+final class PopupLambda extends Lambda implements Function2 {
 	public static final PopupLambda INSTANCE = new PopupLambda();
 
 	PopupLambda() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
 import java.io.IOException;
 
 interface PositionSeeker {

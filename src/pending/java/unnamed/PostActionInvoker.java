@@ -2,12 +2,15 @@ package unnamed;
 
 import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.Post;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred callback that builds the action menu of the first post when the click helper asks for
  * it; it only forwards its captured values.
  */
-final class PostActionInvoker extends LambdaBase implements ClickListenerCallback {
+final class PostActionInvoker extends Lambda implements Function0 {
     final PostListRenderer renderer;
     final HtmlTag2 parent;
     final Post post;
@@ -31,7 +34,7 @@ final class PostActionInvoker extends LambdaBase implements ClickListenerCallbac
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

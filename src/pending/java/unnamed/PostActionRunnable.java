@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.elbelia.forum.model.Post;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that renders the badges for one post into the given parent when invoked.
  */
-final class PostActionRunnable extends LambdaBase implements ClickListenerCallback {
+final class PostActionRunnable extends Lambda implements Function0 {
    final CommerceThreadHtmlRenderer renderer;
    final HtmlParentTag parent;
    final Post post;

@@ -1,14 +1,23 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 /**
  * Post icon inside the top bar action. Its tint depends on whether the view model currently allows
  * posting.
  */
-final class PostButtonContent extends ve6 implements s35 {
+final class PostButtonContent extends Lambda implements Function2 {
    final CreateEventViewModel viewModel;
 
    PostButtonContent(CreateEventViewModel viewModel) {
@@ -18,26 +27,26 @@ final class PostButtonContent extends ve6 implements s35 {
 
    @Override
    public Object invoke(Object o1, Object o2) {
-      this.invoke((yw1) o1, ((Number) o2).intValue());
-      return pec.a;
+      this.invoke((Composer) o1, ((Number) o2).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(@Nullable yw1 $composer, int $changed) {
+   public final void invoke(@Nullable Composer $composer, int $changed) {
       // The icon is skipped only when the changed flags report no change and the composer allows
       // skipping.
-      if (($changed & 0xb) == 2 && $composer.i()) {
-         $composer.K();
+      if (($changed & 0xb) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(-1465715048, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous>.<anonymous>.<anonymous> (CreateEventLayout.kt:52)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1465715048, $changed, -1, "com.elbelia.feature.communityevent.create.CreateCommunityEventLayout.<anonymous>.<anonymous>.<anonymous> (CreateEventLayout.kt:52)");
          }
 
-         androidx.compose.ui.e iconModifier = q.i(androidx.compose.ui.e.a_6, b19.a(xe9.c, $composer, 0));
+         androidx.compose.ui.Modifier iconModifier = PaddingKt.i(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(xe9.c, $composer, 0));
          // The icon is tinted only while posting is not possible
-         nn5.b(vi8.d(ig9.b, $composer, 0), "Post", iconModifier, null, null, 0.0F,
-               this.viewModel.H().m() ? null : de1.a.c(de1.b, zd1.b.c(), 0, 2, null), $composer, 56, 56);
-         if (cx1.I()) {
-            cx1.T();
+         nn5.b(PainterResources_androidKt.d(ig9.b, $composer, 0), "Post", iconModifier, null, null, 0.0F,
+               this.viewModel.H().m() ? null : ColorFilter.a.c(ColorFilter.b, Color.b.c(), 0, 2, null), $composer, 56, 56);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
    }

@@ -2,13 +2,16 @@ package unnamed;
 
 import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.Post;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Score click callback for the first post. It hands the post id, the renderer's page and a
  * PostActionInvoker to ThreadDetailHtml.l, so the menu content is built lazily from the same
  * captured state.
  */
-final class PostClickHandler extends LambdaBase implements ClickListenerCallback {
+final class PostClickHandler extends Lambda implements Function0 {
     final HtmlTag2 parent;
     final Post post;
     final PostListRenderer renderer;
@@ -31,7 +34,7 @@ final class PostClickHandler extends LambdaBase implements ClickListenerCallback
     @Override
     public Object invoke() {
         invoke_2();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke_2() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.ObjectsCompat;
 import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.User;
 

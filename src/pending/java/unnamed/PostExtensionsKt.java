@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.Post;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostExtensionsKt {
     /**
@@ -11,19 +12,19 @@ public final class PostExtensionsKt {
      * Integer.MAX_VALUE.
      */
     public static final int getPageCount(@NotNull Post post, int i) {
-        Intrinsics.f(post, "<this>");
+        Intrinsics.checkNotNullParameter(post, "<this>");
         return (int) Math.ceil((double) post.getPostNumber() / i);
     }
 
     public static final boolean canReplyTo(@NotNull Post post, @NotNull String loggedInUserId) {
-        Intrinsics.f(post, "<this>");
-        Intrinsics.f(loggedInUserId, "loggedInUserId");
+        Intrinsics.checkNotNullParameter(post, "<this>");
+        Intrinsics.checkNotNullParameter(loggedInUserId, "loggedInUserId");
         return isNotAuthoredBy(post, loggedInUserId, false);
     }
 
     public static final boolean canReportPost(@NotNull Post post, @NotNull String loggedInUserId) {
-        Intrinsics.f(post, "<this>");
-        Intrinsics.f(loggedInUserId, "loggedInUserId");
+        Intrinsics.checkNotNullParameter(post, "<this>");
+        Intrinsics.checkNotNullParameter(loggedInUserId, "loggedInUserId");
         return isNotAuthoredBy(post, loggedInUserId, true);
     }
 

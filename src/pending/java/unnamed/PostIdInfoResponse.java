@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostIdInfoResponse {
     // The root post ID of this post.
@@ -25,10 +26,10 @@ public final class PostIdInfoResponse {
         }
         PostIdInfoResponse other = (PostIdInfoResponse) o;
         // Both ids are compared; equal objects give equal hash codes.
-        if (!Intrinsics.a(rootPostId, other.rootPostId)) {
+        if (!Intrinsics.areEqual(rootPostId, other.rootPostId)) {
             return false;
         }
-        if (!Intrinsics.a(postId, other.postId)) {
+        if (!Intrinsics.areEqual(postId, other.postId)) {
             return false;
         }
         return true;

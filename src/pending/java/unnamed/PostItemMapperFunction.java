@@ -1,13 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that lets toPostItem be passed as a one-argument function to the sequence
  * map step.
  */
 final class PostItemMapperFunction
-extends LambdaBase<MultiplePostDetail<Thread>>
+extends Lambda<MultiplePostDetail<Thread>>
 implements Function1<MyPostResponse, MultiplePostDetail<Thread>> {
     public static final PostItemMapperFunction INSTANCE = new PostItemMapperFunction();
 

@@ -15,6 +15,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds the thread detail HTML (whole page, a single post or a list of posts) from the state held
@@ -47,9 +53,9 @@ public final class PostListRenderer {
             boolean z,
             @NotNull Locale locale
     ){
-        Intrinsics.f(context, "context");
-        Intrinsics.f(dataProvider, "dataProvider");
-        Intrinsics.f(locale, "locale");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataProvider, "dataProvider");
+        Intrinsics.checkNotNullParameter(locale, "locale");
 
         this.context=context;
         this.page=integer;
@@ -128,7 +134,7 @@ public final class PostListRenderer {
         User poster=post.i();
         // The deleted icon is active for the post's own author or when permission.b() holds;
         // otherwise it gets the off class. A null poster counts as not the author here.
-        boolean showIcon = Intrinsics.a(currentUser, poster != null?poster.d():null) || permission.b();
+        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.d():null) || permission.b();
         // A post id in the collapsed set adds the checked class so its collapsed state survives a
         // re-render.
         boolean contains = getCollapsedPostIds().contains(post.e());
@@ -178,22 +184,22 @@ public final class PostListRenderer {
                     try {
                         // Writes the localized deleted-by label raw through the unsafe writer, so
                         // the resource text is not escaped.
-                        final class DeletedByTextWriter extends LambdaBase implements Function1 {
+                        final class DeletedByTextWriter extends Lambda implements Function1 {
                             DeletedByTextWriter() {
                                 super(1);
                             }
 
                             public final void b(@NotNull UnsafeWriter unsafe) {
-                                Intrinsics.f(unsafe, "$this$unsafe");
+                                Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                                 String string = PostListRenderer.this.context.getString(R.string.threaddetail_deletedby);
-                                Intrinsics.e(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 unsafe.c(string);
                             }
 
                             @Override
                             public Object invoke(Object obj) {
                                 b((UnsafeWriter) obj);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                         HtmlAttributes.e(span, new DeletedByTextWriter());
@@ -233,25 +239,25 @@ public final class PostListRenderer {
                         HtmlSpanTag tag5 = new HtmlSpanTag(HtmlAttributes.a("class", null), tag3.g());
                         tag5.g().f(tag5);
                         try {
-                            final class DeletionReasonTextWriter extends LambdaBase implements Function1 {
+                            final class DeletionReasonTextWriter extends Lambda implements Function1 {
                                 DeletionReasonTextWriter() {
                                     super(1);
                                 }
 
                                 public final void b(@NotNull UnsafeWriter unsafe) {
-                                    Intrinsics.f(unsafe, "$this$unsafe");
+                                    Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                                     // The reason is formatted into the localized resource and
                                     // written unescaped, so any markup in the reason reaches the
                                     // page as is.
                                     String string2 = PostListRenderer.this.context.getString(R.string.thread_detail_deletedpost_reason, post.d());
-                                    Intrinsics.e(string2, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                     unsafe.c(string2);
                                 }
 
                                 @Override
                                 public Object invoke(Object obj) {
                                     b((UnsafeWriter) obj);
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             HtmlAttributes.e(tag5, new DeletionReasonTextWriter());
@@ -322,7 +328,7 @@ public final class PostListRenderer {
                         // Asserts a non-null poster here, unlike the icon check above, which
                         // allowed null; a deleted post without a poster fails at this point for
                         // permission.h() users.
-                        Intrinsics.c(user);
+                        Intrinsics.checkNotNull(user);
                         renderPostHead(tag9, user, post);
 
                         HtmlTag2 tag10 = new HtmlTag2(HtmlAttributes.a("class", "nested-content"), tag9.g());
@@ -476,7 +482,7 @@ public final class PostListRenderer {
      * needs both a and z, while report-style entries C and F are only for other people's posts.
      */
     private final void renderPostActions(HtmlParentTag htmlParentTag, Post post, boolean z, CommunityPermission communityPermission) {
-        boolean a = Intrinsics.a(post.i().d(), this.currentUserId);
+        boolean a = Intrinsics.areEqual(post.i().d(), this.currentUserId);
         if (a && z) {
             ThreadDetailHtml.A(htmlParentTag, this.context);
         }
@@ -484,7 +490,7 @@ public final class PostListRenderer {
         if (!a) {
             Context context2 = this.context;
             User user=post.i();
-            Intrinsics.e(user, "getPoster(...)");
+            Intrinsics.checkNotNullExpressionValue(user, "getPoster(...)");
             ThreadDetailHtml.C(htmlParentTag, context2, user);
             ThreadDetailHtml.F(htmlParentTag, this.context);
         }
@@ -516,7 +522,7 @@ public final class PostListRenderer {
         String currentUser = this.currentUserId;
         User poster=post.i();
 
-        boolean showIcon = Intrinsics.a(currentUser, poster != null?poster.d():null) || permission.b();
+        boolean showIcon = Intrinsics.areEqual(currentUser, poster != null?poster.d():null) || permission.b();
         boolean contains = getCollapsedPostIds().contains(post.e());
         HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", "post-wrapper post-with-status collapsed"
                         + (contains ? " checked" : "")), htmlParentTag.g());
@@ -548,7 +554,7 @@ public final class PostListRenderer {
                 try {
                     ThreadDetailHtml.q(tag4, this.config);
                     String string = this.context.getString(R.string.threaddetail_inreview);
-                    Intrinsics.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     tag4.k(string);
                 } catch (Throwable th3) {
                     try {
@@ -596,7 +602,7 @@ public final class PostListRenderer {
                     try {
                         ElementIds.a(tag7, post.e());
                         User user = post.i();
-                        Intrinsics.c(user);
+                        Intrinsics.checkNotNull(user);
                         renderPostHead(tag7, user, post);
                         HtmlTag2 tag8 = new HtmlTag2(HtmlAttributes.a("class", "nested-content"),
                                 tag7.g());
@@ -705,7 +711,7 @@ public final class PostListRenderer {
                             tag7.g().f(tag7);
                             try {
                                 String j = user.j();
-                                Intrinsics.e(j, "getUserTitle(...)");
+                                Intrinsics.checkNotNullExpressionValue(j, "getUserTitle(...)");
                                 tag7.k(j);
                             } catch (Throwable th3) {
                                 try {
@@ -746,7 +752,7 @@ public final class PostListRenderer {
                         }
                         tag8.g().h(tag8);
 
-                        final class PostItemAction extends LambdaBase implements ClickListenerCallback {
+                        final class PostItemAction extends Lambda implements Function0 {
                             PostItemAction() {
                                 super(0);
                             }
@@ -754,7 +760,7 @@ public final class PostListRenderer {
                             @Override
                             public Object invoke() {
                                 invoke_2();
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
 
                             public final void invoke_2() {
@@ -812,7 +818,7 @@ public final class PostListRenderer {
      * on, or for anyone with permission.j(), without the selected flag used for the first post.
      */
     private final void renderPostItem(HtmlParentTag htmlParentTag, Post post) {
-        boolean a = Intrinsics.a(post.i().d(), this.currentUserId);
+        boolean a = Intrinsics.areEqual(post.i().d(), this.currentUserId);
         CommunityPermission permission = this.dataProvider.getPermission();
         // The && binds first, so this reads (author and l()) or j().
         if (a && this.dataProvider.l() || permission.j()) {
@@ -823,7 +829,7 @@ public final class PostListRenderer {
         if (!a) {
             Context context2 = this.context;
             User user=post.i();
-            Intrinsics.e(user, "getPoster(...)");
+            Intrinsics.checkNotNullExpressionValue(user, "getPoster(...)");
             ThreadDetailHtml.C(htmlParentTag, context2, user);
             ThreadDetailHtml.F(htmlParentTag, this.context);
         }
@@ -855,7 +861,7 @@ public final class PostListRenderer {
                 try {
                     ElementIds.a(tag3, post.e());
                     User user = post.i();
-                    Intrinsics.c(user);
+                    Intrinsics.checkNotNull(user);
 
                     renderPostHead(tag3, user, post);
 
@@ -982,13 +988,13 @@ public final class PostListRenderer {
             tag3.g().f(tag3);
 
             try {
-                final class ScrollTargetScriptWriter extends LambdaBase implements Function1 {
+                final class ScrollTargetScriptWriter extends Lambda implements Function1 {
                     ScrollTargetScriptWriter() {
                         super(1);
                     }
 
                     public final void b(@NotNull UnsafeWriter unsafe) {
-                        Intrinsics.f(unsafe, "$this$unsafe");
+                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
                         // scrollTargetId goes inside single quotes without escaping, so it must
                         // hold no quote; the spoiler flag is written as the JavaScript literal
                         // true or false.
@@ -1000,7 +1006,7 @@ public final class PostListRenderer {
                     @Override
                     public Object invoke(Object obj) {
                         b((UnsafeWriter) obj);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                 }
@@ -1100,7 +1106,7 @@ public final class PostListRenderer {
                         tag5.g().f(tag5);
                         try {
                             String string2 = this.context.getString(R.string.nestedcomment_viewpreviousbutton_title);
-                            Intrinsics.e(string2, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             tag5.k(string2);
                         } catch (Throwable th) {
                             try {
@@ -1151,7 +1157,7 @@ public final class PostListRenderer {
      */
     @NotNull
     public final String renderPostHtml(@NotNull Post post) {
-        Intrinsics.f(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         StringBuilder sb = new StringBuilder();
         TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
         HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", null), f2);
@@ -1178,7 +1184,7 @@ public final class PostListRenderer {
         String html = new RegexPattern("<div>").h(sb, "");
         // This substring would cut the trailing "</div>" (6 chars), but its result is not kept, so
         // the closing tag stays in the returned html.
-        Intrinsics.e(html.substring(0, html.length() - 6), "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(html.substring(0, html.length() - 6), "substring(...)");
         return escapeSingleQuotes(html);
     }
 
@@ -1212,7 +1218,7 @@ public final class PostListRenderer {
 
         f2.e();
         String sb2 = sb.toString();
-        Intrinsics.e(sb2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
         return sb2;
     }
 
@@ -1222,7 +1228,7 @@ public final class PostListRenderer {
      */
     @NotNull
     public final String renderPostListHtml(@NotNull List<? extends Post> posts) {
-        Intrinsics.f(posts, "posts");
+        Intrinsics.checkNotNullParameter(posts, "posts");
         StringBuilder sb = new StringBuilder();
         TagConsumer f2 = CharSequenceUtils.f(sb, false, false, 2, null);
         HtmlTag2 tag = new HtmlTag2(HtmlAttributes.a("class", null), f2);
@@ -1254,7 +1260,7 @@ public final class PostListRenderer {
         f2.e();
         // Drops the opening tag of the wrapper div
         String html = new RegexPattern("<div>").h(sb, "");
-        Intrinsics.e(html.substring(0, html.length() - 6), "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(html.substring(0, html.length() - 6), "substring(...)");
         return escapeSingleQuotes(html);
     }
 }

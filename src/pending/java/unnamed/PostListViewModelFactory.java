@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostListViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
    @NotNull

@@ -1,12 +1,16 @@
 package unnamed;
 
 import com.elbelia.forum.model.Post;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred action that loads a post into its parent tag, then renders its metadata through
  * ReplyRetryAction.
  */
-final class PostLoadAction extends LambdaBase implements Function0 {
+final class PostLoadAction extends Lambda implements Function0 {
 
   PostLoadAction(HtmlParentTag parent, Post post, Integer postNumber, ThreadDetailRenderer renderer) {
     super(0);

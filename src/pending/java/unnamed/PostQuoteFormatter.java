@@ -8,6 +8,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PostQuoteFormatter {
     @NotNull
@@ -37,7 +39,7 @@ public final class PostQuoteFormatter {
         }
 
         String value = builder.toString();
-        Intrinsics.e(value, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "toString(...)");
         return value;
     }
 }

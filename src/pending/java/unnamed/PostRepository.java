@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.core.data.model.form.PostForm;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 
 /**

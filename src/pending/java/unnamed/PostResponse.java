@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostResponse {
 
@@ -192,7 +193,7 @@ public final class PostResponse {
         }
         PostResponse postResponse = (PostResponse) obj;
         // cz5.a is used for nullable fields, so two nulls count as equal.
-        return cz5.a(this.displayName, postResponse.displayName) && cz5.a(this.postUsername, postResponse.postUsername) && cz5.a(this.postUserId, postResponse.postUserId) && cz5.a(this.user, postResponse.user) && cz5.a(this.title, postResponse.title) && this.dateline == postResponse.dateline && cz5.a(this.content, postResponse.content) && cz5.a(this.pageText, postResponse.pageText) && cz5.a(this.text, postResponse.text) && cz5.a(this.decoded, postResponse.decoded) && cz5.a(this.pageTextNoQuote, postResponse.pageTextNoQuote) && cz5.a(this.profilePicture, postResponse.profilePicture) && cz5.a(this.userTitle, postResponse.userTitle) && this.enableReputation == postResponse.enableReputation && this.reputationBox == postResponse.reputationBox && cz5.a(this.postId, postResponse.postId) && this.isDonatur == postResponse.isDonatur && this.isVsl == postResponse.isVsl && this.vote == postResponse.vote && this.totalVote == postResponse.totalVote && cz5.a(this.voteInfo, postResponse.voteInfo) && cz5.a(this.deleted, postResponse.deleted) && cz5.a(this.totalComment, postResponse.totalComment) && cz5.a(this.notification, postResponse.notification) && cz5.a(this.moderated, postResponse.moderated) && cz5.a(this.lastEdited, postResponse.lastEdited) && cz5.a(this.pinnedBy, postResponse.pinnedBy);
+        return Intrinsics.areEqual(this.displayName, postResponse.displayName) && Intrinsics.areEqual(this.postUsername, postResponse.postUsername) && Intrinsics.areEqual(this.postUserId, postResponse.postUserId) && Intrinsics.areEqual(this.user, postResponse.user) && Intrinsics.areEqual(this.title, postResponse.title) && this.dateline == postResponse.dateline && Intrinsics.areEqual(this.content, postResponse.content) && Intrinsics.areEqual(this.pageText, postResponse.pageText) && Intrinsics.areEqual(this.text, postResponse.text) && Intrinsics.areEqual(this.decoded, postResponse.decoded) && Intrinsics.areEqual(this.pageTextNoQuote, postResponse.pageTextNoQuote) && Intrinsics.areEqual(this.profilePicture, postResponse.profilePicture) && Intrinsics.areEqual(this.userTitle, postResponse.userTitle) && this.enableReputation == postResponse.enableReputation && this.reputationBox == postResponse.reputationBox && Intrinsics.areEqual(this.postId, postResponse.postId) && this.isDonatur == postResponse.isDonatur && this.isVsl == postResponse.isVsl && this.vote == postResponse.vote && this.totalVote == postResponse.totalVote && Intrinsics.areEqual(this.voteInfo, postResponse.voteInfo) && Intrinsics.areEqual(this.deleted, postResponse.deleted) && Intrinsics.areEqual(this.totalComment, postResponse.totalComment) && Intrinsics.areEqual(this.notification, postResponse.notification) && Intrinsics.areEqual(this.moderated, postResponse.moderated) && Intrinsics.areEqual(this.lastEdited, postResponse.lastEdited) && Intrinsics.areEqual(this.pinnedBy, postResponse.pinnedBy);
     }
 
     public final int getEnableReputation() {
@@ -436,7 +437,7 @@ public final class PostResponse {
                 return false;
             }
             LastEditedResponse lastEditedResponse = (LastEditedResponse) obj;
-            return cz5.a(this.userId, lastEditedResponse.userId) && cz5.a(this.username, lastEditedResponse.username) && cz5.a(this.displayName, lastEditedResponse.displayName) && this.dateline == lastEditedResponse.dateline;
+            return Intrinsics.areEqual(this.userId, lastEditedResponse.userId) && Intrinsics.areEqual(this.username, lastEditedResponse.username) && Intrinsics.areEqual(this.displayName, lastEditedResponse.displayName) && this.dateline == lastEditedResponse.dateline;
         }
 
         @Override
@@ -500,7 +501,7 @@ public final class PostResponse {
                 return false;
             }
             VoteInfoResponse voteInfoResponse = (VoteInfoResponse) obj;
-            return cz5.a(this.voters, voteInfoResponse.voters) && cz5.a(this.totalVote, voteInfoResponse.totalVote) && cz5.a(this.vote, voteInfoResponse.vote);
+            return Intrinsics.areEqual(this.voters, voteInfoResponse.voters) && Intrinsics.areEqual(this.totalVote, voteInfoResponse.totalVote) && Intrinsics.areEqual(this.vote, voteInfoResponse.vote);
         }
 
         @Override
@@ -578,7 +579,7 @@ public final class PostResponse {
                 return false;
             }
             ContentResponse contentResponse = (ContentResponse) obj;
-            return cz5.a(this.bbcode, contentResponse.bbcode) && cz5.a(this.plain, contentResponse.plain) && cz5.a(this.html, contentResponse.html) && cz5.a(this.bbcodeWithoutQuote, contentResponse.bbcodeWithoutQuote);
+            return Intrinsics.areEqual(this.bbcode, contentResponse.bbcode) && Intrinsics.areEqual(this.plain, contentResponse.plain) && Intrinsics.areEqual(this.html, contentResponse.html) && Intrinsics.areEqual(this.bbcodeWithoutQuote, contentResponse.bbcodeWithoutQuote);
         }
 
         @Override

@@ -10,8 +10,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
-final class PostRoute extends ve6 implements u35 {
+final class PostRoute extends Lambda implements Function3 {
     final ElbeliaSectionReferrer referrer;
 
     PostRoute(ElbeliaSectionReferrer referrer) {
@@ -20,9 +23,9 @@ final class PostRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = UriRouter.access$getPostNestedIntent(UriRouter.INSTANCE, uri, navigator.getContext(), wildcards, navigator.getSource(), referrer);
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

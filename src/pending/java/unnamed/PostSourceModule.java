@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.MediaDataSource;
 import com.google.gson.Gson;
 import com.elbelia.core.data.model.form.FjbPostForm;
 import com.elbelia.core.data.model.form.LapakPostForm;

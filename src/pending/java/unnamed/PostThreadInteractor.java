@@ -2,8 +2,11 @@ package unnamed;
 
 import com.elbelia.core.data.model.form.PostForm;
 
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forum interactor for posting replies; everything except post creation is inherited from

@@ -3,11 +3,15 @@ package unnamed;
 import com.elbelia.forum.model.Post;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder block that appends the post's title as text when invoked.
  */
-final class PostTitleBlock extends LambdaBase implements Function1 {
+final class PostTitleBlock extends Lambda implements Function1 {
    final Post post;
 
    PostTitleBlock(Post post) {

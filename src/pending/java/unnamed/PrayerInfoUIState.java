@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrayerInfoUIState {
 
@@ -20,10 +21,10 @@ public final class PrayerInfoUIState {
     private final Coordinates selectedCity;
 
     public PrayerInfoUIState(@NotNull String date, @NotNull String hijriDate, @NotNull Coordinates selectedCity, @NotNull List<PrayerTimeViewData> prayerTimes) {
-        cz5.f(date, "date");
-        cz5.f(hijriDate, "hijriDate");
-        cz5.f(selectedCity, "selectedCity");
-        cz5.f(prayerTimes, "prayerTimes");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(hijriDate, "hijriDate");
+        Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
+        Intrinsics.checkNotNullParameter(prayerTimes, "prayerTimes");
         this.date = date;
         this.hijriDate = hijriDate;
         this.selectedCity = selectedCity;
@@ -53,10 +54,10 @@ public final class PrayerInfoUIState {
 
     @NotNull
     public final PrayerInfoUIState copy(@NotNull String date, @NotNull String hijriDate, @NotNull Coordinates selectedCity, @NotNull List<PrayerTimeViewData> prayerTimes) {
-        cz5.f(date, "date");
-        cz5.f(hijriDate, "hijriDate");
-        cz5.f(selectedCity, "selectedCity");
-        cz5.f(prayerTimes, "prayerTimes");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(hijriDate, "hijriDate");
+        Intrinsics.checkNotNullParameter(selectedCity, "selectedCity");
+        Intrinsics.checkNotNullParameter(prayerTimes, "prayerTimes");
         return new PrayerInfoUIState(date, hijriDate, selectedCity, prayerTimes);
     }
 
@@ -101,7 +102,7 @@ public final class PrayerInfoUIState {
         PrayerInfoUIState otherState = (PrayerInfoUIState) other;
         // All four fields must match. The lists compare by their own equals, so element order
         // matters.
-        if (cz5.a(this.date, otherState.date) && cz5.a(this.hijriDate, otherState.hijriDate) && cz5.a(this.selectedCity, otherState.selectedCity) && cz5.a(this.prayerTimes, otherState.prayerTimes)) {
+        if (Intrinsics.areEqual(this.date, otherState.date) && Intrinsics.areEqual(this.hijriDate, otherState.hijriDate) && Intrinsics.areEqual(this.selectedCity, otherState.selectedCity) && Intrinsics.areEqual(this.prayerTimes, otherState.prayerTimes)) {
             return true;
         }
         return false;

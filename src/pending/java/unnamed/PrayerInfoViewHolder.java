@@ -10,6 +10,8 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
     @Nullable
@@ -19,7 +21,7 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
 
     public PrayerInfoViewHolder(@NotNull PrayerInfoItemBinding binding) {
         super(binding.getRoot());
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -34,7 +36,7 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
             SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             Object formatted;
             formatted = new SimpleDateFormat("EEEE, d MMMM yyyy", locale).format(input.parse(value));
-            Intrinsics.e(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             return (String) formatted;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -48,7 +50,7 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
         Iterable<PrayerTime> prayerTimeData = (Iterable) prayerInfo.getPrayerTimes();
 
         // The capacity hint falls back to 10 when the prayer times are not a sized collection.
-        ArrayList<PrayerTimeViewData> prayerTimes = new ArrayList<>(CollectionsKt.w(prayerTimeData, 10));
+        ArrayList<PrayerTimeViewData> prayerTimes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prayerTimeData, 10));
         for (PrayerTime prayerTime : prayerTimeData) {
             // 8 marks the omitted last constructor argument, which takes its default
             prayerTimes.add(new PrayerTimeViewData(prayerTime.getName(), prayerTime.getTime(), prayerTime.getIcon(), false, 8, null));
@@ -65,8 +67,8 @@ public final class PrayerInfoViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bind(@NotNull PrayerInfoData prayerInfo, @NotNull Locale locale) {
-        Intrinsics.f(prayerInfo, "prayerInfo");
-        Intrinsics.f(locale, "locale");
+        Intrinsics.checkNotNullParameter(prayerInfo, "prayerInfo");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         PrayerInfoView prayerInfoView = this.binding.prayerInfoView;
         PrayerInfoViewData viewData = this.mapToViewData(prayerInfo, locale);
         prayerInfoView.setData(viewData);

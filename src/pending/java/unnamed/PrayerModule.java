@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class PrayerModule {
 
@@ -11,8 +13,8 @@ public final class PrayerModule {
             @NotNull LocationPermissionFragment fragment,
             @NotNull PrayerViewModelFactory factory
     ) {
-        cz5.f(fragment, "fragment");
-        cz5.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // Scoped to the fragment, so repeated calls return the same view model. The factory is
         // used only when none exists yet.
         return new androidx.lifecycle.ViewModelProvider(fragment, factory).get(SelectCityViewModel.class);
@@ -21,12 +23,12 @@ public final class PrayerModule {
     @NotNull
     public final PrayerViewModelFactory providePrayerTimeRepository(
             @NotNull PrayerScheduleProvider prayerService,
-            @NotNull e52 defaultDispatcher,
+            @NotNull CoroutineDispatcher defaultDispatcher,
             @NotNull Context context
     ) {
-        cz5.f(prayerService, "prayerService");
-        cz5.f(defaultDispatcher, "defaultDispatcher");
-        cz5.f(context, "context");
+        Intrinsics.checkNotNullParameter(prayerService, "prayerService");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Each call wraps the context's prayer preferences in a new PrayerPreference.
         return new PrayerViewModelFactory(

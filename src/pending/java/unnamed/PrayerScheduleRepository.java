@@ -10,6 +10,11 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fetches prayer schedules and city lists from PrayerTimeApi and maps the responses into domain
@@ -53,7 +58,7 @@ public final class PrayerScheduleRepository implements StateSource {
     @NotNull
     public Resource2<List<City>> getCities() {
         // Deferred call factory; the request is only built when toResource invokes it.
-        final class FetchAllPrayerTimes extends LambdaBase<Call<ApiResponse2<List<CityResponse>>>> implements Function0<Call<ApiResponse2<List<CityResponse>>>> {
+        final class FetchAllPrayerTimes extends Lambda<Call<ApiResponse2<List<CityResponse>>>> implements Function0<Call<ApiResponse2<List<CityResponse>>>> {
 
             FetchAllPrayerTimes() {
                 super(0);
@@ -74,7 +79,7 @@ public final class PrayerScheduleRepository implements StateSource {
     @NotNull
     public Resource2<PrayerTimes> getPrayerTimesByLocation(double lat, double lon) {
         // Maps the wrapped response data; getData must be non-null or toSchedule fails.
-        final class ToPrayerTimes extends LambdaBase<PrayerTimes> implements Function1<ApiResponse2<PrayerScheduleResponse>, PrayerTimes> {
+        final class ToPrayerTimes extends Lambda<PrayerTimes> implements Function1<ApiResponse2<PrayerScheduleResponse>, PrayerTimes> {
 
             ToPrayerTimes() {
                 super(1);
@@ -88,7 +93,7 @@ public final class PrayerScheduleRepository implements StateSource {
             }
         }
 
-        final class FetchPrayerTimesByLocation extends LambdaBase<Call<ApiResponse2<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse2<PrayerScheduleResponse>>> {
+        final class FetchPrayerTimesByLocation extends Lambda<Call<ApiResponse2<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse2<PrayerScheduleResponse>>> {
 
             FetchPrayerTimesByLocation() {
                 super(0);
@@ -110,7 +115,7 @@ public final class PrayerScheduleRepository implements StateSource {
     @NotNull
     public Resource2<PrayerTimes> getPrayerTimesByCity(@NotNull String cityId) {
         Intrinsics.checkNotNullParameter(cityId, "cityId");
-        final class ToPrayerTimes extends LambdaBase<PrayerTimes> implements Function1<ApiResponse2<PrayerScheduleResponse>, PrayerTimes> {
+        final class ToPrayerTimes extends Lambda<PrayerTimes> implements Function1<ApiResponse2<PrayerScheduleResponse>, PrayerTimes> {
 
             ToPrayerTimes() {
                 super(1);
@@ -124,7 +129,7 @@ public final class PrayerScheduleRepository implements StateSource {
             }
         }
 
-        final class FetchPrayerTimesByCity extends LambdaBase<Call<ApiResponse2<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse2<PrayerScheduleResponse>>> {
+        final class FetchPrayerTimesByCity extends Lambda<Call<ApiResponse2<PrayerScheduleResponse>>> implements Function0<Call<ApiResponse2<PrayerScheduleResponse>>> {
 
             FetchPrayerTimesByCity() {
                 super(0);

@@ -6,11 +6,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared stateless mapper from a city response list to City domain objects.
  */
-final class PrayerTimeListMapper extends LambdaBase implements Function1 {
+final class PrayerTimeListMapper extends Lambda implements Function1 {
    public static final PrayerTimeListMapper instance = new PrayerTimeListMapper();
 
    PrayerTimeListMapper() {

@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable view data for one prayer time; equality and hash cover all four fields.
@@ -27,7 +28,7 @@ public final class PrayerTimeViewData {
     /**
      * Default-argument constructor: bit 8 of mask means isActive was omitted, so it becomes false.
      */
-    public PrayerTimeViewData(String name, String time, long timestamp, boolean isActive, int mask, ConstructorMarker marker) {
+    public PrayerTimeViewData(String name, String time, long timestamp, boolean isActive, int mask, DefaultConstructorMarker marker) {
         this(name, time, timestamp, (mask & 8) != 0 ? false : isActive);
     }
 

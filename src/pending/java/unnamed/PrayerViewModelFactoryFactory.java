@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PrayerViewModelFactoryFactory implements Factory<PrayerViewModelFactory> {
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a Function1 to java.util.function.Predicate; and, negate and or come from the desugared

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each factory only fixes the type argument. The key stores just its name, so reads must use the

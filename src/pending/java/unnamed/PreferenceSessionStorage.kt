@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.Observable
+import rx.Observable
 import rx.Subscriber
 
 class PreferenceSessionStorage @Inject constructor(

@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PreferencesSerializer {
     @NotNull public static final Companion Companion = new Companion(null);

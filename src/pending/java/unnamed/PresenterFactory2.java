@@ -1,8 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class PresenterFactory2
     implements
-        ve4<GenerateTitleViewModelFactory> {
+        Factory<GenerateTitleViewModelFactory> {
   /**
    * Forwards every argument, in the same order, to provideGenerateTitleViewModelFactory and passes
    * the result through vx8.f.
@@ -11,7 +15,7 @@ public final class PresenterFactory2
       String successGiveFeedbackMessage, String defaultSuggestedTitle,
       SessionAwareRepository chatService, UserRepositoryFacade aiService,
       SessionService sessionService, SseDataSource schedulerComposer,
-      e52 coroutineDispatcher, FeedbackTracker eventTracker) {
-    return vx8.f(module.provideGenerateTitleViewModelFactory(successGiveFeedbackMessage, defaultSuggestedTitle, chatService, aiService, sessionService, schedulerComposer, coroutineDispatcher, eventTracker));
+      CoroutineDispatcher coroutineDispatcher, FeedbackTracker eventTracker) {
+    return Preconditions.checkNotNullFromProvides(module.provideGenerateTitleViewModelFactory(successGiveFeedbackMessage, defaultSuggestedTitle, chatService, aiService, sessionService, schedulerComposer, coroutineDispatcher, eventTracker));
   }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class PresenterFactory4 implements Factory<SelectCityViewModel> {
 
 	/**
 	 * Delegates to the module and rejects a null view model through checkNotNull.
 	 */
 	public static SelectCityViewModel createPresenter(PrayerModule module, LocationPermissionFragment viewModelStoreOwner, PrayerViewModelFactory viewModelFactory) {
-		return Preconditions2.checkNotNull(
+		return Preconditions.checkNotNull(
 			module.providePrayerViewModel(
 				viewModelStoreOwner,
 				viewModelFactory

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Size;
 
+import dagger.android.support.AndroidSupportInjection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,7 @@ public class PreviewSizeSelector2 {
     private final SizeSelector sizeSelector;
 
     public PreviewSizeSelector2() {
-        this(Injector.get(SizeSelector.class));
+        this(AndroidSupportInjection.get(SizeSelector.class));
     }
 
     PreviewSizeSelector2(SizeSelector sizeSelector) {

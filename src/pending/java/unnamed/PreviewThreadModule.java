@@ -7,6 +7,7 @@ import com.elbelia.android.feature.previewthread.PreviewThreadFragment;
 import com.elbelia.android.feature.previewthread.ThreadPreviewPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger-style provider methods for the thread preview screen; each parameter is checked for null

@@ -2,6 +2,17 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class PrimaryButtonKt {
     /**
@@ -13,7 +24,7 @@ public final class PrimaryButtonKt {
         int flags = changedFlags;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer groupComposer = composer.startGroup(305046432);
+        Composer groupComposer = composer.startReplaceableGroup(305046432);
         // A set default bit marks the slot as static (6 = 0b110), so no change check is done for
         // that argument.
         int modifierDefault = defaultsFlags & 1;
@@ -108,7 +119,7 @@ public final class PrimaryButtonKt {
                     flags &= -57345;
                 }
             }
-            groupComposer.endRecomposeScope();
+            groupComposer.endRestartGroup();
             if (ComposerKt.isTracing()) {
                 ComposerKt.traceStart(305046432, flags, -1, "com.elbelia.forum.commonui.composable.button.PrimaryButton (PrimaryButton.kt:24)");
             }
@@ -146,7 +157,7 @@ public final class PrimaryButtonKt {
                 }
 
                 public final void invoke(@Nullable Composer composer, int changed) {
-                    PrimaryButtonKt.primaryButton(modifier2, enabled2, text, containerColor3, shape3, onClick, composer, ChangedFlags.updateChangedFlags(changedFlags | 1), defaultsFlags);
+                    PrimaryButtonKt.primaryButton(modifier2, enabled2, text, containerColor3, shape3, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultsFlags);
                 }
             }
             endRestartGroup.updateScope(new RecomposeLambda());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +23,7 @@ public final class PrivateMessageFolderApiFactory implements BindingFactory<Priv
      * Static form lets generated code pass a Repository already resolved elsewhere.
      */
     public static PrivateMessageFolderApi provideSession(ServiceRegistry serviceRegistry, Repository repository) {
-        return ProvisionChecks.checkProvided(serviceRegistry.createPrivateMessageFolderApi(repository));
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.createPrivateMessageFolderApi(repository));
     }
 
     /**

@@ -5,13 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.forum.feature.privatemessage.PrivateMessageMenuActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivateMessageMenuModule {
 
     @NotNull
     public final PrivateMessageMenuViewModel provideViewModel(@NotNull PrivateMessageMenuActivity activity, @NotNull ViewModelFactory3 factory) {
-        RuntimeChecks.checkNotNullParameter(activity, "activity");
-        RuntimeChecks.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // The provider is scoped to the activity, so the activity gets back the same view model.
         // The factory is used only when none exists yet.
         final ViewModelProvider provider = new ViewModelProvider(activity, factory);
@@ -20,8 +21,8 @@ public final class PrivateMessageMenuModule {
 
     @NotNull
     public final ViewModelFactory3 provideFactory(@NotNull PrivateMessageMenuUseCase useCase, @NotNull ThemeManager themeManager) {
-        RuntimeChecks.checkNotNullParameter(useCase, "useCase");
-        RuntimeChecks.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         // Every call returns a new factory.
         return new ViewModelFactory3(useCase, themeManager);
     }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Folder list plus total and maximum message counts. Equality and hashing use all three.
@@ -20,7 +21,7 @@ public final class PrivateMessageMenuResponse {
      * name "folders".
      */
     public PrivateMessageMenuResponse(@NotNull List<? extends MenuItem2> foldersInfo, int totalPrivateMessages, int maximumPrivateMessages) {
-        cz5.f(foldersInfo, "folders");
+        Intrinsics.checkNotNullParameter(foldersInfo, "folders");
         this.folders = (List<MenuItem2>) foldersInfo;
         this.totalPrivateMessages = totalPrivateMessages;
         this.maximumPrivateMessages = maximumPrivateMessages;
@@ -48,7 +49,7 @@ public final class PrivateMessageMenuResponse {
             return false;
         }
         PrivateMessageMenuResponse otherResponse = (PrivateMessageMenuResponse) other;
-        return cz5.a(this.folders, otherResponse.folders) &&
+        return Intrinsics.areEqual(this.folders, otherResponse.folders) &&
                 this.totalPrivateMessages == otherResponse.totalPrivateMessages &&
                 this.maximumPrivateMessages == otherResponse.maximumPrivateMessages;
     }

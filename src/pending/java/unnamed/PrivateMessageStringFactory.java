@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.forum.feature.privatemessage.PrivateMessageScreen;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PrivateMessageStringFactory implements Factory<String> {
   public static String providePrivateMessageString(PrivateMessageStringModule instance,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.privatemessage.ComposePrivateMessageFragment;
@@ -30,7 +32,7 @@ public final class PrivateMessageViewModelFactory implements Factory<SessionTrac
      * Preconditions2.checkNotNullFromProvides before it is returned.
      */
     public static SessionTrackingPresenter provide(PrivateMessageModule module, ComposePrivateMessageFragment messageRepository, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
-        return Preconditions2.checkNotNullFromProvides(module.providePrivateMessagePresenter(messageRepository, analyticsTracker, sessionService));
+        return Preconditions.checkNotNullFromProvides(module.providePrivateMessagePresenter(messageRepository, analyticsTracker, sessionService));
     }
 
     @Override

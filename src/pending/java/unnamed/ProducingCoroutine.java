@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 final class ProducingCoroutine<E> extends DelegatingChannel<E> implements ProducingScope<E> {
     public ProducingCoroutine(@NotNull ExecutionContext parentContext,

@@ -7,6 +7,7 @@ import com.elbelia.forum.model.ShippingMethod;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product listing stored as a forum thread subtype, with price, payment, shipping and media fields
@@ -138,31 +139,31 @@ public class Product extends ForumThread {
     }
 
     // List and address fields go through a null-tolerant helper, so two nulls count as equal.
-    if (!ColorStateListUtils.isEqual(mExtraAttributes, product.mExtraAttributes)) {
+    if (!Intrinsics.areEqual(mExtraAttributes, product.mExtraAttributes)) {
       return false;
     }
 
-    if (!ColorStateListUtils.isEqual(mImages, product.mImages)) {
+    if (!Intrinsics.areEqual(mImages, product.mImages)) {
       return false;
     }
 
-    if (!ColorStateListUtils.isEqual(mThumbnails, product.mThumbnails)) {
+    if (!Intrinsics.areEqual(mThumbnails, product.mThumbnails)) {
       return false;
     }
 
-    if (!ColorStateListUtils.isEqual(mPaymentMechanisms, product.mPaymentMechanisms)) {
+    if (!Intrinsics.areEqual(mPaymentMechanisms, product.mPaymentMechanisms)) {
       return false;
     }
 
-    if (!ColorStateListUtils.isEqual(mShippingMethods, product.mShippingMethods)) {
+    if (!Intrinsics.areEqual(mShippingMethods, product.mShippingMethods)) {
       return false;
     }
 
-    if (!ColorStateListUtils.isEqual(mAddress, product.mAddress)) {
+    if (!Intrinsics.areEqual(mAddress, product.mAddress)) {
       return false;
     }
 
-    if (!ColorStateListUtils.isEqual(mShippingType, product.mShippingType)) {
+    if (!Intrinsics.areEqual(mShippingType, product.mShippingType)) {
       return false;
     }
 

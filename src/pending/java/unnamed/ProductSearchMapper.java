@@ -1,8 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class ProductSearchMapper extends LambdaBase<ThreadSearchResult<ForumThread2>> implements Function1<ThreadSearchResponse, ThreadSearchResult<ForumThread2>> {
+final class ProductSearchMapper extends Lambda<ThreadSearchResult<ForumThread2>> implements Function1<ThreadSearchResponse, ThreadSearchResult<ForumThread2>> {
     public static final ProductSearchMapper INSTANCE = new ProductSearchMapper();
 
     ProductSearchMapper() {
@@ -13,7 +16,7 @@ final class ProductSearchMapper extends LambdaBase<ThreadSearchResult<ForumThrea
     public final ThreadSearchResult<ForumThread2> invoke(ThreadSearchResponse response) {
         // Threads are cast to ForumThread2 and categories come from the nested category response.
         List threads = ThreadResponseMapper.castThreadModels(response.getThreads(), ForumThread2.class);
-        Intrinsics.c(threads);
+        Intrinsics.checkNotNull(threads);
         List categories = CategoryMapper.toCategoryItems(response.getCategoryResponse().getItems());
         // Paging values are passed as page, pageSize, total, pageCount, which must stay in the
         // constructor's order.

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
+import rx.Observable;
+import rx.functions.Func1;
+import kotlin.Pair;
 
 public final class ProfileBuilder {
 

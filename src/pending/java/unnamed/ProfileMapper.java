@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance that passes CreatorSettings straight to CreatorSettingsConverter.
  */
-final class ProfileMapper extends ve6<CreatorSetting> implements e35<CreatorSettings, CreatorSetting> {
+final class ProfileMapper extends Lambda<CreatorSetting> implements Function1<CreatorSettings, CreatorSetting> {
     public static final ProfileMapper INSTANCE = new ProfileMapper();
 
     ProfileMapper() {
@@ -15,7 +18,7 @@ final class ProfileMapper extends ve6<CreatorSetting> implements e35<CreatorSett
     @Override
     @NotNull
     public final CreatorSetting invoke(@NotNull CreatorSettings settings) {
-        cz5.f(settings, "$this$map");
+        Intrinsics.checkNotNullParameter(settings, "$this$map");
         return CreatorSettingsConverter.toCreatorSetting(settings);
     }
 }

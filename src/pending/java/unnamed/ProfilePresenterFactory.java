@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.profile.ProfileFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +31,7 @@ public final class ProfilePresenterFactory implements Factory<ProfileSectionPres
      * Delegates to the module and rejects a null result through Preconditions2.checkNotNull.
      */
     public static ProfileSectionPresenter provideProfilePresenter(ProfilePresenterModule module, ProfileFragment fragment, AnalyticsTracker useCase, SessionService repository) {
-        return Preconditions2.checkNotNull(module.providePresenter(fragment, useCase, repository));
+        return Preconditions.checkNotNull(module.providePresenter(fragment, useCase, repository));
     }
 
     @Override

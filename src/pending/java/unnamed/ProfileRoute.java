@@ -10,8 +10,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-final class ProfileRoute extends ve6 implements u35 {
+final class ProfileRoute extends Lambda implements Function3 {
     final ElbeliaSectionReferrer referrer;
 
     ProfileRoute(ElbeliaSectionReferrer referrer) {
@@ -20,11 +24,11 @@ final class ProfileRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = !wildcards.isEmpty()
-            ? UriRouter.access$getProfileIntent(UriRouter.INSTANCE, navigator.getContext(), (String) od1.k0(wildcards),
+            ? UriRouter.access$getProfileIntent(UriRouter.INSTANCE, navigator.getContext(), (String) CollectionsKt.k0(wildcards),
             navigator.getSessionService(), referrer) : null;
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

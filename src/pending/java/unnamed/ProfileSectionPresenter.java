@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.core.analytics.ElbeliaOpenProfileSectionReferrer;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate {
    @NotNull
@@ -10,15 +11,15 @@ public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate 
 
    public ProfileSectionPresenter(@NotNull BaseFragment baseFragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
       super(baseFragment, analytics, sessionService, null);
-      Intrinsics.f(baseFragment, "baseFragment");
-      Intrinsics.f(analytics, "analytics");
-      Intrinsics.f(sessionService, "sessionService");
+      Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
       this.analytics = analytics;
    }
 
    public final void trackSectionOpened(@NotNull String userId, @NotNull ElbeliaOpenProfileSectionReferrer sectionReferrer) {
-      Intrinsics.f(userId, "userId");
-      Intrinsics.f(sectionReferrer, "sectionReferrer");
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
       this.analytics.x(userId, sectionReferrer);
    }
 
@@ -26,7 +27,7 @@ public final class ProfileSectionPresenter extends SessionAwareFragmentDelegate 
     * Own user id goes to the own profile, any other id to the friend profile for that id.
     */
    public final void openProfileSection(@NotNull String userId) {
-      Intrinsics.f(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.setPendingRequest(this.getSessionService().p(userId) ? Destination.MyProfile.INSTANCE : new Destination.FriendsProfile(userId));
       // The destination is stored before loading so the load acts on it.
       this.loadPendingRequest();

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unwraps the ApiResponse2 envelope and returns its profile status data directly.
  */
-final class ProfileStatusMapper extends LambdaBase<ProfileStatus> implements Function1<ApiResponse2<ProfileStatus>, ProfileStatus> {
+final class ProfileStatusMapper extends Lambda<ProfileStatus> implements Function1<ApiResponse2<ProfileStatus>, ProfileStatus> {
     public static final ProfileStatusMapper INSTANCE = new ProfileStatusMapper();
 
     ProfileStatusMapper() {

@@ -5,6 +5,12 @@ import android.util.SparseArray;
 import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
 
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import dagger.internal.Preconditions;
 import java.io.IOException;
 
 import org.checkerframework.checker.nullness.qual.RequiresNonNull;
@@ -20,7 +26,7 @@ public final class ProgramStreamExtractor implements DeepLink {
     public static final DeepLinkHandlerSource FACTORY = ProgramStreamExtractor::createExtractors;
 
     private final TimestampAdjuster timestampAdjuster;
-    private final ByteReader scratch;
+    private final ParsableByteArray scratch;
     private final SparseArray<PesReader> pesReaders;
     private final PsDurationReader durationReader;
 
@@ -47,7 +53,7 @@ public final class ProgramStreamExtractor implements DeepLink {
      */
     public ProgramStreamExtractor(TimestampAdjuster timestampAdjuster) {
         this.timestampAdjuster = timestampAdjuster;
-        scratch = new ByteReader(4 * 1024);
+        scratch = new ParsableByteArray(4 * 1024);
         pesReaders = new SparseArray<>();
         durationReader = new PsDurationReader();
     }
@@ -239,7 +245,7 @@ public final class ProgramStreamExtractor implements DeepLink {
         } else {
             // A 2000-byte packet reuses scratch, while a 10000-byte one gets a new buffer. The
             // length field caps packets at 65535 + 6.
-            ByteReader packet = packetLength <= scratch.getData().length ? scratch : new ByteReader(packetLength);
+            ParsableByteArray packet = packetLength <= scratch.getData().length ? scratch : new ParsableByteArray(packetLength);
             packet.setLimit(packetLength);
             input.readFully(packet.getData(), 0, packetLength);
             packet.setPosition(6);
@@ -317,7 +323,7 @@ public final class ProgramStreamExtractor implements DeepLink {
          * The first three bytes are two flag bytes and the header data length. The payload follows
          * the header.
          */
-        public void consume(ByteReader data) throws ParserException {
+        public void consume(ParsableByteArray data) throws ParserException {
             //read pes marker & flag
             data.readBytes(pesScratch.data, 0, 3);
             pesScratch.setPosition(0);

@@ -1,9 +1,27 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.ProgressIndicatorKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content of the progress dialog: a box centring one row that holds a progress indicator, a spacer
@@ -19,8 +37,8 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
     public final void invoke(@Nullable Composer composer, int i) {
         // i carries change flags; the body may be skipped only when (i & 11) == 2. Example: i = 2
         // gives 2, but i = 3 gives 3, so i = 3 always runs the body.
-        if ((i & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((i & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Paired with traceEventEnd at the end of this branch; both sides test
             // isTraceInProgress().
@@ -31,94 +49,94 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
             Alignment.Companion alignment = Alignment.COMPANION;
             Alignment center = alignment.e();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.layout.t.g(androidx.compose.foundation.c.d(modifierCompanion,
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.BackgroundKt.d(modifierCompanion,
                     MaterialColorHolder.a(ColorTokens.j, composer, 0), null, 2, null), 0.9F);
 
             // Box node holding the row
-            composer.z(733328855);
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.f.g(center, false, composer, 6);
-            composer.z(-1323940314);
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
 
-            int boxGroupHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap boxLocalMap = composer.o();
+            int boxGroupHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.COMPANION;
-            Function0<ComposeUiNode> boxFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdater = LayoutKt.c(modifier);
+            Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdater = LayoutKt.modifierMaterializerOf(modifier);
 
-            if (!(composer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            composer.G();
-            if (composer.f()) {
-                composer.D(boxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(boxFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
 
-            Composer boxComposer = Updater.a(composer);
+            Composer boxComposer = Updater.constructorImpl(composer);
 
-            Updater.c(boxComposer, boxMeasurePolicy, nodeCompanion.e());
-            Updater.c(boxComposer, boxLocalMap, nodeCompanion.g());
+            Updater.setImpl(boxComposer, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(boxComposer, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
 
-            Function2 boxUpdaterFn = nodeCompanion.b();
-            if (boxComposer.f() || !Intrinsics.areEqual(boxComposer.A(), boxGroupHash)) {
-                boxComposer.q(boxGroupHash);
-                boxComposer.v(boxGroupHash, boxUpdaterFn);
+            Function2 boxUpdaterFn = nodeCompanion.getSetCompositeKeyHash();
+            if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxGroupHash)) {
+                boxComposer.updateRememberedValue(boxGroupHash);
+                boxComposer.apply(boxGroupHash, boxUpdaterFn);
             }
 
-            boxUpdater.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.z(2058660585);
+            boxUpdater.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
 
-            androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             Alignment.Vertical verticalAlignment = alignment.i();
             // Row padding and the spacer width both read DimensTokens.j, so changing that
             // dimension moves both.
-            Modifier rowModifier = q.i(modifierCompanion, DimensionResourceKt.dimensionResource(DimensTokens.j, composer, 0));
+            Modifier rowModifier = PaddingKt.i(modifierCompanion, DimensionResourceKt.dimensionResource(DimensTokens.j, composer, 0));
 
             // Row node with the progress indicator and the label
-            composer.z(693286680);
+            composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.g(), verticalAlignment, composer, 48);
 
 
-            composer.z(-1323940314);
+            composer.startReplaceableGroup(-1323940314);
 
-            int rowGroupHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap rowLocalMap = composer.o();
-            Function0<ComposeUiNode> rowFactory = nodeCompanion.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdater = LayoutKt.c(rowModifier);
+            int rowGroupHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdater = LayoutKt.modifierMaterializerOf(rowModifier);
 
-            if (!(composer.j() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(composer.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
 
-            composer.G();
-            if (composer.f()) {
-                composer.D(rowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.p();
+                composer.useNode();
             }
 
-            Composer rowComposer = Updater.a(composer);
+            Composer rowComposer = Updater.constructorImpl(composer);
 
-            Updater.c(rowComposer, rowMeasurePolicy, nodeCompanion.e());
-            Updater.c(rowComposer, rowLocalMap, nodeCompanion.g());
+            Updater.setImpl(rowComposer, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.setImpl(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
 
-            Function2 rowUpdaterFn = nodeCompanion.b();
-            if (rowComposer.f() || !Intrinsics.areEqual(rowComposer.A(), rowGroupHash)) {
-                rowComposer.q(rowGroupHash);
-                rowComposer.v(rowGroupHash, rowUpdaterFn);
+            Function2 rowUpdaterFn = nodeCompanion.getSetCompositeKeyHash();
+            if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowGroupHash)) {
+                rowComposer.updateRememberedValue(rowGroupHash);
+                rowComposer.apply(rowGroupHash, rowUpdaterFn);
             }
 
-            rowUpdater.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            rowUpdater.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
 
-            composer.z(2058660585);
+            composer.startReplaceableGroup(2058660585);
 
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             long indicatorColor = MaterialColorHolder.a(ColorTokens.a, composer, 0);
             ProgressIndicatorKt.a(null, indicatorColor, 0.0f, 0L, 0, composer, 0, 29);
 
-            Modifier spacerModifier = androidx.compose.foundation.layout.t.w(modifierCompanion,
+            Modifier spacerModifier = androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
                     DimensionResourceKt.dimensionResource(DimensTokens.j, composer, 0));
             SpacerKt.Spacer(spacerModifier, composer, 0);
 
@@ -133,14 +151,14 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
 
             // These six Q and two t calls close, innermost first, the six z groups and two G nodes
             // opened above; their counts and order must stay in step.
-            composer.Q();
-            composer.t();
-            composer.Q();
-            composer.Q();
-            composer.Q();
-            composer.t();
-            composer.Q();
-            composer.Q();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

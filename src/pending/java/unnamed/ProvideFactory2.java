@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ProvideFactory2 implements ve4<Helper> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideFactory2 implements Factory<Helper> {
 
   private final AppModule module;
 
@@ -18,6 +21,6 @@ public final class ProvideFactory2 implements ve4<Helper> {
   }
 
   public static Helper provideInstance(AppModule module) {
-    return vx8.f(module.provideHelper());
+    return Preconditions.checkNotNullFromProvides(module.provideHelper());
   }
 }

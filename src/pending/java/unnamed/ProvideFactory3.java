@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ProvideFactory3 implements Factory<CommunityLandingViewModelFactory> {
     /**
      * Hands every dependency to the module in the same order. communityId and the three message

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +32,7 @@ public final class ProvideHomePresenterFactory implements Factory<HomePresenter>
    public static HomePresenter provideHomePresenter(OnboardingModule module, SessionSettings sessionStorage, SessionService sessionService, OnboardingPresenter onboardingPresenter, AppDispatcher appDispatcher) {
       // The module result must be non-null; a null from the module fails here instead of reaching
       // consumers.
-      return Preconditions2.checkNotNullFromProvides(module.createOnboardingUseCase(sessionStorage, sessionService, onboardingPresenter, appDispatcher));
+      return Preconditions.checkNotNullFromProvides(module.createOnboardingUseCase(sessionStorage, sessionService, onboardingPresenter, appDispatcher));
    }
 
    @Override

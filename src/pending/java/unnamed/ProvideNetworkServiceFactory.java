@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,6 +30,6 @@ public final class ProvideNetworkServiceFactory implements ProvisionFactory<Bank
 
     public static BankAccountViewModelFactory provideService(BankAccountModule module, ObservableTransformerProvider schedulerComposer, BankAccountService repository) {
         // A null result from the module is rejected here rather than being injected.
-        return ProvisionChecks.requireNonNull(module.provideBankAccountViewModelFactory(schedulerComposer, repository));
+        return Preconditions.checkNotNullFromProvides(module.provideBankAccountViewModelFactory(schedulerComposer, repository));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvideStringFactory implements Factory<String> {
     public static String provide(ContextStringModule verificationBadge, Context context) {

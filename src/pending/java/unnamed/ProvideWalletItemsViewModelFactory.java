@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +30,7 @@ public final class ProvideWalletItemsViewModelFactory implements Factory<WalletI
             ViewModelFactory viewModelFactory) {
         // Preconditions.f wraps the module's result, so whatever check it applies covers every
         // path that builds this view model.
-        return Preconditions.f(module.provideWalletItemsViewModel(walletHistoryFragment, viewModelFactory));
+        return Preconditions.checkNotNullFromProvides(module.provideWalletItemsViewModel(walletHistoryFragment, viewModelFactory));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvidedLoggerFactory implements Factory<Logger> {
@@ -20,7 +22,7 @@ public final class ProvidedLoggerFactory implements Factory<Logger> {
      * The Logger is whatever module.provideStringCache returns for the given cache config.
      */
     public static Logger provideLogger(CacheConfigModule module, CacheConfig cacheConfig) {
-        return Preconditions.f(module.provideStringCache(cacheConfig));
+        return Preconditions.checkNotNullFromProvides(module.provideStringCache(cacheConfig));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,6 +31,6 @@ public final class ProvidedServiceFactory implements Factory<SubscribeThreadPres
 
     public static SubscribeThreadPresenter provideInstance(HotTopicDetailModule hotTopicDetailModule, ThreadSubscriber threadSubscriber, CommunityEventEmitter communityEventEmitter) {
         // Fails if the module method returns null, so callers never receive a null presenter.
-        return Preconditions2.checkNotNullFromProvides(hotTopicDetailModule.provideSubscribeThreadPresenter(threadSubscriber, communityEventEmitter));
+        return Preconditions.checkNotNullFromProvides(hotTopicDetailModule.provideSubscribeThreadPresenter(threadSubscriber, communityEventEmitter));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -38,7 +40,7 @@ public final class ProvidedServiceFactory2 implements Factory<EventBoothPresente
   public static EventBoothPresenter2 provideService(EventBoothModule instance,
       EventCheckinScannerFragment service, ElbeliaAnalyticsTracker repository,
       SessionService client) {
-    return Preconditions2.checkNotNull(instance.provideEventBoothPresenter(service, repository, client));
+    return Preconditions.checkNotNull(instance.provideEventBoothPresenter(service, repository, client));
   }
 
   @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ProvidedServiceFactory3 implements Factory<ActivityNavigator> {
 	public static ActivityNavigator provide(
@@ -11,7 +13,7 @@ public final class ProvidedServiceFactory3 implements Factory<ActivityNavigator>
 			SessionService sessionService
 	) {
 		// This is static and caches nothing, so each call asks navigatorFactory again.
-		return Preconditions2.f(
+		return Preconditions.checkNotNullFromProvides(
 				navigatorFactory.createCommunityVisitTracker(
 						context,
 						tracker,

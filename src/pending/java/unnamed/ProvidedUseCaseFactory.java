@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +21,7 @@ public final class ProvidedUseCaseFactory implements Factory<CloudReportDataStor
     }
 
     public static CloudReportDataStore provideUseCase(PostSourceModule postSourceModule, ReportApi api) {
-        return Preconditions.f(postSourceModule.wrapPostModel(api));
+        return Preconditions.checkNotNullFromProvides(postSourceModule.wrapPostModel(api));
     }
 
     @Override

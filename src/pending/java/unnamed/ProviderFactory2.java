@@ -1,6 +1,8 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds an AdFilteredList through the module. This class caches nothing, so each get() asks all
@@ -11,9 +13,9 @@ public final class ProviderFactory2 implements ValueFactory<AdFilteredList> {
     private final Provider<UserStorage> userStorageProvider;
     private final Provider<DecoratedList<Object>> decoratedListProvider;
     private final Provider<DfpAdRequestManager> adRequestManagerProvider;
-    private final Provider<UnaryFunction<Object, Boolean>> predicateProvider;
+    private final Provider<Function1<Object, Boolean>> predicateProvider;
 
-    public ProviderFactory2(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<UnaryFunction<Object, Boolean>> predicateProvider) {
+    public ProviderFactory2(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<Function1<Object, Boolean>> predicateProvider) {
         this.module = module;
         this.userStorageProvider = userStorageProvider;
         this.decoratedListProvider = decoratedListProvider;
@@ -21,7 +23,7 @@ public final class ProviderFactory2 implements ValueFactory<AdFilteredList> {
         this.predicateProvider = predicateProvider;
     }
 
-    public static ProviderFactory2 create(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<UnaryFunction<Object, Boolean>> predicateProvider) {
+    public static ProviderFactory2 create(AdProvidersModule module, Provider<UserStorage> userStorageProvider, Provider<DecoratedList<Object>> decoratedListProvider, Provider<DfpAdRequestManager> adRequestManagerProvider, Provider<Function1<Object, Boolean>> predicateProvider) {
         return new ProviderFactory2(module, userStorageProvider, decoratedListProvider, adRequestManagerProvider, predicateProvider);
     }
 
@@ -29,8 +31,8 @@ public final class ProviderFactory2 implements ValueFactory<AdFilteredList> {
      * Static so that callers already holding the four values can build the list without providers.
      * The module result goes through Preconditions2.checkNotNull before it is returned.
      */
-    public static AdFilteredList provideInstance(AdProvidersModule module, UserStorage userStorage, DecoratedList<Object> decoratedList, DfpAdRequestManager adRequestManager, UnaryFunction<Object, Boolean> predicate) {
-        return Preconditions2.checkNotNull(module.create(userStorage, decoratedList, adRequestManager, predicate));
+    public static AdFilteredList provideInstance(AdProvidersModule module, UserStorage userStorage, DecoratedList<Object> decoratedList, DfpAdRequestManager adRequestManager, Function1<Object, Boolean> predicate) {
+        return Preconditions.checkNotNull(module.create(userStorage, decoratedList, adRequestManager, predicate));
     }
 
     @Override

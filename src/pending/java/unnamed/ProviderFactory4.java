@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProviderFactory4 implements Factory<ClockProvider> {
@@ -20,7 +22,7 @@ public final class ProviderFactory4 implements Factory<ClockProvider> {
     * Preconditions.f.
     */
    public static ClockProvider provide(NetworkConfig instance, SettingsStore value) {
-      return Preconditions.f(instance.createCookieInterceptor(value));
+      return Preconditions.checkNotNullFromProvides(instance.createCookieInterceptor(value));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,6 +27,6 @@ public final class ProviderFactory5 implements Factory<HotTopicService> {
     }
 
     public static HotTopicService provideInstance(ObjectFactory module, HotTopicRepository repository) {
-        return vx8.f(module.createHotTopicService(repository));
+        return Preconditions.checkNotNullFromProvides(module.createHotTopicService(repository));
     }
 }

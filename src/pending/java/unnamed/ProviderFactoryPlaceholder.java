@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +24,7 @@ public final class ProviderFactoryPlaceholder implements Factory<AuthRepository>
 
     public static AuthRepository provideService(PostSourceModule module, AuthRepository2 tenant) {
 
-        return Preconditions.f(module.provideCloudBinding15(tenant));
+        return Preconditions.checkNotNullFromProvides(module.provideCloudBinding15(tenant));
     }
 
 

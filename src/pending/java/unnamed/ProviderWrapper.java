@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProviderWrapper {
@@ -8,7 +9,7 @@ public final class ProviderWrapper {
      * Every get() on the returned ValueProvider calls the provider again.
      */
     public static <T> ValueProvider<T> wrap(Provider<T> provider) {
-        Preconditions2.checkNotNull(provider);
+        Preconditions.checkNotNull(provider);
         return new ValueProvider<T>() {
             @Override
             public T get() {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Injection factory that builds an ErrorReportingService from the module and three providers.
  */
-public final class ProvidesFactory2 implements ve4<ErrorReportingService> {
+public final class ProvidesFactory2 implements Factory<ErrorReportingService> {
   private final ErrorReportingModule module;
 
   private final Provider<ReportingClient> reportingClientProvider;
@@ -42,7 +44,7 @@ public final class ProvidesFactory2 implements ve4<ErrorReportingService> {
       ReportingClient reportingClient,
       NetworkMonitor networkMonitor,
       ReportingStore reportingStore) {
-    return Preconditions2.requireNonNull(
+    return Preconditions.checkNotNullFromProvides(
         module.provideErrorReportingService(reportingClient, networkMonitor, reportingStore));
   }
 

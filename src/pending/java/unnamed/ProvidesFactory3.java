@@ -1,12 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Factory that obtains ComposeUnits from AppModule, taking a CloudSettingsRepository from the
  * provider on each get.
  */
-public final class ProvidesFactory3 implements ve4<ComposeUnits> {
+public final class ProvidesFactory3 implements Factory<DpKt> {
    private final AppModule module;
    private final Provider<CloudSettingsRepository> provider;
 
@@ -19,12 +22,12 @@ public final class ProvidesFactory3 implements ve4<ComposeUnits> {
       return new ProvidesFactory3(appModule, provider);
    }
 
-   public static ComposeUnits provideComposeUnits(final AppModule appModule, final CloudSettingsRepository cloudSettingsRepository) {
+   public static DpKt provideComposeUnits(final AppModule appModule, final CloudSettingsRepository cloudSettingsRepository) {
       // vx8.f wraps the module's result; the call does not add any caching of its own.
-      return vx8.f(appModule.provideComposeUnits(cloudSettingsRepository));
+      return Preconditions.checkNotNullFromProvides(appModule.provideComposeUnits(cloudSettingsRepository));
    }
 
-   public ComposeUnits get() {
+   public DpKt get() {
       return provideComposeUnits(this.module, this.provider.get());
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,6 +30,6 @@ public final class ProvidesFactory4 implements BindingFactory<ApiService> {
   public static ApiService proxyProvideDependency(ServiceRegistry instance,
       ApiClient2 repository) {
     // The module's result passes through checkProvided.
-    return ProvisionChecks.checkProvided(instance.provideService(repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideService(repository));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ProvidesFactory5 implements Factory<ApiClient> {
@@ -24,6 +26,6 @@ public final class ProvidesFactory5 implements Factory<ApiClient> {
   }
 
   public static ApiClient provideValue(ServiceRegistry instance, ApiClient2 value) {
-    return Preconditions2.checkNotNull(instance.provideApiClient(value));
+    return Preconditions.checkNotNull(instance.provideApiClient(value));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +28,7 @@ public final class ProvidesRepositoryFactory implements InstanceFactory<WalletPr
 
     public static WalletPresenter provideRepository(WalletProvidesModule module, ScheduleConfig scheduleConfig, ElbeliaAnalyticsTracker analyticsTracker, SessionService sessionService) {
         // Fails if the module returns null, so callers never receive a null presenter.
-        return Preconditions2.checkNotNull(module.provideWalletPresenter(scheduleConfig, analyticsTracker, sessionService));
+        return Preconditions.checkNotNull(module.provideWalletPresenter(scheduleConfig, analyticsTracker, sessionService));
     }
 
     @Override

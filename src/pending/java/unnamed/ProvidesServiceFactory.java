@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ProvidesServiceFactory implements Factory<Service> {
 
     private final ServiceModule module;
@@ -16,7 +19,7 @@ public final class ProvidesServiceFactory implements Factory<Service> {
      * Fails through Preconditions2.checkNotNull when createService returns null.
      */
     public static Service provideService(ServiceModule module) {
-        return Preconditions2.checkNotNull(module.createService());
+        return Preconditions.checkNotNull(module.createService());
     }
 
     @Override

@@ -2,11 +2,14 @@ package unnamed;
 
 import com.elbelia.forum.model.Location;
 
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProvinceLocationRepository {
 
@@ -24,10 +27,10 @@ public final class ProvinceLocationRepository {
      * map's value iteration.
      */
     @NotNull
-    public final CategoryFlow<List<Location>> getProvinceLocations() {
-        CategoryFlow single = this.generalService.getProvinces();
+    public final Flowable<List<Location>> getProvinceLocations() {
+        Flowable single = this.generalService.getProvinces();
         final ProvinceValuesMapper provinceValuesMapper = ProvinceValuesMapper.INSTANCE;
-        CategoryFlow flow = single.map(new Function() {
+        Flowable flow = single.map(new Function() {
             @Override // unnamed.Function
             public final Object apply(Object obj) {
                 return (List) provinceValuesMapper.invoke(obj);

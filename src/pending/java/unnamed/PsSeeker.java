@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
 import java.io.IOException;
 
 /**
@@ -35,14 +37,14 @@ final class PsSeeker extends Seeker {
   private static final class PsSeekReader implements Seeker.TimestampSeeker {
 
     private final TimestampAdjuster timestampAdjuster;
-    private final ByteReader buffer;
+    private final ParsableByteArray buffer;
 
     private PsSeekReader(TimestampAdjuster timestampAdjuster) {
       this.timestampAdjuster = timestampAdjuster;
-      this.buffer = new ByteReader();
+      this.buffer = new ParsableByteArray();
     }
 
-    private Seeker.TimestampSearchResult searchForTimestamp(ByteReader packetBuffer, long targetTimestamp,
+    private Seeker.TimestampSearchResult searchForTimestamp(ParsableByteArray packetBuffer, long targetTimestamp,
                                          long inputPosition) {
       int targetPacketPosition = -1;
       // This value marks that no timestamp has been found yet; the checks below compare against
@@ -91,7 +93,7 @@ final class PsSeeker extends Seeker {
       }
     }
 
-    private static void skipPsPacket(ByteReader packetBuffer) {
+    private static void skipPsPacket(ParsableByteArray packetBuffer) {
       int limit = packetBuffer.limit();
       // Nine bytes are skipped and one more is read below, so at least ten must remain.
       if (packetBuffer.bytesLeft() < 10) {

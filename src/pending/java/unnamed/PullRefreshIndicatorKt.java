@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.InspectorInfo;
 
 public final class PullRefreshIndicatorKt {
    /**
@@ -12,7 +16,7 @@ public final class PullRefreshIndicatorKt {
    @NotNull
    public static final Modifier pullRefreshIndicator(@NotNull Modifier $this$pullRefreshIndicator, @NotNull final PullRefreshState state, final boolean scale) {
       // Describes the modifier and its arguments for inspection tooling
-      final class InspectorBlock extends LambdaBase implements Function1 {
+      final class InspectorBlock extends Lambda implements Function1 {
          public InspectorBlock() {
             super(1);
          }
@@ -30,7 +34,7 @@ public final class PullRefreshIndicatorKt {
          }
       }
       // Moves the indicator with the pull offset and scales it while not refreshing
-      final class IndicatorTransform extends LambdaBase implements Function1 {
+      final class IndicatorTransform extends Lambda implements Function1 {
          IndicatorTransform() {
             super(1);
          }

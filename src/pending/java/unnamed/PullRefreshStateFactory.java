@@ -2,10 +2,17 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.DpKt;
 
 public final class PullRefreshStateFactory {
     @NotNull
-    public static final PullRefreshController rememberPullRefreshState(final boolean refreshing, @NotNull NoArgFunction<UnitValue> onRefresh, float refreshThreshold, float refreshingOffset, @Nullable UiComposer composer, int $changed, int defaultBits) {
+    public static final PullRefreshController rememberPullRefreshState(final boolean refreshing, @NotNull Function0<Unit> onRefresh, float refreshThreshold, float refreshingOffset, @Nullable ComposerImpl composer, int $changed, int defaultBits) {
         float finalRefreshThreshold;
         float finalRefreshingOffset;
         // This group stays open until the final endGroup, so every start must keep a matching end.
@@ -20,18 +27,18 @@ public final class PullRefreshStateFactory {
         } else {
             finalRefreshingOffset = refreshingOffset;
         }
-        if (ComposerSupport.isTraceInProgress()) {
-            ComposerSupport.traceEventStart(-174977512, $changed, -1, "androidx.compose.material.pullrefresh.rememberPullRefreshState (PullRefreshState.kt:61)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-174977512, $changed, -1, "androidx.compose.material.pullrefresh.rememberPullRefreshState (PullRefreshState.kt:61)");
         }
         // The threshold must be greater than 0 dp. Zero or a negative value throws.
-        if (!(ComposeUnits.compare(finalRefreshThreshold, ComposeUnits.dp(0)) > 0)) {
+        if (!(DpKt.compare(finalRefreshThreshold, DpKt.dp(0)) > 0)) {
             throw new IllegalArgumentException("The refresh trigger must be greater than zero!".toString());
         }
         composer.startGroupWithKey(773894976);
         composer.startGroupWithKey(-492369756);
         // The coroutine scope is created once. Later compositions reuse the remembered holder.
         Object scopeHolder = composer.rememberedValue();
-        UiComposer.Companion companion = UiComposer.Companion;
+        ComposerImpl.Companion companion = ComposerImpl.Companion;
         if (scopeHolder == companion.getEmpty()) {
             LaunchScope newScope = ComposeHelpers.createCompositionScope(ScopeContexts.DEFAULT, composer);
             ScopeHolder holder = new ScopeHolder(newScope);
@@ -43,7 +50,7 @@ public final class PullRefreshStateFactory {
         composer.endGroup();
         // onRefresh is kept in state, so the latest lambda is used without rebuilding the
         // controller.
-        final ComposeState onRefreshState = StateHelpers.stateOfValue(onRefresh, composer, ($changed >> 3) & 14);
+        final State onRefreshState = StateHelpers.stateOfValue(onRefresh, composer, ($changed >> 3) & 14);
         final FloatHolder thresholdPx = new FloatHolder();
         final FloatHolder refreshingOffsetPx = new FloatHolder();
         PixelDensity density = composer.consume(AmbientLocals.getDensity());
@@ -64,7 +71,7 @@ public final class PullRefreshStateFactory {
         composer.endGroup();
         final PullRefreshController state = (PullRefreshController) remembered;
 
-        final class UpdateState extends LambdaBase implements NoArgFunction {
+        final class UpdateState extends Lambda implements Function0 {
             UpdateState() {
                 super(0);
             }
@@ -72,7 +79,7 @@ public final class PullRefreshStateFactory {
             @Override
             public Object invoke() {
                 updateState();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void updateState() {
@@ -84,8 +91,8 @@ public final class PullRefreshStateFactory {
         // The side effect copies the current refreshing flag and pixel values into the remembered
         // controller, so changes apply without recreating it.
         ComposeHelpers.sideEffect(new UpdateState(), composer, 0);
-        if (ComposerSupport.isTraceInProgress()) {
-            ComposerSupport.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Closes the outermost group opened on entry.
         composer.endGroup();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null field means unset. Unset fields are left out of toMap, not sent as false.
@@ -77,13 +78,13 @@ public class PushNotificationSettings {
             return true;
         } else if (other != null && this.getClass() == other.getClass()) {
             final var that = (PushNotificationSettings)other;
-            return !ColorStateListUtils.areEqual(this.pmNotification, that.pmNotification)
-                    || !ColorStateListUtils.areEqual(this.quoteNotification, that.quoteNotification)
-                    || !ColorStateListUtils.areEqual(this.threadRepliedNotification, that.threadRepliedNotification)
-                    || !ColorStateListUtils.areEqual(this.subscribedThreadRepliedNotification, that.subscribedThreadRepliedNotification)
-                    || !ColorStateListUtils.areEqual(this.newFollowerNotification, that.newFollowerNotification)
-                    || !ColorStateListUtils.areEqual(this.showAvatar, that.showAvatar)
-                    || !ColorStateListUtils.areEqual(this.hideAds, that.hideAds) ? false : true;
+            return !Intrinsics.areEqual(this.pmNotification, that.pmNotification)
+                    || !Intrinsics.areEqual(this.quoteNotification, that.quoteNotification)
+                    || !Intrinsics.areEqual(this.threadRepliedNotification, that.threadRepliedNotification)
+                    || !Intrinsics.areEqual(this.subscribedThreadRepliedNotification, that.subscribedThreadRepliedNotification)
+                    || !Intrinsics.areEqual(this.newFollowerNotification, that.newFollowerNotification)
+                    || !Intrinsics.areEqual(this.showAvatar, that.showAvatar)
+                    || !Intrinsics.areEqual(this.hideAds, that.hideAds) ? false : true;
         } else {
             return false;
         }

@@ -7,6 +7,7 @@ import android.text.Spanned;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builders for the QR scanner dialog texts; each fills a format string resource and parses the

@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
+import io.reactivex.internal.util.QueueDrain;
+import io.reactivex.internal.util.QueueDrainHelper;
+
 /**
  * Serializes emissions to downstream through the wip counter: only the caller that moves it from
  * zero runs accept or the drain loop.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.quotedpost.QuotedPostListFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -52,7 +54,7 @@ public final class QuotedPostPresenterFactory implements Factory<QuotedPostPrese
       SessionService sessionService) {
     // get() and direct callers both receive the module's result through
     // ProvisionChecks.checkNotNull.
-    return ProvisionChecks.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.providePresenter(fragment, analyticsTracker, sessionService));
   }
 }

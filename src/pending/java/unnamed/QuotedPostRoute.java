@@ -8,12 +8,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for "/myforum/myquotedpost". The quoted-post list opens, going through login when logged
  * out.
  */
-final class QuotedPostRoute extends ve6 implements u35 {
+final class QuotedPostRoute extends Lambda implements Function3 {
     public static final QuotedPostRoute INSTANCE = new QuotedPostRoute();
 
     QuotedPostRoute() {
@@ -21,9 +24,9 @@ final class QuotedPostRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = UriRouter.access$getQuotedPostsIntent(UriRouter.INSTANCE, navigator.getContext(), navigator.getSessionService());
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

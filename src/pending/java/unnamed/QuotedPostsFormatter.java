@@ -8,6 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds reply text that quotes each post in ascending id order, whatever the input order.
@@ -30,7 +31,7 @@ public final class QuotedPostsFormatter {
                 }
             }
             String sb2 = quotedStringBuilder.toString();
-            NullChecks.checkNotNullExpressionValue(sb2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(sb2, "toString(...)");
             sb = sb2;
         } else {
             sb = "";

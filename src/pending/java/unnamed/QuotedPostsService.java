@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
+import rx.Observable;
 
 public interface QuotedPostsService {
     /**
@@ -13,7 +14,7 @@ public interface QuotedPostsService {
      */
     @GET("v1/user/quoted_posts")
     @NotNull
-    m28<PagedResponse<QuotedPostResponse>> getQuotedPosts(
+    Observable<PagedResponse<QuotedPostResponse>> getQuotedPosts(
             @QueryMap @NotNull Map<String, String> params
     );
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionTracer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Radio colors for three states. Disabled wins over selected, and selected is shown only when
@@ -18,7 +23,7 @@ final class RadioButtonStateColors implements RadioColors {
         this.disabledColor = disabledColor;
     }
 
-    public RadioButtonStateColors(long selectedColor, long unselectedColor, long disabledColor, ConstructorMarker marker) {
+    public RadioButtonStateColors(long selectedColor, long unselectedColor, long disabledColor, DefaultConstructorMarker marker) {
         this(selectedColor, unselectedColor, disabledColor);
     }
 
@@ -30,11 +35,11 @@ final class RadioButtonStateColors implements RadioColors {
      */
     @Override
     @NotNull
-    public ComposeState<ColorPalette> radioColor(boolean enabled, boolean selected, @Nullable GroupComposer composer, int $changed) {
-        ComposeState<ColorPalette> color;
+    public State<Color> radioColor(boolean enabled, boolean selected, @Nullable ComposerImpl composer, int $changed) {
+        State<Color> color;
         composer.startGroupWithKey(1243421834);
-        if (CompositionTracing.isTraceInProgress()) {
-            CompositionTracing.traceEventStart(1243421834, $changed, -1, "androidx.compose.material.DefaultRadioButtonColors.radioColor (RadioButton.kt:187)");
+        if (CompositionTracer.isTraceInProgress()) {
+            CompositionTracer.traceEventStart(1243421834, $changed, -1, "androidx.compose.material.DefaultRadioButtonColors.radioColor (RadioButton.kt:187)");
         }
         long target = !enabled ? this.disabledColor : !selected ? this.unselectedColor : this.selectedColor;
         if (enabled) {
@@ -43,12 +48,12 @@ final class RadioButtonStateColors implements RadioColors {
             composer.startDefaults();
         } else {
             composer.startGroupWithKey(-1052799002);
-            ComposeState<ColorPalette> colorOf = FlowBuildersKt.stateOfValue(ColorPalette.colorOf(target), composer, 0);
+            State<Color> colorOf = FlowBuildersKt.stateOfValue(Color.colorOf(target), composer, 0);
             composer.startDefaults();
             color = colorOf;
         }
-        if (CompositionTracing.isTraceInProgress()) {
-            CompositionTracing.traceEventEnd();
+        if (CompositionTracer.isTraceInProgress()) {
+            CompositionTracer.traceEventEnd();
         }
         composer.startDefaults();
         return color;
@@ -67,13 +72,13 @@ final class RadioButtonStateColors implements RadioColors {
             return false;
         }
         RadioButtonStateColors other = (RadioButtonStateColors) object;
-        if (!ColorPalette.colorEquals(this.selectedColor, other.selectedColor)) {
+        if (!Color.colorEquals(this.selectedColor, other.selectedColor)) {
             return false;
         }
-        if (!ColorPalette.colorEquals(this.unselectedColor, other.unselectedColor)) {
+        if (!Color.colorEquals(this.unselectedColor, other.unselectedColor)) {
             return false;
         }
-        if (!ColorPalette.colorEquals(this.disabledColor, other.disabledColor)) {
+        if (!Color.colorEquals(this.disabledColor, other.disabledColor)) {
             return false;
         }
         return true;
@@ -81,6 +86,6 @@ final class RadioButtonStateColors implements RadioColors {
 
     @Override
     public int hashCode() {
-        return ((ColorPalette.colorHash(this.selectedColor) * 31) + ColorPalette.colorHash(this.unselectedColor)) * 31 + ColorPalette.colorHash(this.disabledColor);
+        return ((Color.colorHash(this.selectedColor) * 31) + Color.colorHash(this.unselectedColor)) * 31 + Color.colorHash(this.disabledColor);
     }
 }

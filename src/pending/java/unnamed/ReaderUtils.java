@@ -6,6 +6,7 @@ import java.io.StringWriter;
 import java.io.Writer;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderUtils {
     /**

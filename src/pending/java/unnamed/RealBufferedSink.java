@@ -3,7 +3,13 @@ package unnamed;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Source;
+import okio.Timeout;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink that stages writes in its own Buffer and passes only complete segments downstream until

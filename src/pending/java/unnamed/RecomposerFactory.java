@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * Produces the Recomposer for a view. The companion holds a single default factory that every

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.raizlabs.android.dbflow.structure.BaseModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are package-private and filled through Builder; every unset field stays null or 0.
@@ -193,14 +194,14 @@ public class Record extends BaseModel {
         if (pageNumber != record.pageNumber) return false;
         if (date != record.date) return false;
         if (timestamp != record.timestamp) return false;
-        if (!ColorStateListUtils.areEqual(threadId, record.threadId))
+        if (!Intrinsics.areEqual(threadId, record.threadId))
             return false;
-        if (!ColorStateListUtils.areEqual(title, record.title)) return false;
-        if (!ColorStateListUtils.areEqual(threadStarterUserName, record.threadStarterUserName))
+        if (!Intrinsics.areEqual(title, record.title)) return false;
+        if (!Intrinsics.areEqual(threadStarterUserName, record.threadStarterUserName))
             return false;
-        if (!ColorStateListUtils.areEqual(communityId, record.communityId))
+        if (!Intrinsics.areEqual(communityId, record.communityId))
             return false;
-        if (!ColorStateListUtils.areEqual(communityName, record.communityName))
+        if (!Intrinsics.areEqual(communityName, record.communityName))
             return false;
         return threadType == record.threadType;
     }

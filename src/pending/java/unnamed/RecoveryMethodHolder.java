@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson response holder whose nested "otp" object carries the recovery attempt counters and code.
@@ -39,7 +40,7 @@ public class RecoveryMethodHolder extends ActionResponse {
                 return true;
             } else if (o != null && this.getClass() == o.getClass()) {
                 RecoveryMethodHolder.RecoveryMethod that = (RecoveryMethodHolder.RecoveryMethod)o;
-                if (!ColorStateListUtils.areEqual(this.otpCode, that.otpCode)) {
+                if (!Intrinsics.areEqual(this.otpCode, that.otpCode)) {
                     return false;
                 } else if (this.attempt != that.attempt) {
                     return false;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.creator.redeemcoin.info.RedeemCoinInfoFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -32,7 +34,7 @@ public final class RedeemCoinInfoPresenterFactory implements Factory<RedeemCoinI
      */
     public static RedeemCoinInfoPresenter provideInstance(
             RedeemCoinInfoModule module, RedeemCoinInfoFragment fragment, ElbeliaAnalyticsTracker analytics, SessionService sessionService) {
-        return Preconditions2.checkNotNull(module.createPresenter(fragment, analytics, sessionService));
+        return Preconditions.checkNotNull(module.createPresenter(fragment, analytics, sessionService));
     }
 
     @Override

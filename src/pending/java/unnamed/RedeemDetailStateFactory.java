@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinFragment;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +29,7 @@ public final class RedeemDetailStateFactory implements BindingFactory<RedeemCoin
      * providers.
      */
     public static RedeemCoinViewModel provideRedeemPresenter(RedeemCoinModule redeemCoinModule, RedeemCoinFragment redeemCoinFragment, RedeemCoinPresenter presenter) {
-        return ProvisionChecks.checkProvided(redeemCoinModule.provideRedeemCoinViewModel(redeemCoinFragment, presenter));
+        return Preconditions.checkNotNullFromProvides(redeemCoinModule.provideRedeemCoinViewModel(redeemCoinFragment, presenter));
     }
 
     /**

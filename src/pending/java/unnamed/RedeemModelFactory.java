@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.creator.redeemcoin.RedeemCoinHistoryFragment;
@@ -48,7 +50,7 @@ public final class RedeemModelFactory implements Factory<SessionAwareFragment> {
             RedeemCoinHistoryFragment presenter,
             AnalyticsTracker analytics,
             SessionService sessionService) {
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
                 redeemCoinModule.provideRedeemCoin(
                         presenter, analytics, sessionService));
     }

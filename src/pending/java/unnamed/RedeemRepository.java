@@ -4,6 +4,7 @@ import com.elbelia.core.data.model.form.RedeemPostForm;
 
 import javax.inject.Inject;
 import javax.inject.Named;
+import rx.Observable;
 
 /**
  * Reads come from the cloud source, fall back to the disk source, and each emitted value is
@@ -20,7 +21,7 @@ public class RedeemRepository {
         this.diskSource = diskSource;
     }
 
-    public RxObservable<ApiEnvelope<RedeemResult>> getRedeemDetail(final PageRequest request) {
+    public Observable<ApiEnvelope<RedeemResult>> getRedeemDetail(final PageRequest request) {
         // withFallback uses the disk source for the detail when the cloud request fails.
         return cloudSource.getRedeemDetail(request)
                 .withFallback(diskSource.getRedeemDetail(request))
@@ -35,15 +36,15 @@ public class RedeemRepository {
     /**
      * Submissions go only to the cloud source and are never cached on disk.
      */
-    public RxObservable<ActionResponse> submitRedeem(RedeemPostForm postForm) {
+    public Observable<ActionResponse> submitRedeem(RedeemPostForm postForm) {
         return cloudSource.submitRedeem(postForm);
     }
 
-    public RxObservable<ActionResponse> submitRedeemDraft(RedeemPostForm postForm) {
+    public Observable<ActionResponse> submitRedeemDraft(RedeemPostForm postForm) {
         return cloudSource.submitRedeemDraft(postForm);
     }
 
-    public RxObservable<ThreadSummary> getSummary() {
+    public Observable<ThreadSummary> getSummary() {
         // The summary follows the same pattern: cloud first, disk as fallback, and every value
         // saved to disk.
         return cloudSource.getSummary().withFallback(diskSource.getSummary())

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Reference-counted handle over a replaceable ResourceHolder. The inner handle is held, and this

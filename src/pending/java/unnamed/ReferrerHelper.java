@@ -6,6 +6,7 @@ import com.android.installreferrer.api.InstallReferrerClient;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferrerHelper {
     @NotNull
@@ -42,7 +43,7 @@ public final class ReferrerHelper {
     }
 
     public static final void requestReferrer(@NotNull ReferrerCallback callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ReferrerHelper referrerHelper = instance;
         // Once the flag is persisted, later calls return without contacting the referrer service
         // or calling back.

@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
+import kotlin.text.StringsKt;
 
 public final class ReferrerStateListener implements InstallReferrerStateListener {
     final InstallReferrerClient client;

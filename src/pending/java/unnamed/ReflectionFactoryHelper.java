@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.MutablePropertyReference1;
+import kotlin.jvm.internal.MutablePropertyReference2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KMutableProperty0;
+import kotlin.reflect.KMutableProperty2;
+
 public class ReflectionFactoryHelper {
 
     private static final LegacyBridge factory;
@@ -66,7 +77,7 @@ public class ReflectionFactoryHelper {
     }
 
     @SuppressWarnings("unused")
-    public static String renderTypeParameter(LambdaBase typeParameter) {
+    public static String renderTypeParameter(Lambda typeParameter) {
         return factory.getLambdaName(typeParameter);
     }
 }

@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns null instead of throwing for missing classes or methods. Other reflective errors still
@@ -22,7 +23,7 @@ public final class ReflectionUtils {
      */
     @Nullable
     public static final Class<?> forNameOrNull(@NotNull String className) {
-        NullChecks.checkParameter(className, "className");
+        Intrinsics.checkNotNullParameter(className, "className");
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {
@@ -35,8 +36,8 @@ public final class ReflectionUtils {
      */
     @Nullable
     public static final Class<?> loadClassOrNull(@NotNull Context context, @NotNull String className) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(className, "className");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(className, "className");
         try {
             return context.getClassLoader().loadClass(className);
         } catch (ClassNotFoundException e) {
@@ -49,9 +50,9 @@ public final class ReflectionUtils {
      */
     @Nullable
     public static final Method getDeclaredMethodOrNull(@NotNull Class<?> clazz, @NotNull String methodName, @NotNull Class<?>... args) {
-        NullChecks.checkParameter(clazz, "clazz");
-        NullChecks.checkParameter(methodName, "methodName");
-        NullChecks.checkParameter(args, "args");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(args, "args");
         try {
             return clazz.getDeclaredMethod(methodName, Arrays.copyOf(args, args.length));
         } catch (NoSuchMethodException e) {
@@ -64,9 +65,9 @@ public final class ReflectionUtils {
      */
     @Nullable
     public static final Method getMethodOrNull(@NotNull Class<?> clazz, @NotNull String methodName, @NotNull Class<?>... args) {
-        NullChecks.checkParameter(clazz, "clazz");
-        NullChecks.checkParameter(methodName, "methodName");
-        NullChecks.checkParameter(args, "args");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(args, "args");
         try {
             return clazz.getMethod(methodName, Arrays.copyOf(args, args.length));
         } catch (NoSuchMethodException e) {
@@ -81,9 +82,9 @@ public final class ReflectionUtils {
      */
     @Nullable
     public static final Object invokeOrNull(@NotNull Class<?> clazz, @NotNull Method method, @Nullable Object obj, @NotNull Object... args) {
-        NullChecks.checkParameter(clazz, "clazz");
-        NullChecks.checkParameter(method, "method");
-        NullChecks.checkParameter(args, "args");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(args, "args");
         try {
             if (obj != null) {
                 obj = clazz.cast(obj);

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.registeremail.RegisterEmailFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterEmailPresenterFactory {
     @NotNull

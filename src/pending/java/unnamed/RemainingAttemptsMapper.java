@@ -1,6 +1,9 @@
 package unnamed;
 
-final class RemainingAttemptsMapper extends LambdaBase<Integer> implements Function1<RecoveryMethodHolder, Integer> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+final class RemainingAttemptsMapper extends Lambda<Integer> implements Function1<RecoveryMethodHolder, Integer> {
     /**
      * Holds no state, so one shared instance serves every mapping.
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,6 +28,6 @@ public final class RemoteApiFactory implements ModuleFactory<RemoteApi> {
 
   public static RemoteApi provideRemoteApi(ApiComponent instance, Repository repository) {
     // A null result from createRemoteApi fails here rather than reaching callers.
-    return Preconditions2.checkNotNull(instance.createRemoteApi(repository));
+    return Preconditions.checkNotNull(instance.createRemoteApi(repository));
   }
 }

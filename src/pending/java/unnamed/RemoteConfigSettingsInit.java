@@ -3,12 +3,16 @@ package unnamed;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Configuration block passed to remoteConfigSettings. It changes nothing, so every setting keeps
  * the builder's default.
  */
-final class RemoteConfigSettingsInit extends LambdaBase implements Function1 {
+final class RemoteConfigSettingsInit extends Lambda implements Function1 {
 
     public static final RemoteConfigSettingsInit INSTANCE = new RemoteConfigSettingsInit();
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the "parameters" list, filled by Gson. Equality, hash and text form depend only on
@@ -30,7 +31,7 @@ public final class RemoteConfigWidgetResponse {
         } else {
             RemoteConfigWidgetResponse response = (RemoteConfigWidgetResponse)other;
             // Two responses are equal exactly when Intrinsics.a holds for their two lists.
-            return !Intrinsics.a(this.parameters, response.parameters) ? false : true;
+            return !Intrinsics.areEqual(this.parameters, response.parameters) ? false : true;
         }
     }
 

@@ -10,6 +10,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Rules parsed from a server JSON object and kept in one shared static set.
@@ -30,7 +32,7 @@ public final class RemoteRule {
     @NotNull
     private final List<String> tokens;
 
-    public RemoteRule(String key, List tokens, String value, ConstructorMarker marker) {
+    public RemoteRule(String key, List tokens, String value, DefaultConstructorMarker marker) {
         this(key, tokens, value);
     }
 
@@ -66,7 +68,7 @@ public final class RemoteRule {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -85,11 +87,11 @@ public final class RemoteRule {
                 if (ruleJson != null) {
                     String k = ruleJson.optString("k");
                     String value = ruleJson.optString("v");
-                    NullChecks.checkNotNullExpressionValue(k, "k");
+                    Intrinsics.checkNotNullExpressionValue(k, "k");
                     if (!(k.length() == 0)) {
                         Set rules = RemoteRule.getRules();
-                        NullChecks.checkNotNullExpressionValue(key, "key");
-                        NullChecks.checkNotNullExpressionValue(value, "v");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(value, "v");
                         rules.add(new RemoteRule(key, StringHelpers.split(k, new String[]{","}, false, 0, 6, null), value, null));
                     }
                 }
@@ -115,7 +117,7 @@ public final class RemoteRule {
          * may see an empty or partly filled set while an update runs.
          */
         public final void updateRules(@NotNull String rulesFromServer) {
-            NullChecks.checkNotNullParameter(rulesFromServer, "rulesFromServer");
+            Intrinsics.checkNotNullParameter(rulesFromServer, "rulesFromServer");
             try {
                 RemoteRule.getRules().clear();
                 parseRules(new JSONObject(rulesFromServer));

@@ -3,12 +3,16 @@ package unnamed;
 import android.view.Choreographer;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
-final class RemoveFrameCallbackAfterDispatch extends ve6 implements e35 {
-    final cm dispatcher;
+final class RemoveFrameCallbackAfterDispatch extends Lambda implements Function1 {
+    final AndroidUiDispatcher dispatcher;
     final Choreographer.FrameCallback callback;
 
-    RemoveFrameCallbackAfterDispatch(cm dispatcher, Choreographer.FrameCallback callback) {
+    RemoveFrameCallbackAfterDispatch(AndroidUiDispatcher dispatcher, Choreographer.FrameCallback callback) {
         super(1);
         this.dispatcher = dispatcher;
         this.callback = callback;
@@ -17,7 +21,7 @@ final class RemoveFrameCallbackAfterDispatch extends ve6 implements e35 {
     @Override
     public Object invoke(Object o) {
         invoke((Throwable) o);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.graphics.RenderNode;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.RenderEffect;
 
  final class RenderEffectHelper {
      /**

@@ -12,11 +12,15 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.graphics.RenderEffect;
+import androidx.compose.ui.platform.RenderNodeApi29;
 
 /**
  * A RenderLayer backed by an Android {@link android.graphics.RenderNode}.
  */
-public final class RenderNodeLayer implements RenderLayer {
+public final class RenderNodeLayer implements RenderNodeApi29 {
     /**
      * Created once per layer and never replaced; every method below forwards to this node.
      */

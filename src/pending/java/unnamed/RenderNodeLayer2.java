@@ -10,6 +10,15 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.platform.RenderNodeApi29;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Compose graphics layer backed by a render node. On hardware canvases it records drawBlock into
@@ -21,12 +30,12 @@ public final class RenderNodeLayer2 implements GraphicsLayer {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
     @NotNull
-    private static final Function2<RenderNode2, Matrix, Unit> GET_MATRIX;
+    private static final Function2<RenderNodeApi29, Matrix, Unit> GET_MATRIX;
     private boolean isDestroyed;
     private boolean isDrawingLayer;
     private boolean isInvalidated;
     @Nullable
-    private LayerPaint layerPaint;
+    private Paint layerPaint;
     @NotNull
     private final AndroidComposeView ownerView;
     @NotNull
@@ -39,10 +48,10 @@ public final class RenderNodeLayer2 implements GraphicsLayer {
     @NotNull
     private final OutlineResolver outlineResolver;
     @NotNull
-    private final MatrixCache<RenderNode2> matrixCache;
+    private final MatrixCache<RenderNodeApi29> matrixCache;
     private long transformOrigin;
     @NotNull
-    private final RenderNode2 renderNode;
+    private final RenderNodeApi29 renderNode;
 
     public RenderNodeLayer2(@NotNull AndroidComposeView androidComposeView, @NotNull Function1<? super DrawContext, Unit> drawBlock, @NotNull Function0<Unit> invalidateParentLayer) {
         this.ownerView = androidComposeView;
@@ -53,7 +62,7 @@ public final class RenderNodeLayer2 implements GraphicsLayer {
         this.canvasHolder = new CanvasHolder();
         this.transformOrigin = TransformOrigin.Companion.a();
 
-        RenderNode2 renderNode;
+        RenderNodeApi29 renderNode;
         // API 29 and above uses one node implementation, older versions the other. Both start with
         // overlapping rendering on and no bounds clip.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -293,7 +302,7 @@ public final class RenderNodeLayer2 implements GraphicsLayer {
             this.renderNode.setClipToBounds(graphicsScope.f() && graphicsScope.n() == ClipMode.getClip());
         }
         if ((0x20000 & dirtyFlags) != 0) {
-            RenderNode2 renderNode = this.renderNode;
+            RenderNodeApi29 renderNode = this.renderNode;
             graphicsScope.l();
             renderNode.setRenderEffect(null);
         }

@@ -8,8 +8,10 @@ import android.view.DisplayListCanvas
 import android.view.RenderNode
 import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.graphics.RenderEffect
+import androidx.compose.ui.platform.RenderNodeApi29
 
-class RenderNodeLayer3(private val ownerView: AndroidComposeView) : RenderNode2 {
+class RenderNodeLayer3(private val ownerView: AndroidComposeView) : RenderNodeApi29 {
     private val renderNode: android.view.RenderNode =
         android.view.RenderNode.create("Compose", ownerView)
 

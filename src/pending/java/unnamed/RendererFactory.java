@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class RendererFactory {
   /**
@@ -10,7 +11,7 @@ public class RendererFactory {
    */
   @NotNull
   public SessionSettings createRenderer(@NotNull Context context) {
-    cz5.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return new PreferenceSessionStorage(context);
   }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.functions.Action1;
+
 public abstract class ReplayObservable<T> extends Observable<T> {
     protected ReplayObservable(Observable.OnSubscribe<T> onSubscribe) {
         super(onSubscribe);

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.elbelia.forum.model.Post;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that renders post metadata into the parent once the post load finishes.
  */
-final class ReplyRetryAction extends LambdaBase implements Function0 {
+final class ReplyRetryAction extends Lambda implements Function0 {
 
   ReplyRetryAction(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post) {
     super(0);

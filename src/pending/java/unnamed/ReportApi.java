@@ -7,10 +7,11 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import io.reactivex.Completable;
 
 public interface ReportApi {
     @POST(value="reports")
     @Headers(value={"Next-API:true", "Content-Type: application/json"})
     @NotNull
-    or1 submitReport(@Body @NotNull HashMap<String, String> report);
+    Completable submitReport(@Body @NotNull HashMap<String, String> report);
 }

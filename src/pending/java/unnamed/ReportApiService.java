@@ -6,6 +6,8 @@ import java.util.HashMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Completable;
 
 public class ReportApiService implements CloudReportDataStore {
     @NotNull
@@ -18,7 +20,7 @@ public class ReportApiService implements CloudReportDataStore {
 
     @Override
     @NotNull
-    public or1 createReport(@NotNull String reportedId, @NotNull ReportCategory reportCategory, @NotNull String reason, @NotNull ContentType2 reportedType, @Nullable String communityId) {
+    public Completable createReport(@NotNull String reportedId, @NotNull ReportCategory reportCategory, @NotNull String reason, @NotNull ContentType2 reportedType, @Nullable String communityId) {
         Intrinsics.checkNotNullParameter(reportedId, "reportedId");
         Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
         Intrinsics.checkNotNullParameter(reason, "reason");

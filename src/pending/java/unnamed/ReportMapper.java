@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance that passes CoinSettings straight to CoinSettingsConverter.
  */
-final class ReportMapper extends ve6<CoinSetting> implements e35<CoinSettings, CoinSetting> {
+final class ReportMapper extends Lambda<CoinSetting> implements Function1<CoinSettings, CoinSetting> {
     public static final ReportMapper INSTANCE = new ReportMapper();
 
     ReportMapper() {
@@ -15,7 +18,7 @@ final class ReportMapper extends ve6<CoinSetting> implements e35<CoinSettings, C
     @Override
     @NotNull
     public final CoinSetting invoke(@NotNull CoinSettings settings) {
-        cz5.f(settings, "$this$map");
+        Intrinsics.checkNotNullParameter(settings, "$this$map");
         return CoinSettingsConverter.toCoinSetting(settings);
     }
 }

@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.report.ReportFragment;
 import com.elbelia.forum.feature.report.ReportPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the report screen's presenter, view model and repository.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.report.ReportPresenter;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class ReportPresenterFactory implements Factory<ReportPresenter> {
 
     public static ReportPresenter provideReportPresenter(ReportModule module, ReportRepository repository) {
         // A null presenter from the module is rejected here and not passed to the injector.
-        return Preconditions2.checkNotNull(module.providePresenter(repository));
+        return Preconditions.checkNotNull(module.providePresenter(repository));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.ReportCategory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a report to the repository after its required arguments have been checked.
@@ -13,7 +14,7 @@ public class ReportSubmitter {
   private final CloudReportRepository repository;
 
   public ReportSubmitter(@NotNull final CloudReportRepository reportRepository) {
-    NullChecks.checkNotNullParameter(reportRepository, "reportRepository");
+    Intrinsics.checkNotNullParameter(reportRepository, "reportRepository");
     this.repository = reportRepository;
   }
 
@@ -23,10 +24,10 @@ public class ReportSubmitter {
    */
   @NotNull
   public Completion submitReport(@NotNull String reportedId, @NotNull ReportCategory reportCategory, @NotNull String reason, @NotNull ReportedType reportedType, @Nullable String additionalInfo) {
-    NullChecks.checkNotNullParameter(reportedId, "reportedId");
-    NullChecks.checkNotNullParameter(reportCategory, "reportCategory");
-    NullChecks.checkNotNullParameter(reason, "reason");
-    NullChecks.checkNotNullParameter(reportedType, "reportedType");
+    Intrinsics.checkNotNullParameter(reportedId, "reportedId");
+    Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
+    Intrinsics.checkNotNullParameter(reason, "reason");
+    Intrinsics.checkNotNullParameter(reportedType, "reportedType");
     return this.repository.report(reportedId, reportCategory, reason, reportedType, additionalInfo);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
     @NotNull
@@ -12,10 +13,10 @@ public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
 
     public ReportThreadPresenter(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull String categoryId) {
         super(baseFragment, analytics, sessionService, Destination.Report.INSTANCE);
-        Intrinsics.f(baseFragment, "baseFragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         this.baseFragment2 = baseFragment;
         this.categoryId = categoryId;
     }
@@ -24,9 +25,9 @@ public final class ReportThreadPresenter extends SessionAwareFragmentDelegate {
         AnalyticsTracker tracker = this.getSessionHelper();
         // The event category is built from the category ID and an empty second format argument.
         String eventCategory = this.baseFragment2.getString(R.string.thread_detail_ga_event_forumid_format, new Object[]{this.categoryId, ""});
-        Intrinsics.e(eventCategory, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(eventCategory, "getString(...)");
         String eventAction = this.baseFragment2.getString(R.string.thread_ga_action_reportthread);
-        Intrinsics.e(eventAction, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(eventAction, "getString(...)");
         // 60 is the bitmask marking the four trailing nulls as defaults.
         AnalyticsTracker.sendEventWithDefaults(tracker, eventCategory, eventAction, null, null, null, null, 60, null);
     }

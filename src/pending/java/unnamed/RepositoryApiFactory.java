@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class RepositoryApiFactory implements ValueFactory<RepositoryApi> {
@@ -19,7 +20,7 @@ public final class RepositoryApiFactory implements ValueFactory<RepositoryApi> {
   public static RepositoryApi provide(ApiComponent apiComponent, Repository repository) {
     // The component's result is passed through ProvisionChecks.checkProvided, so a provider method
     // returning nothing fails here rather than later.
-    return ProvisionChecks.checkProvided(apiComponent.createRepositoryApi(repository));
+    return Preconditions.checkNotNullFromProvides(apiComponent.createRepositoryApi(repository));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +22,7 @@ public final class RepositoryFactory implements Factory<RepositoryApi> {
 
     public static RepositoryApi provideRepository(ApiComponent apiComponent, Repository repository) {
         // The module result goes through Preconditions.f before it is returned.
-        return Preconditions.f(apiComponent.repositoryApi(repository));
+        return Preconditions.checkNotNullFromProvides(apiComponent.repositoryApi(repository));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,6 +28,6 @@ public final class RepositoryFactory2 implements Factory<Repository> {
 
     public static Repository provideRepository(AppModule instance, RemoteDataSource dataSource) {
         // Fails if the module's @Provides method returns null.
-        return Preconditions2.checkNotNullFromProvides(instance.createRepository(dataSource));
+        return Preconditions.checkNotNullFromProvides(instance.createRepository(dataSource));
     }
 }

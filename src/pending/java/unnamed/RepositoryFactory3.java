@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +33,7 @@ public final class RepositoryFactory3 implements Factory<SavedPageListFragment> 
     */
    public static SavedPageListFragment provideInstance(SessionStore module, SavedPageRepository repository,
        Analytics entityMap, SessionService database) {
-      return Preconditions.f(module.provideSavedPageListFragment(repository, entityMap, database));
+      return Preconditions.checkNotNullFromProvides(module.provideSavedPageListFragment(repository, entityMap, database));
    }
 
    @Override

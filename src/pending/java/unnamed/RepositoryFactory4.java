@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +21,7 @@ public final class RepositoryFactory4 implements Factory<UserRepository3> {
     }
 
     public static UserRepository3 provideRepository(PostSourceModule postSourceModule, UserCacheDataSource userCacheDataSource) {
-        return Preconditions.f(postSourceModule.provideDiskBinding14(userCacheDataSource));
+        return Preconditions.checkNotNullFromProvides(postSourceModule.provideDiskBinding14(userCacheDataSource));
     }
 
     @Override

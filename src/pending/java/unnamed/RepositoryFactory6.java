@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * serviceRegistry is held directly. An ApiClient2 is requested from the provider on each get().
  */
-public final class RepositoryFactory6 implements ve4<DataRepository> {
+public final class RepositoryFactory6 implements Factory<DataRepository> {
     private final ServiceRegistry serviceRegistry;
     private final Provider<ApiClient2> apiClientProvider;
 
@@ -21,7 +23,7 @@ public final class RepositoryFactory6 implements ve4<DataRepository> {
 
     public static DataRepository provideRepository(ServiceRegistry serviceRegistry, ApiClient2 apiClient) {
         // The registry's result passes through Preconditions2.checkNotNull before it is returned.
-        return Preconditions2.checkNotNull(serviceRegistry.provideDataRepository(apiClient));
+        return Preconditions.checkNotNull(serviceRegistry.provideDataRepository(apiClient));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -69,7 +71,7 @@ public final class RepositoryProvidesFactory implements Factory<SearchUserPresen
             CommunityEventEmitter communityEventEmitter,
             SessionSettings appPreferences,
             ObservableTransformerProvider transformerProvider) {
-        return Preconditions2.checkNotNullFromProvides(module.createSearchPresenter(communitySearchApi, sessionApi,
+        return Preconditions.checkNotNullFromProvides(module.createSearchPresenter(communitySearchApi, sessionApi,
                 userRepositoryFacade, communityEventEmitter, appPreferences, transformerProvider));
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics delegate tied to the ReputationList destination.

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a NotificationList from a data-and-meta response, passing the notification items and
  * their pagination meta to NotificationMapper.
  */
-final class ReputationListMapper extends LambdaBase implements Function1 {
+final class ReputationListMapper extends Lambda implements Function1 {
     public static final ReputationListMapper INSTANCE = new ReputationListMapper();
 
     ReputationListMapper() {

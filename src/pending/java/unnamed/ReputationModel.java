@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReputationModel {
     @SerializedName("post_id")
@@ -44,10 +45,10 @@ public final class ReputationModel {
             return false;
         }
         ReputationModel other = (ReputationModel) o;
-        if (!cz5.a(postId, other.postId)) {
+        if (!Intrinsics.areEqual(postId, other.postId)) {
             return false;
         }
-        if (!cz5.a(postUserId, other.postUserId)) {
+        if (!Intrinsics.areEqual(postUserId, other.postUserId)) {
             return false;
         }
         if (vote != other.vote) {

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Pairs the response total with the mapped reputations; the mapped list must be non-null or this
  * throws.
  */
-final class ReputationResponseMapper extends LambdaBase<ReputationSummary> implements Function1<MultipleReputationResponse, ReputationSummary> {
+final class ReputationResponseMapper extends Lambda<ReputationSummary> implements Function1<MultipleReputationResponse, ReputationSummary> {
     public static final ReputationResponseMapper INSTANCE = new ReputationResponseMapper();
 
     ReputationResponseMapper() {

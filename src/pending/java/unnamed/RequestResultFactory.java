@@ -4,10 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import coil.request.CachePolicy;
+import coil.request.ImageRequest;
 import coil.request.NullRequestDataException;
 
+import coil.request.RequestDelegate;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds decode options, error results and lifecycle delegates for image requests.

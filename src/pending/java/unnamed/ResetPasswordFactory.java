@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.resetpassword.ResetPasswordPresenter2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,7 +35,7 @@ public final class ResetPasswordFactory implements Factory<ResetPasswordPresente
     public static ResetPasswordPresenter2 provideResetPassword(ResetPasswordModule2 resetPasswordModule,
                                                                UserRepositoryFacade userRepositoryFacade,
                                                                ObservableTransformerProvider observableTransformerProvider) {
-        return Preconditions2.checkNotNullFromProvides(resetPasswordModule.createResetPasswordUseCase(
+        return Preconditions.checkNotNullFromProvides(resetPasswordModule.createResetPasswordUseCase(
                 userRepositoryFacade, observableTransformerProvider
         ));
     }

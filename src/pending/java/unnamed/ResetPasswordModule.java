@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.resetpassword.ResetPasswordOtpPresenter;
 import com.elbelia.forum.feature.resetpassword.ResetPasswordRequestOtpFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetPasswordModule {
 
@@ -11,16 +12,16 @@ public final class ResetPasswordModule {
     public final ResetPasswordRequestOtpPresenter providePresenter(@NotNull ResetPasswordRequestOtpFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
         // Each argument is checked for null before construction, so a missing dependency fails
         // here, named by its parameter, not later inside the presenter.
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         return new ResetPasswordRequestOtpPresenter(fragment, analytics, sessionService);
     }
 
     @NotNull
     public final ResetPasswordOtpPresenter provideUseCase(@NotNull UserService userService, @NotNull SchedulerComposer schedulerComposer) {
-        Intrinsics.f(userService, "userService");
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         return new ResetPasswordOtpPresenter(userService, schedulerComposer);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,7 +42,7 @@ public final class ResetPasswordPresenterFactory implements Factory<AnalyticsScr
             com.elbelia.forum.feature.resetpassword.ResetPasswordFragment resetPassword,
             ElbeliaAnalyticsTracker tracker,
             SessionService sessionService) {
-        return Preconditions.f(module.providePresenter(resetPassword, tracker, sessionService));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(resetPassword, tracker, sessionService));
     }
 
     @Override

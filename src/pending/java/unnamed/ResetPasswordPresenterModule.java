@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.resetpassword.NewPasswordFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the reset password helper for the new password screen.
@@ -16,9 +17,9 @@ public final class ResetPasswordPresenterModule {
     ) {
         // Each argument is checked for null before the helper is built, so a missing dependency
         // fails here rather than later.
-        cz5.f(fragment, "fragment");
-        cz5.f(analytics, "analytics");
-        cz5.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
 
         return new ResetPasswordHelper(fragment, analytics, sessionService);
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 /**
  * Observer that keeps a single upstream and runs onStart once it is accepted.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Fills defaults for resolve by mask bit, then delegates.
  */
@@ -7,7 +9,7 @@ public final class ResolveDefaults {
   /**
    * Resolves with the default value for each argument whose bit is set in mask.
    */
-  public static ComposeState resolveWithDefaults(TypefaceFamily.Resolver resolver, TypefaceFamily family,
+  public static State resolveWithDefaults(TypefaceFamily.Resolver resolver, TypefaceFamily family,
       TypefaceWeight weight, int style, int synthesis, int mask, Object unused) {
     // A non-null last argument means an unsupported super call, so it throws instead of resolving.
     if (unused != null) {

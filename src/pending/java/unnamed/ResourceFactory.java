@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ResourceFactory implements Factory<ViewModelFactory3> {
   public static ViewModelFactory3 provideResource(PrivateMessageMenuModule instance,
       PrivateMessageMenuUseCase privateMessageMenuUseCase, ThemeManager themeManager) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil.fetch.FetchResult;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -16,6 +16,7 @@ import java.io.IOException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceUtilsKt {
    @NotNull

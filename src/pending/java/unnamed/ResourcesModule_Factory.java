@@ -4,6 +4,8 @@ import android.content.res.Resources;
 
 import com.elbelia.forum.feature.email.EmailFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class ResourcesModule_Factory implements Factory<Resources> {
     }
 
     public static Resources provideInstance(EmailModule emailModule, EmailFragment emailFragment) {
-        return Preconditions2.checkNotNull(emailModule.provideResources(emailFragment));
+        return Preconditions.checkNotNull(emailModule.provideResources(emailFragment));
     }
 
     @Override

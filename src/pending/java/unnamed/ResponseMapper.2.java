@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Converts a response of Z into one of R, given extra params.
  */
 public interface ResponseMapper<Z, R> {
 
-  g0a<R> map(g0a<Z> response, he8 params);
+  Resource<R> map(Resource<Z> response, he8 params);
 }

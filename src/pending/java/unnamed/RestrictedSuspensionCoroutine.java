@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class RestrictedSuspensionCoroutine extends BaseContinuation {
    public RestrictedSuspensionCoroutine(@Nullable Continuation<Object> completion) {

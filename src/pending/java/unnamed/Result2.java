@@ -4,6 +4,8 @@ import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @FeatureScope
 public final class Result2<T> implements Serializable {
@@ -44,14 +46,14 @@ public final class Result2<T> implements Serializable {
         public final Throwable exception;
 
         public Failure(@NotNull Throwable exception) {
-            Intrinsics.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(@Nullable Object other) {
             // Equality and hash both follow the wrapped exception, so they stay consistent.
-            return (other instanceof Failure) && Intrinsics.a(this.exception, ((Failure) other).exception);
+            return (other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result states. Idle and Loading are singletons, while Success and Failure carry optional data.
@@ -11,7 +13,7 @@ public abstract class Result4 {
    private Result4() {
    }
 
-   public Result4(db3 marker) {
+   public Result4(DefaultConstructorMarker marker) {
       this();
    }
 
@@ -61,10 +63,10 @@ public abstract class Result4 {
             return false;
          }
          Failure failure = (Failure) other;
-         if (!cz5.a(this.data, failure.data)) {
+         if (!Intrinsics.areEqual(this.data, failure.data)) {
             return false;
          }
-         if (!cz5.a(this.reason, failure.reason)) {
+         if (!Intrinsics.areEqual(this.reason, failure.reason)) {
             return false;
          }
          return true;
@@ -92,7 +94,7 @@ public abstract class Result4 {
       public Success(@Nullable Object data, @NotNull DataSource dataSource) {
          super(null);
          // dataSource must be non-null. data may be null.
-         cz5.f(dataSource, "dataSource");
+         Intrinsics.checkNotNullParameter(dataSource, "dataSource");
          this.data = data;
          this.dataSource = dataSource;
       }
@@ -128,7 +130,7 @@ public abstract class Result4 {
             return false;
          }
          Success success = (Success) other;
-         if (!cz5.a(this.data, success.data)) {
+         if (!Intrinsics.areEqual(this.data, success.data)) {
             return false;
          }
          // dataSource is compared by reference, not with equals.

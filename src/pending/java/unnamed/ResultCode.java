@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes are plain ints, so ofValue accepts any int without checking it against the three named
@@ -9,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 @ValueClass
 public final class ResultCode {
    @NotNull
-   public static final ResultCode.Companion Companion = new ResultCode.Companion((ConstructorMarker)null);
+   public static final ResultCode.Companion Companion = new ResultCode.Companion((DefaultConstructorMarker)null);
    private static final int FIRST = ofValue(0);
    private static final int SECOND = ofValue(1);
    private static final int THIRD = ofValue(2);
@@ -41,7 +42,7 @@ public final class ResultCode {
       /**
        * The marker argument is ignored; this only forwards to the private constructor.
        */
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 /**
  * Callback that receives the finished dialog.
  */
 public interface ResultListener {
-    void onResult(a47 dialog);
+    void onResult(MaterialDialog dialog);
 }

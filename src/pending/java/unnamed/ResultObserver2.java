@@ -1,6 +1,8 @@
 package unnamed;
 
+import okio.Segment;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.CancellableContinuation;
 
 final class ResultObserver2<E> implements Waiter {
     @NotNull

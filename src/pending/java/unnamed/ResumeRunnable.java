@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
 
 /**
  * Runnable that resumes a continuation with Unit on the given dispatcher when run.

@@ -4,6 +4,7 @@ import androidx.datastore.core.CorruptionException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.coroutines.Continuation;
 
 public final class RethrowCorruptionHandler<T> implements DataCorruptionHandler<T> {
     @Nullable

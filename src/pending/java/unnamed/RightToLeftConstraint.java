@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.constraintlayout.core.state.ConstraintReference;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 final class RightToLeftConstraint extends Lambda<ConstraintReference> implements Function3<ConstraintReference, Object, LayoutDirection, ConstraintReference> {
    public static final RightToLeftConstraint INSTANCE = new RightToLeftConstraint();

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RoundedRectShape extends ClearRectDrawer {
 	public RoundedRectShape(int offsetY, int containerWidth, int containerHeight, float left, float top, float right, float bottom, float radiusTopLeft, float radiusTopRight, float radiusBottomRight, float radiusBottomLeft) {

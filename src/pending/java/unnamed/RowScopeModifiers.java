@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.Alignment;
 
 /**
  * Modifiers offered to children in a row-like scope. Each takes the modifier to extend and returns

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Thread-safe store of {@link IdHolder} objects keyed by {@link Identifier}.

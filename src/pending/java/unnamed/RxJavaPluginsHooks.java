@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.concurrent.ScheduledExecutorService;
+import rx.functions.Func1;
 
 /**
  * Holds replaceable hooks for Observable, single and Completable events. The hooks are

@@ -7,6 +7,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 final class SaveableStateRegistryImpl implements Registry {
     @NotNull
@@ -14,7 +17,7 @@ final class SaveableStateRegistryImpl implements Registry {
     @NotNull
     private final Map<String, List<Object>> restoredValues;
     @NotNull
-    private final Map<String, List<ClickListenerCallback<Object>>> valueProviders;
+    private final Map<String, List<Function0<Object>>> valueProviders;
 
     /**
      * A null restored map starts as an empty map.
@@ -53,12 +56,12 @@ final class SaveableStateRegistryImpl implements Registry {
 
     @Override
     @NotNull
-    public Registry.Registration register(@NotNull final String key, @NotNull final ClickListenerCallback<? extends Object> valueProvider) {
+    public Registry.Registration register(@NotNull final String key, @NotNull final Function0<? extends Object> valueProvider) {
         // Blank keys are rejected with IllegalArgumentException.
         if (!(!StringUtils.isBlank(key))) {
             throw new IllegalArgumentException("Registered key is empty or blank".toString());
         } else {
-            Map<String, List<ClickListenerCallback<Object>>> providers = this.valueProviders;
+            Map<String, List<Function0<Object>>> providers = this.valueProviders;
             // Several providers can share one key; they are kept in registration order.
             List list = providers.get(key);
             if (list == null) {
@@ -91,9 +94,9 @@ final class SaveableStateRegistryImpl implements Registry {
         // Starts from restored values not yet taken by get, so unread values survive another save;
         // a provider for the same key replaces them.
         Map map = MapUtils.toMutableMap(this.restoredValues);
-        for (Map.Entry<String, List<ClickListenerCallback<Object>>> entry : this.valueProviders.entrySet()) {
+        for (Map.Entry<String, List<Function0<Object>>> entry : this.valueProviders.entrySet()) {
             String key = entry.getKey();
-            List<ClickListenerCallback<Object>> providers = entry.getValue();
+            List<Function0<Object>> providers = entry.getValue();
             // A single provider returning null leaves the key's restored value in place. With
             // several providers nulls are kept, so positions match registration order.
             if (providers.size() == 1) {

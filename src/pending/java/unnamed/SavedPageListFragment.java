@@ -23,7 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.afollestad.materialdialogs.DialogAction;
-import unnamed.MaterialDialog;
+import dagger.android.support.AndroidSupportInjection;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.elbelia.android.R;
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
@@ -233,7 +234,7 @@ public class SavedPageListFragment extends BaseFragment
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so the injected fields are set before any later
         // lifecycle callback can use them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -7,6 +7,7 @@ import com.elbelia.forum.model.enums.ForumThreadType;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedPagesDelegate extends SessionAwareFragmentDelegate {
     @NotNull

@@ -1,9 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 // Empty composable body; it only reports trace events.
-final class ScaffoldLambda4 extends ve6 implements s35 {
+final class ScaffoldLambda4 extends Lambda implements Function2 {
     public static final ScaffoldLambda4 INSTANCE;
 
     ScaffoldLambda4() {
@@ -13,22 +18,22 @@ final class ScaffoldLambda4 extends ve6 implements s35 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        this.invoke((yw1) composer, ((Number) changed).intValue());
-        return pec.a;
+        this.invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(@Nullable yw1 $composer, int $changed) {
+    public final void invoke(@Nullable Composer $composer, int $changed) {
         // If the low two bits of $changed equal 2 and $composer.i() is true, only $composer.K()
         // runs; otherwise the cx1.U and cx1.T calls run.
-        if (($changed & 3) == 2 && $composer.i()) {
-            $composer.K();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (cx1.I()) {
-                cx1.U(1545895435, $changed, -1, "androidx.compose.material3.ComposableSingletons$ScaffoldKt.lambda-4.<anonymous> (Scaffold.kt:90)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1545895435, $changed, -1, "androidx.compose.material3.ComposableSingletons$ScaffoldKt.lambda-4.<anonymous> (Scaffold.kt:90)");
             }
 
-            if (cx1.I()) {
-                cx1.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.animation.core.SpringSpec;
 
 public final class ScaleConfig {
     @NotNull
@@ -8,9 +10,9 @@ public final class ScaleConfig {
     /**
      * Computed once when the class loads, so every caller sees the same value.
      */
-    private static final float defaultSpacing = ds3.g(4);
+    private static final float defaultSpacing = Dp.g(4);
     @NotNull
-    private static final v4b<Float> zoomRange = new v4b<>(1.0f, 50.0f, Float.valueOf(0.001f));
+    private static final SpringSpec<Float> zoomRange = new SpringSpec<>(1.0f, 50.0f, Float.valueOf(0.001f));
 
     public final float getDefaultSpacing() {
         return defaultSpacing;

@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.event.booth.BoothPresenter;
 import com.elbelia.forum.feature.event.booth.BoothSearchFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScannableEventBoothModule {
     @NotNull

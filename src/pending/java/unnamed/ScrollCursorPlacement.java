@@ -1,11 +1,17 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Placement block created by measure. It captures the measured content and the clipped width.
  */
-final class ScrollCursorPlacement extends LambdaBase implements Function1 {
+final class ScrollCursorPlacement extends Lambda implements Function1 {
    final MeasureScope scope;
    final HorizontalScrollLayoutModifier modifier;
    final Placeable placeable;
@@ -25,7 +31,7 @@ final class ScrollCursorPlacement extends LambdaBase implements Function1 {
       TransformedTextHolder transformedText = this.modifier.getTransformedText();
       // The provider may return null. The cursor rectangle is then computed without a text layout.
       TransformedTextMapper textLayoutResult = (TransformedTextMapper)this.modifier.getTextLayoutResultProvider().invoke();
-      LayoutBounds cursorRect = TextFieldScrolling.cursorRectInScroller(measureScope, cursorOffset, transformedText, textLayoutResult != null ? textLayoutResult.getLayout() : null, this.scope.getLayoutDirection() == TextDirection3.Rtl, this.placeable.getWidth());
+      Rect cursorRect = TextFieldScrolling.cursorRectInScroller(measureScope, cursorOffset, transformedText, textLayoutResult != null ? textLayoutResult.getLayout() : null, this.scope.getLayoutDirection() == TextDirection3.Rtl, this.placeable.getWidth());
       // The scroller must be updated before its offset is read, or placement would use the offset
       // from the previous cursor.
       this.modifier.getScrollerPosition().update(Orientation2.Horizontal, cursorRect, this.width, this.placeable.getWidth());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 public final class ScrollDefaults {
     public static boolean isVisible(ScrollTarget scrollTarget) {
         return true;

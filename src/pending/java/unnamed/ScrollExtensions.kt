@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.compose.animation.core.AnimationSpec
 suspend fun Scrollable.animateScrollBy(
     value: Float,
     animationSpec: AnimationSpec<Float> = spring(),

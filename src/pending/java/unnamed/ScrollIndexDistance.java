@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Comparison used by the binary search over visible items: item index minus the target index.
 final class ScrollIndexDistance extends Lambda<Integer> implements Function1<VisibleItemInfo, Integer> {

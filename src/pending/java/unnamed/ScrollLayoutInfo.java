@@ -4,6 +4,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Adapts a GridScrollState to ScrollAnimationTarget, reading every size along the state's scroll
@@ -72,7 +76,7 @@ public final class ScrollLayoutInfo implements ScrollAnimationTarget {
         Object result = ScrollableStates.scroll$default(this.state, null, block, completion, 1, null);
         // The suspension marker is passed through so the caller suspends; any other result is
         // reported as Unit.
-        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.a;
+        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

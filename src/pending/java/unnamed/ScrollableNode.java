@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 public interface ScrollableNode {
     /**
@@ -16,5 +20,5 @@ public interface ScrollableNode {
     boolean isEnabled();
 
     @NotNull
-    androidx.compose.ui.e modifier();
+    androidx.compose.ui.Modifier modifier();
 }

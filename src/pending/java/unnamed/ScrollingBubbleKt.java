@@ -5,6 +5,25 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.DpKt;
 
 public final class ScrollingBubbleKt {
     /**
@@ -41,7 +60,7 @@ public final class ScrollingBubbleKt {
             float padding = DimensionResourceKt.dimensionResource(Dimens.bubbleInset, composer, 0);
             RoundedCornerShape bubbleShape = RoundedCornerShapeKt.getCircleShape();
             // Shift the bubble so it is centred on the current slider position
-            Modifier bubbleModifier = n.b(androidx.compose.foundation.layout.t.r(Modifier.Companion, padding), ComposeUnits.toDp(ComposeUnits.toDp(offset - ComposeUnits.toDp(SectionIndexKt.getSectionHeight() + padding)) / 2.0F), ComposeUnits.toDp(ComposeUnits.toDp(sliderHeight - padding) / 2.0F));
+            Modifier bubbleModifier = n.b(androidx.compose.foundation.layout.SizeKt.r(Modifier.Companion, padding), DpKt.toDp(DpKt.toDp(offset - DpKt.toDp(SectionIndexKt.getSectionHeight() + padding)) / 2.0F), DpKt.toDp(DpKt.toDp(sliderHeight - padding) / 2.0F));
             Function2 content$iv = new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
@@ -57,22 +76,22 @@ public final class ScrollingBubbleKt {
                         }
 
                         Modifier.Companion modifier$iv = Modifier.Companion;
-                        Modifier modifier$iv$iv$iv = androidx.compose.foundation.layout.t.f(modifier$iv, 0.0F, 1, null);
+                        Modifier modifier$iv$iv$iv = androidx.compose.foundation.layout.SizeKt.f(modifier$iv, 0.0F, 1, null);
                         Alignment.Companion alignment$iv = Alignment.Companion;
                         Alignment center = alignment$iv.e();
                         String currentActiveAlphabetScopeKey = currentActiveAlphabet;
                         // Every start below has a matching end, in reverse order. Removing or
                         // reordering one desynchronises the composition.
                         $composer.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicy$iv$iv$iv$iv$iv = androidx.compose.foundation.layout.f.g(center, false, $composer, 6);
+                        MeasurePolicy measurePolicy$iv$iv$iv$iv$iv = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, $composer, 6);
                         $composer.startReplaceableGroup(-1323940314);
-                        int compositeKeyHash$iv$iv$iv$iv$iv = ComposablesKt.currentCompositeKeyHash($composer, 0);
+                        int compositeKeyHash$iv$iv$iv$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap localMap$iv$iv$iv$iv$iv = $composer.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node$iv = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> factory$iv$iv$iv$iv$iv = node$iv.getConstructor();
                         TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv$iv = Materializer.materializerOf(modifier$iv$iv$iv);
                         if (!($composer.getApplier() instanceof Applier)) {
-                            ComposablesKt.invalidApplier();
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
 
                         $composer.startReusableNode();
@@ -96,12 +115,12 @@ public final class ScrollingBubbleKt {
 
                         materializerOf$iv$iv$iv$iv$iv.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
                         $composer.startReplaceableGroup(2058660585);
-                        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
-                        Modifier modifier = androidx.compose.foundation.layout.t.C(modifier$iv, alignment$iv.e(), false, 2, null);
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.C(modifier$iv, alignment$iv.e(), false, 2, null);
                         int textAlign = TextAlignHolder.Companion.getCenter();
-                        Weight fontWeight = Weight.Companion.getNormal();
+                        FontWeight fontWeight = FontWeight.Companion.getNormal();
                         long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(Dimens.bubbleTextSize, $composer, 0));
-                        TextKt.Text(currentActiveAlphabetScopeKey, modifier, Color2.Brushes.getOnSurface(), fontSize, null, fontWeight, null, 0L, null, TextAlignHolder.box(textAlign), 0L, 0, false, 0, 0, null, null, $composer, 197040, 0, 130512);
+                        TextKt.Text(currentActiveAlphabetScopeKey, modifier, Color.Brushes.getOnSurface(), fontSize, null, fontWeight, null, 0L, null, TextAlignHolder.box(textAlign), 0L, 0, false, 0, 0, null, null, $composer, 197040, 0, 130512);
                         $composer.endReplaceableGroup();
                         $composer.endNode();
                         $composer.endReplaceableGroup();

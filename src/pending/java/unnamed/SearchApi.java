@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Flowable;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +28,7 @@ public interface SearchApi {
 
     @GET("v1/top_keyword/active")
     @NotNull
-    CategoryFlow<ApiPayload<String>> getActiveKeywords(@Query("limit") int limit);
+    Flowable<ApiPayload<String>> getActiveKeywords(@Query("limit") int limit);
 
     /**
      * Both registered-user searches post the same form fields: this one returns a Retrofit Call,

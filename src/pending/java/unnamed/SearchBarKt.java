@@ -1,10 +1,46 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
 
 public final class SearchBarKt {
     /**
@@ -12,31 +48,31 @@ public final class SearchBarKt {
      */
     private static final void showPlaceholderText(String text, Composer composer, int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.h(-1834284298);
+        Composer startRestartGroup = composer.startRestartGroup(-1834284298);
         // Bits 0xe hold the change state of text; when the caller did not supply it, the composer
         // compares the value with the last one.
         if ((changed & 0xe) == 0) {
-            dirty = (startRestartGroup.S(text) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(text) ? 4 : 2) | changed;
         }
         // Skips drawing only when text is known unchanged and the composer allows skipping.
-        if ((dirty & 0xb) == 2 && startRestartGroup.i()) {
-            startRestartGroup.K();
+        if ((dirty & 0xb) == 2 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(-1834284298, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1834284298, dirty, -1,
                         "com.elbelia.android.communitylanding.appbar.PlaceholderText (SearchBar.kt:128)");
             }
             TextComposables.text(text, null, ColorResources_androidKt.a(BaseColors.placeholderText, startRestartGroup, 0),
                     TextUnitKt.e(PrimitiveResources_androidKt.a(BaseDimens.placeholderTextSize, startRestartGroup, 0)),
                     null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, startRestartGroup, dirty & 0xe, 0, 131058);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // A non-null scope means this group can be recomposed by itself; the restart lambda reruns
         // the function with the same text.
-        ScopeUpdateScope scope = startRestartGroup.k();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             final class PlaceholderTextRestart extends Lambda implements Function2 {
                 PlaceholderTextRestart() {
@@ -67,129 +103,129 @@ public final class SearchBarKt {
             @NotNull Function1<? super String, Unit> onSearched, @Nullable Composer composer,
             int changed) {
         int dirty = changed;
-        Composer startRestartGroup = composer.h(1746388621);
+        Composer startRestartGroup = composer.startRestartGroup(1746388621);
         // Each parameter owns three change bits: modifier 0xe, topSpacing 0x70, onCloseClicked
         // 0x380, onSearched 0x1c00; the compare runs only when the caller left them unset.
         if ((changed & 0xe) == 0) {
-            dirty = (startRestartGroup.S(modifier) ? 4 : 2) | changed;
+            dirty = (startRestartGroup.changed(modifier) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= startRestartGroup.d(topSpacing) ? 32 : 16;
+            dirty |= startRestartGroup.changed(topSpacing) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= startRestartGroup.C(onCloseClicked) ? 256 : 128;
+            dirty |= startRestartGroup.changedInstance(onCloseClicked) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= startRestartGroup.C(onSearched) ? 2048 : 1024;
+            dirty |= startRestartGroup.changedInstance(onSearched) ? 2048 : 1024;
         }
         // 0x16db masks the low "changed" bit of every parameter group; 1170 means all four are
         // known unchanged, so the whole body can be skipped.
-        if ((dirty & 0x16db) == 1170 && startRestartGroup.i()) {
-            startRestartGroup.K();
+        if ((dirty & 0x16db) == 1170 && startRestartGroup.getSkipping()) {
+            startRestartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.I()) {
-                ComposerKt.U(1746388621, dirty, -1, "com.elbelia.android.communitylanding.appbar.SearchBar (SearchBar.kt:44)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1746388621, dirty, -1, "com.elbelia.android.communitylanding.appbar.SearchBar (SearchBar.kt:44)");
             }
             // Every z(...) start must be matched by a Q() end in the same order; removing one
             // corrupts the slot table.
-            startRestartGroup.z(492076859);
-            Object rememberedState = startRestartGroup.A();
+            startRestartGroup.startReplaceableGroup(492076859);
+            Object rememberedState = startRestartGroup.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             // The query state is created only on first composition and then reused, so typed text
             // survives recomposition.
-            if (rememberedState == composerCompanion.a()) {
+            if (rememberedState == composerCompanion.getEmpty()) {
                 rememberedState = SnapshotStateKt.j("", null, 2, null);
-                startRestartGroup.q(rememberedState);
+                startRestartGroup.updateRememberedValue(rememberedState);
             }
             MutableState<String> mutableState = (MutableState<String>) rememberedState;
-            startRestartGroup.Q();
-            Modifier columnModifier = androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.h(modifier, 0.0F,
+            startRestartGroup.endReplaceableGroup();
+            Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F,
                     1, null), ColorResources_androidKt.a(AppColors.background, startRestartGroup, 0), null, 2, null);
-            startRestartGroup.z(-483455358);
+            startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.m verticalArrangement = arrangement.h();
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), startRestartGroup, 0);
-            startRestartGroup.z(-1323940314);
-            int columnKeyHash = ComposablesKt.a(startRestartGroup, 0);
-            CompositionLocalMap columnLocalMap = startRestartGroup.o();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
-            Function0<ComposeUiNode> columnFactory = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.c(columnModifier);
+            Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Layout nodes need an Applier; any other applier is reported as an error before nodes
             // are emitted.
-            if (!(startRestartGroup.j() instanceof Applier)) {
-                ComposablesKt.c();
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            startRestartGroup.G();
+            startRestartGroup.startReusableNode();
             // A new node is created when inserting; otherwise the existing node is reused and
             // updated.
-            if (startRestartGroup.f()) {
-                startRestartGroup.D(columnFactory);
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(columnFactory);
             } else {
-                startRestartGroup.p();
+                startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.a(startRestartGroup);
-            Updater.c(columnUpdater, columnMeasurePolicy, uiNode.e());
-            Updater.c(columnUpdater, columnLocalMap, uiNode.g());
-            Function2 columnSetKeyHash = uiNode.b();
+            Composer columnUpdater = Updater.constructorImpl(startRestartGroup);
+            Updater.setImpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs, which avoids
             // redundant node updates.
-            if (columnUpdater.f() || !Intrinsics.areEqual(columnUpdater.A(), columnKeyHash)) {
-                columnUpdater.q(columnKeyHash);
-                columnUpdater.v(columnKeyHash, columnSetKeyHash);
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.z(2058660585);
+            columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.a(androidx.compose.foundation.layout.t.i(modifierCompanion, Dp.g(topSpacing)), startRestartGroup, 0);
+            SpacerKt.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(topSpacing)), startRestartGroup, 0);
             Arrangement.f rowArrangement = arrangement.d();
             Alignment.c rowAlignment = alignment.i();
-            Modifier rowBaseModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+            Modifier rowBaseModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
             float smallPadding = 8;
             float topPadding = Dp.g(smallPadding);
             float bottomPadding = Dp.g(smallPadding);
             float largePadding = 16;
             // Row padding: 16 dp start, 8 dp top, 8 dp end and 8 dp bottom.
-            Modifier rowModifier = q.l(rowBaseModifier,
+            Modifier rowModifier = PaddingKt.l(rowBaseModifier,
                     Dp.g(largePadding),
                     topPadding,
                     Dp.g(smallPadding),
                     bottomPadding);
-            startRestartGroup.z(693286680);
+            startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.a(rowArrangement, rowAlignment, startRestartGroup, 54);
-            startRestartGroup.z(-1323940314);
-            int rowKeyHash = ComposablesKt.a(startRestartGroup, 0);
-            CompositionLocalMap rowLocalMap = startRestartGroup.o();
-            Function0<ComposeUiNode> rowFactory = uiNode.a();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.c(rowModifier);
-            if (!(startRestartGroup.j() instanceof Applier)) {
-                ComposablesKt.c();
+            startRestartGroup.startReplaceableGroup(-1323940314);
+            int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+            CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+            Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            startRestartGroup.G();
-            if (startRestartGroup.f()) {
-                startRestartGroup.D(rowFactory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(rowFactory);
             } else {
-                startRestartGroup.p();
+                startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.a(startRestartGroup);
-            Updater.c(rowUpdater, rowMeasurePolicy, uiNode.e());
-            Updater.c(rowUpdater, rowLocalMap, uiNode.g());
-            Function2 rowSetKeyHash = uiNode.b();
-            if (rowUpdater.f() || !Intrinsics.areEqual(rowUpdater.A(), rowKeyHash)) {
-                rowUpdater.q(rowKeyHash);
-                rowUpdater.v(rowKeyHash, rowSetKeyHash);
+            Composer rowUpdater = Updater.constructorImpl(startRestartGroup);
+            Updater.setImpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.setImpl(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                rowUpdater.updateRememberedValue(rowKeyHash);
+                rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-            startRestartGroup.z(2058660585);
+            rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String query = (String) mutableState.getValue();
-            startRestartGroup.z(381476246);
+            startRestartGroup.startReplaceableGroup(381476246);
             // The value-change lambda only writes the remembered state, so it is built once and
             // never rebuilt.
-            Object rememberedOnValueChange = startRestartGroup.A();
-            if (rememberedOnValueChange == composerCompanion.a()) {
+            Object rememberedOnValueChange = startRestartGroup.rememberedValue();
+            if (rememberedOnValueChange == composerCompanion.getEmpty()) {
                 final class QueryChange extends Lambda implements Function1 {
                     QueryChange() {
                         super(1);
@@ -206,17 +242,17 @@ public final class SearchBarKt {
                     }
                 }
                 rememberedOnValueChange = new QueryChange();
-                startRestartGroup.q(rememberedOnValueChange);
+                startRestartGroup.updateRememberedValue(rememberedOnValueChange);
             }
             Function1 onValueChange = (Function1) rememberedOnValueChange;
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             // The field takes the rest of the row width at weight 1, is 32 dp tall, has 8 dp
             // rounded corners and 8 dp horizontal padding.
-            Modifier fieldModifier = q.k(androidx.compose.foundation.c.c(androidx.compose.foundation.layout.t.i(RowWeights.weight(rowScope,
+            Modifier fieldModifier = PaddingKt.k(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.i(RowWeights.weight(rowScope,
                     modifierCompanion, 1.0F, false, 2, null), Dp.g(32)), ColorResources_androidKt.a(AppColors.fieldBackground, startRestartGroup, 0),
                     RoundedCornerShapeKt.e(Dp.g(smallPadding))), Dp.g(smallPadding), 0.0F,
                     2, null);
-            TextStyle localTextStyle = startRestartGroup.m(TextStyleLocals.localTextStyle());
+            TextStyle localTextStyle = startRestartGroup.consume(TextStyleLocals.localTextStyle());
             long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.a(AppDimens.searchTextSize, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextStyle textStyle = TextStyle.c(localTextStyle, ColorResources_androidKt.a(AppColors.text, startRestartGroup, 0), fontSize,
@@ -224,12 +260,12 @@ public final class SearchBarKt {
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.Companion.a(), 0, false, 0,
                     ImeAction.Companion.g(), null, 23, null);
-            startRestartGroup.z(381477073);
+            startRestartGroup.startReplaceableGroup(381477073);
             // The search action is rebuilt only when onSearched changed (its bits read 2048), so
             // it never calls a stale callback.
             int searchChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
-            Object rememberedOnSearch = startRestartGroup.A();
-            if (searchChanged != 0 || rememberedOnSearch == composerCompanion.a()) {
+            Object rememberedOnSearch = startRestartGroup.rememberedValue();
+            if (searchChanged != 0 || rememberedOnSearch == composerCompanion.getEmpty()) {
                 final class SearchAction extends Lambda implements Function1 {
                     SearchAction() {
                         super(1);
@@ -248,10 +284,10 @@ public final class SearchBarKt {
                     }
                 }
                 rememberedOnSearch = new SearchAction();
-                startRestartGroup.q(rememberedOnSearch);
+                startRestartGroup.updateRememberedValue(rememberedOnSearch);
             }
             Function1 onSearch = (Function1) rememberedOnSearch;
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             final class DecorationBox extends Lambda implements Function3 {
                 DecorationBox() {
                     super(3);
@@ -262,103 +298,103 @@ public final class SearchBarKt {
                     // Inside the decoration box, innerTextField uses bits 0xe just as in the outer
                     // function.
                     if ((changed2 & 0xe) == 0) {
-                        changed2 |= composer2.C(innerTextField) ? 4 : 2;
+                        changed2 |= composer2.changedInstance(innerTextField) ? 4 : 2;
                     }
-                    if ((changed2 & 0x5b) == 18 && composer2.i()) {
-                        composer2.K();
+                    if ((changed2 & 0x5b) == 18 && composer2.getSkipping()) {
+                        composer2.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.I()) {
-                            ComposerKt.U(491220649, changed2, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(491220649, changed2, -1,
                                     "com.elbelia.android.communitylanding.appbar.SearchBar.<anonymous>.<anonymous>.<anonymous> (SearchBar.kt:84)");
                         }
                         Alignment.Companion innerAlignment = Alignment.Companion;
                         Alignment.c centerAlignment = innerAlignment.i();
                         MutableState<String> state = mutableState;
-                        composer2.z(693286680);
+                        composer2.startReplaceableGroup(693286680);
                         Modifier.Companion innerModifier = Modifier.Companion;
                         MeasurePolicy innerRowPolicy = RowKt.a(Arrangement.INSTANCE.g(), centerAlignment, composer2, 48);
-                        composer2.z(-1323940314);
-                        int innerRowKeyHash = ComposablesKt.a(composer2, 0);
-                        CompositionLocalMap innerRowLocalMap = composer2.o();
+                        composer2.startReplaceableGroup(-1323940314);
+                        int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap innerRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion innerUiNode = ComposeUiNode.Companion;
-                        Function0<ComposeUiNode> innerRowFactory = innerUiNode.a();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerRowContent = LayoutKt.c(innerModifier);
-                        if (!(composer2.j() instanceof Applier)) {
-                            ComposablesKt.c();
+                        Function0<ComposeUiNode> innerRowFactory = innerUiNode.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerRowContent = LayoutKt.modifierMaterializerOf(innerModifier);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        composer2.G();
-                        if (composer2.f()) {
-                            composer2.D(innerRowFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(innerRowFactory);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        Composer innerRowUpdater = Updater.a(composer2);
-                        Updater.c(innerRowUpdater, innerRowPolicy, innerUiNode.e());
-                        Updater.c(innerRowUpdater, innerRowLocalMap, innerUiNode.g());
-                        Function2 innerRowSetKeyHash = innerUiNode.b();
-                        if (innerRowUpdater.f() || !Intrinsics.areEqual(innerRowUpdater.A(), innerRowKeyHash)) {
-                            innerRowUpdater.q(innerRowKeyHash);
-                            innerRowUpdater.v(innerRowKeyHash, innerRowSetKeyHash);
+                        Composer innerRowUpdater = Updater.constructorImpl(composer2);
+                        Updater.setImpl(innerRowUpdater, innerRowPolicy, innerUiNode.getSetMeasurePolicy());
+                        Updater.setImpl(innerRowUpdater, innerRowLocalMap, innerUiNode.getSetResolvedCompositionLocals());
+                        Function2 innerRowSetKeyHash = innerUiNode.getSetCompositeKeyHash();
+                        if (innerRowUpdater.getInserting() || !Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
+                            innerRowUpdater.updateRememberedValue(innerRowKeyHash);
+                            innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);
                         }
-                        innerRowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                        composer2.z(2058660585);
+                        innerRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance innerRowScope = RowScopeInstance.INSTANCE;
-                        Modifier searchIconModifier = androidx.compose.foundation.layout.t.r(q.i(innerModifier, Dp.g(4)),
+                        Modifier searchIconModifier = androidx.compose.foundation.layout.SizeKt.r(PaddingKt.i(innerModifier, Dp.g(4)),
                                 Dp.g(16));
                         IconKt.a(PainterResources_androidKt.d(AppDrawables.icSearch, composer2, 0), "Search icon",
                                 searchIconModifier, ColorResources_androidKt.a(AppColors.icon, composer2, 0), composer2, 440, 0);
-                        SpacerKt.a(androidx.compose.foundation.layout.t.w(innerModifier, Dp.g(8)), composer2, 6);
+                        SpacerKt.a(androidx.compose.foundation.layout.SizeKt.w(innerModifier, Dp.g(8)), composer2, 6);
                         Modifier boxModifier = RowWeights.weight(innerRowScope, innerModifier, 1.0F, false, 2, null);
                         Alignment boxAlignment = innerAlignment.h();
-                        composer2.z(733328855);
-                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.f.g(boxAlignment, false, composer2, 6);
-                        composer2.z(-1323940314);
-                        int boxKeyHash = ComposablesKt.a(composer2, 0);
-                        CompositionLocalMap boxLocalMap = composer2.o();
-                        Function0<ComposeUiNode> boxFactory = innerUiNode.a();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.c(boxModifier);
-                        if (!(composer2.j() instanceof Applier)) {
-                            ComposablesKt.c();
+                        composer2.startReplaceableGroup(733328855);
+                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2, 6);
+                        composer2.startReplaceableGroup(-1323940314);
+                        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                        CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
+                        Function0<ComposeUiNode> boxFactory = innerUiNode.getConstructor();
+                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+                        if (!(composer2.getApplier() instanceof Applier)) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        composer2.G();
-                        if (composer2.f()) {
-                            composer2.D(boxFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(boxFactory);
                         } else {
-                            composer2.p();
+                            composer2.useNode();
                         }
-                        Composer boxUpdater = Updater.a(composer2);
-                        Updater.c(boxUpdater, boxPolicy, innerUiNode.e());
-                        Updater.c(boxUpdater, boxLocalMap, innerUiNode.g());
-                        Function2 boxSetKeyHash = innerUiNode.b();
-                        if (boxUpdater.f() || !Intrinsics.areEqual(boxUpdater.A(), boxKeyHash)) {
-                            boxUpdater.q(boxKeyHash);
-                            boxUpdater.v(boxKeyHash, boxSetKeyHash);
+                        Composer boxUpdater = Updater.constructorImpl(composer2);
+                        Updater.setImpl(boxUpdater, boxPolicy, innerUiNode.getSetMeasurePolicy());
+                        Updater.setImpl(boxUpdater, boxLocalMap, innerUiNode.getSetResolvedCompositionLocals());
+                        Function2 boxSetKeyHash = innerUiNode.getSetCompositeKeyHash();
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                            boxUpdater.updateRememberedValue(boxKeyHash);
+                            boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                         }
-                        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                        composer2.z(2058660585);
-                        androidx.compose.foundation.layout.h boxScope = androidx.compose.foundation.layout.h.a;
-                        composer2.z(-290547910);
+                        boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        composer2.startReplaceableGroup(2058660585);
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        composer2.startReplaceableGroup(-290547910);
                         // The placeholder shows only while the query is empty and is drawn under
                         // the inner text field in the same box.
                         if ((((CharSequence) state.getValue()).length() == 0 ? 1 : 0) != 0) {
                             SearchBarKt.accessShowPlaceholderText("Cari di anime manga", composer2, 6);
                         }
-                        composer2.Q();
+                        composer2.endReplaceableGroup();
                         // The inner text field must be invoked exactly once, or the field will not
                         // appear or take input.
                         innerTextField.invoke(composer2, changed2 & 0xe);
                         // These end calls close, in reverse order, the groups and nodes opened for
                         // the box and inner row.
-                        composer2.Q();
-                        composer2.t();
-                        composer2.Q();
-                        composer2.Q();
-                        composer2.Q();
-                        composer2.t();
-                        composer2.Q();
-                        composer2.Q();
-                        if (ComposerKt.I()) {
-                            ComposerKt.T();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        composer2.endNode();
+                        composer2.endReplaceableGroup();
+                        composer2.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -372,18 +408,18 @@ public final class SearchBarKt {
             BasicTextFieldKt.a(query, onValueChange, fieldModifier, false, false, textStyle, keyboardOptions,
                     new KeyboardActions(null, null, null, null, onSearch, null, 47, null), false,
                     0, 0, null, null, null, new SolidColor(ColorResources_androidKt.a(AppColors.cursor, startRestartGroup, 0), null),
-                    (Function3) ComposableLambdaKt.b(startRestartGroup, 491220649, true, new DecorationBox()),
+                    (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 491220649, true, new DecorationBox()),
                     startRestartGroup, 48, 196608, 16152);
             // The close icon has weight 0.1 beside the field, 4 dp padding, a 16 dp size and a
             // circular clip for its ripple.
-            Modifier closeBaseModifier = ClipKt.a(androidx.compose.foundation.layout.t.r(RowWeights.weight(rowScope,
-                    q.i(modifierCompanion, Dp.g(4)), 0.1F, false, 2, null), Dp.g(largePadding)), RoundedCornerShapeKt.h());
-            startRestartGroup.z(381478586);
+            Modifier closeBaseModifier = ClipKt.a(androidx.compose.foundation.layout.SizeKt.r(RowWeights.weight(rowScope,
+                    PaddingKt.i(modifierCompanion, Dp.g(4)), 0.1F, false, 2, null), Dp.g(largePadding)), RoundedCornerShapeKt.h());
+            startRestartGroup.startReplaceableGroup(381478586);
             // Rebuilt only when onCloseClicked changed, following the same rule as the search
             // action.
             int closeChanged = (dirty & 0x380) == 256 ? 1 : 0;
-            Object rememberedOnClose = startRestartGroup.A();
-            if (closeChanged != 0 || rememberedOnClose == composerCompanion.a()) {
+            Object rememberedOnClose = startRestartGroup.rememberedValue();
+            if (closeChanged != 0 || rememberedOnClose == composerCompanion.getEmpty()) {
                 final class CloseClick extends Lambda implements Function0 {
                     CloseClick() {
                         super(0);
@@ -403,29 +439,29 @@ public final class SearchBarKt {
                     }
                 }
                 rememberedOnClose = new CloseClick();
-                startRestartGroup.q(rememberedOnClose);
+                startRestartGroup.updateRememberedValue(rememberedOnClose);
             }
             Function0 onClose = (Function0) rememberedOnClose;
-            startRestartGroup.Q();
-            Modifier closeModifier = androidx.compose.foundation.e.e(closeBaseModifier, false, null, null, onClose, 7, null);
+            startRestartGroup.endReplaceableGroup();
+            Modifier closeModifier = androidx.compose.foundation.ClickableKt.e(closeBaseModifier, false, null, null, onClose, 7, null);
             IconKt.a(PainterResources_androidKt.d(AppDrawables.icClose, startRestartGroup, 0), "Close icon", closeModifier,
                     ColorResources_androidKt.a(AppColors.icon, startRestartGroup, 0), startRestartGroup, 56, 0);
             // Closes the row, the column and the outer groups in reverse order of opening.
-            startRestartGroup.Q();
-            startRestartGroup.t();
-            startRestartGroup.Q();
-            startRestartGroup.Q();
-            startRestartGroup.Q();
-            startRestartGroup.t();
-            startRestartGroup.Q();
-            startRestartGroup.Q();
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Registers a restart that reruns SearchBar with the same arguments when its state
         // changes.
-        ScopeUpdateScope scope = startRestartGroup.k();
+        ScopeUpdateScope scope = startRestartGroup.endRestartGroup();
         if (scope != null) {
             final class SearchBarRestart extends Lambda implements Function2 {
                 SearchBarRestart() {

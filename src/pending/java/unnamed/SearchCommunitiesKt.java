@@ -2,6 +2,25 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 
 public final class SearchCommunitiesKt {
     /**
@@ -11,19 +30,19 @@ public final class SearchCommunitiesKt {
     public static final void SearchCommunitiesLayout(
             boolean onLoadMore,
             @NotNull SearchCommunityViewModel viewModel,
-            @Nullable yw1 composer,
+            @Nullable Composer composer,
             int i
     ) {
-        cz5.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // Opens a restartable group keyed by this function; the group is closed by the Q calls
         // near the end, and the restart lambda is registered below.
-        yw1 composerRestart = composer.h(925544150);
-        if (cx1.I()) {
-            cx1.U(925544150, i, -1, "com.elbelia.forum.feature.search.community.SearchCommunitiesLayout (SearchCommunitiesLayout.kt:27)");
+        Composer composerRestart = composer.startRestartGroup(925544150);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(925544150, i, -1, "com.elbelia.forum.feature.search.community.SearchCommunitiesLayout (SearchCommunitiesLayout.kt:27)");
         }
 
         // Adapts viewModel.refresh() to a no-argument callback for the pull-refresh state.
-        final class RefreshAction extends m45 implements c35 {
+        final class RefreshAction extends FunctionReferenceImpl implements Function0 {
 
 
             RefreshAction(Object receiver) {
@@ -33,7 +52,7 @@ public final class SearchCommunitiesKt {
             @Override
             public Object invoke() {
                 j();
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             public final void j() {
@@ -43,7 +62,7 @@ public final class SearchCommunitiesKt {
 
         // Pull-refresh state follows viewModel.isRefreshing(); passing 12 as the mask keeps the
         // two 0.0f arguments at their defaults.
-        final v89 pullRefreshState = w89.a(
+        final PullRefreshState pullRefreshState = w89.a(
                 viewModel.isRefreshing(),
                 new RefreshAction(viewModel),
                 0.0f,
@@ -52,49 +71,49 @@ public final class SearchCommunitiesKt {
                 0,
                 12);
 
-        final androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-        final androidx.compose.ui.e pullRefresh = t89.d(modifierCompanion, pullRefreshState, false, 2, null);
+        final androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        final androidx.compose.ui.Modifier pullRefresh = t89.d(modifierCompanion, pullRefreshState, false, 2, null);
         // The start and end calls that follow must stay balanced. Every z(...) here is matched by
         // a later Q(), and a mismatch corrupts the composition.
-        composerRestart.z(733328855);
-        final sd.a alignmentCompanion = sd.a_6;
-        final s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.o(), false, composerRestart, 0);
-        composerRestart.z(-1323940314);
-        final int compositeKeyHash = dw1.a(composerRestart, 0);
-        final ux1 localMap = composerRestart.o();
-        final tw1.a companion = tw1.t;
-        final c35<tw1> nodeFactory = companion.a();
-        final u35<cwa<tw1>, yw1, Integer, pec> modifierMaterializerOf = lh6.c(pullRefresh);
+        composerRestart.startReplaceableGroup(733328855);
+        final Alignment.a alignmentCompanion = Alignment.a_6;
+        final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerRestart, 0);
+        composerRestart.startReplaceableGroup(-1323940314);
+        final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestart, 0);
+        final CompositionLocalMap localMap = composerRestart.getCurrentCompositionLocalMap();
+        final ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+        final Function0<ComposeUiNode> nodeFactory = companion.getConstructor();
+        final Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(pullRefresh);
         // Guards that this layout node is being emitted into a supported applier before the node
         // is created.
-        if (!(composerRestart.j() instanceof pw)) {
-            dw1.c();
+        if (!(composerRestart.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composerRestart.G();
+        composerRestart.startReusableNode();
         // While inserting, the node is created with nodeFactory; on recomposition the existing
         // node is reused.
-        if (composerRestart.f()) {
-            composerRestart.D(nodeFactory);
+        if (composerRestart.getInserting()) {
+            composerRestart.createNode(nodeFactory);
         } else {
-            composerRestart.p();
+            composerRestart.useNode();
         }
-        final yw1 nodeComposer = tfc.a(composerRestart);
-        tfc.c(nodeComposer, measurePolicy, companion.e());
-        tfc.c(nodeComposer, localMap, companion.g());
-        final s35 setCompositeKeyHash = companion.b();
+        final Composer nodeComposer = Updater.constructorImpl(composerRestart);
+        Updater.setImpl(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+        Updater.setImpl(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+        final Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The composite key hash is written only on first insert or when it has changed, which
         // avoids redundant updates.
-        if (nodeComposer.f() || !cz5.a(nodeComposer.A(), compositeKeyHash)) {
-            nodeComposer.q(compositeKeyHash);
-            nodeComposer.v(compositeKeyHash, setCompositeKeyHash);
+        if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
+            nodeComposer.updateRememberedValue(compositeKeyHash);
+            nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        modifierMaterializerOf.invoke(cwa.a(cwa.b(composerRestart)), composerRestart, 0);
-        composerRestart.z(2058660585);
-        final ki0 box = androidx.compose.foundation.layout.h.a;
+        modifierMaterializerOf.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerRestart)), composerRestart, 0);
+        composerRestart.startReplaceableGroup(2058660585);
+        final BoxScope box = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The not-found view is shown only when both results and recommendations are empty;
         // otherwise searchType picks the list.
         if (viewModel.getSearchResults().isEmpty() && viewModel.getRecommendations().isEmpty()) {
-            composerRestart.z(-1929085889);
+            composerRestart.startReplaceableGroup(-1929085889);
             SearchCommunitiesNotFoundKt.notFound(
                     null,
                     onLoadMore,
@@ -102,14 +121,14 @@ public final class SearchCommunitiesKt {
                     composerRestart,
                     ((i << 3) & 112) | 512,
                     1);
-            composerRestart.Q();
+            composerRestart.endReplaceableGroup();
         } else {
-            composerRestart.z(-1929085776);
+            composerRestart.startReplaceableGroup(-1929085776);
 
             SearchType searchType = viewModel.getSearchType();
             switch (searchType) {
                 case SEARCH:
-                    composerRestart.z(-1929085676);
+                    composerRestart.startReplaceableGroup(-1929085676);
                     SearchResultsKt.searchResults(
                             null,
                             onLoadMore,
@@ -117,10 +136,10 @@ public final class SearchCommunitiesKt {
                             composerRestart,
                             ((i << 3) & 112) | 512,
                             1);
-                    composerRestart.Q();
+                    composerRestart.endReplaceableGroup();
                     break;
                 case RECOMMENDATION:
-                    composerRestart.z(-1929085436);
+                    composerRestart.startReplaceableGroup(-1929085436);
                     SearchCommunitiesNotFoundKt.recommendationList(
                             null,
                             onLoadMore,
@@ -128,23 +147,23 @@ public final class SearchCommunitiesKt {
                             composerRestart,
                             ((i << 3) & 112) | 512,
                             1);
-                    composerRestart.Q();
+                    composerRestart.endReplaceableGroup();
                     break;
                 // Other search types draw nothing, but they still open and close their own group
                 // so group keys stay stable between branches.
                 default:
-                    composerRestart.z(-1929085247);
-                    composerRestart.Q();
+                    composerRestart.startReplaceableGroup(-1929085247);
+                    composerRestart.endReplaceableGroup();
                     break;
             }
 
-            composerRestart.Q();
+            composerRestart.endReplaceableGroup();
         }
 
         final boolean refreshing = viewModel.isRefreshing();
         // The refresh indicator is drawn last inside the box, aligned by alignmentCompanion.m(),
         // so it sits above the content.
-        final androidx.compose.ui.e indicatorModifier = box.a(
+        final androidx.compose.ui.Modifier indicatorModifier = box.a(
                 modifierCompanion,
                 alignmentCompanion.m());
         final long indicatorColor = ThemeAttrs.color(
@@ -161,16 +180,16 @@ public final class SearchCommunitiesKt {
                         6),
                 indicatorColor, false,
                 composerRestart,
-                v89.j << 3,
+                PullRefreshState.\$stable << 3,
                 32);
         // These calls close, in order, the box content group, the layout node, and the two outer
         // groups opened around it.
-        composerRestart.Q();
-        composerRestart.t();
-        composerRestart.Q();
-        composerRestart.Q();
+        composerRestart.endReplaceableGroup();
+        composerRestart.endNode();
+        composerRestart.endReplaceableGroup();
+        composerRestart.endReplaceableGroup();
 
-        final class DismissAction extends m45 implements c35 {
+        final class DismissAction extends FunctionReferenceImpl implements Function0 {
 
 
             DismissAction(Object receiver) {
@@ -180,7 +199,7 @@ public final class SearchCommunitiesKt {
             @Override
             public Object invoke() {
                 j();
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             public final void j() {
@@ -196,7 +215,7 @@ public final class SearchCommunitiesKt {
                 0,
                 0);
 
-        final androidx.compose.ui.e errorModifier = androidx.compose.foundation.layout.t.A(
+        final androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.A(
                 modifierCompanion,
                 alignmentCompanion.a(),
                 false,
@@ -212,7 +231,7 @@ public final class SearchCommunitiesKt {
                 48,
                 0);
 
-        final androidx.compose.ui.e successModifier = androidx.compose.foundation.layout.t.A(
+        final androidx.compose.ui.Modifier successModifier = androidx.compose.foundation.layout.SizeKt.A(
                 modifierCompanion,
                 alignmentCompanion.a(),
                 false,
@@ -226,36 +245,36 @@ public final class SearchCommunitiesKt {
                 48,
                 0);
 
-        if (cx1.I())
-            cx1.T();
+        if (ComposerKt.isTraceInProgress())
+            ComposerKt.traceEventEnd();
 
         // k() is null when nothing was read that could trigger a recomposition; in that case no
         // restart lambda is registered.
-        cba scopeUpdateScope = composerRestart.k();
+        ScopeUpdateScope scopeUpdateScope = composerRestart.endRestartGroup();
         if (scopeUpdateScope != null) {
-            final class RestartAction extends ve6 implements s35 {
+            final class RestartAction extends Lambda implements Function2 {
                 RestartAction() {
                     super(2);
                 }
 
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    invoke((yw1) o, ((Number) o1).intValue());
-                    return pec.a;
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(@Nullable yw1 composer1, int changed) {
+                public final void invoke(@Nullable Composer composer1, int changed) {
                     // Re-invokes this function with the same arguments; ip9.a(i | 1) marks the
                     // call as a forced restart.
                     SearchCommunitiesKt.SearchCommunitiesLayout(
                             onLoadMore,
                             viewModel,
                             composer1,
-                            ip9.a(
+                            RecomposeScopeImplKt.updateChangedFlags(
                                     i | 1));
                 }
             }
-            scopeUpdateScope.a(new RestartAction());
+            scopeUpdateScope.updateScope(new RestartAction());
         }
     }
 }

@@ -8,6 +8,8 @@ import com.elbelia.forum.feature.search.community.SearchCommunityFragment;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Supplies the search community view model, its factory, an analytics tracker and two named

@@ -10,6 +10,8 @@ import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityMembershipStatus
 import kotlinx.coroutines.launch
 
+import rx.Subscription
+import androidx.lifecycle.MutableLiveData
 class SearchCommunityViewModel(private val communityService: CommunityService,
                                private val channelService: ChannelService,
                                private val subscribeService: SubscribeService,
@@ -20,22 +22,22 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                                private val analyticsTracker: AnalyticsTracker,
                                private val successJoinCommunityMessageFormat: String,
                                private val successRequestJoinCommunityMessageFormat: String): ViewModel(), ErrorHandler {
-    private var joinSubscription: jgb? = null
-    private var miscSubscription: jgb? = null
+    private var joinSubscription: Subscription? = null
+    private var miscSubscription: Subscription? = null
     private val errorMessages = MessageChannel()
     private val successMessages = MessageChannel()
-    private val isSearchMode: MutableValue<Boolean> = stateOfValue(false)
-    private val communities: MutableValue<List<Category>> = stateOfValue(emptyList())
-    private val recommendedResults:  MutableValue<MemberPage<Category>> = stateOfValue(MemberPage())
-    private val searchResults:  MutableValue<MemberPage<Category>> = stateOfValue(MemberPage())
-    private val listUpdates: so7<Event2<Unit>> = so7()
+    private val isSearchMode: androidx.compose.runtime.MutableState<Boolean> = stateOfValue(false)
+    private val communities: androidx.compose.runtime.MutableState<List<Category>> = stateOfValue(emptyList())
+    private val recommendedResults:  androidx.compose.runtime.MutableState<MemberPage<Category>> = stateOfValue(MemberPage())
+    private val searchResults:  androidx.compose.runtime.MutableState<MemberPage<Category>> = stateOfValue(MemberPage())
+    private val listUpdates: MutableLiveData<Event2<Unit>> = MutableLiveData()
     private val isLoading = stateOfValue(false)
     private val isLoadingMore = stateOfValue(false)
-    private val isJoining: MutableValue<Boolean> = stateOfValue(false)
+    private val isJoining: androidx.compose.runtime.MutableState<Boolean> = stateOfValue(false)
     private val lastQuery = stateOfValue("")
     private val membershipStatus = stateOfValue(CommunityMembershipStatus.NOT_JOINED)
-    private val openCommunityEvents: so7<Event2<OpenCommunityEvent>> = so7()
-    private val requestJoinEvents: so7<Event2<RequestJoinCommunityEvent>> = so7()
+    private val openCommunityEvents: MutableLiveData<Event2<OpenCommunityEvent>> = MutableLiveData()
+    private val requestJoinEvents: MutableLiveData<Event2<RequestJoinCommunityEvent>> = MutableLiveData()
     private var searchQuery = ""
     private var searchType  = SearchType.SEARCH
 

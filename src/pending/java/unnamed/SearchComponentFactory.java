@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.param.SortParam;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call builds a new presenter. Null arguments are rejected up front by the parameter checks.
@@ -10,20 +11,20 @@ import org.jetbrains.annotations.NotNull;
 public final class SearchComponentFactory {
     @NotNull
     public final UserFollowPresenter createPresenter(@NotNull SearchUserFragment fragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
-        KotlinChecks.checkNotNullParameter(fragment, "fragment");
-        KotlinChecks.checkNotNullParameter(analytics, "analytics");
-        KotlinChecks.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         return new UserFollowPresenter(fragment, analytics, sessionService);
     }
 
     @NotNull
     public final SearchUserPresenter createSearchPresenter(@NotNull SearchService searchService, @NotNull SessionService sessionService, @NotNull UserService userService, @NotNull EventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull SchedulerComposer schedulerComposer) {
-        KotlinChecks.checkNotNullParameter(searchService, "searchService");
-        KotlinChecks.checkNotNullParameter(sessionService, "sessionService");
-        KotlinChecks.checkNotNullParameter(userService, "userService");
-        KotlinChecks.checkNotNullParameter(eventEmitter, "eventEmitter");
-        KotlinChecks.checkNotNullParameter(sessionStorage, "sessionStorage");
-        KotlinChecks.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(searchService, "searchService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         // The search presenter starts with a sort param in "desc" order. The retry count is read
         // from sessionStorage when the presenter is created.
         return new SearchUserPresenter(new SortParam(null, "desc", 1, null), searchService, sessionService, userService, eventEmitter, schedulerComposer, sessionStorage.getRetryCount());

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model stored under the keys "a" and "b". Renaming the Java fields is harmless, but changing
@@ -23,8 +24,8 @@ public final class SearchResults<T> {
     private final PaginatedList<T> paginatedList;
 
     public SearchResults(@NotNull CommunitySearchType type, @NotNull PaginatedList<T> paginatedList) {
-        NullChecks.checkNotNullParameter(type, "type");
-        NullChecks.checkNotNullParameter(paginatedList, "paginatedList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(paginatedList, "paginatedList");
         this.type = type;
         this.paginatedList = paginatedList;
     }
@@ -52,7 +53,7 @@ public final class SearchResults<T> {
         if (this.type != that.type) {
             return false;
         }
-        if (!NullChecks.areEqual(this.paginatedList, that.paginatedList)) {
+        if (!Intrinsics.areEqual(this.paginatedList, that.paginatedList)) {
             return false;
         }
         return true;

@@ -8,12 +8,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for the bare "/search". Here the wildcards are expected to be empty, so the term comes
  * from q.
  */
-final class SearchRoute extends ve6 implements u35 {
+final class SearchRoute extends Lambda implements Function3 {
     public static final SearchRoute INSTANCE = new SearchRoute();
 
     SearchRoute() {
@@ -21,9 +24,9 @@ final class SearchRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = UriRouter.access$getSearchIntent(UriRouter.INSTANCE, navigator.getContext(), wildcards, uri);
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

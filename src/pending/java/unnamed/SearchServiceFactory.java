@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +32,7 @@ public final class SearchServiceFactory implements Factory<CommunityUseCase> {
     * Static so a CommunityUseCase can be built from ready dependencies without a factory instance.
     */
    public static CommunityUseCase provideSearchService(CommunityModule module, SubscribeService subscribeService, UserRepositoryFacade userService, ObservableTransformerProvider schedulerComposer) {
-      return Preconditions.f(module.provideCommunityUseCase(subscribeService, userService, schedulerComposer));
+      return Preconditions.checkNotNullFromProvides(module.provideCommunityUseCase(subscribeService, userService, schedulerComposer));
    }
 
    @Override

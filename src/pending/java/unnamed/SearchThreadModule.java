@@ -9,6 +9,8 @@ import com.elbelia.forum.feature.search.thread.ThreadSearchPresenter;
 import javax.inject.Named;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dependency providers for the thread search screen; the fragment itself serves as view, string

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -8,6 +9,8 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps two live lists. historyItems comes from the suggestion use case, and suggestionItems comes
@@ -35,8 +38,8 @@ public final class SearchThreadPresenter implements ErrorHandler {
 
     @Override
     public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
-        Intrinsics.f(throwable, "throwable");
-        Intrinsics.f(customError, "customError");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(customError, "customError");
     }
 
     public final void clearHistory() {
@@ -75,7 +78,7 @@ public final class SearchThreadPresenter implements ErrorHandler {
                 // History is replaced, not appended. The listener, if set, is told after the list
                 // is updated.
                 this.historyItems.clear();
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 this.historyItems.addAll((Collection) list);
                 SearchThreadPresenter.SearchThreadView listener = this.suggestionListener;
                 if (listener != null) {
@@ -87,7 +90,7 @@ public final class SearchThreadPresenter implements ErrorHandler {
     }
 
     public final void addToHistory(@NotNull String query) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.searchHistoryStorage.addQuery(query);
         // The stored queries change, so the suggestion list is rebuilt from storage.
         this.refreshSuggestions();
@@ -100,9 +103,9 @@ public final class SearchThreadPresenter implements ErrorHandler {
     @Inject
     public SearchThreadPresenter(@NotNull FavoriteQueryStore searchHistoryStorage, @NotNull SearchSuggestionUseCase searchSuggestionUseCase, @NotNull NewSchedulerComposer newSchedulerComposer) {
         super();
-        Intrinsics.f(searchHistoryStorage, "searchHistoryStorage");
-        Intrinsics.f(searchSuggestionUseCase, "searchSuggestionUseCase");
-        Intrinsics.f(newSchedulerComposer, "newSchedulerComposer");
+        Intrinsics.checkNotNullParameter(searchHistoryStorage, "searchHistoryStorage");
+        Intrinsics.checkNotNullParameter(searchSuggestionUseCase, "searchSuggestionUseCase");
+        Intrinsics.checkNotNullParameter(newSchedulerComposer, "newSchedulerComposer");
         this.searchHistoryStorage = searchHistoryStorage;
         this.searchSuggestionUseCase = searchSuggestionUseCase;
         this.schedulerComposer = newSchedulerComposer;

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.android.R
 import com.elbelia.forum.feature.login.LoginActivity
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionAction
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -71,7 +73,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
 
     override fun onAttach(context: Context) {
         // Injected fields are read from onCreate on, so injection runs first.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
 

@@ -8,8 +8,11 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
-final class SearchWildcardRoute extends ve6 implements u35 {
+final class SearchWildcardRoute extends Lambda implements Function3 {
     public static final SearchWildcardRoute INSTANCE = new SearchWildcardRoute();
 
     SearchWildcardRoute() {
@@ -17,9 +20,9 @@ final class SearchWildcardRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = UriRouter.access$getSearchIntent(UriRouter.INSTANCE, navigator.getContext(), wildcards, uri);
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

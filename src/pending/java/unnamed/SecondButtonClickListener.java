@@ -3,14 +3,17 @@ package unnamed;
 import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a click on the second button to its callback; the clicked view is not used.
  */
 public final class SecondButtonClickListener extends ClickListenerBase {
-   final ClickListenerCallback<Unit> listener;
+   final Function0<Unit> listener;
 
-   public SecondButtonClickListener(ClickListenerCallback<Unit> listener) {
+   public SecondButtonClickListener(Function0<Unit> listener) {
       super();
       this.listener = listener;
    }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Map;
+import androidx.collection.ArrayMap;
 
 /**
  * Section item kinds keyed by their JSON id. Note that "forum" maps to CATEGORY.
@@ -49,7 +50,7 @@ public enum SectionItemType {
     private static Map<String, SectionItemType> initIdToInstance() {
         SectionItemType[] images = SectionItemType.values();
         // Sized to the number of constants. Each id is unique, so no entry overwrites another.
-        Map<String, SectionItemType> result = new sx<>(images.length);
+        Map<String, SectionItemType> result = new ArrayMap<>(images.length);
         for (SectionItemType image : images) {
             result.put(image.getId(), image);
         }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 public final class SecureModeKt {
     /**

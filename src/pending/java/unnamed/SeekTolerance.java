@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+
 /**
  * Allowed window around a seek target, in microseconds, before and after it.
  */
@@ -20,9 +23,9 @@ public final class SeekTolerance {
      */
     public SeekTolerance(long l, long l2) {
         boolean bl = l >= 0L;
-        Preconditions.checkArgument(bl);
+        Assertions.checkArgument(bl);
         boolean bl2 = l2 >= 0L;
-        Preconditions.checkArgument(bl2);
+        Assertions.checkArgument(bl2);
         this.toleranceBeforeUs = l;
         this.toleranceAfterUs = l2;
     }

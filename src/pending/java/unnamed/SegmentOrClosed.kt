@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Segment
+
 @JvmInline
 value class SegmentOrClosed<S : Segment<S>>(private val value: Any?) {
     @Suppress("UNCHECKED_CAST")

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Walks SEI payloads and forwards caption bytes from matching user-data messages to every output.
  */
 public final class SeiParser {
-    public static void parseNalUnits(long presentationTimeUs, ByteReader seiBuffer, SampleOutput[] outputs) {
+    public static void parseNalUnits(long presentationTimeUs, ParsableByteArray seiBuffer, SampleOutput[] outputs) {
         while (true) {
             // Stops once one byte or fewer remains.
             if (seiBuffer.bytesLeft() > 1) {
@@ -46,7 +48,7 @@ public final class SeiParser {
     }
 
     public static void writeCaptionSamples(
-            long presentationTimeUs, ByteReader seiBuffer, SampleOutput[] outputs) {
+            long presentationTimeUs, ParsableByteArray seiBuffer, SampleOutput[] outputs) {
         int ccCount = seiBuffer.readUnsignedByte();
         // nothing to write unless bit 0x40 is set
         if ((ccCount & 0x40) == 0) {
@@ -71,7 +73,7 @@ public final class SeiParser {
      * Each 0xFF byte adds 255 and continues; the first smaller byte ends the value. FF FF 05 gives
      * 515. Returns -1 if the data runs out first.
      */
-    private static int readVariableLength(ByteReader seiBuffer) {
+    private static int readVariableLength(ParsableByteArray seiBuffer) {
         int payloadSize = 0;
         while (true) {
             if (seiBuffer.bytesLeft() == 0) {

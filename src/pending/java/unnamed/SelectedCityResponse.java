@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills the fields from the "id" and "name" keys. There is no constructor, so they are set by
@@ -49,9 +50,9 @@ public final class SelectedCityResponse {
             return false;
         }
         SelectedCityResponse other = (SelectedCityResponse) obj;
-        if (!cz5.a(this.cityId, other.cityId)) {
+        if (!Intrinsics.areEqual(this.cityId, other.cityId)) {
             return false;
         }
-        return cz5.a(this.cityName, other.cityName);
+        return Intrinsics.areEqual(this.cityName, other.cityName);
     }
 }

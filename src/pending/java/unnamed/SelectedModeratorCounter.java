@@ -7,11 +7,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Counts selected items in a moderator list, used to map the visible list to selectedCount.
  */
-final class SelectedModeratorCounter extends LambdaBase<Integer> implements Function1<List<ModeratorItem>, Integer> {
+final class SelectedModeratorCounter extends Lambda<Integer> implements Function1<List<ModeratorItem>, Integer> {
    public static final SelectedModeratorCounter INSTANCE = new SelectedModeratorCounter();
 
    SelectedModeratorCounter() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Text selection colours, compared by colour value rather than identity.
@@ -30,9 +32,9 @@ public final class SelectionColors {
       return true;
     } else if (!(other instanceof SelectionColors)) {
       return false;
-    } else if (!Color2.isSame(this.selectionHandleColor, ((SelectionColors) other).selectionHandleColor)) {
+    } else if (!Color.isSame(this.selectionHandleColor, ((SelectionColors) other).selectionHandleColor)) {
       return false;
-    } else if (!Color2.isSame(this.selectionBackgroundColor, ((SelectionColors) other).selectionBackgroundColor)) {
+    } else if (!Color.isSame(this.selectionBackgroundColor, ((SelectionColors) other).selectionBackgroundColor)) {
       return false;
     } else {
       return true;
@@ -42,7 +44,7 @@ public final class SelectionColors {
   @Override
   public int hashCode() {
     // Combines both colours with the usual 31 multiplier, consistent with equals.
-    return Color2.hashOf(this.selectionHandleColor) * 31 + Color2
+    return Color.hashOf(this.selectionHandleColor) * 31 + Color
         .hashOf(this.selectionBackgroundColor);
   }
 
@@ -50,8 +52,8 @@ public final class SelectionColors {
   @NotNull
   public String toString() {
     return "SelectionColors(selectionHandleColor=" +
-        Color2.toStr(this.selectionHandleColor) +
-        ", selectionBackgroundColor=" + Color2.toStr(this.selectionBackgroundColor) + ")";
+        Color.toStr(this.selectionHandleColor) +
+        ", selectionBackgroundColor=" + Color.toStr(this.selectionBackgroundColor) + ")";
   }
 
   /**

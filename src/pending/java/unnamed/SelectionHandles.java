@@ -1,13 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.foundation.text.selection.SelectionHandleInfo;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SelectionHandles {
     /**
      * Both handle radius and touch size are 25dp. Changing one does not change the other.
      */
-    private static final float handleRadius = ComposeUnits.dp(25);
-    private static final float handleTouchSize = ComposeUnits.dp(25);
+    private static final float handleRadius = DpKt.dp(25);
+    private static final float handleTouchSize = DpKt.dp(25);
     @NotNull
     private static final PropertyKey<SelectionHandleInfo> info = new PropertyKey<>("SelectionHandleInfo", null, 2, null);
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Collection;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds no state of its own; every call reads the source afresh.
@@ -43,6 +44,6 @@ public final class SelectionState implements SelectionInfo {
 
     @Override // unnamed.SelectionInfo
     public int getSelectedIndex() {
-        return ((SelectedItem) od1.k0(this.source.getSelection().getItems())).getIndex();
+        return ((SelectedItem) CollectionsKt.k0(this.source.getSelection().getItems())).getIndex();
     }
 }

@@ -6,6 +6,10 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.actionmodecallback.TextActionModeCallback;
 
 /**
  * Shows the text-selection menu as an ActionMode on view. actionMode is non-null only between
@@ -55,7 +59,7 @@ public final class SelectionToolbar implements WaiterController {
 
     @Override
     public void show(
-            @NotNull LayoutBounds rect,
+            @NotNull Rect rect,
             @Nullable Function0<Unit> onCutRequested,
             @Nullable Function0<Unit> onCopyRequested,
             @Nullable Function0<Unit> onPasteRequested,

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 class SequenceBuilders {
     @NotNull

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ServiceApiFactory implements BindingFactory<ServiceApi> {
@@ -19,7 +20,7 @@ public final class ServiceApiFactory implements BindingFactory<ServiceApi> {
      * Static form lets generated code pass an already-resolved Repository directly.
      */
     public static ServiceApi provideService(ServiceRegistry serviceRegistry, Repository repository) {
-        return ProvisionChecks.checkProvided(serviceRegistry.createServiceApi(repository));
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.createServiceApi(repository));
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ServiceFactory10 implements Factory<ApiService> {
@@ -28,6 +30,6 @@ public final class ServiceFactory10 implements Factory<ApiService> {
     * Static form for callers that already hold a Repository and have no factory instance.
     */
    public static ApiService provideService(ApiComponent apiComponent, Repository repository) {
-      return Preconditions.f(apiComponent.provideApiService(repository));
+      return Preconditions.checkNotNullFromProvides(apiComponent.provideApiService(repository));
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +28,7 @@ public final class ServiceFactory11 implements Factory<CreatorRepositoryWrapper>
    }
 
    public static CreatorRepositoryWrapper provideService(ObjectFactory instance, CreatorRepository creatorRepository, SessionChecker sessionChecker) {
-      return Preconditions2.checkNotNullFromProvides(instance.createCreatorRepositoryWrapper(creatorRepository, sessionChecker));
+      return Preconditions.checkNotNullFromProvides(instance.createCreatorRepositoryWrapper(creatorRepository, sessionChecker));
    }
 
    @Override

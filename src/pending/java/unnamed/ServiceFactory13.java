@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +23,7 @@ public final class ServiceFactory13 implements Factory<ShortUrlRepositoryContrac
 
    public static ShortUrlRepositoryContract provideService(AppModule module, ShortUrlRepository dependency) {
       // A null result from the module fails here instead of being injected.
-      return (ShortUrlRepositoryContract)Preconditions2.checkNotNull(module.provideCloudBinding3(dependency));
+      return (ShortUrlRepositoryContract)Preconditions.checkNotNull(module.provideCloudBinding3(dependency));
    }
 
    public ShortUrlRepositoryContract get() {

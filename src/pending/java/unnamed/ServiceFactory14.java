@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceFactory14 implements ve4<AccountManager> {
+public final class ServiceFactory14 implements Factory<AccountManager> {
    private final NetworkConfig module;
    private final Provider<SettingsStore> provider;
 
@@ -19,7 +21,7 @@ public final class ServiceFactory14 implements ve4<AccountManager> {
     * Static so the value can be built without a factory instance.
     */
    public static AccountManager provideService(NetworkConfig module, SettingsStore settingsStore) {
-      return vx8.f(module.createOAuthConsumer(settingsStore));
+      return Preconditions.checkNotNullFromProvides(module.createOAuthConsumer(settingsStore));
    }
 
    @Override

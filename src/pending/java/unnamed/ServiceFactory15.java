@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,7 +25,7 @@ public final class ServiceFactory15 implements Factory<PostDataSource> {
      * The static form lets callers build the source without a factory instance.
      */
     public static PostDataSource provide(PostSourceModule module, PostApi api) {
-        return Preconditions.f(module.provideCloudBinding21(api));
+        return Preconditions.checkNotNullFromProvides(module.provideCloudBinding21(api));
     }
 
     @Override

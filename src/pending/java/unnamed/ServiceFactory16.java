@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,6 +29,6 @@ public final class ServiceFactory16 implements Factory<SmileyCategoryApi> {
   }
 
   public static SmileyCategoryApi provideService(ServiceRegistry module, ApiClient2 apiClient) {
-    return Preconditions2.checkNotNullFromProvides(module.provideSmileyCategoryApi(apiClient));
+    return Preconditions.checkNotNullFromProvides(module.provideSmileyCategoryApi(apiClient));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +29,7 @@ public final class ServiceFactory18 implements Factory<CloudService> {
     */
    public static CloudService provideService(ObjectFactory module, CloudDataSource dataSource, SessionErrorHandler handler) {
       CloudService service = module.createCloudService(dataSource, handler);
-      return (CloudService)Preconditions2.checkNotNull(service);
+      return (CloudService)Preconditions.checkNotNull(service);
    }
 
    @Override

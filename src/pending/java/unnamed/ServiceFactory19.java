@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ServiceFactory19 implements Factory<PunishmentService> {
@@ -18,7 +20,7 @@ public final class ServiceFactory19 implements Factory<PunishmentService> {
 
     public static PunishmentService provideService(ServiceRegistry module,
                                                    ApiClient2 client) {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.providePunishmentService(client));
     }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Builds a new PreferencesRepository on each get() from the current Preferences.
  */
-public final class ServiceFactory3 implements ve4<PreferencesRepository> {
+public final class ServiceFactory3 implements Factory<PreferencesRepository> {
   private final Provider<Preferences> preferencesProvider;
 
   public ServiceFactory3(Provider<Preferences> preferencesProvider) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Builds a ThreadReputationPresenter from the module with dependencies pulled from providers on
  * each get().
  */
-public final class ServiceFactory4 implements ve4<ThreadReputationPresenter> {
+public final class ServiceFactory4 implements Factory<ThreadReputationPresenter> {
     private final SearchThreadModule module;
     private final Provider<ThreadReputationUseCase> useCaseProvider;
     private final Provider<CommunityEventEmitter> eventEmitterProvider;
@@ -31,7 +33,7 @@ public final class ServiceFactory4 implements ve4<ThreadReputationPresenter> {
     public static ThreadReputationPresenter provide(SearchThreadModule module,
                                                     ThreadReputationUseCase threadReputationUseCase,
                                                     CommunityEventEmitter communityEventEmitter) {
-        return vx8.f(module.provideThreadReputationPresenter(threadReputationUseCase, communityEventEmitter));
+        return Preconditions.checkNotNullFromProvides(module.provideThreadReputationPresenter(threadReputationUseCase, communityEventEmitter));
     }
 
     @Override

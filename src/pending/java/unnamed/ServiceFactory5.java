@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +27,7 @@ public final class ServiceFactory5 implements Factory<PrayerScheduleProvider> {
    * fails here and never reaches the caller.
    */
   public static PrayerScheduleProvider provideService(ServiceModule instance, CloudPrayerRepository context, SessionChecker sessionChecker) {
-    return Preconditions.f(instance.providePrayerScheduleProvider(context, sessionChecker));
+    return Preconditions.checkNotNullFromProvides(instance.providePrayerScheduleProvider(context, sessionChecker));
   }
 
   @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory that builds a CacheStore from AppModule2 and a SettingsStore fetched fresh from the
  * provider on each get().
  */
-public final class ServiceFactory7 implements ve4<CacheStore> {
+public final class ServiceFactory7 implements Factory<CacheStore> {
     private final AppModule2 module;
     private final Provider<SettingsStore> provider;
 
@@ -22,7 +24,7 @@ public final class ServiceFactory7 implements ve4<CacheStore> {
     public static CacheStore provideService(AppModule2 module, SettingsStore settingsStore) {
         // The module's session repository result goes through vx8.f before it is returned as the
         // CacheStore.
-        return vx8.f(module.provideSessionRepository(settingsStore));
+        return Preconditions.checkNotNullFromProvides(module.provideSessionRepository(settingsStore));
     }
 
     @Override

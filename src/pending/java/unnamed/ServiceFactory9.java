@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ServiceFactory9 implements Factory<ApiService> {
@@ -16,7 +18,7 @@ public final class ServiceFactory9 implements Factory<ApiService> {
     }
 
     public static ApiService provideService(ServiceRegistry module, ApiClient2 client) {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideApiService(client)
         );
     }

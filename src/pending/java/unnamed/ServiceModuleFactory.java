@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -38,6 +40,6 @@ public final class ServiceModuleFactory implements Factory<ProvidedService> {
   public static ProvidedService provideService(ServiceModule module, LocationRepository factory,
       NewSchedulerComposer service) {
     // The module's result is checked by Preconditions2 before it is returned.
-    return Preconditions2.checkNotNull(module.provideService(factory, service));
+    return Preconditions.checkNotNull(module.provideService(factory, service));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,6 +30,6 @@ public final class ServiceModuleFactory2 implements Factory<LocalizationProvider
      * Static entry point, so the same construction runs without a factory instance.
      */
     public static LocalizationProvider provideService(ServiceModule module, GeneralService service) {
-        return Preconditions.f(module.createRepository(service));
+        return Preconditions.checkNotNullFromProvides(module.createRepository(service));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -23,6 +24,6 @@ public final class ServiceProvider2 implements Factory<LiveChatNavigation> {
     }
 
     public static LiveChatNavigation provide(NavigatorFactory factory, SessionService sessionService) {
-        return vx8.f(factory.createLiveChatNavigation(sessionService));
+        return Preconditions.checkNotNullFromProvides(factory.createLiveChatNavigation(sessionService));
     }
 }

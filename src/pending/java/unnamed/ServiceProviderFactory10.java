@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -33,7 +35,7 @@ public final class ServiceProviderFactory10 implements Factory<ProvinceLocationS
      */
     public static ProvinceLocationService provideService
             (ServiceProviderModule module, ProvinceLocationRepository repository, NewSchedulerComposer composer) {
-        return Preconditions2.checkNotNull(module.provide(repository, composer));
+        return Preconditions.checkNotNull(module.provide(repository, composer));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Factory that builds ForumThreadService2 from the module and a ForumService provider.
  */
-public final class ServiceProviderFactory2  implements ve4<ForumThreadService2> {
+public final class ServiceProviderFactory2  implements Factory<ForumThreadService2> {
     private final AppModule module;
     private final Provider<ForumService> dependencyProvider;
 
@@ -20,7 +22,7 @@ public final class ServiceProviderFactory2  implements ve4<ForumThreadService2> 
 
     public static ForumThreadService2 provideService(AppModule module, ForumService dependency) {
         // The module result passes through vx8.f before being returned.
-        return vx8.f(module.createForumThreadService(dependency));
+        return Preconditions.checkNotNullFromProvides(module.createForumThreadService(dependency));
     }
 
     @Override

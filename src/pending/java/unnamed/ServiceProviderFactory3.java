@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ServiceProviderFactory3 implements ve4<StorageService> {
+public final class ServiceProviderFactory3 implements Factory<StorageService> {
     private final ObjectFactory factory;
     private final Provider<StorageHolder> storageHolderProvider;
     private final Provider<SessionErrorHandler> sessionErrorHandlerProvider;
@@ -47,6 +49,6 @@ public final class ServiceProviderFactory3 implements ve4<StorageService> {
             ObjectFactory factory,
             StorageHolder storageHolder,
             SessionErrorHandler sessionErrorHandler) {
-        return vx8.f(factory.createStorageService(storageHolder, sessionErrorHandler));
+        return Preconditions.checkNotNullFromProvides(factory.createStorageService(storageHolder, sessionErrorHandler));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -25,7 +27,7 @@ public final class ServiceProviderFactory5 implements Factory<PrayerTimeApi> {
      * A null from the registry fails here.
      */
     public static PrayerTimeApi provideService(ServiceRegistry serviceRegistry, ApiClient2 apiClient) {
-        return Preconditions2.requireNonNull(serviceRegistry.createPrayerTimeApi(apiClient));
+        return Preconditions.checkNotNullFromProvides(serviceRegistry.createPrayerTimeApi(apiClient));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ServiceProviderFactory6 implements Factory<LoginInteractor> {
@@ -42,6 +44,6 @@ public final class ServiceProviderFactory6 implements Factory<LoginInteractor> {
   public static LoginInteractor provideService(ObjectFactory instance,
       AuthLocalStore localDataStore, NetworkMonitor networkMonitor,
       SessionErrorHandler sessionErrorHandler) {
-    return Preconditions.f(instance.provideLoginInteractor(localDataStore, networkMonitor, sessionErrorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoginInteractor(localDataStore, networkMonitor, sessionErrorHandler));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -30,7 +32,7 @@ public final class ServiceProviderFactory8 implements Factory<ContentApi> {
      * The registry's result goes through Preconditions2.checkNotNull before it is returned.
      */
     public static ContentApi provideService(ServiceRegistry registry, ApiClient2 component) {
-        return Preconditions2.checkNotNull(registry.provideContentApi(component));
+        return Preconditions.checkNotNull(registry.provideContentApi(component));
     }
 
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Each get resolves the repository from its provider and asks the module for a VersionService
  * built with it.
  */
-public final class ServiceProvidesFactory implements ve4<VersionService> {
+public final class ServiceProvidesFactory implements Factory<VersionService> {
     private final ServiceRegistry module;
     private final Provider<Repository> serviceProvider;
 
@@ -23,7 +25,7 @@ public final class ServiceProvidesFactory implements ve4<VersionService> {
      * The static form lets callers build the service without a factory instance.
      */
     public static VersionService provideService(ServiceRegistry module, Repository interceptor) {
-        return vx8.f(module.provideVersionService(interceptor));
+        return Preconditions.checkNotNullFromProvides(module.provideVersionService(interceptor));
     }
 
     @Override

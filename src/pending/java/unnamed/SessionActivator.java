@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument callback that always sets the animate flag to true; it never clears it.
  */
-final class SessionActivator extends ve6 implements c35 {
+final class SessionActivator extends Lambda implements Function0 {
 
 
     final SessionSettings sessionStorage;
@@ -16,7 +20,7 @@ final class SessionActivator extends ve6 implements c35 {
     @Override
     public Object invoke() {
         activate();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     public final void activate() {

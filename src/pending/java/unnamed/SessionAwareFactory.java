@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +39,7 @@ public final class SessionAwareFactory implements Factory<SessionAware> {
             SessionAwareModule module,
             CreatorRepositoryWrapper creatorRepositoryWrapper,
             UserRepositoryFacade userRepositoryFacade) {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideSessionAware(creatorRepositoryWrapper, userRepositoryFacade));
     }
 

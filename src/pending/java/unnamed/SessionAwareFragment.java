@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegate fixed to the coin history destination; each argument is null-checked before it reaches
@@ -9,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SessionAwareFragment extends SessionAwareFragmentDelegate {
     public SessionAwareFragment(@NotNull BaseFragment baseFragment, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService) {
         super(baseFragment, analytics, sessionService, Destination.CoinHistory.INSTANCE);
-        Intrinsics.f(baseFragment, "baseFragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
     }
 }

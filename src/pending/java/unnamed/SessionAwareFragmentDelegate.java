@@ -8,6 +8,7 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a screen view at most once per fresh creation, delayed until the fragment is visible.

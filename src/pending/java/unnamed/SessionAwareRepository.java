@@ -6,6 +6,10 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Wraps the feedback repository; calls that return a Resource directly are also handed to the
@@ -19,8 +23,8 @@ public final class SessionAwareRepository {
 
    @Inject
    public SessionAwareRepository(@NotNull FeedbackRepository repository, @NotNull SessionChecker coroutineSessionChecker) {
-      Intrinsics.f(repository, "repository");
-      Intrinsics.f(coroutineSessionChecker, "coroutineSessionChecker");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(coroutineSessionChecker, "coroutineSessionChecker");
       this.repository = repository;
       this.sessionChecker = coroutineSessionChecker;
    }
@@ -60,15 +64,15 @@ public final class SessionAwareRepository {
 
    @NotNull
    public final Resource<FeedbackResult> submitFeedback(@NotNull FeedbackType type, @NotNull ContentAction action, @NotNull String requestId, @NotNull String hash, @NotNull String keyword, @NotNull Feedback feedback, @NotNull String feedbackText, @NotNull String generated, @NotNull String regenerated) {
-      Intrinsics.f(type, "type");
-      Intrinsics.f(action, "action");
-      Intrinsics.f(requestId, "requestId");
-      Intrinsics.f(hash, "hash");
-      Intrinsics.f(keyword, "keyword");
-      Intrinsics.f(feedback, "feedback");
-      Intrinsics.f(feedbackText, "feedbackText");
-      Intrinsics.f(generated, "generated");
-      Intrinsics.f(regenerated, "regenerated");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(requestId, "requestId");
+      Intrinsics.checkNotNullParameter(hash, "hash");
+      Intrinsics.checkNotNullParameter(keyword, "keyword");
+      Intrinsics.checkNotNullParameter(feedback, "feedback");
+      Intrinsics.checkNotNullParameter(feedbackText, "feedbackText");
+      Intrinsics.checkNotNullParameter(generated, "generated");
+      Intrinsics.checkNotNullParameter(regenerated, "regenerated");
       // All nine arguments are checked for null first, so a null fails before any repository work
       // starts.
       Resource<FeedbackResult> result = this.repository.f(type, action, requestId, hash, keyword, feedback, feedbackText, generated, regenerated);
@@ -95,9 +99,9 @@ public final class SessionAwareRepository {
 
    @NotNull
    public final Resource<GeneratedContent> generateFromTopic(@NotNull String topic, @NotNull String requestId, @NotNull ContentStyle style) {
-      Intrinsics.f(topic, "topic");
-      Intrinsics.f(requestId, "requestId");
-      Intrinsics.f(style, "style");
+      Intrinsics.checkNotNullParameter(topic, "topic");
+      Intrinsics.checkNotNullParameter(requestId, "requestId");
+      Intrinsics.checkNotNullParameter(style, "style");
       Resource<GeneratedContent> result = this.repository.j(topic, requestId, style);
       this.sessionChecker.a(result);
       return result;
@@ -105,9 +109,9 @@ public final class SessionAwareRepository {
 
    @NotNull
    public final Resource<GeneratedContent> generateFromContent(@NotNull String content, @NotNull String requestId, @NotNull ContentStyle style) {
-      Intrinsics.f(content, "content");
-      Intrinsics.f(requestId, "requestId");
-      Intrinsics.f(style, "style");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(requestId, "requestId");
+      Intrinsics.checkNotNullParameter(style, "style");
       Resource<GeneratedContent> result = this.repository.k(content, requestId, style);
       this.sessionChecker.a(result);
       return result;

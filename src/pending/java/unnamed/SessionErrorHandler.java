@@ -5,6 +5,7 @@ import android.content.Context;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies error consumers that react only to session expiry.
@@ -34,8 +35,8 @@ public class SessionErrorHandler implements SessionCheckerProvider<SessionResult
     @Inject
     public SessionErrorHandler(@NotNull Context context, @NotNull SessionService sessionService) {
         super();
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         this.context = context;
         this.sessionService = sessionService;
     }

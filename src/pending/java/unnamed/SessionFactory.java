@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,6 +30,6 @@ public final class SessionFactory implements Factory<Session> {
 
   public static Session provideValue(ApiComponent instance, Repository context) {
     // Fails fast if the component provides null.
-    return Preconditions2.checkNotNullFromProvides(instance.provideSession(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSession(context));
   }
 }

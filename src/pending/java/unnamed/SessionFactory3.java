@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Produces a Logger3 through serviceRegistry.provideLogger. An ApiClient2 is requested from the
  * provider on each get().
  */
-public final class SessionFactory3 implements ve4<Logger3> {
+public final class SessionFactory3 implements Factory<Logger3> {
 
     private final ServiceRegistry serviceRegistry;
     private final Provider<ApiClient2> apiClientProvider;
@@ -24,7 +26,7 @@ public final class SessionFactory3 implements ve4<Logger3> {
     public static Logger3 provideSession(ServiceRegistry serviceRegistry,
             ApiClient2 client) {
         // The registry's result passes through Preconditions2.checkNotNull before it is returned.
-        return Preconditions2.checkNotNull(serviceRegistry.provideLogger(client));
+        return Preconditions.checkNotNull(serviceRegistry.provideLogger(client));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback whose answer is the isFollowing flag from session settings, read fresh on
  * each call.
  */
-final class SessionLoggedInCheck extends ve6<Boolean> implements c35<Boolean> {
+final class SessionLoggedInCheck extends Lambda<Boolean> implements Function0<Boolean> {
 
 
     final SessionSettings sessionStorage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +39,7 @@ public final class SessionModuleFactory implements Factory<ThreadReputationPrese
       ThreadReputationUseCase useCase, CommunityEventEmitter eventEmitter) {
     // A null from the module method fails here at provision time instead of surfacing later in the
     // presenter.
-    return Preconditions2.checkNotNullFromProvides(module.provideThreadReputationPresenter(useCase, eventEmitter));
+    return Preconditions.checkNotNullFromProvides(module.provideThreadReputationPresenter(useCase, eventEmitter));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class SessionRepositoryFactory implements Factory<ReputationApi> {
@@ -18,7 +20,7 @@ public final class SessionRepositoryFactory implements Factory<ReputationApi> {
     public static ReputationApi provideRepository(ServiceRegistry module, ApiClient2 apiClient) {
         // A null ReputationApi from the module fails in checkNotNullFromProvides instead of being
         // injected.
-        return Preconditions2.checkNotNullFromProvides(module.provideReputationApi(apiClient));
+        return Preconditions.checkNotNullFromProvides(module.provideReputationApi(apiClient));
     }
 
     @Override

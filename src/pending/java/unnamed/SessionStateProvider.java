@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class SessionStateProvider
 implements Factory<DecoratedList<Object>> {
     private final SearchThreadModule dependency;
@@ -16,7 +19,7 @@ implements Factory<DecoratedList<Object>> {
      * The module's list goes through checkNotNullFromProvides before it is returned.
      */
     public static DecoratedList<Object> provide(SearchThreadModule searchThreadModule) {
-        return Preconditions2.checkNotNullFromProvides(searchThreadModule.provideObservableList());
+        return Preconditions.checkNotNullFromProvides(searchThreadModule.provideObservableList());
     }
 
     /**

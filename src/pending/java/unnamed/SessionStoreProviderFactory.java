@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -44,6 +46,6 @@ public final class SessionStoreProviderFactory implements Factory<SessionStore> 
         // Whatever createSessionStore returns passes through Preconditions2.checkNotNull before it
         // is handed out.
         SessionStore result = module.createSessionStore(dataStoreRepository, sessionChecker);
-        return Preconditions2.checkNotNull(result);
+        return Preconditions.checkNotNull(result);
     }
 }

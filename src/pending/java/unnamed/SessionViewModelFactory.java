@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionViewModelFactory
 implements androidx.lifecycle.e0.b {
@@ -19,11 +20,11 @@ implements androidx.lifecycle.e0.b {
      * Each null check names the field, not the constructor parameter, in its message.
      */
     public SessionViewModelFactory(@NotNull SubscribeListUseCase subscribeListUseCase, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SessionSettings sessionSettings, @NotNull CommunityEventEmitter communityEventEmitter, @NotNull AppDispatcher appDispatcher) {
-        NullChecks.checkNotNullParameter(subscribeListUseCase, "useCase");
-        NullChecks.checkNotNullParameter(observableTransformerProvider, "schedulerComposer");
-        NullChecks.checkNotNullParameter(sessionSettings, "sessionStorage");
-        NullChecks.checkNotNullParameter(communityEventEmitter, "eventEmitter");
-        NullChecks.checkNotNullParameter(appDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(subscribeListUseCase, "useCase");
+        Intrinsics.checkNotNullParameter(observableTransformerProvider, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(sessionSettings, "sessionStorage");
+        Intrinsics.checkNotNullParameter(communityEventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(appDispatcher, "dispatcher");
         this.useCase = subscribeListUseCase;
         this.schedulerComposer = observableTransformerProvider;
         this.sessionStorage = sessionSettings;
@@ -34,7 +35,7 @@ implements androidx.lifecycle.e0.b {
     @Override
     @NotNull
     public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
-        NullChecks.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom also accepts any supertype of SubscribeListForumViewModel, so asking
         // for a base type still yields this model. Every other class throws
         // IllegalArgumentException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 public final class SettableFuture<V> extends AbstractFuture<V> {
     /**
      * The constructor is private, so create is the only way to obtain one.

@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.settings.LogoutPresenter;
 import com.elbelia.forum.feature.settings.SettingsFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the settings screen's presenters; every argument is checked for null before use, so a

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Builds an IdentityStatus from the phone response's status and text, adding reject reason and
  * identity number.
  */
-final class SettingsMapper extends LambdaBase<IdentityStatus> implements Function1<PhoneResponse, IdentityStatus> {
+final class SettingsMapper extends Lambda<IdentityStatus> implements Function1<PhoneResponse, IdentityStatus> {
     public static final SettingsMapper INSTANCE = new SettingsMapper();
 
     SettingsMapper() {

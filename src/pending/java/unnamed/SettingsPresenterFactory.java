@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.settings.SettingsController;
 import com.elbelia.forum.feature.settings.UserOptionsFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsPresenterFactory {
     /**

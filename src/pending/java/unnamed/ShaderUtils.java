@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Static entry points that forward unchanged to ShaderBuilder and add no checks of their own.
@@ -17,7 +18,7 @@ public final class ShaderUtils {
     }
 
     @NotNull
-    public static final Shader radialGradient(long centerX, long centerY, @NotNull List<ColorPalette> colorsList,
+    public static final Shader radialGradient(long centerX, long centerY, @NotNull List<Color> colorsList,
                                               @Nullable List<Float> stops, int tileMode) {
         return ShaderBuilder.radialGradient(centerX, centerY, colorsList, stops, tileMode);
     }

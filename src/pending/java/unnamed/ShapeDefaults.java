@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.graphics.ImageBitmapConfig;
 
 public final class ShapeDefaults {
 
@@ -11,7 +12,7 @@ public final class ShapeDefaults {
 
     // Substitutes defaults for the arguments whose bits are set in mask
     public static GradientSpec createWithDefaults(int width, int height, int config, boolean hasAlpha, ColorSpace2 colorSpace, int mask, Object marker) {
-        int resolvedConfig = (mask & 4) == 0 ? config : mm5.b.b();
+        int resolvedConfig = (mask & 4) == 0 ? config : ImageBitmapConfig.Companion.b();
         if ((mask & 8) != 0) {
             hasAlpha = true;
         }

@@ -4,6 +4,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.geometry.Rect;
 
 public final class ShapeHitTestKt {
    // True when the corner radii fit inside the width and height of the rounded bounds.
@@ -46,7 +47,7 @@ public final class ShapeHitTestKt {
    private static final boolean pathContains(Path2 path, float x, float y, Path2 temporaryDst, Path2 temporary) {
       // Probes a square 0.01 wide centred on the point, so a point lying on the path edge still
       // hits when the square overlaps the shape.
-      LayoutBounds touchBounds = new LayoutBounds(x - 0.005F, y - 0.005F, x + 0.005F, y + 0.005F);
+      Rect touchBounds = new Rect(x - 0.005F, y - 0.005F, x + 0.005F, y + 0.005F);
       Path2 touchPath = temporaryDst;
       if (temporaryDst == null) {
          touchPath = PathFactory.create();
@@ -67,7 +68,7 @@ public final class ShapeHitTestKt {
       return !empty;
    }
 
-   private static final boolean rectContains(LayoutBounds bounds, float x, float y) {
+   private static final boolean rectContains(Rect bounds, float x, float y) {
       boolean contains;
       // Left and top edges are inclusive, right and bottom exclusive. With bounds from 0 to 10, x
       // = 0 hits and x = 10 misses.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.cache.CacheBuilder;
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.NodeList;
 
 public final class ShardedLruCache<K, V> extends AbstractLruCache<K, V, V> {
     public ShardedLruCache(@NotNull CacheBuilder<K, V> builder) {

@@ -9,6 +9,7 @@ import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the platform share chooser with a plain-text subject and a body that ends in a fixed

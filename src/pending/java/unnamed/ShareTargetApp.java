@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries the lowercase name used to match input strings.
@@ -32,7 +34,7 @@ public enum ShareTargetApp {
     }
 
     public static final class Companion {
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -45,7 +47,7 @@ public enum ShareTargetApp {
             for (int length = values.length; i < length; ++i) {
                 ShareTargetApp it = values[i];
                 // Case-sensitive: "Facebook" does not match.
-                if (cz5.a(it.toString(), name)) {
+                if (Intrinsics.areEqual(it.toString(), name)) {
                     return it;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Fixed sheet styling tokens. They are set once in the static block, read through getters and

@@ -2,30 +2,35 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SheetDefaultsKt {
     /**
      * A 22 dp value, computed once when the class loads.
      */
-    private static final float sheetSwipeThreshold = ComposeUnits.dp(22);
+    private static final float sheetSwipeThreshold = DpKt.dp(22);
 
     public static final float getSheetSwipeThreshold() {
         return sheetSwipeThreshold;
     }
 
     @NotNull
-    public static final SheetStateHolder rememberSheetState(boolean skipPartiallyExpanded, @Nullable UnaryFunction<? super SheetPosition, Boolean> confirmValueChange, @Nullable SheetPosition initialValue, boolean skipHiddenState, @Nullable SlotComposer $composer, int $changed, int $default) {
+    public static final SheetStateHolder rememberSheetState(boolean skipPartiallyExpanded, @Nullable Function1<? super SheetPosition, Boolean> confirmValueChange, @Nullable SheetPosition initialValue, boolean skipHiddenState, @Nullable SlotComposer $composer, int $changed, int $default) {
         // Each set bit of $default selects a default: 1 sets skipPartiallyExpanded false, 2
         // accepts every value, 4 starts Hidden, 8 sets skipHiddenState false.
         $composer.startReplaceableGroup(1032784200);
         if (($default & 1) != 0) {
             skipPartiallyExpanded = false;
         }
-        UnaryFunction confirmValueChange2 = ($default & 2) != 0 ? AllowAllSheetValues.INSTANCE : confirmValueChange;
+        Function1 confirmValueChange2 = ($default & 2) != 0 ? AllowAllSheetValues.INSTANCE : confirmValueChange;
         SheetPosition initialValue2 = ($default & 4) != 0 ? SheetPosition.Hidden : initialValue;
         boolean skipHiddenState2 = ($default & 8) != 0 ? false : skipHiddenState;
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(1032784200, $changed, -1, "androidx.compose.material3.rememberSheetState (SheetDefaults.kt:480)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1032784200, $changed, -1, "androidx.compose.material3.rememberSheetState (SheetDefaults.kt:480)");
         }
         ScreenDensity density = $composer.consume(CompositionLocals.getLocalDensity());
         // Only these two inputs key the saved state. Changing initialValue or skipHiddenState does
@@ -46,9 +51,9 @@ public final class SheetDefaultsKt {
             // Copied into final locals so the local class can capture them.
             final boolean skipPartially = skipPartiallyExpanded;
             final SheetPosition initial = initialValue2;
-            final UnaryFunction confirm = confirmValueChange2;
+            final Function1 confirm = confirmValueChange2;
             final boolean skipHidden = skipHiddenState2;
-            final class SheetStateFactory extends LambdaBase<SheetStateHolder> implements ClickListenerCallback<SheetStateHolder> {
+            final class SheetStateFactory extends Lambda<SheetStateHolder> implements Function0<SheetStateHolder> {
                 SheetStateFactory() {
                     super(0);
                 }
@@ -62,11 +67,11 @@ public final class SheetDefaultsKt {
             remembered = new SheetStateFactory();
             $composer.updateRememberedValue(remembered);
         }
-        ClickListenerCallback factory = (ClickListenerCallback) remembered;
+        Function0 factory = (Function0) remembered;
         $composer.endReplaceableGroup();
         SheetStateHolder sheetValue = (SheetStateHolder) SaveableState.rememberSaveable(objArr, saver, null, factory, $composer, 0, 4);
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         // Closes the group opened at entry. Start and end calls must stay paired on every path.
         $composer.endReplaceableGroup();
@@ -78,7 +83,7 @@ public final class SheetDefaultsKt {
      * leftover user scroll reaches it afterwards, and flings are reported to onFling.
      */
     @NotNull
-    public static final ScrollConnection sheetNestedScrollConnection(@NotNull SheetStateHolder sheetState, @NotNull Orientation2 orientation, @NotNull UnaryFunction<? super Float, VoidResult> onFling) {
+    public static final ScrollConnection sheetNestedScrollConnection(@NotNull SheetStateHolder sheetState, @NotNull Orientation2 orientation, @NotNull Function1<? super Float, VoidResult> onFling) {
         ScrollConnection connection = new ScrollConnection() {
             private final float axisComponent(long offset) {
                 return orientation == Orientation2.Horizontal ? OffsetUtils.getX(offset) : OffsetUtils.getY(offset);

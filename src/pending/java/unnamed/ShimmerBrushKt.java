@@ -4,11 +4,15 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.Color;
 
 public final class ShimmerBrushKt {
 
     @NotNull
-    public static final FillBrush shimmerBrush(boolean enabled, float intensity, @Nullable UiComposer composer, int changed, int defaults) {
+    public static final FillBrush shimmerBrush(boolean enabled, float intensity, @Nullable ComposerImpl composer, int changed, int defaults) {
         // The same key appears in the trace event below.
         composer.startGroupWithKey(-1577873334);
 
@@ -25,22 +29,22 @@ public final class ShimmerBrushKt {
             duration = intensity;
         }
 
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventStart(-1577873334, changed, -1, "com.elbelia.android.communitylanding.composables.shimmerBrush (ShimmerBrush.kt:13)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1577873334, changed, -1, "com.elbelia.android.communitylanding.composables.shimmerBrush (ShimmerBrush.kt:13)");
         }
 
         FillBrush shimmerBrush;
         if (isEnabled) {
             // Swings between 0 and duration and reverses each cycle, indefinitely.
-            ComposeState<Float> infiniteTransition = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("", composer, 6, 0), 0.0F, duration, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(800, 0, null, 6, null),
+            State<Float> infiniteTransition = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("", composer, 6, 0), 0.0F, duration, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(800, 0, null, 6, null),
                     RepeatStyle.Reverse, 0L, 4, null), "", composer, InfiniteTransitionStability.flags | 0x6030 | RepeatSpecStability.flags << 9 | changed << 3 & 0x380, 0);
             FillBrush.Companion brushCompanion = FillBrush.Companion;
             // Only the first copy argument is set; mask 14 leaves the other three at their
             // defaults. Matching 0.6 ends around a 0.2 middle stop form the moving band.
-            List<ColorPalette> colors = ListUtils.listOfAll(
-                    new ColorPalette[]{ColorPalette.box(ColorPalette.copy(ColorPalette.Companion.primary(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null)),
-                            ColorPalette.box(ColorPalette.copy(ColorPalette.Companion.primary(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)),
-                            ColorPalette.box(ColorPalette.copy(ColorPalette.Companion.primary(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null))});
+            List<Color> colors = ListUtils.listOfAll(
+                    new Color[]{Color.box(Color.copy(Color.Companion.primary(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null)),
+                            Color.box(Color.copy(Color.Companion.primary(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null)),
+                            Color.box(Color.copy(Color.Companion.primary(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null))});
             OffsetUtils.Builder offsets = OffsetUtils.Companion;
             long offset = offsets.origin();
 
@@ -53,9 +57,9 @@ public final class ShimmerBrushKt {
 
         } else {
             FillBrush.Companion brushCompanion = FillBrush.Companion;
-            List<ColorPalette> colors = ListUtils.listOfAll(
-                    new ColorPalette[]{ColorPalette.box(ColorPalette.Companion.background()),
-                            ColorPalette.box(ColorPalette.Companion.background())});
+            List<Color> colors = ListUtils.listOfAll(
+                    new Color[]{Color.box(Color.Companion.background()),
+                            Color.box(Color.Companion.background())});
             OffsetUtils.Builder offsets = OffsetUtils.Companion;
             long startOffset = offsets.origin();
             long endOffset = offsets.origin();
@@ -65,8 +69,8 @@ public final class ShimmerBrushKt {
         }
 
         // Ends the trace only under the same condition that started it.
-        if (ComposeTracing.isTraceInProgress()) {
-            ComposeTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         composer.endDefaults();

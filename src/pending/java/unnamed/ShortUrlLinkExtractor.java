@@ -1,11 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared mapper from a short URL response to its link's URL.
  */
-final class ShortUrlLinkExtractor extends LambdaBase<String> implements OneArgFunction<ShortUrlResponse, String> {
+final class ShortUrlLinkExtractor extends Lambda<String> implements OneArgFunction<ShortUrlResponse, String> {
     public static final ShortUrlLinkExtractor INSTANCE = new ShortUrlLinkExtractor();
 
     ShortUrlLinkExtractor() {

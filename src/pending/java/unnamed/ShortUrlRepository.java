@@ -5,6 +5,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves a short URL's last path segment through ShortUrlApi.
@@ -33,7 +35,7 @@ public final class ShortUrlRepository implements ShortUrlRepositoryContract {
 
         // Wraps the Retrofit call in a function, so the call is only created when the executor
         // invokes it.
-        final class ShortenCall extends LambdaBase<Call<ShortUrlResponse>> implements NoArgFunction<Call<ShortUrlResponse>> {
+        final class ShortenCall extends Lambda<Call<ShortUrlResponse>> implements Function0<Call<ShortUrlResponse>> {
             ShortenCall() {
                 super(0);
             }

@@ -3,12 +3,16 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.CommitTextCommand;
 
 /**
  * Performs one KeyAction on the selection copy from runAction. Moves change that copy, while edits
  * and undo or redo go through the state machine directly.
  */
-final class ShortcutActionHandler extends LambdaBase implements Function1 {
+final class ShortcutActionHandler extends Lambda implements Function1 {
 
     final KeyAction action;
     final EditorStateMachine stateMachine;

@@ -2,23 +2,27 @@ package unnamed;
 
 import com.elbelia.android.communitylanding.LandingAction;
 import com.elbelia.forum.model.Category;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-final class ShowCategoryInfoAction extends ve6 implements c35 {
+final class ShowCategoryInfoAction extends Lambda implements Function0 {
    final Category category;
-   final e35<LandingAction, pec> $onEvent;
-   final c35<pec> $onDismissRequest;
+   final Function1<LandingAction, Unit> $onEvent;
+   final Function0<Unit> $onDismissRequest;
 
-   ShowCategoryInfoAction(Category category, e35<? super LandingAction, pec> onEvent, c35<pec> onDismissRequest) {
+   ShowCategoryInfoAction(Category category, Function1<? super LandingAction, Unit> onEvent, Function0<Unit> onDismissRequest) {
       super(0);
       this.category = category;
-      this.$onEvent = (e35<LandingAction, pec>) onEvent;
+      this.$onEvent = (Function1<LandingAction, Unit>) onEvent;
       this.$onDismissRequest = onDismissRequest;
    }
 
    @Override
    public Object invoke() {
       this.invokeAction();
-      return pec.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,21 +1,25 @@
 package unnamed;
 
 import com.elbelia.android.communitylanding.LandingAction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-final class ShowDefaultAction extends ve6 implements c35 {
-   final e35<LandingAction, pec> $onEvent;
-   final c35<pec> $onDismissRequest;
+final class ShowDefaultAction extends Lambda implements Function0 {
+   final Function1<LandingAction, Unit> $onEvent;
+   final Function0<Unit> $onDismissRequest;
 
-   ShowDefaultAction(e35<? super LandingAction, pec> onEvent, c35<pec> onDismissRequest) {
+   ShowDefaultAction(Function1<? super LandingAction, Unit> onEvent, Function0<Unit> onDismissRequest) {
       super(0);
-      this.$onEvent = (e35<LandingAction, pec>) onEvent;
+      this.$onEvent = (Function1<LandingAction, Unit>) onEvent;
       this.$onDismissRequest = onDismissRequest;
    }
 
    @Override
    public Object invoke() {
       this.invokeAction();
-      return pec.a;
+      return Unit.INSTANCE;
    }
 
    /**

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Opens the topic options sheet by setting the shared visibility state to true.
  */
-final class ShowSheetAction extends Lambda implements Function0<Unit> {
+final class ShowSheetAction extends Lambda<Unit> implements Function0<Unit> {
     final MutableState<Boolean> sheetVisible;
 
     ShowSheetAction(MutableState<Boolean> sheetVisible) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.signup.SignUpFragment;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -42,6 +43,6 @@ public final class SignUpFactory implements ModuleFactory<SignUpPresenter> {
   public static SignUpPresenter provideSignUp(SignUpModule instance, SignUpFragment signUp,
       AnalyticsTracker analyticsTracker, SessionService sessionService) {
     // A null presenter from the module fails here instead of reaching the caller.
-    return Preconditions2.checkNotNull(instance.provideSignUpPresenter(signUp, analyticsTracker, sessionService));
+    return Preconditions.checkNotNull(instance.provideSignUpPresenter(signUp, analyticsTracker, sessionService));
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.forum.feature.signup.SignUpOtpFragment;
@@ -48,7 +50,7 @@ public final class SignUpModuleFactory implements Factory<SignUpPresenter> {
             SignUpOtpFragment presenter,
             AnalyticsTracker analytics,
             SessionService session) {
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
                 shareEventModule.createSignUpPresenter(presenter, analytics, session));
     }
 

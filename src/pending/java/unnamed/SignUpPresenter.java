@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.signup.SignUpOtpFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A session-aware delegate bound to the OTP destination that also forwards events to analytics.

@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.NoSuchElementException;
 
-public final class SingleDefault<T> extends CategoryFlow<T> {
+public final class SingleDefault<T> extends Flowable<T> {
     final SingleSource<T> source;
 
     final T defaultValue;

@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class SingleDoAfterTerminate<T> extends CategoryFlow<T> {
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
+public final class SingleDoAfterTerminate<T> extends Flowable<T> {
     final Action2 onAfterTerminate;
     final Subscribable<T> source;
 
@@ -67,8 +73,8 @@ public final class SingleDoAfterTerminate<T> extends CategoryFlow<T> {
             try {
                 this.onAfterTerminate.run();
             } catch (Throwable ex) {
-                Exceptions.b(ex);
-                RxJavaPlugins.s(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,8 +24,8 @@ final class SingleErrorMapper extends Lambda implements Function1 {
      * Converts only retrofit2.HttpException, read with HttpErrorResponseParser. Any other
      * throwable is wrapped in l28.error unchanged.
      */
-    public final c78 invoke(@NotNull Throwable throwable) {
-        l28 result;
+    public final ObservableSource invoke(@NotNull Throwable throwable) {
+        Observable result;
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         if (throwable instanceof HttpException) {
             Gson gson = ApiErrorTransformer.access$getGson$p(this.transformer);
@@ -34,9 +36,9 @@ final class SingleErrorMapper extends Lambda implements Function1 {
             // If Gson parses the body to null, this throws NullPointerException instead of
             // producing the mapped error.
             Intrinsics.checkNotNull(newErrorResponse);
-            result = l28.error(HttpErrorMappingKt.toAppHttpException(newErrorResponse, httpException));
+            result = Observable.error(HttpErrorMappingKt.toAppHttpException(newErrorResponse, httpException));
         } else {
-            result = l28.error(throwable);
+            result = Observable.error(throwable);
         }
         return result;
     }

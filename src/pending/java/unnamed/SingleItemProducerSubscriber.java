@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * A Subscriber that also produces a single item for its child subscriber.
@@ -8,9 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * @param <T> the upstream value type
  * @param <R> the returned value type
  */
-public abstract class SingleItemProducerSubscriber<T, R> extends Subscriber2<T> {
+public abstract class SingleItemProducerSubscriber<T, R> extends Subscriber<T> {
 
-    protected final Subscriber2<? super R> child;
+    protected final Subscriber<? super R> child;
 
     protected R value;
 
@@ -28,7 +31,7 @@ public abstract class SingleItemProducerSubscriber<T, R> extends Subscriber2<T> 
      */
     final AtomicInteger state;
 
-    public SingleItemProducerSubscriber(Subscriber2<? super R> child) {
+    public SingleItemProducerSubscriber(Subscriber<? super R> child) {
         this.child = child;
         this.state = new AtomicInteger();
     }
@@ -40,7 +43,7 @@ public abstract class SingleItemProducerSubscriber<T, R> extends Subscriber2<T> 
      * @param value the value to emit
      */
     protected final void setValue(R value) {
-        final Subscriber2<? super R> c = child;
+        final Subscriber<? super R> c = child;
         for (; ; ) {
             int s = state.get();
             if (s == COMPLETED || s == NO_REQUEST_HAS_VALUE || c.isUnsubscribed()) {
@@ -82,7 +85,7 @@ public abstract class SingleItemProducerSubscriber<T, R> extends Subscriber2<T> 
             throw new IllegalArgumentException("n >= 0 required but it was " + n);
         }
         if (n != 0L) {
-            final Subscriber2<? super R> c = child;
+            final Subscriber<? super R> c = child;
             for (; ; ) {
                 int s = state.get();
                 if (s == HAS_REQUEST_NO_VALUE || s == COMPLETED || c.isUnsubscribed()) {
@@ -127,7 +130,7 @@ public abstract class SingleItemProducerSubscriber<T, R> extends Subscriber2<T> 
     final void init() {
         // Called from subscribeTo before subscribing upstream, so the child's producer is set
         // before any value can be computed.
-        Subscriber2<? super R> c = child;
+        Subscriber<? super R> c = child;
         c.add(this);
         c.setProducer(new RequestProducer(this));
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 /**
  * Each subscription hands over an already disposed handle, then emits the stored value at once and
  * completes.
  */
-public final class SingleJust<T> extends CategoryFlow<T> {
+public final class SingleJust<T> extends Flowable<T> {
 
     final T value;
 

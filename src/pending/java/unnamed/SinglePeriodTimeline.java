@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.media3.common.k;
 import androidx.media3.common.t;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Timeline with exactly one window and one period. Both use index 0, and the period is identified
@@ -43,7 +44,7 @@ public final class SinglePeriodTimeline extends t {
     @Override
     public t.b k(int i, t.b bVar, boolean z) {
         // Only index 0 passes. The UID is attached only when z asks for it.
-        Preconditions.checkElementIndex(i, 0, 1);
+        Assertions.checkIndex(i, 0, 1);
         return bVar.v(null, z ? UID : null, 0, this.periodDurationUs, -this.positionInFirstPeriodUs);
     }
 
@@ -54,13 +55,13 @@ public final class SinglePeriodTimeline extends t {
 
     @Override
     public Object q(int i) {
-        Preconditions.checkElementIndex(i, 0, 1);
+        Assertions.checkIndex(i, 0, 1);
         return UID;
     }
 
     @Override
     public t.d s(int i, t.d dVar, long j) {
-        Preconditions.checkElementIndex(i, 0, 1);
+        Assertions.checkIndex(i, 0, 1);
         long j2 = this.windowDurationUs;
         long j3 = this.defaultPositionUs;
         // A nonzero projection j moves the default position only for dynamic, non-placeholder
@@ -103,7 +104,7 @@ public final class SinglePeriodTimeline extends t {
         this.isDynamic = isDynamic;
         this.isPlaceholder = isPlaceholder;
         this.tag = tag;
-        this.mediaItem = Preconditions.checkNotNull(mediaItem);
+        this.mediaItem = Assertions.checkNotNull(mediaItem);
         this.liveConfiguration = liveConfiguration;
     }
 }

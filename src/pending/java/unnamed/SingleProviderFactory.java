@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -29,7 +31,7 @@ public final class SingleProviderFactory implements Factory<AuthenticationServic
      * returned.
      */
     public static AuthenticationService provide(ObjectFactory objectFactory, SessionPresenter sessionPresenter, SessionErrorHandler sessionErrorHandler, SessionManager sessionManager) {
-        return Preconditions2.checkNotNull(objectFactory.provideAuthenticationService(sessionPresenter, sessionErrorHandler, sessionManager));
+        return Preconditions.checkNotNull(objectFactory.provideAuthenticationService(sessionPresenter, sessionErrorHandler, sessionManager));
     }
 
     @Override

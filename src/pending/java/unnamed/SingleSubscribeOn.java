@@ -1,11 +1,14 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Subscribes to the source on the scheduler's thread and passes results downstream unchanged.
  */
-public final class SingleSubscribeOn<T> extends CategoryFlow<T> {
+public final class SingleSubscribeOn<T> extends Flowable<T> {
    final Subscribable<? extends T> source;
    final ScreenState scheduler;
 

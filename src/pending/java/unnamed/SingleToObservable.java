@@ -1,27 +1,32 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleSource;
+import io.reactivex.Observer;
+
 /**
  * Wraps a single-value source so that stream observers can subscribe to it.
  *
  * @param <T> the value type
  */
-public final class SingleToObservable<T> extends l28<T> {
+public final class SingleToObservable<T> extends Observable<T> {
 
-    final eva<? extends T> source;
+    final SingleSource<? extends T> source;
 
-    public SingleToObservable(eva<? extends T> source) {
+    public SingleToObservable(SingleSource<? extends T> source) {
         this.source = source;
     }
 
     /**
      * Adapts a stream observer into a single-value observer.
      */
-    public static <T> wua<T> createObserver(final m88<? super T> s) {
+    public static <T> wua<T> createObserver(final Observer<? super T> s) {
         return new SingleToObservableObserver<T>(s);
     }
 
     @Override
-    public void subscribeActual(m88<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         // Nothing reaches the source until a stream observer subscribes.
         source.b(createObserver(s));
     }
@@ -29,9 +34,9 @@ public final class SingleToObservable<T> extends l28<T> {
     static final class SingleToObservableObserver<T> extends wf3<T> implements wua<T> {
 
         private static final long serialVersionUID = 3786543492451018833L;
-        nq3 upstream;
+        Disposable upstream;
 
-        SingleToObservableObserver(m88<? super T> actual) {
+        SingleToObservableObserver(Observer<? super T> actual) {
             super(actual);
         }
 
@@ -44,7 +49,7 @@ public final class SingleToObservable<T> extends l28<T> {
         }
 
         @Override
-        public void onSubscribe(nq3 d) {
+        public void onSubscribe(Disposable d) {
             // Validation rejects a second subscription, so downstream gets onSubscribe only once.
             if (vq3.validate(this.upstream, d)) {
                 this.upstream = d;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -17,7 +18,7 @@ public final class SingletonProvider<T> implements ValueProvider<T> {
     }
 
     public static <P extends ValueProvider<T>, T> ValueProvider<T> of(P delegate) {
-        Preconditions.b(delegate);
+        Preconditions.checkNotNull(delegate);
         // Already-cached providers are returned as they are, so wrapping twice never happens.
         if (delegate instanceof SingletonProvider) {
             return delegate;

@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.unit.IntSize;
 
 public final class SizeChangedModifierKt {
     /**

@@ -2,6 +2,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Caches the measured heights of one and two text lines for a fixed direction, style, density and
@@ -16,9 +21,9 @@ public final class SizeConstraintsCache {
    @NotNull
    private final LayoutDirection layoutDirection;
    @NotNull
-   private final TextStyle2 textStyle;
+   private final TextStyle textStyle;
    @NotNull
-   private final TextStyle2 resolvedStyle;
+   private final TextStyle resolvedStyle;
    @NotNull
    private final Density density;
    @NotNull
@@ -29,7 +34,7 @@ public final class SizeConstraintsCache {
    private float lineHeightDelta;
    private float singleLineHeight;
 
-   private SizeConstraintsCache(LayoutDirection layoutDirection, TextStyle2 textStyle, Density density, FontFamilyResolver.Factory fontFamilyResolver) {
+   private SizeConstraintsCache(LayoutDirection layoutDirection, TextStyle textStyle, Density density, FontFamilyResolver.Factory fontFamilyResolver) {
       this.layoutDirection = layoutDirection;
       this.textStyle = textStyle;
       this.density = density;
@@ -47,7 +52,7 @@ public final class SizeConstraintsCache {
       cachedInstance = instance;
    }
 
-   public SizeConstraintsCache(LayoutDirection layoutDirection, TextStyle2 textStyle, Density density, FontFamilyResolver.Factory fontFamilyResolver, DefaultConstructorMarker marker) {
+   public SizeConstraintsCache(LayoutDirection layoutDirection, TextStyle textStyle, Density density, FontFamilyResolver.Factory fontFamilyResolver, DefaultConstructorMarker marker) {
       this(layoutDirection, textStyle, density, fontFamilyResolver);
    }
 
@@ -70,14 +75,14 @@ public final class SizeConstraintsCache {
       // Zero lines give 20 - 18 = 2.
       if (lines != 1) {
          height = lineHeightDelta * (float)(lines - 1) + singleLineHeight;
-         lines = MathUtils2.coerceAtMost(MathUtils2.coerceAtLeast(FontSizeFormatter.roundToInt(height), 0), ConstraintsUtils.getMaxHeight(constraints));
+         lines = MathUtils2.coerceAtMost(MathUtils2.coerceAtLeast(FontSizeFormatter.roundToInt(height), 0), Constraints.getMaxHeight(constraints));
       } else {
          // For one line the incoming minimum height is kept as is.
-         lines = ConstraintsUtils.getMinHeight(constraints);
+         lines = Constraints.getMinHeight(constraints);
       }
 
       // Only the minimum height changes; the widths and the maximum height pass through.
-      return RectPacker.create(ConstraintsUtils.getMinWidth(constraints), ConstraintsUtils.getMaxWidth(constraints), lines, ConstraintsUtils.getMaxHeight(constraints));
+      return RectPacker.create(Constraints.getMinWidth(constraints), Constraints.getMaxWidth(constraints), lines, Constraints.getMaxHeight(constraints));
    }
 
    @NotNull
@@ -91,7 +96,7 @@ public final class SizeConstraintsCache {
    }
 
    @NotNull
-   public final TextStyle2 getTextStyle() {
+   public final TextStyle getTextStyle() {
       return this.textStyle;
    }
 
@@ -109,7 +114,7 @@ public final class SizeConstraintsCache {
        * when neither matches. A new instance replaces the static one.
        */
       @NotNull
-      public final SizeConstraintsCache obtain(@Nullable SizeConstraintsCache cache, @NotNull LayoutDirection layoutDirection, @NotNull TextStyle2 style, @NotNull Density density, @NotNull FontFamilyResolver.Factory resolverFactory) {
+      public final SizeConstraintsCache obtain(@Nullable SizeConstraintsCache cache, @NotNull LayoutDirection layoutDirection, @NotNull TextStyle style, @NotNull Density density, @NotNull FontFamilyResolver.Factory resolverFactory) {
          boolean matches;
          if (cache != null) {
             if (layoutDirection == cache.getLayoutDirection() && Intrinsics.areEqual(style, cache.getTextStyle())) {

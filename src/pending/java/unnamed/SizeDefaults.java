@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.DpKt;
+
 public final class SizeDefaults {
     /**
      * metrics is ignored; both dimensions are built from 48.

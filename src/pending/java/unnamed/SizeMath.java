@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.ScaleFactor;
+
 public final class SizeMath {
     public static final long scaleSize(long size, long scale) {
         // Width is scaled by scaleX and height by scaleY; width 100 with scaleX 2 gives 200.

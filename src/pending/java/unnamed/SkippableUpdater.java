@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmInline;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps a single Composer. Equality, hash and string form delegate to static helpers on the raw

@@ -13,6 +13,7 @@ import com.calvator.showcase.ui.slidablecontent.SlidableContent;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
    /**
     * Adapter showing one SlidableContent per row. The list is kept as passed, so later changes to

@@ -3,13 +3,14 @@ package unnamed;
 import com.calvator.showcase.ui.slidablecontent.SlidableContent;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SlidableContentState {
     @NotNull
     private final SlidableContent slidableContent;
 
     public SlidableContentState(@NotNull SlidableContent slidableContent) {
-        Intrinsics.f(slidableContent, "slidableContent");
+        Intrinsics.checkNotNullParameter(slidableContent, "slidableContent");
         this.slidableContent = slidableContent;
     }
 

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs on every drag update, storing the position and raw offset and then refreshing the bubble
@@ -27,7 +30,7 @@ final class SliderChangeHandler extends Lambda implements Function2 {
     @Override
     public Object invoke(Object position, Object offset) {
         onSliderChanged((Float) position, ((Number) offset).floatValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSliderChanged(@Nullable Float f, float f2) {

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs when a fast-scroll drag ends: it sets the final label, clears the drag position so the
@@ -27,7 +30,7 @@ final class SliderFinishedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object position) {
         onSliderFinished((Float) position);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onSliderFinished(@Nullable Float f) {

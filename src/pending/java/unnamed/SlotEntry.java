@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lightweight view of one group inside a GroupTable, identified by its index. Some accessors check

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
+import rx.Observable;
 
 public interface SmileyCategoryApi {
     /**
@@ -10,5 +11,5 @@ public interface SmileyCategoryApi {
      */
     @GET("v1/smiley/categories")
     @NotNull
-    RxObservable<ApiPayload<SmileyCategory>> getCategories();
+    Observable<ApiPayload<SmileyCategory>> getCategories();
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads only the payload of the response; an absent response or payload is left to the
  * transformer.
  */
-final class SmileyCategoryMapper extends LambdaBase<List<? extends MediaItem>> implements UnaryFunction<CollectionResponse<SmileyCategory>, List<? extends MediaItem>> {
+final class SmileyCategoryMapper extends Lambda<List<? extends MediaItem>> implements Function1<CollectionResponse<SmileyCategory>, List<? extends MediaItem>> {
     public static final SmileyCategoryMapper INSTANCE = new SmileyCategoryMapper();
 
     SmileyCategoryMapper() {

@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.android.ui.keyboardtools.smiley.SmileyPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each provide method builds a new instance on every call, with no caching.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class SmileyPickerFactory
 implements Factory<com.elbelia.android.ui.keyboardtools.smiley.SmileyPresenter> {
     public static com.elbelia.android.ui.keyboardtools.smiley.SmileyPresenter provideSmileyPanel(SmileyFragmentModule smileyFragmentModule, ObservableTransformerProvider observableTransformerProvider, NewSchedulerComposer newSchedulerComposer, SmileyUseCase smileyUseCase) {

@@ -2,11 +2,16 @@ package unnamed;
 
 import com.elbelia.android.ui.keyboardtools.smiley.SmileySizeType;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Serves recent smileys from local storage and smiley categories from the service.
@@ -36,13 +41,13 @@ public final class SmileyUseCase {
      */
     private static final Subscribable fetchRecentSmileys$lambda$0(SmileyUseCase smileyUseCase) {
         Intrinsics.checkNotNullParameter(smileyUseCase, "this$0");
-        return CategoryFlow.just(smileyUseCase.recentSmileyStorage.getAll());
+        return Flowable.just(smileyUseCase.recentSmileyStorage.getAll());
     }
 
     private static final Subscribable fetchSmileysForSize$lambda$1(SmileyUseCase smileyUseCase, SmileySizeType smileySizeType) {
         Intrinsics.checkNotNullParameter(smileyUseCase, "this$0");
         Intrinsics.checkNotNullParameter(smileySizeType, "$activeSmileySizeType");
-        return CategoryFlow.just(smileyUseCase.recentSmileyStorage.getBySize(smileySizeType));
+        return Flowable.just(smileyUseCase.recentSmileyStorage.getBySize(smileySizeType));
     }
 
     private static final ResultCallback4 storeRecentSmileyCompletable$lambda$3(final SmileyUseCase smileyUseCase, final Smiley smiley, final SmileySizeType smileySizeType) {
@@ -64,9 +69,9 @@ public final class SmileyUseCase {
     }
 
     @NotNull
-    public final CategoryFlow<Pair2<List<Smiley>, List<Smiley>>> getRecentSmileys() {
+    public final Flowable<Pair2<List<Smiley>, List<Smiley>>> getRecentSmileys() {
         // Storage is not read here. The read happens inside the lambda given to defer.
-        CategoryFlow categoryFlowE = CategoryFlow.defer(() -> SmileyUseCase.fetchRecentSmileys$lambda$0(this));
+        Flowable categoryFlowE = Flowable.defer(() -> SmileyUseCase.fetchRecentSmileys$lambda$0(this));
         Intrinsics.checkNotNullExpressionValue(categoryFlowE, "defer(...)");
         return categoryFlowE;
     }
@@ -78,11 +83,11 @@ public final class SmileyUseCase {
     }
 
     @NotNull
-    public final CategoryFlow<List<Smiley>> getSmileysBySize(@NotNull final SmileySizeType activeSmileySizeType) {
+    public final Flowable<List<Smiley>> getSmileysBySize(@NotNull final SmileySizeType activeSmileySizeType) {
         Intrinsics.checkNotNullParameter(activeSmileySizeType, "activeSmileySizeType");
         // The size is captured by the lambda, so each subscription queries storage for that same
         // size.
-        CategoryFlow categoryFlowE = CategoryFlow.defer(() -> SmileyUseCase.fetchSmileysForSize$lambda$1(this, activeSmileySizeType));
+        Flowable categoryFlowE = Flowable.defer(() -> SmileyUseCase.fetchSmileysForSize$lambda$1(this, activeSmileySizeType));
         Intrinsics.checkNotNullExpressionValue(categoryFlowE, "defer(...)");
         return categoryFlowE;
     }

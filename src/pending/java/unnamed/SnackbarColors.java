@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
 
 public final class SnackbarColors {
     @NotNull
@@ -24,7 +27,7 @@ public final class SnackbarColors {
 
         AppTheme appTheme = AppTheme.INSTANCE;
         // onSurface at 80% alpha, composited over the surface color
-        long color = ColorUtils.compositeOver(ColorPalette.copy(appTheme.getColors(composer, 6).getOnSurface(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), appTheme.getColors(composer, 6).getSurface());
+        long color = ColorUtils.compositeOver(Color.copy(appTheme.getColors(composer, 6).getOnSurface(), 0.8f, 0.0f, 0.0f, 0.0f, 14, null), appTheme.getColors(composer, 6).getSurface());
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -44,7 +47,7 @@ public final class SnackbarColors {
         // Light theme: surface at 60% alpha over primary. Dark theme: primary variant as is.
         if (colors.isLight()) {
             long j = colors.getPrimary();
-            color = ColorUtils.compositeOver(ColorPalette.copy(colors.getSurface(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null), j);
+            color = ColorUtils.compositeOver(Color.copy(colors.getSurface(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null), j);
         } else {
             color = colors.getPrimaryVariant();
         }

@@ -2,11 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * A three-argument lambda: super(3) must match invoke's arity.
  */
-final class SnackbarLambda extends LambdaBase implements TriFunction {
+final class SnackbarLambda extends Lambda implements TriFunction {
     public static final SnackbarLambda INSTANCE = new SnackbarLambda();
 
     SnackbarLambda() {

@@ -2,11 +2,19 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.SnackbarData;
+import androidx.compose.material.SnackbarKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Draws a snackbar on the primary snackbar colour.
  */
-final class SnackbarLambda1 extends LambdaBase implements TriFunction {
+final class SnackbarLambda1 extends Lambda implements TriFunction {
     public static final SnackbarLambda1 INSTANCE = new SnackbarLambda1();
 
     SnackbarLambda1() {
@@ -21,7 +29,7 @@ final class SnackbarLambda1 extends LambdaBase implements TriFunction {
         }
         // 0x30008 is the changed mask and 206 the default mask, which together select library
         // defaults for the arguments passed as null, false or 0 here.
-        SnackbarKt.Snackbar(snackbarData, null, false, null, ColorResourcesKt.colorResource(ColorIds.snackbarPrimary, $composer, 0), ColorPalette.brushes.snackbarContentColor(), 0L, 0.0f, $composer, 0x30008, 206);
+        SnackbarKt.Snackbar(snackbarData, null, false, null, ColorResourcesKt.colorResource(ColorIds.snackbarPrimary, $composer, 0), Color.brushes.snackbarContentColor(), 0L, 0.0f, $composer, 0x30008, 206);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

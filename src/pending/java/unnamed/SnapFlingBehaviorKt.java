@@ -2,6 +2,12 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior;
+import androidx.compose.runtime.Composer;
 
 public final class SnapFlingBehaviorKt {
     @NotNull

@@ -2,6 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SnapFlingBehaviorKt2 {
 
@@ -16,7 +25,7 @@ public final class SnapFlingBehaviorKt2 {
         composer.startReplaceableGroup(-1050829263);
         // each set bit of i2 selects the default for the matching parameter
         final Function2<? super ListScrollState, ? super LayoutItemSize, Integer> snapOffset2 = (i2 & 2) != 0 ? LayoutPositions.INSTANCE.getCenterPosition() : function2;
-        final float maxFlingDistance = (i2 & 4) != 0 ? ComposeUnits.dp(0) : f;
+        final float maxFlingDistance = (i2 & 4) != 0 ? DpKt.dp(0) : f;
         composer.startReplaceableGroup(-3686552);
         // The state is rebuilt when either input changed, or when nothing is remembered yet, which
         // is the case on the first composition.
@@ -47,7 +56,7 @@ public final class SnapFlingBehaviorKt2 {
             function2 = LayoutPositions.INSTANCE.getCenterPosition();
         }
         if ((i2 & 4) != 0) {
-            f = ComposeUnits.dp(0);
+            f = DpKt.dp(0);
         }
         if ((i2 & 8) != 0) {
             decayAnimationSpec = DecayDefaults.rememberSplineBasedDecay(composer, 0);
@@ -77,7 +86,7 @@ public final class SnapFlingBehaviorKt2 {
         Intrinsics.checkNotNullParameter(snapIndex, "snapIndex");
         composer.startReplaceableGroup(-632875458);
         Function2<? super ListScrollState, ? super LayoutItemSize, Integer> snapOffset2 = (i2 & 2) != 0 ? LayoutPositions.INSTANCE.getCenterPosition() : function2;
-        float maxFlingDistance = (i2 & 4) != 0 ? ComposeUnits.dp(0) : f;
+        float maxFlingDistance = (i2 & 4) != 0 ? DpKt.dp(0) : f;
         DecayAnimationSpec<Float> decay = (i2 & 8) != 0 ? DecayDefaults.rememberSplineBasedDecay(composer, 0) : decayAnimationSpec;
         AnimationSpec<Float> springAnimationSpec = (i2 & 16) != 0 ? SnapFlingBehaviorDefaults.INSTANCE.getSpringAnimationSpec() : animationSpec;
         SnapFlingState obj = rememberSnapFlingBehavior(lazyListState, snapOffset2, maxFlingDistance, composer, i & 14 | 0 | (i & 112) | (i & 896), 0);

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login state for one social network account.
@@ -17,8 +18,8 @@ public final class SocialLoginStatus {
     private final String serviceId;
 
     public SocialLoginStatus(@NotNull final SocialNetworkingService socialNetworkingService, @NotNull final String username, final boolean accountConnected, final boolean tokenValid) {
-        Intrinsics.f(socialNetworkingService, "socialNetworkingService");
-        Intrinsics.f(username, "username");
+        Intrinsics.checkNotNullParameter(socialNetworkingService, "socialNetworkingService");
+        Intrinsics.checkNotNullParameter(username, "username");
         this.socialNetworkingService = socialNetworkingService;
         this.username = username;
         this.accountConnected = accountConnected;
@@ -52,7 +53,7 @@ public final class SocialLoginStatus {
         final SocialLoginStatus socialLoginStatus = (SocialLoginStatus)o;
         // The service is compared by reference, so two instances that are equal but not the same
         // object count as different.
-        return this.socialNetworkingService == socialLoginStatus.socialNetworkingService && Intrinsics.a(this.username, socialLoginStatus.username) && this.accountConnected == socialLoginStatus.accountConnected && this.tokenValid == socialLoginStatus.tokenValid;
+        return this.socialNetworkingService == socialLoginStatus.socialNetworkingService && Intrinsics.areEqual(this.username, socialLoginStatus.username) && this.accountConnected == socialLoginStatus.accountConnected && this.tokenValid == socialLoginStatus.tokenValid;
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsFr
 import com.elbelia.forum.feature.socialnetworkssettings.SocialNetworksSettingsPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the tracker, presenter and use case for the social networks settings screen; each
@@ -20,9 +21,9 @@ public final class SocialNetworksSettingsModule {
             @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker,
             @NotNull SessionService sessionService
     ) {
-        Intrinsics.f(socialNetworksSettingsFragment, "fragment");
-        Intrinsics.f(elbeliaAnalyticsTracker, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(socialNetworksSettingsFragment, "fragment");
+        Intrinsics.checkNotNullParameter(elbeliaAnalyticsTracker, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
 
         return new SocialNetworksSettingsTracker(
                 socialNetworksSettingsFragment,
@@ -38,7 +39,7 @@ public final class SocialNetworksSettingsModule {
     public final SocialNetworksSettingsPresenter provideSettingsViewModel(
             @NotNull SocialNetworksSettingsUseCase useCase
     ) {
-        Intrinsics.f(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
 
         return new SocialNetworksSettingsPresenter(useCase);
     }
@@ -50,8 +51,8 @@ public final class SocialNetworksSettingsModule {
     ) {
         // The checked names differ from the parameter names, so a null failure reports
         // "userService" or "schedulerComposer".
-        Intrinsics.f(userRepositoryFacade, "userService");
-        Intrinsics.f(observableTransformerProvider, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");
+        Intrinsics.checkNotNullParameter(observableTransformerProvider, "schedulerComposer");
 
         return new SocialNetworksSettingsUseCase(
                 userRepositoryFacade,

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.param.SortParam;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the chosen sort option; equality and hash depend only on sortParam.

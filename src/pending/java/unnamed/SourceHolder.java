@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Source;
 import org.jetbrains.annotations.NotNull;
 
 /**

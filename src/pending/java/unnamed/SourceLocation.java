@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type. Equality and hash cover all five fields, including packageHash, which has
@@ -53,7 +54,7 @@ public final class SourceLocation {
             return false;
          } else if (this.length != that.length) {
             return false;
-         } else if (!RuntimeChecks.areEqual(this.sourceFile, that.sourceFile)) {
+         } else if (!Intrinsics.areEqual(this.sourceFile, that.sourceFile)) {
             return false;
          } else {
             return this.packageHash == that.packageHash;

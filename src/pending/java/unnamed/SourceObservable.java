@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SourceObservable<T> extends CategoryFlow<T> {
+import io.reactivex.Flowable;
+
+public final class SourceObservable<T> extends Flowable<T> {
 
     final Subscribable<T> source;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Applier;
 
 /**
  * Source info, default value and raw value may be null; key and data are annotated non-null.

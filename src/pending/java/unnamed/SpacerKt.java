@@ -4,6 +4,15 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Expanded layout call for a Spacer: a node with no content, whose size comes only from its
@@ -11,24 +20,24 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SpacerKt {
     public static final void Spacer(@NotNull Modifier modifier, @Nullable Composer composer, int i) {
-        composer.z(-72882467);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-72882467, i, -1, "androidx.compose.foundation.layout.Spacer (Spacer.kt:38)");
+        composer.startReplaceableGroup(-72882467);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-72882467, i, -1, "androidx.compose.foundation.layout.Spacer (Spacer.kt:38)");
         }
         // Every Spacer shares this one measure policy instance; only the modifier varies.
         SpacerMeasurePolicy measurePolicy = SpacerMeasurePolicy.INSTANCE;
-        composer.z(544976794);
-        int compositeKeyHash = ComposablesKt.a(composer, 0);
+        composer.startReplaceableGroup(544976794);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         Modifier materialized = androidx.compose.ui.c.c(composer, modifier);
-        CompositionLocalMap localMap = composer.o();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-        Function0 provider = companion.a();
-        composer.z(1405779621);
-        if (!(composer.j() instanceof Applier)) {
-            ComposablesKt.c();
+        Function0 provider = companion.getConstructor();
+        composer.startReplaceableGroup(1405779621);
+        if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        composer.G();
-        if (composer.f()) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
             // SpacerContent only forwards to provider, so the node is built by the factory taken
             // from ComposeUiNode.Companion.
             final class SpacerContent extends Lambda implements Function0 {
@@ -42,25 +51,25 @@ public final class SpacerKt {
                     return provider.invoke();
                 }
             }
-            composer.D(new SpacerContent());
+            composer.createNode(new SpacerContent());
         } else {
-            composer.p();
+            composer.useNode();
         }
-        Composer updater = Updater.a(composer);
-        Updater.c(updater, measurePolicy, companion.e());
-        Updater.c(updater, localMap, companion.g());
-        Updater.c(updater, materialized, companion.f());
-        Function2 levelSetter = companion.b();
-        if (updater.f() || !Intrinsics.a(updater.A(), compositeKeyHash)) {
-            updater.q(compositeKeyHash);
-            updater.v(compositeKeyHash, levelSetter);
+        Composer updater = Updater.constructorImpl(composer);
+        Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
+        Updater.setImpl(updater, localMap, companion.getSetResolvedCompositionLocals());
+        Updater.setImpl(updater, materialized, companion.f());
+        Function2 levelSetter = companion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, levelSetter);
         }
-        composer.t();
-        composer.Q();
-        composer.Q();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceableGroup();
     }
 }

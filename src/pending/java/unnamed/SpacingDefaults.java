@@ -1,8 +1,9 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.DpKt;
 
 public final class SpacingDefaults {
     @NotNull
@@ -26,10 +27,10 @@ public final class SpacingDefaults {
 
     static {
         // Fixed once at class initialization and shared by every caller.
-        TINY_SPACING = ComposeUnits.dp(4);
-        SMALL_SPACING = ComposeUnits.dp(8);
+        TINY_SPACING = DpKt.dp(4);
+        SMALL_SPACING = DpKt.dp(8);
         // The app's horizontal padding is passed as the first and third values, and 0 as the
         // second and fourth.
-        CONTENT_PADDING = q.e(AppDimens.getHorizontalPadding(), 0.0F, AppDimens.getHorizontalPadding(), 0.0F, 10, (Object)null);
+        CONTENT_PADDING = PaddingKt.e(AppDimens.getHorizontalPadding(), 0.0F, AppDimens.getHorizontalPadding(), 0.0F, 10, (Object)null);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Shared spacing values in dp, computed once when the class loads.
@@ -8,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 public final class SpacingDimens {
     @NotNull
     public static final SpacingDimens INSTANCE = new SpacingDimens();
-    private static final float spacingSmall = ComposeUnits.dp(8);
-    private static final float spacingLarge = ComposeUnits.dp(56);
+    private static final float spacingSmall = DpKt.dp(8);
+    private static final float spacingLarge = DpKt.dp(56);
 
     public final float getSpacingSmall() {
         return spacingSmall;

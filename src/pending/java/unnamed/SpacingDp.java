@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Spacing scale in dp: none 0, xxs 1, xs 3, sm 6, md 8, lg 12.
@@ -40,11 +41,11 @@ public final class SpacingDp {
         SpacingDp spacingDp = new SpacingDp();
 
         INSTANCE = spacingDp;
-        spacingNone = ComposeUnits.toDp((float) 0.0);
-        spacingXxs = ComposeUnits.toDp((float) 1.0);
-        spacingXs = ComposeUnits.toDp((float) 3.0);
-        spacingSm = ComposeUnits.toDp((float) 6.0);
-        spacingMd = ComposeUnits.toDp((float) 8.0);
-        spacingLg = ComposeUnits.toDp((float) 12.0);
+        spacingNone = DpKt.toDp((float) 0.0);
+        spacingXxs = DpKt.toDp((float) 1.0);
+        spacingXs = DpKt.toDp((float) 3.0);
+        spacingSm = DpKt.toDp((float) 6.0);
+        spacingMd = DpKt.toDp((float) 8.0);
+        spacingLg = DpKt.toDp((float) 12.0);
     }
 }

@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.semantics.CollectionItemInfo;
 
 public final class SpacingRules {
    /**
@@ -82,7 +84,7 @@ public final class SpacingRules {
    public static final void applyRowSpacing(@NotNull IndexedItem item, @NotNull Candidate info) {
       ItemConfig config = item.getConfig();
       ItemProperties properties = ItemProperties.INSTANCE;
-      ItemPosition position = ItemConfigs.getOrNull(config, properties.positionKey());
+      CollectionItemInfo position = ItemConfigs.getOrNull(config, properties.positionKey());
       if (position != null) {
          info.setPositionValue(toPositionValue(position, item));
       }
@@ -176,7 +178,7 @@ public final class SpacingRules {
       return Candidate.SpacingValue.of(rule.getRowCount(), rule.getColumnCount(), false, 0);
    }
 
-   private static final Candidate.PositionValue toPositionValue(ItemPosition position, IndexedItem item) {
+   private static final Candidate.PositionValue toPositionValue(CollectionItemInfo position, IndexedItem item) {
       // A missing flag value defaults to false.
       return Candidate.PositionValue.of(position.getRowIndex(), position.getRowSpan(), position.getColumnIndex(), position.getColumnSpan(), false,
             item.getConfig().getOrElse(ItemProperties.INSTANCE.flagKey(), ClusterFlagDefault.INSTANCE).booleanValue());

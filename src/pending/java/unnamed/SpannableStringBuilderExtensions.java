@@ -9,14 +9,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class SpannableStringBuilderExtensions {
 
     public static final void makeBold(@NotNull SpannableStringBuilder $this$makeBold, @NotNull String needle) {
-        cz5.f($this$makeBold, "<this>");
-        cz5.f(needle, "needle");
+        Intrinsics.checkNotNullParameter($this$makeBold, "<this>");
+        Intrinsics.checkNotNullParameter(needle, "needle");
         // Only the first occurrence of needle is bolded; later matches are left plain.
-        int startIndexOfStringToBold = nbb.a0($this$makeBold, needle, 0, false, 6, null);
+        int startIndexOfStringToBold = StringsKt.a0($this$makeBold, needle, 0, false, 6, null);
         // An absent needle leaves the builder unchanged instead of throwing.
         if (startIndexOfStringToBold < 0) {
             return;
@@ -28,7 +32,7 @@ public final class SpannableStringBuilderExtensions {
      * Bits in defaultsMask select defaults: 4 resets startIndex to 0, 8 turns underline on, 16
      * turns bold off. Example: mask 12 gives startIndex 0 and underline true.
      */
-    public static SpannableStringBuilder setClickableSpan$default(SpannableStringBuilder spannableStringBuilder, TextView textView, String partialText, int startIndex, boolean underlineOnClicked, boolean isStringBold, c35 onClickedAction, int defaultsMask, Object marker) {
+    public static SpannableStringBuilder setClickableSpan$default(SpannableStringBuilder spannableStringBuilder, TextView textView, String partialText, int startIndex, boolean underlineOnClicked, boolean isStringBold, Function0 onClickedAction, int defaultsMask, Object marker) {
         if ((defaultsMask & 4) != 0) {
             startIndex = 0;
         }
@@ -49,14 +53,14 @@ public final class SpannableStringBuilderExtensions {
             int startIndex,
             boolean underlineOnClicked,
             boolean isStringBold,
-            @NotNull c35<pec> onClickedAction
+            @NotNull Function0<Unit> onClickedAction
     ) {
-        cz5.f($this$setClickableSpan, "<this>");
-        cz5.f(view, "view");
-        cz5.f(partialText, "partialText");
-        cz5.f(onClickedAction, "onClickedAction");
+        Intrinsics.checkNotNullParameter($this$setClickableSpan, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(partialText, "partialText");
+        Intrinsics.checkNotNullParameter(onClickedAction, "onClickedAction");
         // Search begins at startIndex, so an earlier occurrence before it is skipped.
-        int startIndexOfPartialText = nbb.a0($this$setClickableSpan, partialText, startIndex, false, 4, null);
+        int startIndexOfPartialText = StringsKt.a0($this$setClickableSpan, partialText, startIndex, false, 4, null);
         if (startIndexOfPartialText < 0) {
             return $this$setClickableSpan;
         }
@@ -64,7 +68,7 @@ public final class SpannableStringBuilderExtensions {
         clickableSpan.setOnSpanClickListener(new ClickableSpanWithAction.OnSpanClickListener() {
             @Override
             public void onClick(@NotNull View view) {
-                cz5.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 onClickedAction.invoke();
             }
         });
@@ -80,9 +84,9 @@ public final class SpannableStringBuilderExtensions {
             @NotNull String needle,
             int color
     ) {
-        cz5.f($this$setForegroundColorSpan, "<this>");
-        cz5.f(needle, "needle");
-        int startIndexOfPartialText = nbb.a0($this$setForegroundColorSpan, needle, 0, false, 6, null);
+        Intrinsics.checkNotNullParameter($this$setForegroundColorSpan, "<this>");
+        Intrinsics.checkNotNullParameter(needle, "needle");
+        int startIndexOfPartialText = StringsKt.a0($this$setForegroundColorSpan, needle, 0, false, 6, null);
         if (startIndexOfPartialText < 0) {
             return $this$setForegroundColorSpan;
         }
@@ -96,14 +100,14 @@ public final class SpannableStringBuilderExtensions {
             @NotNull String needle,
             @NotNull String haystack
     ) {
-        cz5.f($this$appendHighlighted, "<this>");
-        cz5.f(needle, "needle");
-        cz5.f(haystack, "haystack");
+        Intrinsics.checkNotNullParameter($this$appendHighlighted, "<this>");
+        Intrinsics.checkNotNullParameter(needle, "needle");
+        Intrinsics.checkNotNullParameter(haystack, "haystack");
         // Length before appending is the offset that maps haystack positions into the builder.
         int lastLength = $this$appendHighlighted.length();
         $this$appendHighlighted.append(haystack);
         // Searches the appended haystack alone, so a match in earlier text is never highlighted.
-        int startIndexOfHighlight = nbb.a0(haystack, needle, 0, false, 6, null);
+        int startIndexOfHighlight = StringsKt.a0(haystack, needle, 0, false, 6, null);
         if (startIndexOfHighlight < 0) {
             return $this$appendHighlighted;
         }

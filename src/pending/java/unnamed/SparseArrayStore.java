@@ -4,6 +4,7 @@ import android.util.SparseArray;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Thin wrapper around SparseArray that maps int keys to values.

@@ -2,6 +2,12 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 public final class SpecialScrollableState {
   @NotNull
@@ -14,20 +20,20 @@ public final class SpecialScrollableState {
       @Nullable Composer composer, int changed) {
     // Each startGroupWithKey pairs with one endGroup below; removing either unbalances the
     // composer groups.
-    composer.startGroupWithKey(-180460798);
+    composer.startReplaceableGroup(-180460798);
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventStart(-180460798, changed, -1,
           "androidx.compose.foundation.gestures.rememberScrollableState (ScrollableState.kt:143)");
     }
     // Holds the latest lambda, so a changed consumeScrollDelta takes effect without rebuilding the
     // remembered state.
-    final ComposeState deltaConsumerState = FlowBuildersKt.stateOfValue(consumeScrollDelta, composer, changed & 14);
-    composer.startGroupWithKey(-492369756);
+    final State deltaConsumerState = FlowBuildersKt.stateOfValue(consumeScrollDelta, composer, changed & 14);
+    composer.startReplaceableGroup(-492369756);
     Object value = composer.rememberedValue();
     // The state is built only on the first pass through this group; later compositions reuse the
     // remembered value.
     if (value == Composer.COMPANION.getEmpty()) {
-      final class DeltaConsumer extends LambdaBase implements Function1 {
+      final class DeltaConsumer extends Lambda implements Function1 {
         DeltaConsumer() {
           super(1);
         }

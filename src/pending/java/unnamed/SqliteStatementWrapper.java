@@ -3,6 +3,7 @@ package unnamed;
 import android.database.sqlite.SQLiteStatement;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SqliteStatementWrapper extends ForwardingStatement implements WriteStatement {
 

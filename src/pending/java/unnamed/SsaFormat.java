@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.media3.common.util.Assertions;
 import com.google.common.base.Ascii;
 
 /**
@@ -25,7 +26,7 @@ final class SsaFormat {
     // Returns null when the start, end or text column is missing.
     public static SsaFormat parse(String line) {
         // The caller must pass a line starting with Format:. Anything else fails this check.
-        Preconditions.checkArgument(line.startsWith("Format:"));
+        Assertions.checkArgument(line.startsWith("Format:"));
         // Example: "Format: Layer, Start, End, Style, Text" gives start 1, end 2, style 3, text 4
         // and fieldCount 5.
         String[] split = TextUtils.split(line.substring("Format:".length()), ",");

@@ -11,6 +11,7 @@ import okhttp3.sse.EventSources;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens server-sent event streams for named channels on the URL that AppInfo supplies, and keeps
@@ -31,8 +32,8 @@ public final class SseChannelClient {
 
     @Inject
     public SseChannelClient(@NotNull OkHttpClient okHttpClient, @NotNull AppInfo elbeliaEnvironment) {
-        NullChecks.checkParameter(okHttpClient, "okHttpClient");
-        NullChecks.checkParameter(elbeliaEnvironment, "elbeliaEnvironment");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(elbeliaEnvironment, "elbeliaEnvironment");
         this.okHttpClient = okHttpClient;
         this.elbeliaEnvironment = elbeliaEnvironment;
     }
@@ -60,9 +61,9 @@ public final class SseChannelClient {
      */
     @NotNull
     public EventSource connect(@NotNull String token, @NotNull String channel, @NotNull EventSourceListener eventSourceListener) {
-        NullChecks.checkParameter(token, "token");
-        NullChecks.checkParameter(channel, "channel");
-        NullChecks.checkParameter(eventSourceListener, "eventSourceListener");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(eventSourceListener, "eventSourceListener");
         EventSource.Factory factory = EventSources.createFactory(okHttpClient);
         EventSource newEventSource = factory.newEventSource(buildRequest(token, channel), eventSourceListener);
         eventSource = newEventSource;

@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a date part into its pattern letters for joinToString when building the trimmed start-date
  * pattern.
  */
-final class StartPatternSelector extends LambdaBase implements Function1 {
+final class StartPatternSelector extends Lambda implements Function1 {
     public static final StartPatternSelector INSTANCE = new StartPatternSelector();
 
     StartPatternSelector() {

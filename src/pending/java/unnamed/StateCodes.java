@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds three int state codes; toState is the identity, so the codes are just 0, 1 and 2.
@@ -15,7 +16,7 @@ public final class StateCodes {
         /**
          * The db3 argument is ignored; it only gives a public path to the private constructor.
          */
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.SnapshotStateKt;
 
 @FeatureScope
 public final class StateHolderKt {

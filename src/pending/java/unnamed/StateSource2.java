@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.flow.Flow;
 
 public interface StateSource2 {
     /**

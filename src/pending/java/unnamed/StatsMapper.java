@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance. Conversion of the paged response is left entirely to
  * CoinCollectionConverter.
  */
-final class StatsMapper extends ve6<MemberPage<TransactionItem>> implements e35<PagedResponse<CollectionItem>, MemberPage<TransactionItem>> {
+final class StatsMapper extends Lambda<MemberPage<TransactionItem>> implements Function1<PagedResponse<CollectionItem>, MemberPage<TransactionItem>> {
     public static final StatsMapper INSTANCE = new StatsMapper();
 
     StatsMapper() {
@@ -16,7 +19,7 @@ final class StatsMapper extends ve6<MemberPage<TransactionItem>> implements e35<
     @Override
     @NotNull
     public final MemberPage<TransactionItem> invoke(@NotNull PagedResponse<CollectionItem> response) {
-        cz5.f(response, "$this$map");
+        Intrinsics.checkNotNullParameter(response, "$this$map");
         return CoinCollectionConverter.toMemberPage(response);
     }
 }

@@ -1,16 +1,19 @@
 package unnamed;
 
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewModel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures one status per menu item.
  */
-final class StatusSelectAction extends LambdaBase implements ClickListenerCallback {
+final class StatusSelectAction extends Lambda implements Function0 {
 	final CommerceThreadDetailViewModel viewModel;
 	final CommerceStatus status;
-	final ClickListenerCallback<Unit> onDismissRequest;
+	final Function0<Unit> onDismissRequest;
 
-	StatusSelectAction(CommerceThreadDetailViewModel viewModel, CommerceStatus status, ClickListenerCallback<Unit> onDismissRequest) {
+	StatusSelectAction(CommerceThreadDetailViewModel viewModel, CommerceStatus status, Function0<Unit> onDismissRequest) {
 		super(0);
 		this.viewModel = viewModel;
 		this.status = status;

@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyListMeasuredItem;
 
 public final class StickyHeaders {
     /**
@@ -11,9 +13,9 @@ public final class StickyHeaders {
      * qualifies.
      */
     @Nullable
-    public static final StickyHeaderItem pinStickyHeader(@NotNull List<StickyHeaderItem> visibleItems, @NotNull PagedItemsProvider itemsProvider, @NotNull List<Integer> stickyIndexes, int layoutOffsetStart, int width, int height) {
+    public static final LazyListMeasuredItem pinStickyHeader(@NotNull List<LazyListMeasuredItem> visibleItems, @NotNull PagedItemsProvider itemsProvider, @NotNull List<Integer> stickyIndexes, int layoutOffsetStart, int width, int height) {
         // Throws if visibleItems is empty.
-        int firstVisibleIndexInViewport = ((StickyHeaderItem)CollectionsKt.first((List)visibleItems)).getIndex();
+        int firstVisibleIndexInViewport = ((LazyListMeasuredItem)CollectionsKt.first((List)visibleItems)).getIndex();
         int currentIndexStart = -1;
         int nextIndexStart = -1;
         int position = 0;
@@ -33,7 +35,7 @@ public final class StickyHeaders {
         position = 0;
 
         for(int itemCount = visibleItems.size(); position < itemCount; ++position) {
-            StickyHeaderItem item = (StickyHeaderItem)visibleItems.get(position);
+            LazyListMeasuredItem item = (LazyListMeasuredItem)visibleItems.get(position);
             if (item.getIndex() == currentIndexStart) {
                 currentHeaderOffset = item.getOffset();
                 currentHeaderElementIndex = position;
@@ -45,7 +47,7 @@ public final class StickyHeaders {
         if (currentIndexStart == -1) {
             return null;
         } else {
-            StickyHeaderItem stickyItem = itemsProvider.createPage(currentIndexStart);
+            LazyListMeasuredItem stickyItem = itemsProvider.createPage(currentIndexStart);
             stickyItem.setPinned(true);
             // Keeps the header at or below the viewport start. A header that is not visible is
             // placed exactly there.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
@@ -185,7 +189,7 @@ abstract class StreamReader {
     // later pass call d.
     if (lastPageSize > 0 || pageReader.d(input)) {
       lastPageSize = 0;
-      ByteReader packet = pageReader.c();
+      ParsableByteArray packet = pageReader.c();
       long samplesRead = getPacketSamples(packet);
       // With no pending seek (-1), every packet with a known sample count is output. After a seek,
       // packets ending before the target are dropped.
@@ -235,7 +239,7 @@ abstract class StreamReader {
    * @param packet The next packet.
    * @return the number of samples that next packet would output
    */
-  protected abstract long getPacketSamples(ByteReader packet);
+  protected abstract long getPacketSamples(ParsableByteArray packet);
 
   /**
    * If the header contains a valid set up, the {@link SetupData} passed through
@@ -249,7 +253,7 @@ abstract class StreamReader {
    */
   @EnsuresNonNullIf(expression = "#3.format", result = false)
   protected abstract boolean parseHeader(
-      ByteReader packet, long packetStartPosition, SetupData setupData) throws IOException;
+      ParsableByteArray packet, long packetStartPosition, SetupData setupData) throws IOException;
 
   /** Holds the format and the optional seeker taken from the stream headers. */
   static class SetupData {

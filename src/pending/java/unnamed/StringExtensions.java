@@ -3,6 +3,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 class StringExtensions extends StringExtensionsBase {
     /**

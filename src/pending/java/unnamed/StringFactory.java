@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class StringFactory implements Factory<String> {
     private final HotTopicDetailModule source;
 
@@ -24,6 +27,6 @@ public final class StringFactory implements Factory<String> {
      */
     public static String formatSource(HotTopicDetailModule instance) {
         // A null category fails here instead of reaching the caller.
-        return Preconditions2.checkNotNull(instance.provideAnalyticsTrackerCategory());
+        return Preconditions.checkNotNull(instance.provideAnalyticsTrackerCategory());
     }
 }

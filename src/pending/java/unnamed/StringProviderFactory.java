@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class StringProviderFactory implements Factory<String> {
@@ -19,7 +21,7 @@ public final class StringProviderFactory implements Factory<String> {
      * Fails when the module returns null, so get never hands out a null unit id.
      */
     public static String provideString(StringProviderModule module, SessionSettings sessionSettings) {
-        return Preconditions2.requireNonNull(module.provideDfpNativeAdUnitId(sessionSettings));
+        return Preconditions.checkNotNullFromProvides(module.provideDfpNativeAdUnitId(sessionSettings));
     }
 
     @Override

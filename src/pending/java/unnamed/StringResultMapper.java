@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns only the created draft's id from the envelope, dropping the rest of the response.
  */
-final class StringResultMapper extends LambdaBase<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+final class StringResultMapper extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
     public static final StringResultMapper INSTANCE = new StringResultMapper();
 
     StringResultMapper() {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns just the id of the created text thread from the envelope.
  */
-final class StringResultMapper2 extends LambdaBase<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+final class StringResultMapper2 extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
     public static final StringResultMapper2 INSTANCE = new StringResultMapper2();
 
     StringResultMapper2() {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns only the id of the created video post from the envelope.
  */
-final class StringResultMapper4 extends LambdaBase<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
+final class StringResultMapper4 extends Lambda<String> implements Function1<ApiResponse2<ThreadDraftCreated>, String> {
     public static final StringResultMapper4 INSTANCE = new StringResultMapper4();
 
     StringResultMapper4() {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class StringSetConverter implements AttributeFormatter<Set<String>> {
     @NotNull
@@ -11,8 +13,8 @@ public final class StringSetConverter implements AttributeFormatter<Set<String>>
     @NotNull
     @Override
     public String join(@NotNull String attributeName, @NotNull Set<String> value) {
-        Intrinsics.f(attributeName, "attributeName");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(attributeName, "attributeName");
+        Intrinsics.checkNotNullParameter(value, "value");
         // attributeName plays no part in the result; only value and the single-space argument are
         // passed on.
         return CollectionsKt.i0((Iterable)value, " ", null, null, 0, null, null, 62, null);

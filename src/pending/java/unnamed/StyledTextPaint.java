@@ -4,10 +4,17 @@ import android.text.TextPaint;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.ShaderBrush;
+import androidx.compose.ui.graphics.Shadow;
+import androidx.compose.ui.graphics.painter.BrushPainter;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public final class StyledTextPaint extends TextPaint {
     @NotNull
-    private final LayerPaint paintDelegate;
+    private final Paint paintDelegate;
     @NotNull
     private TextDecoration textDecoration;
     @NotNull
@@ -42,7 +49,7 @@ public final class StyledTextPaint extends TextPaint {
      * other alpha is clamped to 0..1, so 1.4 becomes 1.0.
      */
     public final void applyBrush(@Nullable Brush brush, long color, float alpha) {
-        if (brush instanceof SizedBrush && color != Size2.Companion.getUnspecified() || (brush instanceof BrushPainter && ((BrushPainter) brush).b() != ColorPalette.Brushes.g())) {
+        if (brush instanceof SizedBrush && color != Size2.Companion.getUnspecified() || (brush instanceof BrushPainter && ((BrushPainter) brush).b() != Color.Brushes.g())) {
             brush.applyTo(color, this.paintDelegate, Float.isNaN(alpha) ? this.paintDelegate.getAlpha() : MathUtils2.coerceIn(alpha, 0.0F, 1.0F));
         } else if (brush == null) {
             this.paintDelegate.p(null);
@@ -51,7 +58,7 @@ public final class StyledTextPaint extends TextPaint {
 
     public final void applyColorValue(long colorValue) {
         // The Brushes.g() sentinel means no color, so the paint is left unchanged.
-        if (colorValue != ColorPalette.Brushes.g()) {
+        if (colorValue != Color.Brushes.g()) {
             this.paintDelegate.j(colorValue);
             this.paintDelegate.p(null);
         }
@@ -63,16 +70,16 @@ public final class StyledTextPaint extends TextPaint {
         }
         // The cached shader skips repeated writes. A type other than FillStyle.a or StrokeStyle is
         // still cached but changes nothing.
-        if (!Intrinsics.a(this.shader, shader)) {
+        if (!Intrinsics.areEqual(this.shader, shader)) {
             this.shader = shader;
-            if (Intrinsics.a(shader, FillStyle.a)) {
+            if (Intrinsics.areEqual(shader, FillStyle.a)) {
                 this.paintDelegate.u(ShaderBrush.Companion.getZero());
                 return;
             } else if (shader instanceof StrokeStyle) {
                 // Mode is set first, then all five StrokeStyle values are copied, so no stroke
                 // setting is left over from an earlier style.
                 this.paintDelegate.u(ShaderBrush.Companion.getOne());
-                LayerPaint layerPaint = this.paintDelegate;
+                Paint layerPaint = this.paintDelegate;
                 StrokeStyle matrix = (StrokeStyle) shader;
                 layerPaint.v(matrix.f());
                 this.paintDelegate.r(matrix.d());
@@ -90,11 +97,11 @@ public final class StyledTextPaint extends TextPaint {
         if (shadow == null) {
             return;
         }
-        if (!Intrinsics.a(this.shadow, shadow)) {
+        if (!Intrinsics.areEqual(this.shadow, shadow)) {
             this.shadow = shadow;
             // The Companion default is the "no shadow" value, so it clears the layer rather than
             // drawing an empty shadow.
-            if (Intrinsics.a(shadow, Shadow.Companion.a())) {
+            if (Intrinsics.areEqual(shadow, Shadow.Companion.a())) {
                 clearShadowLayer();
             } else {
                 setShadowLayer(BlurMath.b(this.shadow.b()), Duration.o(this.shadow.d()), Duration.p(this.shadow.d()), ColorUtils.k(this.shadow.c()));
@@ -106,7 +113,7 @@ public final class StyledTextPaint extends TextPaint {
         if (textDecoration == null) {
             return;
         }
-        if (!Intrinsics.a(this.textDecoration, textDecoration)) {
+        if (!Intrinsics.areEqual(this.textDecoration, textDecoration)) {
             this.textDecoration = textDecoration;
             TextDecoration.Companion companion = TextDecoration.Companion;
             // Each flag is tested on its own, so a combined decoration turns on both underline and

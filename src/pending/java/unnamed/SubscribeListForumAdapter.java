@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
  * Applies edits to a LayoutNode2 tree. Inserts, removals and moves act on the current node, while
  * clearing acts on the root.
  */
-public final class SubscribeListForumAdapter extends PagedList<LayoutNode2> {
-   public SubscribeListForumAdapter(@NotNull LayoutNode2 root) {
+public final class SubscribeListForumAdapter extends PagedList<androidx.compose.ui.node.LayoutNode> {
+   public SubscribeListForumAdapter(@NotNull androidx.compose.ui.node.LayoutNode root) {
       super(root);
    }
 
    // Nodes are only inserted bottom-up.
    @Override
-   public void insertTopDown(int index, @NotNull LayoutNode2 instance) {
+   public void insertTopDown(int index, @NotNull androidx.compose.ui.node.LayoutNode instance) {
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class SubscribeListForumAdapter extends PagedList<LayoutNode2> {
    }
 
    @Override
-   public void insertBottomUp(int index, @NotNull LayoutNode2 instance) {
+   public void insertBottomUp(int index, @NotNull androidx.compose.ui.node.LayoutNode instance) {
       this.getCurrent().insertAt(index, instance);
    }
 }

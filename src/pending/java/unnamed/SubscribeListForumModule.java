@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.subscribelist.SubscribeListForumFragment;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider methods for the subscribe-list forum screen. Each rejects null arguments before

@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.CommunityMembershipStatus
 
+import rx.Subscriber
 /**
  * Paged list of subscribed forums. refresh and loadMore share one loadState, so only one page
  * request runs at a time.

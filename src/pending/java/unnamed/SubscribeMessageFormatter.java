@@ -3,11 +3,14 @@ package unnamed;
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function that builds the success message shown after subscribing to a thread.
  */
-final class SubscribeMessageFormatter extends LambdaBase<String> implements Function1<String, String> {
+final class SubscribeMessageFormatter extends Lambda<String> implements Function1<String, String> {
     final CommerceThreadDetailActivity activity;
 
     SubscribeMessageFormatter(CommerceThreadDetailActivity activity) {

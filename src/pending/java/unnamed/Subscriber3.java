@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class Subscriber3<T> extends Subscriber2<T> {
+import rx.Subscriber;
+
+public abstract class Subscriber3<T> extends Subscriber<T> {
     private static final String TAG = "wd3";
     private final ErrorHandler callback;
     private final CustomErrorMapper errorMapper;

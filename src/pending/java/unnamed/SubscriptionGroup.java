@@ -1,10 +1,12 @@
 package unnamed;
 
+import rx.internal.util.SubscriptionList;
+
 /**
  * One unsubscribe releases every added subscription. All state lives in the container.
  */
 public final class SubscriptionGroup implements Subscription {
-   final SubscriptionContainer subscriptions = new SubscriptionContainer();
+   final SubscriptionList subscriptions = new SubscriptionList();
 
    public void add(Subscription subscription) {
       // Nulls are rejected here, before they reach the container.

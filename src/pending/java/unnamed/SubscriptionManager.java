@@ -5,6 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.input.EditCommand;
 
 /**
  * Tracks at most one active session from the delegate; a later subscribe replaces the record of

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionMenuKt {
     public static final void updateSubscriptionMenu(@NotNull MenuPopup menuPopup, @NotNull Context context, boolean subscribed, boolean hideReportActions) {

@@ -11,6 +11,12 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import rx.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 /**
  * Remote-only subscription store: reads and actions go to SubscribeApi, and save methods always
@@ -22,7 +28,7 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Inject
     public SubscriptionRepository(@NotNull SubscribeApi subscribeApi) {
-        cz5.f(subscribeApi, "subscribeApi");
+        Intrinsics.checkNotNullParameter(subscribeApi, "subscribeApi");
 
         this.subscribeApi = subscribeApi;
     }
@@ -32,10 +38,10 @@ public final class SubscriptionRepository implements DataStore2 {
     public Resource2<ActionResponse> subscribeThread(@NotNull final String threadId) {
         // Resource2 variants defer the network call into a lambda, so no request is made until the
         // resource runs it.
-        cz5.f(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
 
         // The trailing 1 and null select the default for the first argument of fromCall.
-        return CallResources.fromCall$default(null, new c35<Call<ActionResponse>>() {
+        return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
@@ -46,24 +52,24 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public m28<ActionResponse> subscribeThreadObservable(@NotNull String threadId) {
-        cz5.f(threadId, "threadId");
+    public Observable<ActionResponse> subscribeThreadObservable(@NotNull String threadId) {
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
 
         return subscribeApi.subscribeThreadObservable(threadId);
     }
 
     @Override
     @NotNull
-    public m28<ActionResponse> unsubscribeThreadObservable(@NotNull String threadId) {
-        cz5.f(threadId, "threadId");
+    public Observable<ActionResponse> unsubscribeThreadObservable(@NotNull String threadId) {
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
 
         return subscribeApi.unsubscribeThreadObservable(threadId);
     }
 
     @Override
     @NotNull
-    public m28<ActionResponse> subscribeCommunityObservable(@NotNull String communityId) {
-        cz5.f(communityId, "communityId");
+    public Observable<ActionResponse> subscribeCommunityObservable(@NotNull String communityId) {
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
 
         return subscribeApi.subscribeCommunityObservable(communityId);
     }
@@ -71,9 +77,9 @@ public final class SubscriptionRepository implements DataStore2 {
     @Override
     @NotNull
     public Resource2<ActionResponse> unsubscribeThread(@NotNull final String threadId) {
-        cz5.f(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
 
-        return CallResources.fromCall$default(null, new c35<Call<ActionResponse>>() {
+        return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
@@ -84,11 +90,11 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     @NotNull
-    public m28<CommunityMembershipStatus> getMembershipStatusObservable(@NotNull String communityId) {
-        cz5.f(communityId, "communityId");
+    public Observable<CommunityMembershipStatus> getMembershipStatusObservable(@NotNull String communityId) {
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
 
-        m28 observable = subscribeApi.getMembershipStatusObservable(communityId);
-        e35 mapper = MembershipStatusMapper.INSTANCE;
+        Observable observable = subscribeApi.getMembershipStatusObservable(communityId);
+        Function1 mapper = MembershipStatusMapper.INSTANCE;
         // Each raw status response is turned into a CommunityMembershipStatus through
         // MembershipStatusMapper.
         return observable.F(o -> (CommunityMembershipStatus) mapper.invoke(o));
@@ -97,11 +103,11 @@ public final class SubscriptionRepository implements DataStore2 {
     @Override
     @NotNull
     public Resource2<CommunityMembershipStatus> getMembershipStatus(@NotNull final String communityId) {
-        cz5.f(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
 
         // Same status mapping as the observable variant, but applied to the Resource2 result
         // through map.
-        return CallResources.fromCall$default(null, new c35<Call<MembershipStatusResponse>>() {
+        return CallResources.fromCall$default(null, new Function0<Call<MembershipStatusResponse>>() {
             @Override
             @NotNull
             public final Call<MembershipStatusResponse> invoke() {
@@ -113,9 +119,9 @@ public final class SubscriptionRepository implements DataStore2 {
     @Override
     @NotNull
     public Resource2<ActionResponse> subscribeCommunity(@NotNull final String communityId) {
-        cz5.f(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
 
-        return CallResources.fromCall$default(null, new c35<Call<ActionResponse>>() {
+        return CallResources.fromCall$default(null, new Function0<Call<ActionResponse>>() {
             @Override
             @NotNull
             public final Call<ActionResponse> invoke() {
@@ -129,39 +135,39 @@ public final class SubscriptionRepository implements DataStore2 {
      */
     @Override
     @NotNull
-    public m28<Page<SubscribedThread>> getSubscribedThreads(@NotNull SortParam sortParam, @NotNull PagingParam pagingParam) {
-        cz5.f(sortParam, "sortParam");
-        cz5.f(pagingParam, "pagingParam");
+    public Observable<Page<SubscribedThread>> getSubscribedThreads(@NotNull SortParam sortParam, @NotNull PagingParam pagingParam) {
+        Intrinsics.checkNotNullParameter(sortParam, "sortParam");
+        Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
         Map params = new QueryParamBuilder().withPaging(pagingParam).withSort(sortParam).build();
-        cz5.e(params, "build(...)");;
+        Intrinsics.checkNotNullExpressionValue(params, "build(...)");;
         // A null response becomes a null page, as mapThreadPage shows.
-        m28 observable = subscribeApi.getSubscribedThreads(params).F(SubscriptionRepository::mapThreadPage);
+        Observable observable = subscribeApi.getSubscribedThreads(params).F(SubscriptionRepository::mapThreadPage);
 
-        cz5.e(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
     @Override
     @NotNull
-    public c57<Page<CategoryModel>> getSubscribedCategories(@NotNull PagingParam pagingParam) {
-        cz5.f(pagingParam, "pagingParam");
+    public Maybe<Page<CategoryModel>> getSubscribedCategories(@NotNull PagingParam pagingParam) {
+        Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
         Map params = new QueryParamBuilder().withPaging(pagingParam).build();
-        cz5.e(params, "build(...)");
-        dua observable = subscribeApi.getSubscribedCategories(params);
+        Intrinsics.checkNotNullExpressionValue(params, "build(...)");
+        Single observable = subscribeApi.getSubscribedCategories(params);
 
-        e35 mapper = ThreadPageMapper.INSTANCE;
-        c57 subscriptions = observable.k(o -> (Page) mapper.invoke(o)).p();
+        Function1 mapper = ThreadPageMapper.INSTANCE;
+        Maybe subscriptions = observable.k(o -> (Page) mapper.invoke(o)).p();
 
-        cz5.e(subscriptions, "toMaybe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscriptions, "toMaybe(...)");
         return subscriptions;
     }
 
     @Override
     public void saveSubscribedCategories(@NotNull Page<CategoryModel> categories, @NotNull PagingParam pagingParam) {
-        cz5.f(categories, "categories");
-        cz5.f(pagingParam, "pagingParam");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
         // Always throws; this store cannot persist data locally.
         throw new UnsupportedOperationException("Could not save in Cloud.");
@@ -169,9 +175,9 @@ public final class SubscriptionRepository implements DataStore2 {
 
     @Override
     public void saveSubscribedThreads(@NotNull Page<SubscribedThread> threads, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam) {
-        cz5.f(threads, "threads");
-        cz5.f(sortParam, "sortParam");
-        cz5.f(pagingParam, "pagingParam");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(sortParam, "sortParam");
+        Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
 
         // Always throws, just like saving categories.
         throw new UnsupportedOperationException("Could not save in Cloud.");
@@ -185,7 +191,7 @@ public final class SubscriptionRepository implements DataStore2 {
         // Response data must be non-null; the check throws otherwise.
         PageInfo pageInfo = ItemMapper.toPageInfo(response.getPagination());
         List data = response.getData();
-        cz5.e(data, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         List threads = SubscribedThreadMapper.toSubscribedThreads(data);
         return new Page(threads, pageInfo);
     }

@@ -1,11 +1,23 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.AlertDialogKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class SuccessDialogKt {
 
@@ -13,10 +25,10 @@ public final class SuccessDialogKt {
 	 * Shows an alert with an OK button while isShown is true. Pressing OK calls onClick. Hiding
 	 * the dialog is left to the caller passing isShown false.
 	 */
-	public static final void SuccessDialog(boolean isShown, @NotNull ClickListenerCallback<Unit> onClick, @Nullable Composer
+	public static final void SuccessDialog(boolean isShown, @NotNull Function0<Unit> onClick, @Nullable Composer
 		composer, int changed) {
 		Intrinsics.checkNotNullParameter(onClick, "onClick");
-		Composer restartComposer = composer.startGroup(-1938646519);
+		Composer restartComposer = composer.startReplaceableGroup(-1938646519);
 		int dirty = changed;
 		// When the caller supplied no change bits for isShown, compares it with the last value and
 		// records 4 for changed or 2 for unchanged.
@@ -39,7 +51,7 @@ public final class SuccessDialogKt {
 			if (isShown) {
 				// Dismiss requests do nothing, so only the OK button reaches onClick.
 				NoOpAction dismissAction = NoOpAction.INSTANCE;
-				final class SuccessButtonContent extends LambdaBase implements Function2 {
+				final class SuccessButtonContent extends Lambda implements Function2 {
 					SuccessButtonContent() {
 						super(2);
 					}
@@ -57,9 +69,9 @@ public final class SuccessDialogKt {
 							if (ComposerKt.isTraceInProgress()) {
 								ComposerKt.traceEventStart(491250972, buttonChanged, -1, "com.elbelia.forum.feature.deleteaccount.form.delete.SuccessDialog.<anonymous> (SuccessDialog.kt:40)");
 							}
-							androidx.compose.ui.e buttonModifier = q.j(
-								androidx.compose.foundation.e.e(
-									androidx.compose.ui.e.a_6,
+							androidx.compose.ui.Modifier buttonModifier = PaddingKt.j(
+								androidx.compose.foundation.ClickableKt.e(
+									androidx.compose.ui.Modifier.Companion,
 									false,
 									null,
 									null,
@@ -140,7 +152,7 @@ public final class SuccessDialogKt {
 		// the original change bits plus bit 1.
 		ScopeUpdateScope scope = restartComposer.endRestartGroup();
 		if (scope != null) {
-			final class SuccessDialogRecompose extends LambdaBase implements Function2 {
+			final class SuccessDialogRecompose extends Lambda implements Function2 {
 				SuccessDialogRecompose() {
 					super(2);
 				}

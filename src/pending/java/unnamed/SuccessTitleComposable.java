@@ -3,12 +3,18 @@ package unnamed;
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Title of the success dialog, drawn in the primary text colour at subheading size with title
  * weight.
  */
-final class SuccessTitleComposable extends LambdaBase implements Function2 {
+final class SuccessTitleComposable extends Lambda implements Function2 {
 	public static final SuccessTitleComposable instance = new SuccessTitleComposable();
 
 	SuccessTitleComposable() {
@@ -35,8 +41,8 @@ final class SuccessTitleComposable extends LambdaBase implements Function2 {
 			ComposerKt.traceEventStart(-1493517447, changed, -1, "com.elbelia.forum.feature.deleteaccount.form.delete.ComposableSingletons$SuccessDialogKt.lambda-1.<anonymous> (SuccessDialog.kt:25)");
 		}
 		String stringResource = StringResourcesKt3.stringResource(R.string.deleteaccount_success_title, composer, 6);
-		Weight titleWeight = Weight.Companion.getTitleWeight();
-		long textSize = TextUnits.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_subheading, composer, 6));
+		FontWeight titleWeight = FontWeight.Companion.getTitleWeight();
+		long textSize = androidx.compose.ui.unit.TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_subheading, composer, 6));
 		TextComposable.text(stringResource, null, MaterialColorHolder.fromAttr(R.attr.kk_textColorPrimary, composer, 6), textSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
 		// traceEventEnd runs only while tracing is active, pairing with the start above.
 		if (ComposerKt.isTraceInProgress()) {

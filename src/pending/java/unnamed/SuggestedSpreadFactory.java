@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton. The TaskScope argument never changes the result, which is always
@@ -18,9 +21,9 @@ final class SuggestedSpreadFactory extends Lambda<Dimension> implements Function
    @Override
    @NotNull
    public final Dimension invoke(@NotNull TaskScope it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       Dimension dimension = Dimension.Suggested(Dimension.SPREAD_DIMENSION);
-      Intrinsics.e(dimension, "Suggested(SPREAD_DIMENSION)");
+      Intrinsics.checkNotNullExpressionValue(dimension, "Suggested(SPREAD_DIMENSION)");
       return dimension;
    }
 

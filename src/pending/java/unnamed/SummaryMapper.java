@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless shared instance that passes CreatorThreads straight to CreatorThreadsConverter.
  */
-final class SummaryMapper extends ve6<CoinTransactions> implements e35<CreatorThreads, CoinTransactions> {
+final class SummaryMapper extends Lambda<CoinTransactions> implements Function1<CreatorThreads, CoinTransactions> {
     public static final SummaryMapper INSTANCE = new SummaryMapper();
 
     SummaryMapper() {
@@ -15,7 +18,7 @@ final class SummaryMapper extends ve6<CoinTransactions> implements e35<CreatorTh
     @Override
     @NotNull
     public final CoinTransactions invoke(@NotNull CreatorThreads threads) {
-        cz5.f(threads, "$this$map");
+        Intrinsics.checkNotNullParameter(threads, "$this$map");
         return CreatorThreadsConverter.toCoinTransactions(threads);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-final class SureButtonComposable extends Lambda implements Function3<RowScope, Composer, Integer, Unit> {
+final class SureButtonComposable extends Lambda<Unit> implements Function3<RowScope, Composer, Integer, Unit> {
    public static final SureButtonComposable INSTANCE = new SureButtonComposable();
 
    SureButtonComposable() {
@@ -40,7 +40,7 @@ final class SureButtonComposable extends Lambda implements Function3<RowScope, C
          Intrinsics.checkNotNullExpressionValue(label, "toUpperCase(...)");
          // 131058 is the default-argument mask for the text call; it must stay in step with which
          // arguments are passed explicitly.
-         TextComposables.text(label, null, AttrColors.colorFromAttr(com.elbelia.android.R.attr.colorAccent, $composer, 6), TextUnits.fromDimension(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, $composer, 6)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131058);
+         TextComposables.text(label, null, AttrColors.colorFromAttr(com.elbelia.android.R.attr.colorAccent, $composer, 6), androidx.compose.ui.unit.TextUnitKt.fromDimension(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, $composer, 6)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131058);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 final class SweepStartKeyframes extends Lambda implements Function1 {
     public static final SweepStartKeyframes INSTANCE = new SweepStartKeyframes();

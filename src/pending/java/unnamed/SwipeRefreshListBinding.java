@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binding for a swipe-to-refresh list whose loading state and items come from the view model's
@@ -19,7 +21,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
 
     private static final SparseIntArray sViewsWithIds = null;
 
-    private final c35 mCallback1;
+    private final Function0 mCallback1;
     // Dirty flags: 1 = loading, 2 = list items, 4 = view model, 8 = rebind everything.
     private long mDirtyFlags;
 
@@ -97,7 +99,7 @@ public class SwipeRefreshListBinding extends AbstractSwipeRefreshListBinding imp
     }
 
     @Override
-    public final pec onRefresh(int sourceId) {
+    public final Unit onRefresh(int sourceId) {
         CollectCoinInfoViewModel collectCoinInfoViewModel = this.mViewModel;
         boolean hasViewModel = collectCoinInfoViewModel != null;
         if (hasViewModel) {

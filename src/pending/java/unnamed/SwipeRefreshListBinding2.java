@@ -9,6 +9,8 @@ import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds a store's item and loading LiveData to a list and a swipe-refresh view.
@@ -17,7 +19,7 @@ public class SwipeRefreshListBinding2 extends DataBindingBase implements ClickLi
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
-    private final c35 refreshCallback;
+    private final Function0 refreshCallback;
     /**
      * Starting at -1 marks every bit dirty before the first bind.
      */

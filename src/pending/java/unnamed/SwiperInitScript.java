@@ -1,8 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class SwiperInitScript extends LambdaBase implements Function1 {
+final class SwiperInitScript extends Lambda implements Function1 {
     public static final SwiperInitScript INSTANCE = new SwiperInitScript();
 
     SwiperInitScript() {

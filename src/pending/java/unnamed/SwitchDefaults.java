@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.material.SwitchColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.Color;
 
 public final class SwitchDefaults {
     public static final int $stable;
@@ -38,10 +42,10 @@ public final class SwitchDefaults {
         uncheckedTrackAlpha = ($default & 32) != 0 ? 0.38f : uncheckedTrackAlpha;
         // Disabled colors take the enabled color with the ChipSizes alpha, composited over the
         // theme surface color.
-        disabledCheckedThumbColor = ($default & 64) != 0 ? ColorUtils.compositeOver(Color2.copy(checkedThumbColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledCheckedThumbColor;
-        disabledCheckedTrackColor = ($default & 128) != 0 ? ColorUtils.compositeOver(Color2.copy(checkedTrackColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledCheckedTrackColor;
-        disabledUncheckedThumbColor = ($default & 256) != 0 ? ColorUtils.compositeOver(Color2.copy(uncheckedThumbColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledUncheckedThumbColor;
-        disabledUncheckedTrackColor = ($default & 512) != 0 ? ColorUtils.compositeOver(Color2.copy(uncheckedTrackColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledUncheckedTrackColor;
+        disabledCheckedThumbColor = ($default & 64) != 0 ? ColorUtils.compositeOver(Color.copy(checkedThumbColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledCheckedThumbColor;
+        disabledCheckedTrackColor = ($default & 128) != 0 ? ColorUtils.compositeOver(Color.copy(checkedTrackColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledCheckedTrackColor;
+        disabledUncheckedThumbColor = ($default & 256) != 0 ? ColorUtils.compositeOver(Color.copy(uncheckedThumbColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledUncheckedThumbColor;
+        disabledUncheckedTrackColor = ($default & 512) != 0 ? ColorUtils.compositeOver(Color.copy(uncheckedTrackColor, ChipSizes.INSTANCE.getAlpha($composer, 6), 0.0f, 0.0f, 0.0f, 14, (Object)null), AppTheme.INSTANCE.getColors($composer, 6).getSurface()) : disabledUncheckedTrackColor;
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1032127534, $changed, $changed1, "androidx.compose.material.SwitchDefaults.colors (Switch.kt:340)");
         }
@@ -50,13 +54,13 @@ public final class SwitchDefaults {
         // therefore share the enabled track alpha: 0.54 checked and 0.38 unchecked by default.
         DefaultSwitchColors colors = new DefaultSwitchColors(
                 checkedThumbColor,
-                Color2.copy(checkedTrackColor, checkedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
+                Color.copy(checkedTrackColor, checkedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
                 uncheckedThumbColor,
-                Color2.copy(uncheckedTrackColor, uncheckedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
+                Color.copy(uncheckedTrackColor, uncheckedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
                 disabledCheckedThumbColor,
-                Color2.copy(disabledCheckedTrackColor, checkedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
+                Color.copy(disabledCheckedTrackColor, checkedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
                 disabledUncheckedThumbColor,
-                Color2.copy(disabledUncheckedTrackColor, uncheckedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
+                Color.copy(disabledUncheckedTrackColor, uncheckedTrackAlpha, 0.0f, 0.0f, 0.0f, 14, (Object)null),
                 null
         );
         if (ComposerKt.isTraceInProgress()) {

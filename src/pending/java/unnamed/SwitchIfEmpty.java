@@ -1,6 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Producer;
+import rx.Subscriber;
 
 /**
  * Relays the primary's items. If the primary completes without emitting anything, it subscribes to
@@ -17,7 +20,7 @@ public final class SwitchIfEmpty<T> implements Observable.ObservableOnSubscribe<
     }
 
     @Override
-    public void call(Subscriber2<? super T> t) {
+    public void call(Subscriber<? super T> t) {
         // The group holds both inner subscribers, so unsubscribing downstream also cancels
         // whichever source is active.
         SubscriptionGroup parent = new SubscriptionGroup();
@@ -37,9 +40,9 @@ public final class SwitchIfEmpty<T> implements Observable.ObservableOnSubscribe<
         sws.drain(primary);
     }
 
-    static final class SwitchSubscriber<T> extends Subscriber2<T> {
+    static final class SwitchSubscriber<T> extends Subscriber<T> {
 
-        private final Subscriber2<? super T> downstream;
+        private final Subscriber<? super T> downstream;
 
         final AtomicInteger wip;
 
@@ -57,7 +60,7 @@ public final class SwitchIfEmpty<T> implements Observable.ObservableOnSubscribe<
          */
         private boolean empty = true;
 
-        SwitchSubscriber(Subscriber2<? super T> downstream,
+        SwitchSubscriber(Subscriber<? super T> downstream,
                          SubscriptionGroup parentSubscription,
                          ProducerArbiter arbiter, Observable<? extends T> alternate) {
             this.downstream = downstream;
@@ -83,7 +86,7 @@ public final class SwitchIfEmpty<T> implements Observable.ObservableOnSubscribe<
                     if (!alternateSubscribed) {
                         // A null source means the fallback should be subscribed next.
                         if (source == null) {
-                            Subscriber2<T> fo = new ForwardSubscriber<T>(downstream, arbiter);
+                            Subscriber<T> fo = new ForwardSubscriber<T>(downstream, arbiter);
 
                             parentSubscription.add(fo);
 
@@ -139,13 +142,13 @@ public final class SwitchIfEmpty<T> implements Observable.ObservableOnSubscribe<
         }
     }
 
-    static final class ForwardSubscriber<T> extends Subscriber2<T> {
+    static final class ForwardSubscriber<T> extends Subscriber<T> {
 
-        private final Subscriber2<? super T> downstream;
+        private final Subscriber<? super T> downstream;
 
         private final ProducerArbiter arbiter;
 
-        ForwardSubscriber(Subscriber2<? super T> downstream,
+        ForwardSubscriber(Subscriber<? super T> downstream,
                           ProducerArbiter arbiter) {
             this.downstream = downstream;
             this.arbiter = arbiter;

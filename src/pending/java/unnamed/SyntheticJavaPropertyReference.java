@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KProperty;
+
 /**
  * Property reference that may be marked synthetic. In that case it resolves to itself and refuses
  * reflection.

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemUtils {
 

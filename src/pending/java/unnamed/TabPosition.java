@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.DpKt;
 
 public final class TabPosition {
     private final float left;
@@ -20,7 +22,7 @@ public final class TabPosition {
      * The right edge is derived, not stored: left 24dp and width 96dp give 120dp.
      */
     public final float getRight() {
-        return ComposeUnits.dp(this.left + this.width);
+        return DpKt.dp(this.left + this.width);
     }
 
     public final float getWidth() {
@@ -34,14 +36,14 @@ public final class TabPosition {
     @Override
     @NotNull
     public String toString() {
-        return "TabPosition(left=" + ComposeUnits.dpToString(this.left) + ", right=" + ComposeUnits.dpToString(this.getRight()) + ", width=" + ComposeUnits.dpToString(this.width) + ")";
+        return "TabPosition(left=" + DpKt.dpToString(this.left) + ", right=" + DpKt.dpToString(this.getRight()) + ", width=" + DpKt.dpToString(this.width) + ")";
     }
 
     @Override
     public int hashCode() {
         // Equality and hash use only left and width; right follows from them, so it need not be
         // compared.
-        return ComposeUnits.dpHashCode(this.left) * 31 + ComposeUnits.dpHashCode(this.width);
+        return DpKt.dpHashCode(this.left) * 31 + DpKt.dpHashCode(this.width);
     }
 
     @Override
@@ -54,10 +56,10 @@ public final class TabPosition {
         }
         float left = this.left;
         TabPosition tabPosition = (TabPosition) other;
-        if (!ComposeUnits.dpEquals(left, tabPosition.left)) {
+        if (!DpKt.dpEquals(left, tabPosition.left)) {
             return false;
         }
-        if (!ComposeUnits.dpEquals(this.width, tabPosition.width)) {
+        if (!DpKt.dpEquals(this.width, tabPosition.width)) {
             return false;
         }
         return true;

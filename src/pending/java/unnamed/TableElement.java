@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TableElement extends HtmlTag implements HtmlParentTag {
     @NotNull
@@ -20,8 +21,8 @@ public class TableElement extends HtmlTag implements HtmlParentTag {
      */
     public TableElement(@NotNull Map<String, String> initialAttributes, @NotNull TagConsumer<?> consumer) {
         super("table", consumer, initialAttributes, null, false, false);
-        Checks.checkNotNullParameter(initialAttributes, "initialAttributes");
-        Checks.checkNotNullParameter(consumer, "consumer");
+        Intrinsics.checkNotNullParameter(initialAttributes, "initialAttributes");
+        Intrinsics.checkNotNullParameter(consumer, "consumer");
         this.consumer = consumer;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.threadlist.taglist.TagListActivity;
 import com.elbelia.forum.model.Category;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the tag list screen's community as the Category binding; the result passes through
@@ -10,6 +12,6 @@ import com.elbelia.forum.model.Category;
 public final class TagCategoryProvider
 implements Factory<Category> {
     public static Category provideCategory(TagListModule tagListModule, TagListActivity tagListActivity) {
-        return Preconditions2.checkNotNull(tagListModule.provideCommunity(tagListActivity));
+        return Preconditions.checkNotNull(tagListModule.provideCommunity(tagListActivity));
     }
 }

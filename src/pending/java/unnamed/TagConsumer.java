@@ -4,6 +4,9 @@ import java.io.IOException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public interface TagConsumer<R> {
    void log(@NotNull HtmlTagNode tag, @NotNull String attribute, @Nullable String value);
@@ -28,8 +31,8 @@ public interface TagConsumer<R> {
        */
       public static <R> void throwTagged(@NotNull TagConsumer<? extends R> tagConsumer, @NotNull HtmlTagNode tag, @NotNull Throwable exception) {
          try {
-            Intrinsics.f(tag, "tag");
-            Intrinsics.f(exception, "exception");
+            Intrinsics.checkNotNullParameter(tag, "tag");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             throw exception;
          } catch (Throwable thrown) {
             // The catch gets that same exception; the RuntimeException return type lets this read

@@ -6,32 +6,33 @@ import com.elbelia.forum.feature.threadlist.taglist.TagListActivity;
 import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagListModule {
 
     @NotNull
     public final CommunityTracker2 provideTagListPresenter(@NotNull TagListActivity activity, @NotNull AnalyticsTracker analyticsTracker) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(analyticsTracker, "analytics");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analytics");
         // The launching intent must carry a Category parcelable under "EXTRA_COMMUNITY"; any other
         // type fails the cast.
         Parcelable parcelableExtra = activity.getIntent().getParcelableExtra("EXTRA_COMMUNITY");
-        Intrinsics.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         return new CommunityTracker2(analyticsTracker, (Category) parcelableExtra);
     }
 
     @NotNull
     public final Category provideCommunity(@NotNull TagListActivity activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Parcelable parcelableExtra = activity.getIntent().getParcelableExtra("EXTRA_COMMUNITY");
-        Intrinsics.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         return (Category) parcelableExtra;
     }
 
     @NotNull
     public final TagListViewModel provideTagListViewModel(@NotNull TagListActivity activity, @NotNull TagListViewModelFactory tagListViewModelFactory) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(tagListViewModelFactory, "factory");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(tagListViewModelFactory, "factory");
         // Scoped to the activity, so an existing TagListViewModel is returned across recreation.
         // The factory is used only when none exists.
         return (TagListViewModel) new androidx.lifecycle.ViewModelProvider(activity, tagListViewModelFactory).get(TagListViewModel.class);
@@ -39,9 +40,9 @@ public final class TagListModule {
 
     @NotNull
     public final TagListViewModelFactory provideTagListRepository(@NotNull Category community, @NotNull ForumThreadService forumThreadService, @NotNull AppDispatcher defaultDispatcher) {
-        Intrinsics.f(community, "community");
-        Intrinsics.f(forumThreadService, "forumThreadService");
-        Intrinsics.f(defaultDispatcher, "defaultDispatcher");
+        Intrinsics.checkNotNullParameter(community, "community");
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+        Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         return new TagListViewModelFactory(community, forumThreadService, defaultDispatcher);
     }
 }

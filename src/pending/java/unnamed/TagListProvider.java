@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.elbelia.forum.feature.threadlist.taglist.TagListActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TagListProvider implements ve4<TagListViewModel> {
+public final class TagListProvider implements Factory<TagListViewModel> {
     /**
      * Takes the view model from the module and passes it through vx8.f.
      */
     public static TagListViewModel provideTagList(TagListModule thisRef, TagListActivity activity, TagListViewModelFactory vmStore) {
-        return vx8.f(thisRef.provideTagListViewModel(activity, vmStore));
+        return Preconditions.checkNotNullFromProvides(thisRef.provideTagListViewModel(activity, vmStore));
     }
 }

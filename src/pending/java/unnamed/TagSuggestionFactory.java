@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.elbelia.forum.feature.thread.detail.tagsuggestion.TagSuggestionActivity;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class TagSuggestionFactory implements ve4<String> {
+public final class TagSuggestionFactory implements Factory<String> {
     /**
      * The module's string goes through vx8.f before it is returned.
      */
     public static String provide(TagSuggestionModule module, TagSuggestionActivity tagSuggestionActivity) {
-        return vx8.f(module.provideString(tagSuggestionActivity));
+        return Preconditions.checkNotNullFromProvides(module.provideString(tagSuggestionActivity));
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagSuggestionsResponse {
 
@@ -35,7 +36,7 @@ public final class TagSuggestionsResponse {
         if (!(obj instanceof TagSuggestionsResponse)) {
             return false;
         }
-        return cz5.a(this.displayedThreadTags, ((TagSuggestionsResponse) obj).displayedThreadTags);
+        return Intrinsics.areEqual(this.displayedThreadTags, ((TagSuggestionsResponse) obj).displayedThreadTags);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.node.TailModifierNode
+import androidx.compose.ui.modifier.ModifierLocal
+import androidx.compose.ui.modifier.ModifierLocalReadScope
 
-internal val InvokingRunner = object : lk7 {
+internal val InvokingRunner = object : ModifierLocalReadScope {
     // Returns the value produced by the local's factory.
-    override fun <T> l(local: ck7<T>): T = local.a().invoke()
+    override fun <T> l(local: ModifierLocal<T>): T = local.a().invoke()
 }
 
 internal val resetTailAction: (v50) -> Unit = { node -> node.Q1() }

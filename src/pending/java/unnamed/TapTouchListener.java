@@ -5,6 +5,7 @@ import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
 
 /**
  * Reports a tap when the up position stays within slop pixels of the down position. Each axis is

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TaskJob that groups a list of task actions under an identifier. The list is stored as given,
@@ -18,8 +19,8 @@ final class TaskBatch implements TaskJob {
 
     public TaskBatch(@NotNull Object id, @NotNull List<TaskAction<TaskScope, TaskResult>> tasks) {
         // Both arguments are checked for null before assignment, so the fields are never null.
-        NullChecks.requireNonNullParameter(id, "id");
-        NullChecks.requireNonNullParameter(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         this.id = id;
         this.tasks = tasks;
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Factory for PostThreadViewModel that pulls one instance from each of ten providers on every
  * get(), so each call builds a fresh view model.
  */
-public final class TenDependencyFactory implements ve4<PostThreadViewModel> {
+public final class TenDependencyFactory implements Factory<PostThreadViewModel> {
   private final Provider<ForumThreadService> firstProvider;
 
   private final Provider<SessionSettings> secondProvider;

@@ -2,13 +2,33 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.text.BasicTextKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 /**
  * Composable parts of the terms-of-service dialog: a title, a body whose two highlighted phrases
@@ -43,7 +63,7 @@ public final class TermOfServiceDialogKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier columnModifier = q.m(androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null),
+         Modifier columnModifier = PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null),
                  DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6), 0.0F,
                  DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6),
                  DimensionResourceKt.dimensionResource(R.dimen.space_normal, $composer2, 6), 2, null);
@@ -54,7 +74,7 @@ public final class TermOfServiceDialogKt {
          $composer2.startReplaceableGroup(-483455358);
          MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.Companion.h(), horizontalAlignment, $composer2, 48);
          $composer2.startReplaceableGroup(-1323940314);
-         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          ContentBuilder.Companion nodeCompanion = ContentBuilder.DEFAULT;
          Function0Like<ContentBuilder> factory = nodeCompanion.getDefaultProvider();
@@ -62,7 +82,7 @@ public final class TermOfServiceDialogKt {
          // The column node is only valid under the expected Applier type, so any other applier
          // fails here before a node is created.
          if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplierError();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
          $composer2.startReusableNode();
@@ -74,9 +94,9 @@ public final class TermOfServiceDialogKt {
             $composer2.useNode();
          }
 
-         Composer updaterComposer = Updater.a($composer2);
-         Updater.c(updaterComposer, measurePolicy, nodeCompanion.getShapeSetter());
-         Updater.c(updaterComposer, localMap, nodeCompanion.getColorSetter());
+         Composer updaterComposer = Updater.constructorImpl($composer2);
+         Updater.setImpl(updaterComposer, measurePolicy, nodeCompanion.getShapeSetter());
+         Updater.setImpl(updaterComposer, localMap, nodeCompanion.getColorSetter());
          Function2 levelSetter = nodeCompanion.getLevelSetter();
          // The composite key hash is stored and applied only on insert or when it differs from the
          // remembered value.
@@ -85,10 +105,10 @@ public final class TermOfServiceDialogKt {
             updaterComposer.apply(compositeKeyHash, levelSetter);
          }
 
-         materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+         materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
          $composer2.startReplaceableGroup(2058660585);
          ColumnScopeMarker columnScope = ColumnScopeMarker.INSTANCE;
-         Modifier buttonModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
+         Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
          String approvalString = StringResourcesKt3.stringResource(R.string.termofservice_positive_action, $composer2, 6);
          $composer2.startReplaceableGroup(458872414);
          // This is true only when onAgree was recorded as changed (4). The wrapper is rebuilt
@@ -97,7 +117,7 @@ public final class TermOfServiceDialogKt {
          boolean agreeChanged = (($dirty & 14) == 4);
          Object agreeCallback = $composer2.rememberedValue();
          if (agreeChanged || agreeCallback == Composer.Companion.getEmpty()) {
-            final class AgreeCallback extends LambdaBase implements Function0Like {
+            final class AgreeCallback extends Lambda implements Function0Like {
                AgreeCallback() {
                   super(0);
                }
@@ -124,7 +144,7 @@ public final class TermOfServiceDialogKt {
          boolean disagreeChanged = (($dirty & 112) == 32);
          Object disagreeCallback = $composer2.rememberedValue();
          if (disagreeChanged || disagreeCallback == Composer.Companion.getEmpty()) {
-            final class DisagreeCallback extends LambdaBase implements Function0Like {
+            final class DisagreeCallback extends Lambda implements Function0Like {
                DisagreeCallback() {
                   super(0);
                }
@@ -161,7 +181,7 @@ public final class TermOfServiceDialogKt {
       // run this function again with the same callbacks.
       ScopeUpdateScope restartScope = $composer2.endRestartGroup();
       if (restartScope != null) {
-         final class DialogButtonsRestart extends LambdaBase implements Function2 {
+         final class DialogButtonsRestart extends Lambda implements Function2 {
             DialogButtonsRestart() {
                super(2);
             }
@@ -206,19 +226,19 @@ public final class TermOfServiceDialogKt {
 
          String tncString = StringResourcesKt3.stringResource(R.string.termandconditions_title, $composer2, 6);
          String privacyPolicyString = StringResourcesKt3.stringResource(R.string.privacypolicy_title, $composer2, 6);
-         Weight.Companion weights;
+         FontWeight.Companion weights;
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
-         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.o.g()), new SpanStyle(MaterialColorHolder.colorAttributeResource(R.attr.colorAccent, $composer2, 6), 0L, (weights = Weight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
-         Modifier textModifier = androidx.compose.foundation.layout.t.h(Modifier.Companion, 0.0F, 1, null);
-         TextStyle2 textStyle = new TextStyle2(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.o.g()), new SpanStyle(MaterialColorHolder.colorAttributeResource(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
+         Modifier textModifier = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
          $composer2.startReplaceableGroup(958583931);
          // The click handler captures the text, both titles and both callbacks, so it is rebuilt
          // when any of them changes and reused otherwise.
          boolean shouldRecreate = $composer2.changed(annotatedText) | $composer2.changed(tncString) | $composer2.changed(privacyPolicyString) | ($dirty & 14) == 4 | ($dirty & 112) == 32;
          Object clickHandler = $composer2.rememberedValue();
          if (shouldRecreate || clickHandler == Composer.Companion.getEmpty()) {
-            final class TextClickHandler extends LambdaBase implements Function1 {
+            final class TextClickHandler extends Lambda implements Function1 {
                TextClickHandler() {
                   super(1);
                }
@@ -248,7 +268,7 @@ public final class TermOfServiceDialogKt {
 
       ScopeUpdateScope restartScope = $composer2.endRestartGroup();
       if (restartScope != null) {
-         final class DialogContentRestart extends LambdaBase implements Function2 {
+         final class DialogContentRestart extends Lambda implements Function2 {
             DialogContentRestart() {
                super(2);
             }
@@ -281,11 +301,11 @@ public final class TermOfServiceDialogKt {
             ComposerKt.traceEventStart(1197597561, $changed, -1, "com.elbelia.forum.feature.home.DialogTitle (LayoutTermOfServiceDialog.kt:51)");
          }
 
-         Modifier titleModifier = androidx.compose.foundation.layout.t.h(Modifier.Companion, 0.0F, 1, null);
+         Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null);
          String dialogTitleString = StringResourcesKt3.stringResource(R.string.termofservice_title, $composer2, 6);
          int textAlign = TextAlign.Companion.a();
          long fontSize = TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
-         Weight fontWeight = Weight.DEFAULT.getTitleWeight();
+         FontWeight fontWeight = FontWeight.DEFAULT.getTitleWeight();
          TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -294,7 +314,7 @@ public final class TermOfServiceDialogKt {
 
       ScopeUpdateScope restartScope = $composer2.endRestartGroup();
       if (restartScope != null) {
-         final class DialogTitleRestart extends LambdaBase implements Function2 {
+         final class DialogTitleRestart extends Lambda implements Function2 {
             DialogTitleRestart() {
                super(2);
             }
@@ -347,10 +367,10 @@ public final class TermOfServiceDialogKt {
             ComposerKt.traceEventStart(2127125865, $dirty, -1, "com.elbelia.forum.feature.home.LayoutTermOfServiceDialog (LayoutTermOfServiceDialog.kt:34)");
          }
 
-         Modifier dialogModifier = androidx.compose.foundation.layout.t.g(Modifier.Companion, 0.95F);
+         Modifier dialogModifier = androidx.compose.foundation.layout.SizeKt.g(Modifier.Companion, 0.95F);
          // Content for the button slot. It is skipped when the bits under mask 11 equal 2 and the
          // composer allows skipping.
-         final class ButtonsContent extends LambdaBase implements Function2 {
+         final class ButtonsContent extends Lambda implements Function2 {
             ButtonsContent() {
                super(2);
             }
@@ -378,7 +398,7 @@ public final class TermOfServiceDialogKt {
             }
          }
          // Content for the body slot, with the same skip rule as the buttons.
-         final class BodyContent extends LambdaBase implements Function2 {
+         final class BodyContent extends Lambda implements Function2 {
             BodyContent() {
                super(2);
             }
@@ -416,7 +436,7 @@ public final class TermOfServiceDialogKt {
 
       ScopeUpdateScope restartScope = $composer2.endRestartGroup();
       if (restartScope != null) {
-         final class DialogRestart extends LambdaBase implements Function2 {
+         final class DialogRestart extends Lambda implements Function2 {
             DialogRestart() {
                super(2);
             }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A shared callback that does nothing and returns Unit.
  */
-final class TermOfServiceDialogNoOp extends LambdaBase implements Function0Like {
+final class TermOfServiceDialogNoOp extends Lambda implements Function0Like {
    public static final TermOfServiceDialogNoOp INSTANCE = new TermOfServiceDialogNoOp();
 
    TermOfServiceDialogNoOp() {

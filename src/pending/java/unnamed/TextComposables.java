@@ -4,13 +4,24 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public final class TextComposables {
     @NotNull
-    private static final LocalTextStyle<TextStyle2> localTextStyle;
+    private static final LocalTextStyle<TextStyle> localTextStyle;
 
     @NotNull
-    public static final LocalTextStyle<TextStyle2> getLocalTextStyle() {
+    public static final LocalTextStyle<TextStyle> getLocalTextStyle() {
         return localTextStyle;
     }
 
@@ -24,85 +35,85 @@ public final class TextComposables {
      * for each argument they left out. Text rebuilds these masks for its own restart and for the
      * BasicTextComposables call.
      */
-    public static void Text(@NotNull final String text, @Nullable Modifier modifier, long color, long fontSize, @Nullable FontStyle fontStyle, @Nullable Weight fontWeight,
+    public static void Text(@NotNull final String text, @Nullable Modifier modifier, long color, long fontSize, @Nullable FontStyle fontStyle, @Nullable FontWeight fontWeight,
                             @Nullable FontFamilyResolver fontFamily, long letterSpacing, @Nullable TextDecoration textDecoration, @Nullable TextAlign textAlign,
                             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-                            @Nullable Function1<? super TextLayoutResult, Unit> onTextLayout, @Nullable TextStyle2 style, @Nullable Composer composer, final int $changed, final int $changed1, final int $default) {
+                            @Nullable Function1<? super TextLayoutResult, Unit> onTextLayout, @Nullable TextStyle style, @Nullable Composer composer, final int $changed, final int $changed1, final int $default) {
         int $changed2 = $changed;
         int $changed3 = $changed1;
-        Composer wrappedcomposer = composer.h(-2055108902);
+        Composer wrappedcomposer = composer.startRestartGroup(-2055108902);
         // Each argument owns a 3-bit field starting at bit 1. A defaulted argument gets 6.
         // Otherwise, if the caller left the field at 0, the composer comparison stores 4 for
         // changed and 2 for unchanged.
         if (($default & 1) != 0) $changed2 |= 6; //text
-        else if ((6 & $changed) == 0) $changed2 |= (wrappedcomposer.S(text) ? 4 : 2); //text
+        else if ((6 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(text) ? 4 : 2); //text
         // Modifier is the second field. 48 covers bits 4 and 5; 32 means changed and 16 means
         // unchanged.
         if (($default & 2) != 0) $changed2 |= 48; //modifier
-        else if ((48 & $changed) == 0) $changed2 |= (wrappedcomposer.S(modifier)
+        else if ((48 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(modifier)
                 ? 32 : 16); //modifier
         if (($default & 4) != 0) $changed2 |= 384; //color
-        else if ((384 & $changed) == 0) $changed2 |= (wrappedcomposer.e(color)
+        else if ((384 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(color)
                 ? 256 : 128); //color
         if (($default & 8) != 0) $changed2 |= 3072; // fontsize
-        else if ((3072 & $changed) == 0) $changed2 |= (wrappedcomposer.e(fontSize)
+        else if ((3072 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(fontSize)
                 ? 2048 : 1024); // fontsize
         if (($default & 16) != 0) $changed2 |= 24576; // fontStyle
-        else if ((24576 & $changed) == 0) $changed2 |= (wrappedcomposer.S(fontStyle)
+        else if ((24576 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(fontStyle)
                 ? 16384 : 8192); // fontStyle
         if (($default & 32) != 0) $changed2 |= 196608; // fontWeight
-        else if ((196608 & $changed) == 0) $changed2 |= (wrappedcomposer.S(fontWeight)
+        else if ((196608 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(fontWeight)
                 ? 131072 : 65536); // fontWeight
         if (($default & 64) != 0) $changed2 |= 1572864; //font family
-        else if ((1572864 & $changed) == 0) $changed2 |= (wrappedcomposer.S(fontFamily)
+        else if ((1572864 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(fontFamily)
                 ? 1048576 : 524288); //font family
         if (($default & 128) != 0) $changed2 |= 12582912; //letterspacing
-        else if ((12582912 & $changed) == 0) $changed2 |= (wrappedcomposer.e(letterSpacing)
+        else if ((12582912 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(letterSpacing)
                 ? 8388608 : 4194304); //letterspacing
         if (($default & 256) != 0) $changed2 |= 100663296; // textDecoration
-        else if ((100663296 & $changed) == 0) $changed2 |= (wrappedcomposer.S(textDecoration)
+        else if ((100663296 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(textDecoration)
                 ? 67108864 : 33554432); // textDecoration
         if (($default & 512) != 0) $changed2 |= 805306368; // textAlign
-        else if ((805306368 & $changed) == 0) $changed2 |= (wrappedcomposer.S(textAlign)
+        else if ((805306368 & $changed) == 0) $changed2 |= (wrappedcomposer.changed(textAlign)
                 ? 536870912 : 268435456); // textAlign
 
         // After ten arguments the fields restart in $changed1. lineHeight takes the first field,
         // so the values 6, 4 and 2 repeat.
         if (($default & 1024) != 0) $changed3 |= 6; //lineheight
-        else if ((6 & $changed1) == 0) $changed3 |= (wrappedcomposer.e(lineHeight)
+        else if ((6 & $changed1) == 0) $changed3 |= (wrappedcomposer.changed(lineHeight)
                 ? 4 : 2); //lineheight
 
         if (($default & 2048) != 0) $changed3 |= 48; //overflow
-        else if ((48 & $changed1) == 0) $changed3 |= (wrappedcomposer.d(overflow)
+        else if ((48 & $changed1) == 0) $changed3 |= (wrappedcomposer.changed(overflow)
                 ? 32 : 16); //overflow
 
         if (($default & 4096) != 0) $changed3 |= 384; //softwrap
 
-        else if ((384 & $changed1) == 0) $changed3 |= (wrappedcomposer.a(
+        else if ((384 & $changed1) == 0) $changed3 |= (wrappedcomposer.changed(
                 softWrap)
                 ? 256 : 128); //softwrap
 
         if (($default & 8192) != 0) $changed3 |= 3072; //max lines
-        else if ((3072 & $changed1) == 0) $changed3 |= (wrappedcomposer.d(maxLines)
+        else if ((3072 & $changed1) == 0) $changed3 |= (wrappedcomposer.changed(maxLines)
                 ? 2048 : 1024); //max lines
         if (($default & 16384) != 0) $changed3 |= 24576; //min lines
-        else if ((24576 & $changed1) == 0) $changed3 |= (wrappedcomposer.d(minLines)
+        else if ((24576 & $changed1) == 0) $changed3 |= (wrappedcomposer.changed(minLines)
                 ? 16384 : 8192); //min lines
         if (($default & 32768) != 0) $changed3 |= 196608; //onTextLayout
-        else if ((196608 & $changed1) == 0) $changed3 |= (wrappedcomposer.C(
+        else if ((196608 & $changed1) == 0) $changed3 |= (wrappedcomposer.changedInstance(
                 onTextLayout)
                 ? 131072 : 65536); //onTextLayout
         // Style is compared only when it was passed. A defaulted style counts as unchanged here,
         // and its field is cleared once the style has been read from the composer.
         if (($changed1 & 1572864) == 0)
             $changed3 = $changed3 | (($default & 65536) == 0 &&
-                    wrappedcomposer.S(
+                    wrappedcomposer.changed(
                             style) ? 1048576 : 524288);   //style
         Modifier formmodifier;
         long localcolor;
         long fontsize;
         FontStyle fontstyle;
-        Weight fontweight;
+        FontWeight fontweight;
         FontFamilyResolver fontfamiliesresolver;
         long letterspacing;
         TextDecoration textdecoration;
@@ -113,13 +124,13 @@ public final class TextComposables {
         int localmaxlines;
         int localminlines;
         Function1<? super TextLayoutResult, Unit>  localontextLayout;
-        TextStyle2 mergedStyle;
+        TextStyle mergedStyle;
         // Skip test: each mask selects bit 0 plus the low bit of every field (ten fields, then
         // seven). It passes only with bit 0 clear and every argument unchanged or defaulted, i.e.
         // field value 2 or 6, and i() must also return true. The incoming arguments are then kept
         // as they are.
-        if (($changed2 & 306783379) == 306783378 && (($changed3 & 599187) == 599186) && wrappedcomposer.i()) {
-            wrappedcomposer.K();
+        if (($changed2 & 306783379) == 306783378 && (($changed3 & 599187) == 599186) && wrappedcomposer.getSkipping()) {
+            wrappedcomposer.skipToGroupEnd();
             formmodifier = modifier;
             localcolor = color;
             fontsize = fontSize;
@@ -137,18 +148,18 @@ public final class TextComposables {
             localontextLayout = onTextLayout;
             mergedStyle = style;
         } else {
-            wrappedcomposer.E();
+            wrappedcomposer.startDefaults();
 
             // Defaults are filled in only when bit 0 of $changed is clear or M() returns true.
             // Otherwise the arguments are taken as given.
-            if (($changed & 1) == 0 || wrappedcomposer.M()) {
+            if (($changed & 1) == 0 || wrappedcomposer.getDefaultsInvalid()) {
                 if (($default & 2) != 0)
-                    formmodifier = Modifier.a_6;
+                    formmodifier = Modifier.Companion;
                 else formmodifier = modifier;
                 // A defaulted color is the same value that the color choice below treats as "not
                 // given", so it always falls through to the style.
                 if (($default & 4) != 0)
-                    localcolor = ColorPalette.b.g();
+                    localcolor = Color.b.g();
                 else localcolor = color;
 
                 if (($default & 8) != 0)
@@ -204,7 +215,7 @@ public final class TextComposables {
                     localontextLayout = onTextLayout;
 
                 if (($default & 65536) != 0) {
-                    mergedStyle = wrappedcomposer.m(getLocalTextStyle());
+                    mergedStyle = wrappedcomposer.consume(getLocalTextStyle());
 
                     // -3670017 is ~3670016. It clears bits 19 to 21, the style field, because the
                     // style now comes from the composition local and not from the caller.
@@ -213,7 +224,7 @@ public final class TextComposables {
                     mergedStyle = style;
 
             } else {
-                wrappedcomposer.K();
+                wrappedcomposer.skipToGroupEnd();
                 // Same style field clear as in the branch that fills in defaults.
                 if (($default & 65536) != 0)
                     $changed3 = $changed3 & -3670017;
@@ -234,18 +245,18 @@ public final class TextComposables {
                 localontextLayout = onTextLayout;
                 mergedStyle = style;
             }
-            wrappedcomposer.u();
+            wrappedcomposer.endDefaults();
 
             // Trace markers appear only when ComposerKt.I() returns true. This U call is matched
             // by the T call after the text is emitted.
-            if (ComposerKt.I()) {
-                ComposerKt.U(-2055108902, $changed2, $changed3, "androidx.compose.material3.Text (Text.kt:109)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2055108902, $changed2, $changed3, "androidx.compose.material3.Text (Text.kt:109)");
             }
 
             // Every z call here is closed by a Q. The inner pair runs only when no explicit color
             // was given, and it must close before the outer one.
-            wrappedcomposer.z(79582827);
-            ColorPalette.a colorCompanion = ColorPalette.b;
+            wrappedcomposer.startReplaceableGroup(79582827);
+            Color.a colorCompanion = Color.b;
             boolean hasExplicitColor;
 
             long selectedcolor;
@@ -260,7 +271,7 @@ public final class TextComposables {
                 selectedcolor = localcolor;
             } else {
                 // fall back to the style's color, then to the content color
-                wrappedcomposer.z(79582860);
+                wrappedcomposer.startReplaceableGroup(79582860);
                 long colorStyle = mergedStyle.h();
                 boolean hasStyleColor;
                 if (colorStyle != colorCompanion.g()) {
@@ -272,16 +283,16 @@ public final class TextComposables {
                 if (hasStyleColor) {
                     selectedcolor = colorStyle;
                 } else {
-                    selectedcolor = wrappedcomposer.m(ContentColors.a()).A();
+                    selectedcolor = wrappedcomposer.consume(ContentColors.a()).A();
                 }
-                wrappedcomposer.Q();
+                wrappedcomposer.endReplaceableGroup();
 
             }
 
-            wrappedcomposer.Q();
+            wrappedcomposer.endReplaceableGroup();
             // A null textAlign maps to TextAlign.b.g(); otherwise its n() value is used. The
             // chosen color, sizes and weight override mergedStyle.
-            TextStyle2 finalTextStyle = TextStyle2.K(mergedStyle, selectedcolor, fontsize, fontweight, fontstyle, null, fontfamiliesresolver, null, letterspacing, null, null, null, 0, textdecoration, null, null, textalign != null ? textalign.n() : TextAlign.b.g(), 0, localLineheight, null, null, 0, 0, null, null, 16609104, null);
+            TextStyle finalTextStyle = TextStyle.K(mergedStyle, selectedcolor, fontsize, fontweight, fontstyle, null, fontfamiliesresolver, null, letterspacing, null, null, null, 0, textdecoration, null, null, textalign != null ? textalign.n() : TextAlign.b.g(), 0, localLineheight, null, null, 0, 0, null, null, 16609104, null);
 
             // Fields are moved into BasicTextComposables' argument order. Text and modifier keep
             // theirs. onTextLayout moves from bits 16-18 down to 10-12 (>> 6). overflow, softWrap,
@@ -293,19 +304,19 @@ public final class TextComposables {
                     ($changed3 << 9 & 3670016) |
                     ($changed3 << 9 & 29360128), 256);
 
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
         }
         // No restart is registered when k() returns null.
-        RecomposeScopeOwner localRecompose = wrappedcomposer.k();
+        ScopeUpdateScope localRecompose = wrappedcomposer.endRestartGroup();
         if (localRecompose != null) {
             final Modifier modifiercapture = formmodifier;
             final long colorcapture = localcolor;
             final long fontsizecapture = fontsize;
             final FontStyle fontstylecapture = fontstyle;
-            final Weight fontweightcapture = fontweight;
+            final FontWeight fontweightcapture = fontweight;
             final FontFamilyResolver fontfamiliesresolvercapture = fontfamiliesresolver;
             final long letterspacingcapture = letterspacing;
             final TextDecoration textdecorationcapture = textdecoration;
@@ -316,8 +327,8 @@ public final class TextComposables {
             final int maxlinescapture = localmaxlines;
             final int minlinescapture = localminlines;
             final Function1<? super TextLayoutResult, Unit> onTextLayoutcapture = localontextLayout;
-            final TextStyle2 stylecapture = mergedStyle;
-            localRecompose.a(new Function2() {
+            final TextStyle stylecapture = mergedStyle;
+            localRecompose.updateScope(new Function2() {
                 public final void invoke(@Nullable Composer compser1, int nrecompositions) {
                     // The restart passes the values as already resolved. $changed | 1 sets bit 0,
                     // so defaults are not looked up again and the skip test fails, which means the
@@ -329,7 +340,7 @@ public final class TextComposables {
 
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Offset;
 
 public final class TextCursorKt {
     public static final float computeCursorOffset(@NotNull TextLayoutResult layoutResult, int cursorOffset, boolean isAffinityForward, boolean isRtl) {

@@ -1,14 +1,16 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.runtime.Immutable;
 
-@ea6
+@Immutable
 public final class TextDirection {
     @NotNull
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(db3 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

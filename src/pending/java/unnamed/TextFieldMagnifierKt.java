@@ -5,6 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.text.selection.SelectionMagnifierKt;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.unit.Density;
 
 public final class TextFieldMagnifierKt {
    @NotNull
@@ -14,13 +20,13 @@ public final class TextFieldMagnifierKt {
       return !MagnifierUtils.isSupported(0, 1, null) ? modifier : ComposedModifierKt.composed$default(modifier, null, new TriFunction() {
          @NotNull
          public final Modifier invoke(@NotNull Modifier composedModifier, @Nullable Composer composer, int changed) {
-            composer.startGroupWithKey(1980580247);
+            composer.startReplaceableGroup(1980580247);
             if (ComposerKt.isTraceInProgress()) {
                ComposerKt.traceEventStart(1980580247, changed, -1, "androidx.compose.foundation.text.selection.textFieldMagnifier.<anonymous> (TextFieldSelectionManager.android.kt:45)");
             }
 
             Density density = composer.consume(LocalContext.getCurrent());
-            composer.startGroupWithKey(-492369756);
+            composer.startReplaceableGroup(-492369756);
             Object offsetValue = composer.rememberedValue();
             Composer.Companion companion = Composer.COMPANION;
             // The size state is created once, starting at zero, and later compositions reuse the
@@ -35,7 +41,7 @@ public final class TextFieldMagnifierKt {
             // the position updater is what the center calculation reads.
             MutableState<PackedSize2> offsetState = (MutableState<PackedSize2>) offsetValue;
             MagnifierCenterSupplier center = new MagnifierCenterSupplier(selectionManager, offsetState);
-            composer.startGroupWithKey(-233457119);
+            composer.startReplaceableGroup(-233457119);
             // The non-short-circuit | makes both changedInstance calls run every time, so the
             // composer records both inputs.
             boolean inputsChanged = composer.changedInstance(offsetState) | composer.changedInstance(density);

@@ -4,6 +4,11 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Value key for text layout. equals and hashCode cover every field except cachedResult, so inputs
@@ -13,7 +18,7 @@ public final class TextLayoutInput {
     @NotNull
     private final AnnotatedText text;
     @NotNull
-    private final TextStyle2 style;
+    private final TextStyle style;
     @NotNull
     private final List<AnnotatedText.Range2<SpanStyle>> placeholders;
     private final int maxLines;
@@ -32,7 +37,7 @@ public final class TextLayoutInput {
     // Entry point for callers that pass the default-constructor marker
     public TextLayoutInput(
             AnnotatedText text,
-            TextStyle2 style,
+            TextStyle style,
             List placeholders,
             int maxLines,
             boolean softWrap,
@@ -61,7 +66,7 @@ public final class TextLayoutInput {
 
     private TextLayoutInput(
             AnnotatedText text,
-            TextStyle2 style,
+            TextStyle style,
             List<AnnotatedText.Range2<SpanStyle>> placeholders,
             int maxLines,
             boolean softWrap,
@@ -94,7 +99,7 @@ public final class TextLayoutInput {
      */
     private TextLayoutInput(
             AnnotatedText text,
-            TextStyle2 style,
+            TextStyle style,
             List<AnnotatedText.Range2<SpanStyle>> placeholders,
             int maxLines,
             boolean softWrap,
@@ -153,11 +158,11 @@ public final class TextLayoutInput {
             TextLayoutInput that = (TextLayoutInput) other;
             // layoutDirection is compared by identity. overflow and constraints are compared
             // through LayoutUtils.e and RectUnpacker.g rather than ==.
-            if (!Intrinsics.a(this.text, that.text)) {
+            if (!Intrinsics.areEqual(this.text, that.text)) {
                 return false;
-            } else if (!Intrinsics.a(this.style, that.style)) {
+            } else if (!Intrinsics.areEqual(this.style, that.style)) {
                 return false;
-            } else if (!Intrinsics.a(this.placeholders, that.placeholders)) {
+            } else if (!Intrinsics.areEqual(this.placeholders, that.placeholders)) {
                 return false;
             } else if (this.maxLines != that.maxLines) {
                 return false;
@@ -165,11 +170,11 @@ public final class TextLayoutInput {
                 return false;
             } else if (!LayoutUtils.e(this.overflow, that.overflow)) {
                 return false;
-            } else if (!Intrinsics.a(this.density, that.density)) {
+            } else if (!Intrinsics.areEqual(this.density, that.density)) {
                 return false;
             } else if (this.layoutDirection != that.layoutDirection) {
                 return false;
-            } else if (!Intrinsics.a(this.fontFamilyResolver, that.fontFamilyResolver)) {
+            } else if (!Intrinsics.areEqual(this.fontFamilyResolver, that.fontFamilyResolver)) {
                 return false;
             } else {
                 // Keep hashCode in step: it applies LayoutUtils.f and RectUnpacker.q to these same
@@ -212,7 +217,7 @@ public final class TextLayoutInput {
     }
 
     @NotNull
-    public final TextStyle2 getStyle() {
+    public final TextStyle getStyle() {
         return this.style;
     }
 

@@ -9,6 +9,25 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Modifier node that lays out and draws annotated text through a ParagraphCache. It also exposes
@@ -22,7 +41,7 @@ public final class TextModifierNode
     @NotNull
     private AnnotatedText text;
     @NotNull
-    private TextStyle2 textStyle;
+    private TextStyle textStyle;
     @NotNull
     private FontFamilies.Resolver fontFamilyResolver;
     @Nullable
@@ -34,7 +53,7 @@ public final class TextModifierNode
     @Nullable
     private List<AnnotatedText.Range2<SpanStyle>> placeholders;
     @Nullable
-    private Function1<? super List<LayoutBounds>, Unit> onRectsChanged;
+    private Function1<? super List<Rect>, Unit> onRectsChanged;
     @Nullable
     private ContentDrawModifier selectionController;
     @Nullable
@@ -57,7 +76,7 @@ public final class TextModifierNode
      */
     public TextModifierNode(
             AnnotatedText text,
-            TextStyle2 textStyle,
+            TextStyle textStyle,
             FontFamilies.Resolver fontFamilyResolver,
             Function1<? super TextLayoutResult, Unit> onTextLayout,
             int overflow,
@@ -65,7 +84,7 @@ public final class TextModifierNode
             int maxLines,
             int minLines,
             List<AnnotatedText.Range2<SpanStyle>> placeholders,
-            Function1<? super List<LayoutBounds>, Unit> onRectsChanged,
+            Function1<? super List<Rect>, Unit> onRectsChanged,
             ContentDrawModifier selectionController,
             ColorProducer overrideColor,
             DefaultConstructorMarker $constructor_marker
@@ -200,7 +219,7 @@ public final class TextModifierNode
         }
 
         // Placeholder rects are reported on every measure, not only when layout changed.
-        Function1<? super List<LayoutBounds>, Unit> rectsCallback = this.onRectsChanged;
+        Function1<? super List<Rect>, Unit> rectsCallback = this.onRectsChanged;
         if (rectsCallback != null) {
             rectsCallback.invoke(layoutResult.getPlaceholderRects());
         }
@@ -208,7 +227,7 @@ public final class TextModifierNode
         // The child is measured with fixed constraints taken from the text layout size.
         Placeable placeable = measurable.measure(
                 ConstraintsFactory.fixed(
-                        ConstraintsUtils.Companion,
+                        Constraints.Companion,
                         PackedSize2.unpackHeight(layoutResult.getSize()),
                         PackedSize2.unpackWidth(layoutResult.getSize())
                 )
@@ -217,7 +236,7 @@ public final class TextModifierNode
         int layoutWidth = PackedSize2.unpackWidth(layoutResult.getSize());
 
         Map<AlignmentLine, Integer> alignmentLines = this.alignmentLines;
-        Intrinsics.requireNonNull(alignmentLines);
+        Intrinsics.checkNotNull(alignmentLines);
 
         return scope.layout(layoutHeight, layoutWidth, alignmentLines, new DrawTextBlock(placeable));
     }
@@ -238,22 +257,22 @@ public final class TextModifierNode
      */
     public final boolean updateCallbacks(
             @Nullable Function1<? super TextLayoutResult, Unit> onTextLayout,
-            @Nullable Function1<? super List<LayoutBounds>, Unit> onPlaceholderLayout,
+            @Nullable Function1<? super List<Rect>, Unit> onPlaceholderLayout,
             @Nullable ContentDrawModifier selectionController
     ) {
         boolean changed = false;
 
-        if (!Intrinsics.isEqual(this.onTextLayout, onTextLayout)) {
+        if (!Intrinsics.areEqual(this.onTextLayout, onTextLayout)) {
             this.onTextLayout = onTextLayout;
             changed = true;
         }
 
-        if (!Intrinsics.isEqual(this.onRectsChanged, onPlaceholderLayout)) {
+        if (!Intrinsics.areEqual(this.onRectsChanged, onPlaceholderLayout)) {
             this.onRectsChanged = onPlaceholderLayout;
             changed = true;
         }
 
-        if (!Intrinsics.isEqual(this.selectionController, selectionController)) {
+        if (!Intrinsics.areEqual(this.selectionController, selectionController)) {
             this.selectionController = selectionController;
             changed = true;
         }
@@ -265,8 +284,8 @@ public final class TextModifierNode
      * Returns true when the override color differs or the new style draws differently from the
      * stored one. Only the color is stored here; textStyle is replaced in updateTextParams.
      */
-    public final boolean updateOverrideColor(@Nullable ColorProducer overrideColor, @NotNull TextStyle2 textStyle) {
-        boolean colorChanged = Intrinsics.isEqual(overrideColor, this.overrideColor);
+    public final boolean updateOverrideColor(@Nullable ColorProducer overrideColor, @NotNull TextStyle textStyle) {
+        boolean colorChanged = Intrinsics.areEqual(overrideColor, this.overrideColor);
         this.overrideColor = overrideColor;
         return !colorChanged || !textStyle.hasSameDrawAs(this.textStyle);
     }
@@ -276,7 +295,7 @@ public final class TextModifierNode
      * change only when its layout attributes differ.
      */
     public final boolean updateTextParams(
-            @NotNull TextStyle2 textStyle,
+            @NotNull TextStyle textStyle,
             @Nullable List<AnnotatedText.Range2<SpanStyle>> placeholders,
             int minLines,
             int maxLines,
@@ -287,7 +306,7 @@ public final class TextModifierNode
         boolean changed = !this.textStyle.hasSameLayoutAs(textStyle);
         this.textStyle = textStyle;
 
-        if (!Intrinsics.isEqual(this.placeholders, placeholders)) {
+        if (!Intrinsics.areEqual(this.placeholders, placeholders)) {
             this.placeholders = placeholders;
             changed = true;
         }
@@ -307,7 +326,7 @@ public final class TextModifierNode
             changed = true;
         }
 
-        if (!Intrinsics.isEqual(this.fontFamilyResolver, fontFamilyResolver)) {
+        if (!Intrinsics.areEqual(this.fontFamilyResolver, fontFamilyResolver)) {
             this.fontFamilyResolver = fontFamilyResolver;
             changed = true;
         }
@@ -324,7 +343,7 @@ public final class TextModifierNode
      * New text drops any substitution, because a substitution pairs with the previous original.
      */
     public final boolean updateText(@NotNull AnnotatedText text) {
-        if (Intrinsics.isEqual(this.text, text)) {
+        if (Intrinsics.areEqual(this.text, text)) {
             return false;
         }
 
@@ -347,7 +366,7 @@ public final class TextModifierNode
     public void handleAction(@NotNull SemanticsPropertyReceiver semantics) {
         Function1<? super List<TextLayoutResult>, Boolean> substitutionFilter = this.onSubstitutionFilter;
         if (substitutionFilter == null) {
-            final class SubstitutionFilter extends LambdaBase<Boolean> implements Function1<List<TextLayoutResult>, Boolean> {
+            final class SubstitutionFilter extends Lambda<Boolean> implements Function1<List<TextLayoutResult>, Boolean> {
                 SubstitutionFilter() {
                     super(1);
                 }
@@ -365,11 +384,11 @@ public final class TextModifierNode
                                 layoutResult,
                                 new TextLayoutInput(
                                         layoutResult.getLayoutInput().getText(),
-                                        TextStyle2.copy(
+                                        TextStyle.copy(
                                                 textStyle,
                                                 overrideColor != null
                                                         ? overrideColor.invoke()
-                                                        : ColorPalette.Companion.getUnspecified(),
+                                                        : Color.Companion.getUnspecified(),
                                                 0L,
                                                 null, null, null, null, null, 0L, null, null, null,
                                                 0L, null, null, null, 0, 0, 0L, null, null, 0, 0,
@@ -415,7 +434,7 @@ public final class TextModifierNode
             SemanticsProperties.setShowingTextSubstitution(semantics, substitution.isShowingSubstitution());
         }
 
-        final class SubstitutionSetter extends LambdaBase<Boolean> implements Function1<AnnotatedText, Boolean> {
+        final class SubstitutionSetter extends Lambda<Boolean> implements Function1<AnnotatedText, Boolean> {
             SubstitutionSetter() {
                 super(1);
             }
@@ -431,7 +450,7 @@ public final class TextModifierNode
         // success.
         SemanticsProperties.setText(semantics, null, new SubstitutionSetter(), 1, null);
 
-        final class ShowingChangeHandler extends LambdaBase implements Function1 {
+        final class ShowingChangeHandler extends Lambda implements Function1 {
             ShowingChangeHandler() {
                 super(1);
             }
@@ -464,7 +483,7 @@ public final class TextModifierNode
 
         SemanticsProperties.setIsShowingSubstitution(semantics, null, new ShowingChangeHandler(), 1, null);
 
-        final class SubstitutionClearer extends LambdaBase<Boolean> implements Function0<Boolean> {
+        final class SubstitutionClearer extends Lambda<Boolean> implements Function0<Boolean> {
             SubstitutionClearer() {
                 super(0);
             }
@@ -525,7 +544,7 @@ public final class TextModifierNode
         if (requiresClip) {
             float clipWidth = PackedSize2.unpackHeight(layoutResult.getSize());
             float clipHeight = PackedSize2.unpackWidth(layoutResult.getSize());
-            LayoutBounds clipBounds = RectFactory.rectFromOffsetAndSize2(
+            Rect clipBounds = RectFactory.rectFromOffsetAndSize2(
                     Duration.Companion.getZero(),
                     GeometryKt.packOffset(clipWidth, clipHeight)
             );
@@ -566,15 +585,15 @@ public final class TextModifierNode
             } else {
                 long color = overrideColor != null
                         ? overrideColor.invoke()
-                        : ColorPalette.Companion.getUnspecified();
+                        : Color.Companion.getUnspecified();
 
                 // Color priority: the override color, then the style color, then the palette
                 // default.
-                boolean resolvedInvalidColor = color == ColorPalette.Companion.getUnspecified();
+                boolean resolvedInvalidColor = color == Color.Companion.getUnspecified();
                 if (resolvedInvalidColor) {
-                    color = textStyle.getColor() != ColorPalette.Companion.getUnspecified()
+                    color = textStyle.getColor() != Color.Companion.getUnspecified()
                             ? textStyle.getColor()
-                            : ColorPalette.Companion.getDefault();
+                            : Color.Companion.getDefault();
                 }
 
                 MultiParagraph.paint(
@@ -604,7 +623,7 @@ public final class TextModifierNode
 
     private TextModifierNode(
             AnnotatedText text,
-            TextStyle2 textStyle,
+            TextStyle textStyle,
             FontFamilies.Resolver fontFamilyResolver,
             Function1<? super TextLayoutResult, Unit> onTextLayout,
             int overflow,
@@ -612,7 +631,7 @@ public final class TextModifierNode
             int maxLines,
             int minLines,
             List<AnnotatedText.Range2<SpanStyle>> placeholders,
-            Function1<? super List<LayoutBounds>, Unit> onRectsChanged,
+            Function1<? super List<Rect>, Unit> onRectsChanged,
             ContentDrawModifier selectionController,
             ColorProducer overrideColor
     ) {
@@ -661,7 +680,7 @@ public final class TextModifierNode
             );
         }
         ParagraphCache cache = paragraphCache;
-        Intrinsics.requireNonNull(cache);
+        Intrinsics.checkNotNull(cache);
         return cache;
     }
 
@@ -694,7 +713,7 @@ public final class TextModifierNode
     private final boolean substituteText(AnnotatedText newText) {
         TextSubstitutionValue substitution = getSubstitution();
         if (substitution != null) {
-            if (Intrinsics.isEqual(newText, substitution.getSubstitution())) {
+            if (Intrinsics.areEqual(newText, substitution.getSubstitution())) {
                 return false;
             }
 
@@ -804,11 +823,11 @@ public final class TextModifierNode
             }
 
             TextSubstitutionValue that = (TextSubstitutionValue) other;
-            if (!Intrinsics.isEqual(original, that.original)) {
+            if (!Intrinsics.areEqual(original, that.original)) {
                 return false;
             }
 
-            if (!Intrinsics.isEqual(substitution, that.substitution)) {
+            if (!Intrinsics.areEqual(substitution, that.substitution)) {
                 return false;
             }
 
@@ -816,7 +835,7 @@ public final class TextModifierNode
                 return false;
             }
 
-            if (!Intrinsics.isEqual(layoutCache, that.layoutCache)) {
+            if (!Intrinsics.areEqual(layoutCache, that.layoutCache)) {
                 return false;
             }
 

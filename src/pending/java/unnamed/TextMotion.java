@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only two combinations have names: Static (stepped, not animated) and Animated (linear,
@@ -137,6 +139,6 @@ public final class TextMotion {
     public String toString() {
         // The name is chosen by equals, not identity. Any instance with the same linearity and
         // flag prints like the constant.
-        return Intrinsics.a(this, staticMotion) ? "TextMotion.Static" : Intrinsics.a(this, animatedMotion) ? "TextMotion.Animated" : "Invalid";
+        return Intrinsics.areEqual(this, staticMotion) ? "TextMotion.Static" : Intrinsics.areEqual(this, animatedMotion) ? "TextMotion.Animated" : "Invalid";
     }
 }

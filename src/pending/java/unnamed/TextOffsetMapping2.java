@@ -2,6 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.text.font.FontWeight;
 
 public interface TextOffsetMapping2 {
 
@@ -27,7 +28,7 @@ public interface TextOffsetMapping2 {
             }
 
             @Override
-            public Weight transformText(Weight text) {
+            public FontWeight transformText(FontWeight text) {
                 return OffsetMappingDefaults.transformText(this, text);
             }
         };
@@ -55,5 +56,5 @@ public interface TextOffsetMapping2 {
     int transformedToOriginal(int offset);
 
     @NotNull
-    Weight transformText(@NotNull Weight text);
+    FontWeight transformText(@NotNull FontWeight text);
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextRange;
 
 public final class TextRangeKt {
   public static final LayoutDirection resolveRect(TextLayoutResult resolveRect, int offset) {

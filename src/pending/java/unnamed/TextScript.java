@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes a fixed string captured at construction as text.
  */
-final class TextScript extends LambdaBase implements Function1 {
+final class TextScript extends Lambda implements Function1 {
 
   TextScript(String text) {
     super(1);

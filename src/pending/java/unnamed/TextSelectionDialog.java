@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog that wraps the current selection of an editor in a URL tag, taking the link text and URL

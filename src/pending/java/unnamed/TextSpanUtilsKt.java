@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.Hyphens;
+import androidx.compose.ui.text.style.LineBreak;
 
 public final class TextSpanUtilsKt {
     // Attaches a zero-length span at the last character of the text.
@@ -33,27 +37,27 @@ public final class TextSpanUtilsKt {
         return layout.l();
     }
 
-    private static final boolean computeShouldHyphenate(avb style, boolean enabled) {
+    private static final boolean computeShouldHyphenate(TextStyle style, boolean enabled) {
         // True only when enabled and style matches none of the two q() values or three z() values
         // listed here.
-        return enabled && !jvb.e(style.q(), kvb.f(0)) && !jvb.e(style.q(), jvb.b.a()) && !lqb.k(style.z(), lqb.b.g()) && !lqb.k(style.z(), lqb.b.f()) && !lqb.k(style.z(), lqb.b.c());
+        return enabled && !jvb.e(style.q(), androidx.compose.ui.unit.TextUnitKt.f(0)) && !jvb.e(style.q(), jvb.b.a()) && !TextAlign.k(style.z(), TextAlign.Companion.g()) && !TextAlign.k(style.z(), TextAlign.Companion.f()) && !TextAlign.k(style.z(), TextAlign.Companion.c());
     }
 
     private static final int mapStrictness(int n) {
-        lqb.a companion = lqb.b;
-        if (lqb.k(n, companion.d())) {
+        TextAlign.Companion companion = TextAlign.Companion;
+        if (TextAlign.k(n, companion.d())) {
             return 3;
         }
-        if (lqb.k(n, companion.e())) {
+        if (TextAlign.k(n, companion.e())) {
             return 4;
         }
-        if (lqb.k(n, companion.a())) {
+        if (TextAlign.k(n, companion.a())) {
             return 2;
         }
-        if (lqb.k(n, companion.f())) {
+        if (TextAlign.k(n, companion.f())) {
             return 0;
         }
-        if (lqb.k(n, companion.b())) {
+        if (TextAlign.k(n, companion.b())) {
             return 1;
         }
         // Any value not listed maps to 0, the same result as companion.f().
@@ -61,55 +65,55 @@ public final class TextSpanUtilsKt {
     }
 
     private static final int computeWordStyle(int n) {
-        yp6.b.a companion = yp6.b.a;
-        if (yp6.b.e(n, companion.c())) {
+        LineBreak.b.a companion = LineBreak.b.a;
+        if (LineBreak.b.e(n, companion.c())) {
             return 0;
         }
-        if (yp6.b.e(n, companion.b())) {
+        if (LineBreak.b.e(n, companion.b())) {
             return 1;
         }
-        if (yp6.b.e(n, companion.a())) {
+        if (LineBreak.b.e(n, companion.a())) {
             return 2;
         }
         return 0;
     }
 
     private static final int computeSdkStyle(int n) {
-        bk5.a companion = bk5.b;
-        if (bk5.g(n, companion.a())) {
+        Hyphens.Companion companion = Hyphens.Companion;
+        if (Hyphens.g(n, companion.a())) {
             // The a() case maps to 2 on SDK 32 and below, and to 4 on newer releases.
             if (Build.VERSION.SDK_INT <= 32) {
                 return 2;
             }
             return 4;
         }
-        if (bk5.g(n, companion.b())) {
+        if (Hyphens.g(n, companion.b())) {
             return 0;
         }
         return 0;
     }
 
     private static final int computeTextDirection(int n) {
-        yp6.c.a companion = yp6.c.a;
-        if (yp6.c.f(n, companion.a())) {
+        LineBreak.c.a companion = LineBreak.c.a;
+        if (LineBreak.c.f(n, companion.a())) {
             return 0;
         }
-        if (yp6.c.f(n, companion.b())) {
+        if (LineBreak.c.f(n, companion.b())) {
             return 1;
         }
-        if (yp6.c.f(n, companion.c())) {
+        if (LineBreak.c.f(n, companion.c())) {
             return 2;
         }
-        if (yp6.c.f(n, companion.d())) {
+        if (LineBreak.c.f(n, companion.d())) {
             return 3;
         }
         return 0;
     }
 
     private static final int computeOverflowFlag(int n) {
-        yp6.d.a companion = yp6.d.a;
+        LineBreak.d.a companion = LineBreak.d.a;
         // Only b() yields 1, and only when n does not also match a(); everything else yields 0.
-        if (!yp6.d.d(n, companion.a()) && yp6.d.d(n, companion.b())) {
+        if (!LineBreak.d.d(n, companion.a()) && LineBreak.d.d(n, companion.b())) {
             return 1;
         }
         return 0;
@@ -131,7 +135,7 @@ public final class TextSpanUtilsKt {
         return TextSpanUtilsKt.mapStrictness(n);
     }
 
-    public static final boolean shouldHyphenate(avb style, boolean enabled) {
+    public static final boolean shouldHyphenate(TextStyle style, boolean enabled) {
         return TextSpanUtilsKt.computeShouldHyphenate(style, enabled);
     }
 

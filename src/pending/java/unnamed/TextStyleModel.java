@@ -5,6 +5,7 @@ import com.elbelia.android.ui.keyboardtools.newkeyboardtools.model.FontSize;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable style value. Gson fills fields by these serialized names and can skip this

@@ -4,6 +4,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.graphics.Brush;
 
 /**
  * Immutable text style value. equals and hashCode cover every field, so two specs that differ in a
@@ -17,10 +20,10 @@ public final class TextStyleSpec extends imc {
     private final List<im8> spans;
     private final int fontWeight;
     @Nullable
-    private final ej0 shadow;
+    private final Brush shadow;
     private final float lineHeight;
     @Nullable
-    private final ej0 background;
+    private final Brush background;
     private final float letterSpacing;
     private final int textAlign;
     private final int textDirection;
@@ -34,7 +37,7 @@ public final class TextStyleSpec extends imc {
      * shadow, fontSize, background, lineHeight, letterSpacing, textAlign, textDirection, then
      * padding start, end, top, bottom. Swapping two of the four padding floats still compiles.
      */
-    private TextStyleSpec(String str, List<? extends im8> list, int i, ej0 brush, float f, ej0 brush2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
+    private TextStyleSpec(String str, List<? extends im8> list, int i, Brush brush, float f, Brush brush2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7) {
         super(null);
         this.text = str;
         // The list is stored as given, not copied, so changing it later changes the results of
@@ -73,12 +76,12 @@ public final class TextStyleSpec extends imc {
     }
 
     @Nullable
-    public final ej0 getShadow() {
+    public final Brush getShadow() {
         return this.shadow;
     }
 
     @Nullable
-    public final ej0 getBackground() {
+    public final Brush getBackground() {
         return this.background;
     }
 
@@ -127,10 +130,10 @@ public final class TextStyleSpec extends imc {
             return false;
         }
         TextStyleSpec textStyleSpec = (TextStyleSpec) obj;
-        if (!cz5.a(this.text, textStyleSpec.text) || !cz5.a(this.shadow, textStyleSpec.shadow)) {
+        if (!Intrinsics.areEqual(this.text, textStyleSpec.text) || !Intrinsics.areEqual(this.shadow, textStyleSpec.shadow)) {
             return false;
         }
-        if (!(this.fontSize == textStyleSpec.fontSize) || !cz5.a(this.background, textStyleSpec.background)) {
+        if (!(this.fontSize == textStyleSpec.fontSize) || !Intrinsics.areEqual(this.background, textStyleSpec.background)) {
             return false;
         }
         if (!(this.lineHeight == textStyleSpec.lineHeight)) {
@@ -154,7 +157,7 @@ public final class TextStyleSpec extends imc {
         if (!fm8.d(this.fontWeight, textStyleSpec.fontWeight)) {
             return false;
         }
-        return cz5.a(this.spans, textStyleSpec.spans);
+        return Intrinsics.areEqual(this.spans, textStyleSpec.spans);
     }
 
     /**
@@ -165,9 +168,9 @@ public final class TextStyleSpec extends imc {
     public int hashCode() {
         int hashCode = this.text.hashCode();
         int i = ((hashCode * 31) + this.spans.hashCode()) * 31;
-        ej0 brush = this.shadow;
+        Brush brush = this.shadow;
         int hashCode2 = ((i + (brush != null ? brush.hashCode() : 0)) * 31 + Float.floatToIntBits(this.fontSize)) * 31;
-        ej0 brush2 = this.background;
+        Brush brush2 = this.background;
         return (((((((((hashCode2 + (brush2 != null ? brush2.hashCode() : 0)) * 31
                 + Float.floatToIntBits(this.lineHeight)) * 31
                 + Float.floatToIntBits(this.letterSpacing)) * 31
@@ -184,7 +187,7 @@ public final class TextStyleSpec extends imc {
      * The trailing marker only makes this signature distinct. It is ignored, and every other
      * argument passes through unchanged.
      */
-    public /* synthetic */ TextStyleSpec(String str, List list, int i, ej0 brush, float f, ej0 brush2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7, db3 defaultConstructorMarker) {
+    public /* synthetic */ TextStyleSpec(String str, List list, int i, Brush brush, float f, Brush brush2, float f2, float f3, int i2, int i3, float f4, float f5, float f6, float f7, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, list, i, brush, f, brush2, f2, f3, i2, i3, f4, f5, f6, f7);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnitType;
+
 public final class TextUnitKt {
     // Combines the given unit bits with the bits of the float value.
     public static final long withFloatValue(float value, long unit) {

@@ -18,6 +18,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Chooses between fixed day and night, system-following, clock-based and brightness-based dark
@@ -377,7 +382,7 @@ public final class ThemeManager {
         throw (T) thrown;
     }
 
-    private final class LocationSuccessCallback extends LambdaBase implements Function1 {
+    private final class LocationSuccessCallback extends Lambda implements Function1 {
         LocationSuccessCallback() {
             super(1);
         }
@@ -399,7 +404,7 @@ public final class ThemeManager {
         }
     }
 
-    private final class LocationFailureCallback extends LambdaBase implements ClickListenerCallback {
+    private final class LocationFailureCallback extends Lambda implements Function0 {
         LocationFailureCallback() {
             super(0);
         }

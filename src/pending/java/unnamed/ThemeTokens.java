@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Single shared token set. The private constructor means Instance is the only object, and every
@@ -63,7 +64,7 @@ public final class ThemeTokens {
     /**
      * Fixed at 24 dp, unlike defaultSize, which follows the spacing scale.
      */
-    private static final float iconSize = ComposeUnits.dp(24.0f);
+    private static final float iconSize = DpKt.dp(24.0f);
 
     @NotNull
     public final ColorToken getPrimaryTextColor() {

@@ -10,7 +10,7 @@ import com.elbelia.forum.model.Image;
 import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.User;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -9,6 +9,7 @@ import javax.inject.Inject;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadAnalyticsTracker {
    @NotNull

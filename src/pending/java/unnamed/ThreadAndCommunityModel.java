@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped pair of a thread and its community. Equality and hash both use both fields.
@@ -38,10 +39,10 @@ public final class ThreadAndCommunityModel {
             return false;
         } else {
             ThreadAndCommunityModel that = (ThreadAndCommunityModel)other;
-            if (!RuntimeChecks.areEqual(this.community, that.community)) {
+            if (!Intrinsics.areEqual(this.community, that.community)) {
                 return false;
             } else {
-                return RuntimeChecks.areEqual(this.thread, that.thread);
+                return Intrinsics.areEqual(this.thread, that.thread);
             }
         }
     }

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for loading thread categories: Loading, Idle or Success with the community list.
@@ -72,7 +73,7 @@ public interface ThreadCategoriesState {
 
         public Success(@NotNull TrackedList<Category> communities) {
             super();
-            Intrinsics.f(communities, "communities");
+            Intrinsics.checkNotNullParameter(communities, "communities");
             this.communities = communities;
         }
 
@@ -91,7 +92,7 @@ public interface ThreadCategoriesState {
             }
             Success successState = (ThreadCategoriesState. Success)o;
             // Compares the lists with null-safe equals, not by reference.
-            if (!Intrinsics.a(this.communities, successState.communities)){
+            if (!Intrinsics.areEqual(this.communities, successState.communities)){
                 return false;
             }
             return true;

@@ -7,12 +7,16 @@ import com.elbelia.forum.model.SimpleCategory;
 import com.elbelia.forum.model.TagCollection;
 import com.elbelia.forum.model.ThreadGenerationInfo;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Only the services used directly here are kept as fields; the rest are handed to

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.elbelia.forum.model.SimpleThreadInfo;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger-style factory that asks the module for the delete-thread view model factory.
@@ -8,6 +10,6 @@ import com.elbelia.forum.model.SimpleThreadInfo;
 public final class ThreadDetailFactory implements Factory<DeleteThreadViewModelFactory> {
     public static DeleteThreadViewModelFactory createSupport(DeleteThreadModule module, ForumThreadService threadService, ThemeManager themeManager, AppDispatcher dispatcher, SimpleThreadInfo threadInfo, String str) {
         // A null result from the module is rejected here, not handed to injection.
-        return Preconditions.f(module.createViewModelFactory(threadService, themeManager, dispatcher, threadInfo, str));
+        return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(threadService, themeManager, dispatcher, threadInfo, str));
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -37,7 +39,7 @@ public final class ThreadDetailFactory2 implements Factory<ThreadDetailNavigator
     public static ThreadDetailNavigator provideThreadDetail(ThreadDetailModule threadDetailModule,
                                                             ThreadDetailActivity threadDetailActivity, SessionService sessionService,
                                                             ThemeManager themeManager) {
-        return Preconditions2.checkNotNullFromProvides(threadDetailModule.provideThreadDetailActivityPresenter(
+        return Preconditions.checkNotNullFromProvides(threadDetailModule.provideThreadDetailActivityPresenter(
                 threadDetailActivity, sessionService, themeManager
         ));
     }

@@ -9,6 +9,8 @@ import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter2;
 import com.elbelia.forum.feature.thread.detail.ThreadDetailTracker;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Provider methods for the thread detail screen. Every call builds a new instance.

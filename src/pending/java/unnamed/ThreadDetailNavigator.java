@@ -15,6 +15,7 @@ import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
 import org.junit.Assert;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts screens and opens links for ThreadDetailActivity; every launch uses that activity as its

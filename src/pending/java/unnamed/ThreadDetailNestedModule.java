@@ -5,6 +5,7 @@ import android.content.Context;
 import com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider methods for the nested comment screen. Every parameter is checked up front, and a null

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.elbelia.forum.feature.thread.detail.ThreadDetailFragment;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -45,7 +46,7 @@ public final class ThreadDetailPresenterFactory implements ValueFactory<ThreadOn
       ThreadDetailFragment fragment,
       SessionSettings dependency) {
     // The module's result passes through a not-null check before it is returned.
-    return ProvisionChecks.checkNotNull(
+    return Preconditions.checkNotNull(
         instance.provideThreadDetailOnboardingPresenter(fragment, dependency));
   }
 }

@@ -10,6 +10,10 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Builds the HTML markup of a thread detail page. Every tag is opened on its consumer, filled,
 // reported to the consumer on error and closed again.
@@ -37,7 +41,7 @@ public class ThreadDetailRenderer {
     private final boolean isModerationMode;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -86,7 +90,7 @@ public class ThreadDetailRenderer {
                     // Wraps raw HTML output as a one-argument function for HtmlAttributes.unsafe.
                     // invoke casts its argument to HtmlWriter, so it must only be called with a
                     // writer.
-                    final class DeletedThreadScript extends LambdaBase implements UnaryFunction {
+                    final class DeletedThreadScript extends Lambda implements Function1 {
                         DeletedThreadScript() {
                             super(1);
                         }
@@ -102,7 +106,7 @@ public class ThreadDetailRenderer {
                         @Override
                         public Object invoke(Object argument) {
                             write((HtmlWriter) argument);
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }
                     HtmlAttributes.unsafe(deletedBy, new DeletedThreadScript());

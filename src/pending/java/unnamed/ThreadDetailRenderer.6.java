@@ -7,6 +7,9 @@ import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds the thread detail page as HTML through a tag-consumer tree: every element is opened with
@@ -38,7 +41,7 @@ public class ThreadDetailRenderer {
     private FontSize2 detailCallbacks;
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -111,7 +114,7 @@ public class ThreadDetailRenderer {
                         try {
                             // The index and total spans are emitted empty; their class names are
                             // the hooks that fill them in on the page.
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         } catch (Throwable error) {
                             indexSpan.getConsumer().onTagError(indexSpan, error);
                         } finally {
@@ -123,7 +126,7 @@ public class ThreadDetailRenderer {
                         HtmlTagNode totalSpan = new SpanTag(HtmlAttributes.attributesOf("class", "jsMultimediaThreadGallery-total"), indicator.getConsumer());
                         totalSpan.getConsumer().onTagStart(totalSpan);
                         try {
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         } catch (Throwable error) {
                             totalSpan.getConsumer().onTagError(totalSpan, error);
                         } finally {
@@ -140,7 +143,7 @@ public class ThreadDetailRenderer {
                     HtmlTagNode prevLink = new HtmlLinkTag(HtmlAttributes.attributeMapOf("href", null, "target", null, "class", "swiper-button-prev"), container.getConsumer());
                     prevLink.getConsumer().onTagStart(prevLink);
                     try {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable error) {
                         prevLink.getConsumer().onTagError(prevLink, error);
                     } finally {
@@ -149,7 +152,7 @@ public class ThreadDetailRenderer {
                     HtmlTagNode nextLink = new HtmlLinkTag(HtmlAttributes.attributeMapOf("href", null, "target", null, "class", "swiper-button-next"), container.getConsumer());
                     nextLink.getConsumer().onTagStart(nextLink);
                     try {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable error) {
                         nextLink.getConsumer().onTagError(nextLink, error);
                     } finally {
@@ -158,7 +161,7 @@ public class ThreadDetailRenderer {
                     HtmlTagNode pagination = new DivTag(HtmlAttributes.attributesOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), container.getConsumer());
                     pagination.getConsumer().onTagStart(pagination);
                     try {
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                     } catch (Throwable error) {
                         pagination.getConsumer().onTagError(pagination, error);
                     } finally {
@@ -266,7 +269,7 @@ public class ThreadDetailRenderer {
      * on both sides counts as a match.
      */
     private final boolean isCurrentUser(String userId) {
-        return ObjectUtils.areEqual(userId, presenter.getCurrentUser().getId());
+        return Intrinsics.areEqual(userId, presenter.getCurrentUser().getId());
     }
 
     public static final boolean accessIsModerator(ThreadDetailRenderer renderer) {

@@ -16,6 +16,14 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public class ThreadDetailRenderer {
 
@@ -177,7 +185,7 @@ public class ThreadDetailRenderer {
       inlineScript.getConsumer().onTagStart(inlineScript);
       try {
         // Passes the scroll target and the spoiler state to the page scripts
-        final class ScrollTargetScript extends LambdaBase implements Function1 {
+        final class ScrollTargetScript extends Lambda implements Function1 {
           ScrollTargetScript() {
             super(1);
           }
@@ -264,7 +272,7 @@ public class ThreadDetailRenderer {
         // The element id and the click handler id are both built as "pinned-post-" plus the post
         // id. Changing one prefix without the other detaches the handler from its element.
         ElementIds.setId(postItem, "pinned-post-" + post.getId());
-        final class PinnedPostAction extends LambdaBase implements Function0 {
+        final class PinnedPostAction extends Lambda implements Function0 {
           PinnedPostAction() {
             super(0);
           }

@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends thread-detail analytics events; setThread must be called before any method that reads the
@@ -34,10 +35,10 @@ public final class ThreadDetailTracker {
     private ElbeliaCardStyle cardStyle;
 
     public ThreadDetailTracker(@NotNull Context context, @NotNull Analytics analytics, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         this.analytics = analytics;
         this.sessionService = sessionService;
         this.sessionStorage = sessionStorage;
@@ -88,15 +89,15 @@ public final class ThreadDetailTracker {
     @NotNull
     private ThreadDetailInfo getThreadMetadata() {
         String creatorId = this.thread.getCreator().getId();
-        Intrinsics.e(creatorId, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(creatorId, "getId(...)");
         ElbeliaThreadInfo threadInfo = getThreadInfo();
         long dateCreated = this.thread.getDateCreated();
         ThreadTags threadTags = getThreadTags();
         TrackedFontSize fontSize = FontSizeMapper.toTracked(getSessionType());
         String channelId = this.thread.getChannelId();
-        Intrinsics.e(channelId, "getChannelId(...)");
+        Intrinsics.checkNotNullExpressionValue(channelId, "getChannelId(...)");
         String channelName = this.thread.getChannelName();
-        Intrinsics.e(channelName, "getChannelName(...)");
+        Intrinsics.checkNotNullExpressionValue(channelName, "getChannelName(...)");
         // The thread type is formatted the same way here as in getThreadInfo, so both events carry
         // matching values.
         return new ThreadDetailInfo(creatorId, threadInfo, dateCreated, threadTags, fontSize, channelId, channelName, ThreadIdFormatter.format(this.thread.getThreadType()));
@@ -104,7 +105,7 @@ public final class ThreadDetailTracker {
 
     private ElbeliaThreadInfo getThreadInfo() {
         String threadId = this.thread.getId();
-        Intrinsics.e(threadId, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
         return new ElbeliaThreadInfo(threadId, DisplayNameFormatter.format(this.thread.getTitle()).toString(), this.thread.getCategory().getId(), this.thread.getCategory().getName(), null, ThreadIdFormatter.format(this.thread.getThreadType()));
     }
 
@@ -114,10 +115,10 @@ public final class ThreadDetailTracker {
     }
 
     public final void trackUserView(@NotNull User user) {
-        Intrinsics.f(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         Analytics analytics = this.analytics;
         String userId = user.getId();
-        Intrinsics.e(userId, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(userId, "getId(...)");
         analytics.logUserView(userId, false, this.threadDetailReferrer);
     }
 
@@ -146,18 +147,18 @@ public final class ThreadDetailTracker {
     }
 
     public final void trackUserFollow(@NotNull String userId) {
-        Intrinsics.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         this.analytics.logUserFollow(userId, this.threadDetailReferrer);
     }
 
     public final void trackThreadEvent(@NotNull ReplyMode eventMethod) {
-        Intrinsics.f(eventMethod, "eventMethod");
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         this.analytics.logThreadEvent(getThreadInfo(), getThreadTags().getTrackingLabel(), this.thread.getDateCreated(), eventMethod);
     }
 
     public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(eventMethod, "eventMethod");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
         AnalyticsTracker.sendEvent$default(this.logger, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
         this.analytics.logSignInIntent(eventMethod);
     }
@@ -189,7 +190,7 @@ public final class ThreadDetailTracker {
     public final void trackThreadView() {
         String categoryId = this.thread.getCategory().getId();
         String threadId = this.thread.getId();
-        Intrinsics.e(threadId, "getId(...)");
+        Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
         Destination destination = new Destination.ThreadDetail(categoryId, threadId, 1, getThreadMetadata());
 
         LinkedHashMap<Integer, String> linkedHashMap = new LinkedHashMap<>();
@@ -208,7 +209,7 @@ public final class ThreadDetailTracker {
     }
 
     public final void setThread(@NotNull ForumThread2 thread) {
-        Intrinsics.f(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         this.thread = thread;
     }
 

@@ -7,11 +7,15 @@ import com.elbelia.forum.model.CommunityPermission;
 import com.elbelia.forum.model.Post;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 public final class ThreadDetailUseCase {
 

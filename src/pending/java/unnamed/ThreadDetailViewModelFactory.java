@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
 
 /**
  * An {@link ViewModelProvider.Factory} of {@link CommerceThreadDetailViewModel}.
@@ -27,8 +28,8 @@ public final class ThreadDetailViewModelFactory implements ViewModelProvider.Fac
     private final SessionSettings sessionStorage;
     @NotNull
     private final String threadId;
-    private final UnaryFunction<String, String> successSubscribeThreadMessage;
-    private final UnaryFunction<String, String> successUnsubscribeThreadMessage;
+    private final Function1<String, String> successSubscribeThreadMessage;
+    private final Function1<String, String> successUnsubscribeThreadMessage;
     @NotNull
     private final String successUpdateStatus;
 
@@ -37,7 +38,7 @@ public final class ThreadDetailViewModelFactory implements ViewModelProvider.Fac
      * this factory creates, so all instances share the same use case, emitter, thread id and
      * messages.
      */
-    public ThreadDetailViewModelFactory(@NotNull ThreadDetailUseCase useCase, @NotNull ThreadDetailTracker analytics, @NotNull AppDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionSettings sessionStorage, @NotNull String threadId, @NotNull UnaryFunction<? super String, String> successSubscribeThreadMessage, @NotNull UnaryFunction<? super String, String> successUnsubscribeThreadMessage, @NotNull String successUpdateStatus) {
+    public ThreadDetailViewModelFactory(@NotNull ThreadDetailUseCase useCase, @NotNull ThreadDetailTracker analytics, @NotNull AppDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionSettings sessionStorage, @NotNull String threadId, @NotNull Function1<? super String, String> successSubscribeThreadMessage, @NotNull Function1<? super String, String> successUnsubscribeThreadMessage, @NotNull String successUpdateStatus) {
         this.threadDetailUseCase = useCase;
         this.analytics = analytics;
         this.defaultDispatcher = defaultDispatcher;
@@ -49,8 +50,8 @@ public final class ThreadDetailViewModelFactory implements ViewModelProvider.Fac
         // The casts narrow the wildcard callbacks to the exact type the view model takes; they
         // only pass a function that accepts any supertype of String, so calling them with a String
         // stays sound.
-        this.successSubscribeThreadMessage = (UnaryFunction<String, String>) successSubscribeThreadMessage;
-        this.successUnsubscribeThreadMessage = (UnaryFunction<String, String>) successUnsubscribeThreadMessage;
+        this.successSubscribeThreadMessage = (Function1<String, String>) successSubscribeThreadMessage;
+        this.successUnsubscribeThreadMessage = (Function1<String, String>) successUnsubscribeThreadMessage;
         this.successUpdateStatus = successUpdateStatus;
     }
 

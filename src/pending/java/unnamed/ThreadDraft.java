@@ -4,6 +4,8 @@ import com.elbelia.forum.model.enums.ForumThreadType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Draft entry whose selection flag is the only mutable field, so equality and hash change when it
@@ -32,8 +34,8 @@ public final class ThreadDraft {
     }
 
     public ThreadDraft(@NotNull String id, @Nullable String title, @Nullable String content, long lastUpdated, boolean isSelected, @NotNull ForumThreadType threadType) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(threadType, "threadType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(threadType, "threadType");
         this.id = id;
         this.title = title;
         this.content = content;
@@ -75,7 +77,7 @@ public final class ThreadDraft {
         }
         ThreadDraft threadDraft = (ThreadDraft) obj;
         // Every field, isSelected included, takes part in equality, matching hashCode below.
-        if (!Intrinsics.a(this.id, threadDraft.id) || !Intrinsics.a(this.title, threadDraft.title) || !Intrinsics.a(this.content, threadDraft.content) || this.lastUpdated != threadDraft.lastUpdated || this.isSelected != threadDraft.isSelected || this.threadType != threadDraft.threadType) {
+        if (!Intrinsics.areEqual(this.id, threadDraft.id) || !Intrinsics.areEqual(this.title, threadDraft.title) || !Intrinsics.areEqual(this.content, threadDraft.content) || this.lastUpdated != threadDraft.lastUpdated || this.isSelected != threadDraft.isSelected || this.threadType != threadDraft.threadType) {
             return false;
         }
         return true;

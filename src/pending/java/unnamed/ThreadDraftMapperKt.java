@@ -10,6 +10,8 @@ import com.elbelia.forum.model.enums.ForumThreadType;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class ThreadDraftMapperKt {
     @NotNull

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.locks.LockSupport;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.EventLoop;
 
 public abstract class ThreadEventLoop extends EventLoop {
 

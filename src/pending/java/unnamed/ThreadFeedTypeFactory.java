@@ -4,6 +4,8 @@ import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
 import com.elbelia.forum.feature.home.hotthread.HotThreadFragment;
 import com.elbelia.forum.feature.home.hotthread.HotThreadModule;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -28,7 +30,7 @@ public final class ThreadFeedTypeFactory implements Factory<ThreadFeedType> {
      * null.
      */
     public static ThreadFeedType provideThreadFeedType(HotThreadModule module, HotThreadFragment fragment) {
-        return Preconditions2.requireNonNull(module.provideFeedType(fragment));
+        return Preconditions.checkNotNullFromProvides(module.provideFeedType(fragment));
     }
 
     @Override

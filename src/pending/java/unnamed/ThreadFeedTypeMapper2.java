@@ -5,11 +5,12 @@ import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadFeedTypeMapper2 {
    @NotNull
    public static final FeedType toSortType(@NotNull ThreadFeedType type) {
-      Intrinsics.f(type, "<this>");
+      Intrinsics.checkNotNullParameter(type, "<this>");
       FeedType feedType;
       if(type instanceof ThreadFeedType.HotThread) {
          feedType = FeedType.HOT;

@@ -4,6 +4,7 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadFeedTypeMapper3 {
     public static final ElbeliaSectionReferrer toSectionReferrer(ThreadFeedType threadFeedType) {

@@ -3,11 +3,13 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.elbelia.forum.model.SimpleThreadInfo;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds only DeleteThreadFormViewModel, passing the stored feed settings through unchanged.

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row per thread visit, stored through DBFlow. All reads and writes go through the static DAO,
@@ -49,12 +51,12 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (userId != null) {
             return userId;
         }
-        Intrinsics.w("userId");
+        Intrinsics.throwUninitializedPropertyAccessException("userId");
         return null;
     }
 
     public final void setUserId(@NotNull String userId) {
-        Intrinsics.f(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 
@@ -64,12 +66,12 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (username != null) {
             return username;
         }
-        Intrinsics.w("username");
+        Intrinsics.throwUninitializedPropertyAccessException("username");
         return null;
     }
 
     public final void setUsername(@NotNull String username) {
-        Intrinsics.f(username, "<set-?>");
+        Intrinsics.checkNotNullParameter(username, "<set-?>");
         this.username = username;
     }
 
@@ -79,7 +81,7 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (categoryId != null) {
             return categoryId;
         }
-        Intrinsics.w("categoryId");
+        Intrinsics.throwUninitializedPropertyAccessException("categoryId");
         return null;
     }
 
@@ -89,7 +91,7 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (categoryName != null) {
             return categoryName;
         }
-        Intrinsics.w("categoryName");
+        Intrinsics.throwUninitializedPropertyAccessException("categoryName");
         return null;
     }
 
@@ -98,12 +100,12 @@ public final class ThreadHistoryEntry extends BaseModel {
     }
 
     public final void setCategoryId(@NotNull String categoryId) {
-        Intrinsics.f(categoryId, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryId, "<set-?>");
         this.categoryId = categoryId;
     }
 
     public final void setCategoryName(@NotNull String categoryName) {
-        Intrinsics.f(categoryName, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
         this.categoryName = categoryName;
     }
 
@@ -122,22 +124,22 @@ public final class ThreadHistoryEntry extends BaseModel {
     }
 
     public final void setChannelId(@NotNull String channelId) {
-        Intrinsics.f(channelId, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelId, "<set-?>");
         this.channelId = channelId;
     }
 
     public final void setChannelName(@NotNull String channelName) {
-        Intrinsics.f(channelName, "<set-?>");
+        Intrinsics.checkNotNullParameter(channelName, "<set-?>");
         this.channelName = channelName;
     }
 
     public final void setLastViewedDate(@NotNull String lastViewedDate) {
-        Intrinsics.f(lastViewedDate, "<set-?>");
+        Intrinsics.checkNotNullParameter(lastViewedDate, "<set-?>");
         this.lastViewedDate = lastViewedDate;
     }
 
     public final void setShortUrl(@NotNull String shortUrl) {
-        Intrinsics.f(shortUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(shortUrl, "<set-?>");
         this.shortUrl = shortUrl;
     }
 
@@ -147,12 +149,12 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (threadId != null) {
             return threadId;
         }
-        Intrinsics.w("threadId");
+        Intrinsics.throwUninitializedPropertyAccessException("threadId");
         return null;
     }
 
     public final void setThreadId(@NotNull String threadId) {
-        Intrinsics.f(threadId, "<set-?>");
+        Intrinsics.checkNotNullParameter(threadId, "<set-?>");
         this.threadId = threadId;
     }
 
@@ -162,12 +164,12 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (thumbnailUrl != null) {
             return thumbnailUrl;
         }
-        Intrinsics.w("thumbnailUrl");
+        Intrinsics.throwUninitializedPropertyAccessException("thumbnailUrl");
         return null;
     }
 
     public final void setThumbnailUrl(@NotNull String thumbnailUrl) {
-        Intrinsics.f(thumbnailUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "<set-?>");
         this.thumbnailUrl = thumbnailUrl;
     }
 
@@ -185,7 +187,7 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (shortUrl != null) {
             return shortUrl;
         }
-        Intrinsics.w("shortUrl");
+        Intrinsics.throwUninitializedPropertyAccessException("shortUrl");
         return null;
     }
 
@@ -195,12 +197,12 @@ public final class ThreadHistoryEntry extends BaseModel {
         if (title != null) {
             return title;
         }
-        Intrinsics.w("title");
+        Intrinsics.throwUninitializedPropertyAccessException("title");
         return null;
     }
 
     public final void setTitle(@NotNull String title) {
-        Intrinsics.f(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -229,16 +231,16 @@ public final class ThreadHistoryEntry extends BaseModel {
      */
     public ThreadHistoryEntry(long timestamp, @NotNull String threadId, @NotNull String title, @NotNull String userId, @NotNull String userName, @NotNull String categoryId, @NotNull String categoryName, @NotNull String channelId, @NotNull String channelName, @NotNull String shortUrl, @NotNull String thumbnailUrl, boolean unread) {
         this();
-        Intrinsics.f(threadId, "threadId");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(userName, "userName");
-        Intrinsics.f(categoryId, "categoryId");
-        Intrinsics.f(categoryName, "categoryName");
-        Intrinsics.f(channelId, "channelId");
-        Intrinsics.f(channelName, "channelName");
-        Intrinsics.f(shortUrl, "shortUrl");
-        Intrinsics.f(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userName, "userName");
+        Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(shortUrl, "shortUrl");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
         this.timestamp = timestamp;
         this.setThreadId(threadId);
         this.setTitle(title);
@@ -268,7 +270,7 @@ public final class ThreadHistoryEntry extends BaseModel {
          * removed; other visits to the same thread stay.
          */
         public final void delete(@NotNull ThreadHistory threadHistory) {
-            Intrinsics.f(threadHistory, "threadHistory");
+            Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
             new Delete().from(ThreadHistoryEntry.class)
                     .where(ThreadHistoryCacheAdapter.TIMESTAMP.eq(Long.valueOf(threadHistory.getTimestamp())),
                             ThreadHistoryCacheAdapter.THREAD_ID.eq(threadHistory.getThread().getId()))
@@ -277,25 +279,25 @@ public final class ThreadHistoryEntry extends BaseModel {
 
         @NotNull
         public final List<ThreadHistoryEntry> query(@NotNull String keyword, int page, int pageSize, @NotNull DatabaseWrapper db) {
-            Intrinsics.f(keyword, "keyword");
-            Intrinsics.f(db, "db");
+            Intrinsics.checkNotNullParameter(keyword, "keyword");
+            Intrinsics.checkNotNullParameter(db, "db");
             // Only entries from the last 30 days
             long timeShift = System.currentTimeMillis() - TimeUnit.DAYS.toMillis((long) 30);
             String timeShiftDate = this.formatDate(timeShift);
             // A row qualifies if its timestamp is at or after the cutoff, or if its date string
             // equals the cutoff's date.
             OperatorGroup timeClause = OperatorGroup.clause(TimestampTable.TIMESTAMP.greaterThanOrEq(Long.valueOf(timeShift)));
-            Intrinsics.e(timeClause, "clause(...)");
+            Intrinsics.checkNotNullExpressionValue(timeClause, "clause(...)");
             timeClause.or(ThreadHistoryCacheAdapter.DATE.eq(timeShiftDate));
             List<ThreadHistoryEntry> list;
             // An empty keyword skips text matching. Otherwise the keyword is wrapped in % for a
             // substring match against the title or the username.
             if (keyword.length() == 0) {
                 list = (new Select()).from(ThreadHistoryEntry.class).where(timeClause).limit(pageSize).offset((page - 1) * pageSize).orderBy(ThreadHistoryCacheAdapter.TIMESTAMP, false).queryList(db);
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
             } else {
                 list = (new Select()).from(ThreadHistoryEntry.class).where(ThreadHistoryCacheAdapter.TITLE.like("%" + keyword + "%")).or(ThreadHistoryCacheAdapter.USERNAME.like("%" + keyword + "%")).and(timeClause).limit(pageSize).offset((page - 1) * pageSize).orderBy(ThreadHistoryCacheAdapter.TIMESTAMP, false).queryList(db);
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
             }
 
             return list;
@@ -303,30 +305,30 @@ public final class ThreadHistoryEntry extends BaseModel {
 
         @NotNull
         public final ThreadHistoryEntry create(@NotNull DatabaseWrapper db, @NotNull ThreadHistory threadHistory) {
-            Intrinsics.f(db, "db");
-            Intrinsics.f(threadHistory, "threadHistory");
+            Intrinsics.checkNotNullParameter(db, "db");
+            Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
             ForumThread2 thread = threadHistory.getThread();
             User user = thread.getUser();
             Category category = thread.getCategory();
             long timestamp = threadHistory.getTimestamp();
             String threadId = thread.getId();
-            Intrinsics.e(threadId, "getId(...)");
+            Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
             String title = thread.getTitle();
-            Intrinsics.e(title, "getTitle(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
             String userId = user.getId();
-            Intrinsics.e(userId, "getId(...)");
+            Intrinsics.checkNotNullExpressionValue(userId, "getId(...)");
             String displayName = user.getDisplayName();
             // The display name wins; the username is used only when the display name is null.
             String userName = displayName == null ? user.getUsername() : displayName;
-            Intrinsics.c(userName);
+            Intrinsics.checkNotNull(userName);
             String categoryId = category.getId();
             String categoryName = category.getName();
             String channelId = thread.getChannelId();
-            Intrinsics.e(channelId, "getChannelId(...)");
+            Intrinsics.checkNotNullExpressionValue(channelId, "getChannelId(...)");
             String channelName = thread.getChannelName();
-            Intrinsics.e(channelName, "getChannelName(...)");
+            Intrinsics.checkNotNullExpressionValue(channelName, "getChannelName(...)");
             String shortUrl = thread.getShortUrl();
-            Intrinsics.e(shortUrl, "getShortUrl(...)");
+            Intrinsics.checkNotNullExpressionValue(shortUrl, "getShortUrl(...)");
             Image image = thread.getImage();
             String imageUrl;
             if (image != null) {

@@ -8,6 +8,7 @@ import com.elbelia.forum.feature.threadhistory.ThreadHistoryFragment;
 import com.elbelia.forum.feature.threadhistory.ThreadHistoryViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides the thread-history dependencies. Every method throws at once on a null argument.

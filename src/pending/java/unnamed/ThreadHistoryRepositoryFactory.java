@@ -3,13 +3,15 @@ package unnamed;
 import com.elbelia.forum.feature.threadhistory.ThreadHistoryFragment;
 import com.elbelia.forum.feature.threadhistory.ThreadHistoryViewModel;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Each get() pulls a fresh fragment and config from the providers and asks the module for a new
  * view model. This class caches nothing.
  */
-public final class ThreadHistoryRepositoryFactory implements ve4<ThreadHistoryViewModel> {
+public final class ThreadHistoryRepositoryFactory implements Factory<ThreadHistoryViewModel> {
    private final ThreadHistoryModule threadHistoryModule;
    private final Provider<ThreadHistoryFragment> threadHistoryProvider;
    private final Provider<ThreadHistoryConfig> configProvider;
@@ -28,7 +30,7 @@ public final class ThreadHistoryRepositoryFactory implements ve4<ThreadHistoryVi
     * Static so the view model can be built from the module without creating a factory.
     */
    public static ThreadHistoryViewModel provideThreadHistory(ThreadHistoryModule threadHistoryModule, ThreadHistoryFragment fragment, ThreadHistoryConfig config) {
-      return (ThreadHistoryViewModel)vx8.f(threadHistoryModule.provideThreadHistoryViewModel(fragment, config));
+      return (ThreadHistoryViewModel)Preconditions.checkNotNullFromProvides(threadHistoryModule.provideThreadHistoryViewModel(fragment, config));
    }
 
    @Override

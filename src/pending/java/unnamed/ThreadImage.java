@@ -3,6 +3,8 @@ package unnamed;
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Gson maps the JSON strings "1" and "2" to these constants, so reordering them does not change
@@ -14,7 +16,7 @@ public enum ThreadImage {
     @SerializedName("2")
     SECOND(2);
 
-    private static final EnumEntries<ThreadImage> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<ThreadImage> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     ThreadImage(int value) {

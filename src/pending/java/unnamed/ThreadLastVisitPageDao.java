@@ -2,9 +2,15 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stores the last visited page per thread in ThreadLastVisitPage, one row per threadId.
@@ -48,7 +54,7 @@ public final class ThreadLastVisitPageDao implements AuthDataSource {
                     insertionAdapter.k(authToken);
                     // Marks success; without it the end call would roll the insert back.
                     database.D();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.i();
                 }

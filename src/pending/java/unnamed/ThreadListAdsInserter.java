@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Decorates the thread list by inserting banner items among the threads. processedCount is how
@@ -22,8 +25,8 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
 
     public ThreadListAdsInserter(@NotNull List<BannerItem> viewModels, @NotNull Function1<? super ThreadListItem, Boolean> isItemCountedForAdsInterval) {
         super();
-        Intrinsics.f(viewModels, "viewModels");
-        Intrinsics.f(isItemCountedForAdsInterval, "isItemCountedForAdsInterval");
+        Intrinsics.checkNotNullParameter(viewModels, "viewModels");
+        Intrinsics.checkNotNullParameter(isItemCountedForAdsInterval, "isItemCountedForAdsInterval");
         this.viewModels = viewModels;
         this.isCountedForAdsInterval = (Function1<ThreadListItem, Boolean>) isItemCountedForAdsInterval;
         // One banner follows every 5 items that the predicate counts.
@@ -51,7 +54,7 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
     // Inserts the next banner after every adsInterval counted items
     private final void insertAds() {
         List<ThreadListItem> items = getDecoratedItems();
-        Intrinsics.c(items);
+        Intrinsics.checkNotNull(items);
         // Resumes scanning from the last inserted banner, or from the start when none is placed.
         // This avoids recounting earlier items.
         int prevProcessedIndex = MathUtils2.d(this.processedCount - 1, 0);
@@ -96,7 +99,7 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
      */
     private final void removeAds(int fromIndex) {
         List<ThreadListItem> items = getDecoratedItems();
-        Intrinsics.c(items);
+        Intrinsics.checkNotNull(items);
         ListIterator<ThreadListItem> iterator = items.listIterator(items.size());
         while (iterator.hasPrevious() && iterator.previousIndex() >= fromIndex) {
             int removalIndex = iterator.previousIndex();
@@ -125,14 +128,14 @@ public final class ThreadListAdsInserter extends DecoratedList.Decorator<ThreadL
 
     @Override
     public void attach(@NotNull DecoratedList<ThreadListItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         super.attach(list);
         this.insertAds();
     }
 
     @Override
     public void detachFrom(@NotNull DecoratedList<ThreadListItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // All banners are stripped before detaching, leaving the owner list without them.
         this.removeAds(0);
         super.detachFrom(list);

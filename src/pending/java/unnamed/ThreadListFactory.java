@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.elbelia.forum.feature.threadlist.ThreadListController;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.text.ParagraphIntrinsics;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
 public final class ThreadListFactory2 {
     /**
@@ -14,7 +18,7 @@ public final class ThreadListFactory2 {
     }
 
     @NotNull
-    public static final ParagraphLayout createThreadList(@NotNull String text, @NotNull TextStyle2 style, long maxWidth, @NotNull Density density, @NotNull FontFamilyResolver.ResourceLoader fontResourceLoader, @NotNull List<AnnotatedText.Range2<SpanStyle>> spanStyles, @NotNull List<AnnotatedText.Range2<TextPlaceholder>> placeholders, int maxLines, boolean ellipsis) {
+    public static final ParagraphLayout createThreadList(@NotNull String text, @NotNull TextStyle style, long maxWidth, @NotNull Density density, @NotNull FontFamilyResolver.ResourceLoader fontResourceLoader, @NotNull List<AnnotatedText.Range2<SpanStyle>> spanStyles, @NotNull List<AnnotatedText.Range2<TextPlaceholder>> placeholders, int maxLines, boolean ellipsis) {
         // maxWidth moves to the end of the argument list when forwarded.
         return ParagraphFactory.fromText(text, style, spanStyles, placeholders, maxLines, ellipsis, maxWidth, density, fontResourceLoader);
     }
@@ -24,7 +28,7 @@ public final class ThreadListFactory2 {
      * sets placeholders to empty lists, 128 sets maxLines to Integer.MAX_VALUE, and 256 sets
      * ellipsis to false. For example, mask 96 defaults only the two lists. marker is ignored.
      */
-    public static ParagraphLayout createThreadList$default(String text, TextStyle2 style, long maxWidth, Density density, FontFamilyResolver.ResourceLoader fontResourceLoader, List spanStyles, List placeholders, int maxLines, boolean ellipsis, int mask, Object marker) {
+    public static ParagraphLayout createThreadList$default(String text, TextStyle style, long maxWidth, Density density, FontFamilyResolver.ResourceLoader fontResourceLoader, List spanStyles, List placeholders, int maxLines, boolean ellipsis, int mask, Object marker) {
         return createThreadList(text, style, maxWidth, density, fontResourceLoader, (mask & 32) != 0 ? CollectionDefaults.emptyList() : spanStyles, (mask & 64) != 0 ? CollectionDefaults.emptyList() : placeholders, (mask & 128) != 0 ? Integer.MAX_VALUE : maxLines, (mask & 256) != 0 ? false : ellipsis);
     }
 

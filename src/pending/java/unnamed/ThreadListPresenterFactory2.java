@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.threadlist.ThreadListContentFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -38,6 +40,6 @@ public final class ThreadListPresenterFactory2 implements Factory<OnboardingPres
                                                                  ThreadListContentFragment fragment,
                                                                  SessionSettings presenter) {
         // The module's result goes through checkNotNullFromProvides before it is returned.
-        return Preconditions2.checkNotNullFromProvides(module.providePresenter(fragment, presenter));
+        return Preconditions.checkNotNullFromProvides(module.providePresenter(fragment, presenter));
     }
 }

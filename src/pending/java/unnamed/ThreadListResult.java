@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadListResult<T extends Thread> {
     @Nullable
@@ -64,10 +65,10 @@ public final class ThreadListResult<T extends Thread> {
                             @NotNull Page<T> threads, @Nullable TagCollection tagCollection,
                             @Nullable List<? extends User> owners, @NotNull EventStatistic eventStatistic,
                             @NotNull CommunityLiveChat communityLiveChat) {
-        cz5.f(sortMode, "sortMode");
-        cz5.f(threads, "threads");
-        cz5.f(eventStatistic, "eventStatistic");
-        cz5.f(communityLiveChat, "communityLiveChat");
+        Intrinsics.checkNotNullParameter(sortMode, "sortMode");
+        Intrinsics.checkNotNullParameter(threads, "threads");
+        Intrinsics.checkNotNullParameter(eventStatistic, "eventStatistic");
+        Intrinsics.checkNotNullParameter(communityLiveChat, "communityLiveChat");
         this.category = category;
         this.subforums = subforums;
         // The cast only widens the element type. The caller's list is stored as given, so later
@@ -141,23 +142,23 @@ public final class ThreadListResult<T extends Thread> {
         ThreadListResult that = (ThreadListResult) other;
         // All nine fields are compared here, and hashCode combines the same nine. A new field must
         // be added to both.
-        if (!cz5.a(category, that.category)) {
+        if (!Intrinsics.areEqual(category, that.category)) {
             return false;
-        } else if (!cz5.a(subforums, that.subforums)) {
+        } else if (!Intrinsics.areEqual(subforums, that.subforums)) {
             return false;
-        } else if (!cz5.a(moderators, that.moderators)) {
+        } else if (!Intrinsics.areEqual(moderators, that.moderators)) {
             return false;
-        } else if (!cz5.a(sortMode, that.sortMode)) {
+        } else if (!Intrinsics.areEqual(sortMode, that.sortMode)) {
             return false;
-        } else if (!cz5.a(threads, that.threads)) {
+        } else if (!Intrinsics.areEqual(threads, that.threads)) {
             return false;
-        } else if (!cz5.a(tagCollection, that.tagCollection)) {
+        } else if (!Intrinsics.areEqual(tagCollection, that.tagCollection)) {
             return false;
-        } else if (!cz5.a(owners, that.owners)) {
+        } else if (!Intrinsics.areEqual(owners, that.owners)) {
             return false;
-        } else if (!cz5.a(eventStatistic, that.eventStatistic)) {
+        } else if (!Intrinsics.areEqual(eventStatistic, that.eventStatistic)) {
             return false;
-        } else if (!cz5.a(communityLiveChat, that.communityLiveChat)) {
+        } else if (!Intrinsics.areEqual(communityLiveChat, that.communityLiveChat)) {
             return false;
         } else {
             return true;

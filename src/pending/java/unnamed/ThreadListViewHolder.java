@@ -3,6 +3,7 @@ package unnamed;
 import com.elbelia.forum.feature.threadlist.CommunityDetailsItem;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadListViewHolder extends BaseViewHolder<CommunityDetailsItem> {
     
@@ -11,7 +12,7 @@ public final class ThreadListViewHolder extends BaseViewHolder<CommunityDetailsI
 
     public ThreadListViewHolder(@NotNull ComposeViewContainerBinding binding) {
         super(binding.getRootView());
-        Intrinsics.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -27,7 +28,7 @@ public final class ThreadListViewHolder extends BaseViewHolder<CommunityDetailsI
     @Override
     public void bind(@NotNull CommunityDetailsItem model, boolean isSelected) {
 
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
     }
 
     @NotNull

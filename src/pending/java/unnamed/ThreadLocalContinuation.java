@@ -2,6 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Continuation that saves thread context state and restores it around resumption.
@@ -34,7 +41,7 @@ public final class ThreadLocalContinuation<T> extends DelegatingCoroutine<T> {
         if (threadLocalIsSet) {
             Pair<CoroutineContext, Object> value = threadState.get();
             if (value != null) {
-                ThreadContextKt.a(value.a(), value.b());
+                ThreadContextKt.a(value.component1(), value.component2());
             }
 
             // The entry is removed on every resume, so a stale pair is never seen by later work on
@@ -55,7 +62,7 @@ public final class ThreadLocalContinuation<T> extends DelegatingCoroutine<T> {
 
         try {
             this.delegate.resumeWith(state);
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } finally {
             // The wrapped context's value is restored unless the recovered continuation reports
             // that its state was already cleared.

@@ -1,12 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies remaining total view, collected coin and total coin into ThreadInfo2, in constructor
  * parameter order.
  */
-final class ThreadMapper extends ve6<ThreadInfo2> implements e35<CoinCollection2, ThreadInfo2> {
+final class ThreadMapper extends Lambda<ThreadInfo2> implements Function1<CoinCollection2, ThreadInfo2> {
     public static final ThreadMapper INSTANCE = new ThreadMapper();
 
     ThreadMapper() {
@@ -16,7 +19,7 @@ final class ThreadMapper extends ve6<ThreadInfo2> implements e35<CoinCollection2
     @Override
     @NotNull
     public final ThreadInfo2 invoke(@NotNull CoinCollection2 coinCollection) {
-        cz5.f(coinCollection, "$this$map");
+        Intrinsics.checkNotNullParameter(coinCollection, "$this$map");
         return new ThreadInfo2(coinCollection.getRemainingTotalView(), coinCollection.getCollectedCoin(), coinCollection.getTotalCoin());
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread summary filled from JSON by Gson through the serialized names. The fields marked not-null
@@ -64,18 +65,18 @@ public final class ThreadModel {
             return false;
         } else {
             ThreadModel it = (ThreadModel)other;
-            if (!cz5.a(this.threadId, it.threadId)) {
+            if (!Intrinsics.areEqual(this.threadId, it.threadId)) {
                 return false;
-            } else if (!cz5.a(this.threadTitle, it.threadTitle)) {
+            } else if (!Intrinsics.areEqual(this.threadTitle, it.threadTitle)) {
                 return false;
             } else if (this.threadType != it.threadType) {
                 return false;
-            } else if (!cz5.a(this.shortUrl, it.shortUrl)) {
+            } else if (!Intrinsics.areEqual(this.shortUrl, it.shortUrl)) {
                 return false;
-            } else if (!cz5.a(this.communityId, it.communityId)) {
+            } else if (!Intrinsics.areEqual(this.communityId, it.communityId)) {
                 return false;
             } else {
-                return cz5.a(this.communityName, it.communityName);
+                return Intrinsics.areEqual(this.communityName, it.communityName);
             }
         }
     }

@@ -6,6 +6,7 @@ import com.elbelia.forum.model.Post;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one page of a thread: its posts, pinned posts, recommended threads, permission and paging
@@ -59,12 +60,12 @@ public final class ThreadPageData {
       super();
       // All six arguments are checked before any field is set, so a null throws before the object
       // holds anything.
-      NullChecks.checkNotNullParameter(thread, "thread");
-      NullChecks.checkNotNullParameter(pagePosts, "pagePosts");
-      NullChecks.checkNotNullParameter(permission, "permission");
-      NullChecks.checkNotNullParameter(pinnedPosts, "pinnedPosts");
-      NullChecks.checkNotNullParameter(recommendedThreads, "recommendedThreads");
-      NullChecks.checkNotNullParameter(pagination, "pagination");
+      Intrinsics.checkNotNullParameter(thread, "thread");
+      Intrinsics.checkNotNullParameter(pagePosts, "pagePosts");
+      Intrinsics.checkNotNullParameter(permission, "permission");
+      Intrinsics.checkNotNullParameter(pinnedPosts, "pinnedPosts");
+      Intrinsics.checkNotNullParameter(recommendedThreads, "recommendedThreads");
+      Intrinsics.checkNotNullParameter(pagination, "pagination");
       this.thread = thread;
       // The lists are stored by reference, not copied. The unchecked cast only widens the element
       // type, so later changes made by the caller show through the getters.

@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that turns a paged category response into a Page of CategoryModel.
  */
-final class ThreadPageMapper extends ve6<Page<CategoryModel>> implements e35<PagedResponse<CategoryDto>, Page<CategoryModel>> {
+final class ThreadPageMapper extends Lambda<Page<CategoryModel>> implements Function1<PagedResponse<CategoryDto>, Page<CategoryModel>> {
     public static final ThreadPageMapper INSTANCE;
 
     ThreadPageMapper() {
@@ -18,10 +21,10 @@ final class ThreadPageMapper extends ve6<Page<CategoryModel>> implements e35<Pag
     public final Page<CategoryModel> invoke(@NotNull PagedResponse<CategoryDto> response) {
         // The response must be non-null; pagination becomes PageInfo and the data become category
         // models.
-        cz5.f(response, "response");;
+        Intrinsics.checkNotNullParameter(response, "response");;
         PageInfo pageInfo = ItemMapper.toPageInfo(response.getPagination());
         List<CategoryDto> list = response.getData();
-        cz5.e(list, "getData(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getData(...)");
         List categoryModels = CategoryMapper2.toCategoryModels(list);
         return new Page(categoryModels, pageInfo);
     }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson model holding four sets of strings for view, create and reply restrictions.
@@ -64,10 +65,10 @@ public class ThreadPermissions {
 
         ThreadPermissions that = (ThreadPermissions) o;
 
-        if (!ColorStateListUtils.equals(canNotViewCategory, that.canNotViewCategory)) return false;
-        if (!ColorStateListUtils.equals(canNotViewThread, that.canNotViewThread)) return false;
-        if (!ColorStateListUtils.equals(canNotCreateThread, that.canNotCreateThread)) return false;
-        return ColorStateListUtils.equals(canNotReplyThread, that.canNotReplyThread);
+        if (!Intrinsics.areEqual(canNotViewCategory, that.canNotViewCategory)) return false;
+        if (!Intrinsics.areEqual(canNotViewThread, that.canNotViewThread)) return false;
+        if (!Intrinsics.areEqual(canNotCreateThread, that.canNotCreateThread)) return false;
+        return Intrinsics.areEqual(canNotReplyThread, that.canNotReplyThread);
     }
 
     @Override

@@ -8,6 +8,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ThreadPreviewHtml {
 
@@ -341,7 +347,7 @@ public final class ThreadPreviewHtml {
                 }
 
                 // writes the description as raw html
-                final class DescriptionWriter extends LambdaBase implements Function1 {
+                final class DescriptionWriter extends Lambda implements Function1 {
                     DescriptionWriter() {
                         super(1);
                     }

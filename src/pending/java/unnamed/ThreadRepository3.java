@@ -2,10 +2,13 @@ package unnamed;
 
 import com.elbelia.forum.model.Post;
 
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Thread access built on two injected services. fetchThreads goes through userService, not

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps a Thread2 response into the builders for the forum thread and hot thread models. Optional

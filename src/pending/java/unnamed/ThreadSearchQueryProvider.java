@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.search.thread.SearchThreadFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ThreadSearchQueryProvider implements Factory<String> {

@@ -9,6 +9,9 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import rx.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public class ThreadSearchRepository {
    @NotNull
@@ -30,7 +33,7 @@ public class ThreadSearchRepository {
     * (cursorParam, sortParam) have no default here and are passed through. A non-null marker is
     * always rejected.
     */
-   public static m28 searchThread$default(ThreadSearchRepository repository, String query, Set categoryIds, PageRequest cursorParam, SortParam sortParam, boolean searchFlag, int mask, Object marker) {
+   public static Observable searchThread$default(ThreadSearchRepository repository, String query, Set categoryIds, PageRequest cursorParam, SortParam sortParam, boolean searchFlag, int mask, Object marker) {
       if(marker != null) {
          throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: searchThread");
       } else {
@@ -54,7 +57,7 @@ public class ThreadSearchRepository {
     * Adapts a Kotlin Function1 to the filter call. The function must be non-null.
     */
    private static final Boolean invokeAsBoolean(Function1 function, Object value) {
-      Intrinsics.f(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
       return (Boolean)function.invoke(value);
    }
 
@@ -62,12 +65,12 @@ public class ThreadSearchRepository {
    public ThreadSearchRepository(@NotNull SearchService searchService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer) {
       // All arguments are checked before any field is assigned, so a null argument leaves no
       // half-built instance.
-      Intrinsics.f(searchService, "searchService");
-      Intrinsics.f(subscribeService, "subscribeService");
-      Intrinsics.f(sessionService, "sessionService");
-      Intrinsics.f(sessionStorage, "sessionStorage");
-      Intrinsics.f(userService, "userService");
-      Intrinsics.f(schedulerComposer, "schedulerComposer");
+      Intrinsics.checkNotNullParameter(searchService, "searchService");
+      Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+      Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
+      Intrinsics.checkNotNullParameter(userService, "userService");
+      Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       this.searchService = searchService;
       this.subscribeService = subscribeService;
       this.sessionService = sessionService;
@@ -81,10 +84,10 @@ public class ThreadSearchRepository {
    }
 
    @NotNull
-   public final m28<FollowResult> getUser(@NotNull String userId) {
-      Intrinsics.f(userId, "userId");
-      m28 result = this.userService.getUserProfile(userId).b(this.schedulerComposer.getTransformer());
-      Intrinsics.e(result, "compose(...)");
+   public final Observable<FollowResult> getUser(@NotNull String userId) {
+      Intrinsics.checkNotNullParameter(userId, "userId");
+      Observable result = this.userService.getUserProfile(userId).b(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
@@ -101,23 +104,23 @@ public class ThreadSearchRepository {
    }
 
    @NotNull
-   public final m28<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
-      Intrinsics.f(communityId, "communityId");
-      m28 result = this.subscribeService.getCommunityMembershipStatus(communityId).b(this.schedulerComposer.getTransformer());
-      Intrinsics.e(result, "compose(...)");
+   public final Observable<CommunityMembershipStatus> getCommunityMembershipStatus(@NotNull String communityId) {
+      Intrinsics.checkNotNullParameter(communityId, "communityId");
+      Observable result = this.subscribeService.getCommunityMembershipStatus(communityId).b(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(result, "compose(...)");
       return result;
    }
 
    @NotNull
-   public final m28<Page<ForumThread2>> searchThread(@Nullable String query, @Nullable Set<String> categoryIds, @NotNull PageRequest cursorParam, @NotNull SortParam sortParam, boolean searchFlag) {
-      Intrinsics.f(cursorParam, "cursorParam");
-      Intrinsics.f(sortParam, "sortParam");
-      m28 results = this.searchService.searchThread(query, categoryIds, cursorParam, sortParam, searchFlag);
+   public final Observable<Page<ForumThread2>> searchThread(@Nullable String query, @Nullable Set<String> categoryIds, @NotNull PageRequest cursorParam, @NotNull SortParam sortParam, boolean searchFlag) {
+      Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
+      Intrinsics.checkNotNullParameter(sortParam, "sortParam");
+      Observable results = this.searchService.searchThread(query, categoryIds, cursorParam, sortParam, searchFlag);
       Function1 nonNullFilter = NonNullResultPredicate.INSTANCE;
       // Null pages are dropped before the scheduler transformer is applied, so subscribers never
       // receive a null page.
-      m28 filtered = results.u(o -> invokeAsBoolean(nonNullFilter, o)).b(this.schedulerComposer.getTransformer());
-      Intrinsics.e(filtered, "compose(...)");
+      Observable filtered = results.u(o -> invokeAsBoolean(nonNullFilter, o)).b(this.schedulerComposer.getTransformer());
+      Intrinsics.checkNotNullExpressionValue(filtered, "compose(...)");
       return filtered;
    }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Exposes emptiness and refresh state plus a semantics handler.

@@ -10,6 +10,33 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 
 public final class ThreadStatisticsKt {
 
@@ -23,10 +50,10 @@ public final class ThreadStatisticsKt {
         // The second parameter's slot is 112, with 32 for changed and 16 for the same. Only a slot
         // the caller left unset is compared here.
         if ((changed & 112) == 0) {
-            i |= startRestartGroup.C(onClick) ? 32 : 16;
+            i |= startRestartGroup.changedInstance(onClick) ? 32 : 16;
         }
         // Skips the body when no parameter changed.
-        if ((i & 91) != 18 || !startRestartGroup.i()) {
+        if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1601239188, i, -1, "com.elbelia.android.itemthread.CommerceWishlist (ThreadStatistics.kt:206)");
             }
@@ -35,12 +62,12 @@ public final class ThreadStatisticsKt {
             Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
             // This group wraps the remembered click lambda. Every z(...) must be matched by the
             // Q() below, or the slot table gets out of step.
-            startRestartGroup.z(850365712);
+            startRestartGroup.startReplaceableGroup(850365712);
             // The lambda is rebuilt only when onClick's slot reads changed (32) or nothing has
             // been remembered yet. Otherwise the same instance is kept, so the clickable modifier
             // does not change.
             boolean onClickChanged = (i & 112) == 32;
-            Object rememberedOnClick = startRestartGroup.A();
+            Object rememberedOnClick = startRestartGroup.rememberedValue();
             if (onClickChanged || rememberedOnClick == Composer.Companion.getEmpty()) {
                 rememberedOnClick = new Function0<Unit>() {
                     @Override
@@ -51,7 +78,7 @@ public final class ThreadStatisticsKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedOnClick);
             }
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             // The wishlist state picks both the drawable and the tint: the active colour when set,
             // and the plain stat text colour when not.
             ImageKt.Image(PainterResources_androidKt.painterResource(isWishlisted ? Drawables.ic_wishlist_active : Drawables.ic_wishlist_inactive, startRestartGroup, 0), null, ClickableKt.e(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(isWishlisted ? Colors.wishlist_active : Colors.stat_text, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
@@ -61,7 +88,7 @@ public final class ThreadStatisticsKt {
         } else {
             // Skipping tells the composer to reuse everything this group produced on the last
             // pass.
-            startRestartGroup.K();
+            startRestartGroup.skipToGroupEnd();
         }
         // The restart scope exists only if state was read inside this group. A null here means
         // nothing can ask this composable to run again by itself.
@@ -89,14 +116,14 @@ public final class ThreadStatisticsKt {
         if ((changed & 14) == 0) {
             // S(...) compares the string with the value stored from the last pass. The slot
             // becomes 4 if it differs and 2 if it matches.
-            i = (startRestartGroup.S(condition) ? 4 : 2) | changed;
+            i = (startRestartGroup.changed(condition) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
         // Mask 11 is the force bit plus the changed/same bits of the single slot. A result of 2
         // means the input is the same and no run is forced, so the body can be skipped if the
         // composer allows it.
-        if ((i & 11) != 2 || !startRestartGroup.i()) {
+        if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1258175993, i, -1, "com.elbelia.android.itemthread.ItemCondition (ThreadStatistics.kt:196)");
             }
@@ -109,7 +136,7 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.K();
+            startRestartGroup.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -130,7 +157,7 @@ public final class ThreadStatisticsKt {
         int i;
         Composer startRestartGroup = composer.startRestartGroup(-682704076);
         if ((changed & 14) == 0) {
-            i = (startRestartGroup.S(price) ? 4 : 2) | changed;
+            i = (startRestartGroup.changed(price) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
@@ -139,7 +166,7 @@ public final class ThreadStatisticsKt {
         }
         // 91 masks the force bit and both parameter slots, and 18 is 2 + 16, meaning both are the
         // same. Any other value, or a composer that cannot skip, runs the body.
-        if ((i & 91) != 18 || !startRestartGroup.i()) {
+        if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-682704076, i, -1, "com.elbelia.android.itemthread.Price (ThreadStatistics.kt:185)");
             }
@@ -153,7 +180,7 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.K();
+            startRestartGroup.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -175,20 +202,20 @@ public final class ThreadStatisticsKt {
         int i;
         Composer startRestartGroup = composer.startRestartGroup(1628252645);
         if ((changed & 14) == 0) {
-            i = (startRestartGroup.C(onClick) ? 4 : 2) | changed;
+            i = (startRestartGroup.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             i = changed;
         }
-        if ((i & 11) != 2 || !startRestartGroup.i()) {
+        if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1628252645, i, -1, "com.elbelia.android.itemthread.ShareThread (ThreadStatistics.kt:232)");
             }
             Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
-            startRestartGroup.z(606275821);
+            startRestartGroup.startReplaceableGroup(606275821);
             // Because onClick is the first parameter here, its changed value is 4 in slot 14, not
             // 32 as in the wishlist icon.
             boolean onClickChanged = (i & 14) == 4;
-            Object rememberedOnClick = startRestartGroup.A();
+            Object rememberedOnClick = startRestartGroup.rememberedValue();
             if (onClickChanged || rememberedOnClick == Composer.Companion.getEmpty()) {
                 rememberedOnClick = new Function0<Unit>() {
                     @Override
@@ -199,13 +226,13 @@ public final class ThreadStatisticsKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedOnClick);
             }
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.ic_share, startRestartGroup, 0), null, ClickableKt.e(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.K();
+            startRestartGroup.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -231,7 +258,7 @@ public final class ThreadStatisticsKt {
         } else {
             i = changed;
         }
-        if ((i & 11) != 2 || !startRestartGroup.i()) {
+        if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(948162894, i, -1, "com.elbelia.android.itemthread.ThreadReplies (ThreadStatistics.kt:168)");
             }
@@ -250,7 +277,7 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.K();
+            startRestartGroup.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -283,24 +310,24 @@ public final class ThreadStatisticsKt {
             i |= startRestartGroup.changed(count) ? 32 : 16;
         }
         if ((changed & 896) == 0) {
-            i |= startRestartGroup.C(onPositiveClick) ? 256 : 128;
+            i |= startRestartGroup.changedInstance(onPositiveClick) ? 256 : 128;
         }
         if ((changed & 7168) == 0) {
-            i |= startRestartGroup.C(onNegativeClick) ? 2048 : 1024;
+            i |= startRestartGroup.changedInstance(onNegativeClick) ? 2048 : 1024;
         }
         // 5851 masks the force bit and all four slots. 1170 = 2 + 16 + 128 + 1024 means every
         // argument is the same, which is the only case where the body may be skipped.
-        if ((i & 5851) != 1170 || !startRestartGroup.i()) {
+        if ((i & 5851) != 1170 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1156223778, i, -1, "com.elbelia.android.itemthread.ThreadReputation (ThreadStatistics.kt:101)");
             }
             Modifier.Companion companion = Modifier.Companion;
             Modifier positiveModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
-            startRestartGroup.z(-1895572965);
+            startRestartGroup.startReplaceableGroup(-1895572965);
             // The positive click lambda is rebuilt only when slot 896 reads 256 (changed) or the
             // slot is empty. This keeps the clickable modifier stable across passes.
             boolean positiveChanged = (i & 896) == 256;
-            Object rememberedPositiveClick = startRestartGroup.A();
+            Object rememberedPositiveClick = startRestartGroup.rememberedValue();
             if (positiveChanged || rememberedPositiveClick == Composer.Companion.getEmpty()) {
                 rememberedPositiveClick = new Function0<Unit>() {
                     @Override
@@ -311,17 +338,17 @@ public final class ThreadStatisticsKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedPositiveClick);
             }
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             Modifier positiveClickable = ClickableKt.e(positiveModifier, false, null, null, (Function0) rememberedPositiveClick, 7, null);
             // A vote of 1 shows the active icon without tint.
             Painter positivePainter = PainterResources_androidKt.painterResource(type == 1 ? Drawables.ic_reputation_positive_active : Drawables.ic_reputation_positive, startRestartGroup, 0);
             // The tint is chosen inside its own group because colorResource is called on only one
             // branch. The group keeps the slot layout the same whichever branch runs.
-            startRestartGroup.z(-1895572673);
+            startRestartGroup.startReplaceableGroup(-1895572673);
             // A null tint lets the active drawable show its own colours. The inactive icon is
             // tinted with the stat text colour.
             ColorFilter positiveTint = type == 1 ? null : ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), 0, 2, null);
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             ImageKt.Image(positivePainter, null, positiveClickable, null, null, 0.0f, positiveTint, startRestartGroup, 56, 56);
             SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             // The count is given a fixed width and centred, so changing digit counts do not shift
@@ -334,10 +361,10 @@ public final class ThreadStatisticsKt {
             TextKt.b(text, countModifier, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 130512);
             SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             Modifier negativeModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
-            startRestartGroup.z(-1895571849);
+            startRestartGroup.startReplaceableGroup(-1895571849);
             // The negative click lambda uses slot 7168, so 2048 means onNegativeClick changed.
             boolean negativeChanged = (i & 7168) == 2048;
-            Object rememberedNegativeClick = startRestartGroup.A();
+            Object rememberedNegativeClick = startRestartGroup.rememberedValue();
             if (negativeChanged || rememberedNegativeClick == Composer.Companion.getEmpty()) {
                 rememberedNegativeClick = new Function0<Unit>() {
                     @Override
@@ -348,20 +375,20 @@ public final class ThreadStatisticsKt {
                 };
                 startRestartGroup.updateRememberedValue(rememberedNegativeClick);
             }
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             Modifier negativeClickable = ClickableKt.e(negativeModifier, false, null, null, (Function0) rememberedNegativeClick, 7, null);
             Painter negativePainter = PainterResources_androidKt.painterResource(type == -1 ? Drawables.ic_reputation_negative_active : Drawables.ic_reputation_negative, startRestartGroup, 0);
             // This group matches the positive tint group above, so colorResource is called the
             // same way on both branches.
-            startRestartGroup.z(-1895571560);
+            startRestartGroup.startReplaceableGroup(-1895571560);
             ColorFilter negativeTint = type == -1 ? null : ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), 0, 2, null);
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
             ImageKt.Image(negativePainter, null, negativeClickable, null, null, 0.0f, negativeTint, startRestartGroup, 56, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.K();
+            startRestartGroup.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -394,13 +421,13 @@ public final class ThreadStatisticsKt {
         final Function0<Unit> onCommerceWishlistClicked2 = onCommerceWishlistClicked;
         // These checks throw if a non-null parameter arrives as null, before any composition work
         // starts.
-        Intrinsics.f(locale2, "locale");
-        Intrinsics.f(thread, "thread");
-        Intrinsics.f(firstPost, "firstPost");
-        Intrinsics.f(onPositiveReputationClicked2, "onPositiveReputationClicked");
-        Intrinsics.f(onNegativeReputationClicked2, "onNegativeReputationClicked");
-        Intrinsics.f(onShareClicked2, "onShareClicked");
-        Intrinsics.f(onCommerceWishlistClicked2, "onCommerceWishlistClicked");
+        Intrinsics.checkNotNullParameter(locale2, "locale");
+        Intrinsics.checkNotNullParameter(thread, "thread");
+        Intrinsics.checkNotNullParameter(firstPost, "firstPost");
+        Intrinsics.checkNotNullParameter(onPositiveReputationClicked2, "onPositiveReputationClicked");
+        Intrinsics.checkNotNullParameter(onNegativeReputationClicked2, "onNegativeReputationClicked");
+        Intrinsics.checkNotNullParameter(onShareClicked2, "onShareClicked");
+        Intrinsics.checkNotNullParameter(onCommerceWishlistClicked2, "onCommerceWishlistClicked");
         Composer startRestartGroup = composer.startRestartGroup(-513265776);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-513265776, changed, -1, "com.elbelia.android.itemthread.ThreadStatistics (ThreadStatistics.kt:54)");
@@ -414,84 +441,84 @@ public final class ThreadStatisticsKt {
         Alignment.Vertical verticalAlignment = alignment.i();
         // This is the inline expansion of a Row layout. Each z(...) and startNode/createNode here
         // is closed by the Q() and t() calls in reverse order after the content.
-        startRestartGroup.z(693286680);
+        startRestartGroup.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), verticalAlignment, startRestartGroup, 48);
-        startRestartGroup.z(-1323940314);
-        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-        Function0<ComposeUiNode> factory = nodeCompanion.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.c(rowModifier);
+        Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
         // Row nodes can only be emitted under a UI applier. Any other applier is reported as an
         // error here.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        startRestartGroup.G();
+        startRestartGroup.startReusableNode();
         // f() is true while inserting new content, so a node is created only on the first pass and
         // reused with p() after that.
-        if (startRestartGroup.f()) {
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory);
         } else {
-            startRestartGroup.p();
+            startRestartGroup.useNode();
         }
-        Composer updater = Updater.a(startRestartGroup);
-        Updater.c(updater, measurePolicy, nodeCompanion.e());
-        Updater.c(updater, localMap, nodeCompanion.g());
-        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.b();
+        Composer updater = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written to the node only when inserting or when it differs
         // from the remembered one. This avoids a redundant update on every pass.
-        if (updater.f() || !Intrinsics.areEqual(updater.A(), currentCompositeKeyHash)) {
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.z(2058660585);
+        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
         // A weight of 1 with fill false lets the stats row take the remaining width without being
         // forced to fill it.
         Modifier statsModifier = RowScopeDefaults.weight(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
         Alignment.Vertical verticalAlignment2 = alignment.i();
-        startRestartGroup.z(693286680);
+        startRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.g(), verticalAlignment2, startRestartGroup, 48);
-        startRestartGroup.z(-1323940314);
-        int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-        Function0<ComposeUiNode> factory2 = nodeCompanion.a();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content2 = LayoutKt.c(statsModifier);
+        Function0<ComposeUiNode> factory2 = nodeCompanion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content2 = LayoutKt.modifierMaterializerOf(statsModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
-        startRestartGroup.G();
-        if (startRestartGroup.f()) {
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
             startRestartGroup.createNode(factory2);
         } else {
-            startRestartGroup.p();
+            startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.a(startRestartGroup);
-        Updater.c(updater2, measurePolicy2, nodeCompanion.e());
-        Updater.c(updater2, localMap2, nodeCompanion.g());
-        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.b();
-        if (updater2.f() || !Intrinsics.areEqual(updater2.A(), currentCompositeKeyHash2)) {
+        Composer updater2 = Updater.constructorImpl(startRestartGroup);
+        Updater.setImpl(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+        Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
             updater2.updateRememberedValue(currentCompositeKeyHash2);
             updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
         }
-        content2.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, 0);
-        startRestartGroup.z(2058660585);
+        content2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(2058660585);
         // Commerce threads show price and condition in place of reputation, views and replies. The
         // two branches use different group keys, so switching modes replaces their content instead
         // of reusing it.
         if (thread.isCommerceEnabled()) {
-            startRestartGroup.z(1289639059);
+            startRestartGroup.startReplaceableGroup(1289639059);
             // The price is struck through only for the SOLD and RESOLVED item statuses.
             drawPrice(CommerceTextFormatter.formatPrice(thread, locale2), thread.getItemStatus() == CommerceStatus.SOLD || thread.getItemStatus() == CommerceStatus.RESOLVED, startRestartGroup, 0);
             SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.commerce_info_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             // The condition text is formatted with the value read from a composition local, so it
             // follows that local when it changes.
             drawItemCondition(CommerceTextFormatter.formatItemCondition(thread, startRestartGroup.consume(androidx.compose.ui.platform.o.g())), startRestartGroup, 0);
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
         } else {
-            startRestartGroup.z(1289639537);
+            startRestartGroup.startReplaceableGroup(1289639537);
             // This shifts the caller's flags for the two reputation callbacks into the 896 and
             // 7168 slots. Type and count get no flags, so they are always compared inside.
             drawThreadReputation(firstPost.getVote(), firstPost.getTotalVote(), onPositiveReputationClicked2, onNegativeReputationClicked2, startRestartGroup, (changed >> 9) & 896 | (changed >> 9) & 7168);
@@ -499,31 +526,31 @@ public final class ThreadStatisticsKt {
             drawThreadViews(threadViews2, startRestartGroup, (changed >> 9) & 14);
             SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             drawThreadReplies(replies2, startRestartGroup, (changed >> 12) & 14);
-            startRestartGroup.Q();
+            startRestartGroup.endReplaceableGroup();
         }
         // This closes the stats row: its content group, its node, and its outer groups, in reverse
         // order of how they were opened.
-        startRestartGroup.Q();
-        startRestartGroup.t();
-        startRestartGroup.Q();
-        startRestartGroup.Q();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
         // This group is entered on both branches, so the share icon keeps the same slot position
         // whether or not the wishlist icon is present.
-        startRestartGroup.z(-1481866943);
+        startRestartGroup.startReplaceableGroup(-1481866943);
         if (thread.isCommerceEnabled()) {
             // Slot 112 is passed because onClick is the wishlist composable's second parameter.
             drawCommerceWishlist(thread.isMadeByCreator(), onCommerceWishlistClicked2, startRestartGroup, (changed >> 21) & 112);
             SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
         }
-        startRestartGroup.Q();
+        startRestartGroup.endReplaceableGroup();
         // The share callback's flags are shifted into slot 14, since onClick is shareThread's only
         // parameter.
         drawShareThread(onShareClicked2, startRestartGroup, (changed >> 21) & 14);
         // These closing calls end the outer row, mirroring the opening sequence.
-        startRestartGroup.Q();
-        startRestartGroup.t();
-        startRestartGroup.Q();
-        startRestartGroup.Q();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -552,7 +579,7 @@ public final class ThreadStatisticsKt {
         } else {
             i = changed;
         }
-        if ((i & 11) != 2 || !startRestartGroup.i()) {
+        if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1678811736, i, -1, "com.elbelia.android.itemthread.ThreadViews (ThreadStatistics.kt:151)");
             }
@@ -568,7 +595,7 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventEnd();
             }
         } else {
-            startRestartGroup.K();
+            startRestartGroup.skipToGroupEnd();
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadSubscriber {
     @NotNull
@@ -13,25 +15,25 @@ public final class ThreadSubscriber {
 
     @Inject
     public ThreadSubscriber(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull SubscribeService subscribeService) {
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
-        Intrinsics.f(subscribeService, "subscribeService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
         this.schedulerComposer = schedulerComposer;
         this.subscribeService = subscribeService;
     }
 
     @NotNull
     public final Observable<ActionResponse> subscribe(@NotNull String threadId) {
-        Intrinsics.f(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
         Observable observable = this.subscribeService.subscribeThread(threadId).b(this.schedulerComposer.observableTransformer());
-        Intrinsics.e(observable, "compose(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "compose(...)");
         return observable;
     }
 
     @NotNull
     public final Observable<ActionResponse> unsubscribe(@NotNull String threadId) {
-        Intrinsics.f(threadId, "threadId");
+        Intrinsics.checkNotNullParameter(threadId, "threadId");
         Observable observable = this.subscribeService.unsubscribeThread(threadId).b(this.schedulerComposer.observableTransformer());
-        Intrinsics.e(observable, "compose(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "compose(...)");
         return observable;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.util.ObjectsCompat;
 
 public class ThreadSummary {
 
@@ -43,10 +44,10 @@ public class ThreadSummary {
             return false;
         }
         // Helper comparison for title and items, taking the place of Objects.equals.
-        if (!i28.a(title, that.title)) {
+        if (!ObjectsCompat.equals(title, that.title)) {
             return false;
         }
-        return i28.a(items, that.items);
+        return ObjectsCompat.equals(items, that.items);
     }
 
     @Override

@@ -4,12 +4,17 @@ import com.elbelia.android.communitytopicdetail.CommunityTopicDetailNavigation;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailUIEvent;
 import com.elbelia.android.core.analytics.models.ElbeliaCardStyle;
 import com.elbelia.forum.model.enums.ForumThreadType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.DisplayMode;
 
 /**
  * Tap action for a deleted thread's summary. It builds an OpenThread navigation for the captured
  * thread, using CARD style only in CARD mode and COMPACT otherwise.
  */
-final class ThreadSummaryTapAction extends Lambda implements Function0<Unit> {
+final class ThreadSummaryTapAction extends Lambda<Unit> implements Function0<Unit> {
     final ForumThread thread;
     final DisplayMode displayMode;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import rx.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a text request with the current night-mode state so returned text matches the active
@@ -13,8 +15,8 @@ public final class ThreadTextProvider {
     private final ThemeManager themeManager;
 
     public ThreadTextProvider(@NotNull ThreadService threadService, @NotNull ThemeManager themeManager) {
-        Intrinsics.f(threadService, "threadService");
-        Intrinsics.f(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(threadService, "threadService");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         this.threadService = threadService;
         this.themeManager = themeManager;
     }
@@ -23,8 +25,8 @@ public final class ThreadTextProvider {
         return this.themeManager.isNightModeActive();
     }
 
-    public final m28<TextResult> requestText(@NotNull String string) {
-        Intrinsics.f(string, "text");
+    public final Observable<TextResult> requestText(@NotNull String string) {
+        Intrinsics.checkNotNullParameter(string, "text");
         // Night mode is read on each call, not cached, so a theme switch takes effect on the next
         // request.
         return this.threadService.requestText(string, this.themeManager.isNightModeActive());

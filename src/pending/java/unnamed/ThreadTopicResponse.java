@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadTopicResponse {
     /**
@@ -36,9 +37,9 @@ public final class ThreadTopicResponse {
             return false;
         } else {
             ThreadTopicResponse that = (ThreadTopicResponse)other;
-            if(!RuntimeChecks.areEqual(this.slug, that.slug)) {
+            if(!Intrinsics.areEqual(this.slug, that.slug)) {
                 return false;
-            } else if(!RuntimeChecks.areEqual(this.title, that.title)) {
+            } else if(!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             }
         }

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbelia.android.R;
@@ -29,6 +30,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds one thread card; most views are nullable because different item layouts include different
@@ -138,10 +144,10 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
     public ThreadViewHolder(@NotNull View itemView, @NotNull ImageLoader imageLoader, @NotNull Context context, @NotNull LocaleProvider localizationProvider) {
         super(itemView);
         // The four arguments are checked for null here, before any field is assigned.
-        cz5.f(itemView, "itemView");
-        cz5.f(imageLoader, "imageLoader");
-        cz5.f(context, "context");
-        cz5.f(localizationProvider, "localizationProvider");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(localizationProvider, "localizationProvider");
         this.imageLoader = imageLoader;
         this.context = context;
         this.localizationProvider = localizationProvider;
@@ -154,7 +160,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         // Required views go through cz5.e so a layout missing them fails at construction rather
         // than at bind time.
         View cover = itemView.findViewById(R.id.img_cover);
-        cz5.e(cover, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(cover, "findViewById(...)");
         this.coverImage = (ImageView) cover;
         this.titleText = (TextView) itemView.findViewById(R.id.txt_title);
         this.promotedTitleText = (TextView) itemView.findViewById(R.id.txt_title_promoted_thread);
@@ -170,13 +176,13 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         this.negativeReputationIcon = (ImageView) itemView.findViewById(R.id.ic_negative_reputation);
         this.shareButton = (ImageView) itemView.findViewById(R.id.btn_share);
         View community = itemView.findViewById(R.id.img_community);
-        cz5.e(community, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(community, "findViewById(...)");
         this.communityImage = (ImageView) community;
         View communityName = itemView.findViewById(R.id.txt_community_name);
-        cz5.e(communityName, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(communityName, "findViewById(...)");
         this.communityNameText = (TextView) communityName;
         View join = itemView.findViewById(R.id.txt_join);
-        cz5.e(join, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(join, "findViewById(...)");
         this.joinText = (TextView) join;
         this.snippetText = (TextView) itemView.findViewById(R.id.txt_snippet);
         this.textOverlay = itemView.findViewById(R.id.view_text_overlay);
@@ -296,10 +302,10 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         ImageView wishlist = this.wishlistButton;
         if (wishlist != null) {
             // Returns pec.a so the lambda fits the two-argument function type s35.
-            s35 setWishlistIcon = (drawableRes, tintAttr) -> {
-                wishlist.setImageDrawable(p32.getDrawable(getContext(), ((Number) drawableRes).intValue()));
+            Function2 setWishlistIcon = (drawableRes, tintAttr) -> {
+                wishlist.setImageDrawable(ContextCompat.getDrawable(getContext(), ((Number) drawableRes).intValue()));
                 wishlist.setImageTintList(ThemeAttrs.getColorStateListAttr(getContext(), ((Number) tintAttr).intValue()));
-                return pec.a;
+                return Unit.INSTANCE;
             };
             if (forumThread2.isWishlisted()) {
                 setWishlistIcon.invoke(R.drawable.ic_wishlist, R.attr.kk_errorIconTint);
@@ -441,7 +447,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
      * approval.
      */
     public final void bindMembershipStatus(@NotNull Thread thread) {
-        cz5.f(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         CommunityMembershipStatus status = thread.getCommunity().getMembershipStatus();
         if (status == null) {
             this.joinText.setVisibility(8);
@@ -472,7 +478,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
     }
 
     public final void bindReputation(@NotNull Thread thread) {
-        cz5.f(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         Post post = thread.getPost();
         if (this.positiveReputationIcon != null) {
             Animations.setReputationIcon(this.positiveReputationIcon, post.getReputationStatus(), true);
@@ -490,7 +496,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
      * is set.
      */
     public final void bindSource(@NotNull ThreadSource source) {
-        cz5.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         TextView view = this.sourceText;
         if (view != null) {
             String text;
@@ -531,19 +537,19 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
      * thread takes the opposite set, so each bind fully decides visibility for recycled holders.
      */
     public final void bindThread(@NotNull Thread thread) {
-        cz5.f(thread, "thread");
+        Intrinsics.checkNotNullParameter(thread, "thread");
         // Created time is read as seconds and formatted with dateFormatPattern.
         String date = TimeUtils.formatDate(thread.getCreatedTime(), TimeUnit.SECONDS, this.dateFormatPattern);
         User poster = thread.getPost().getPoster();
-        cz5.e(poster, "getPoster(...)");
+        Intrinsics.checkNotNullExpressionValue(poster, "getPoster(...)");
         String displayName = UserUtilsKt.trimmedDisplayName(poster);
         TextView nameView = this.threadStarterNameText;
         if (nameView != null) {
             // Text is "name • date"; only the display name part is made clickable.
             SpannableStringBuilder builder = new SpannableStringBuilder(displayName + " \u2022 " + date);
             TextView anchor = this.threadStarterNameText;
-            cz5.c(anchor);
-            nameView.setText(SpannableStringBuilderExtensions.setClickableSpan$default(builder, anchor, displayName, 0, false, false, (c35) () -> pec.a, 28, null));
+            Intrinsics.checkNotNull(anchor);
+            nameView.setText(SpannableStringBuilderExtensions.setClickableSpan$default(builder, anchor, displayName, 0, false, false, (Function0) () -> Unit.INSTANCE, 28, null));
         }
         if (this.titleText != null) {
             // ForumThread2 titles go through the commerce title builder; other threads render the
@@ -582,13 +588,13 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
     }
 
     public final void bindCommunityImage(@NotNull Category category) {
-        cz5.f(category, "community");
+        Intrinsics.checkNotNullParameter(category, "community");
         this.imageLoader.load(category.getIcon().getUrl()).setErrorResource(R.drawable.ic_elbelia).setPlaceholderResource(R.drawable.ic_elbelia).setCropType(2).setRequestListener(this).into(this.communityImage);
     }
 
     public final void bindThumbnail(@Nullable String imageUrl, @Nullable String videoUrl, int contentType, boolean isSensitive) {
         // Null or blank image URLs hide all thread media rather than loading.
-        if (imageUrl == null || nbb.v(imageUrl)) {
+        if (imageUrl == null || StringsKt.v(imageUrl)) {
             this.hideThreadMedia();
         } else {
             this.bindCoverImage(imageUrl, isSensitive, contentType, videoUrl);
@@ -596,7 +602,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
     }
 
     public final void bindSnippet(@Nullable String snippet) {
-        if (snippet != null && !nbb.v(snippet)) {
+        if (snippet != null && !StringsKt.v(snippet)) {
             if (this.snippetText != null) {
                 this.snippetText.setText(HtmlFormatter.fromHtml(snippet));
             }
@@ -618,7 +624,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
 
     @Override
     public void onResourceReady(@NotNull Drawable resource) {
-        cz5.f(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
     }
 
     /**
@@ -626,10 +632,10 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
      * overwrite it.
      */
     public final void bindCommunityPlaceholder(@NotNull Category community) {
-        cz5.f(community, "community");
+        Intrinsics.checkNotNullParameter(community, "community");
         this.imageLoader.clear(this.communityImage);
-        wrb placeholder = wrb.j.a().c().f(p32.getColor(this.context, android.R.color.white)).e().b().a()
-                .d(String.valueOf(nbb.b1(community.getName())), ee1.c.c().b(community.getName()));
+        wrb placeholder = wrb.j.a().c().f(ContextCompat.getColor(this.context, android.R.color.white)).e().b().a()
+                .d(String.valueOf(StringsKt.b1(community.getName())), ee1.c.c().b(community.getName()));
         this.communityImage.setImageDrawable(placeholder);
     }
 

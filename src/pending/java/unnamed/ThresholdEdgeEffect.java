@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.EdgeEffect;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * An edge effect that releases itself once the accumulated pull exceeds a fixed distance.
@@ -16,7 +17,7 @@ final class ThresholdEdgeEffect extends EdgeEffect {
     public ThresholdEdgeEffect(@NotNull Context context) {
         super(context);
         // The limit is one density-independent unit converted to pixels for this context.
-        this.maxPullDistance = nj.a(context).P0(ds3.g(1));
+        this.maxPullDistance = nj.a(context).P0(Dp.g(1));
     }
 
     public final void accumulatePull(float deltaDistance) {

@@ -4,6 +4,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 class ThrowableUtilsKt {
     public static final void addSuppressed(@NotNull Throwable throwable, @NotNull Throwable exception) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * Runs a first and a next request as a pair. All state changes happen under the shared
  * requestLock, and a parent coordinator, if set, may veto image and status updates.

@@ -1,17 +1,19 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import org.reactivestreams.Subscriber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every tick marks the timer elapsed; completion does nothing, and errors are rethrown.
  */
-public final class TickSubscriber extends Subscriber4 {
+public final class TickSubscriber extends Subscriber {
 
     @NotNull
     private final TimerStore.StateManager stateManager;
 
     public TickSubscriber(@NotNull TimerStore.StateManager stateManager) {
-        Intrinsics.f(stateManager, "stateManager");
+        Intrinsics.checkNotNullParameter(stateManager, "stateManager");
         this.stateManager = stateManager;
     }
 
@@ -41,7 +43,7 @@ public final class TickSubscriber extends Subscriber4 {
     @NotNull
     public Void throwError(@NotNull Throwable throwable) {
         try {
-            Intrinsics.f(throwable, "throwable");
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw throwable;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A singleton block that injects TikTok's embed script into the page it is given.
  */
-final class TikTokEmbedScript extends ve6 implements e35 {
+final class TikTokEmbedScript extends Lambda implements Function1 {
     public static final TikTokEmbedScript INSTANCE = new TikTokEmbedScript();
 
     TikTokEmbedScript() {
@@ -20,6 +23,6 @@ final class TikTokEmbedScript extends ve6 implements e35 {
     @Override
     public Object invoke(Object o) {
         injectScript((cfc) o);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
 import java.util.concurrent.TimeUnit;
+import kotlin.time.TimedValue;
 
 /**
  * Pairs each upstream item with the time since the previous item. For the first item the interval

@@ -4,6 +4,15 @@ import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.CanvasKt;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Singleton holder for SingleNode, which draws one timeline node and its connecting lines.
@@ -119,25 +128,25 @@ public final class TimelineView {
             } else {
                 resolvedGradient = gradient;
             }
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventStart(-937886472, dirty, -1, "com.elbelia.android.feature.accountlevel.TimelineView.SingleNode (TimelineView.kt:40)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-937886472, dirty, -1, "com.elbelia.android.feature.accountlevel.TimelineView.SingleNode (TimelineView.kt:40)");
             }
             // The density is read on each composition, so a density change is picked up on the
             // next recomposition.
-            float strokeWidth1DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(ComposeUnits.dp(1));
-            float circleRadius3DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(ComposeUnits.dp(3));
-            float connectorPadding10DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(ComposeUnits.dp(10));
+            float strokeWidth1DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.dp(1));
+            float circleRadius3DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.dp(3));
+            float connectorPadding10DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.dp(10));
             // Example: a width of 24 gives 12. That value sets the canvas dp size and is also
             // passed on as the drawer's radius.
             float halfWidth = width / 2;
             // Arguments are positional: the 3 dp value becomes lineInset, 1 dp becomes
             // strokeWidth, halfWidth becomes radius and 10 dp becomes nodePadding.
-            CanvasKt.Canvas(androidx.compose.foundation.layout.t.w(androidx.compose.foundation.layout.t.d(resolvedModifier, 0.0f, 1, null), ComposeUnits.dp(halfWidth)), new SingleNodeDrawer(nodeType, isFilled, activeColor, circleRadius3DP, strokeWidth1DP, halfWidth, isTopActive, inactiveColor, connectorPadding10DP, isBottomActive, resolvedGradient), startRestartGroup, 0);
-            if (ComposerTracing.isTraceInProgress()) {
-                ComposerTracing.traceEventEnd();
+            CanvasKt.Canvas(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.d(resolvedModifier, 0.0f, 1, null), DpKt.dp(halfWidth)), new SingleNodeDrawer(nodeType, isFilled, activeColor, circleRadius3DP, strokeWidth1DP, halfWidth, isTopActive, inactiveColor, connectorPadding10DP, isBottomActive, resolvedGradient), startRestartGroup, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Captures the resolved values. defaults is passed on unchanged, so defaulted
             // parameters resolve to the same values again on restart.

@@ -1,6 +1,10 @@
 package unnamed;
 
-final class TimeoutMillisSupplier extends LambdaBase implements ClickListenerCallback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Color;
+
+final class TimeoutMillisSupplier extends Lambda implements Function0 {
    public static final TimeoutMillisSupplier INSTANCE = new TimeoutMillisSupplier();
 
    TimeoutMillisSupplier() {
@@ -9,13 +13,13 @@ final class TimeoutMillisSupplier extends LambdaBase implements ClickListenerCal
    }
 
    public final long getTimeoutMillis() {
-      return ColorPalette.Brushes.defaultValue();
+      return Color.Brushes.defaultValue();
    }
 
    /**
     * Boxes the value so invoke can return Object.
     */
    public Object invoke() {
-      return ColorPalette.box(this.getTimeoutMillis());
+      return Color.box(this.getTimeoutMillis());
    }
 }

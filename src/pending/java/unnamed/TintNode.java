@@ -2,9 +2,10 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.ui.unit.Density;
 
 public final class TintNode
-extends androidx.compose.ui.e.c
+extends androidx.compose.ui.Modifier.Node
 implements ModifierNode {
     @NotNull
     private Styles.Style tint;

@@ -3,11 +3,15 @@ package unnamed;
 import com.elbelia.forum.model.Post;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the post title as text.
  */
-final class TitleScript extends LambdaBase implements Function1 {
+final class TitleScript extends Lambda implements Function1 {
 
   TitleScript(Post post) {
     super(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.elbelia.android.feature.generatecontent.title.GenerateTitleActivity;
@@ -19,7 +21,7 @@ public final class TitleStringFactory implements Factory<String> {
     public static String titleOf(factory module, GenerateTitleActivity activity) {
         // Fails fast with an exception if the module returns null, so consumers never receive a
         // null title.
-        return Preconditions2.checkNotNull(module.provideTitle(activity));
+        return Preconditions.checkNotNull(module.provideTitle(activity));
     }
 
     @Override

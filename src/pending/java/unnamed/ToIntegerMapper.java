@@ -1,6 +1,9 @@
 package unnamed;
 
-final class ToIntegerMapper extends LambdaBase<Integer> implements Function1<OtpStatus, Integer> {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+final class ToIntegerMapper extends Lambda<Integer> implements Function1<OtpStatus, Integer> {
     /**
      * Stateless shared instance that maps an OTP status to its remaining-attempt count.
      */

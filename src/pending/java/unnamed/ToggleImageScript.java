@@ -1,8 +1,12 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-final class ToggleImageScript extends LambdaBase implements Function1 {
+final class ToggleImageScript extends Lambda implements Function1 {
     public static final ToggleImageScript INSTANCE = new ToggleImageScript();
 
     ToggleImageScript() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Flips the remembered visibility flag; a later read of the state picks up the new value.
  */
@@ -14,7 +18,7 @@ final class ToggleVisibilityAction extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     toggle();
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   public final void toggle() {

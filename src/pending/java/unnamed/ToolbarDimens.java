@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Shared toolbar heights: 80 dp expanded, 56 dp collapsed.
@@ -10,8 +11,8 @@ public final class ToolbarDimens {
     @NotNull
     public static final ToolbarDimens INSTANCE = new ToolbarDimens();
 
-    private static final float largeSize = ComposeUnits.dp(80);
-    private static final float smallSize = ComposeUnits.dp(56);
+    private static final float largeSize = DpKt.dp(80);
+    private static final float smallSize = DpKt.dp(56);
 
     private ToolbarDimens() {
     }

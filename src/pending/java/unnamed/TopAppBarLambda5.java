@@ -2,6 +2,13 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 final class TopAppBarLambda5 extends Lambda implements Function3 {
    public static final TopAppBarLambda5 INSTANCE = new TopAppBarLambda5();
@@ -14,7 +21,7 @@ final class TopAppBarLambda5 extends Lambda implements Function3 {
     * Skips when the change bits report nothing changed and the composer allows skipping; otherwise
     * only emits trace events, drawing no content.
     */
-   public final void render(@NotNull MenuItemScope $this$null, @Nullable Composer $composer, int $changed) {
+   public final void render(@NotNull RowScope $this$null, @Nullable Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter($this$null, "$this$null");
       if (($changed & 81) == 16 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
@@ -34,7 +41,7 @@ final class TopAppBarLambda5 extends Lambda implements Function3 {
    public Object invoke(Object receiver, Object composer, Object changed) {
       // Unboxes the change bits through Number and always returns Unit.INSTANCE to satisfy
       // Function3.
-      this.render((MenuItemScope)receiver, (Composer)composer, ((Number)changed).intValue());
+      this.render((RowScope)receiver, (Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 }

@@ -16,6 +16,27 @@ import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailViewMo
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.ShapesKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.unit.DpKt;
 
 public final class TopAppBarMenusKt {
 
@@ -64,7 +85,7 @@ public final class TopAppBarMenusKt {
         }
         // endRestartGroup returns null when nothing read inside can trigger a recompose. In that
         // case no restart lambda is registered.
-        RecomposeScopeOwner scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope((composer, fl) -> {
                 // OR-ing in 1 sets the force bit, so the restarted call will not skip on stale
@@ -110,7 +131,7 @@ public final class TopAppBarMenusKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2122421903, $dirty, -1, "com.elbelia.forum.feature.commercethreaddetail.BaseMenu (TopAppBar.kt:115)");
             }
-            Modifier background$default = BackgroundKt.background(SizeKt.size(modifier, ComposeUnits.dp(24)),
+            Modifier background$default = BackgroundKt.background(SizeKt.size(modifier, DpKt.dp(24)),
                     ThemeKt.colorAttr(R.attr.kk_rootViewBackground, $composer2, 6),
                     ShapesKt.rectangleShape());
             Modifier clipped = ClipKt.clip(background$default, ShapesKt.rectangleShape());
@@ -139,14 +160,14 @@ public final class TopAppBarMenusKt {
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash($composer2, 0);
+            int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = factory.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(clickable);
 
             if (!($composer2.getApplier() instanceof Applier)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -169,10 +190,10 @@ public final class TopAppBarMenusKt {
             $composer2.startReplaceableGroup(2058660585);
             Modifier.Companion companion = Modifier.Companion;
             Modifier align = BoxScopeInstance.INSTANCE.align(companion, alignment.getCenter());
-            Modifier size = SizeKt.size(align, ComposeUnits.dp(24));
+            Modifier size = SizeKt.size(align, DpKt.dp(24));
 
             IconKt.Icon(
-                    PainterResources.painterResource(drawable, $composer2, ($dirty >> 3) & 14),
+                    PainterResources_androidKt.painterResource(drawable, $composer2, ($dirty >> 3) & 14),
                     "app bar menu",
                     size,
                     ThemeKt.colorAttr(R.attr.kk_dropdownIconTint, $composer2, 6),
@@ -191,7 +212,7 @@ public final class TopAppBarMenusKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope((composer, fl) -> {
                 menuItem(modifier, drawable, onClick, (Composer) composer, ComposerUtilsKt.updateChangedFlags($changed | 1));
@@ -239,7 +260,7 @@ public final class TopAppBarMenusKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope((composer, fl) -> {
                 fontSizeMenu(modifier, onClick, (Composer) composer, ComposerUtilsKt.updateChangedFlags($changed | 1));
@@ -292,7 +313,7 @@ public final class TopAppBarMenusKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope((composer, fl) -> {
                 savePageMenu(save, modifier, onClick, (Composer) composer, ComposerUtilsKt.updateChangedFlags($changed | 1));
@@ -340,7 +361,7 @@ public final class TopAppBarMenusKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScopeOwner scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope((composer, fl) -> {
                 shareMenu(modifier, onClick, (Composer) composer, ComposerUtilsKt.updateChangedFlags($changed | 1));
@@ -378,7 +399,7 @@ public final class TopAppBarMenusKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope((composer, fl) -> {
                 subscribeMenu(viewModel, modifier, onClick, (Composer) composer, ComposerUtilsKt.updateChangedFlags($changed | 1));
@@ -410,7 +431,7 @@ public final class TopAppBarMenusKt {
         Context context = $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion companion = Modifier.Companion;
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 0.0f, 1, null);
-        Modifier padding = PaddingKt.padding(fillMaxWidth, ComposeUnits.dp(16), ComposeUnits.dp(8));
+        Modifier padding = PaddingKt.padding(fillMaxWidth, DpKt.dp(16), DpKt.dp(8));
 
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement instance = Arrangement.INSTANCE;
@@ -418,13 +439,13 @@ public final class TopAppBarMenusKt {
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer2, 54);
         $composer2.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash = ComposablesKt.currentCompositeKeyHash($composer2, 0);
+        int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion2.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(padding);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer2.startReusableNode();
         if ($composer2.getInserting()) {
@@ -448,16 +469,16 @@ public final class TopAppBarMenusKt {
         // The value 6 marks the modifier as static. onBackClicked's slot-1 flags pass straight
         // through, since backMenu uses the same slot.
         backMenu(companion, onBackClicked, $composer2, ($changed & 112) | 6);
-        SpacerKt.Spacer(SizeKt.width(companion, ComposeUnits.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(instance.getStart(), Alignment.Companion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash2 = ComposablesKt.currentCompositeKeyHash($composer2, 0);
+        int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(companion);
         if (!($composer2.getApplier() instanceof Applier)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer2.startReusableNode();
         if ($composer2.getInserting()) {
@@ -476,14 +497,14 @@ public final class TopAppBarMenusKt {
         materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
 
         $composer2.startReplaceableGroup(2058660585);
-        SpacerKt.Spacer(SizeKt.width(companion, ComposeUnits.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
 
         Function0<Unit> fontSizeMenu = () -> {
             viewModel.setFontSizeLarge(!viewModel.isFontSizeLarge());
             return Unit.INSTANCE;
         };
         fontSizeMenu(companion, fontSizeMenu, $composer2, 6);
-        SpacerKt.Spacer(SizeKt.width(companion, ComposeUnits.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
 
         Function0<Unit> shareMenu = () -> {
             // Share, subscribe and save do nothing until thread data has loaded.
@@ -494,7 +515,7 @@ public final class TopAppBarMenusKt {
             return Unit.INSTANCE;
         };
         shareMenu(companion, shareMenu, $composer2, 6);
-        SpacerKt.Spacer(SizeKt.width(companion, ComposeUnits.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
 
         Function0<Unit> subscriberMenu = () -> {
             if (viewModel.getThreadData() == null) {
@@ -506,7 +527,7 @@ public final class TopAppBarMenusKt {
         // The value 56 marks viewModel and modifier as static, and onClick is left for runtime
         // comparison.
         subscribeMenu(viewModel, companion, subscriberMenu, $composer2, 56);
-        SpacerKt.Spacer(SizeKt.width(companion, ComposeUnits.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
 
         Function0<Unit> savePageMenu = () -> {
             if (viewModel.getThreadData() == null) {
@@ -532,7 +553,7 @@ public final class TopAppBarMenusKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner scope = $composer2.endRestartGroup();
+        ScopeUpdateScope scope = $composer2.endRestartGroup();
         if (scope != null) {
             scope.updateScope((composer, fl) -> {
                 topAppBar(viewModel, onBackClicked, (Composer) composer, ComposerUtilsKt.updateChangedFlags($changed | 1));

@@ -2,6 +2,24 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material3.TopAppBarDefaults;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Top app bar composables; the public variants pick an icon and default actions, then call the
@@ -9,8 +27,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TopAppBars {
    // Shared top app bar with a clickable navigation icon; the other variants delegate here.
-   private static final void customNavigationIconTopAppBar(ImageVector icon, final Function2<? super Composer, ? super Integer, Unit> title, final ClickListenerCallback<Unit> onNavigationIconClicked, TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, Composer $composer, final int $changed, final int $default) {
-      Composer composer = $composer.startGroup(-1419327117);
+   private static final void customNavigationIconTopAppBar(ImageVector icon, final Function2<? super Composer, ? super Integer, Unit> title, final Function0<Unit> onNavigationIconClicked, TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, Composer $composer, final int $changed, final int $default) {
+      Composer composer = $composer.startReplaceableGroup(-1419327117);
       int $dirty = $changed;
       // For each parameter whose state is unknown, record changed (binary 100) or same (binary
       // 010) in its 3-bit slot, e.g. icon uses 14 and title uses 112.
@@ -76,7 +94,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRecomposeScope();
+         composer.endRestartGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1419327117, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.CustomNavigationIconTopAppBar (TopAppBar.kt:116)");
          }
@@ -101,7 +119,7 @@ public final class TopAppBars {
                   boolean invalid = $composer.changedInstance(onNavigationIconClicked);
                   Object value = $composer.rememberedValue();
                   if (invalid || value == Composer.Companion.getEmpty()) {
-                     value = new ClickListenerCallback() {
+                     value = new Function0() {
                         public Object invoke() {
                            onNavigationIconClicked.invoke();
                            return Unit.INSTANCE;
@@ -110,7 +128,7 @@ public final class TopAppBars {
                      $composer.updateRememberedValue(value);
                   }
 
-                  ClickListenerCallback onClick = (ClickListenerCallback) value;
+                  Function0 onClick = (Function0) value;
                   $composer.endReplaceableGroup();
                   IconButtonKt.IconButton(onClick, null, false, null, (Function2) ComposableLambdaKt.composableLambda($composer, 2021215057, true, new Function2() {
                      public final void invoke(@Nullable Composer $composer, int i) {
@@ -169,7 +187,7 @@ public final class TopAppBars {
          scope.updateScope(new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
                // Setting bit 0 tells the restarted call that defaults were already applied.
-               TopAppBars.customNavigationIconTopAppBar(restartIcon, title, onNavigationIconClicked, restartActions, restartElevation, $composer, ChangedFlags.update($changed | 1), $default);
+               TopAppBars.customNavigationIconTopAppBar(restartIcon, title, onNavigationIconClicked, restartActions, restartElevation, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             public Object invoke(Object composer, Object changed) {
@@ -184,10 +202,10 @@ public final class TopAppBars {
    /**
     * Top app bar with a close icon that takes composable title content.
     */
-   public static final void navigationCloseTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final ClickListenerCallback<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationCloseTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startGroup(1612868311);
+      Composer composer = $composer.startReplaceableGroup(1612868311);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -232,7 +250,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRecomposeScope();
+         composer.endRestartGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1612868311, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationCloseTopAppBar (TopAppBar.kt:99)");
          }
@@ -256,7 +274,7 @@ public final class TopAppBars {
       if (scope != null) {
          scope.updateScope(new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
-               TopAppBars.navigationCloseTopAppBar(title, onNavigationIconClicked, restartActions, restartElevation, $composer, ChangedFlags.update($changed | 1), $default);
+               TopAppBars.navigationCloseTopAppBar(title, onNavigationIconClicked, restartActions, restartElevation, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             public Object invoke(Object composer, Object changed) {
@@ -271,10 +289,10 @@ public final class TopAppBars {
    /**
     * Close-icon variant that renders a plain string title in the title color.
     */
-   public static final void navigationCloseTopAppBarText(@NotNull final String title, @NotNull final ClickListenerCallback<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationCloseTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startGroup(-470737506);
+      Composer composer = $composer.startReplaceableGroup(-470737506);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -318,7 +336,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRecomposeScope();
+         composer.endRestartGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-470737506, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationCloseTopAppBar (TopAppBar.kt:78)");
          }
@@ -364,7 +382,7 @@ public final class TopAppBars {
       if (scope != null) {
          scope.updateScope(new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
-               TopAppBars.navigationCloseTopAppBarText(title, onNavigationIconClicked, restartActions, restartElevation, $composer, ChangedFlags.update($changed | 1), $default);
+               TopAppBars.navigationCloseTopAppBarText(title, onNavigationIconClicked, restartActions, restartElevation, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             public Object invoke(Object composer, Object changed) {
@@ -379,10 +397,10 @@ public final class TopAppBars {
    /**
     * Back-arrow variant that takes composable title content.
     */
-   public static final void navigationUpTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final ClickListenerCallback<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationUpTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startGroup(-229496816);
+      Composer composer = $composer.startReplaceableGroup(-229496816);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -425,7 +443,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRecomposeScope();
+         composer.endRestartGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-229496816, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationUpTopAppBar (TopAppBar.kt:50)");
          }
@@ -447,7 +465,7 @@ public final class TopAppBars {
       if (scope != null) {
          scope.updateScope(new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
-               TopAppBars.navigationUpTopAppBar(title, onNavigationIconClicked, restartActions, restartElevation, $composer, ChangedFlags.update($changed | 1), $default);
+               TopAppBars.navigationUpTopAppBar(title, onNavigationIconClicked, restartActions, restartElevation, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             public Object invoke(Object composer, Object changed) {
@@ -462,10 +480,10 @@ public final class TopAppBars {
    /**
     * Back-arrow variant that renders a plain string title.
     */
-   public static final void navigationUpTopAppBarText(@NotNull final String title, @NotNull final ClickListenerCallback<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
+   public static final void navigationUpTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startGroup(-1802497275);
+      Composer composer = $composer.startReplaceableGroup(-1802497275);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -507,7 +525,7 @@ public final class TopAppBars {
             }
          }
 
-         composer.endRecomposeScope();
+         composer.endRestartGroup();
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1802497275, $dirty, -1, "com.elbelia.forum.commonui.composable.appbar.NavigationUpTopAppBar (TopAppBar.kt:29)");
          }
@@ -552,7 +570,7 @@ public final class TopAppBars {
       if (scope != null) {
          scope.updateScope(new Function2() {
             public final void invoke(@Nullable Composer $composer, int i) {
-               TopAppBars.navigationUpTopAppBarText(title, onNavigationIconClicked, restartActions, restartElevation, $composer, ChangedFlags.update($changed | 1), $default);
+               TopAppBars.navigationUpTopAppBarText(title, onNavigationIconClicked, restartActions, restartElevation, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
             }
 
             public Object invoke(Object composer, Object changed) {

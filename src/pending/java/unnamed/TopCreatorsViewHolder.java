@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a titled, horizontal list of top creators.
@@ -38,15 +39,15 @@ public final class TopCreatorsViewHolder extends RecyclerView.ViewHolder {
 
     public TopCreatorsViewHolder(@NotNull TopCreatorsBinding binding, @NotNull ImageLoader imageLoader, boolean isTextAvatars) {
         super(binding.getRoot());
-        Intrinsics.f(binding, "binding");
-        Intrinsics.f(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
 
         this.context = binding.getRoot().getContext();
         RecyclerView recyclerView = binding.rcvTopCreators;
-        Intrinsics.e(recyclerView, "rcvTopCreators");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvTopCreators");
         this.recyclerView = recyclerView;
         ScalableImageTextView titleView = binding.txtTopCreator;
-        Intrinsics.e(titleView, "txtTopCreator");
+        Intrinsics.checkNotNullExpressionValue(titleView, "txtTopCreator");
         this.titleView = titleView;
 
         this.spacingDecoration = new SpacingItemDecoration.Builder(context)
@@ -71,7 +72,7 @@ public final class TopCreatorsViewHolder extends RecyclerView.ViewHolder {
 
     @SuppressLint("NotifyDataSetChanged")
     public final void updateTopCreator(@NotNull TopCreator topCreator, boolean isTextAvatars, @Nullable CreatorItem creatorState) {
-        Intrinsics.f(topCreator, "topCreator");
+        Intrinsics.checkNotNullParameter(topCreator, "topCreator");
         // If a creatorState is given and the list is not empty, only a refresh happens, and only
         // if that item is present. The title and items stay as they are. In every other case the
         // row is rebuilt.
@@ -85,7 +86,7 @@ public final class TopCreatorsViewHolder extends RecyclerView.ViewHolder {
             // "James's".
             String creatorName = topCreator.getName();
             String creatorLabel = context.getString(R.string.channel_topcreator_format, topCreator.getName());
-            Intrinsics.e(creatorLabel, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(creatorLabel, "getString(...)");
             // Names ending in 's' take a bare apostrophe instead of "'s".
             this.titleView.setText(StringUtils.endsWith(creatorName, 's', true) ? StringUtils.replace(creatorLabel, "'s", "'", false, 4, null) : creatorLabel);
             // Clear and then addAll keeps the same list instance the adapter holds.

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.request.ImageRequest;
 import com.elbelia.android.R;
 import com.elbelia.forum.model.HotTopic;
 import com.elbelia.forum.ui.widget.ForegroundImageView;
@@ -17,6 +18,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * RecyclerView adapter for hot topic thumbnails. The list is kept by reference, not copied, so

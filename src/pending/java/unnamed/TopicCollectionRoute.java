@@ -11,11 +11,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
 
 /**
  * Route for the bare "/topic" path.
  */
-final class TopicCollectionRoute extends ve6 implements u35 {
+final class TopicCollectionRoute extends Lambda implements Function3 {
     public static final TopicCollectionRoute INSTANCE = new TopicCollectionRoute();
 
     TopicCollectionRoute() {
@@ -23,7 +26,7 @@ final class TopicCollectionRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> strings) {
         String status = uri.getQueryParameter("status");
         Intent intent;
         // Only the exact, case-sensitive value "active" selects active topics. A missing or any
@@ -36,7 +39,7 @@ final class TopicCollectionRoute extends ve6 implements u35 {
                 .newIntent(navigator.getContext(), HotTopicStatus.ALL);
         }
 
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

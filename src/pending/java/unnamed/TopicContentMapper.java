@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Map step for generateTitle. It returns the SuggestContentResponse held in the envelope.
  */
-final class TopicContentMapper extends LambdaBase<SuggestContentResponse> implements Function1<ApiResponse2<SuggestContentResponse>, SuggestContentResponse> {
+final class TopicContentMapper extends Lambda<SuggestContentResponse> implements Function1<ApiResponse2<SuggestContentResponse>, SuggestContentResponse> {
     public static final TopicContentMapper INSTANCE = new TopicContentMapper();
 
     TopicContentMapper() {

@@ -14,6 +14,31 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.tooling.CompositionData;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Header bar for the community topic detail screen: a title that takes the spare width, then the
@@ -54,7 +79,7 @@ public final class TopicDetailHeaderLayout {
         // buttons.
         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
         $composer.startReplaceableGroup(-1323940314);
-        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+        int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData localMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = node.getConstructor();
@@ -62,7 +87,7 @@ public final class TopicDetailHeaderLayout {
         // The node only works with the expected applier; any other applier is reported as an error
         // instead of building a broken tree.
         if (!($composer.getApplier() instanceof CompositionContext)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer.startReusableNode();
         // On first composition the node is created; on later passes the existing node is reused
@@ -72,9 +97,9 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer updater = Updater.a($composer);
-        Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = Updater.constructorImpl($composer);
+        Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the hash moved, which avoids
         // needless node updates on recomposition.
@@ -82,7 +107,7 @@ public final class TopicDetailHeaderLayout {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         // Weight 1 lets the title take all the width the two buttons do not need, pushing them to
         // the right edge.
@@ -153,20 +178,20 @@ public final class TopicDetailHeaderLayout {
             rememberedState = StateFlowBuilders.mutableValueOf(Boolean.FALSE, null, 2, null);
             $composer.updateRememberedValue(rememberedState);
         }
-        MutableValue expanded = (MutableValue) rememberedState;
+        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedState;
         $composer.endReplaceableGroup();
         $composer.startReplaceableGroup(733328855);
         Modifier.Companion modifier = Modifier.Companion;
         Alignment.Companion alignment = Alignment.Companion;
         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
-        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+        int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData boxLocalMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> boxConstructor = node.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(modifier);
         if (!($composer.getApplier() instanceof CompositionContext)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer.startReusableNode();
         if ($composer.getInserting()) {
@@ -174,15 +199,15 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer boxUpdater = Updater.a($composer);
-        Updater.c(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
-        Updater.c(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+        Composer boxUpdater = Updater.constructorImpl($composer);
+        Updater.setImpl(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+        boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         $composer.startReplaceableGroup(-1403038860);
@@ -226,12 +251,12 @@ public final class TopicDetailHeaderLayout {
         $composer.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment.getTop(), $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
-        int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+        int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData rowLocalMap = $composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowConstructor = node.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!($composer.getApplier() instanceof CompositionContext)) {
-            ComposablesKt.invalidApplier();
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
         $composer.startReusableNode();
         if ($composer.getInserting()) {
@@ -239,15 +264,15 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer rowUpdater = Updater.a($composer);
-        Updater.c(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-        Updater.c(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = Updater.constructorImpl($composer);
+        Updater.setImpl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+        Updater.setImpl(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+        rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String sortTitle = StringResourcesKt.stringResource(sort.getTitleRes(), $composer, 0);
@@ -311,7 +336,7 @@ public final class TopicDetailHeaderLayout {
                     menuComposer.startReplaceableGroup(1890917517);
                     boolean handlerChanged = menuComposer.changed(onEvent);
                     Function1<? super TopicDetailEvent, Unit> eventHandler = onEvent;
-                    MutableValue<Boolean> expandedState = expanded;
+                    androidx.compose.runtime.MutableState<Boolean> expandedState = expanded;
                     Object rememberedSelect = menuComposer.rememberedValue();
                     // The select handler is rebuilt when onEvent changes, so a new handler from
                     // the caller is not lost to a stale remembered one.
@@ -375,11 +400,11 @@ public final class TopicDetailHeaderLayout {
     /**
      * Small helpers so the lambda classes touch the flag only through these accessors.
      */
-    private static final boolean isExpanded(MutableValue<Boolean> expanded) {
+    private static final boolean isExpanded(androidx.compose.runtime.MutableState<Boolean> expanded) {
         return expanded.getValue().booleanValue();
     }
 
-    private static final void setExpanded(MutableValue<Boolean> expanded, boolean value) {
+    private static final void setExpanded(androidx.compose.runtime.MutableState<Boolean> expanded, boolean value) {
         expanded.setValue(value);
     }
 
@@ -414,13 +439,13 @@ public final class TopicDetailHeaderLayout {
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                             itemComposer, 0);
                     itemComposer.startReplaceableGroup(-1323940314);
-                    int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
+                    int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                     CompositionData localMap = itemComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = node.getConstructor();
                     Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
                     if (!(itemComposer.getApplier() instanceof CompositionContext)) {
-                        ComposablesKt.invalidApplier();
+                        androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
                     itemComposer.startReusableNode();
                     if (itemComposer.getInserting()) {
@@ -428,15 +453,15 @@ public final class TopicDetailHeaderLayout {
                     } else {
                         itemComposer.useNode();
                     }
-                    Composer updater = Updater.a(itemComposer);
-                    Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-                    Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+                    Composer updater = Updater.constructorImpl(itemComposer);
+                    Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+                    Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(itemComposer)), itemComposer, 0);
+                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(itemComposer)), itemComposer, 0);
                     itemComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     int iconSizeRes = Dimens.sortIconSize;
@@ -542,13 +567,13 @@ public final class TopicDetailHeaderLayout {
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionData localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!($composer.getApplier() instanceof CompositionContext)) {
-                ComposablesKt.invalidApplier();
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -556,15 +581,15 @@ public final class TopicDetailHeaderLayout {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.a($composer);
-            Updater.c(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.c(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = Updater.constructorImpl($composer);
+            Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
+            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));
@@ -600,7 +625,7 @@ public final class TopicDetailHeaderLayout {
             $composer.endReplaceableGroup();
             Modifier clickableModifier = ClickableKt.e(iconModifier, false, null, null, onClick, 7, null);
             // Only CARD picks the card icon; every other mode shows the compact icon.
-            ImageComposables.image(PainterResources.painterResource(threadDisplay == ThreadDisplayMode.CARD ? IconResources.displayCard
+            ImageComposables.image(PainterResources_androidKt.painterResource(threadDisplay == ThreadDisplayMode.CARD ? IconResources.displayCard
                     : IconResources.displayCompact, $composer, 0), null, clickableModifier, null, null, 0.0F, null, $composer, 56, 120);
             $composer.endReplaceableGroup();
             $composer.endNode();
@@ -647,7 +672,7 @@ public final class TopicDetailHeaderLayout {
         DropdownSort(sort, supportedSort, onEvent, composer, $changed);
     }
 
-    public static final void accessSetExpanded(MutableValue expanded, boolean value) {
+    public static final void accessSetExpanded(androidx.compose.runtime.MutableState expanded, boolean value) {
         setExpanded(expanded, value);
     }
 }

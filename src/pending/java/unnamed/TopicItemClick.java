@@ -2,6 +2,10 @@ package unnamed;
 
 import com.elbelia.android.communitylanding.CommunityLandingAction;
 import com.elbelia.android.communitylanding.LandingAction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one topic card; wraps an OpenTopic action, carrying the topic and the commerce

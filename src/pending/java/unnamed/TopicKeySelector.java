@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared singleton selector that returns null for every item, so every topic yields the same

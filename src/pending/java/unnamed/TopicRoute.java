@@ -11,8 +11,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-final class TopicRoute extends ve6 implements u35 {
+final class TopicRoute extends Lambda implements Function3 {
     final ElbeliaSectionReferrer referrer;
 
     TopicRoute(ElbeliaSectionReferrer referrer) {
@@ -21,13 +25,13 @@ final class TopicRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = HotTopicDetailActivity.Companion.createIntent(
             navigator.getContext(),
-            (String) od1.k0(wildcards),
+            (String) CollectionsKt.k0(wildcards),
             referrer != null ? referrer : ElbeliaSectionReferrer.TopicHomeLanding.INSTANCE
         );
-        return new yi8<>(intent, true);
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a list index to a content type by applying the selector to the topic at that index.

@@ -3,11 +3,14 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Map step for fetchTopics. It returns the result list held in the response data.
  */
-final class TopicsMapper extends LambdaBase<List<? extends String>> implements Function1<ApiResponse2<TrendingTopicsResponse>, List<? extends String>> {
+final class TopicsMapper extends Lambda<List<? extends String>> implements Function1<ApiResponse2<TrendingTopicsResponse>, List<? extends String>> {
     public static final TopicsMapper INSTANCE = new TopicsMapper();
 
     TopicsMapper() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,7 +29,7 @@ public final class TrackerFactory implements Factory<ForumAnalyticsTracker> {
      * returned.
      */
     public static ForumAnalyticsTracker provideTracker(BlocklistModule module, AnalyticsTracker analytics) {
-        return Preconditions2.checkNotNull(module.provideBlocklistAnalytics(analytics));
+        return Preconditions.checkNotNull(module.provideBlocklistAnalytics(analytics));
     }
 
     public static TrackerFactory create(BlocklistModule module, Provider<AnalyticsTracker> analyticsTrackerProvider) {

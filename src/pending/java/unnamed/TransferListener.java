@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSpec;
+
 /**
  * Receives transfer callbacks from a data source; isNetwork tells whether the transfer goes over
  * the network.

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.IntSize;
 
 public final class TransformDefaults {
     @NotNull
@@ -13,7 +16,7 @@ public final class TransformDefaults {
      * for Duration.
      */
     @NotNull
-    private static final Map<TwoWayConverter<?, ?>, Float> scaleByType = MapUtils.mapOf(PairUtils.pairOf(VectorConvertersKt.e(EmptyHolder2.INSTANCE), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.g(PackedSize2.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.f(IntSize.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.d(SingletonHolder.INSTANCE), Float.valueOf(0.01f)), PairUtils.pairOf(VectorConvertersKt.i(CategoryList.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.j(Size2.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.h(Duration.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.b(ComposeUnits.Companion), Float.valueOf(0.1f)), PairUtils.pairOf(VectorConvertersKt.c(OffsetValue.Companion), Float.valueOf(0.1f)));
+    private static final Map<TwoWayConverter<?, ?>, Float> scaleByType = MapUtils.mapOf(PairUtils.pairOf(VectorConvertersKt.e(EmptyHolder2.INSTANCE), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.g(PackedSize2.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.f(IntSize.Companion), Float.valueOf(1.0f)), PairUtils.pairOf(VectorConvertersKt.d(SingletonHolder.INSTANCE), Float.valueOf(0.01f)), PairUtils.pairOf(VectorConvertersKt.i(CategoryList.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.j(Size2.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.h(Duration.Companion), Float.valueOf(0.5f)), PairUtils.pairOf(VectorConvertersKt.b(DpKt.Companion), Float.valueOf(0.1f)), PairUtils.pairOf(VectorConvertersKt.c(OffsetValue.Companion), Float.valueOf(0.1f)));
 
     /**
      * Each default ignores its argument. The Companion parameter only selects the overload.
@@ -32,8 +35,8 @@ public final class TransformDefaults {
         return IntPairPacking.ofIntPair(1, 1);
     }
 
-    public static final float defaultScale(@NotNull ComposeUnits.Companion defaultScale) {
-        return ComposeUnits.fromValue(0.1f);
+    public static final float defaultScale(@NotNull DpKt.Companion defaultScale) {
+        return DpKt.fromValue(0.1f);
     }
 
     public static final long defaultSize(@NotNull IntSize.Companion defaultSize) {

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to SocialLoginMapper.transform, turning social logins into status entries after a null
  * check.
  */
-final class TransformerOfLists extends FunctionReferenceBase implements Function1 {
+final class TransformerOfLists extends FunctionReferenceImpl implements Function1 {
     public static final TransformerOfLists INSTANCE = new TransformerOfLists();
 
     TransformerOfLists() {

@@ -7,6 +7,7 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.animation.core.AnimationState;
 
 /**
  * Its type is always TRANSITION_ANIMATION. The label may be null.

@@ -1,20 +1,21 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TreeNodeUtils {
     @NotNull
     public static final LookaheadDelegate2 findRootNode(@NotNull LookaheadDelegate2 delegate) {
         // Climbs while the parent has a lookahead root. A virtual root moves one parent up;
         // otherwise the walk jumps to the parent's lookahead root.
-        LayoutNode2 node = delegate.getLayoutNode();
+        androidx.compose.ui.node.LayoutNode node = delegate.getLayoutNode();
         while(true) {
-            LayoutNode2 parent = node.getParent();
-            LayoutNode2 parentLookaheadRoot = null;
+            androidx.compose.ui.node.LayoutNode parent = node.getParent();
+            androidx.compose.ui.node.LayoutNode parentLookaheadRoot = null;
             if ((parent != null ? parent.getLookaheadRoot() : null) == null) {
                 break;
             }
-            LayoutNode2 currentParent = node.getParent();
+            androidx.compose.ui.node.LayoutNode currentParent = node.getParent();
             if (currentParent != null) {
                 parentLookaheadRoot = currentParent.getLookaheadRoot();
             }
@@ -23,7 +24,7 @@ public final class TreeNodeUtils {
                 node = node.getParent();
                 Intrinsics.checkNotNull(node);
             } else {
-                LayoutNode2 nextParent = node.getParent();
+                androidx.compose.ui.node.LayoutNode nextParent = node.getParent();
                 Intrinsics.checkNotNull(nextParent);
                 node = nextParent.getLookaheadRoot();
                 Intrinsics.checkNotNull(node);

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson fills this from the JSON key "result". There is no constructor, so the field is only set
@@ -30,7 +31,7 @@ public final class TrendingTopicsResponse {
             return false;
         }
         TrendingTopicsResponse trendingTopicsResponse = (TrendingTopicsResponse) o;
-        if (!Intrinsics.a(this.result, trendingTopicsResponse.result)) {
+        if (!Intrinsics.areEqual(this.result, trendingTopicsResponse.result)) {
             return false;
         }
         return true;

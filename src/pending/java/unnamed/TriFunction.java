@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Three-argument function type with a result, usable where t35 is expected.
  */
-public interface TriFunction<P1, P2, P3, R> extends t35<R> {
+public interface TriFunction<P1, P2, P3, R> extends Function<R> {
 
     /**
      * Performs this operation on the given arguments.

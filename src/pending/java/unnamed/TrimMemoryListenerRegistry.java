@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
 import org.jetbrains.annotations.NotNull;
 
 public interface TrimMemoryListenerRegistry {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.TrackOutput;
 import java.io.IOException;
 
 /**
@@ -34,7 +36,7 @@ public final class TrueHdSampleBuffer {
     }
 
     public void appendSample(TrackOutput trackOutput, long timeUs, int offset, int size, int nextOffset, TrackOutput.SampleMetadata sampleMetadata) {
-        Preconditions.checkState(this.nextOffset <= size + nextOffset, "TrueHD chunk samples must be contiguous in the sample queue.");
+        Assertions.checkState(this.nextOffset <= size + nextOffset, "TrueHD chunk samples must be contiguous in the sample queue.");
         if (this.syncFound) {
             int count = this.sampleCount;
             this.sampleCount = count + 1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 public final class TsPacketUtils {
     /**
      * Returns the index of the first sync byte in [start, limit), or limit if there is none.
@@ -35,7 +37,7 @@ public final class TsPacketUtils {
     /**
      * Returns Long.MIN_VALUE + 1 when there is no usable PCR.
      */
-    public static long readPcr(ByteReader tsBuffer, int initialPosition, int pcrPid) {
+    public static long readPcr(ParsableByteArray tsBuffer, int initialPosition, int pcrPid) {
         tsBuffer.setPosition(initialPosition);
         if (tsBuffer.bytesLeft() < 5) {
             return -9223372036854775807L;

@@ -6,6 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.util.Base64;
 import android.util.Pair;
 
+import androidx.media3.common.text.Cue;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +14,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
-import static unnamed.Assertions.checkNotNull;
+import static androidx.media3.common.util.Assertions.checkNotNull;
 
 /**
  * A package internal representation of TTML node.

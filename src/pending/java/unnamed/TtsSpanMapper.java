@@ -5,6 +5,7 @@ import android.text.style.TtsSpan;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.text.TtsAnnotation;
 
 public final class TtsSpanMapper {
 

@@ -1,11 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A singleton block that injects Twitter's widget loader.
  */
-final class TwitterWidgetScript extends ve6 implements e35 {
+final class TwitterWidgetScript extends Lambda implements Function1 {
     public static final TwitterWidgetScript INSTANCE = new TwitterWidgetScript();
 
     TwitterWidgetScript() {
@@ -21,6 +24,6 @@ final class TwitterWidgetScript extends ve6 implements e35 {
     @Override
     public Object invoke(Object o) {
         injectScript((cfc) o);
-        return pec.a;
+        return Unit.INSTANCE;
     }
 }

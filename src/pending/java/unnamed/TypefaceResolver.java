@@ -3,18 +3,20 @@ package unnamed;
 import android.graphics.Typeface;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.font.FontWeight;
 
 final class TypefaceResolver implements TypefaceProvider
 {
     @NotNull
     @Override
-    public Typeface getTypeface(@NotNull final Weight fontWeight, final int fontStyle) {
+    public Typeface getTypeface(@NotNull final FontWeight fontWeight, final int fontStyle) {
         return this.createTypeface(null, fontWeight, fontStyle);
     }
     
     @NotNull
     @Override
-    public Typeface getFontTypeface(@NotNull final NamedFontFamily fontFamily, @NotNull final Weight fontWeight, final int fontStyle) {
+    public Typeface getFontTypeface(@NotNull final NamedFontFamily fontFamily, @NotNull final FontWeight fontWeight, final int fontStyle) {
         // Tries the family name with a weight suffix first, falling back to the plain name when
         // that gives only a default typeface.
         final Typeface typeface = this.createValidTypeface(FontFallbacks.withWeightSuffix(fontFamily.getName(), fontWeight), fontWeight, fontStyle);
@@ -24,10 +26,10 @@ final class TypefaceResolver implements TypefaceProvider
         return typeface;
     }
     
-    private final Typeface createTypeface(final String familyName, final Weight fontWeight, final int fontStyle) {
+    private final Typeface createTypeface(final String familyName, final FontWeight fontWeight, final int fontStyle) {
         // Normal style, normal weight and no family name map straight to the shared default
         // typeface.
-        if (FontSlant.equalsStyle(fontStyle, FontSlant.Companion.getNormal()) && Checks.areEqual(fontWeight, Weight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
+        if (FontSlant.equalsStyle(fontStyle, FontSlant.Companion.getNormal()) && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         final int style = TypefaceStyles.fromWeightAndStyle(fontWeight, fontStyle);
@@ -43,7 +45,7 @@ final class TypefaceResolver implements TypefaceProvider
     }
     
     // Returns null when the named family resolves to nothing more than a default typeface.
-    private final Typeface createValidTypeface(final String familyName, final Weight fontWeight, final int fontStyle) {
+    private final Typeface createValidTypeface(final String familyName, final FontWeight fontWeight, final int fontStyle) {
         // An empty name cannot name a real family, so there is nothing to check.
         if (familyName.length() == 0) {
             return null;
@@ -51,7 +53,7 @@ final class TypefaceResolver implements TypefaceProvider
         final Typeface typeface = this.createTypeface(familyName, fontWeight, fontStyle);
         // Counts as found only if the result differs from both the styled default and the unnamed
         // typeface; an unknown name yields one of those.
-        final boolean isDistinct = !(Checks.areEqual(typeface, Typeface.create(Typeface.DEFAULT, TypefaceStyles.fromWeightAndStyle(fontWeight, fontStyle))) || Checks.areEqual(typeface, this.createTypeface(null, fontWeight, fontStyle)));
+        final boolean isDistinct = !(Intrinsics.areEqual(typeface, Typeface.create(Typeface.DEFAULT, TypefaceStyles.fromWeightAndStyle(fontWeight, fontStyle))) || Intrinsics.areEqual(typeface, this.createTypeface(null, fontWeight, fontStyle)));
         Typeface typeface2 = null;
         if (isDistinct) {
             typeface2 = typeface;

@@ -4,6 +4,8 @@ import android.graphics.Typeface;
 import android.os.Build;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class TypefaceSynthesizer {
     @NotNull
@@ -11,7 +13,7 @@ public final class TypefaceSynthesizer {
             int synthesizeFlags,
             @NotNull Object typeface,
             @NotNull FontDescriptor request,
-            @NotNull Weight finalWeight,
+            @NotNull FontWeight finalWeight,
             int finalStyle) {
         if (!(typeface instanceof Typeface)) return typeface;
         boolean needsSynthesisWeight;
@@ -21,9 +23,9 @@ public final class TypefaceSynthesizer {
         if (FontSynthesisFlags.shouldSynthesizeWeight(synthesizeFlags) &&
                 !Intrinsics.areEqual(request.getWeight(), finalWeight) &&
                 finalWeight.compareTo(
-                        FontWeightUtils.weightOf(Weight.Companion)) >= 0 &&
+                        FontWeightUtils.weightOf(FontWeight.Companion)) >= 0 &&
                 request.getWeight().compareTo(
-                        FontWeightUtils.weightOf(Weight.Companion)) < 0) {
+                        FontWeightUtils.weightOf(FontWeight.Companion)) < 0) {
             needsSynthesisWeight = true;
         } else {
             needsSynthesisWeight = false;

@@ -2,6 +2,9 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Immutable set of fifteen text styles. All fields are non-null, and equals, hashCode and toString
@@ -16,47 +19,47 @@ public final class Typography {
     }
 
     @NotNull
-    public final TextStyle2 getBodyLarge() {
+    public final TextStyle getBodyLarge() {
         return this.bodyLarge;
     }
 
     @NotNull
-    public final TextStyle2 getBodyMedium() {
+    public final TextStyle getBodyMedium() {
         return this.bodyMedium;
     }
 
     @NotNull
-    public final TextStyle2 getBodySmall() {
+    public final TextStyle getBodySmall() {
         return this.bodySmall;
     }
 
     @NotNull
-    public final TextStyle2 getDisplayLarge() {
+    public final TextStyle getDisplayLarge() {
         return this.displayLarge;
     }
 
     @NotNull
-    public final TextStyle2 getDisplayMedium() {
+    public final TextStyle getDisplayMedium() {
         return this.displayMedium;
     }
 
     @NotNull
-    public final TextStyle2 getDisplaySmall() {
+    public final TextStyle getDisplaySmall() {
         return this.displaySmall;
     }
 
     @NotNull
-    public final TextStyle2 getHeadlineLarge() {
+    public final TextStyle getHeadlineLarge() {
         return this.headlineLarge;
     }
 
     @NotNull
-    public final TextStyle2 getHeadlineMedium() {
+    public final TextStyle getHeadlineMedium() {
         return this.headlineMedium;
     }
 
     @NotNull
-    public final TextStyle2 getHeadlineSmall() {
+    public final TextStyle getHeadlineSmall() {
         return this.headlineSmall;
     }
 
@@ -79,32 +82,32 @@ public final class Typography {
     }
 
     @NotNull
-    public final TextStyle2 getLabelLarge() {
+    public final TextStyle getLabelLarge() {
         return this.labelLarge;
     }
 
     @NotNull
-    public final TextStyle2 getLabelMedium() {
+    public final TextStyle getLabelMedium() {
         return this.labelMedium;
     }
 
     @NotNull
-    public final TextStyle2 getLabelSmall() {
+    public final TextStyle getLabelSmall() {
         return this.labelSmall;
     }
 
     @NotNull
-    public final TextStyle2 getTitleLarge() {
+    public final TextStyle getTitleLarge() {
         return this.titleLarge;
     }
 
     @NotNull
-    public final TextStyle2 getTitleMedium() {
+    public final TextStyle getTitleMedium() {
         return this.titleMedium;
     }
 
     @NotNull
-    public final TextStyle2 getTitleSmall() {
+    public final TextStyle getTitleSmall() {
         return this.titleSmall;
     }
 
@@ -123,38 +126,38 @@ public final class Typography {
     }
 
     @NotNull
-    private final TextStyle2 bodyLarge;
+    private final TextStyle bodyLarge;
     @NotNull
-    private final TextStyle2 bodyMedium;
+    private final TextStyle bodyMedium;
     @NotNull
-    private final TextStyle2 bodySmall;
+    private final TextStyle bodySmall;
     @NotNull
-    private final TextStyle2 displayLarge;
+    private final TextStyle displayLarge;
     @NotNull
-    private final TextStyle2 displayMedium;
+    private final TextStyle displayMedium;
     @NotNull
-    private final TextStyle2 displaySmall;
+    private final TextStyle displaySmall;
     @NotNull
-    private final TextStyle2 headlineLarge;
+    private final TextStyle headlineLarge;
     @NotNull
-    private final TextStyle2 headlineMedium;
+    private final TextStyle headlineMedium;
     @NotNull
-    private final TextStyle2 headlineSmall;
+    private final TextStyle headlineSmall;
     @NotNull
-    private final TextStyle2 labelLarge;
+    private final TextStyle labelLarge;
     @NotNull
-    private final TextStyle2 labelMedium;
+    private final TextStyle labelMedium;
     @NotNull
-    private final TextStyle2 labelSmall;
+    private final TextStyle labelSmall;
     @NotNull
-    private final TextStyle2 titleLarge;
+    private final TextStyle titleLarge;
     @NotNull
-    private final TextStyle2 titleMedium;
+    private final TextStyle titleMedium;
     @NotNull
-    private final TextStyle2 titleSmall;
+    private final TextStyle titleSmall;
 
     // Each set bit in defaultsMask replaces the matching argument with the default style.
-    public Typography(TextStyle2 displayLarge, TextStyle2 displayMedium, TextStyle2 displaySmall, TextStyle2 headlineLarge, TextStyle2 headlineMedium, TextStyle2 headlineSmall, TextStyle2 titleLarge, TextStyle2 titleMedium, TextStyle2 titleSmall, TextStyle2 bodyLarge, TextStyle2 bodyMedium, TextStyle2 bodySmall, TextStyle2 labelLarge, TextStyle2 labelMedium, TextStyle2 labelSmall, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
+    public Typography(TextStyle displayLarge, TextStyle displayMedium, TextStyle displaySmall, TextStyle headlineLarge, TextStyle headlineMedium, TextStyle headlineSmall, TextStyle titleLarge, TextStyle titleMedium, TextStyle titleSmall, TextStyle bodyLarge, TextStyle bodyMedium, TextStyle bodySmall, TextStyle labelLarge, TextStyle labelMedium, TextStyle labelSmall, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n (value 2^n) belongs to the n-th style parameter: 1 is displayLarge, 512 is
         // bodyLarge, 16384 is labelSmall. For example, mask 1536 (512 | 1024) replaces only
         // bodyLarge and bodyMedium. Arguments whose bit is clear are passed through as given, so
@@ -167,7 +170,7 @@ public final class Typography {
      * Stores each style reference exactly as passed, with no defaulting. Callers must supply all
      * fifteen.
      */
-    public Typography(@NotNull TextStyle2 displayLarge, @NotNull TextStyle2 displayMedium, @NotNull TextStyle2 displaySmall, @NotNull TextStyle2 headlineLarge, @NotNull TextStyle2 headlineMedium, @NotNull TextStyle2 headlineSmall, @NotNull TextStyle2 titleLarge, @NotNull TextStyle2 titleMedium, @NotNull TextStyle2 titleSmall, @NotNull TextStyle2 bodyLarge, @NotNull TextStyle2 bodyMedium, @NotNull TextStyle2 bodySmall, @NotNull TextStyle2 labelLarge, @NotNull TextStyle2 labelMedium, @NotNull TextStyle2 labelSmall) {
+    public Typography(@NotNull TextStyle displayLarge, @NotNull TextStyle displayMedium, @NotNull TextStyle displaySmall, @NotNull TextStyle headlineLarge, @NotNull TextStyle headlineMedium, @NotNull TextStyle headlineSmall, @NotNull TextStyle titleLarge, @NotNull TextStyle titleMedium, @NotNull TextStyle titleSmall, @NotNull TextStyle bodyLarge, @NotNull TextStyle bodyMedium, @NotNull TextStyle bodySmall, @NotNull TextStyle labelLarge, @NotNull TextStyle labelMedium, @NotNull TextStyle labelSmall) {
         this.displayLarge = displayLarge;
         this.displayMedium = displayMedium;
         this.displaySmall = displaySmall;

@@ -4,6 +4,9 @@ import com.elbelia.android.communitytopicdetail.CommunityTopicDetailUIEvent;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailViewModel;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to CommunityTopicDetailViewModel.onEvent. Every list, header and row event

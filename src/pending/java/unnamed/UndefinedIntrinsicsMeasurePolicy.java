@@ -5,12 +5,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.Constraints;
 
 /**
  * Stacks all children at the origin and sizes itself to the largest child, kept within the
  * constraints.
  */
-public final class UndefinedIntrinsicsMeasurePolicy extends LayoutNode2.MeasurePolicy {
+public final class UndefinedIntrinsicsMeasurePolicy extends androidx.compose.ui.node.LayoutNode.MeasurePolicy {
     @NotNull
     public static final UndefinedIntrinsicsMeasurePolicy INSTANCE = new UndefinedIntrinsicsMeasurePolicy();
 
@@ -24,7 +28,7 @@ public final class UndefinedIntrinsicsMeasurePolicy extends LayoutNode2.MeasureP
         ItemSizeProvider result;
         // With no children, the layout takes the minimum width and height the constraints allow.
         if (measurables.isEmpty()) {
-            result = MeasureScopeKt.layout$default(scope, ConstraintsUtils.minWidth(constraints), ConstraintsUtils.minHeight(constraints), null, EmptyPlacementBlock.INSTANCE, 4, null);
+            result = MeasureScopeKt.layout$default(scope, Constraints.minWidth(constraints), Constraints.minHeight(constraints), null, EmptyPlacementBlock.INSTANCE, 4, null);
         } else {
             int width;
             int index;

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The undo chain is a singly linked list, newest first, and undoHead holds the current state.
@@ -36,7 +38,7 @@ public final class UndoRedoHistory {
         this.mergePending = false;
         head = this.undoHead;
         headState = head != null ? head.getState() : null;
-        if (Intrinsics.a(state, headState)) {
+        if (Intrinsics.areEqual(state, headState)) {
             return;
         }
 
@@ -50,7 +52,7 @@ public final class UndoRedoHistory {
             headText = null;
         }
 
-        if (Intrinsics.a(text, headText)) {
+        if (Intrinsics.areEqual(text, headText)) {
             head = this.undoHead;
             if (head != null) {
                 head.setState(state);

@@ -1,6 +1,10 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class UnfollowButtonSingletons {
 
@@ -9,14 +13,14 @@ public final class UnfollowButtonSingletons {
      * trace key used in UnfollowButtonContent.
      */
     @NotNull
-    public static TriFunction<MenuItemScope, Composer, Integer, Unit> unfollowButtonContent = (TriFunction<MenuItemScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1224392544, false,
+    public static TriFunction<RowScope, Composer, Integer, Unit> unfollowButtonContent = (TriFunction<RowScope, Composer, Integer, Unit>) (TriFunction) ComposableLambdaKt.composableLambdaInstance(-1224392544, false,
             UnfollowButtonContent.INSTANCE);
 
     @NotNull
     public static final UnfollowButtonSingletons INSTANCE = new UnfollowButtonSingletons();
 
     @NotNull
-    public final TriFunction<MenuItemScope, Composer, Integer, Unit> getUnfollowButtonContent() {
+    public final TriFunction<RowScope, Composer, Integer, Unit> getUnfollowButtonContent() {
         return unfollowButtonContent;
     }
 

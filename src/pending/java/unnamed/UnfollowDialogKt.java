@@ -7,6 +7,19 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class UnfollowDialogKt {
     /**
@@ -14,11 +27,11 @@ public final class UnfollowDialogKt {
      * slot to BaseChangeConnectionDialog. $changed and $default are the Compose change and default
      * bitmasks.
      */
-    public static final void UnfollowDialog(boolean dialog, @NotNull User user, @NotNull ClickListenerCallback<Unit> onDismissRequest, @Nullable ClickListenerCallback<Unit> onDismissBottomDialog, @NotNull ClickListenerCallback<Unit> onPositiveClicked, @Nullable Composer $composer, int $changed, int $default) {
+    public static final void UnfollowDialog(boolean dialog, @NotNull User user, @NotNull Function0<Unit> onDismissRequest, @Nullable Function0<Unit> onDismissBottomDialog, @NotNull Function0<Unit> onPositiveClicked, @Nullable Composer $composer, int $changed, int $default) {
         int i;
         Composer restartGroup;
         Intrinsics.checkNotNullParameter(user, "user");
-        ClickListenerCallback<Unit> dismissBottomDialog = onDismissRequest;
+        Function0<Unit> dismissBottomDialog = onDismissRequest;
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(onPositiveClicked, "onPositiveClicked");
         restartGroup = $composer.startRestartGroup(-1850379298);
@@ -70,8 +83,8 @@ public final class UnfollowDialogKt {
             public final void invoke(@Nullable Composer composer, int changed) {
                 // Skipping happens only when the masked flags equal 2 and the composer check
                 // passes. Otherwise the button is emitted.
-                if ((changed & 0xb) == 2 && composer.i()) {
-                    composer.K();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1324074952, changed, -1, "com.elbelia.forum.feature.community.membership.memberlist.connectiondialog.UnfollowDialog.<anonymous> (UnfollowDialog.kt:48)");
@@ -96,7 +109,7 @@ public final class UnfollowDialogKt {
         }
         ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            ClickListenerCallback<Unit> resolvedDismissBottomDialog = dismissBottomDialog;
+            Function0<Unit> resolvedDismissBottomDialog = dismissBottomDialog;
             final class UnfollowDialogRestart extends Lambda implements Function2 {
                 UnfollowDialogRestart() {
                     super(2);
@@ -118,14 +131,14 @@ public final class UnfollowDialogKt {
         }
     }
 
-    private static final void UnfollowButton(ClickListenerCallback<Unit> onClicked, Composer $composer, int $changed) {
+    private static final void UnfollowButton(Function0<Unit> onClicked, Composer $composer, int $changed) {
         Composer restartGroup;
         restartGroup = $composer.startRestartGroup(-340731843);
         // When the caller gives no flags for onClicked (bits 1 to 3, mask 14, all clear), they are
         // filled in from the composer check as 4 or 2.
-        int i = ($changed & 14) == 0 ? (restartGroup.C(onClicked) ? 4 : 2) | $changed : $changed;
-        if ((i & 11) == 2 && restartGroup.i()) {
-            restartGroup.K();
+        int i = ($changed & 14) == 0 ? (restartGroup.changedInstance(onClicked) ? 4 : 2) | $changed : $changed;
+        if ((i & 11) == 2 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-340731843, i, -1, "com.elbelia.forum.feature.community.membership.memberlist.connectiondialog.UnfollowButton (UnfollowDialog.kt:53)");
@@ -162,7 +175,7 @@ public final class UnfollowDialogKt {
      * Public entry point so the content lambda and the restart scope can reach the private
      * UnfollowButton.
      */
-    public static final void UnfollowButtonInternal(ClickListenerCallback<Unit> onClicked, Composer $composer, int $changed) {
+    public static final void UnfollowButtonInternal(Function0<Unit> onClicked, Composer $composer, int $changed) {
         UnfollowButton(onClicked, $composer, $changed);
     }
 

@@ -6,11 +6,18 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Button content for the Unignore dialog.
  */
-final class UnignoreButtonComposable extends LambdaBase implements Function3 {
+final class UnignoreButtonComposable extends Lambda implements Function3 {
     public static final UnignoreButtonComposable INSTANCE = new UnignoreButtonComposable();
 
     UnignoreButtonComposable() {

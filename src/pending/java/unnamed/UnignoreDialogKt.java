@@ -5,6 +5,15 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composables for the dialog that asks to confirm unignoring a user.
@@ -15,11 +24,11 @@ public final class UnignoreDialogKt {
      * unignore button as its content. The defaults bitmask marks which optional parameters were
      * omitted. Bit 8 is onCancel.
      */
-    public static final void unignoreDialog(final boolean isIgnored, @NotNull final User user, @NotNull final ClickListenerCallback<Unit> onDismissRequest, @Nullable ClickListenerCallback<Unit> onCancel, @NotNull final ClickListenerCallback<Unit> onPositiveClicked, @Nullable Composer composer, final int changed, final int defaults) {
+    public static final void unignoreDialog(final boolean isIgnored, @NotNull final User user, @NotNull final Function0<Unit> onDismissRequest, @Nullable Function0<Unit> onCancel, @NotNull final Function0<Unit> onPositiveClicked, @Nullable Composer composer, final int changed, final int defaults) {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(onPositiveClicked, "onPositiveClicked");
-        Composer startGroup = composer.startGroup(1124042780);
+        Composer startGroup = composer.startReplaceableGroup(1124042780);
         int dirty;
         if ((defaults & 8) != 0) {
             // onCancel was not supplied, so it falls back to onDismissRequest
@@ -79,11 +88,11 @@ public final class UnignoreDialogKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner endRestartGroup = startGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // onCancel was reassigned above, so a final copy is needed before the restart lambda
             // can capture it.
-            final ClickListenerCallback<Unit> cancelCallback = onCancel;
+            final Function0<Unit> cancelCallback = onCancel;
             final class RestartUnignoreDialog extends Lambda implements Function2 {
                 RestartUnignoreDialog() {
                     super(2);
@@ -109,12 +118,12 @@ public final class UnignoreDialogKt {
     /**
      * Public entry point for the unignore button. It forwards to drawUnignoreButton unchanged.
      */
-    public static final void unignoreButton(ClickListenerCallback clickListenerCallback, Composer composer, int changed) {
+    public static final void unignoreButton(Function0 clickListenerCallback, Composer composer, int changed) {
         drawUnignoreButton(clickListenerCallback, composer, changed);
     }
 
-    private static final void drawUnignoreButton(final ClickListenerCallback<Unit> clickListenerCallback, Composer composer, final int changed) {
-        Composer startGroup = composer.startGroup(1356073501);
+    private static final void drawUnignoreButton(final Function0<Unit> clickListenerCallback, Composer composer, final int changed) {
+        Composer startGroup = composer.startReplaceableGroup(1356073501);
         // If the caller gave no change information for the callback (bits 1 to 3 are zero), this
         // compares it directly: 4 if changed, 2 if the same. Otherwise the caller's bits are kept
         // as given.
@@ -132,7 +141,7 @@ public final class UnignoreDialogKt {
         } else {
             startGroup.endNode();
         }
-        RecomposeScopeOwner endRestartGroup = startGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class RestartUnignoreButton extends Lambda implements Function2 {
                 RestartUnignoreButton() {

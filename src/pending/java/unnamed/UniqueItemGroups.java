@@ -8,6 +8,8 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds SortItems whose labels must all differ. The constructor throws instead of building a list
@@ -85,7 +87,7 @@ public final class UniqueItemGroups {
         } else if (!(other instanceof UniqueItemGroups)) {
             return false;
         } else {
-            return Intrinsics.a(this.items, ((UniqueItemGroups) other).items);
+            return Intrinsics.areEqual(this.items, ((UniqueItemGroups) other).items);
         }
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builder block that appends the captured text through appendText when invoked.
  */
-final class UnsafeTextBlock extends LambdaBase implements Function1 {
+final class UnsafeTextBlock extends Lambda implements Function1 {
    final String text;
 
    UnsafeTextBlock(String text) {

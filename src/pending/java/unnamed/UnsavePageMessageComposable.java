@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.Nullable;
 
-final class UnsavePageMessageComposable extends Lambda implements Function2<Composer, Integer, Unit> {
+final class UnsavePageMessageComposable extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
    public static final UnsavePageMessageComposable INSTANCE = new UnsavePageMessageComposable();
 
    UnsavePageMessageComposable() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Build;
 
-import androidx.compose.foundation.layout.q;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import com.elbelia.android.communitylanding.CommunityLandingAction;
 import com.elbelia.android.communitylanding.LandingAction;
@@ -10,85 +10,117 @@ import com.elbelia.android.core.analytics.ElbeliaSectionReferrer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.IconKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Compose UI for the upcoming event section: a header with a title and an action text, and one
  * event card. Each of them also has a placeholder version used while loading.
  */
 public final class UpcomingEventSectionKt {
-   private static final void UpcomingEventHeader(e35<? super LandingAction, pec> onEvent, yw1 parentComposer, int changed) {
+   private static final void UpcomingEventHeader(Function1<? super LandingAction, Unit> onEvent, Composer parentComposer, int changed) {
       int dirty = changed;
-      yw1 composer = parentComposer.h(396599277);
+      Composer composer = parentComposer.startRestartGroup(396599277);
       if ((changed & 0xe) == 0) {
-         dirty = (composer.C(onEvent) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(onEvent) ? 4 : 2) | changed;
       }
 
       // Skips only when onEvent is known unchanged (group value 2) and the composer allows
       // skipping. Bit 0 is included in 0xb, so a forced recompose, where changed has been ORed
       // with 1, is never skipped.
-      if ((dirty & 0xb) == 2 && composer.i()) {
-         composer.K();
+      if ((dirty & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(396599277, dirty, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventHeader (UpcomingEventSection.kt:79)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(396599277, dirty, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventHeader (UpcomingEventSection.kt:79)");
          }
 
-         androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-         androidx.compose.ui.e boxModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
-         composer.z(733328855);
-         sd.a alignmentCompanion = sd.a_6;
-         s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.o(), false, composer, 0);
-         composer.z(-1323940314);
-         int compositeKeyHash = dw1.a(composer, 0);
-         ux1 localMap = composer.o();
-         tw1.a nodeCompanion = tw1.t;
-         c35<tw1> factory = nodeCompanion.a();
-         u35<cwa<tw1>, yw1, Integer, pec> skippableContent = lh6.c(boxModifier);
-         if (!(composer.j() instanceof pw)) {
-            dw1.c();
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         composer.startReplaceableGroup(733328855);
+         Alignment.a alignmentCompanion = Alignment.a_6;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(boxModifier);
+         if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.G();
-         if (composer.f()) {
-            composer.D(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p();
+            composer.useNode();
          }
 
-         yw1 updater = tfc.a(composer);
-         tfc.c(updater, measurePolicy, nodeCompanion.e());
-         tfc.c(updater, localMap, nodeCompanion.g());
-         s35 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.f() || !cz5.a(updater.A(), compositeKeyHash)) {
-            updater.q(compositeKeyHash);
-            updater.v(compositeKeyHash, setCompositeKeyHash);
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         skippableContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-         composer.z(2058660585);
-         ki0 boxScope = androidx.compose.foundation.layout.h.a;
+         skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          String title = ibb.b(lk9.B, composer, 0);
-         long titleSize = kvb.e(b19.a(qe9.f, composer, 0));
-         ct4.a fontWeights = ct4.d;
-         ct4 titleWeight = fontWeights.m();
-         long titleColor = bw1.a(bc9.i, composer, 0);
-         androidx.compose.ui.e titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.h());
+         long titleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(qe9.f, composer, 0));
+         FontWeight.a fontWeights = FontWeight.d;
+         FontWeight titleWeight = fontWeights.m();
+         long titleColor = ColorResources_androidKt.a(bc9.i, composer, 0);
+         androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.h());
          ztb.a(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          String actionText = ibb.b(lk9.b, composer, 0);
-         long actionSize = kvb.e(b19.a(qe9.g, composer, 0));
-         ct4 actionWeight = fontWeights.k();
-         androidx.compose.ui.e actionModifier = boxScope.a(modifierCompanion, alignmentCompanion.f());
-         composer.z(-1703855538);
+         long actionSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(qe9.g, composer, 0));
+         FontWeight actionWeight = fontWeights.k();
+         androidx.compose.ui.Modifier actionModifier = boxScope.a(modifierCompanion, alignmentCompanion.f());
+         composer.startReplaceableGroup(-1703855538);
          // A value of 4 in onEvent's group means the caller passed a different lambda. The
          // remembered click handler is then rebuilt, since the old one would still call the
          // previous onEvent.
          boolean onEventChanged = (dirty & 0xe) == 4;
-         Object remembered = composer.A();
+         Object remembered = composer.rememberedValue();
          // Builds the handler on first composition, when the slot holds the empty marker, or when
          // onEvent changed; otherwise the stored instance is reused, so the text's clickable
          // modifier gets the same object each time.
-         if (onEventChanged || remembered == yw1.a_6.a()) {
-            final class HeaderActionClick extends ve6 implements c35 {
+         if (onEventChanged || remembered == Composer.Companion.getEmpty()) {
+            final class HeaderActionClick extends Lambda implements Function0 {
                HeaderActionClick() {
                   super(0);
                }
@@ -96,7 +128,7 @@ public final class UpcomingEventSectionKt {
                @Override
                public Object invoke() {
                   invoke_2();
-                  return pec.a;
+                  return Unit.INSTANCE;
                }
 
                public final void invoke_2() {
@@ -106,158 +138,158 @@ public final class UpcomingEventSectionKt {
                }
             }
             remembered = new HeaderActionClick();
-            composer.q(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
-         c35 onActionClick = (c35) remembered;
-         composer.Q();
-         ztb.a(actionText, androidx.compose.foundation.e.e(actionModifier, false, null, null, onActionClick, 7, null), bw1.a(bc9.a, composer, 0), actionSize, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
-         composer.Q();
-         composer.t();
-         composer.Q();
-         composer.Q();
-         if (cx1.I()) {
-            cx1.T();
+         Function0 onActionClick = (Function0) remembered;
+         composer.endReplaceableGroup();
+         ztb.a(actionText, androidx.compose.foundation.ClickableKt.e(actionModifier, false, null, null, onActionClick, 7, null), ColorResources_androidKt.a(bc9.a, composer, 0), actionSize, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = composer.k();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // re-runs this composable when the scope is invalidated
-         final class HeaderRestart extends ve6 implements s35 {
+         final class HeaderRestart extends Lambda implements Function2 {
             HeaderRestart() {
                super(2);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((yw1) composerArg, ((Number) changedArg).intValue());
-               return pec.a;
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 recomposer, int ignored) {
+            public final void invoke(@Nullable Composer recomposer, int ignored) {
                // The restart lambda ORs bit 0 into changed before calling back in, so the
                // restarted call is taken as forced and runs past the skip test. The ignored
                // argument is the recomposer's own flag, which is replaced by this value.
-               UpcomingEventHeader(onEvent, recomposer, ip9.a(changed | 1));
+               UpcomingEventHeader(onEvent, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
-         scope.a(new HeaderRestart());
+         scope.updateScope(new HeaderRestart());
       }
 
    }
 
-   private static final void UpcomingEventHeaderLoading(yw1 parentComposer, int changed) {
-      yw1 composer = parentComposer.h(-4386648);
+   private static final void UpcomingEventHeaderLoading(Composer parentComposer, int changed) {
+      Composer composer = parentComposer.startRestartGroup(-4386648);
       // This function has no parameters, so any nonzero changed, including the forced bit, means
       // it must run again; only zero with skipping allowed lets it skip.
-      if (changed == 0 && composer.i()) {
-         composer.K();
+      if (changed == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(-4386648, changed, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventHeaderLoading (UpcomingEventSection.kt:102)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-4386648, changed, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventHeaderLoading (UpcomingEventSection.kt:102)");
          }
 
-         androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-         androidx.compose.ui.e boxModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
-         composer.z(733328855);
-         sd.a alignmentCompanion = sd.a_6;
-         s57 measurePolicy = androidx.compose.foundation.layout.f.g(alignmentCompanion.o(), false, composer, 0);
-         composer.z(-1323940314);
-         int compositeKeyHash = dw1.a(composer, 0);
-         ux1 localMap = composer.o();
-         tw1.a nodeCompanion = tw1.t;
-         c35<tw1> factory = nodeCompanion.a();
-         u35<cwa<tw1>, yw1, Integer, pec> skippableContent = lh6.c(boxModifier);
-         if (!(composer.j() instanceof pw)) {
-            dw1.c();
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         composer.startReplaceableGroup(733328855);
+         Alignment.a alignmentCompanion = Alignment.a_6;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(boxModifier);
+         if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.G();
-         if (composer.f()) {
-            composer.D(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p();
+            composer.useNode();
          }
 
-         yw1 updater = tfc.a(composer);
-         tfc.c(updater, measurePolicy, nodeCompanion.e());
-         tfc.c(updater, localMap, nodeCompanion.g());
-         s35 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.f() || !cz5.a(updater.A(), compositeKeyHash)) {
-            updater.q(compositeKeyHash);
-            updater.v(compositeKeyHash, setCompositeKeyHash);
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         skippableContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-         composer.z(2058660585);
-         ki0 boxScope = androidx.compose.foundation.layout.h.a;
+         skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // Both placeholder bars have 4 dp rounded corners and are 12 dp tall. The left one takes
          // 35% of the width and the right one 25%, matching the title and action text of the real
          // header.
          float corner = 4;
-         androidx.compose.ui.e titlePlaceholder = androidx.compose.foundation.layout.t.g(boxScope.a(e51.a(modifierCompanion, e4a.e(ds3.g(corner))), alignmentCompanion.h()), 0.35F);
+         androidx.compose.ui.Modifier titlePlaceholder = androidx.compose.foundation.layout.SizeKt.g(boxScope.a(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(corner))), alignmentCompanion.h()), 0.35F);
          float lineHeight = 12;
-         jqa.a(androidx.compose.foundation.layout.t.i(titlePlaceholder, ds3.g(lineHeight)), composer, 0);
-         jqa.a(androidx.compose.foundation.layout.t.i(androidx.compose.foundation.layout.t.g(boxScope.a(e51.a(modifierCompanion, e4a.e(ds3.g(corner))), alignmentCompanion.f()), 0.25F), ds3.g(lineHeight)), composer, 0);
-         composer.Q();
-         composer.t();
-         composer.Q();
-         composer.Q();
-         if (cx1.I()) {
-            cx1.T();
+         jqa.a(androidx.compose.foundation.layout.SizeKt.i(titlePlaceholder, Dp.g(lineHeight)), composer, 0);
+         jqa.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.g(boxScope.a(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(corner))), alignmentCompanion.f()), 0.25F), Dp.g(lineHeight)), composer, 0);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = composer.k();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class HeaderLoadingRestart extends ve6 implements s35 {
+         final class HeaderLoadingRestart extends Lambda implements Function2 {
             HeaderLoadingRestart() {
                super(2);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((yw1) composerArg, ((Number) changedArg).intValue());
-               return pec.a;
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 recomposer, int ignored) {
-               UpcomingEventHeaderLoading(recomposer, ip9.a(changed | 1));
+            public final void invoke(@Nullable Composer recomposer, int ignored) {
+               UpcomingEventHeaderLoading(recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
-         scope.a(new HeaderLoadingRestart());
+         scope.updateScope(new HeaderLoadingRestart());
       }
 
    }
 
-   private static final void UpcomingEventItem(UpcomingEventUiState.Content content, e35<? super LandingAction, pec> onEvent, yw1 parentComposer, int changed) {
-      yw1 composer = parentComposer.h(-1325589398);
-      if (cx1.I()) {
-         cx1.U(-1325589398, changed, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventItem (UpcomingEventSection.kt:123)");
+   private static final void UpcomingEventItem(UpcomingEventUiState.Content content, Function1<? super LandingAction, Unit> onEvent, Composer parentComposer, int changed) {
+      Composer composer = parentComposer.startRestartGroup(-1325589398);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1325589398, changed, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventItem (UpcomingEventSection.kt:123)");
       }
 
-      androidx.compose.ui.e shadowModifier;
+      androidx.compose.ui.Modifier shadowModifier;
       // Android 8.0 (API 26) and later get a custom shadow with 8, 12 and 2 dp settings. Older
       // versions fall back to a 4 dp elevation shadow with 12 dp corners, so the card still shows
       // depth on both.
       if (Build.VERSION.SDK_INT >= 26) {
-         composer.z(1903256815);
-         shadowModifier = su3.b(androidx.compose.ui.e.a_6, bw1.a(bc9.i, composer, 0), 0.0F, ds3.g(8), ds3.g(12), ds3.g(2), 0.0F, 34, null);
-         composer.Q();
+         composer.startReplaceableGroup(1903256815);
+         shadowModifier = su3.b(androidx.compose.ui.Modifier.Companion, ColorResources_androidKt.a(bc9.i, composer, 0), 0.0F, Dp.g(8), Dp.g(12), Dp.g(2), 0.0F, 34, null);
+         composer.endReplaceableGroup();
       } else {
-         composer.z(1903257038);
-         shadowModifier = yoa.b(androidx.compose.ui.e.a_6, ds3.g(4), e4a.e(ds3.g(12)), false, 0L, bw1.a(bc9.i, composer, 0), 12, null);
-         composer.Q();
+         composer.startReplaceableGroup(1903257038);
+         shadowModifier = yoa.b(androidx.compose.ui.Modifier.Companion, Dp.g(4), RoundedCornerShapeKt.e(Dp.g(12)), false, 0L, ColorResources_androidKt.a(bc9.i, composer, 0), 12, null);
+         composer.endReplaceableGroup();
       }
 
       // The event item is assumed to carry event info. The following check fails right away if it
       // is missing, rather than throwing later inside the layout.
       EventInfo eventInfo = content.getEventItem().getEventInfo();
-      cz5.c(eventInfo);
+      Intrinsics.checkNotNull(eventInfo);
       LocaleProvider localeProvider = content.getLocaleProvider();
-      androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-      final class ItemClick extends ve6 implements c35 {
+      androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+      final class ItemClick extends Lambda implements Function0 {
          ItemClick() {
             super(0);
          }
@@ -265,7 +297,7 @@ public final class UpcomingEventSectionKt {
          @Override
          public Object invoke() {
             invoke_2();
-            return pec.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke_2() {
@@ -275,489 +307,489 @@ public final class UpcomingEventSectionKt {
             onEvent.invoke(new NavigateAction(new CommunityLandingAction.ThreadDetail(content.getEventItem(), ElbeliaSectionReferrer.CommunityEventSection.INSTANCE)));
          }
       }
-      androidx.compose.ui.e clickableModifier = androidx.compose.foundation.e.e(androidx.compose.foundation.c.d(androidx.compose.foundation.layout.t.h(modifierCompanion.n(shadowModifier), 0.0F, 1, null), bw1.a(bc9.g, composer, 0), null, 2, null), false, null, null, new ItemClick(), 7, null);
+      androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion.n(shadowModifier), 0.0F, 1, null), ColorResources_androidKt.a(bc9.g, composer, 0), null, 2, null), false, null, null, new ItemClick(), 7, null);
       int spacing = qe9.e;
       // Padding is applied on all sides and then the end padding is set again with the same
       // spacing value. The result is clipped to small rounded corners, so the background and the
       // click ripple stay inside the card shape.
-      androidx.compose.ui.e rowModifier = e51.a(q.m(q.i(clickableModifier, b19.a(spacing, composer, 0)), 0.0F, 0.0F, b19.a(spacing, composer, 0), 0.0F, 11, null), e4a.e(b19.a(qe9.a, composer, 0)));
-      composer.z(693286680);
-      fx arrangement = fx.a;
-      fx.e horizontalArrangement = arrangement.g();
-      sd.a alignmentCompanion = sd.a_6;
-      s57 rowPolicy = m4a.a(horizontalArrangement, alignmentCompanion.l(), composer, 0);
-      composer.z(-1323940314);
-      int rowKeyHash = dw1.a(composer, 0);
-      ux1 rowLocals = composer.o();
-      tw1.a nodeCompanion = tw1.t;
-      c35<tw1> rowFactory = nodeCompanion.a();
-      u35<cwa<tw1>, yw1, Integer, pec> rowContent = lh6.c(rowModifier);
-      if (!(composer.j() instanceof pw)) {
-         dw1.c();
+      androidx.compose.ui.Modifier rowModifier = e51.a(PaddingKt.m(PaddingKt.i(clickableModifier, PrimitiveResources_androidKt.a(spacing, composer, 0)), 0.0F, 0.0F, PrimitiveResources_androidKt.a(spacing, composer, 0), 0.0F, 11, null), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(qe9.a, composer, 0)));
+      composer.startReplaceableGroup(693286680);
+      Arrangement arrangement = Arrangement.a;
+      Arrangement.e horizontalArrangement = arrangement.g();
+      Alignment.a alignmentCompanion = Alignment.a_6;
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, alignmentCompanion.l(), composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+      Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      if (!(composer.getApplier() instanceof Applier)) {
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
-      composer.G();
-      if (composer.f()) {
-         composer.D(rowFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(rowFactory);
       } else {
-         composer.p();
+         composer.useNode();
       }
 
-      yw1 rowUpdater = tfc.a(composer);
-      tfc.c(rowUpdater, rowPolicy, nodeCompanion.e());
-      tfc.c(rowUpdater, rowLocals, nodeCompanion.g());
-      s35 rowSetKeyHash = nodeCompanion.b();
-      if (rowUpdater.f() || !cz5.a(rowUpdater.A(), rowKeyHash)) {
-         rowUpdater.q(rowKeyHash);
-         rowUpdater.v(rowKeyHash, rowSetKeyHash);
+      Composer rowUpdater = Updater.constructorImpl(composer);
+      Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+      if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+         rowUpdater.updateRememberedValue(rowKeyHash);
+         rowUpdater.apply(rowKeyHash, rowSetKeyHash);
       }
 
-      rowContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-      composer.z(2058660585);
-      p4a rowScope = p4a.a;
+      rowContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      RowScopeInstance rowScope = RowScopeInstance.a;
       // The image is shown only when the event URL is not null, even though the image comes from
       // getImageUrl. An event with a URL but no image URL still takes up the image space.
       String imageGate = eventInfo.getUrl();
-      composer.z(1933861618);
+      composer.startReplaceableGroup(1933861618);
       if (imageGate != null) {
          String imageUrl = content.getImageUrl();
          // The image takes 40% of the row width at an aspect ratio of 1.65. For example, a 300 dp
          // row gives a 120 dp wide image about 72.7 dp tall, and the loading placeholder uses the
          // same size.
-         aw7.a(androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.t.g(e51.a(modifierCompanion, e4a.e(b19.a(qe9.b, composer, 0))), 0.4F), 1.65F, false, 2, null), imageUrl, false, 0, 0, g32.a_6.a(), null, composer, 196608, 92);
-         pec unit = pec.a;
+         aw7.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.g(e51.a(modifierCompanion, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(qe9.b, composer, 0))), 0.4F), 1.65F, false, 2, null), imageUrl, false, 0, 0, ContentScale.Companion.a(), null, composer, 196608, 92);
+         Unit unit = Unit.INSTANCE;
       }
 
-      composer.Q();
-      n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, b19.a(spacing, composer, 0)), composer, 0);
-      composer.z(-483455358);
-      s57 columnPolicy = nh1.a(arrangement.h(), alignmentCompanion.k(), composer, 0);
-      composer.z(-1323940314);
-      int columnKeyHash = dw1.a(composer, 0);
-      ux1 columnLocals = composer.o();
-      c35<tw1> columnFactory = nodeCompanion.a();
-      u35<cwa<tw1>, yw1, Integer, pec> columnContent = lh6.c(modifierCompanion);
-      if (!(composer.j() instanceof pw)) {
-         dw1.c();
+      composer.endReplaceableGroup();
+      n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(spacing, composer, 0)), composer, 0);
+      composer.startReplaceableGroup(-483455358);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignmentCompanion.k(), composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+      Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+      if (!(composer.getApplier() instanceof Applier)) {
+         androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
 
-      composer.G();
-      if (composer.f()) {
-         composer.D(columnFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(columnFactory);
       } else {
-         composer.p();
+         composer.useNode();
       }
 
-      yw1 columnUpdater = tfc.a(composer);
-      tfc.c(columnUpdater, columnPolicy, nodeCompanion.e());
-      tfc.c(columnUpdater, columnLocals, nodeCompanion.g());
-      s35 columnSetKeyHash = nodeCompanion.b();
-      if (columnUpdater.f() || !cz5.a(columnUpdater.A(), columnKeyHash)) {
-         columnUpdater.q(columnKeyHash);
-         columnUpdater.v(columnKeyHash, columnSetKeyHash);
+      Composer columnUpdater = Updater.constructorImpl(composer);
+      Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+      if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+         columnUpdater.updateRememberedValue(columnKeyHash);
+         columnUpdater.apply(columnKeyHash, columnSetKeyHash);
       }
 
-      columnContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-      composer.z(2058660585);
-      qh1 columnScope = qh1.a;
+      columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      ColumnScopeInstance columnScope = ColumnScopeInstance.a;
       // The date text is built from the start date, the end date and the locale given by the
       // content. The formatting therefore follows the locale provider, not the device setting.
       String dateText = bx7.a(eventInfo.getStartDate(), eventInfo.getEndDate(), localeProvider.getLocale());
       int textSize = qe9.g;
-      long dateSize = kvb.e(b19.a(textSize, composer, 0));
-      ct4.a fontWeights = ct4.d;
-      ct4 dateWeight = fontWeights.k();
-      long dateColor = bw1.a(bc9.j, composer, 0);
+      long dateSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, composer, 0));
+      FontWeight.a fontWeights = FontWeight.d;
+      FontWeight dateWeight = fontWeights.k();
+      long dateColor = ColorResources_androidKt.a(bc9.j, composer, 0);
       ztb.a(dateText, null, dateColor, dateSize, null, dateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
       int smallSpacing = qe9.c;
-      n2b.a(androidx.compose.foundation.layout.t.i(modifierCompanion, b19.a(smallSpacing, composer, 0)), composer, 0);
+      n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
       String title = eventInfo.getTitle();
-      composer.z(-1143933135);
+      composer.startReplaceableGroup(-1143933135);
       if (title != null) {
-         long titleSize = kvb.e(b19.a(qe9.f, composer, 0));
-         ct4 titleWeight = fontWeights.m();
+         long titleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(qe9.f, composer, 0));
+         FontWeight titleWeight = fontWeights.m();
          // The title is cut with an ellipsis after two lines, while location and URL are kept to
          // one line each. Each optional block is skipped when its value is null, and the spacer
          // after the title goes with it, so no empty gap is left.
-         ztb.a(title, null, bw1.a(bc9.i, composer, 0), titleSize, null, titleWeight, null, 0L, null, null, 0L, lub.a.b(), false, 2, 0, null, null, composer, 196608, 3120, 120786);
-         n2b.a(androidx.compose.foundation.layout.t.i(modifierCompanion, b19.a(smallSpacing, composer, 0)), composer, 0);
-         pec unit = pec.a;
+         ztb.a(title, null, ColorResources_androidKt.a(bc9.i, composer, 0), titleSize, null, titleWeight, null, 0L, null, null, 0L, lub.a.b(), false, 2, 0, null, null, composer, 196608, 3120, 120786);
+         n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
+         Unit unit = Unit.INSTANCE;
       }
 
-      composer.Q();
+      composer.endReplaceableGroup();
       String location = eventInfo.getLocation();
-      composer.z(-1143932613);
+      composer.startReplaceableGroup(-1143932613);
       // Each optional row gets its own group key. Whether a row is there or not therefore only
       // changes its own slots, and the items composed after it are unaffected.
       if (location != null) {
-         composer.z(693286680);
-         s57 locationPolicy = m4a.a(arrangement.g(), alignmentCompanion.l(), composer, 0);
-         composer.z(-1323940314);
-         int locationKeyHash = dw1.a(composer, 0);
-         ux1 locationLocals = composer.o();
-         c35<tw1> locationFactory = nodeCompanion.a();
-         u35<cwa<tw1>, yw1, Integer, pec> locationContent = lh6.c(modifierCompanion);
-         if (!(composer.j() instanceof pw)) {
-            dw1.c();
+         composer.startReplaceableGroup(693286680);
+         androidx.compose.ui.layout.MeasurePolicy locationPolicy = RowKt.a(arrangement.g(), alignmentCompanion.l(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int locationKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap locationLocals = composer.getCurrentCompositionLocalMap();
+         Function0<ComposeUiNode> locationFactory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> locationContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+         if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.G();
-         if (composer.f()) {
-            composer.D(locationFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(locationFactory);
          } else {
-            composer.p();
+            composer.useNode();
          }
 
-         yw1 locationUpdater = tfc.a(composer);
-         tfc.c(locationUpdater, locationPolicy, nodeCompanion.e());
-         tfc.c(locationUpdater, locationLocals, nodeCompanion.g());
-         s35 locationSetKeyHash = nodeCompanion.b();
-         if (locationUpdater.f() || !cz5.a(locationUpdater.A(), locationKeyHash)) {
-            locationUpdater.q(locationKeyHash);
-            locationUpdater.v(locationKeyHash, locationSetKeyHash);
+         Composer locationUpdater = Updater.constructorImpl(composer);
+         Updater.setImpl(locationUpdater, locationPolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.setImpl(locationUpdater, locationLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 locationSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         if (locationUpdater.getInserting() || !Intrinsics.areEqual(locationUpdater.rememberedValue(), locationKeyHash)) {
+            locationUpdater.updateRememberedValue(locationKeyHash);
+            locationUpdater.apply(locationKeyHash, locationSetKeyHash);
          }
 
-         locationContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-         composer.z(2058660585);
-         ui8 locationIcon = vi8.d(ag9.t, composer, 0);
-         androidx.compose.ui.e iconModifier = androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(qe9.d, composer, 0));
+         locationContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         Painter locationIcon = PainterResources_androidKt.d(ag9.t, composer, 0);
+         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(qe9.d, composer, 0));
          int iconColor = bc9.k;
-         rk5.b(locationIcon, "Location", iconModifier, bw1.a(iconColor, composer, 0), composer, 56, 0);
-         n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, b19.a(smallSpacing, composer, 0)), composer, 0);
-         long locationSize = kvb.e(b19.a(textSize, composer, 0));
-         ztb.a(location, null, bw1.a(iconColor, composer, 0), locationSize, null, null, null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 0, 3120, 120818);
-         composer.Q();
-         composer.t();
-         composer.Q();
-         composer.Q();
-         pec unit = pec.a;
+         IconKt.b(locationIcon, "Location", iconModifier, ColorResources_androidKt.a(iconColor, composer, 0), composer, 56, 0);
+         n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
+         long locationSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, composer, 0));
+         ztb.a(location, null, ColorResources_androidKt.a(iconColor, composer, 0), locationSize, null, null, null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 0, 3120, 120818);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         Unit unit = Unit.INSTANCE;
       }
 
-      composer.Q();
+      composer.endReplaceableGroup();
       String url = eventInfo.getUrl();
-      composer.z(1933864097);
+      composer.startReplaceableGroup(1933864097);
       if (url != null) {
-         composer.z(693286680);
-         s57 urlPolicy = m4a.a(arrangement.g(), alignmentCompanion.l(), composer, 0);
-         composer.z(-1323940314);
-         int urlKeyHash = dw1.a(composer, 0);
-         ux1 urlLocals = composer.o();
-         c35<tw1> urlFactory = nodeCompanion.a();
-         u35<cwa<tw1>, yw1, Integer, pec> urlContent = lh6.c(modifierCompanion);
-         if (!(composer.j() instanceof pw)) {
-            dw1.c();
+         composer.startReplaceableGroup(693286680);
+         androidx.compose.ui.layout.MeasurePolicy urlPolicy = RowKt.a(arrangement.g(), alignmentCompanion.l(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int urlKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap urlLocals = composer.getCurrentCompositionLocalMap();
+         Function0<ComposeUiNode> urlFactory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> urlContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+         if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.G();
-         if (composer.f()) {
-            composer.D(urlFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(urlFactory);
          } else {
-            composer.p();
+            composer.useNode();
          }
 
-         yw1 urlUpdater = tfc.a(composer);
-         tfc.c(urlUpdater, urlPolicy, nodeCompanion.e());
-         tfc.c(urlUpdater, urlLocals, nodeCompanion.g());
-         s35 urlSetKeyHash = nodeCompanion.b();
-         if (urlUpdater.f() || !cz5.a(urlUpdater.A(), urlKeyHash)) {
-            urlUpdater.q(urlKeyHash);
-            urlUpdater.v(urlKeyHash, urlSetKeyHash);
+         Composer urlUpdater = Updater.constructorImpl(composer);
+         Updater.setImpl(urlUpdater, urlPolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.setImpl(urlUpdater, urlLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 urlSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         if (urlUpdater.getInserting() || !Intrinsics.areEqual(urlUpdater.rememberedValue(), urlKeyHash)) {
+            urlUpdater.updateRememberedValue(urlKeyHash);
+            urlUpdater.apply(urlKeyHash, urlSetKeyHash);
          }
 
-         urlContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-         composer.z(2058660585);
-         rk5.b(vi8.d(ag9.s, composer, 0), "Url", androidx.compose.foundation.layout.t.r(modifierCompanion, b19.a(qe9.d, composer, 0)), bw1.a(bc9.k, composer, 0), composer, 56, 0);
-         n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, b19.a(smallSpacing, composer, 0)), composer, 0);
-         ztb.a(url, null, bw1.a(bc9.h, composer, 0), kvb.e(b19.a(textSize, composer, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 196608, 3120, 120786);
-         composer.Q();
-         composer.t();
-         composer.Q();
-         composer.Q();
-         pec unit = pec.a;
+         urlContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         IconKt.b(PainterResources_androidKt.d(ag9.s, composer, 0), "Url", androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(qe9.d, composer, 0)), ColorResources_androidKt.a(bc9.k, composer, 0), composer, 56, 0);
+         n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
+         ztb.a(url, null, ColorResources_androidKt.a(bc9.h, composer, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, composer, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 196608, 3120, 120786);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         Unit unit = Unit.INSTANCE;
       }
 
       // These closing calls must match every group and node opened above, in reverse order:
       // column, then row, then the outer group. Adding or removing one nested layout means
       // changing them as a pair.
-      composer.Q();
-      composer.Q();
-      composer.t();
-      composer.Q();
-      composer.Q();
-      composer.Q();
-      composer.t();
-      composer.Q();
-      composer.Q();
-      if (cx1.I()) {
-         cx1.T();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      cba scope = composer.k();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class ItemRestart extends ve6 implements s35 {
+         final class ItemRestart extends Lambda implements Function2 {
             ItemRestart() {
                super(2);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((yw1) composerArg, ((Number) changedArg).intValue());
-               return pec.a;
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 recomposer, int ignored) {
-               UpcomingEventItem(content, onEvent, recomposer, ip9.a(changed | 1));
+            public final void invoke(@Nullable Composer recomposer, int ignored) {
+               UpcomingEventItem(content, onEvent, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
-         scope.a(new ItemRestart());
+         scope.updateScope(new ItemRestart());
       }
 
    }
 
-   private static final void UpcomingEventItemLoading(yw1 parentComposer, int changed) {
-      yw1 composer = parentComposer.h(1633510702);
-      if (changed == 0 && composer.i()) {
-         composer.K();
+   private static final void UpcomingEventItemLoading(Composer parentComposer, int changed) {
+      Composer composer = parentComposer.startRestartGroup(1633510702);
+      if (changed == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(1633510702, changed, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventItemLoading (UpcomingEventSection.kt:232)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1633510702, changed, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventItemLoading (UpcomingEventSection.kt:232)");
          }
 
-         composer.z(693286680);
-         androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-         fx arrangement = fx.a;
-         fx.e horizontalArrangement = arrangement.g();
-         sd.a alignmentCompanion = sd.a_6;
-         s57 rowPolicy = m4a.a(horizontalArrangement, alignmentCompanion.l(), composer, 0);
-         composer.z(-1323940314);
-         int rowKeyHash = dw1.a(composer, 0);
-         ux1 rowLocals = composer.o();
-         tw1.a nodeCompanion = tw1.t;
-         c35<tw1> rowFactory = nodeCompanion.a();
-         u35<cwa<tw1>, yw1, Integer, pec> rowContent = lh6.c(modifierCompanion);
-         if (!(composer.j() instanceof pw)) {
-            dw1.c();
+         composer.startReplaceableGroup(693286680);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         Arrangement arrangement = Arrangement.a;
+         Arrangement.e horizontalArrangement = arrangement.g();
+         Alignment.a alignmentCompanion = Alignment.a_6;
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, alignmentCompanion.l(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
+         if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.G();
-         if (composer.f()) {
-            composer.D(rowFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowFactory);
          } else {
-            composer.p();
+            composer.useNode();
          }
 
-         yw1 rowUpdater = tfc.a(composer);
-         tfc.c(rowUpdater, rowPolicy, nodeCompanion.e());
-         tfc.c(rowUpdater, rowLocals, nodeCompanion.g());
-         s35 rowSetKeyHash = nodeCompanion.b();
-         if (rowUpdater.f() || !cz5.a(rowUpdater.A(), rowKeyHash)) {
-            rowUpdater.q(rowKeyHash);
-            rowUpdater.v(rowKeyHash, rowSetKeyHash);
+         Composer rowUpdater = Updater.constructorImpl(composer);
+         Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
          }
 
-         rowContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-         composer.z(2058660585);
-         p4a rowScope = p4a.a;
+         rowContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         RowScopeInstance rowScope = RowScopeInstance.a;
          float large = 12;
          // The loading layout mirrors the item: a 40% wide block at ratio 1.65 with 12 dp corners,
          // then an 8 dp gap. The column holds a 12 dp date bar, a full-width block at ratio 5.5,
          // and a 55% wide location bar, with 4 dp gaps between them.
-         jqa.a(androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.t.g(e51.a(modifierCompanion, e4a.e(ds3.g(large))), 0.4F), 1.65F, false, 2, null), composer, 0);
+         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.g(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(large))), 0.4F), 1.65F, false, 2, null), composer, 0);
          float medium = 8;
-         n2b.a(androidx.compose.foundation.layout.t.w(modifierCompanion, ds3.g(medium)), composer, 6);
-         androidx.compose.ui.e columnModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
-         composer.z(-483455358);
-         s57 columnPolicy = nh1.a(arrangement.h(), alignmentCompanion.k(), composer, 0);
-         composer.z(-1323940314);
-         int columnKeyHash = dw1.a(composer, 0);
-         ux1 columnLocals = composer.o();
-         c35<tw1> columnFactory = nodeCompanion.a();
-         u35<cwa<tw1>, yw1, Integer, pec> columnContent = lh6.c(columnModifier);
-         if (!(composer.j() instanceof pw)) {
-            dw1.c();
+         n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, Dp.g(medium)), composer, 6);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignmentCompanion.k(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+         if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.G();
-         if (composer.f()) {
-            composer.D(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.p();
+            composer.useNode();
          }
 
-         yw1 columnUpdater = tfc.a(composer);
-         tfc.c(columnUpdater, columnPolicy, nodeCompanion.e());
-         tfc.c(columnUpdater, columnLocals, nodeCompanion.g());
-         s35 columnSetKeyHash = nodeCompanion.b();
-         if (columnUpdater.f() || !cz5.a(columnUpdater.A(), columnKeyHash)) {
-            columnUpdater.q(columnKeyHash);
-            columnUpdater.v(columnKeyHash, columnSetKeyHash);
+         Composer columnUpdater = Updater.constructorImpl(composer);
+         Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         columnContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-         composer.z(2058660585);
-         qh1 columnScope = qh1.a;
+         columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
          float small = 4;
-         jqa.a(androidx.compose.foundation.layout.t.i(androidx.compose.foundation.layout.t.h(e51.a(modifierCompanion, e4a.e(ds3.g(small))), 0.0F, 1, null), ds3.g(large)), composer, 0);
-         n2b.a(androidx.compose.foundation.layout.t.i(modifierCompanion, ds3.g(small)), composer, 6);
-         jqa.a(androidx.compose.foundation.layout.c.b(androidx.compose.foundation.layout.t.h(e51.a(modifierCompanion, e4a.e(ds3.g(medium))), 0.0F, 1, null), 5.5F, false, 2, null), composer, 0);
-         n2b.a(androidx.compose.foundation.layout.t.i(modifierCompanion, ds3.g(small)), composer, 6);
-         jqa.a(androidx.compose.foundation.layout.t.i(androidx.compose.foundation.layout.t.g(e51.a(modifierCompanion, e4a.e(ds3.g(small))), 0.55F), ds3.g(large)), composer, 0);
-         composer.Q();
-         composer.t();
-         composer.Q();
-         composer.Q();
-         composer.Q();
-         composer.t();
-         composer.Q();
-         composer.Q();
-         if (cx1.I()) {
-            cx1.T();
+         jqa.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(small))), 0.0F, 1, null), Dp.g(large)), composer, 0);
+         n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(small)), composer, 6);
+         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.h(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(medium))), 0.0F, 1, null), 5.5F, false, 2, null), composer, 0);
+         n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(small)), composer, 6);
+         jqa.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.g(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(small))), 0.55F), Dp.g(large)), composer, 0);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = composer.k();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class ItemLoadingRestart extends ve6 implements s35 {
+         final class ItemLoadingRestart extends Lambda implements Function2 {
             ItemLoadingRestart() {
                super(2);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((yw1) composerArg, ((Number) changedArg).intValue());
-               return pec.a;
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 recomposer, int ignored) {
-               UpcomingEventItemLoading(recomposer, ip9.a(changed | 1));
+            public final void invoke(@Nullable Composer recomposer, int ignored) {
+               UpcomingEventItemLoading(recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
-         scope.a(new ItemLoadingRestart());
+         scope.updateScope(new ItemLoadingRestart());
       }
 
    }
 
-   public static final void UpcomingEventSection(@NotNull UpcomingEventUiState uiState, @NotNull e35<? super LandingAction, pec> onEvent, @Nullable yw1 parentComposer, int changed) {
-      cz5.f(uiState, "uiState");
-      cz5.f(onEvent, "onEvent");
-      yw1 composer = parentComposer.h(1990382814);
+   public static final void UpcomingEventSection(@NotNull UpcomingEventUiState uiState, @NotNull Function1<? super LandingAction, Unit> onEvent, @Nullable Composer parentComposer, int changed) {
+      Intrinsics.checkNotNullParameter(uiState, "uiState");
+      Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+      Composer composer = parentComposer.startRestartGroup(1990382814);
       int dirty;
       // Each parameter owns a bit group in changed: bits 1 to 3 for uiState, bits 4 to 6 for
       // onEvent. A zero group means the caller did not know, so equality is checked here; 4 marks
       // changed and 2 marks same, and onEvent's 32 and 16 are the same flags moved three bits up.
       if ((changed & 0xe) == 0) {
-         dirty = (composer.S(uiState) ? 4 : 2) | changed;
+         dirty = (composer.changed(uiState) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
 
       if ((changed & 0x70) == 0) {
-         dirty |= composer.C(onEvent) ? 32 : 16;
+         dirty |= composer.changedInstance(onEvent) ? 32 : 16;
       }
 
       // Skips only when uiState's bit pair reads 2 (unchanged) and onEvent's reads 16 (unchanged);
       // 0x5b also masks bit 0 and bit 3, so 18 means neither argument changed and the call was not
       // forced. Both checks must run before this test, or a stale parameter could be taken as
       // unchanged.
-      if ((dirty & 0x5b) == 18 && composer.i()) {
-         composer.K();
+      if ((dirty & 0x5b) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (cx1.I()) {
-            cx1.U(1990382814, dirty, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventSection (UpcomingEventSection.kt:52)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1990382814, dirty, -1, "com.elbelia.android.communitylanding.upcomingevent.UpcomingEventSection (UpcomingEventSection.kt:52)");
          }
 
-         androidx.compose.ui.e.a modifierCompanion = androidx.compose.ui.e.a_6;
-         androidx.compose.ui.e columnModifier = androidx.compose.foundation.layout.t.h(modifierCompanion, 0.0F, 1, null);
-         composer.z(-483455358);
-         s57 measurePolicy = nh1.a(fx.a.h(), sd.a_6.k(), composer, 0);
-         composer.z(-1323940314);
-         int compositeKeyHash = dw1.a(composer, 0);
-         ux1 localMap = composer.o();
-         tw1.a nodeCompanion = tw1.t;
-         c35<tw1> factory = nodeCompanion.a();
-         u35<cwa<tw1>, yw1, Integer, pec> skippableContent = lh6.c(columnModifier);
-         if (!(composer.j() instanceof pw)) {
-            dw1.c();
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableContent = LayoutKt.modifierMaterializerOf(columnModifier);
+         if (!(composer.getApplier() instanceof Applier)) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.G();
-         if (composer.f()) {
-            composer.D(factory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(factory);
          } else {
-            composer.p();
+            composer.useNode();
          }
 
-         yw1 updater = tfc.a(composer);
-         tfc.c(updater, measurePolicy, nodeCompanion.e());
-         tfc.c(updater, localMap, nodeCompanion.g());
-         s35 setCompositeKeyHash = nodeCompanion.b();
-         if (updater.f() || !cz5.a(updater.A(), compositeKeyHash)) {
-            updater.q(compositeKeyHash);
-            updater.v(compositeKeyHash, setCompositeKeyHash);
+         Composer updater = Updater.constructorImpl(composer);
+         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         skippableContent.invoke(cwa.a(cwa.b(composer)), composer, 0);
-         composer.z(2058660585);
-         qh1 columnScope = qh1.a;
+         skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
          // A Loading state draws placeholders only while it is shimmering, and otherwise draws
          // nothing inside the column. Any state other than Loading or Content also draws nothing,
          // but still opens its own group.
          if (uiState instanceof UpcomingEventUiState.Loading) {
-            composer.z(343526786);
+            composer.startReplaceableGroup(343526786);
             if (((UpcomingEventUiState.Loading) uiState).isShimmering()) {
                UpcomingEventHeaderLoading(composer, 0);
                // A 12 dp gap separates the header from the item in both the loading and the
                // content layouts, so the section keeps its height when the content replaces the
                // placeholders.
-               n2b.a(androidx.compose.foundation.layout.t.i(modifierCompanion, ds3.g(12)), composer, 6);
+               n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(12)), composer, 6);
                UpcomingEventItemLoading(composer, 0);
             }
 
-            composer.Q();
+            composer.endReplaceableGroup();
          } else if (uiState instanceof UpcomingEventUiState.Content) {
-            composer.z(343527069);
+            composer.startReplaceableGroup(343527069);
             // Shifting dirty right by three moves onEvent's bits into the first group, which is
             // where UpcomingEventHeader reads its only parameter. A header flag of 4 then makes it
             // build its click lambda again.
             UpcomingEventHeader(onEvent, composer, dirty >> 3 & 0xe);
-            n2b.a(androidx.compose.foundation.layout.t.i(modifierCompanion, ds3.g(12)), composer, 6);
+            n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(12)), composer, 6);
             // Passes onEvent's bits through in the second group; the added 8 sets a flag in
             // content's first group rather than a changed or unchanged verdict. UpcomingEventItem
             // never reads changed for skipping, so it always redraws.
             UpcomingEventItem((UpcomingEventUiState.Content) uiState, onEvent, composer, dirty & 0x70 | 8);
-            composer.Q();
+            composer.endReplaceableGroup();
          } else {
-            composer.z(343527242);
-            composer.Q();
+            composer.startReplaceableGroup(343527242);
+            composer.endReplaceableGroup();
          }
 
-         composer.Q();
-         composer.t();
-         composer.Q();
-         composer.Q();
-         if (cx1.I()) {
-            cx1.T();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
-      cba scope = composer.k();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class SectionRestart extends ve6 implements s35 {
+         final class SectionRestart extends Lambda implements Function2 {
             SectionRestart() {
                super(2);
             }
 
             @Override
             public Object invoke(Object composerArg, Object changedArg) {
-               invoke((yw1) composerArg, ((Number) changedArg).intValue());
-               return pec.a;
+               invoke((Composer) composerArg, ((Number) changedArg).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(@Nullable yw1 recomposer, int ignored) {
-               UpcomingEventSection(uiState, onEvent, recomposer, ip9.a(changed | 1));
+            public final void invoke(@Nullable Composer recomposer, int ignored) {
+               UpcomingEventSection(uiState, onEvent, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
          }
-         scope.a(new SectionRestart());
+         scope.updateScope(new SectionRestart());
       }
 
    }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ContentResolver;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Creates only UploadViewModel, with the three dependencies given to the constructor.
@@ -19,9 +21,9 @@ public final class UploadViewModelFactory implements androidx.lifecycle.e0.b {
     private final ImageUploadContract imageUploadPresenter;
 
     public UploadViewModelFactory(@NotNull ContentResolver contentResolver, @NotNull SchedulerComposer schedulerComposer, @NotNull ImageUploadContract imageUploadContract) {
-        cz5.f(contentResolver, "contentResolver");
-        cz5.f(schedulerComposer, "schedulerComposer");
-        cz5.f(imageUploadContract, "imageUploadPresenter");
+        Intrinsics.checkNotNullParameter(contentResolver, "contentResolver");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(imageUploadContract, "imageUploadPresenter");
         this.contentResolver = contentResolver;
         this.schedulerComposer = schedulerComposer;
         this.imageUploadPresenter = imageUploadContract;
@@ -30,7 +32,7 @@ public final class UploadViewModelFactory implements androidx.lifecycle.e0.b {
     @Override
     @NotNull
     public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
-        cz5.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // This is true for UploadViewModel and for any of its supertypes, and each of them gets an
         // UploadViewModel instance.
         if (modelClass.isAssignableFrom(UploadViewModel.class)) {
@@ -41,7 +43,7 @@ public final class UploadViewModelFactory implements androidx.lifecycle.e0.b {
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class cls, cb2 creationExtras) {
+    public androidx.lifecycle.b0 b(Class cls, CreationExtras creationExtras) {
         // The call with creation extras goes to erc.b.
         return erc.b(this, cls, creationExtras);
     }

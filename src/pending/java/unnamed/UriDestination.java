@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriDestination extends MediaErrorResult {
 

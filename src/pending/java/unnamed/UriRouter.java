@@ -36,6 +36,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import androidx.core.app.TaskStackBuilder;
 
 /**
  * Routes a URL to an Intent for a screen in the app. Forum hosts are matched path by path against
@@ -52,7 +58,7 @@ public final class UriRouter {
    * Host names are compared with List.contains, so the match is exact and case-sensitive. A host
    * not in this list (or in FJB_HOSTS) falls through to the plain web view.
    */
-  private static final List<String> FORUM_HOSTS = od1.p(new String[]{
+  private static final List<String> FORUM_HOSTS = CollectionsKt.listOf(new String[]{
       "community.example",
       "www.community.example",
       "community-alt.example",
@@ -81,7 +87,7 @@ public final class UriRouter {
   /**
    * These hosts are always shown in a web view; their paths are never routed to native screens.
    */
-  private static final List<String> FJB_HOSTS = od1.p(new String[]{
+  private static final List<String> FJB_HOSTS = CollectionsKt.listOf(new String[]{
       "market.community.example",
       "market.m.community.example",
       "market.community-alt.example",
@@ -92,7 +98,7 @@ public final class UriRouter {
   /**
    * The first path segments that count as a post link in isPostUrl.
    */
-  private static final List<String> POST_PATHS = od1.p(new String[]{"post", "show_post"});
+  private static final List<String> POST_PATHS = CollectionsKt.listOf(new String[]{"post", "show_post"});
 
   /**
    * Resolves and starts the screen for strUrl. The return value is the "handled" flag from
@@ -106,16 +112,16 @@ public final class UriRouter {
       @Nullable String source,
       @Nullable ElbeliaSectionReferrer fallbackGAforum
   ) {
-    yi8<Intent, Boolean> result =
+    Pair<Intent, Boolean> result =
         INSTANCE.resolveUrl(context, strUrl, sessionService, source, fallbackGAforum);
 
-    Intent intent = result.c();
+    Intent intent = result.getFirst();
     if (intent != null) {
       // The class-name check matches only SplashActivity itself, not its subclasses. From the
       // splash screen, the main screen intent is queued before the target so both start together.
       // Other callers start only the target.
       if (context.getClass().getName().equals(SplashActivity.class.getName())) {
-        lpb.s(context)
+        TaskStackBuilder.create(context)
             .e(MainActivity.createBasicIntent(context))
             .e(intent)
             .D();
@@ -124,7 +130,7 @@ public final class UriRouter {
       }
     }
 
-    return result.d();
+    return result.getSecond();
   }
 
   // Default-argument bridge: bit 8 drops the source, bit 0x10 drops the referrer.
@@ -153,7 +159,7 @@ public final class UriRouter {
       return false;
     }
 
-    String firstSegment = (String) od1.a0(uri.getPathSegments());
+    String firstSegment = (String) CollectionsKt.a0(uri.getPathSegments());
     return POST_PATHS.contains(firstSegment) && uri.getQueryParameter("child_id") == null;
   }
 
@@ -168,10 +174,10 @@ public final class UriRouter {
       @NotNull SessionService sessionService,
       @NotNull ElbeliaSectionReferrer sectionReferrer
   ) {
-    yi8<Intent, Boolean> result =
+    Pair<Intent, Boolean> result =
         INSTANCE.resolveUrl(context, strUrl, sessionService, null, sectionReferrer);
 
-    return result.c();
+    return result.getFirst();
   }
 
   /**
@@ -190,14 +196,14 @@ public final class UriRouter {
   @Nullable
   public static String[] getRegisterParams(@NotNull Uri uri) {
     String uriString = uri.toString();
-    if (nbb.v(uriString) || INSTANCE.isForeignHost(uri.getHost())) {
+    if (StringsKt.v(uriString) || INSTANCE.isForeignHost(uri.getHost())) {
       return null;
     }
 
     // Each group is one or more non-slash characters. For ".../register/abc/xyz" the result is
     // {"abc", "xyz"}.
-    qs9 regex = new qs9("/register/([^/]+)/([^/]+)");
-    x37 match = qs9.b(regex, uri.toString(), 0, 2, null);
+    Regex regex = new Regex("/register/([^/]+)/([^/]+)");
+    x37 match = Regex.b(regex, uri.toString(), 0, 2, null);
     return match == null ? null
         : new String[]{(String) match.b().get(1), (String) match.b().get(2)};
   }
@@ -222,15 +228,15 @@ public final class UriRouter {
    * Returns the intent, which may be null, paired with whether the URL counts as handled. An empty
    * URL or a URL with no host returns (null, false) and opens nothing.
    */
-  private yi8<Intent, Boolean> resolveUrl(
+  private Pair<Intent, Boolean> resolveUrl(
       Context context,
       String strUrl,
       SessionService sessionService,
       String source,
       ElbeliaSectionReferrer fallbackGAforum
   ) {
-    if (nbb.v(strUrl)) {
-      return new yi8<>(null, false);
+    if (StringsKt.v(strUrl)) {
+      return new Pair<>(null, false);
     }
 
     Uri uri = Uri.parse(strUrl);
@@ -241,17 +247,17 @@ public final class UriRouter {
     String host = uri.getHost();
     if (host == null) {
       u3c.a.c("No host in " + strUrl);
-      return new yi8<>(null, false);
+      return new Pair<>(null, false);
     }
 
     // The host checks run in this order, and the first match wins. The short host and the event
     // host are checked before the list lookups.
-    if (nbb.t("short.example", host, true)) {
+    if (StringsKt.t("short.example", host, true)) {
       intent = resolveUserIntent(context, strUrl, sessionService, uri, fallbackGAforum);
       // On the short host, the URL is only counted as handled when a profile, thread or main
       // intent was built.
       isUrlHandled = intent != null;
-    } else if (nbb.t(
+    } else if (StringsKt.equals(
         context.getString(R.string.event_hostname), host, true)) {
       intent = getEventIntent(context, sessionService);
     } else if (FJB_HOSTS.contains(host)) {
@@ -271,7 +277,7 @@ public final class UriRouter {
       intent = getWebViewIntent(context, strUrl);
     }
 
-    return new yi8<>(intent, isUrlHandled);
+    return new Pair<>(intent, isUrlHandled);
   }
 
   private RouteTable buildRouteTable(
@@ -379,7 +385,7 @@ public final class UriRouter {
       ElbeliaSectionReferrer fallbackGAforum
   ) {
     String username = uri.getQueryParameter("u");
-    return username == null || nbb.v(username) ? null : getProfileIntent(context, username,
+    return username == null || StringsKt.v(username) ? null : getProfileIntent(context, username,
         sessionService, fallbackGAforum);
   }
 
@@ -420,10 +426,10 @@ public final class UriRouter {
       Uri uri,
       ElbeliaSectionReferrer fallbackGAforum
   ) {
-    String forumId = (String) od1.a0(wildcards);
+    String forumId = (String) CollectionsKt.a0(wildcards);
 
     Intent categoryIntent;
-    if (nbb.v(forumId)) {
+    if (StringsKt.v(forumId)) {
       categoryIntent = getMainIntent(context);
     } else {
       String sort = uri.getQueryParameter("sort");
@@ -433,7 +439,7 @@ public final class UriRouter {
             context, forumId, sort, Integer.parseInt(wildcards.get(2)), fallbackGAforum);
       } else if (wildcardCount > 1) {
         String section = wildcards.get(1);
-        Integer pageNo = nbb.i(section);
+        Integer pageNo = StringsKt.i(section);
         categoryIntent = MainActivity
             .createCategoryIntentWithReferrer(context, forumId, sort, pageNo != null ? pageNo : 1,
                 fallbackGAforum);
@@ -519,7 +525,7 @@ public final class UriRouter {
       return null;
     }
 
-    String id = (String) od1.a0(wildcards);
+    String id = (String) CollectionsKt.a0(wildcards);
     id = padPostId(id);
     String childId = uri.getQueryParameter("child_id");
     // child_id is not padded. For example, id "5" becomes twenty-three zeros followed by "5", so
@@ -528,7 +534,7 @@ public final class UriRouter {
 
     // With no child_id, or a child_id equal to the padded id, the post opens in thread detail.
     // Otherwise the nested comment opens full page.
-    if (cz5.a(nestedPostId, id)) {
+    if (Intrinsics.areEqual(nestedPostId, id)) {
       return ThreadDetailActivity.ThreadDetailIntentFactory
           .newPostIntent$default(ThreadDetailActivity.Companion, context, "", nestedPostId, source,
               false, fallbackGAforum, null, null, null, 384, null);
@@ -555,7 +561,7 @@ public final class UriRouter {
       ElbeliaSectionReferrer fallbackGAforum
   ) {
     String postId = uri.getQueryParameter("p");
-    if (postId == null || nbb.v(postId)) {
+    if (postId == null || StringsKt.v(postId)) {
       return null;
     }
 
@@ -620,7 +626,7 @@ public final class UriRouter {
   private Intent getThreadFromQueryIntent(
       Context context, Uri uri, ElbeliaSectionReferrer fallbackGAforum) {
     String threadId = uri.getQueryParameter("t");
-    if (threadId == null || nbb.v(threadId)) {
+    if (threadId == null || StringsKt.v(threadId)) {
       return null;
     }
 
@@ -652,12 +658,12 @@ public final class UriRouter {
       return null;
     }
 
-    String threadId = (String) od1.a0(wildcards);
+    String threadId = (String) CollectionsKt.a0(wildcards);
     // The page comes from wildcards[2], and wildcards[1] is skipped. Fewer than three wildcards,
     // or a non-numeric value, gives page 1.
     String section = wildcards.size() > 2 ? wildcards.get(2) : "";
     String sort = uri.getQueryParameter("order");
-    Integer pageNo = nbb.i(section);
+    Integer pageNo = StringsKt.i(section);
     int threadPage = pageNo != null ? pageNo : 1;
 
     threadPage = xn9.d(threadPage, 1);
@@ -679,7 +685,7 @@ public final class UriRouter {
   private Intent getLiveChatIntent(Context context, List<String> wildcards) {
     // wildcards[0] is the channel. The referrer is always PushNotification, whatever the caller
     // passed.
-    String channelId = (String) od1.a0(wildcards);
+    String channelId = (String) CollectionsKt.a0(wildcards);
     return LiveChatActivity.Companion.newIntent(context, channelId,
         ElbeliaSectionReferrer.PushNotification.INSTANCE);
   }
@@ -692,7 +698,7 @@ public final class UriRouter {
    * wildcards[0] is the forum id; the screen opens on the join-request target.
    */
   private Intent getJoinMembershipIntent(Context context, List<String> wildcards) {
-    String forumId = (String) od1.a0(wildcards);
+    String forumId = (String) CollectionsKt.a0(wildcards);
     return MembershipActivity.Companion.newIntent$default(
         MembershipActivity.companion, context, forumId,
         MembershipActivity.NavigationTarget.JOIN_REQUEST, null, 8, null);
@@ -708,24 +714,24 @@ public final class UriRouter {
     SearchListActivity.SearchKind searchKind = SearchListActivity.SearchKind.SEARCH_THREAD;
 
     if (!wildcardList.isEmpty()) {
-      searchTerm = (String) od1.a0(wildcardList);
+      searchTerm = (String) CollectionsKt.a0(wildcardList);
       // For "/search/forum", a non-empty q replaces the term. Without q, the literal "forum" stays
       // as the term.
-      if (cz5.a(searchTerm, "forum")) {
+      if (Intrinsics.areEqual(searchTerm, "forum")) {
         String queryTerm = uri.getQueryParameter("q");
-        if (queryTerm != null && !nbb.v(queryTerm)) {
+        if (queryTerm != null && !StringsKt.v(queryTerm)) {
           searchTerm = uri.getQueryParameter("q");
         }
-      } else if (cz5.a(searchTerm, "username")) {
+      } else if (Intrinsics.areEqual(searchTerm, "username")) {
         String queryTerm = uri.getQueryParameter("q");
-        if (queryTerm != null && !nbb.v(queryTerm)) {
+        if (queryTerm != null && !StringsKt.v(queryTerm)) {
           searchKind = SearchListActivity.SearchKind.SEARCH_USER;
           searchTerm = uri.getQueryParameter("q");
         }
       }
     } else {
       String queryTerm = uri.getQueryParameter("q");
-      if (queryTerm != null && !nbb.v(queryTerm)) {
+      if (queryTerm != null && !StringsKt.v(queryTerm)) {
         searchTerm = uri.getQueryParameter("q");
       }
     }
@@ -784,7 +790,7 @@ public final class UriRouter {
     Intent intent = null;
     List<String> wildcardList = uri.getPathSegments();
     if (wildcardList.size() > 1) {
-      if (cz5.a(od1.a0(wildcardList), "u")) {
+      if (Intrinsics.areEqual(CollectionsKt.a0(wildcardList), "u")) {
         String username = wildcardList.get(1);
         intent = getProfileIntent(context, username, sessionService, fallbackGAforum);
       }
@@ -799,12 +805,12 @@ public final class UriRouter {
 
   // ids are left-padded with zeros to 24 characters
   private @NotNull String padPostId(String postId) {
-    return nbb.k0(postId, 24, '0');
+    return StringsKt.k0(postId, 24, '0');
   }
 
   // true when the host is not one of the forum hosts
   private boolean isForeignHost(String host) {
-    return !od1.S(FORUM_HOSTS, host);
+    return !CollectionsKt.S(FORUM_HOSTS, host);
   }
 
   /**
@@ -819,7 +825,7 @@ public final class UriRouter {
       @NotNull String postId
   ) {
     String baseUrl = pinnedId == null ? postId : pinnedId;
-    baseUrl = nbb.C(url, postId, baseUrl, false, 4, null);
+    baseUrl = StringsKt.C(url, postId, baseUrl, false, 4, null);
     return Uri.parse(baseUrl).buildUpon().appendQueryParameter("child_id", postId).build()
         .toString();
   }
@@ -830,7 +836,7 @@ public final class UriRouter {
    */
   private void openFjbPost(Context context, String productId, String postId) {
     String url = "https://market.community.example/";
-    if (postId == null || nbb.v(postId)) {
+    if (postId == null || StringsKt.v(postId)) {
       url += "product/" + productId;
     } else {
       url += "post/" + postId;

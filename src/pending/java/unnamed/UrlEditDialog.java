@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog with a text field and a URL field; confirming passes both to the listener as a URL tag.
@@ -28,7 +29,7 @@ public final class UrlEditDialog {
     }
 
     // Bit 2 of mask leaves initialText empty, bit 4 leaves initialUrl empty
-    public UrlEditDialog(Context context, String initialText, String initialUrl, int mask, ConstructorMarker marker) {
+    public UrlEditDialog(Context context, String initialText, String initialUrl, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? "" : initialText, (mask & 4) != 0 ? "" : initialUrl);
     }
 

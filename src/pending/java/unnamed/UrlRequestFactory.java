@@ -3,6 +3,7 @@ package unnamed;
 import okhttp3.Request;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a plain request for one fixed URL.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseCaseCreator {
     /**
@@ -8,7 +9,7 @@ public final class UseCaseCreator {
      */
     @NotNull
     public final ImageUploadContract create(@NotNull ImageUploadUseCase useCase) {
-        NullChecks.checkParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         return new ImageUploadPresenter(useCase);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -24,7 +26,7 @@ public final class UseCaseFactory implements Factory<UseCase> {
 
     public static UseCase provideUseCase(UseCaseModule useCaseModule, ForumThreadService forumThreadService, SessionSettings sessionSettings, AppDispatcher appDispatcher) {
         // A null from the module fails here.
-        return Preconditions2.checkNotNull(useCaseModule.createUseCase(forumThreadService, sessionSettings, appDispatcher));
+        return Preconditions.checkNotNull(useCaseModule.createUseCase(forumThreadService, sessionSettings, appDispatcher));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class UseCaseFactory2 implements Factory<CommunityViewModelFactory5> {
 
   public static CommunityViewModelFactory5 provideInstance(CreateCommunityModule module,

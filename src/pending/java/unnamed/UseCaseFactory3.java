@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -40,6 +42,6 @@ public final class UseCaseFactory3 implements Factory<UseCase> {
     */
    public static UseCase provideInstance(UseCaseModule module, UseCaseRepository repository, EntityMap entityMap,
        AppDispatchers database) {
-      return Preconditions.f(module.provideUseCase(repository, entityMap, database));
+      return Preconditions.checkNotNullFromProvides(module.provideUseCase(repository, entityMap, database));
    }
 }

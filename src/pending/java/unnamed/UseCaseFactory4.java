@@ -1,11 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Forwards all five dependencies, in order, to the module and returns the EventListPresenter it
  * builds.
  */
 public final class UseCaseFactory4 implements Factory<EventListPresenter> {
     public static EventListPresenter provide(EventListModule module, EventRepository eventRepository, SessionSettings sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
-        return Preconditions.f(module.provideEventListPresenter(eventRepository, sessionSettings, themeManager, schedulerComposer, lifecycleCallbacks));
+        return Preconditions.checkNotNullFromProvides(module.provideEventListPresenter(eventRepository, sessionSettings, themeManager, schedulerComposer, lifecycleCallbacks));
     }
 }

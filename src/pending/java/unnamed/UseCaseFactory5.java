@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class UseCaseFactory5 implements Factory<OnboardingPresenter> {
@@ -33,6 +35,6 @@ public final class UseCaseFactory5 implements Factory<OnboardingPresenter> {
   public static OnboardingPresenter provideUseCase(CreateThreadModule instance,
       SessionSettings sessionSettings, OnboardingOrchestrator orchestrator) {
     // A null presenter from the module is rejected by the check instead of being returned.
-    return Preconditions2.checkNotNullFromProvides(instance.provideOnboardingPresenter(sessionSettings, orchestrator));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingPresenter(sessionSettings, orchestrator));
   }
 }

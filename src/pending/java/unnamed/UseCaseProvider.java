@@ -1,10 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class UseCaseProvider implements Factory<HotTopicListPresenter> {
     /**
      * Fails if the factory returns null, so the list presenter it returns is never null.
      */
     public static HotTopicListPresenter provide(HotTopicPresenterFactory hotTopicPresenterFactory, SessionSettings sessionSettings, HotTopicService hotTopicService, NewSchedulerComposer newSchedulerComposer) {
-        return Preconditions2.checkNotNullFromProvides(hotTopicPresenterFactory.createHotTopicRepository(sessionSettings, hotTopicService, newSchedulerComposer));
+        return Preconditions.checkNotNullFromProvides(hotTopicPresenterFactory.createHotTopicRepository(sessionSettings, hotTopicService, newSchedulerComposer));
     }
 }

@@ -3,12 +3,15 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to CursoredListMapper.transform for followers by username; rejects a null response
  * before mapping.
  */
-final class UserConnectionTransformer extends FunctionReferenceBase implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
+final class UserConnectionTransformer extends FunctionReferenceImpl implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
     public static final UserConnectionTransformer INSTANCE = new UserConnectionTransformer();
 
     UserConnectionTransformer() {

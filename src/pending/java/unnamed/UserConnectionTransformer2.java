@@ -3,12 +3,15 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * CursoredListMapper.transform reference used for followings by username; null input is rejected
  * first.
  */
-final class UserConnectionTransformer2 extends FunctionReferenceBase implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
+final class UserConnectionTransformer2 extends FunctionReferenceImpl implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
     public static final UserConnectionTransformer2 INSTANCE = new UserConnectionTransformer2();
 
     UserConnectionTransformer2() {

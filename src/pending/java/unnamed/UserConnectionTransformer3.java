@@ -3,11 +3,14 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * CursoredListMapper.transform reference used for the followers list; rejects null input first.
  */
-final class UserConnectionTransformer3 extends FunctionReferenceBase implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
+final class UserConnectionTransformer3 extends FunctionReferenceImpl implements Function1<MultipleUserConnectionResponse, NewCursoredList<? extends User>> {
     public static final UserConnectionTransformer3 INSTANCE = new UserConnectionTransformer3();
 
     UserConnectionTransformer3() {

@@ -3,12 +3,15 @@ package unnamed;
 import com.elbelia.android.communitytopicdetail.CommunityTopicDetailActivity;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Formats a user name with TopicDetailStrings.userLabelFormat. The string is resolved on each
  * call, and a null user throws.
  */
-final class UserLabelFormatter extends LambdaBase<String> implements Function1<String, String> {
+final class UserLabelFormatter extends Lambda<String> implements Function1<String, String> {
     final CommunityTopicDetailActivity activity;
 
     UserLabelFormatter(CommunityTopicDetailActivity activity) {

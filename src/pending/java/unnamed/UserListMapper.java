@@ -5,6 +5,9 @@ import com.elbelia.forum.model.User;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so the single INSTANCE is shared by every caller.

@@ -5,12 +5,14 @@ import com.elbelia.forum.model.User;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to UserMapper.transform for lists, so a list of user responses becomes a list
  * of users in one map step.
  */
-final class UserListTransformer extends FunctionReferenceBase implements Function1<List<UserResponse>, List<User>> {
+final class UserListTransformer extends FunctionReferenceImpl implements Function1<List<UserResponse>, List<User>> {
     public static final UserListTransformer INSTANCE = new UserListTransformer();
 
     UserListTransformer() {

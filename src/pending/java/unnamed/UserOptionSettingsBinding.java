@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 
+import butterknife.internal.Utils;
 import com.elbelia.android.R;
 
 /**
@@ -97,121 +98,121 @@ public final class UserOptionSettingsBinding {
             // The lookups run in a fixed order, so when several views are missing, only the first
             // one in this order is reported.
             id = R.id.item_auto_night_mode;
-            Group autoNightModeGroup = (Group) ViewFinder.findChildView(rootView, id);
+            Group autoNightModeGroup = (Group) Utils.findChildView(rootView, id);
             if (autoNightModeGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_hide_ads;
-            Group hideAdsGroup = (Group) ViewFinder.findChildView(rootView, id);
+            Group hideAdsGroup = (Group) Utils.findChildView(rootView, id);
             if (hideAdsGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_image;
-            Group imageGroup = (Group) ViewFinder.findChildView(rootView, id);
+            Group imageGroup = (Group) Utils.findChildView(rootView, id);
             if (imageGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_neweditor;
-            Group neweditorGroup = (Group) ViewFinder.findChildView(rootView, id);
+            Group neweditorGroup = (Group) Utils.findChildView(rootView, id);
             if (neweditorGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_show_avatar;
-            Group showAvatarGroup = (Group) ViewFinder.findChildView(rootView, id);
+            Group showAvatarGroup = (Group) Utils.findChildView(rootView, id);
             if (showAvatarGroup == null) {
                 break missingId;
             }
 
             id = R.id.item_spoiler;
-            Group spoilerGroup = (Group) ViewFinder.findChildView(rootView, id);
+            Group spoilerGroup = (Group) Utils.findChildView(rootView, id);
             if (spoilerGroup == null) {
                 break missingId;
             }
 
             id = R.id.layout_user_options;
-            ConstraintLayout userOptionsLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout userOptionsLayout = (ConstraintLayout) Utils.findChildView(rootView, id);
             if (userOptionsLayout == null) {
                 break missingId;
             }
 
             id = R.id.switch_hide_ads;
-            SwitchCompat hideAdsSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+            SwitchCompat hideAdsSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
             if (hideAdsSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_image;
-            SwitchCompat imageSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+            SwitchCompat imageSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
             if (imageSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_neweditor;
-            SwitchCompat neweditorSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+            SwitchCompat neweditorSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
             if (neweditorSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_show_avatar;
-            SwitchCompat showAvatarSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+            SwitchCompat showAvatarSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
             if (showAvatarSwitch == null) {
                 break missingId;
             }
 
             id = R.id.switch_spoiler;
-            SwitchCompat spoilerSwitch = (SwitchCompat) ViewFinder.findChildView(rootView, id);
+            SwitchCompat spoilerSwitch = (SwitchCompat) Utils.findChildView(rootView, id);
             if (spoilerSwitch == null) {
                 break missingId;
             }
 
             id = R.id.txt_auto_night_mode;
-            TextView autoNightModeText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView autoNightModeText = (TextView) Utils.findChildView(rootView, id);
             if (autoNightModeText == null) {
                 break missingId;
             }
 
             id = R.id.txt_auto_night_mode_value;
-            TextView autoNightModeValueText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView autoNightModeValueText = (TextView) Utils.findChildView(rootView, id);
             if (autoNightModeValueText == null) {
                 break missingId;
             }
 
             id = R.id.txt_hide_ads;
-            TextView hideAdsText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView hideAdsText = (TextView) Utils.findChildView(rootView, id);
             if (hideAdsText == null) {
                 break missingId;
             }
 
             id = R.id.txt_image;
-            TextView imageText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView imageText = (TextView) Utils.findChildView(rootView, id);
             if (imageText == null) {
                 break missingId;
             }
 
             id = R.id.txt_neweditor;
-            TextView neweditorText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView neweditorText = (TextView) Utils.findChildView(rootView, id);
             if (neweditorText == null) {
                 break missingId;
             }
 
             id = R.id.txt_neweditor_description;
-            TextView neweditorDescriptionText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView neweditorDescriptionText = (TextView) Utils.findChildView(rootView, id);
             if (neweditorDescriptionText == null) {
                 break missingId;
             }
 
             id = R.id.txt_show_avatar;
-            TextView showAvatarText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView showAvatarText = (TextView) Utils.findChildView(rootView, id);
             if (showAvatarText == null) {
                 break missingId;
             }
 
             id = R.id.txt_spoiler;
-            TextView spoilerText = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView spoilerText = (TextView) Utils.findChildView(rootView, id);
             if (spoilerText == null) {
                 break missingId;
             }

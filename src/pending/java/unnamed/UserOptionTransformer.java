@@ -3,12 +3,14 @@ package unnamed;
 import com.elbelia.forum.model.UserOption;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to UserOptionMapper.transform; its result is declared nullable, so downstream may
  * receive null.
  */
-final class UserOptionTransformer extends FunctionReferenceBase implements Function1<UserOptionResponse, UserOption> {
+final class UserOptionTransformer extends FunctionReferenceImpl implements Function1<UserOptionResponse, UserOption> {
     public static final UserOptionTransformer INSTANCE = new UserOptionTransformer();
 
     UserOptionTransformer() {

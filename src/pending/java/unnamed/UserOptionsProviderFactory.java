@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbelia.forum.feature.settings.UserOptionsFragment;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -34,6 +36,6 @@ public final class UserOptionsProviderFactory implements Factory<UserOptionsPres
 
     public static UserOptionsPresenter provideInstance(SettingsPresenterFactory settingsPresenterFactory, UserOptionsFragment userOptionsFragment, AnalyticsTracker analyticsTracker, SessionService sessionService) {
         // A null result from the module throws here instead of being returned.
-        return Preconditions2.checkNotNullFromProvides(settingsPresenterFactory.createUserOptionsPresenter(userOptionsFragment, analyticsTracker, sessionService));
+        return Preconditions.checkNotNullFromProvides(settingsPresenterFactory.createUserOptionsPresenter(userOptionsFragment, analyticsTracker, sessionService));
     }
 }

@@ -3,11 +3,15 @@ package unnamed;
 import androidx.datastore.core.CorruptionException;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * Corruption callback for the user preferences store.
  */
-final class UserPreferencesCorruptionHandler extends ve6<zy8> implements e35<CorruptionException, zy8> {
+final class UserPreferencesCorruptionHandler extends Lambda<Preferences> implements Function1<CorruptionException, Preferences> {
     public static final UserPreferencesCorruptionHandler INSTANCE = new UserPreferencesCorruptionHandler();
 
     UserPreferencesCorruptionHandler() {
@@ -16,8 +20,8 @@ final class UserPreferencesCorruptionHandler extends ve6<zy8> implements e35<Cor
     }
 
     @NotNull
-    public final zy8 invoke(@NotNull CorruptionException it) {
-        cz5.f(it, "it");
+    public final Preferences invoke(@NotNull CorruptionException it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return az8.a();
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.preferences.core.Preferences;
 
 public final class UserPreferencesKt {
     /**
@@ -18,8 +20,8 @@ public final class UserPreferencesKt {
     private static final ho9 dataStoreDelegate = ey8.b("user_preferences", new qw9<>(UserPreferencesCorruptionHandler.INSTANCE), null, null, 12, null);
 
     @NotNull
-    public static final d23<zy8> getDataStore(@NotNull Context context) {
-        cz5.f(context, "<this>");
+    public static final d23<Preferences> getDataStore(@NotNull Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
         return (d23) dataStoreDelegate.a(context, $$delegatedProperties[0]);
     }
 }

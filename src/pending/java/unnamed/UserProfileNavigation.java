@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
 import com.elbelia.forum.model.Category;
 import com.elbelia.forum.model.User;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper around userService. Every Observable passes through the schedulerComposer

@@ -8,6 +8,7 @@ import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.UserOption;
 import com.elbelia.forum.model.UserWithOtpStatus;
 
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface UserRepository {
   @NotNull
-  m28<Account> fetchAccount();
+  rx.Observable<Account> fetchAccount();
 
   /**
    * The one nullable result, so callers must handle null here; fetchCurrentUser and
@@ -30,120 +31,120 @@ public interface UserRepository {
   User getCurrentUser();
 
   @NotNull
-  l28<MultipleReputation> getReputation();
+  Observable<MultipleReputation> getReputation();
 
   @NotNull
-  m28<User> fetchCurrentUser();
+  rx.Observable<User> fetchCurrentUser();
 
   @NotNull
-  m28<User> getUser(@NotNull String userId);
+  rx.Observable<User> getUser(@NotNull String userId);
 
   @NotNull
-  l28<List<User>> getUsers(@NotNull String id);
+  Observable<List<User>> getUsers(@NotNull String id);
 
   @NotNull
-  m28<UserOption> getUserOptions();
+  rx.Observable<UserOption> getUserOptions();
 
   @NotNull
-  m28<User> getUserByName(@NotNull String username);
+  rx.Observable<User> getUserByName(@NotNull String username);
 
   @NotNull
-  m28<User> getUserByRequest(@NotNull UserRequest request);
+  rx.Observable<User> getUserByRequest(@NotNull UserRequest request);
 
   @NotNull
-  m28<UserWithOtpStatus> getUserWithOtpStatus(@NotNull String id);
+  rx.Observable<UserWithOtpStatus> getUserWithOtpStatus(@NotNull String id);
 
   @NotNull
-  m28<FollowResult> getFollowStatus(@NotNull String userId);
+  rx.Observable<FollowResult> getFollowStatus(@NotNull String userId);
 
   @NotNull
-  m28<FollowResult> followUser(@NotNull String userId);
+  rx.Observable<FollowResult> followUser(@NotNull String userId);
 
   @NotNull
-  m28<FollowResult> unfollowUser(@NotNull String userId);
+  rx.Observable<FollowResult> unfollowUser(@NotNull String userId);
 
   @NotNull
-  m28<FollowResult> blockUser(@NotNull String userId);
+  rx.Observable<FollowResult> blockUser(@NotNull String userId);
 
   @NotNull
-  m28<ActionResponse> deleteItem(@NotNull String id);
+  rx.Observable<ActionResponse> deleteItem(@NotNull String id);
 
   @NotNull
-  m28<ActionResponse> updatePushSettings(@NotNull PushNotificationSettings settings);
+  rx.Observable<ActionResponse> updatePushSettings(@NotNull PushNotificationSettings settings);
 
   /**
    * Both arguments are plain Strings, so swapping username and password still compiles.
    */
   @NotNull
-  m28<LoginResponse> login(@NotNull String username, @NotNull String password);
+  rx.Observable<LoginResponse> login(@NotNull String username, @NotNull String password);
 
   @NotNull
-  m28<ActionResponse> logout();
+  rx.Observable<ActionResponse> logout();
 
   @NotNull
-  m28<SocialLoginResult> socialLogin(@NotNull String token);
+  rx.Observable<SocialLoginResult> socialLogin(@NotNull String token);
 
   @NotNull
-  m28<SocialLoginResult> socialRegister(@NotNull String token);
+  rx.Observable<SocialLoginResult> socialRegister(@NotNull String token);
 
   @NotNull
-  m28<ActionResponse> submitIdentification(@NotNull IdentificationPostForm form);
+  rx.Observable<ActionResponse> submitIdentification(@NotNull IdentificationPostForm form);
 
   @NotNull
-  m28<ActionResponse> requestActionResponse();
+  rx.Observable<ActionResponse> requestActionResponse();
 
   @NotNull
-  m28<ActionResponse> refreshActionResponse();
+  rx.Observable<ActionResponse> refreshActionResponse();
 
   @NotNull
-  m28<RecoveryInfo.RecoveryMethod> requestRecoveryMethod(@NotNull String username, @NotNull VerificationMethod method);
+  rx.Observable<RecoveryInfo.RecoveryMethod> requestRecoveryMethod(@NotNull String username, @NotNull VerificationMethod method);
 
   /**
    * The recovery token comes first and the phone number second; both are Strings, so their order
    * is not type-checked.
    */
   @NotNull
-  m28<VerificationCodeResponse> requestVerificationCode(@NotNull String recoveryToken, @NotNull String msisdn);
+  rx.Observable<VerificationCodeResponse> requestVerificationCode(@NotNull String recoveryToken, @NotNull String msisdn);
 
   /**
    * Three same-typed String arguments, so the compiler cannot catch a swapped order; the same
    * holds for submitForm.
    */
   @NotNull
-  m28<ActionResponse> submitAction(@NotNull String first, @NotNull String second, @NotNull String third);
+  rx.Observable<ActionResponse> submitAction(@NotNull String first, @NotNull String second, @NotNull String third);
 
   @NotNull
-  m28<EmailInfo> getEmailInfo();
+  rx.Observable<EmailInfo> getEmailInfo();
 
   @NotNull
-  m28<EmailResendResult> resendEmail();
+  rx.Observable<EmailResendResult> resendEmail();
 
   @NotNull
-  m28<ActionResponse> submitForm(@NotNull String first, @NotNull String second, @NotNull String third);
+  rx.Observable<ActionResponse> submitForm(@NotNull String first, @NotNull String second, @NotNull String third);
 
   @NotNull
-  m28<ActionResponse> submitMap(@NotNull Map<String, Integer> values);
+  rx.Observable<ActionResponse> submitMap(@NotNull Map<String, Integer> values);
 
   @NotNull
-  m28<List<NotificationSettingSection>> getNotificationSettingSections();
+  rx.Observable<List<NotificationSettingSection>> getNotificationSettingSections();
 
   @NotNull
-  m28<List<SocialLoginStatus>> getSocialLoginStatuses();
+  rx.Observable<List<SocialLoginStatus>> getSocialLoginStatuses();
 
   /**
    * Same parameter shape as getUsersByType: type, user name, then page request.
    */
   @NotNull
-  m28<CursoredList<User>> getUsersPage(@NotNull String type, @NotNull String userName, @NotNull PageRequest request);
+  rx.Observable<CursoredList<User>> getUsersPage(@NotNull String type, @NotNull String userName, @NotNull PageRequest request);
 
   @NotNull
-  m28<CursoredList<User>> getUserPage(@NotNull String id, @NotNull PageRequest request);
+  rx.Observable<CursoredList<User>> getUserPage(@NotNull String id, @NotNull PageRequest request);
 
   @NotNull
-  m28<CursoredList<User>> getFollowers(@NotNull String username, @NotNull PageRequest request);
+  rx.Observable<CursoredList<User>> getFollowers(@NotNull String username, @NotNull PageRequest request);
 
   @NotNull
-  m28<CursoredList<User>> getUsersByType(@NotNull String type, @NotNull String username, @NotNull PageRequest request);
+  rx.Observable<CursoredList<User>> getUsersByType(@NotNull String type, @NotNull String username, @NotNull PageRequest request);
 
   @NotNull
   l1a<List<NotificationItem>> getNotifications();
@@ -158,7 +159,7 @@ public interface UserRepository {
   l1a<VoteResponse> getVoteResult(@NotNull String id);
 
   @NotNull
-  m28<PagedList> getPagedList(@NotNull String type, @NotNull PagingParam param);
+  rx.Observable<PagedList> getPagedList(@NotNull String type, @NotNull PagingParam param);
 
   void savePagedList(@NotNull PagedList page, @NotNull String id, @NotNull PagingParam param);
 
@@ -181,7 +182,7 @@ public interface UserRepository {
   void saveLivePostings(@NotNull LivePostingResult<LivePostingModel> result, @NotNull PageRequest request, @NotNull String id);
 
   @NotNull
-  m28<LivePostingResult<LivePostingModel>> getLivePostings(@NotNull PageRequest request, @NotNull String id);
+  rx.Observable<LivePostingResult<LivePostingModel>> getLivePostings(@NotNull PageRequest request, @NotNull String id);
 
   void setReputation(@NotNull MultipleReputation reputation);
 
@@ -196,10 +197,10 @@ public interface UserRepository {
   void saveUsersPage(@NotNull CursoredList<? extends User> cursor, @NotNull String id, @NotNull PageRequest request);
 
   @NotNull
-  m28<CursoredList<User>> getMemberPage(@NotNull String type, @NotNull PageRequest request);
+  rx.Observable<CursoredList<User>> getMemberPage(@NotNull String type, @NotNull PageRequest request);
 
   @NotNull
-  m28<UserSettings> getUserSettings();
+  rx.Observable<UserSettings> getUserSettings();
 
   @NotNull
   l1a<UserSettings> loadUserSettings();
@@ -250,10 +251,10 @@ public interface UserRepository {
   l1a<ActionStatus> getActionStatus();
 
   @NotNull
-  m28<VoteResponse> getVote(@NotNull String id);
+  rx.Observable<VoteResponse> getVote(@NotNull String id);
 
   @NotNull
-  m28<VoteResponse> fetchVote(@NotNull String id);
+  rx.Observable<VoteResponse> fetchVote(@NotNull String id);
 
   @NotNull
   l1a<VoteResponse> getVoteResponse(@NotNull String id);

@@ -8,6 +8,7 @@ import com.elbelia.forum.model.NotificationItem
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.UserOption
 import com.elbelia.forum.model.UserWithOtpStatus
+import io.reactivex.Observable
 import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
@@ -22,6 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import rx.functions.Action1
 
 @Suppress("TooManyFunctions")
 class UserRepository @Inject constructor(
@@ -44,7 +46,7 @@ class UserRepository @Inject constructor(
      * Order on a fresh login: persist the response, pass the new token and secret to
      * oAuthConsumer, then clear userStorage.
      */
-    private val sessionUpdater = v4<LoginResponse> {
+    private val sessionUpdater = Action1<LoginResponse> {
         sessionStorage.store(it)
         oAuthConsumer.j(it.accessToken, it.tokenSecret)
         userStorage.clear()
@@ -121,7 +123,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getCategories()
     }
 
-    fun registerPushNotification(pushNotificationParam: PushToken): m28<ActionResult> {
+    fun registerPushNotification(pushNotificationParam: PushToken): rx.Observable<ActionResult> {
         return cloudUserDataStore.registerPushNotification(pushNotificationParam)
     }
 
@@ -129,7 +131,7 @@ class UserRepository @Inject constructor(
         userId: String,
         username: String,
         cursorParam: CursorParam
-    ): m28<CursoredList<User>> {
+    ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.searchUsers(userId, username, cursorParam)
     }
 
@@ -144,7 +146,7 @@ class UserRepository @Inject constructor(
     fun getUserPosts(
         userId: String,
         pagingParam: PagingParam
-    ): m28<PostPage> {
+    ): rx.Observable<PostPage> {
         return cloudUserDataStore.getUserPosts(userId, pagingParam)
             .U(diskUserDataStore.getUserPosts(userId, pagingParam))
             .lift(ActionOperator<PostPage> { cursedList ->
@@ -160,19 +162,19 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getNotificationPage(pagingParam)
     }
 
-    fun markNotificationRead(notificationId: String): m28<ActionResult> {
+    fun markNotificationRead(notificationId: String): rx.Observable<ActionResult> {
         return cloudUserDataStore.markNotificationRead(notificationId)
     }
 
-    fun clearAllNotifications(): m28<ActionResult> {
+    fun clearAllNotifications(): rx.Observable<ActionResult> {
         return cloudUserDataStore.clearAllNotifications()
     }
 
-    fun getSessionResult(): m28<ActionResult> {
+    fun getSessionResult(): rx.Observable<ActionResult> {
         return cloudUserDataStore.getSessionResult()
     }
 
-    fun requestAccountDeletion(): m28<ActionResult> {
+    fun requestAccountDeletion(): rx.Observable<ActionResult> {
         return cloudUserDataStore.requestAccountDeletion()
     }
 
@@ -180,11 +182,11 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.deactivateAccount(reason, password)
     }
 
-    fun getUserSettingsById(userId: String): m28<ConnectionResponse> {
+    fun getUserSettingsById(userId: String): rx.Observable<ConnectionResponse> {
         return cloudUserDataStore.getUserSettingsById(userId)
     }
 
-    fun getUserPreferences(): m28<ChannelVisibility> {
+    fun getUserPreferences(): rx.Observable<ChannelVisibility> {
         return cloudUserDataStore.getUserPreferences()
     }
 
@@ -192,11 +194,11 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getUserBlockStatus(userId)
     }
 
-    fun getUserFollowing(userId: String): m28<ConnectionResponse> {
+    fun getUserFollowing(userId: String): rx.Observable<ConnectionResponse> {
         return cloudUserDataStore.getUserFollowing(userId)
     }
 
-    fun getUserFollowers(userId: String): m28<ConnectionResponse> {
+    fun getUserFollowers(userId: String): rx.Observable<ConnectionResponse> {
         return cloudUserDataStore.getUserFollowers(userId)
     }
 
@@ -207,7 +209,7 @@ class UserRepository @Inject constructor(
     fun getFilteredUsers(
         cursorParam: CursorParam,
         filter: String
-    ): m28<CursorPage<ThreadListItem>> {
+    ): rx.Observable<CursorPage<ThreadListItem>> {
         return cloudUserDataStore.getFilteredUsers(cursorParam, filter)
             .U(diskUserDataStore.getFilteredUsers(cursorParam, filter))
             .lift(ActionOperator<CursorPage<ThreadListItem>> { cursoredList ->
@@ -215,15 +217,15 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getPopularUsers(): m28<List<SectionItem>> {
+    fun getPopularUsers(): rx.Observable<List<SectionItem>> {
         return cloudUserDataStore.getPopularUsers()
     }
 
-    fun observePostDetails(postId: String): m28<VoteResponse> {
+    fun observePostDetails(postId: String): rx.Observable<VoteResponse> {
         return cloudUserDataStore.observePostDetails(postId)
     }
 
-    fun getPostDetails(postId: String): m28<VoteResponse> {
+    fun getPostDetails(postId: String): rx.Observable<VoteResponse> {
         return cloudUserDataStore.getPostDetails(postId)
     }
 
@@ -243,7 +245,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getDrafts()
     }
 
-    fun getCurrentAccount(): m28<AccountResponse> {
+    fun getCurrentAccount(): rx.Observable<AccountResponse> {
         // The account id is written through setPoints. Nothing else in this call stores the id.
         return cloudUserDataStore.getCurrentAccount().doOnNext {
             it.account?.let { account ->
@@ -252,7 +254,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun observeUsersById(userId: String): l28<List<User>> {
+    fun observeUsersById(userId: String): Observable<List<User>> {
         // The disk copy is emitted first. The cloud request starts only after the disk stream
         // completes, and every cloud result is cached under userId.
         return diskUserDataStore.observeUsers(userId)
@@ -261,7 +263,7 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getUserById(id: String): m28<User> {
+    fun getUserById(id: String): rx.Observable<User> {
         return cloudUserDataStore.getUserById(id)
             .U(diskUserDataStore.getUserById(id))
             .lift(ActionOperator<User> { user ->
@@ -275,11 +277,11 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getUserByUsername(username: String): m28<User> {
+    fun getUserByUsername(username: String): rx.Observable<User> {
         return cloudUserDataStore.getUserByUsername(username)
     }
 
-    fun updateProfile(form: ProfileForm): m28<User> {
+    fun updateProfile(form: ProfileForm): rx.Observable<User> {
         return cloudUserDataStore.updateProfile(form)
             .doOnNext { user ->
                 diskUserDataStore.cacheUser(user)
@@ -290,7 +292,7 @@ class UserRepository @Inject constructor(
             }
     }
 
-    fun getCommunityList(): m28<List<CommunityItem>> {
+    fun getCommunityList(): rx.Observable<List<CommunityItem>> {
         return cloudUserDataStore.getCommunityList()
     }
 
@@ -334,7 +336,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.getBookmarks()
     }
 
-    fun fetchCurrentUser(): m28<User> {
+    fun fetchCurrentUser(): rx.Observable<User> {
         // A current-user fetch also refreshes every session field through
         // updateSessionStorageInfo.
         return cloudUserDataStore.fetchCurrentUser()
@@ -345,30 +347,30 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getUserOptionsOrDefault(): m28<UserOption> {
+    fun getUserOptionsOrDefault(): rx.Observable<UserOption> {
         // Cloud options are fetched only when the disk stream completes empty. defer delays
         // building that request until then.
-        return diskUserDataStore.observeUserOptions().switchIfEmpty(m28.defer { observeUserOptions() })
+        return diskUserDataStore.observeUserOptions().switchIfEmpty(rx.Observable.defer { observeUserOptions() })
     }
 
-    fun observeUserOptions(): m28<UserOption> {
+    fun observeUserOptions(): rx.Observable<UserOption> {
         return cloudUserDataStore.observeUserOptions()
             .doOnNext { diskUserDataStore.cacheUserOption(it) }
     }
 
-    fun observeCachedUserSettings(): m28<UserSettings> {
+    fun observeCachedUserSettings(): rx.Observable<UserSettings> {
         // Cloud settings only. Each emission is cached to disk, and disk is never read here.
         return cloudUserDataStore.observeSettings()
             .lift(ActionOperator<UserSettings> { diskUserDataStore.cacheSettings(it) })
     }
 
-    fun observeMergedUserSettings(): m28<UserSettings> {
+    fun observeMergedUserSettings(): rx.Observable<UserSettings> {
         return cloudUserDataStore.observeSettings()
             .U(diskUserDataStore.observeSettings())
             .lift(ActionOperator<UserSettings> { diskUserDataStore.cacheSettings(it) })
     }
 
-    fun observeMergedUserOptions(): m28<UserOption> {
+    fun observeMergedUserOptions(): rx.Observable<UserOption> {
         // Unlike getUserOptionsOrDefault, the cloud call here always runs after the disk values,
         // even when disk emitted.
         return diskUserDataStore.observeUserOptions().concatWith(observeUserOptions())
@@ -388,7 +390,7 @@ class UserRepository @Inject constructor(
         }
     }
 
-    fun updateSettings(keyParam: Map<String, Int>): m28<ActionResult> {
+    fun updateSettings(keyParam: Map<String, Int>): rx.Observable<ActionResult> {
         return cloudUserDataStore.updateSettings(keyParam)
     }
 
@@ -419,7 +421,7 @@ class UserRepository @Inject constructor(
     fun getFollowersPage(
         userId: String,
         cursorParam: CursorParam
-    ): m28<CursoredList<User>> {
+    ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getFollowersPage(userId, cursorParam)
             .U(diskUserDataStore.getFollowersPage(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
@@ -427,7 +429,7 @@ class UserRepository @Inject constructor(
             })
     }
 
-    fun getUsersPage(userId: String, cursorParam: CursorParam): m28<CursoredList<User>> {
+    fun getUsersPage(userId: String, cursorParam: CursorParam): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getUsersPage(userId, cursorParam)
             .U(diskUserDataStore.getUsersPage(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
@@ -438,7 +440,7 @@ class UserRepository @Inject constructor(
     fun getFollowingPage(
         userId: String,
         cursorParam: CursorParam
-    ): m28<CursoredList<User>> {
+    ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.getFollowingPage(userId, cursorParam)
             .U(diskUserDataStore.getFollowingPage(userId, cursorParam))
             .lift(ActionOperator<CursoredList<User>> { c ->
@@ -450,7 +452,7 @@ class UserRepository @Inject constructor(
         userId: String,
         username: String,
         cursorParam: CursorParam
-    ): m28<CursoredList<User>> {
+    ): rx.Observable<CursoredList<User>> {
         return cloudUserDataStore.searchFollowers(userId, username, cursorParam)
     }
 
@@ -458,7 +460,7 @@ class UserRepository @Inject constructor(
         currentPassword: String,
         newPassword: String,
         repeatNewPassword: String
-    ): m28<ActionResult> {
+    ): rx.Observable<ActionResult> {
         return cloudUserDataStore.changePassword(currentPassword, newPassword, repeatNewPassword)
     }
 
@@ -466,11 +468,11 @@ class UserRepository @Inject constructor(
         oldEmail: String,
         newEmail: String,
         password: String
-    ): m28<ActionResult> {
+    ): rx.Observable<ActionResult> {
         return cloudUserDataStore.changeEmail(oldEmail, newEmail, password)
     }
 
-    fun getUserBlockList(): l28<UserBlockList> {
+    fun getUserBlockList(): Observable<UserBlockList> {
         return diskUserDataStore.getUserBlockList()
             .concatWith(cloudUserDataStore.getUserBlockList().doOnNext {
                 diskUserDataStore.cacheUserBlockList(it)
@@ -493,7 +495,7 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.requestVerificationCode(form)
     }
 
-    fun getUserWithOtpStatus(identifier: String): m28<UserWithOtpStatus> {
+    fun getUserWithOtpStatus(identifier: String): rx.Observable<UserWithOtpStatus> {
         return cloudUserDataStore.getUserWithOtpStatus(identifier)
     }
 
@@ -501,26 +503,26 @@ class UserRepository @Inject constructor(
         return cloudUserDataStore.confirmVerificationCode(form)
     }
 
-    fun verifyOtp(verificationCode: String, otp: String): m28<VerificationCodeResponse> {
+    fun verifyOtp(verificationCode: String, otp: String): rx.Observable<VerificationCodeResponse> {
         return cloudUserDataStore.verifyOtp(verificationCode, otp)
     }
 
-    fun submitIdentification(identificationPostForm: IdentificationPostForm): m28<ActionResult> {
+    fun submitIdentification(identificationPostForm: IdentificationPostForm): rx.Observable<ActionResult> {
         return cloudUserDataStore.submitIdentification(identificationPostForm)
     }
 
-    fun loginWithAccessToken(accessToken: String): m28<SocialLoginResult> {
+    fun loginWithAccessToken(accessToken: String): rx.Observable<SocialLoginResult> {
         return cloudUserDataStore.loginWithAccessToken(accessToken)
     }
 
-    fun loginWithIdToken(idToken: String): m28<SocialLoginResult> {
+    fun loginWithIdToken(idToken: String): rx.Observable<SocialLoginResult> {
         return cloudUserDataStore.loginWithIdToken(idToken)
     }
 
     fun verifyAndLogin(
         verificationCode: String,
         password: String
-    ): m28<LoginResponse> {
+    ): rx.Observable<LoginResponse> {
         return cloudUserDataStore.verifyAndLogin(verificationCode, password)
             .doOnNext(sessionUpdater)
     }
@@ -532,7 +534,7 @@ class UserRepository @Inject constructor(
     fun resetPassword(
         verificationCode: String,
         resetPasswordMethod: RecoveryMethod
-    ): m28<ResetPasswordResponse.Result> {
+    ): rx.Observable<ResetPasswordResponse.Result> {
         return cloudUserDataStore.resetPassword(verificationCode, resetPasswordMethod)
     }
 
@@ -542,11 +544,11 @@ class UserRepository @Inject constructor(
         diskUserDataStore.getCachedUser().run { updateSessionStorageInfo(this) }
     }
 
-    fun getUserCommunity(userId: String): m28<ConnectionResponse> {
+    fun getUserCommunity(userId: String): rx.Observable<ConnectionResponse> {
         return cloudUserDataStore.getUserCommunity(userId)
     }
 
-    fun observeSessionSync(): m28<SessionSync> = cloudUserDataStore.observeSessionSync().doOnNext {
+    fun observeSessionSync(): rx.Observable<SessionSync> = cloudUserDataStore.observeSessionSync().doOnNext {
         // Only the balance is taken from a session sync.
         sessionStorage.setBalance(it.balance)
     }

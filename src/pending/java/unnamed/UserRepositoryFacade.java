@@ -8,12 +8,17 @@ import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.UserOption;
 import com.elbelia.forum.model.UserWithOtpStatus;
 
+import io.reactivex.Flowable;
 import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Facade repository for {@link UserRepository}.

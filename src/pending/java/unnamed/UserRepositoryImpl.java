@@ -8,6 +8,8 @@ import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.UserOption;
 import com.elbelia.forum.model.UserWithOtpStatus;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,6 +26,13 @@ import okhttp3.RequestBody;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.Call;
+import rx.functions.Func1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Remote implementation of UserRepository: every read goes to one of the injected network APIs,
@@ -217,7 +226,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<ActionResult> joinCommunity(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class JoinCommunityCall extends LambdaBase<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class JoinCommunityCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             JoinCommunityCall() {
                 super(0);
             }
@@ -279,7 +288,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<ActionStatus> getCommunityBadges(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class CommunityBadgesCall extends LambdaBase<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class CommunityBadgesCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             CommunityBadgesCall() {
                 super(0);
             }
@@ -357,7 +366,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<List<Category>> getCategories() {
-        final class CategoriesCall extends LambdaBase<Call<ApiResponse2<List<CategoryResponse>>>> implements Function0<Call<ApiResponse2<List<CategoryResponse>>>> {
+        final class CategoriesCall extends Lambda<Call<ApiResponse2<List<CategoryResponse>>>> implements Function0<Call<ApiResponse2<List<CategoryResponse>>>> {
             CategoriesCall() {
                 super(0);
             }
@@ -407,7 +416,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (topics != null) {
             params.put("topics", topics);
         }
-        final class CreateImageThreadDraftCall extends LambdaBase<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateImageThreadDraftCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
             CreateImageThreadDraftCall() {
                 super(0);
             }
@@ -435,7 +444,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<VoteResponse> getPostDetail(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        final class PostDetailCall extends LambdaBase<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
+        final class PostDetailCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostDetailCall() {
                 super(0);
             }
@@ -454,7 +463,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<ActionStatus> deleteAllDrafts() {
-        final class DeleteAllDraftsCall extends LambdaBase<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class DeleteAllDraftsCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             DeleteAllDraftsCall() {
                 super(0);
             }
@@ -489,7 +498,7 @@ public class UserRepositoryImpl implements UserRepository {
     public Resource2<ActionResult> deleteAccount(@NotNull String reason, @NotNull String password) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         Intrinsics.checkNotNullParameter(password, "password");
-        final class DeleteAccountCall extends LambdaBase<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class DeleteAccountCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             DeleteAccountCall() {
                 super(0);
             }
@@ -534,7 +543,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<List<UserTitle>> getUserTitles() {
-        final class UserTitlesCall extends LambdaBase<Call<List<UserTitleResponse>>> implements Function0<Call<List<UserTitleResponse>>> {
+        final class UserTitlesCall extends Lambda<Call<List<UserTitleResponse>>> implements Function0<Call<List<UserTitleResponse>>> {
             UserTitlesCall() {
                 super(0);
             }
@@ -553,7 +562,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<ActionStatus> getMarketplaceDrafts() {
-        final class MarketplaceDraftsCall extends LambdaBase<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class MarketplaceDraftsCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             MarketplaceDraftsCall() {
                 super(0);
             }
@@ -570,7 +579,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<List<ThreadDraft>> getThreadDrafts() {
-        final class ThreadDraftsCall extends LambdaBase<Call<ApiResponse2<List<ThreadDraftResponse>>>> implements Function0<Call<ApiResponse2<List<ThreadDraftResponse>>>> {
+        final class ThreadDraftsCall extends Lambda<Call<ApiResponse2<List<ThreadDraftResponse>>>> implements Function0<Call<ApiResponse2<List<ThreadDraftResponse>>>> {
             ThreadDraftsCall() {
                 super(0);
             }
@@ -589,7 +598,7 @@ public class UserRepositoryImpl implements UserRepository {
     public Resource2<ActionResult> unblockCommunityUser(@NotNull String communityId, @NotNull String userId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(userId, "userId");
-        final class UnblockCommunityUserCall extends LambdaBase<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class UnblockCommunityUserCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             UnblockCommunityUserCall() {
                 super(0);
             }
@@ -644,7 +653,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<ActionResult> deleteChannels(@NotNull List<String> channelIds) {
         Intrinsics.checkNotNullParameter(channelIds, "channelIds");
-        final class DeleteChannelsCall extends LambdaBase<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class DeleteChannelsCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             DeleteChannelsCall() {
                 super(0);
             }
@@ -689,7 +698,7 @@ public class UserRepositoryImpl implements UserRepository {
         HashMap body = new HashMap<>();
         body.put("user_ids", userIds);
         body.put("reason", reason);
-        final class BanCommunityUsersCall extends LambdaBase<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class BanCommunityUsersCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             BanCommunityUsersCall() {
                 super(0);
             }
@@ -706,7 +715,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<List<Category>> getCategoryList() {
-        final class CategoryListCall extends LambdaBase<Call<ApiResponse2<List<CategoryResponse>>>> implements Function0<Call<ApiResponse2<List<CategoryResponse>>>> {
+        final class CategoryListCall extends Lambda<Call<ApiResponse2<List<CategoryResponse>>>> implements Function0<Call<ApiResponse2<List<CategoryResponse>>>> {
             CategoryListCall() {
                 super(0);
             }
@@ -765,7 +774,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<UserProfileResult> getProfileResult() {
-        final class ProfileResultCall extends LambdaBase<Call<UserProfileResponse>> implements Function0<Call<UserProfileResponse>> {
+        final class ProfileResultCall extends Lambda<Call<UserProfileResponse>> implements Function0<Call<UserProfileResponse>> {
             ProfileResultCall() {
                 super(0);
             }
@@ -802,7 +811,7 @@ public class UserRepositoryImpl implements UserRepository {
         Intrinsics.checkNotNullParameter(userIds, "userIds");
         Intrinsics.checkNotNullParameter(durationOption, "durationOption");
         Intrinsics.checkNotNullParameter(reason, "reason");
-        final class BanUsersCall extends LambdaBase<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class BanUsersCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             BanUsersCall() {
                 super(0);
             }
@@ -851,7 +860,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<ThreadDraft> getThreadDraft(@NotNull String draftId) {
         Intrinsics.checkNotNullParameter(draftId, "draftId");
-        final class ThreadDraftCall extends LambdaBase<Call<ApiResponse2<ThreadDraftResponse>>> implements Function0<Call<ApiResponse2<ThreadDraftResponse>>> {
+        final class ThreadDraftCall extends Lambda<Call<ApiResponse2<ThreadDraftResponse>>> implements Function0<Call<ApiResponse2<ThreadDraftResponse>>> {
             ThreadDraftCall() {
                 super(0);
             }
@@ -938,7 +947,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<ActionResult> leaveCommunity(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class LeaveCommunityCall extends LambdaBase<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class LeaveCommunityCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             LeaveCommunityCall() {
                 super(0);
             }
@@ -1097,7 +1106,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<FollowResult> toggleFollowUser(@NotNull String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        final class ToggleFollowUserCall extends LambdaBase<Call<FollowResult>> implements Function0<Call<FollowResult>> {
+        final class ToggleFollowUserCall extends Lambda<Call<FollowResult>> implements Function0<Call<FollowResult>> {
             ToggleFollowUserCall() {
                 super(0);
             }
@@ -1123,7 +1132,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<PrivacySettings> getPrivacySettings() {
-        final class PrivacySettingsCall extends LambdaBase<Call<ApiResponse2<PrivacySettings>>> implements Function0<Call<ApiResponse2<PrivacySettings>>> {
+        final class PrivacySettingsCall extends Lambda<Call<ApiResponse2<PrivacySettings>>> implements Function0<Call<ApiResponse2<PrivacySettings>>> {
             PrivacySettingsCall() {
                 super(0);
             }
@@ -1141,7 +1150,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<VoteResponse> getPostLikes(@NotNull String postId) {
         Intrinsics.checkNotNullParameter(postId, "postId");
-        final class PostLikesCall extends LambdaBase<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
+        final class PostLikesCall extends Lambda<Call<VoteResponse>> implements Function0<Call<VoteResponse>> {
             PostLikesCall() {
                 super(0);
             }
@@ -1177,7 +1186,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<ProfileStatus> getProfileStatus() {
-        final class ProfileStatusCall extends LambdaBase<Call<ApiResponse2<ProfileStatus>>> implements Function0<Call<ApiResponse2<ProfileStatus>>> {
+        final class ProfileStatusCall extends Lambda<Call<ApiResponse2<ProfileStatus>>> implements Function0<Call<ApiResponse2<ProfileStatus>>> {
             ProfileStatusCall() {
                 super(0);
             }
@@ -1194,7 +1203,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<AvatarBorders> getAvatarBorders() {
-        final class AvatarBordersCall extends LambdaBase<Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>>>
+        final class AvatarBordersCall extends Lambda<Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>>>
                 implements Function0<Call<DataMetaResponse<List<AvatarBorderResponse>, AvatarBorderMeta>>> {
             AvatarBordersCall() {
                 super(0);
@@ -1240,7 +1249,7 @@ public class UserRepositoryImpl implements UserRepository {
     public Resource2<ActionResult> changeUsername(@NotNull String newUsername, @NotNull String password) {
         Intrinsics.checkNotNullParameter(newUsername, "newUsername");
         Intrinsics.checkNotNullParameter(password, "password");
-        final class ChangeUsernameCall extends LambdaBase<Call<ActionResult>> implements Function0<Call<ActionResult>> {
+        final class ChangeUsernameCall extends Lambda<Call<ActionResult>> implements Function0<Call<ActionResult>> {
             ChangeUsernameCall() {
                 super(0);
             }
@@ -1261,7 +1270,7 @@ public class UserRepositoryImpl implements UserRepository {
         // Paging is converted once here; the resulting map is captured and reused each time the
         // call runs.
         Map params = new PagingParamBuilder().setPaging(pagingParam).build();
-        final class NotificationListCall extends LambdaBase<Call<DataMetaResponse<List<NotificationDto>, PaginationResponse>>>
+        final class NotificationListCall extends Lambda<Call<DataMetaResponse<List<NotificationDto>, PaginationResponse>>>
                 implements Function0<Call<DataMetaResponse<List<NotificationDto>, PaginationResponse>>> {
             NotificationListCall() {
                 super(0);
@@ -1285,7 +1294,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<CommunityPermission> getCommunityPermission(@NotNull String communityId) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
-        final class CommunityPermissionCall extends LambdaBase<Call<ApiResponse2<CommunityPermissions>>> implements Function0<Call<ApiResponse2<CommunityPermissions>>> {
+        final class CommunityPermissionCall extends Lambda<Call<ApiResponse2<CommunityPermissions>>> implements Function0<Call<ApiResponse2<CommunityPermissions>>> {
             CommunityPermissionCall() {
                 super(0);
             }
@@ -1327,7 +1336,7 @@ public class UserRepositoryImpl implements UserRepository {
         // The query is always sent as "q", even when it is empty.
         map.put("q", query);
         Map params = map;
-        final class BlocklistCall extends LambdaBase<Call<NewPaginatedCollectionResponse<LikeResponseItem>>> implements Function0<Call<NewPaginatedCollectionResponse<LikeResponseItem>>> {
+        final class BlocklistCall extends Lambda<Call<NewPaginatedCollectionResponse<LikeResponseItem>>> implements Function0<Call<NewPaginatedCollectionResponse<LikeResponseItem>>> {
             BlocklistCall() {
                 super(0);
             }
@@ -1391,7 +1400,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (contentHash != null) {
             params.put("content_hash", contentHash);
         }
-        final class CreateTextThreadCall extends LambdaBase<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateTextThreadCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
             CreateTextThreadCall() {
                 super(0);
             }
@@ -1408,7 +1417,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<List<NotificationItem>> getNotifications() {
-        final class NotificationsCall extends LambdaBase<Call<ApiResponse2<List<NotificationDto>>>> implements Function0<Call<ApiResponse2<List<NotificationDto>>>> {
+        final class NotificationsCall extends Lambda<Call<ApiResponse2<List<NotificationDto>>>> implements Function0<Call<ApiResponse2<List<NotificationDto>>>> {
             NotificationsCall() {
                 super(0);
             }
@@ -1446,7 +1455,7 @@ public class UserRepositoryImpl implements UserRepository {
     @NotNull
     public Resource2<ActionStatus> getAvatarBorder(@NotNull String avatarBorderId) {
         Intrinsics.checkNotNullParameter(avatarBorderId, "avatarBorderId");
-        final class AvatarBorderCall extends LambdaBase<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
+        final class AvatarBorderCall extends Lambda<Call<ApiResponse2<ActionStatus>>> implements Function0<Call<ApiResponse2<ActionStatus>>> {
             AvatarBorderCall() {
                 super(0);
             }
@@ -1471,7 +1480,7 @@ public class UserRepositoryImpl implements UserRepository {
     @Override
     @NotNull
     public Resource2<UserSettings> getUserSettingsCurrent() {
-        final class UserSettingsCall extends LambdaBase<Call<UserSettingsResponse>> implements Function0<Call<UserSettingsResponse>> {
+        final class UserSettingsCall extends Lambda<Call<UserSettingsResponse>> implements Function0<Call<UserSettingsResponse>> {
             UserSettingsCall() {
                 super(0);
             }
@@ -1551,7 +1560,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (highPriceRange != null) {
             params.put("high_price_range", Long.valueOf(highPriceRange.longValue()));
         }
-        final class CreateMarketplacePostCall extends LambdaBase<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateMarketplacePostCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
             CreateMarketplacePostCall() {
                 super(0);
             }
@@ -1607,7 +1616,7 @@ public class UserRepositoryImpl implements UserRepository {
         if (topics != null) {
             params.put("topics", topics);
         }
-        final class CreateVideoPostCall extends LambdaBase<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
+        final class CreateVideoPostCall extends Lambda<Call<ApiResponse2<ThreadDraftCreated>>> implements Function0<Call<ApiResponse2<ThreadDraftCreated>>> {
             CreateVideoPostCall() {
                 super(0);
             }

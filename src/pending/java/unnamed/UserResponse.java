@@ -5,6 +5,7 @@ import com.elbelia.forum.model.enums.ConnectionStatus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-mapped user payload. equals, hashCode and toString cover all sixteen fields, including

@@ -9,12 +9,15 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same conversion as UserSearchResultMapper, but reads getUserList(). It returns a new ArrayList
  * in the order of the profiles, and empty input gives an empty list.
  */
-final class UserResponseMapper extends LambdaBase<List<User>> implements Function1<UserListResponse, List<User>> {
+final class UserResponseMapper extends Lambda<List<User>> implements Function1<UserListResponse, List<User>> {
     public static final UserResponseMapper INSTANCE = new UserResponseMapper();
 
     UserResponseMapper() {
@@ -24,7 +27,7 @@ final class UserResponseMapper extends LambdaBase<List<User>> implements Functio
     @Override
     @NotNull
     public final List<User> invoke(@NotNull UserListResponse response) {
-        Intrinsics.f(response, "$this$map");
+        Intrinsics.checkNotNullParameter(response, "$this$map");
         List<UserProfile2> profiles = response.getUserList();
         List<User> users = new ArrayList<>();
         Iterator<UserProfile2> iterator = profiles.iterator();
@@ -39,7 +42,7 @@ final class UserResponseMapper extends LambdaBase<List<User>> implements Functio
                     .setAvatar(new Image(profile.getProfilePicture()))
                     .build();
 
-            Intrinsics.c(user);
+            Intrinsics.checkNotNull(user);
             users.add(user);
         }
 

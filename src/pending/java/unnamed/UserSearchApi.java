@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Set;
 
@@ -20,7 +22,7 @@ public interface UserSearchApi {
     Observable<List<User>> fetchUserPage(@Nullable String pageUrl, int limit);
 
     @NotNull
-    CategoryFlow<List<String>> fetchTagNames(int limit);
+    Flowable<List<String>> fetchTagNames(int limit);
 
     /**
      * All filters are nullable, including the boxed uncensor flag, so null and false are distinct

@@ -3,6 +3,8 @@ package unnamed;
 import com.elbelia.forum.model.User;
 import com.elbelia.forum.model.param.SortParam;
 
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -13,6 +15,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps SearchApi. Each method sends one request and maps the response into domain models.
@@ -24,7 +30,7 @@ public final class UserSearchRepository implements UserSearchApi {
 
     @Inject
     public UserSearchRepository(@NotNull SearchApi searchApi) {
-        Intrinsics.f(searchApi, "searchApi");
+        Intrinsics.checkNotNullParameter(searchApi, "searchApi");
         this.searchApi = searchApi;
     }
 
@@ -43,7 +49,7 @@ public final class UserSearchRepository implements UserSearchApi {
     @NotNull
     public Resource2<List<User>> fetchUsers(@Nullable final String query, final int page) {
         // Deferred call that runs the registered-user search
-        final class SearchUsersCall extends LambdaBase<Call<UserListResponse>> implements Function0<Call<UserListResponse>> {
+        final class SearchUsersCall extends Lambda<Call<UserListResponse>> implements Function0<Call<UserListResponse>> {
             SearchUsersCall() {
                 super(0);
             }
@@ -53,7 +59,7 @@ public final class UserSearchRepository implements UserSearchApi {
             public final Call<UserListResponse> invoke() {
                 SearchApi api = UserSearchRepository.accessSearchApi(UserSearchRepository.this);
                 String queryValue = query;
-                Intrinsics.c(queryValue);
+                Intrinsics.checkNotNull(queryValue);
                 return api.searchRegisteredUsers(queryValue, page);
             }
         }
@@ -66,24 +72,24 @@ public final class UserSearchRepository implements UserSearchApi {
     @NotNull
     public Observable<List<User>> fetchUserPage(@Nullable String query, int page) {
         SearchApi api = this.searchApi;
-        Intrinsics.c(query);
+        Intrinsics.checkNotNull(query);
 
         Observable dataSourceObservable = api.searchRegisteredUsersRx(query, page);
         Function1 mapper = UserSearchResultMapper.INSTANCE;
         // Uses the Rx endpoint and UserSearchResultMapper, which reads getUsers() where fetchUsers
         // reads getUserList().
         Observable observable = dataSourceObservable.map(o -> applyUserListMapper(mapper, o));
-        Intrinsics.e(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
     @Override
     @NotNull
-    public CategoryFlow<List<String>> fetchTagNames(int limit) {
-        CategoryFlow dataSourceObservable = this.searchApi.getActiveKeywords(limit);
+    public Flowable<List<String>> fetchTagNames(int limit) {
+        Flowable dataSourceObservable = this.searchApi.getActiveKeywords(limit);
         Function1 mapper = StringListMapper.INSTANCE;
-        CategoryFlow observable = dataSourceObservable.map(o -> applyStringListMapper(mapper, o));
-        Intrinsics.e(observable, "map(...)");
+        Flowable observable = dataSourceObservable.map(o -> applyStringListMapper(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
@@ -94,12 +100,12 @@ public final class UserSearchRepository implements UserSearchApi {
         // query.
         Map<String, String> queryParams = (new HotTopicQueryBuilder()).setFilter(filter).setSortParam(sortParam).setSpell(spell).setCategories(categories).toMap();
         SearchApi api = this.searchApi;
-        Intrinsics.c(query);
-        Intrinsics.c(queryParams);
+        Intrinsics.checkNotNull(query);
+        Intrinsics.checkNotNull(queryParams);
         Observable dataSourceObservable = api.searchThreads(query, queryParams);
         Function1 mapper = ProductSearchMapper.INSTANCE;
         Observable observable = dataSourceObservable.map(o -> applyProductMapper(mapper, o));
-        Intrinsics.e(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
@@ -112,12 +118,12 @@ public final class UserSearchRepository implements UserSearchApi {
                 .toMap();
 
         SearchApi api = this.searchApi;
-        Intrinsics.c(query);
-        Intrinsics.c(queryParams);
+        Intrinsics.checkNotNull(query);
+        Intrinsics.checkNotNull(queryParams);
         Observable dataSourceObservable = api.searchUsers(query, queryParams);
         Function1 mapper = PagedUserMapper.INSTANCE;
         Observable observable = dataSourceObservable.map(o -> applyUserPageMapper(mapper, o));
-        Intrinsics.e(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
@@ -132,23 +138,23 @@ public final class UserSearchRepository implements UserSearchApi {
      * These adapters cast the untyped mapper result back to the type each map call declares.
      */
     private static List applyStringListMapper(Function1 mapper, Object o) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(o, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(o, "p0");
         return (List) mapper.invoke(o);
     }
 
     private static ThreadSearchResult applyProductMapper(Function1 mapper, Object o) {
-        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (ThreadSearchResult) mapper.invoke(o);
     }
 
     private static List applyUserListMapper(Function1 mapper, Object o) {
-        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (List) mapper.invoke(o);
     }
 
     private static Page applyUserPageMapper(Function1 mapper, Object o) {
-        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         return (Page) mapper.invoke(o);
     }
 

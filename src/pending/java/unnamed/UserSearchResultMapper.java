@@ -7,12 +7,15 @@ import com.elbelia.forum.model.UserReputation;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one User per profile, in input order, from id, username, title as the reputation label,
  * and profile picture as the avatar. An empty list gives an empty list.
  */
-final class UserSearchResultMapper extends LambdaBase<List<? extends User>> implements Function1<UserListResponse, List<? extends User>> {
+final class UserSearchResultMapper extends Lambda<List<? extends User>> implements Function1<UserListResponse, List<? extends User>> {
     public static final UserSearchResultMapper INSTANCE = new UserSearchResultMapper();
 
     UserSearchResultMapper() {
@@ -35,7 +38,7 @@ final class UserSearchResultMapper extends LambdaBase<List<? extends User>> impl
                     .setAvatar(new Image(userProfile.getProfilePicture()))
                     .build();
 
-            Intrinsics.c(user);
+            Intrinsics.checkNotNull(user);
             users.add(user);
         }
 

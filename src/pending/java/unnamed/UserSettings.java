@@ -6,6 +6,7 @@ import com.elbelia.forum.model.ImageSettings;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserSettings {
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to UserMapper.transformUserSettings for the settings stream; the result is declared
  * non-null.
  */
-final class UserSettingsTransformer extends FunctionReferenceBase implements Function1<UserSettingsResponse, UserSettings> {
+final class UserSettingsTransformer extends FunctionReferenceImpl implements Function1<UserSettingsResponse, UserSettings> {
     public static final UserSettingsTransformer INSTANCE = new UserSettingsTransformer();
 
     UserSettingsTransformer() {

@@ -1,11 +1,13 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Same transformUserSettings reference, used for the deferred current-settings request.
  */
-final class UserSettingsTransformer2 extends FunctionReferenceBase implements Function1<UserSettingsResponse, UserSettings> {
+final class UserSettingsTransformer2 extends FunctionReferenceImpl implements Function1<UserSettingsResponse, UserSettings> {
     public static final UserSettingsTransformer2 INSTANCE = new UserSettingsTransformer2();
 
     UserSettingsTransformer2() {

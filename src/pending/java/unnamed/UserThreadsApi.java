@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;

@@ -4,12 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Converts a bare list of title responses with the shared UserTitleMapper, keeping order; an empty
  * list gives an empty result.
  */
-final class UserTitleListMapper extends LambdaBase implements Function1 {
+final class UserTitleListMapper extends Lambda implements Function1 {
     public static final UserTitleListMapper INSTANCE = new UserTitleListMapper();
 
     UserTitleListMapper() {

@@ -3,11 +3,13 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reference to UserMapper.transform for the current profile; the result is declared nullable.
  */
-final class UserTransformer extends FunctionReferenceBase implements Function1<UserResponse, User> {
+final class UserTransformer extends FunctionReferenceImpl implements Function1<UserResponse, User> {
     public static final UserTransformer INSTANCE = new UserTransformer();
 
     UserTransformer() {

@@ -3,11 +3,13 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Same UserMapper.transform reference, used for the user-by-id lookup; result may be null.
  */
-final class UserTransformer2 extends FunctionReferenceBase implements Function1<UserResponse, User> {
+final class UserTransformer2 extends FunctionReferenceImpl implements Function1<UserResponse, User> {
     public static final UserTransformer2 INSTANCE = new UserTransformer2();
 
     UserTransformer2() {

@@ -3,11 +3,13 @@ package unnamed;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * UserMapper.transform reference for the username lookup; declared nullable.
  */
-final class UserTransformer3 extends FunctionReferenceBase implements Function1<UserResponse, User> {
+final class UserTransformer3 extends FunctionReferenceImpl implements Function1<UserResponse, User> {
     public static final UserTransformer3 INSTANCE = new UserTransformer3();
 
     UserTransformer3() {

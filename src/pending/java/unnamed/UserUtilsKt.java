@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
 import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
@@ -25,6 +26,6 @@ public final class UserUtilsKt {
         String initial = trimmed.length() == 0 ? " " : String.valueOf(trimmed.charAt(0));
         // Color is picked from userId, so the same user always gets the same color whatever name
         // is shown.
-        return wrb.j.a().c().f(p32.getColor(context, android.R.color.white)).e().b().a().d(initial, ee1.c.c().b(userId));
+        return wrb.j.a().c().f(ContextCompat.getColor(context, android.R.color.white)).e().b().a().d(initial, ee1.c.c().b(userId));
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * ViewModel factory that can build only NotificationSettingViewModel.
@@ -12,8 +14,8 @@ public final class UserViewModelFactory implements androidx.lifecycle.e0.b {
     private final UserRepositoryFacade userService;
 
     public UserViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull UserRepositoryFacade userService) {
-        cz5.f(schedulerComposer, "schedulerComposer");
-        cz5.f(userService, "userService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(userService, "userService");
         this.schedulerComposer = schedulerComposer;
         this.userService = userService;
     }
@@ -21,7 +23,7 @@ public final class UserViewModelFactory implements androidx.lifecycle.e0.b {
     @Override
     @NotNull
     public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> modelClass) {
-        cz5.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Any assignable supertype also gets a NotificationSettingViewModel; every other class
         // throws.
         if (modelClass.isAssignableFrom(NotificationSettingViewModel.class)) {
@@ -32,7 +34,7 @@ public final class UserViewModelFactory implements androidx.lifecycle.e0.b {
     }
 
     @Override
-    public androidx.lifecycle.b0 b(Class modelClass, cb2 extras) {
+    public androidx.lifecycle.b0 b(Class modelClass, CreationExtras extras) {
         // The extras-taking variant passes to erc.b with this factory.
         return erc.b(this, modelClass, extras);
     }

@@ -4,6 +4,7 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mention entry wrapping one user; the type tag is fixed to USER so callers can branch on type

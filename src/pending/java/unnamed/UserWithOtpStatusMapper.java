@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.elbelia.forum.model.UserWithOtpStatus;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Copies username, id, phone, OTP status, email, both verification flags and the password flag
  * into a UserWithOtpStatus.
  */
-final class UserWithOtpStatusMapper extends LambdaBase<UserWithOtpStatus> implements Function1<VerificationRecord, UserWithOtpStatus> {
+final class UserWithOtpStatusMapper extends Lambda<UserWithOtpStatus> implements Function1<VerificationRecord, UserWithOtpStatus> {
     public static final UserWithOtpStatusMapper INSTANCE = new UserWithOtpStatusMapper();
 
     UserWithOtpStatusMapper() {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Utf8Kt2 {
 

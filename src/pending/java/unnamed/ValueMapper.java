@@ -1,7 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 public final class ValueMapper implements Factory<ThreadDetailIntentFactoryApi> {
     public static ThreadDetailIntentFactoryApi map(NavigatorFactory navigatorFactory) {
-        return Preconditions.f(navigatorFactory.createThreadDetailIntentFactory());
+        return Preconditions.checkNotNullFromProvides(navigatorFactory.createThreadDetailIntentFactory());
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.Single;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ValueSelector {
    @NotNull

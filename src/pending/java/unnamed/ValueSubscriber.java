@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.BlockingBaseObserver;
+
 /**
  * Observer that keeps the first value, or an error if no value arrived, and then releases
  * the latch. The upstream is disposed once the first value is received.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 final class VbriSeeker implements MarkSource {
     private final long[] timesUs;
     private final long[] positions;
@@ -17,7 +21,7 @@ final class VbriSeeker implements MarkSource {
      * Builds a seek table from a VBRI frame. Returns null for a non-positive frame count or for an
      * entry size outside 1 to 4 bytes.
      */
-    public static VbriSeeker parse(long inputLength, long position, MpegAudio.Header mpegAudioHeader, ByteReader frame) {
+    public static VbriSeeker parse(long inputLength, long position, MpegAudio.Header mpegAudioHeader, ParsableByteArray frame) {
         int numBytesPerFrame;
         frame.skipBytes(10);
         int numFrames = frame.readInt();

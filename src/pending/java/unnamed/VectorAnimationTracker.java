@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.animation.core.FloatDecayAnimationSpec;
 
 /**
  * Applies one FloatDecaySpec to each component of a vector independently. Each result vector is
@@ -9,13 +11,13 @@ import org.jetbrains.annotations.NotNull;
  */
 final class VectorAnimationTracker<V extends AnimVector> implements VectorDecaySpec<V> {
     @NotNull
-    private final FloatDecaySpec decaySpec;
+    private final FloatDecayAnimationSpec decaySpec;
     private final float absThreshold;
     private V valueVector;
     private V velocityVector;
     private V targetVector;
 
-    public VectorAnimationTracker(@NotNull FloatDecaySpec decaySpec) {
+    public VectorAnimationTracker(@NotNull FloatDecayAnimationSpec decaySpec) {
         this.decaySpec = decaySpec;
         // Read once here; later changes in the decay spec are not reflected.
         this.absThreshold = decaySpec.getAbsVelocityThreshold();

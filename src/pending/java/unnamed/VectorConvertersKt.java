@@ -1,6 +1,14 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.ui.unit.DpOffset;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Singleton converters between value types and animation vectors. Each getter returns the same
@@ -8,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class VectorConvertersKt {
     @NotNull
-    private static final TwoWayConverter<ComposeUnits, AnimationVector1D> dpConverter;
+    private static final TwoWayConverter<DpKt, AnimationVector1D> dpConverter;
 
     @NotNull
     private static final TwoWayConverter<Float, AnimationVector1D> floatConverter;
@@ -20,7 +28,7 @@ public final class VectorConvertersKt {
     private static final TwoWayConverter<DpOffset, AnimationVector2D> offsetConverter;
 
     @NotNull
-    private static final TwoWayConverter<LayoutBounds, AnimationVector4D> rectConverter;
+    private static final TwoWayConverter<Rect, AnimationVector4D> rectConverter;
 
     @NotNull
     private static final TwoWayConverter<Size2, AnimationVector2D> sizeConverter;
@@ -57,7 +65,7 @@ public final class VectorConvertersKt {
      * here and in the getters below.
      */
     @NotNull
-    public static final TwoWayConverter<ComposeUnits, AnimationVector1D> getDpConverter(@NotNull ComposeUnits.Companion companion) {
+    public static final TwoWayConverter<DpKt, AnimationVector1D> getDpConverter(@NotNull DpKt.Companion companion) {
         return dpConverter;
     }
 
@@ -92,7 +100,7 @@ public final class VectorConvertersKt {
     }
 
     @NotNull
-    public static final TwoWayConverter<LayoutBounds, AnimationVector4D> getRectConverter(@NotNull LayoutBounds.Companion companion) {
+    public static final TwoWayConverter<Rect, AnimationVector4D> getRectConverter(@NotNull Rect.Companion companion) {
         return rectConverter;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Operations on animation vectors of type V. The scale methods take the ratio as a long.

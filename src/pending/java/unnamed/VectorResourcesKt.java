@@ -11,6 +11,10 @@ import android.util.Xml;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.xmlpull.v1.XmlPullParserException;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.Resources_androidKt;
 
 public final class VectorResourcesKt {
     /**
@@ -20,9 +24,9 @@ public final class VectorResourcesKt {
     @NotNull
     public static final ImageVector rememberVectorResource(@NotNull ImageVector.Companion builder, int id, @Nullable Composer composer, int changed) {
         try {
-            composer.startGroupWithKey(44534090);
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventStart(44534090, changed, -1, "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)");
+            composer.startReplaceableGroup(44534090);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(44534090, changed, -1, "androidx.compose.ui.res.vectorResource (VectorResources.android.kt:47)");
             }
 
             Context context = composer.consume(androidx.compose.ui.platform.o.g());
@@ -31,7 +35,7 @@ public final class VectorResourcesKt {
             Configuration config = resources.getConfiguration();
             boolean invalid = false;
             Object[] keys = new Object[]{id, resources, theme, config};
-            composer.startGroupWithKey(-568225417);
+            composer.startReplaceableGroup(-568225417);
 
             for(int index = 0; index < 4; ++index) {
                 Object key = keys[index];
@@ -47,8 +51,8 @@ public final class VectorResourcesKt {
 
             composer.startDefaults();
             ImageVector vector = (ImageVector)cached;
-            if (ComposeTracing.isTraceInProgress()) {
-                ComposeTracing.traceEventEnd();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
 
             composer.startDefaults();

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 final class VectorToIntConverter extends Lambda<Integer> implements Function1<AnimationVector1D, Integer> {
     public static final VectorToIntConverter INSTANCE = new VectorToIntConverter();

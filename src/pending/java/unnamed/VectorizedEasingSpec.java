@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.animation.core.AnimationVector;
 
 /**
  * Vector animation spec that delegates value and velocity to a FloatEasingSpec wrapped in

@@ -3,6 +3,7 @@ package unnamed;
 import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
+import rx.Observable;
 
 public interface VersionService {
    /**
@@ -10,5 +11,5 @@ public interface VersionService {
     */
    @GET("v1/versions")
    @NotNull
-   m28<VersionsResponse> getVersions();
+   Observable<VersionsResponse> getVersions();
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Force update takes priority over soft update; a response with neither flag maps to up to date.
  */
-final class VersionStatusMapper extends LambdaBase<ShortcutType> implements UnaryFunction<VersionStatusResponse, ShortcutType> {
+final class VersionStatusMapper extends Lambda<ShortcutType> implements Function1<VersionStatusResponse, ShortcutType> {
     public static final VersionStatusMapper INSTANCE = new VersionStatusMapper();
 
     VersionStatusMapper() {

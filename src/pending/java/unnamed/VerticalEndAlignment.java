@@ -3,13 +3,15 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The end comes from toSource and is passed first; the start comes from sizeOf and is passed
  * second, with Vertical then Horizontal. MixedStartAlignment has the same layout but reads the end
  * from toTarget.
  */
-final class VerticalEndAlignment extends LambdaBase implements TriFunction {
+final class VerticalEndAlignment extends Lambda implements TriFunction {
    public static final VerticalEndAlignment INSTANCE = new VerticalEndAlignment();
 
    @NotNull
@@ -33,7 +35,7 @@ final class VerticalEndAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final VerticalEndAlignment.ItemEndSelector INSTANCE = new VerticalEndAlignment.ItemEndSelector();
 
       @NotNull
@@ -51,7 +53,7 @@ final class VerticalEndAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final VerticalEndAlignment.ItemStartSelector INSTANCE = new VerticalEndAlignment.ItemStartSelector();
 
       @NotNull

@@ -3,13 +3,15 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The start comes from sizeOf and the end from toSource, with the start selector first and
  * Vertical for both orientations. GridStartAlignment shares these selectors but uses Horizontal
  * then Vertical.
  */
-final class VerticalSpanAlignment extends LambdaBase implements TriFunction {
+final class VerticalSpanAlignment extends Lambda implements TriFunction {
    public static final VerticalSpanAlignment INSTANCE = new VerticalSpanAlignment();
 
    @NotNull
@@ -34,7 +36,7 @@ final class VerticalSpanAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final VerticalSpanAlignment.ItemStartSelector INSTANCE = new VerticalSpanAlignment.ItemStartSelector();
 
       @NotNull
@@ -52,7 +54,7 @@ final class VerticalSpanAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final VerticalSpanAlignment.ItemEndSelector INSTANCE = new VerticalSpanAlignment.ItemEndSelector();
 
       @NotNull

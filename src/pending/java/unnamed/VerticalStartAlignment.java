@@ -3,13 +3,15 @@ package unnamed;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The start comes from lengthOf and the end from toSource, with the start selector first and
  * Vertical twice. It differs from VerticalSpanAlignment only in reading lengthOf where that one
  * reads sizeOf.
  */
-final class VerticalStartAlignment extends LambdaBase implements TriFunction {
+final class VerticalStartAlignment extends Lambda implements TriFunction {
    public static final VerticalStartAlignment INSTANCE = new VerticalStartAlignment();
 
    @NotNull
@@ -32,7 +34,7 @@ final class VerticalStartAlignment extends LambdaBase implements TriFunction {
       super(3);
    }
 
-   static final class ItemStartSelector extends LambdaBase implements Function2 {
+   static final class ItemStartSelector extends Lambda implements Function2 {
       public static final VerticalStartAlignment.ItemStartSelector INSTANCE = new VerticalStartAlignment.ItemStartSelector();
 
       @NotNull
@@ -50,7 +52,7 @@ final class VerticalStartAlignment extends LambdaBase implements TriFunction {
       }
    }
 
-   static final class ItemEndSelector extends LambdaBase implements Function2 {
+   static final class ItemEndSelector extends Lambda implements Function2 {
       public static final VerticalStartAlignment.ItemEndSelector INSTANCE = new VerticalStartAlignment.ItemEndSelector();
 
       @NotNull

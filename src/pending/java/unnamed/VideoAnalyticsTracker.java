@@ -3,6 +3,7 @@ package unnamed;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends video start, end and tap events, all tagged with the VIDEO thread type.
@@ -14,7 +15,7 @@ public final class VideoAnalyticsTracker {
 
     @Inject
     public VideoAnalyticsTracker(@NotNull AnalyticsTracker analytics) {
-        Intrinsics.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 

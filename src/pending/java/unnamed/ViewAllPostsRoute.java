@@ -8,8 +8,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-final class ViewAllPostsRoute extends ve6 implements u35 {
+final class ViewAllPostsRoute extends Lambda implements Function3 {
     public static final ViewAllPostsRoute INSTANCE = new ViewAllPostsRoute();
 
     ViewAllPostsRoute() {
@@ -17,10 +21,10 @@ final class ViewAllPostsRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = !wildcards.isEmpty()
-            ? UriRouter.access$getMyPostIntent(UriRouter.INSTANCE, navigator.getContext(), (String) od1.a0(wildcards)) : null;
-        return new yi8<>(intent, true);
+            ? UriRouter.access$getMyPostIntent(UriRouter.INSTANCE, navigator.getContext(), (String) CollectionsKt.a0(wildcards)) : null;
+        return new Pair<>(intent, true);
     }
 
     @Override

@@ -8,8 +8,12 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.UriRouter.RouteNavigator;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
-final class ViewAllThreadsRoute extends ve6 implements u35 {
+final class ViewAllThreadsRoute extends Lambda implements Function3 {
     public static final ViewAllThreadsRoute INSTANCE = new ViewAllThreadsRoute();
 
     ViewAllThreadsRoute() {
@@ -17,10 +21,10 @@ final class ViewAllThreadsRoute extends ve6 implements u35 {
     }
 
     @NotNull
-    public final yi8<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
+    public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent = !wildcards.isEmpty()
-            ? UriRouter.access$getMyThreadIntent(UriRouter.INSTANCE, navigator.getContext(), (String) od1.a0(wildcards)) : null;
-        return new yi8<>(intent, true);
+            ? UriRouter.access$getMyThreadIntent(UriRouter.INSTANCE, navigator.getContext(), (String) CollectionsKt.a0(wildcards)) : null;
+        return new Pair<>(intent, true);
     }
 
     @Override

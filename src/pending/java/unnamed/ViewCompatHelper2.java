@@ -4,6 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.compose.ui.platform.coreshims.AutofillIdCompat;
 
 /**
  * Calls that exist only from a given API level sit in nested classes. They are reached only after

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationVector;
+
 /**
  * Adds nothing beyond VectorMath; it only fixes the vector type V.
  */

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds wallet view models from the four injected dependencies.
@@ -19,10 +21,10 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     private final SessionSettings sessionStorage;
 
     public ViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull WalletService walletService, @NotNull SessionAnalyticsPresenter analyticsTracker, @NotNull SessionSettings sessionStorage) {
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
-        Intrinsics.f(walletService, "walletService");
-        Intrinsics.f(analyticsTracker, "analyticsTracker");
-        Intrinsics.f(sessionStorage, "sessionStorage");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(walletService, "walletService");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         this.schedulerComposer = schedulerComposer;
         this.walletService = walletService;
         this.analyticsTracker = analyticsTracker;
@@ -32,7 +34,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
-        Intrinsics.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // A modelClass that WalletItemsViewModel can be assigned to, such as a supertype, also
         // gets a wallet items view model.
         if (modelClass.isAssignableFrom(WalletItemsViewModel.class)) {

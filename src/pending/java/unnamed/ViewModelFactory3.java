@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory3 implements androidx.lifecycle.e0.b {
     @NotNull
@@ -9,8 +11,8 @@ public final class ViewModelFactory3 implements androidx.lifecycle.e0.b {
     private final ThemeManager themeManager;
 
     public ViewModelFactory3(@NotNull PrivateMessageMenuUseCase privateMessageMenuUseCase, @NotNull ThemeManager themeManager) {
-        Intrinsics.f(privateMessageMenuUseCase, "useCase");
-        Intrinsics.f(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(privateMessageMenuUseCase, "useCase");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         this.useCase = privateMessageMenuUseCase;
         this.themeManager = themeManager;
     }
@@ -18,7 +20,7 @@ public final class ViewModelFactory3 implements androidx.lifecycle.e0.b {
     @Override
     @NotNull
     public <T extends androidx.lifecycle.b0> T a(@NotNull Class<T> cls) {
-        Intrinsics.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Asking for PrivateMessageMenuViewModel or any of its supertypes yields this model; any
         // other class throws.
         if (cls.isAssignableFrom(PrivateMessageMenuViewModel.class)) {

@@ -3,7 +3,10 @@ package unnamed;
 import androidx.lifecycle.b0;
 import androidx.lifecycle.e0;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds only EditorViewModel, passing in the ten dependencies held here.
@@ -41,16 +44,16 @@ public final class ViewModelFactory4 implements e0.b {
     private final Function1<String, String> successRequestJoinCommunityMessage;
 
     public ViewModelFactory4(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull AppDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SearchService searchService) {
-        Intrinsics.f(forumThreadService, "forumThreadService");
-        Intrinsics.f(subscribeService, "subscribeService");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(themeManager, "themeManager");
-        Intrinsics.f(successJoinCommunityMessage, "successJoinCommunityMessage");
-        Intrinsics.f(successRequestJoinCommunityMessage, "successRequestJoinCommunityMessage");
-        Intrinsics.f(generalService, "generalService");
-        Intrinsics.f(appDispatcher, "dispatcher");
-        Intrinsics.f(observableTransformerProvider, "schedulerComposer");
-        Intrinsics.f(searchService, "searchService");
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+        Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(themeManager, "themeManager");
+        Intrinsics.checkNotNullParameter(successJoinCommunityMessage, "successJoinCommunityMessage");
+        Intrinsics.checkNotNullParameter(successRequestJoinCommunityMessage, "successRequestJoinCommunityMessage");
+        Intrinsics.checkNotNullParameter(generalService, "generalService");
+        Intrinsics.checkNotNullParameter(appDispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(observableTransformerProvider, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(searchService, "searchService");
         this.forumThreadService = forumThreadService;
         this.subscribeService = subscribeService;
         this.sessionService = sessionService;
@@ -68,7 +71,7 @@ public final class ViewModelFactory4 implements e0.b {
     @Override
     @NotNull
     public <T extends b0> T a(@NotNull Class<T> cls) {
-        Intrinsics.f(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         if (cls.isAssignableFrom(EditorViewModel.class)) {
             // Argument order must match the EditorViewModel constructor; it mirrors this class's
             // constructor order.

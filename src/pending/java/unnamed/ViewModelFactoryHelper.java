@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactoryHelper {
    @NotNull
    public static androidx.lifecycle.b0 create(androidx.lifecycle.e0.b factory, @NotNull Class modelClass) {
-      Intrinsics.f(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       // Creation from the class alone always throws. Callers must go through createWithExtras.
       throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
    }
@@ -13,8 +15,8 @@ public final class ViewModelFactoryHelper {
    @NotNull
    public static androidx.lifecycle.b0 createWithExtras(androidx.lifecycle.e0.b factory, @NotNull Class modelClass,
        @NotNull CreationExtras extras) {
-      Intrinsics.f(modelClass, "modelClass");
-      Intrinsics.f(extras, "extras");
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+      Intrinsics.checkNotNullParameter(extras, "extras");
       // Only modelClass is passed on to the factory.
       return factory.a(modelClass);
    }

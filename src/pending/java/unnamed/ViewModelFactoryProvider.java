@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -86,6 +88,6 @@ public final class ViewModelFactoryProvider implements Factory<SessionService> {
             Preferences networkProvider,
             UserRepository analyticsProvider) {
         // A null service from the module is rejected here instead of reaching the injection site.
-        return Preconditions2.checkNotNullFromProvides(instance.provideSessionService(repositoryProvider, settingsProvider, userProvider, localCacheProvider, networkProvider, analyticsProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideSessionService(repositoryProvider, settingsProvider, userProvider, localCacheProvider, networkProvider, analyticsProvider));
     }
 }

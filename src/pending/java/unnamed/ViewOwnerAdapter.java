@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Direction and width are read from the owner on every call, never captured at construction.

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun ViewPager(
@@ -67,8 +68,8 @@ fun ViewPager(
                     text = {
                         Text(
                             text = title,
-                            fontWeight = ct4.d.k(),
-                            letterSpacing = kvb.f(0))},
+                            fontWeight = FontWeight.d.k(),
+                            letterSpacing = androidx.compose.ui.unit.TextUnitKt.f(0))},
                     selectedContentColor = colorResource(AppColors.selectedTab),
                     unselectedContentColor = colorResource(AppColors.unselectedTab)
                 )

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The private constructor keeps subclasses nested. The marker overload lets Empty call
@@ -20,7 +21,7 @@ public abstract class ViewState {
     private ViewState() {
     }
 
-    public ViewState(ConstructorMarker constructorMarker) {
+    public ViewState(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

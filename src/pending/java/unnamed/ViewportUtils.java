@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import androidx.compose.ui.geometry.Rect;
 
 /**
  * Bounds and position helpers for layout coordinates.
@@ -12,15 +13,15 @@ public final class ViewportUtils {
      * from this layout's size when there is no parent.
      */
     @NotNull
-    public static final vp9 getVisibleRootBounds(@NotNull vg6 $this$getVisibleRootBounds) {
-        vp9 parent;
+    public static final Rect getVisibleRootBounds(@NotNull vg6 $this$getVisibleRootBounds) {
+        Rect parent;
         vg6 parentCoordinates = $this$getVisibleRootBounds.M();
 
         // These bounds are relative to the parent. Only the fallback is anchored at the origin.
         if (parentCoordinates != null && (parent = ug6.a(parentCoordinates, $this$getVisibleRootBounds, false, 2, null)) != null) {
             return parent;
         } else {
-            return new vp9(
+            return new Rect(
                     0f,
                     0f,
                     tx5.g($this$getVisibleRootBounds.a()),
@@ -33,7 +34,7 @@ public final class ViewportUtils {
      * Returns the bounds computed against the root coordinates.
      */
     @NotNull
-    public static final vp9 getBoundsInRoot(@NotNull vg6 $this$getBoundsInRoot) {
+    public static final Rect getBoundsInRoot(@NotNull vg6 $this$getBoundsInRoot) {
         return ug6.a(getRootLayoutNode($this$getBoundsInRoot), $this$getBoundsInRoot, false, 2, null);
     }
 
@@ -42,9 +43,9 @@ public final class ViewportUtils {
      * returns {@code vp9.e.a()} when the clipped area is empty.
      */
     @NotNull
-    public static final vp9 getIntersectionBounds(@NotNull vg6 $this$getIntersectionBounds) {
+    public static final Rect getIntersectionBounds(@NotNull vg6 $this$getIntersectionBounds) {
         vg6 root = getRootLayoutNode($this$getIntersectionBounds);
-        vp9 bounds = getBoundsInRoot($this$getIntersectionBounds);
+        Rect bounds = getBoundsInRoot($this$getIntersectionBounds);
         // Each edge is clamped into the root size. Example: root width 1080, bounds left -20 and
         // right 300 give left 0 and right 300.
         float deviceWidth = tx5.g(root.a());
@@ -55,7 +56,7 @@ public final class ViewportUtils {
         float bottom = xn9.k(bounds.e(), 0f, deviceHeight);
         // Zero width or height after clamping means the area lies entirely outside the root.
         if (left == right || top == bottom) {
-            return vp9.e.a();
+            return Rect.e.a();
         } else {
             // topLeft, topRight, bottomRight, bottomLeft
             long z = root.C(x88.a(left, top));
@@ -70,7 +71,7 @@ public final class ViewportUtils {
             float localBottom = br1.g(v88.o(z), v88.o(z2), v88.o(z4), v88.o(z3));
             float localRight = br1.g(v88.p(z), v88.p(z2), v88.p(z4), v88.p(z3));
 
-            return new vp9(
+            return new Rect(
                     localTop,
                     localLeft,
                     localBottom,

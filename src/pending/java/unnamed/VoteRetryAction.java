@@ -2,12 +2,15 @@ package unnamed;
 
 import com.elbelia.android.core.analytics.ElbeliaPostVoteSectionReferrer;
 import com.elbelia.forum.model.Post;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Retry action for the join-category prompt. Invoking it repeats the same vote through retryVote,
  * which skips vote()'s login and own-post checks.
  */
-final class VoteRetryAction extends Lambda implements Function0<Unit> {
+final class VoteRetryAction extends Lambda<Unit> implements Function0<Unit> {
 
     final ThreadReputationPresenter presenter;
     final Thread thread;

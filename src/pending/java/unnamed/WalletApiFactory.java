@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -27,6 +28,6 @@ public final class WalletApiFactory implements ModuleFactory<WalletApi> {
 
   public static WalletApi provideWalletApi(ApiComponent instance, Repository repository) {
     // A null result from createWalletApi fails here rather than reaching callers.
-    return Preconditions2.checkNotNull(instance.createWalletApi(repository));
+    return Preconditions.checkNotNull(instance.createWalletApi(repository));
   }
 }

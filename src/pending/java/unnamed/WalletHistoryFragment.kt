@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elbelia.android.R
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class WalletHistoryFragment : BaseFragment(), LivePostingView {
@@ -91,7 +92,7 @@ class WalletHistoryFragment : BaseFragment(), LivePostingView {
     override fun onAttach(context: Context) {
         // Injection has to run before super.onAttach, so the injected fields are set before any
         // later lifecycle step uses them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,6 +5,8 @@ import com.google.gson.reflect.TypeToken;
 import com.elbelia.core.data.model.form.RedeemPostForm;
 
 import javax.inject.Inject;
+import rx.Observable;
+import rx.functions.Func0;
 
 public class WalletLocalDataSource implements RedeemDataSource {
     private final CacheStore cache;

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new WalletLocalDataSource, asking both providers for their values again.
  * Nothing is cached here.
  */
-public final class WalletLocalDataSourceFactory implements ve4<WalletLocalDataSource> {
+public final class WalletLocalDataSourceFactory implements Factory<WalletLocalDataSource> {
     private final Provider<Gson> gsonProvider;
     private final Provider<CacheStore> cacheStoreProvider;
 

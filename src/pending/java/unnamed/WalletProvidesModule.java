@@ -3,12 +3,13 @@ package unnamed;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletProvidesModule {
     @NotNull
     public final WalletRedeemViewModel provideWalletViewModel(@NotNull ScheduleConfig fragment, @NotNull ConnectivityChecker factory) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(factory, "factory");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         // ViewModelProvider scopes the instance to fragment, so repeated calls return the same
         // WalletRedeemViewModel while that owner lives.
         return new ViewModelProvider(fragment, factory).get(WalletRedeemViewModel.class);
@@ -16,17 +17,17 @@ public final class WalletProvidesModule {
 
     @NotNull
     public final ConnectivityChecker provideWalletViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull WalletService walletService) {
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
-        Intrinsics.f(walletService, "walletService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(walletService, "walletService");
         // This factory is what provideWalletViewModel receives as its factory argument.
         return new ConnectivityChecker(schedulerComposer, walletService);
     }
 
     @NotNull
     public final WalletPresenter provideWalletPresenter(@NotNull ScheduleConfig fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         return new WalletPresenter(fragment, analytics, sessionService);
     }
 }

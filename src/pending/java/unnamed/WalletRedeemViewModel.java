@@ -8,6 +8,7 @@ import com.elbelia.forum.model.BankAccount;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs wallet redeem requests; each kind of request keeps its own subscription, so only one of

@@ -5,6 +5,10 @@ import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds its callbacks only weakly, so a pending permission request does not keep the listeners
@@ -12,10 +16,10 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class WeakPermissionCallback implements PermissionCallback {
    public static final WeakPermissionCallback.CallbackFactory factory = new WeakPermissionCallback.CallbackFactory((DefaultConstructorMarker)null);
-   private final WeakReference<ClickListenerCallback<Unit>> requestPermission;
-   private final WeakReference<ClickListenerCallback<Unit>> cancelCallback;
+   private final WeakReference<Function0<Unit>> requestPermission;
+   private final WeakReference<Function0<Unit>> cancelCallback;
 
-   public WeakPermissionCallback(@NotNull WeakReference<ClickListenerCallback<Unit>> requestPermission, @Nullable WeakReference<ClickListenerCallback<Unit>> cancelCallback) {
+   public WeakPermissionCallback(@NotNull WeakReference<Function0<Unit>> requestPermission, @Nullable WeakReference<Function0<Unit>> cancelCallback) {
       Intrinsics.checkParameterIsNotNull(requestPermission, "requestPermission");
       this.requestPermission = requestPermission;
       this.cancelCallback = cancelCallback;
@@ -24,7 +28,7 @@ public final class WeakPermissionCallback implements PermissionCallback {
    @Override
    public void runRequest() {
       // The referent may already be cleared, in which case the request is silently skipped.
-      ClickListenerCallback<Unit> callback = this.requestPermission.get();
+      Function0<Unit> callback = this.requestPermission.get();
       if (callback != null) {
          Unit result = callback.invoke();
       }
@@ -37,7 +41,7 @@ public final class WeakPermissionCallback implements PermissionCallback {
       // null.
       Reference cancelReference = this.cancelCallback;
       if (cancelReference != null) {
-         ClickListenerCallback callback = (ClickListenerCallback)cancelReference.get();
+         Function0 callback = (Function0)cancelReference.get();
          if (callback != null) {
             Unit result = (Unit)callback.invoke();
          }
@@ -51,7 +55,7 @@ public final class WeakPermissionCallback implements PermissionCallback {
       }
 
       @NotNull
-      public final WeakPermissionCallback create(@Nullable ClickListenerCallback<Unit> cancelCallback, @NotNull ClickListenerCallback<Unit> requestPermission) {
+      public final WeakPermissionCallback create(@Nullable Function0<Unit> cancelCallback, @NotNull Function0<Unit> requestPermission) {
          Intrinsics.checkParameterIsNotNull(requestPermission, "requestPermission");
          WeakReference requestReference = new WeakReference<>(requestPermission);
          WeakReference cancelReference = cancelCallback != null ? new WeakReference<>(cancelCallback) : null;

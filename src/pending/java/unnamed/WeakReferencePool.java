@@ -6,6 +6,7 @@ import java.lang.ref.WeakReference;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.collection.MutableVector;
 
 /**
  * Keeps objects only weakly. Entries whose object has been collected are purged through the

@@ -14,10 +14,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 
+import dagger.android.support.AndroidSupportInjection;
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one URL, given through newInstance, in a WebView. The surrounding swipe-refresh layout
@@ -48,7 +51,7 @@ public final class WebViewFragment2 extends BaseFragment {
 	 */
 	private final FragmentRefreshableWebviewBinding getBinding() {
 		FragmentRefreshableWebviewBinding binding = this.binding;
-		NullChecks.checkNotNull(binding);
+		Intrinsics.checkNotNull(binding);
 		return binding;
 	}
 
@@ -65,8 +68,8 @@ public final class WebViewFragment2 extends BaseFragment {
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public void onPageFinished(@NotNull final WebView webView, @NotNull final String s) {
-				NullChecks.checkNotNullParameter(webView, "view");
-				NullChecks.checkNotNullParameter(s, "url");
+				Intrinsics.checkNotNullParameter(webView, "view");
+				Intrinsics.checkNotNullParameter(s, "url");
 				super.onPageFinished(webView, s);
 				// Reads the binding when the callback fires. onDestroyView swaps out this client
 				// first, so a late callback does not reach a cleared binding.
@@ -76,7 +79,7 @@ public final class WebViewFragment2 extends BaseFragment {
 		// Only Companion.newInstance sets this argument. A fragment created any other way fails
 		// the null check.
 		final String string = this.requireArguments().getString("ARGUMENT_TARGET_URL");
-		NullChecks.checkNotNull(string);
+		Intrinsics.checkNotNull(string);
 		webView.loadUrl(string);
 	}
 
@@ -96,16 +99,16 @@ public final class WebViewFragment2 extends BaseFragment {
 		if (analyticsTracker != null) {
 			return analyticsTracker;
 		}
-		NullChecks.throwUninitializedPropertyAccessException("analyticsTracker");
+		Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
 		return null;
 	}
 
 	@Override
 	public void onAttach(@NotNull final Context context) {
-		NullChecks.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// Injection runs before super.onAttach. trackScreenView throws if analyticsTracker is
 		// still unset.
-		Injector.inject(this);
+		AndroidSupportInjection.inject(this);
 		super.onAttach(context);
 	}
 
@@ -124,10 +127,10 @@ public final class WebViewFragment2 extends BaseFragment {
 	@Override
 	@NotNull
 	public View onCreateView(@NotNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, @Nullable final Bundle bundle) {
-		NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+		Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 		this.binding = FragmentRefreshableWebviewBinding.inflate(layoutInflater, viewGroup, false);
 		final CustomSwipeRefreshLayout root = this.getBinding().getRoot();
-		NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+		Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 		return root;
 	}
 
@@ -164,7 +167,7 @@ public final class WebViewFragment2 extends BaseFragment {
 
 	@Override
 	public void onViewCreated(@NotNull final View view, @Nullable final Bundle bundle) {
-		NullChecks.checkNotNullParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		this.setupWebView();
 	}
@@ -185,13 +188,13 @@ public final class WebViewFragment2 extends BaseFragment {
 		private Companion() {
 		}
 
-		public Companion(final ConstructorMarker marker) {
+		public Companion(final DefaultConstructorMarker marker) {
 			this();
 		}
 
 		@NotNull
 		public final WebViewFragment2 newInstance(@NotNull final String s) {
-			NullChecks.checkNotNullParameter(s, "targetUrl");
+			Intrinsics.checkNotNullParameter(s, "targetUrl");
 			final WebViewFragment2 fragment = new WebViewFragment2();
 			final Bundle bundle = new Bundle();
 			bundle.putString("ARGUMENT_TARGET_URL", s);

@@ -4,6 +4,7 @@ import com.elbelia.forum.feature.thread.detail.WebViewSsoActivity;
 import com.elbelia.forum.feature.thread.detail.WebViewSsoPresenter;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewSsoModule {
 
@@ -13,21 +14,21 @@ public final class WebViewSsoModule {
     @NotNull
     public final WebViewSsoPresenter provideWebViewSsoPresenter(@NotNull WebViewSsoActivity webViewSsoActivity, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull GeneralService generalService, @NotNull SessionService sessionService, @NotNull AuthenticationService authenticationService) {
 
-        NullChecks.checkNotNullParameter(webViewSsoActivity, "webViewSsoActivity");
+        Intrinsics.checkNotNullParameter(webViewSsoActivity, "webViewSsoActivity");
 
-        NullChecks.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
 
-        NullChecks.checkNotNullParameter(generalService, "generalService");
+        Intrinsics.checkNotNullParameter(generalService, "generalService");
 
-        NullChecks.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
 
-        NullChecks.checkNotNullParameter(authenticationService, "authenticationService");
+        Intrinsics.checkNotNullParameter(authenticationService, "authenticationService");
 
         // getStringExtra gives null when the extra is absent. That null reaches the check below,
         // not the presenter.
         String url = webViewSsoActivity.getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_URL");
 
-        NullChecks.checkNotNull(url);
+        Intrinsics.checkNotNull(url);
 
         // A new presenter is built on every call.
         return new WebViewSsoPresenter(url, schedulerComposer, generalService, sessionService, authenticationService);

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.text.SubtitleDecoderException;
 
 import java.util.ArrayList;
@@ -23,12 +24,12 @@ public final class WebvttDecoder extends SimpleSubtitleDecoder {
     private static final int EVENT_STYLE_BLOCK = 2;
     private static final int EVENT_CUE = 3;
 
-    private final ByteReader parsableBuffer;
+    private final ParsableByteArray parsableBuffer;
     private final WebvttCssParser cssParser;
 
     public WebvttDecoder() {
         super("WebvttDecoder");
-        parsableBuffer = new ByteReader();
+        parsableBuffer = new ParsableByteArray();
         cssParser = new WebvttCssParser();
     }
 
@@ -92,7 +93,7 @@ public final class WebvttDecoder extends SimpleSubtitleDecoder {
         }
     }
 
-    private static int getNextEvent(ByteReader parsableWebvttData) {
+    private static int getNextEvent(ParsableByteArray parsableWebvttData) {
         int foundEvent = EVENT_NONE;
         int currentInputPosition = 0;
         while (foundEvent == EVENT_NONE) {
@@ -113,7 +114,7 @@ public final class WebvttDecoder extends SimpleSubtitleDecoder {
         return foundEvent;
     }
 
-    private static void skipNoteBlock(ByteReader parsableWebvttData) {
+    private static void skipNoteBlock(ParsableByteArray parsableWebvttData) {
         // A NOTE block ends with an empty line; skip every line up to and including it.
         while (!TextUtils.isEmpty(parsableWebvttData.readLine())) {
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.ranges.RangesKt;
 
 public final class WeightAndAlignScope implements RowScopeModifiers {
    @NotNull

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.font.Font;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Picks the fonts closest to a requested weight. All fonts sharing the chosen weight are returned,

@@ -3,23 +3,28 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public final class WidgetEntityDao implements WidgetEntityDaoContract {
-    private final o3a database;
-    private final i64<WidgetEntity> insertionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<WidgetEntity> insertionAdapter;
 
-    public WidgetEntityDao(final o3a database) {
+    public WidgetEntityDao(final RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new i64<WidgetEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<WidgetEntity>(database) {
             @Override
-            protected String e() {
+            protected String createQuery() {
                 // REPLACE means a second insert with an existing key overwrites the stored
                 // parameters instead of failing.
                 return "INSERT OR REPLACE INTO `WidgetEntities` (`remoteConfigKey`,`parameters`) VALUES (?,?)";
             }
 
             @Override
-            protected void i(cib statement, WidgetEntity widgetEntity) {
+            protected void bind(SupportSQLiteStatement statement, WidgetEntity widgetEntity) {
                 // Both columns are bound as strings; the indexes 1 and 2 must follow the column
                 // order in the statement above.
                 statement.bindString(1, widgetEntity.getRemoteConfigKey());
@@ -33,19 +38,19 @@ public final class WidgetEntityDao implements WidgetEntityDaoContract {
     }
 
     @Override
-    public Object insertWidgetEntity(final WidgetEntity widgetEntity, v32<? super pec> continuation) {
+    public Object insertWidgetEntity(final WidgetEntity widgetEntity, Continuation<? super Unit> continuation) {
         // Runs the insert off the caller's thread inside a transaction and resumes the
         // continuation when it finishes.
-        return t52.b(this.database, true, new Callable<pec>() {
+        return t52.b(this.database, true, new Callable<Unit>() {
             @Override
-            public pec call() throws Exception {
+            public Unit call() throws Exception {
                 WidgetEntityDao.this.database.e();
                 try {
                     WidgetEntityDao.this.insertionAdapter.k(widgetEntity);
                     // Marks the transaction successful; if the insert throws, this is skipped and
                     // the finally block rolls it back.
                     WidgetEntityDao.this.database.D();
-                    return pec.a;
+                    return Unit.INSTANCE;
                 } finally {
                     WidgetEntityDao.this.database.i();
                 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Stores one inset type in Compose state, so readers of the insets or visibility recompose when

@@ -2,6 +2,8 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public final class WindowInsetsKt {
     @NotNull
@@ -13,30 +15,30 @@ public final class WindowInsetsKt {
     @NotNull
     public static final BarInsets getNavigationBars(@NotNull BarInsets.Companion companion, @Nullable Composer composer, int changed) {
         // The key given to z must match the one in the U call, and z must stay paired with Q.
-        composer.z(1596175702);
-        if (ComposerKt.I()) {
-            ComposerKt.U(1596175702, changed, -1, "androidx.compose.foundation.layout.<get-navigationBars> (WindowInsets.android.kt:184)");
+        composer.startReplaceableGroup(1596175702);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1596175702, changed, -1, "androidx.compose.foundation.layout.<get-navigationBars> (WindowInsets.android.kt:184)");
         }
         PlatformBarInsets insets = InsetsHolder.Companion.current(composer, 8).getNavigationBars();
         // T is called only when U was called, so the two stay balanced.
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         return insets;
     }
 
     @NotNull
     public static final BarInsets getSystemBars(@NotNull BarInsets.Companion companion, @Nullable Composer composer, int changed) {
-        composer.z(-282936756);
-        if (ComposerKt.I()) {
-            ComposerKt.U(-282936756, changed, -1, "androidx.compose.foundation.layout.<get-systemBars> (WindowInsets.android.kt:200)");
+        composer.startReplaceableGroup(-282936756);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-282936756, changed, -1, "androidx.compose.foundation.layout.<get-systemBars> (WindowInsets.android.kt:200)");
         }
         PlatformBarInsets insets = InsetsHolder.Companion.current(composer, 8).getSystemBars();
-        if (ComposerKt.I()) {
-            ComposerKt.T();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.Q();
+        composer.endReplaceableGroup();
         return insets;
     }
 

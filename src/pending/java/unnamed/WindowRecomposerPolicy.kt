@@ -5,6 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicReference
+import androidx.compose.runtime.Recomposer
 
 internal object WindowRecomposerPolicy {
     private val recomposerRef =

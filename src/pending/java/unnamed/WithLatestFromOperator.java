@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Combines each main item with the most recent item from other. Main items that arrive before
@@ -16,7 +18,7 @@ public final class WithLatestFromOperator<T, U, R> implements Observable.Observa
     }
 
     @Override
-    public Subscriber2<? super T> call(Subscriber2<? super R> child) {
+    public Subscriber<? super T> call(Subscriber<? super R> child) {
         final ResultSubscriber<R> downstream = new ResultSubscriber<>(child, false);
 
         child.add(downstream);
@@ -24,7 +26,7 @@ public final class WithLatestFromOperator<T, U, R> implements Observable.Observa
         // latest value of the other source, EMPTY_SENTINEL until it emits
         final AtomicReference<Object> latest = new AtomicReference<Object>(EMPTY_SENTINEL);
 
-        Subscriber2<T> source = new Subscriber2<T>(downstream, true) {
+        Subscriber<T> source = new Subscriber<T>(downstream, true) {
             @Override
             public void onNext(T value) {
                 Object o = latest.get();
@@ -56,7 +58,7 @@ public final class WithLatestFromOperator<T, U, R> implements Observable.Observa
                 downstream.unsubscribe();
             }
         };
-        Subscriber2<U> secondary = new Subscriber2<U>() {
+        Subscriber<U> secondary = new Subscriber<U>() {
 
             @Override
             public void onCompleted() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.work.ExistingWorkPolicy;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a work name paired with its work spec id. Both are required, and neither can be changed
@@ -14,8 +15,8 @@ public final class WorkNameAndId {
 
     public WorkNameAndId(@NotNull String name, @NotNull String workSpecId) {
         // These checks throw if either argument is null, so the getters never return null.
-        Intrinsics.f(name, "name");
-        Intrinsics.f(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.name = name;
         this.workSpecId = workSpecId;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 
+import androidx.work.impl.model.WorkSpec;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;

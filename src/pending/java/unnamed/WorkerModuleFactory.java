@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class WorkerModuleFactory implements Factory<WalletRedeemViewModel> {
@@ -20,7 +22,7 @@ public final class WorkerModuleFactory implements Factory<WalletRedeemViewModel>
     }
 
     public static WalletRedeemViewModel provideSyncWorker(WalletProvidesModule instance, ScheduleConfig scheduleConfig, ConnectivityChecker connectivityChecker) {
-        return Preconditions.f((WalletRedeemViewModel) instance.a(scheduleConfig, connectivityChecker));
+        return Preconditions.checkNotNullFromProvides((WalletRedeemViewModel) instance.a(scheduleConfig, connectivityChecker));
     }
 
     @Override

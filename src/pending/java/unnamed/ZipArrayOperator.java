@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import java.util.concurrent.atomic.AtomicLong;
 
+import rx.Producer;
+import rx.Subscriber;
 import rx.exceptions.MissingBackpressureException;
+import kotlin.jvm.functions.FunctionN;
 
 /**
  * Operator that takes an array of sources and emits one zipper result per round, each built from

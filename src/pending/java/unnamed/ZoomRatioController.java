@@ -6,6 +6,7 @@ import android.hardware.camera2.TotalCaptureResult;
 import android.util.Range;
 
 import androidx.camera.core.CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 final class ZoomRatioController implements ZoomControl.ZoomImpl {
 

@@ -1,7 +1,11 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
 /**
  * On completion, replays only the trailing items that are inside the age window, and at most count
@@ -12,12 +16,12 @@ public final class m78<T> extends v0<T, T> {
     final long d;
     final long f;
     final TimeUnit g;
-    final oaa i;
+    final Scheduler i;
     final int j;
     final boolean o;
 
-    public m78(c78<T> source,
-               long count, long age, TimeUnit unit, oaa scheduler, int bufferSize, boolean delayError) {
+    public m78(ObservableSource<T> source,
+               long count, long age, TimeUnit unit, Scheduler scheduler, int bufferSize, boolean delayError) {
         super(source);
         this.d = count;
         this.f = age;
@@ -36,31 +40,31 @@ public final class m78<T> extends v0<T, T> {
      * Also acts as a one-shot flag: compareAndSet lets only one of completion or dispose drain or
      * clear the queue.
      */
-    static final class a<T> extends AtomicBoolean implements Observer<T>, nq3 {
+    static final class a<T> extends AtomicBoolean implements Observer<T>, Disposable {
 
         private static final long serialVersionUID = -5677354903406201275L;
         final Observer<? super T> c;
         final long d;
         final long f;
         final TimeUnit g;
-        final oaa i;
-        final h5b<Object> j;
+        final Scheduler i;
+        final SpscLinkedArrayQueue<Object> j;
         final boolean o;
 
-        nq3 p;
+        Disposable p;
 
         volatile boolean r;
 
         Throwable y;
 
         a(Observer<? super T> actual,
-          long count, long age, TimeUnit unit, oaa scheduler, int bufferSize, boolean delayError) {
+          long count, long age, TimeUnit unit, Scheduler scheduler, int bufferSize, boolean delayError) {
             this.c = actual;
             this.d = count;
             this.f = age;
             this.g = unit;
             this.i = scheduler;
-            this.j = new h5b<>(bufferSize);
+            this.j = new SpscLinkedArrayQueue<>(bufferSize);
             this.o = delayError;
         }
 
@@ -70,7 +74,7 @@ public final class m78<T> extends v0<T, T> {
             }
 
             final Observer<? super T> downstream = this.c;
-            final h5b<Object> q = j;
+            final SpscLinkedArrayQueue<Object> q = j;
             final boolean delayError = this.o;
             // Cutoff for the drain: entries stamped before now minus age are skipped. For example,
             // now 10s and age 3s gives a cutoff of 7s.
@@ -135,7 +139,7 @@ public final class m78<T> extends v0<T, T> {
         }
 
         @Override
-        public void onSubscribe(nq3 d) {
+        public void onSubscribe(Disposable d) {
             if (vq3.validate(this.p, d)) {
                 this.p = d;
 
@@ -145,8 +149,8 @@ public final class m78<T> extends v0<T, T> {
 
         @Override
         public void onNext(T t) {
-            final h5b<Object> q = j;
-            final oaa scheduler = this.i;
+            final SpscLinkedArrayQueue<Object> q = j;
+            final Scheduler scheduler = this.i;
             final TimeUnit unit = this.g;
 
             long time = scheduler.c(unit);

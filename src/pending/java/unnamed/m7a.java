@@ -5,6 +5,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.functions.Function0;
 
 public interface m7a {
 
@@ -14,7 +15,7 @@ public interface m7a {
     Object f(@NotNull String key);
 
     @NotNull
-    a b(@NotNull String key, @NotNull c35<? extends Object> valueProvider);
+    a b(@NotNull String key, @NotNull Function0<? extends Object> valueProvider);
 
     @NotNull
     Map<String, List<Object>> e();

@@ -4,10 +4,12 @@ import java.util.Iterator;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-final class m7b<K, V> extends k7b<K, V> implements Iterator<V>, la6 {
+final class m7b<K, V> extends k7b<K, V> implements Iterator<V>, KMappedMarker {
 
-    public m7b(@NotNull e0b<K, V> observableMap, @NotNull Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
+    public m7b(@NotNull SnapshotStateMap<K, V> observableMap, @NotNull Iterator<? extends Map.Entry<? extends K, ? extends V>> iterator) {
         super(observableMap, iterator);
     }
 

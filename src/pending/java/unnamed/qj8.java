@@ -2,6 +2,11 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.Hyphens;
+import androidx.compose.ui.text.style.LineBreak;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class qj8 {
     /**
@@ -18,27 +23,27 @@ public final class qj8 {
             @Nullable jr8 platformStyle, @Nullable bq6 lineHeightStyle, int lineBreak, int hyphens,
             @Nullable jub motion) {
         // Every argument is unset or equal to the current value: keep the same instance.
-        if ((lqb.k(align, lqb.b.g()) || lqb.k(align, style.h()))
-                && (kvb.g(lineHeight) || jvb.e(lineHeight, style.e()))
-                && (indent == null || cz5.a(indent, style.j()))
+        if ((TextAlign.k(align, TextAlign.Companion.g()) || TextAlign.k(align, style.h()))
+                && (androidx.compose.ui.unit.TextUnitKt.g(lineHeight) || jvb.e(lineHeight, style.e()))
+                && (indent == null || Intrinsics.areEqual(indent, style.j()))
                 && (rrb.j(direction, rrb.b.f()) || rrb.j(direction, style.i()))
-                && (platformStyle == null || cz5.a(platformStyle, style.g()))
-                && (lineHeightStyle == null || cz5.a(lineHeightStyle, style.f()))
-                && (yp6.f(lineBreak, yp6.b_4.b()) || yp6.f(lineBreak, style.d()))
-                && (bk5.g(hyphens, bk5.b.c()) || bk5.g(hyphens, style.c()))
-                && (motion == null || cz5.a(motion, style.k()))) {
+                && (platformStyle == null || Intrinsics.areEqual(platformStyle, style.g()))
+                && (lineHeightStyle == null || Intrinsics.areEqual(lineHeightStyle, style.f()))
+                && (LineBreak.f(lineBreak, LineBreak.Companion.b()) || LineBreak.f(lineBreak, style.d()))
+                && (Hyphens.g(hyphens, Hyphens.Companion.c()) || Hyphens.g(hyphens, style.c()))
+                && (motion == null || Intrinsics.areEqual(motion, style.k()))) {
             // Returning the same instance spares an allocation when nothing would change.
             return style;
         }
         // Platform styles are merged through d instead of being replaced outright.
-        return new pj8(lqb.k(align, lqb.b.g()) ? style.h() : align,
+        return new pj8(TextAlign.k(align, TextAlign.Companion.g()) ? style.h() : align,
                 rrb.j(direction, rrb.b.f()) ? style.i() : direction,
-                kvb.g(lineHeight) ? style.e() : lineHeight,
+                androidx.compose.ui.unit.TextUnitKt.g(lineHeight) ? style.e() : lineHeight,
                 indent == null ? style.j() : indent,
                 d(style, platformStyle),
                 lineHeightStyle == null ? style.f() : lineHeightStyle,
-                yp6.f(lineBreak, yp6.b_4.b()) ? style.d() : lineBreak,
-                bk5.g(hyphens, bk5.b.c()) ? style.c() : hyphens,
+                LineBreak.f(lineBreak, LineBreak.Companion.b()) ? style.d() : lineBreak,
+                Hyphens.g(hyphens, Hyphens.Companion.c()) ? style.c() : hyphens,
                 motion == null ? style.k() : motion, null);
     }
 
@@ -46,7 +51,7 @@ public final class qj8 {
     public static final pj8 b(@NotNull pj8 start, @NotNull pj8 stop, float f) {
         // Interpolates each field by fraction f; a null indent on either side is treated as the
         // default indent before blending.
-        return new pj8(r2b.d(lqb.h(start.h()), lqb.h(stop.h()), f).n(), r2b.d(rrb.g(start.i()), rrb.g(stop.i()), f).m(), r2b.f(start.e(), stop.e(), f), itb.a(start.j() == null ? htb.c.a() : start.j(), stop.j() == null ? htb.c.a() : stop.j(), f), c(start.g(), stop.g(), f), r2b.d(start.f(), stop.f(), f), r2b.d(yp6.c(start.d()), yp6.c(stop.d()), f).l(), r2b.d(bk5.d(start.c()), bk5.d(stop.c()), f).j(), r2b.d(start.k(), stop.k(), f), null);
+        return new pj8(r2b.d(TextAlign.h(start.h()), TextAlign.h(stop.h()), f).n(), r2b.d(rrb.g(start.i()), rrb.g(stop.i()), f).m(), r2b.f(start.e(), stop.e(), f), itb.a(start.j() == null ? htb.c.a() : start.j(), stop.j() == null ? htb.c.a() : stop.j(), f), c(start.g(), stop.g(), f), r2b.d(start.f(), stop.f(), f), r2b.d(LineBreak.c(start.d()), LineBreak.c(stop.d()), f).l(), r2b.d(Hyphens.d(start.c()), Hyphens.d(stop.c()), f).j(), r2b.d(start.k(), stop.k(), f), null);
     }
 
     private static final jr8 c(jr8 start, jr8 stop, float f) {
@@ -73,9 +78,9 @@ public final class qj8 {
     }
 
     @NotNull
-    public static final pj8 e(@NotNull pj8 style, @NotNull xg6 direction) {
+    public static final pj8 e(@NotNull pj8 style, @NotNull LayoutDirection direction) {
         // Fills every unset field with a concrete default and resolves the direction against the
         // layout direction.
-        return new pj8(lqb.k(style.h(), lqb.b.g()) ? lqb.b.f() : style.h(), bvb.e(direction, style.i()), kvb.g(style.e()) ? a : style.e(), style.j() == null ? htb.c.a() : style.j(), style.g(), style.f(), yp6.f(style.d(), yp6.b_4.b()) ? yp6.b_4.a() : style.d(), bk5.g(style.c(), bk5.b.c()) ? bk5.b.b() : style.c(), style.k() == null ? jub.c.a() : style.k(), null);
+        return new pj8(TextAlign.k(style.h(), TextAlign.Companion.g()) ? TextAlign.Companion.f() : style.h(), bvb.e(direction, style.i()), androidx.compose.ui.unit.TextUnitKt.g(style.e()) ? a : style.e(), style.j() == null ? htb.c.a() : style.j(), style.g(), style.f(), LineBreak.f(style.d(), LineBreak.Companion.b()) ? LineBreak.Companion.a() : style.d(), Hyphens.g(style.c(), Hyphens.Companion.c()) ? Hyphens.Companion.b() : style.c(), style.k() == null ? jub.c.a() : style.k(), null);
     }
 }

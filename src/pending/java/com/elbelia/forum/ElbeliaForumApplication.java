@@ -37,7 +37,7 @@ import unnamed.ElbeliaEnvironment;
 import unnamed.LifecycleManager;
 import unnamed.LifecycleObserverBridge;
 import unnamed.Mapper;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ProcessHelper;
 import unnamed.RemoteConfigFetcher;
 import unnamed.TextCodec;

@@ -112,7 +112,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
-import unnamed.a47;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ActivityMainBinding;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
@@ -127,7 +127,7 @@ import unnamed.BottomSheetHelper;
 import unnamed.BurgerMenuOnboardingDialog;
 import unnamed.ChannelSelector;
 import unnamed.ClearOtherSessionsDialog;
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CommunityEventEmitter;
 import unnamed.CommunityIds;
 import unnamed.ConnectivityObserver;
@@ -145,7 +145,7 @@ import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.LinkOpener;
 import unnamed.LocationPermissionFragment;
 import unnamed.NotificationsFragment;
-import unnamed.p32;
+import androidx.core.content.ContextCompat;
 import unnamed.QuickNavigationButtonPresenter;
 import unnamed.QuickNavigationSection;
 import unnamed.ReplyAction;
@@ -155,7 +155,7 @@ import unnamed.SearchSuggestionsBinding;
 import unnamed.SearchThreadPresenter;
 import unnamed.SessionService;
 import unnamed.SessionSettings;
-import unnamed.sk3;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.TabRestoringBackStackListener;
 import unnamed.ThemeAttrs;
 import unnamed.ThemeManager;
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     private WebChromeClient.CustomViewCallback customViewCallback;
 
-    private a47 updateProgressDialog = null;
+    private MaterialDialog updateProgressDialog = null;
 
     /**
      * Starts as BASELINE until the experiment answers, so updateBottomBarLayout does nothing
@@ -365,11 +365,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      */
     private void requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                && p32.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
                     && sessionSettings.shouldShowNotificationRationale()) {
-                new a47.d(this).h(R.string.general_notification_permissionrationale).x(R.string.button_ok)
+                new MaterialDialog.Builder(this).h(R.string.general_notification_permissionrationale).x(R.string.button_ok)
                         .u(this::onNotificationRationaleAccepted).o(R.string.general_label_no)
                         .s(this::onNotificationRationaleDeclined).A();
             } else {
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         }
     }
 
-    private void onNotificationRationaleAccepted(a47 dialog, sk3 action) {
+    private void onNotificationRationaleAccepted(MaterialDialog dialog, DialogAction action) {
         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
     }
 
@@ -386,7 +386,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * Declining is stored, so the rationale dialog is not shown again and later launches go
      * straight to the system prompt.
      */
-    private void onNotificationRationaleDeclined(a47 dialog, sk3 action) {
+    private void onNotificationRationaleDeclined(MaterialDialog dialog, DialogAction action) {
         sessionSettings.setNotificationRationaleDeclined(true);
     }
 
@@ -666,7 +666,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showUnverifiedUserDialog() {
-        new a47.d(this).D(getString(R.string.createthread_unverifieduser_error_title))
+        new MaterialDialog.Builder(this).D(getString(R.string.createthread_unverifieduser_error_title))
                 .j(getString(R.string.alert_userverification_message)).y(getString(R.string.message_general_seestatus))
                 .u(this::onVerifyAccountClicked).p(getString(R.string.label_later)).A();
     }
@@ -674,7 +674,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     /**
      * With no email on file verification goes through phone number, and otherwise through email.
      */
-    private void onVerifyAccountClicked(a47 dialog, sk3 action) {
+    private void onVerifyAccountClicked(MaterialDialog dialog, DialogAction action) {
         startActivity(userSession.getEmail().isEmpty() ? PhoneNumberActivity.newIntent(this) : EmailActivity.newIntent(this));
     }
 
@@ -701,7 +701,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private void showVerificationMessage() {
         final String message = getIntent().getStringExtra(EXTRA_VERIFICATION_RESULT_MESSAGE);
 
-        new a47.d(this)
+        new MaterialDialog.Builder(this)
                 .j(message)
                 .x(R.string.button_ok)
                 .A();
@@ -1126,7 +1126,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // The current fragment is removed from the container before the new one is added under the
         // same tag name as its back stack entry. Both restoreCurrentTab and currentFragmentTag
         // depend on entry name and fragment tag being equal.
-        if (!ColorStateListUtils.areEqual(tag, currentFragmentTag())) {
+        if (!Intrinsics.areEqual(tag, currentFragmentTag())) {
             FragmentTransaction transaction = getSupportFragmentManager().o();
 
             Fragment currentFragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
@@ -1298,7 +1298,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         int installStatus = state.installStatus();
         if (installStatus == InstallStatus.DOWNLOADING) {
             if (updateProgressDialog == null) {
-                updateProgressDialog = new a47.d(this)
+                updateProgressDialog = new MaterialDialog.Builder(this)
                         .z(true, 0)
                         .f(false)
                         .e(false)

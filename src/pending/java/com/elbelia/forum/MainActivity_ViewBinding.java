@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.elbelia.android.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns MainActivity's view fields from source, and clears them again in unbind.
@@ -26,16 +26,16 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.drawerLayout = ViewFinder.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
-    target.fabCreate = ViewFinder.findRequiredViewAsType(source, R.id.fab_menu, "field 'fabCreate'", FloatingActionButton.class);
-    target.bottomBar = ViewFinder.findRequiredView(source, R.id.quick_navigation_bottombar, "field 'bottomBar'");
-    target.searchSuggestion = ViewFinder.findRequiredView(source, R.id.search_suggestion, "field 'searchSuggestion'");
-    target.forumSearchSuggestion = ViewFinder.findRequiredView(source, R.id.forum_search_suggestion, "field 'forumSearchSuggestion'");
-    target.forumSuggestionsRv = ViewFinder.findRequiredViewAsType(source, R.id.list_forum_suggestion, "field 'forumSuggestionsRv'", RecyclerView.class);
-    target.listSearchTopKeywords = ViewFinder.findRequiredViewAsType(source, R.id.list_search_top_keywords, "field 'listSearchTopKeywords'", RecyclerView.class);
-    target.listSearchHistory = ViewFinder.findRequiredViewAsType(source, R.id.list_search_history, "field 'listSearchHistory'", RecyclerView.class);
-    target.divider = ViewFinder.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appBarLayout'", AppBarLayout.class);
+    target.fabCreate = Utils.findRequiredViewAsType(source, R.id.fab_menu, "field 'fabCreate'", FloatingActionButton.class);
+    target.bottomBar = Utils.findRequiredView(source, R.id.quick_navigation_bottombar, "field 'bottomBar'");
+    target.searchSuggestion = Utils.findRequiredView(source, R.id.search_suggestion, "field 'searchSuggestion'");
+    target.forumSearchSuggestion = Utils.findRequiredView(source, R.id.forum_search_suggestion, "field 'forumSearchSuggestion'");
+    target.forumSuggestionsRv = Utils.findRequiredViewAsType(source, R.id.list_forum_suggestion, "field 'forumSuggestionsRv'", RecyclerView.class);
+    target.listSearchTopKeywords = Utils.findRequiredViewAsType(source, R.id.list_search_top_keywords, "field 'listSearchTopKeywords'", RecyclerView.class);
+    target.listSearchHistory = Utils.findRequiredViewAsType(source, R.id.list_search_history, "field 'listSearchHistory'", RecyclerView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

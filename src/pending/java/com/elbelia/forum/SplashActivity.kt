@@ -44,7 +44,7 @@ import unnamed.GeneralService
 import unnamed.GeneralSettings
 import unnamed.KeyboardUtils
 import unnamed.LiveChatInfo
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.NewSchedulerComposer
 import unnamed.ObservableTransformerProvider
 import unnamed.PushNotificationService

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public final class SplashActivity_ViewBinding implements Unbinder {
     private SplashActivity target;
@@ -19,8 +19,8 @@ public final class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.forceUpdateStub = ViewBindingUtils.findRequiredViewAsType(source, R.id.force_update, "field 'forceUpdateStub'", ViewStub.class);
-        target.softUpdateStub = ViewBindingUtils.findRequiredViewAsType(source, R.id.soft_update, "field 'softUpdateStub'", ViewStub.class);
+        target.forceUpdateStub = Utils.findRequiredViewAsType(source, R.id.force_update, "field 'forceUpdateStub'", ViewStub.class);
+        target.softUpdateStub = Utils.findRequiredViewAsType(source, R.id.soft_update, "field 'softUpdateStub'", ViewStub.class);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package androidx.compose.ui.focus;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ObjectRef;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Unit;
 
 /**
  * This block runs under observeReads. It stores the fetched properties in the shared ref so the
  * caller can read them afterwards, and it makes the reads inside fetchFocusProperties observed.
  */
-final class FocusPropertiesCollector extends Lambda implements Function0<Unit> {
+final class FocusPropertiesCollector extends Lambda<Unit> implements Function0<Unit> {
     final ObjectRef<FocusProperties> propertiesRef;
     final FocusTargetModifierNode target;
 

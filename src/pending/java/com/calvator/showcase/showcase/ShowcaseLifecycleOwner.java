@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ShowcaseController;
 
 public final class ShowcaseLifecycleOwner implements LifecycleEventObserver {

@@ -23,19 +23,19 @@ import unnamed.AllTopicsViewModel;
 import unnamed.Analytics;
 import unnamed.CommunityTopic;
 import unnamed.CommunityTopicNavigation;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
 import unnamed.InjectorHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LanguagePreferences;
 import unnamed.LocaleContext;
 import unnamed.TopicInfo;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class AllTopicsActivity extends AppCompatActivity implements InjectorHolder {
 
@@ -69,8 +69,8 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
         @NotNull
         public final Intent createIntent(@NotNull Context context, @NotNull String communityId, boolean isCommerceEnabled) {
             // Fails fast on null arguments, as required by the @NotNull contract.
-            Intrinsics.f(context, "context");
-            Intrinsics.f(communityId, "communityId");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(communityId, "communityId");
             Intent intent = new Intent(context, (Class<?>) AllTopicsActivity.class);
             // The extra keys must match the ones read back in onTopicClicked.
             intent.putExtra("EXTRA_COMMUNITY_ID", communityId);
@@ -97,7 +97,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
 
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
-        Intrinsics.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Wraps the base context with the user's saved language, so the activity's resources use
         // that locale and not the system default.
         super.attachBaseContext(LocaleContext.wrap(newBase, new Locale(new LanguagePreferences(newBase).getLanguage())));
@@ -109,7 +109,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
         // restored state or content uses them.
         ActivityInjection.inject(this);
         super.onCreate(savedInstanceState);
-        final class Content extends LambdaBase implements Function2 {
+        final class Content extends Lambda implements Function2 {
             Content() {
                 super(2);
             }
@@ -117,26 +117,26 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@Nullable Composer composer, int i) {
                 // Nothing changed and skipping is allowed: skip this group
-                if ((i & 11) == 2 && composer.i()) {
-                    composer.K();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.U(110847887, i, -1, "com.elbelia.android.alltopics.AllTopicsActivity.onCreate.<anonymous> (AllTopicsActivity.kt:58)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(110847887, i, -1, "com.elbelia.android.alltopics.AllTopicsActivity.onCreate.<anonymous> (AllTopicsActivity.kt:58)");
                 }
                 // The key 1087536480 must match the one that TopicsPage reports to the composer.
-                ElbeliaThemeKt.ElbeliaTheme(false, ComposableLambdaKt.b(composer, 1087536480, true, new TopicsPage(AllTopicsActivity.this)), composer, 48, 1);
-                if (ComposerKt.I()) {
-                    ComposerKt.T();
+                ElbeliaThemeKt.ElbeliaTheme(false, ComposableLambdaKt.composableLambda(composer, 1087536480, true, new TopicsPage(AllTopicsActivity.this)), composer, 48, 1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
-        ActivityContent.setContent(this, null, ComposableLambdaKt.c(110847887, true, new Content()), 1, null);
+        ActivityContent.setContent(this, null, ComposableLambdaKt.composableLambdaInstance(110847887, true, new Content()), 1, null);
         // The refresh is started after the content is set; the screen is expected to show the view
         // model's state when it updates.
         getViewModel().refresh();
@@ -156,7 +156,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
         }
         // Intrinsics.w throws when the field was never injected, so the return null after it is
         // not reached.
-        Intrinsics.w("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         return null;
     }
 
@@ -166,7 +166,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        Intrinsics.w("dispatchingAndroidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         return null;
     }
 
@@ -176,7 +176,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
         if (communityTopicNavigation != null) {
             return communityTopicNavigation;
         }
-        Intrinsics.w("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         return null;
     }
 
@@ -186,7 +186,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
         if (allTopicsViewModel != null) {
             return allTopicsViewModel;
         }
-        Intrinsics.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 }

@@ -1,10 +1,10 @@
 package com.elbelia.android.alltopics;
 
-import unnamed.ClickListenerCallback;
-import unnamed.FunctionReferenceBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
-final class FinishHandler extends FunctionReferenceBase implements ClickListenerCallback {
+final class FinishHandler extends FunctionReferenceImpl implements Function0 {
     FinishHandler(Object obj) {
         // Function reference of arity 0 bound to the activity's finish(); invoking it closes the
         // screen.
@@ -14,7 +14,7 @@ final class FinishHandler extends FunctionReferenceBase implements ClickListener
     @Override
     public Object invoke() {
         finishActivity();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void finishActivity() {

@@ -3,12 +3,12 @@ package com.elbelia.android.alltopics;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CommunityTopic;
-import unnamed.FunctionReferenceBase;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-final class TopicClickHandler extends FunctionReferenceBase implements Function1 {
+final class TopicClickHandler extends FunctionReferenceImpl implements Function1 {
     TopicClickHandler(Object obj) {
         // Function reference of arity 1 to AllTopicsActivity.onTopicClicked, with the activity as
         // the bound receiver.
@@ -18,12 +18,12 @@ final class TopicClickHandler extends FunctionReferenceBase implements Function1
     @Override
     public Object invoke(Object obj) {
         onTopicClicked2((CommunityTopic) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onTopicClicked2(@NotNull CommunityTopic topic) {
         // The reference parameter is named p0, so a null topic is reported under that name.
-        Intrinsics.f(topic, "p0");
+        Intrinsics.checkNotNullParameter(topic, "p0");
         AllTopicsActivity.handleTopicClick((AllTopicsActivity) this.receiver, topic);
     }
 }

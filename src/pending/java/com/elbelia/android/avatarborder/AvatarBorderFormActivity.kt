@@ -23,7 +23,7 @@ import unnamed.LoadingOverlay
 import unnamed.MessageOverlay
 import unnamed.ThemeState
 import unnamed.avatarBorderForm
-import unnamed.ck
+import dagger.android.AndroidInjection
 import unnamed.navigationUpTopAppBarText
 import unnamed.setAppLocale
 
@@ -49,7 +49,7 @@ class AvatarBorderFormActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ck.a(this)
+        AndroidInjection.inject(this)
         // ck.a runs before super.onCreate, so whatever it sets up on this activity is in place
         // before the framework restores state.
         super.onCreate(savedInstanceState)

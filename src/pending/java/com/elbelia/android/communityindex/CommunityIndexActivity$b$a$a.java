@@ -1,8 +1,8 @@
 package com.elbelia.android.communityindex;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Function reference that finishes the receiver activity, used as the screen's close callback.

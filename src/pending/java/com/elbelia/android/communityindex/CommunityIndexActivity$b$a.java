@@ -3,11 +3,11 @@ package com.elbelia.android.communityindex;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommunityIndexLayoutKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Composable body inside the theme: renders the community index screen with the activity's view

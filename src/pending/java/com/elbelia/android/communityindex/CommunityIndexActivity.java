@@ -17,23 +17,23 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AndroidInjection;
+import dagger.android.AndroidInjection;
 import unnamed.CommunityIndexViewModel;
 import unnamed.ComponentActivityKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.CreateCommunityNavigation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleHelper;
 import unnamed.LocaleSetting;
 import unnamed.SessionService;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts the community index screen in Compose; its dependencies are field-injected and must be set

@@ -3,13 +3,13 @@ package com.elbelia.android.communityinfo;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommunityInfoScreenKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Themed content body: wires the view model, toolbar actions and the three click callbacks into

@@ -5,12 +5,12 @@ import com.elbelia.forum.model.Category;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ForumThread;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreadDisplayMode;
 import unnamed.ThreadSortOption;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Actions the community topic screen can raise; each variant carries only the data its handler

@@ -14,7 +14,7 @@ import dagger.android.DispatchingAndroidInjector
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection
 import unnamed.AndroidInjectorHolder
 import unnamed.AnalyticsManager
 import unnamed.AnalyticsTracker
@@ -83,7 +83,7 @@ class CommunityTopicDetailActivity : AppCompatActivity(), AndroidInjectorHolder 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate, because a restored fragment may ask this
         // activity's androidInjector for a dispatchingAndroidInjector that is not yet set.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         setContent {
             AppTheme {

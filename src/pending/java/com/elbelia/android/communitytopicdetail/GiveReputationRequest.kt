@@ -1,7 +1,7 @@
 package com.elbelia.android.communitytopicdetail
 
 import com.elbelia.forum.model.Post
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.VoteResponse
 
 internal suspend fun CommunityTopicDetailViewModel.giveReputationRequest(post: Post, flag: Boolean): Observable<VoteResponse> {

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import unnamed.ActivityInjector;
+import dagger.android.AndroidInjection;
 import unnamed.AppSettings;
 import unnamed.Ids;
 import unnamed.InjectorHost;
@@ -57,7 +57,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
     protected void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected members are set when restored fragments
         // attach and ask for the injector.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activityCountryList);
 

@@ -19,7 +19,7 @@ import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 import com.elbelia.forum.model.Location;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -28,10 +28,10 @@ import unnamed.CountryListPresenter;
 import unnamed.CustomError;
 import unnamed.Drawables;
 import unnamed.ErrorHandler;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.KeyboardUtils;
 import unnamed.ListLayoutBinding;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.Strings;
 import unnamed.ThreadListViewBinder;
 
@@ -63,7 +63,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
 
     @Override
     public void onAttach(Context context) {
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // A parent fragment that implements the callback takes priority over the host activity.
         // Otherwise the context must implement it, or the cast throws ClassCastException.

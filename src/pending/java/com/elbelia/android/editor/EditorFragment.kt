@@ -46,7 +46,7 @@ import unnamed.EditorCallbacks
 import unnamed.EditorJsBridge
 import unnamed.EditorViewModel
 import unnamed.FragmentEditorBinding
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadingDialog
 import unnamed.MediaNavigation
 import unnamed.MenuItemTinter
@@ -257,7 +257,7 @@ class EditorFragment : Fragment(), KeyboardToolsPresenter.ToolsCallback, EditorC
      * lifecycle callback reads them.
      */
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -20,7 +20,7 @@ import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ActivityInjector
+import dagger.android.AndroidInjection
 import unnamed.ActivityMmtShowcaseBinding
 import unnamed.AndroidInjectorHost
 import unnamed.AppInfo
@@ -90,7 +90,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before any restored
         // fragment or lifecycle callback can touch them.
-        ActivityInjector.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         binding = ActivityMmtShowcaseBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -18,7 +18,7 @@ import unnamed.Preferences;
 import unnamed.SettingsStore;
 import unnamed.UpdateItem;
 import unnamed.ValuePair;
-import unnamed.gv6;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Handles silent "update" pushes by invalidating local caches and broadcasting actions so screens
@@ -330,7 +330,7 @@ public class ElbeliaFirebaseMessagingService extends FirebaseMessagingService {
     private void sendBroadcast(String action) {
         // Broadcasts go through a local broadcast helper, so only receivers inside the app get
         // them.
-        gv6.b(this).d(new Intent(action));
+        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(action));
     }
 
     private void updateCreatorStatus() {

@@ -22,10 +22,10 @@ import unnamed.PushNotificationService
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.UriRouter
-import unnamed.ck
+import dagger.android.AndroidInjection
 import unnamed.ew
-import unnamed.lpb
-import unnamed.p32
+import androidx.core.app.TaskStackBuilder
+import androidx.core.content.ContextCompat
 import unnamed.zz7
 
 class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
@@ -38,7 +38,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
 
     override fun onCreate() {
         ew.a(this)
-        ck.b(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -155,12 +155,12 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         activityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         val pendingIntentBuilder = if (activityParentIntent == null) {
             val splashIntent = SplashActivity.newIntent(this, activityIntent)
-            lpb.s(this).e(splashIntent)
+            TaskStackBuilder.create(this).addNextIntent(splashIntent)
         } else {
             val splashIntent = SplashActivity.newIntent(this, activityParentIntent)
             // Back stack order is the resolved target first, then the splash carrying the parent;
             // the last added intent is the one shown on tap.
-            lpb.s(this).e(activityIntent).e(splashIntent)
+            TaskStackBuilder.create(this).addNextIntent(activityIntent).addNextIntent(splashIntent)
         }
 
         // A random request code keeps each PendingIntent distinct, so FLAG_UPDATE_CURRENT cannot
@@ -213,7 +213,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
 
         activityParentIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
         val splashIntent = SplashActivity.newIntent(this, activityIntent)
-        val stackBuilder = lpb.s(this).e(activityParentIntent).e(splashIntent)
+        val stackBuilder = TaskStackBuilder.create(this).addNextIntent(activityParentIntent).addNextIntent(splashIntent)
         val notificationRequestCode = UUID.randomUUID().hashCode()
         val pendingIntent = stackBuilder.w(
             notificationRequestCode,
@@ -301,7 +301,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
             .e(true)
             .w(defaultSound)
             .h(pendingIntent)
-            .g(p32.getColor(this, R.color.blue_forum))
+            .g(ContextCompat.getColor(this, R.color.blue_forum))
             .x(zz7.c().h(body))
             .t(2)
 
@@ -336,7 +336,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         summaryBuilder
             .v(R.drawable.logo_elbelia)
             .e(true)
-            .g(p32.getColor(this, R.color.blue_forum))
+            .g(ContextCompat.getColor(this, R.color.blue_forum))
             .x(zz7.c().i(groupId))
             .n(title)
             .o(true)

@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pair of strings that are only ever set from a parcel.
@@ -46,7 +46,7 @@ public class Driver implements Parcelable {
 
         Driver driver = (Driver) o;
 
-        if (!ColorStateListUtils.areEqual(primary, driver.primary)) {
+        if (!Intrinsics.areEqual(primary, driver.primary)) {
             return false;
         }
         // Two null secondary values count as equal.

@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils2;
 
 public class Email implements Parcelable {
@@ -28,10 +28,10 @@ public class Email implements Parcelable {
 
         Email email = (Email) o;
 
-        if (!ColorStateListUtils.areEqual(address, email.address)) {
+        if (!Intrinsics.areEqual(address, email.address)) {
             return false;
         }
-        return ColorStateListUtils.areEqual(number, email.number);
+        return Intrinsics.areEqual(number, email.number);
 
     }
 

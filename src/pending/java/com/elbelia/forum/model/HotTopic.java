@@ -9,7 +9,7 @@ import com.elbelia.forum.model.enums.HotTopicStatus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotTopic implements Parcelable {
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image with a URL and an optional name. Parcel order and equality both use url first, then name.
@@ -44,11 +44,11 @@ public class Image implements Parcelable {
         Image image = (Image) o;
 
         // Both fields may be null. areEqual is used so that two null values compare as equal.
-        if (!ColorStateListUtils.areEqual(url, image.url)) {
+        if (!Intrinsics.areEqual(url, image.url)) {
             return false;
         }
 
-        return ColorStateListUtils.areEqual(name, image.name);
+        return Intrinsics.areEqual(name, image.name);
 
     }
 

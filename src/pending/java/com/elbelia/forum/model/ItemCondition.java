@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Map;
 
 import unnamed.AppLogger;
-import unnamed.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Listing item condition. Each constant carries an id used over JSON and parcels, plus a display

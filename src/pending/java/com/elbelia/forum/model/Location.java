@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Place name with optional detail text. Both strings may be null, and equality handles that.
@@ -41,10 +41,10 @@ public class Location implements Parcelable {
 
         Location location = (Location) o;
 
-        if (!ColorStateListUtils.areEqual(name, location.name)) {
+        if (!Intrinsics.areEqual(name, location.name)) {
             return false;
         }
-        return ColorStateListUtils.areEqual(detail, location.detail);
+        return Intrinsics.areEqual(detail, location.detail);
 
     }
 

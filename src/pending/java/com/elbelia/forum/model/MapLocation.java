@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable location value built through Builder; latitude and longitude default to 0.0 and
@@ -56,14 +56,14 @@ public class MapLocation implements Parcelable {
 
         MapLocation other = (MapLocation) obj;
 
-        if(!ColorStateListUtils.a(latitude, other.latitude)) {
+        if(!Intrinsics.areEqual(latitude, other.latitude)) {
             return false;
         }
-        if(!ColorStateListUtils.a(longitude, other.longitude)) {
+        if(!Intrinsics.areEqual(longitude, other.longitude)) {
             return false;
         }
 
-        return ColorStateListUtils.a(address, other.address);
+        return Intrinsics.areEqual(address, other.address);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * {@link NotificationItem} is used for deserializing notification item.
@@ -23,7 +23,7 @@ public final class NotificationItem implements Parcelable {
         @NotNull
         public NotificationItem createFromParcel(@NotNull Parcel parcel) {
             // Throws if the parcel is null, enforcing the @NotNull contract at runtime.
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new NotificationItem(
                     parcel.readString(),
                     parcel.readString(),
@@ -50,7 +50,7 @@ public final class NotificationItem implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(notificationId);
         out.writeString(notificationType);
         Boolean isRead = this.isRead;
@@ -120,10 +120,10 @@ public final class NotificationItem implements Parcelable {
                             @NotNull String url,
                             @NotNull String description,
                             @Nullable String title) {
-        Intrinsics.f(notificationId, "notificationId");
-        Intrinsics.f(iconUrl, "iconUrl");
-        Intrinsics.f(url, "url");
-        Intrinsics.f(description, "description");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.notificationId = notificationId;
         this.notificationType = notificationType;
         this.isRead = isRead;
@@ -179,21 +179,21 @@ public final class NotificationItem implements Parcelable {
             return false;
         } else {
             NotificationItem item = (NotificationItem) other;
-            if (!Intrinsics.a(this.notificationId, item.notificationId)) {
+            if (!Intrinsics.areEqual(this.notificationId, item.notificationId)) {
                 return false;
-            } else if (!Intrinsics.a(this.notificationType, item.notificationType)) {
+            } else if (!Intrinsics.areEqual(this.notificationType, item.notificationType)) {
                 return false;
-            } else if (!Intrinsics.a(this.isRead, item.isRead)) {
+            } else if (!Intrinsics.areEqual(this.isRead, item.isRead)) {
                 return false;
-            } else if (!Intrinsics.a(this.iconUrl, item.iconUrl)) {
+            } else if (!Intrinsics.areEqual(this.iconUrl, item.iconUrl)) {
                 return false;
             } else if (Double.compare(this.timestamp, item.timestamp) != 0) {
                 return false;
-            } else if (!Intrinsics.a(this.url, item.url)) {
+            } else if (!Intrinsics.areEqual(this.url, item.url)) {
                 return false;
-            } else if (!Intrinsics.a(this.description, item.description)) {
+            } else if (!Intrinsics.areEqual(this.description, item.description)) {
                 return false;
-            } else if (!Intrinsics.a(this.title, item.title)) {
+            } else if (!Intrinsics.areEqual(this.title, item.title)) {
                 return false;
             } else {
                 return true;

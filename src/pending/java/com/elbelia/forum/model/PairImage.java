@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label and image pair; Builder is self-typed so subclass builders can chain setters and keep
@@ -56,11 +56,11 @@ public class PairImage implements Parcelable {
 
         PairImage other = (PairImage) obj;
 
-        if(!ColorStateListUtils.a(label, other.label)) {
+        if(!Intrinsics.areEqual(label, other.label)) {
             return false;
         }
 
-        return ColorStateListUtils.a(image, other.image);
+        return Intrinsics.areEqual(image, other.image);
     }
 
     @Override

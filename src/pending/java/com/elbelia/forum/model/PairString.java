@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key/value string pair; both may be null, and equals and hashCode treat null as a valid value.
@@ -42,11 +42,11 @@ public class PairString implements Parcelable {
 
         // Exact class match in equals keeps a PairString from equalling a PairStringWithCount with
         // the same key and value, preserving symmetry.
-        if(!ColorStateListUtils.a(key, other.key)) {
+        if(!Intrinsics.areEqual(key, other.key)) {
             return false;
         }
 
-        return ColorStateListUtils.a(value, other.value);
+        return Intrinsics.areEqual(value, other.value);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment method with its options. Equality and hash use code and icon, but the parcel carries
@@ -57,15 +57,15 @@ public class PaymentMethod implements Parcelable {
 
         if(enabled != other.enabled) {
             return false;
-        } else if(!ColorStateListUtils.a(name, other.name)) {
+        } else if(!Intrinsics.areEqual(name, other.name)) {
             return false;
-        } else if(!ColorStateListUtils.a(description, other.description)) {
+        } else if(!Intrinsics.areEqual(description, other.description)) {
             return false;
-        } else if(!ColorStateListUtils.a(options, other.options)) {
+        } else if(!Intrinsics.areEqual(options, other.options)) {
             return false;
-        } else if(!ColorStateListUtils.a(icon, other.icon)) {
+        } else if(!Intrinsics.areEqual(icon, other.icon)) {
             return false;
-        } else if(!ColorStateListUtils.a(code, other.code)) {
+        } else if(!Intrinsics.areEqual(code, other.code)) {
             return false;
         }
 
@@ -142,15 +142,15 @@ public class PaymentMethod implements Parcelable {
 
             Option other = (Option) obj;
 
-            if(!ColorStateListUtils.a(name, other.name)) {
+            if(!Intrinsics.areEqual(name, other.name)) {
                 return false;
-            } else if(!ColorStateListUtils.a(value, other.value)) {
+            } else if(!Intrinsics.areEqual(value, other.value)) {
                 return false;
-            } else if(!ColorStateListUtils.a(hint, other.hint)) {
+            } else if(!Intrinsics.areEqual(hint, other.hint)) {
                 return false;
-            } else if(!ColorStateListUtils.a(iconUrl, other.iconUrl)) {
+            } else if(!Intrinsics.areEqual(iconUrl, other.iconUrl)) {
                 return false;
-            } else if(!ColorStateListUtils.a(code, other.code)) {
+            } else if(!Intrinsics.areEqual(code, other.code)) {
                 return false;
             }
 

@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils2;
 
 /**
@@ -55,10 +55,10 @@ public class Phone implements Parcelable {
 
         Phone other = (Phone) o;
 
-        if(!ColorStateListUtils.a(number, other.number)) {
+        if(!Intrinsics.areEqual(number, other.number)) {
             return false;
         }
-        return ColorStateListUtils.a(type, other.type);
+        return Intrinsics.areEqual(type, other.type);
 
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forum post model, filled by Gson from single-letter JSON keys and passed between Android
@@ -161,23 +161,23 @@ public class Post implements Parcelable {
         Post post = (Post) o;
 
         if (createdDate != post.createdDate) return false;
-        if (!ColorStateListUtils.areEqual(id, post.id)) return false;
-        if (!ColorStateListUtils.areEqual(rootPostId, post.rootPostId)) return false;
-        if (!ColorStateListUtils.areEqual(poster, post.poster)) return false;
-        if (!ColorStateListUtils.areEqual(title, post.title)) return false;
-        if (!ColorStateListUtils.areEqual(contentPreview, post.contentPreview)) return false;
+        if (!Intrinsics.areEqual(id, post.id)) return false;
+        if (!Intrinsics.areEqual(rootPostId, post.rootPostId)) return false;
+        if (!Intrinsics.areEqual(poster, post.poster)) return false;
+        if (!Intrinsics.areEqual(title, post.title)) return false;
+        if (!Intrinsics.areEqual(contentPreview, post.contentPreview)) return false;
         if (vote != post.vote) return false;
         if (totalVote != post.totalVote) return false;
-        if (!ColorStateListUtils.areEqual(content, post.content)) return false;
-        if (!ColorStateListUtils.areEqual(lastEdited, post.lastEdited)) return false;
-        if (!ColorStateListUtils.areEqual(deletedBy, post.deletedBy)) return false;
+        if (!Intrinsics.areEqual(content, post.content)) return false;
+        if (!Intrinsics.areEqual(lastEdited, post.lastEdited)) return false;
+        if (!Intrinsics.areEqual(deletedBy, post.deletedBy)) return false;
         if (notificationEnabled != post.notificationEnabled) return false;
         if (totalComment != post.totalComment) return false;
         // The booleans are boxed for this call; the result matches a plain == comparison.
-        if (!ColorStateListUtils.areEqual(moderated, post.moderated)) return false;
-        if (!ColorStateListUtils.areEqual(voters, post.voters)) return false;
-        if (!ColorStateListUtils.areEqual(reason, post.reason)) return false;
-        if (!ColorStateListUtils.areEqual(parentPost, post.parentPost)) return false;
+        if (!Intrinsics.areEqual(moderated, post.moderated)) return false;
+        if (!Intrinsics.areEqual(voters, post.voters)) return false;
+        if (!Intrinsics.areEqual(reason, post.reason)) return false;
+        if (!Intrinsics.areEqual(parentPost, post.parentPost)) return false;
         if (postNumber != post.postNumber) return false;
         return (bataDisabled == post.bataDisabled);
     }

@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.i28;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Parcelable holder for a seller's reputation rating, image pair, speed and feedback; the parcel
@@ -25,9 +25,9 @@ public class SellerReputationAndSpeed implements Parcelable {
 		if (reputationRating != that.reputationRating) return false;
 		// Nested fields go through i28.a, so a null field here compares against the other object's
 		// field without dereferencing it.
-		if (!i28.a(pairImage, that.pairImage)) return false;
-		if (!i28.a(sellerSpeed, that.sellerSpeed)) return false;
-		return i28.a(sellerFeedback, that.sellerFeedback);
+		if (!ObjectsCompat.equals(pairImage, that.pairImage)) return false;
+		if (!ObjectsCompat.equals(sellerSpeed, that.sellerSpeed)) return false;
+		return ObjectsCompat.equals(sellerFeedback, that.sellerFeedback);
 
 	}
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.i28;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Extends PairImage, so the parent's fields are parceled first and equality includes the parent's
@@ -33,7 +33,7 @@ public class SellerSpeed extends PairImage {
 		SellerSpeed that = (SellerSpeed) o;
 
 		if (speedScore != that.speedScore) return false;
-		return i28.a(speedDescription, that.speedDescription);
+		return ObjectsCompat.equals(speedDescription, that.speedDescription);
 
 	}
 

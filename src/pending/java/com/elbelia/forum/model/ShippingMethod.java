@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.i28;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Parcelable shipping option; selected is an int, not a boolean, and is compared and parceled as a
@@ -38,12 +38,12 @@ public class ShippingMethod implements Parcelable {
 		if (needPinpoint != that.needPinpoint) return false;
 		if (needPickup != that.needPickup) return false;
 		if (hasInsurance != that.hasInsurance) return false;
-		if (!i28.a(shippingId, that.shippingId)) return false;
-		if (!i28.a(methodName, that.methodName)) return false;
-		if (!i28.a(methodImage, that.methodImage)) return false;
-		if (!i28.a(methodType, that.methodType)) return false;
-		if (!i28.a(methodTypeName, that.methodTypeName)) return false;
-		if (!i28.a(estimatedTime, that.estimatedTime)) return false;
+		if (!ObjectsCompat.equals(shippingId, that.shippingId)) return false;
+		if (!ObjectsCompat.equals(methodName, that.methodName)) return false;
+		if (!ObjectsCompat.equals(methodImage, that.methodImage)) return false;
+		if (!ObjectsCompat.equals(methodType, that.methodType)) return false;
+		if (!ObjectsCompat.equals(methodTypeName, that.methodTypeName)) return false;
+		if (!ObjectsCompat.equals(estimatedTime, that.estimatedTime)) return false;
 		return selected == that.selected;
 	}
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimpleCategory implements Parcelable {
     @NotNull
@@ -53,10 +53,10 @@ public final class SimpleCategory implements Parcelable {
                 return false;
             } else {
                 SimpleCategory category = (SimpleCategory)o;
-                if (!cz5.a((Object)this.categoryId, (Object)category.categoryId)) {
+                if (!Intrinsics.areEqual((Object)this.categoryId, (Object)category.categoryId)) {
                     return false;
                 } else {
-                    return cz5.a((Object)this.categoryName, (Object)category.categoryName);
+                    return Intrinsics.areEqual((Object)this.categoryName, (Object)category.categoryName);
                 }
             }
         }

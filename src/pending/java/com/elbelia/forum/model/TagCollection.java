@@ -11,7 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tag list with a total count; total is stored separately and may differ from the list size.
@@ -60,7 +60,7 @@ public final class TagCollection implements Parcelable {
                 return false;
             } else {
                 TagCollection collection = (TagCollection)o;
-                if (!cz5.a((Object)this.tags, (Object)collection.tags)) {
+                if (!Intrinsics.areEqual((Object)this.tags, (Object)collection.tags)) {
                     return false;
                 } else {
                     return this.total == collection.total;

@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and code pair. Either field may be null, and equality and hashing treat null as a value.
@@ -38,8 +38,8 @@ public class TrackingClient implements Parcelable {
 
         TrackingClient that = (TrackingClient) o;
 
-        if (!ColorStateListUtils.areEqual(clientName, that.clientName)) return false;
-        return ColorStateListUtils.areEqual(clientCode, that.clientCode);
+        if (!Intrinsics.areEqual(clientName, that.clientName)) return false;
+        return Intrinsics.areEqual(clientCode, that.clientCode);
 
     }
 

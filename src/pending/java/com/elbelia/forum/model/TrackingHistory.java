@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public class TrackingHistory implements Parcelable {
     /**
@@ -41,11 +41,11 @@ public class TrackingHistory implements Parcelable {
 
         TrackingHistory that = (TrackingHistory) o;
 
-        if (!ColorStateListUtils.areEqual(location, that.location))
+        if (!Intrinsics.areEqual(location, that.location))
             return false;
-        if (!ColorStateListUtils.areEqual(status, that.status)) return false;
-        if (!ColorStateListUtils.areEqual(description, that.description)) return false;
-        return ColorStateListUtils.areEqual(date, that.date);
+        if (!Intrinsics.areEqual(status, that.status)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        return Intrinsics.areEqual(date, that.date);
 
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.ColorStateListUtils;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public class TrackingInfo implements Parcelable {
     /**
@@ -32,15 +32,15 @@ public class TrackingInfo implements Parcelable {
 
         TrackingInfo that = (TrackingInfo) o;
 
-        if (!ColorStateListUtils.areEqual(trackingNumber, that.trackingNumber))
+        if (!Intrinsics.areEqual(trackingNumber, that.trackingNumber))
             return false;
-        if (!ColorStateListUtils.areEqual(extraInfo, that.extraInfo)) return false;
-        if (!ColorStateListUtils.areEqual(driver, that.driver)) return false;
-        if (!ColorStateListUtils.areEqual(courierName, that.courierName)) return false;
-        if (!ColorStateListUtils.areEqual(method, that.method)) return false;
-        if (!ColorStateListUtils.areEqual(client, that.client)) return false;
-        if (!ColorStateListUtils.areEqual(agent, that.agent)) return false;
-        return ColorStateListUtils.areEqual(histories, that.histories);
+        if (!Intrinsics.areEqual(extraInfo, that.extraInfo)) return false;
+        if (!Intrinsics.areEqual(driver, that.driver)) return false;
+        if (!Intrinsics.areEqual(courierName, that.courierName)) return false;
+        if (!Intrinsics.areEqual(method, that.method)) return false;
+        if (!Intrinsics.areEqual(client, that.client)) return false;
+        if (!Intrinsics.areEqual(agent, that.agent)) return false;
+        return Intrinsics.areEqual(histories, that.histories);
 
     }
 

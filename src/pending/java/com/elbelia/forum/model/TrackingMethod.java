@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Name and code pair with an enabled flag. The two strings may be null.
@@ -40,8 +40,8 @@ public class TrackingMethod implements Parcelable {
         // The primitive field is compared first because that check is cheaper than the string
         // checks.
         if (enabled != that.enabled) return false;
-        if (!ColorStateListUtils.areEqual(name, that.name)) return false;
-        return ColorStateListUtils.areEqual(code, that.code);
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        return Intrinsics.areEqual(code, that.code);
 
     }
 

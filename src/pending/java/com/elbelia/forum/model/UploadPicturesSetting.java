@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends LapakSetting with the allowed formats plus size and dimension limits. The superclass
@@ -62,7 +62,7 @@ public class UploadPicturesSetting extends LapakSetting {
         if (minFileSize != that.minFileSize) return false;
         if (maxWidth != that.maxWidth) return false;
         if (maxHeight != that.maxHeight) return false;
-        return ColorStateListUtils.areEqual(pictureFormats, that.pictureFormats);
+        return Intrinsics.areEqual(pictureFormats, that.pictureFormats);
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OnboardingState;
 import unnamed.StringUtils2;
 
@@ -127,39 +127,39 @@ public class User implements Parcelable {
 
         User that = (User) obj;
 
-        if (!ColorStateListUtils.equal(userId, that.userId)) {
+        if (!Intrinsics.areEqual(userId, that.userId)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(username, that.username)) {
+        if (!Intrinsics.areEqual(username, that.username)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(userTitle, that.userTitle)) {
+        if (!Intrinsics.areEqual(userTitle, that.userTitle)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(displayName, that.displayName)) {
+        if (!Intrinsics.areEqual(displayName, that.displayName)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(avatar, that.avatar)) {
+        if (!Intrinsics.areEqual(avatar, that.avatar)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(userProfile, that.userProfile)) {
+        if (!Intrinsics.areEqual(userProfile, that.userProfile)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(userDetail, that.userDetail)) {
+        if (!Intrinsics.areEqual(userDetail, that.userDetail)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(userReputation, that.userReputation)) {
+        if (!Intrinsics.areEqual(userReputation, that.userReputation)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(onboardingState, that.onboardingState)) {
+        if (!Intrinsics.areEqual(onboardingState, that.onboardingState)) {
             return false;
         }
 
@@ -175,7 +175,7 @@ public class User implements Parcelable {
             return false;
         }
 
-        return ColorStateListUtils.equal(avatarBorderUrl, that.avatarBorderUrl);
+        return Intrinsics.areEqual(avatarBorderUrl, that.avatarBorderUrl);
 
     }
 

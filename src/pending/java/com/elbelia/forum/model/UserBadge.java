@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A badge entry whose fields are all fixed once built; equality and hashing cover all four fields.
@@ -63,11 +63,11 @@ public class UserBadge implements Parcelable {
 
         UserBadge userBadge = (UserBadge) obj;
 
-        if (!ColorStateListUtils.equal(eventName, userBadge.eventName)) {
+        if (!Intrinsics.areEqual(eventName, userBadge.eventName)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(image, userBadge.image)) {
+        if (!Intrinsics.areEqual(image, userBadge.image)) {
             return false;
         }
 
@@ -75,7 +75,7 @@ public class UserBadge implements Parcelable {
             return false;
         }
 
-        return ColorStateListUtils.equal(duration, userBadge.duration);
+        return Intrinsics.areEqual(duration, userBadge.duration);
 
     }
 

@@ -10,7 +10,7 @@ import com.elbelia.forum.model.enums.OnlineStatus;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Account statistics and status for a user; the gson keys are single letters and are not in
@@ -213,23 +213,23 @@ public class UserDetail implements Parcelable {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(feedback, that.feedback)) {
+        if (!Intrinsics.areEqual(feedback, that.feedback)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(sellerReputation, that.sellerReputation)) {
+        if (!Intrinsics.areEqual(sellerReputation, that.sellerReputation)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(sellerSpeed, that.sellerSpeed)) {
+        if (!Intrinsics.areEqual(sellerSpeed, that.sellerSpeed)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(userBadges, that.userBadges)) {
+        if (!Intrinsics.areEqual(userBadges, that.userBadges)) {
             return false;
         }
 
-        if (!ColorStateListUtils.equal(connectionStatus, that.connectionStatus)) {
+        if (!Intrinsics.areEqual(connectionStatus, that.connectionStatus)) {
             return false;
         }
 
@@ -238,7 +238,7 @@ public class UserDetail implements Parcelable {
             return false;
         }
 
-        return ColorStateListUtils.equal(onlineStatus, that.onlineStatus);
+        return Intrinsics.areEqual(onlineStatus, that.onlineStatus);
 
     }
 

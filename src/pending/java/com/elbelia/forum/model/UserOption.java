@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreadSubscription;
 
 /**
@@ -90,7 +90,7 @@ public class UserOption implements Parcelable {
             return false;
 
         // hideAds may be null, so it goes through the null-tolerant comparison instead of !=.
-        if (!ColorStateListUtils.areEqual(hideAds, that.hideAds))
+        if (!Intrinsics.areEqual(hideAds, that.hideAds))
             return false;
         if (pushPmNotification != that.pushPmNotification)
             return false;

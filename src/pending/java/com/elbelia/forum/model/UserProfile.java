@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Gender;
 import unnamed.StringUtils2;
 
@@ -85,29 +85,29 @@ public class UserProfile implements Parcelable {
         if (gender != that.gender) return false;
         if (dateOfBirth != that.dateOfBirth) return false;
 
-        if (!ColorStateListUtils.areEqual(firstName, that.firstName))
+        if (!Intrinsics.areEqual(firstName, that.firstName))
             return false;
-        if (!ColorStateListUtils.areEqual(lastName, that.lastName))
+        if (!Intrinsics.areEqual(lastName, that.lastName))
             return false;
-        if (!ColorStateListUtils.areEqual(ktp, that.ktp))
+        if (!Intrinsics.areEqual(ktp, that.ktp))
             return false;
-        if (!ColorStateListUtils.areEqual(address, that.address))
+        if (!Intrinsics.areEqual(address, that.address))
             return false;
-        if (!ColorStateListUtils.areEqual(province, that.province))
+        if (!Intrinsics.areEqual(province, that.province))
             return false;
-        if (!ColorStateListUtils.areEqual(country, that.country))
+        if (!Intrinsics.areEqual(country, that.country))
             return false;
-        if (!ColorStateListUtils.areEqual(email, that.email))
+        if (!Intrinsics.areEqual(email, that.email))
             return false;
-        if (!ColorStateListUtils.areEqual(phone, that.phone))
+        if (!Intrinsics.areEqual(phone, that.phone))
             return false;
-        if (!ColorStateListUtils.areEqual(countryName, that.countryName))
+        if (!Intrinsics.areEqual(countryName, that.countryName))
             return false;
         if (customAvatar != that.customAvatar)
             return false;
-        if (!ColorStateListUtils.areEqual(bio, that.bio))
+        if (!Intrinsics.areEqual(bio, that.bio))
             return false;
-        if (!ColorStateListUtils.areEqual(previousUsername, that.previousUsername))
+        if (!Intrinsics.areEqual(previousUsername, that.previousUsername))
             return false;
         // Together with hashCode, this covers every field, so any field added later has to be
         // added to both.

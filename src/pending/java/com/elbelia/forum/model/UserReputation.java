@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A user's reputation: a score, a display label, whether it is positive, and a total. The
@@ -53,7 +53,7 @@ public class UserReputation implements Parcelable {
 
         // label can be null, so it is compared with the null-tolerant helper. The int and boolean
         // fields are checked first with ==.
-        return ColorStateListUtils.areEqual(label, that.label);
+        return Intrinsics.areEqual(label, that.label);
     }
 
     @Override

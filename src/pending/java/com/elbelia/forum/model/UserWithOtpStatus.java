@@ -3,7 +3,7 @@ package com.elbelia.forum.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils2;
 
 /**
@@ -120,17 +120,17 @@ public class UserWithOtpStatus implements Parcelable {
         }
 
         UserWithOtpStatus otherObject = (UserWithOtpStatus) other;
-        if (!ColorStateListUtils.areEqual(verificationCode, otherObject.verificationCode)) {
+        if (!Intrinsics.areEqual(verificationCode, otherObject.verificationCode)) {
             return false;
-        } else if (!ColorStateListUtils.areEqual(username, otherObject.username)) {
+        } else if (!Intrinsics.areEqual(username, otherObject.username)) {
             return false;
-        } else if (!ColorStateListUtils.areEqual(userTitle, otherObject.userTitle)) {
+        } else if (!Intrinsics.areEqual(userTitle, otherObject.userTitle)) {
             return false;
-        } else if (!ColorStateListUtils.areEqual(profilePicture, otherObject.profilePicture)) {
+        } else if (!Intrinsics.areEqual(profilePicture, otherObject.profilePicture)) {
             return false;
-        } else if (!ColorStateListUtils.areEqual(phone, otherObject.phone)) {
+        } else if (!Intrinsics.areEqual(phone, otherObject.phone)) {
             return false;
-        } else if (!ColorStateListUtils.areEqual(email, otherObject.email)) {
+        } else if (!Intrinsics.areEqual(email, otherObject.email)) {
             return false;
         } else if (otpByEmailAttemptLeft != otherObject.otpByEmailAttemptLeft) {
             return false;

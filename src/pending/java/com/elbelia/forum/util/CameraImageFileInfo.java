@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a camera image's file path and its Uri so both can travel together through a Parcel.
@@ -21,8 +21,8 @@ public final class CameraImageFileInfo implements Parcelable {
     private final Uri uri;
 
     public CameraImageFileInfo(@NotNull String path, @NotNull Uri uri) {
-        Intrinsics.e(path, "path");
-        Intrinsics.e(uri, "uri");
+        Intrinsics.checkNotNullExpressionValue(path, "path");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri");
         this.path = path;
         this.uri = uri;
     }
@@ -44,7 +44,7 @@ public final class CameraImageFileInfo implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel parcel, int i) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         // Write order is the parcel format: the Parcel constructor reads path then uri, so both
         // must change together.
         parcel.writeString(this.path);
@@ -52,17 +52,17 @@ public final class CameraImageFileInfo implements Parcelable {
     }
 
     public CameraImageFileInfo(@NotNull Parcel parcel) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         String readString = parcel.readString();
         // A null string or Uri read here fails at once instead of leaving a non-null field holding
         // null.
-        Intrinsics.c(readString);
-        Intrinsics.d(readString, "parcel.readString()!!");
+        Intrinsics.checkNotNull(readString);
+        Intrinsics.checkExpressionValueIsNotNull(readString, "parcel.readString()!!");
         // The Uri class loader is passed so the framework can rebuild the Uri; fields must be read
         // in the same order writeToParcel wrote them, path first, then uri.
         Parcelable readParcelable = parcel.readParcelable(Uri.class.getClassLoader());
-        Intrinsics.c(readParcelable);
-        Intrinsics.d(readParcelable, "parcel.readParcelable(Ur\u2026class.java.classLoader)!!");
+        Intrinsics.checkNotNull(readParcelable);
+        Intrinsics.checkExpressionValueIsNotNull(readParcelable, "parcel.readParcelable(Ur\u2026class.java.classLoader)!!");
         this.path = readString;
         this.uri = (Uri) readParcelable;
     }
@@ -79,7 +79,7 @@ public final class CameraImageFileInfo implements Parcelable {
         @Override
         @NotNull
         public CameraImageFileInfo createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             return new CameraImageFileInfo(parcel);
         }
 

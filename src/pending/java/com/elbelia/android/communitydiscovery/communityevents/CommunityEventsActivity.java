@@ -18,26 +18,26 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ActivityInjector;
+import dagger.android.AndroidInjection;
 import unnamed.AndroidInjectorOwner;
 import unnamed.ColorResources;
 import unnamed.ColorSchemeParams;
 import unnamed.CommunityNavigation;
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeActivityHelper;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.CustomTabIntent;
 import unnamed.CustomTabLauncher;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleProvider;
 import unnamed.PreferencesAppSettings;
 import unnamed.ThemeColors;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen that lists community events. It implements AndroidInjectorOwner so that injection
@@ -98,7 +98,7 @@ public final class CommunityEventsActivity extends AppCompatActivity implements 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection must come before super.onCreate, so the fields are set before anything
         // restored there, or the content below, reads them.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
 

@@ -3,7 +3,7 @@ package com.elbelia.android.communitydiscovery.communityevents;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events the community events screen emits; the object variants are singletons and compare by

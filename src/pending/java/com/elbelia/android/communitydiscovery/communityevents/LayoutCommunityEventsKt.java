@@ -12,52 +12,52 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Alignment;
-import unnamed.Applier;
-import unnamed.Arrangement;
-import unnamed.BoxScope;
-import unnamed.CollectionsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import kotlin.collections.CollectionsKt;
 import unnamed.ColumnMeasurePolicies;
 import unnamed.CommunityStrings;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposablesKt;
-import unnamed.ComposeUiNode;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DimensionResourceKt;
 import unnamed.EmptyStateViews;
 import unnamed.ForumThread2;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemCommunityEventKt;
 import unnamed.ElbeliaColors;
-import unnamed.Lambda;
-import unnamed.LayoutKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.layout.LayoutKt;
 import unnamed.LoadingIndicator;
 import unnamed.LocaleProvider;
 import unnamed.MaterialColorHolder;
 import unnamed.MeasurePolicy;
 import unnamed.NodeUpdater;
 import unnamed.OverlayTimerView;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.PullRefreshIndicators;
 import unnamed.PullRefreshModifier;
 import unnamed.PullRefreshState;
 import unnamed.PullRefreshStateFactory;
-import unnamed.RecomposeScopeOwner;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Scaffolds;
 import unnamed.ScreenUIState;
 import unnamed.SkippableNodeUpdater;
 import unnamed.SpacingDimens;
 import unnamed.StringResourcesKt3;
 import unnamed.TopAppBars;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VerticalLazyListKt;
 import unnamed.WeightAndAlignScope;
 
@@ -203,7 +203,7 @@ public final class LayoutCommunityEventsKt {
         }
         // A null scope means nothing in this call can trigger a recomposition of it alone, so no
         // restart lambda is registered.
-        RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class LayoutRestart extends Lambda implements Function2 {
                 LayoutRestart() {
@@ -283,7 +283,7 @@ public final class LayoutCommunityEventsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class MainContentRestart extends Lambda implements Function2 {
                 MainContentRestart() {
@@ -386,7 +386,7 @@ public final class LayoutCommunityEventsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final class EventListRestart extends Lambda implements Function2 {
                 EventListRestart() {

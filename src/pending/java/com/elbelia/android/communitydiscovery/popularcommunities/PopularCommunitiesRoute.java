@@ -5,7 +5,7 @@ import com.elbelia.forum.model.Category;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Destinations reachable from the popular communities screen.

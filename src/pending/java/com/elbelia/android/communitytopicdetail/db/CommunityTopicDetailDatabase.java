@@ -3,7 +3,7 @@ package com.elbelia.android.communitytopicdetail.db;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CommunityTopicDetailStateDao;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database whose only access point is the state DAO.

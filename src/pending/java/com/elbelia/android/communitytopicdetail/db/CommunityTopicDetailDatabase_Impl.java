@@ -12,14 +12,14 @@ import java.util.Set;
 import unnamed.AutoMigrationSpec;
 import unnamed.CommunityTopicDetailStateDao;
 import unnamed.CommunityTopicDetailStateDao_Impl;
-import unnamed.DBUtil;
+import androidx.room.util.DBUtil;
 import unnamed.DatabaseConfiguration;
 import unnamed.Migration;
-import unnamed.RoomDatabase;
-import unnamed.RoomOpenHelper;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Concrete Room database that creates the CommunityTopicDetailState table and checks its schema on

@@ -2,14 +2,14 @@ package com.elbelia.android.core.analytics;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the channel landing referrer from a channel id, e.g. "42" gives "channel-42-landing".
  */
-final class ChannelLandingReferrer extends LambdaBase<String> implements Function1<String, String> {
+final class ChannelLandingReferrer extends Lambda<String> implements Function1<String, String> {
     public static final ChannelLandingReferrer INSTANCE = new ChannelLandingReferrer();
 
     ChannelLandingReferrer() {
@@ -20,7 +20,7 @@ final class ChannelLandingReferrer extends LambdaBase<String> implements Functio
     @NotNull
     public final String invoke(@NotNull String channelId) {
         // Rejects a null id before it is concatenated into the referrer.
-        Intrinsics.f(channelId, "it");
+        Intrinsics.checkNotNullParameter(channelId, "it");
         return "channel-" + channelId + "-landing";
     }
 }

@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for every referrer section. Each subclass supplies the string returned by getValue and
@@ -129,7 +129,7 @@ public abstract class ElbeliaSectionReferrer
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
             // Throws if out is null, before anything is written.
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes a placeholder so the parcel entry is not empty. createFromParcel must read
             // exactly one int back, or the reads that follow it in the parcel will shift.
             out.writeInt(1);
@@ -154,7 +154,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.DeleteThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Returns the existing singleton rather than building a new object, so unparcelled
                 // and local references stay identical.
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.DeleteThread DeleteThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.DeleteThread.INSTANCE;
@@ -199,7 +199,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -215,7 +215,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SimilarCommerceCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SimilarCommerceCommunity SimilarCommerceCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SimilarCommerceCommunity.INSTANCE;
                 parcel.readInt();
                 return SimilarCommerceCommunity;
@@ -254,7 +254,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -270,7 +270,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SimilarCommerceUser createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SimilarCommerceUser SimilarCommerceUser = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SimilarCommerceUser.INSTANCE;
                 parcel.readInt();
                 return SimilarCommerceUser;
@@ -313,7 +313,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -329,7 +329,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GenerateTitle createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GenerateTitle GenerateTitle = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GenerateTitle.INSTANCE;
                 parcel.readInt();
                 return GenerateTitle;
@@ -372,7 +372,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -388,7 +388,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GenerateContent createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GenerateContent GenerateContent = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GenerateContent.INSTANCE;
                 parcel.readInt();
                 return GenerateContent;
@@ -427,7 +427,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -443,7 +443,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreateLiveChat createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreateLiveChat CreateLiveChat = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreateLiveChat.INSTANCE;
                 parcel.readInt();
                 return CreateLiveChat;
@@ -482,7 +482,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -498,7 +498,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreatePost createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreatePost CreatePost = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreatePost.INSTANCE;
                 parcel.readInt();
                 return CreatePost;
@@ -537,7 +537,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -553,7 +553,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreateThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreateThread CreateThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CreateThread.INSTANCE;
                 parcel.readInt();
                 return CreateThread;
@@ -592,7 +592,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -608,7 +608,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyQuote createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyQuote MyQuote = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyQuote.INSTANCE;
                 parcel.readInt();
                 return MyQuote;
@@ -647,7 +647,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -663,7 +663,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityModerator createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityModerator CommunityModerator = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityModerator.INSTANCE;
                 parcel.readInt();
                 return CommunityModerator;
@@ -712,7 +712,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ChannelLanding createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads the single string written by writeToParcel and wraps it in a new instance.
                 // Unlike the singletons, unparcelling creates a fresh object.
                 return new com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ChannelLanding(parcel.readString());
@@ -735,7 +735,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes channelId as the only field. The Creator must read the same single string,
             // and reading in a different order or adding fields here without updating the Creator
             // will corrupt the parcel.
@@ -774,7 +774,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -790,7 +790,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.EventCalendar createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.EventCalendar EventCalendar = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.EventCalendar.INSTANCE;
                 parcel.readInt();
                 return EventCalendar;
@@ -831,7 +831,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -847,7 +847,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ExplorePopular createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ExplorePopular ExplorePopular = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ExplorePopular.INSTANCE;
                 parcel.readInt();
                 return ExplorePopular;
@@ -888,7 +888,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -904,7 +904,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ExploreActive createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ExploreActive ExploreActive = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ExploreActive.INSTANCE;
                 parcel.readInt();
                 return ExploreActive;
@@ -943,7 +943,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -959,7 +959,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.BreadCrumb createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.BreadCrumb BreadCrumb = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.BreadCrumb.INSTANCE;
                 parcel.readInt();
                 return BreadCrumb;
@@ -998,7 +998,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1014,7 +1014,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.BurgerMenu createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.BurgerMenu BurgerMenu = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.BurgerMenu.INSTANCE;
                 parcel.readInt();
                 return BurgerMenu;
@@ -1053,7 +1053,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1069,7 +1069,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LivePosting createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LivePosting LivePosting = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LivePosting.INSTANCE;
                 parcel.readInt();
                 return LivePosting;
@@ -1109,7 +1109,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1125,7 +1125,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatHeader createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatHeader LiveChatHeader = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatHeader.INSTANCE;
                 parcel.readInt();
                 return LiveChatHeader;
@@ -1164,7 +1164,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1180,7 +1180,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatBox createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatBox LiveChatBox = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatBox.INSTANCE;
                 parcel.readInt();
                 return LiveChatBox;
@@ -1219,7 +1219,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1235,7 +1235,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChat createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChat LiveChat = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChat.INSTANCE;
                 parcel.readInt();
                 return LiveChat;
@@ -1274,7 +1274,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1290,7 +1290,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatNotification createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatNotification LiveChatNotification = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LiveChatNotification.INSTANCE;
                 parcel.readInt();
                 return LiveChatNotification;
@@ -1329,7 +1329,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1345,7 +1345,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Link createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Link Link = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Link.INSTANCE;
                 parcel.readInt();
                 return Link;
@@ -1385,7 +1385,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1401,7 +1401,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Profile createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Profile Profile = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Profile.INSTANCE;
                 parcel.readInt();
                 return Profile;
@@ -1440,7 +1440,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1456,7 +1456,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PushNotification createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PushNotification PushNotification = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PushNotification.INSTANCE;
                 parcel.readInt();
                 return PushNotification;
@@ -1495,7 +1495,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1511,7 +1511,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.WidgetHomeLanding createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.WidgetHomeLanding WidgetHomeLanding = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.WidgetHomeLanding.INSTANCE;
                 parcel.readInt();
                 return WidgetHomeLanding;
@@ -1557,7 +1557,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.WidgetChannelLanding createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Builds a new instance from the single string written by writeToParcel.
                 return new com.elbelia.android.core.analytics.ElbeliaSectionReferrer.WidgetChannelLanding(parcel.readString());
             }
@@ -1579,7 +1579,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Single-field layout that must stay in step with createFromParcel.
             out.writeString(this.channelId);
         }
@@ -1612,7 +1612,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1628,7 +1628,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicSection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicSection TopicSection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicSection.INSTANCE;
                 parcel.readInt();
                 return TopicSection;
@@ -1667,7 +1667,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1683,7 +1683,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicListAll createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicListAll TopicListAll = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicListAll.INSTANCE;
                 parcel.readInt();
                 return TopicListAll;
@@ -1722,7 +1722,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1738,7 +1738,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicListActive createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicListActive TopicListActive = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicListActive.INSTANCE;
                 parcel.readInt();
                 return TopicListActive;
@@ -1781,7 +1781,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1797,7 +1797,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicDetailCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicDetailCommunity TopicDetailCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicDetailCommunity.INSTANCE;
                 parcel.readInt();
                 return TopicDetailCommunity;
@@ -1837,7 +1837,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1853,7 +1853,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicForYouPage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicForYouPage TopicForYouPage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicForYouPage.INSTANCE;
                 parcel.readInt();
                 return TopicForYouPage;
@@ -1892,7 +1892,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1908,7 +1908,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicHomeLanding createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicHomeLanding TopicHomeLanding = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicHomeLanding.INSTANCE;
                 parcel.readInt();
                 return TopicHomeLanding;
@@ -1947,7 +1947,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -1963,7 +1963,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicDetail createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicDetail TopicDetail = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicDetail.INSTANCE;
                 parcel.readInt();
                 return TopicDetail;
@@ -2008,7 +2008,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicChannelLanding createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Creates a new instance from the single string written by writeToParcel.
                 return new com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopicChannelLanding(parcel.readString());
             }
@@ -2030,7 +2030,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Single-field layout that must match createFromParcel.
             out.writeString(this.channelId);
         }
@@ -2063,7 +2063,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2079,7 +2079,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadDetailNextPrev createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadDetailNextPrev ThreadDetailNextPrev = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadDetailNextPrev.INSTANCE;
                 parcel.readInt();
                 return ThreadDetailNextPrev;
@@ -2118,7 +2118,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2134,7 +2134,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History History = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.History.INSTANCE;
                 parcel.readInt();
                 return History;
@@ -2174,7 +2174,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2190,7 +2190,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ForYouPage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ForYouPage ForYouPage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ForYouPage.INSTANCE;
                 parcel.readInt();
                 return ForYouPage;
@@ -2229,7 +2229,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2245,7 +2245,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityTopicPage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityTopicPage CommunityTopicPage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityTopicPage.INSTANCE;
                 parcel.readInt();
                 return CommunityTopicPage;
@@ -2284,7 +2284,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2300,7 +2300,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.AutoTrigger createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.AutoTrigger AutoTrigger = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.AutoTrigger.INSTANCE;
                 parcel.readInt();
                 return AutoTrigger;
@@ -2339,7 +2339,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2355,7 +2355,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.UserProfile createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.UserProfile UserProfile = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.UserProfile.INSTANCE;
                 parcel.readInt();
                 return UserProfile;
@@ -2394,7 +2394,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2410,7 +2410,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.UserSignIn createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.UserSignIn UserSignIn = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.UserSignIn.INSTANCE;
                 parcel.readInt();
                 return UserSignIn;
@@ -2449,7 +2449,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2465,7 +2465,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ViewMember createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ViewMember ViewMember = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ViewMember.INSTANCE;
                 parcel.readInt();
                 return ViewMember;
@@ -2504,7 +2504,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2520,7 +2520,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SubscribedThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SubscribedThread SubscribedThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SubscribedThread.INSTANCE;
                 parcel.readInt();
                 return SubscribedThread;
@@ -2563,7 +2563,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2579,7 +2579,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadDetail createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadDetail ThreadDetail = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadDetail.INSTANCE;
                 parcel.readInt();
                 return ThreadDetail;
@@ -2618,7 +2618,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2634,7 +2634,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CollectCoin createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CollectCoin CollectCoin = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CollectCoin.INSTANCE;
                 parcel.readInt();
                 return CollectCoin;
@@ -2673,7 +2673,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2689,7 +2689,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityDetail createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityDetail CommunityDetail = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityDetail.INSTANCE;
                 parcel.readInt();
                 return CommunityDetail;
@@ -2728,7 +2728,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2744,7 +2744,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ActiveThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ActiveThread ActiveThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ActiveThread.INSTANCE;
                 parcel.readInt();
                 return ActiveThread;
@@ -2783,7 +2783,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2799,7 +2799,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.AllTags createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.AllTags AllTags = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.AllTags.INSTANCE;
                 parcel.readInt();
                 return AllTags;
@@ -2838,7 +2838,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2854,7 +2854,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CategoryCommunitySection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CategoryCommunitySection CategoryCommunitySection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CategoryCommunitySection.INSTANCE;
                 parcel.readInt();
                 return CategoryCommunitySection;
@@ -2894,7 +2894,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2910,7 +2910,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ChannelCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ChannelCommunity ChannelCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ChannelCommunity.INSTANCE;
                 parcel.readInt();
                 return ChannelCommunity;
@@ -2949,7 +2949,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -2965,7 +2965,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityCategory createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityCategory CommunityCategory = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityCategory.INSTANCE;
                 parcel.readInt();
                 return CommunityCategory;
@@ -3004,7 +3004,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3020,7 +3020,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityEventSection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityEventSection CommunityEventSection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityEventSection.INSTANCE;
                 parcel.readInt();
                 return CommunityEventSection;
@@ -3059,7 +3059,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3075,7 +3075,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityIndex createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityIndex CommunityIndex = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunityIndex.INSTANCE;
                 parcel.readInt();
                 return CommunityIndex;
@@ -3114,7 +3114,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3130,7 +3130,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunitySpotlightSection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunitySpotlightSection CommunitySpotlightSection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.CommunitySpotlightSection.INSTANCE;
                 parcel.readInt();
                 return CommunitySpotlightSection;
@@ -3169,7 +3169,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3185,7 +3185,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FJBCommunitySection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FJBCommunitySection FJBCommunitySection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FJBCommunitySection.INSTANCE;
                 parcel.readInt();
                 return FJBCommunitySection;
@@ -3224,7 +3224,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3240,7 +3240,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FeaturedEventPage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FeaturedEventPage FeaturedEventPage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FeaturedEventPage.INSTANCE;
                 parcel.readInt();
                 return FeaturedEventPage;
@@ -3279,7 +3279,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3295,7 +3295,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FeaturedEventSection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FeaturedEventSection FeaturedEventSection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FeaturedEventSection.INSTANCE;
                 parcel.readInt();
                 return FeaturedEventSection;
@@ -3334,7 +3334,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3350,7 +3350,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FloatingBanner createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FloatingBanner FloatingBanner = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.FloatingBanner.INSTANCE;
                 parcel.readInt();
                 return FloatingBanner;
@@ -3389,7 +3389,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3405,7 +3405,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GiveReputation createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GiveReputation GiveReputation = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.GiveReputation.INSTANCE;
                 parcel.readInt();
                 return GiveReputation;
@@ -3444,7 +3444,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3460,7 +3460,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.HomePage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.HomePage HomePage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.HomePage.INSTANCE;
                 parcel.readInt();
                 return HomePage;
@@ -3499,7 +3499,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3515,7 +3515,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.HotThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.HotThread HotThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.HotThread.INSTANCE;
                 parcel.readInt();
                 return HotThread;
@@ -3554,7 +3554,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3570,7 +3570,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.JoinIntentionModal createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.JoinIntentionModal JoinIntentionModal = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.JoinIntentionModal.INSTANCE;
                 parcel.readInt();
                 return JoinIntentionModal;
@@ -3609,7 +3609,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3625,7 +3625,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LaporHansip createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LaporHansip LaporHansip = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LaporHansip.INSTANCE;
                 parcel.readInt();
                 return LaporHansip;
@@ -3664,7 +3664,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3680,7 +3680,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LastVisited createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LastVisited LastVisited = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.LastVisited.INSTANCE;
                 parcel.readInt();
                 return LastVisited;
@@ -3719,7 +3719,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3735,7 +3735,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MemberList createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MemberList MemberList = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MemberList.INSTANCE;
                 parcel.readInt();
                 return MemberList;
@@ -3774,7 +3774,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3790,7 +3790,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MmtFeed createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MmtFeed MmtFeed = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MmtFeed.INSTANCE;
                 parcel.readInt();
                 return MmtFeed;
@@ -3829,7 +3829,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3845,7 +3845,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MostViewedThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MostViewedThread MostViewedThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MostViewedThread.INSTANCE;
                 parcel.readInt();
                 return MostViewedThread;
@@ -3885,7 +3885,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3901,7 +3901,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyConnection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyConnection MyConnection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyConnection.INSTANCE;
                 parcel.readInt();
                 return MyConnection;
@@ -3940,7 +3940,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -3956,7 +3956,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyDraft createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyDraft MyDraft = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyDraft.INSTANCE;
                 parcel.readInt();
                 return MyDraft;
@@ -3995,7 +3995,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4011,7 +4011,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyPost createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyPost MyPost = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyPost.INSTANCE;
                 parcel.readInt();
                 return MyPost;
@@ -4050,7 +4050,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4066,7 +4066,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyProfile createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyProfile MyProfile = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyProfile.INSTANCE;
                 parcel.readInt();
                 return MyProfile;
@@ -4105,7 +4105,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4121,7 +4121,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyReputation createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyReputation MyReputation = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyReputation.INSTANCE;
                 parcel.readInt();
                 return MyReputation;
@@ -4160,7 +4160,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4176,7 +4176,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MySavedPage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MySavedPage MySavedPage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MySavedPage.INSTANCE;
                 parcel.readInt();
                 return MySavedPage;
@@ -4215,7 +4215,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4231,7 +4231,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyThread MyThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.MyThread.INSTANCE;
                 parcel.readInt();
                 return MyThread;
@@ -4270,7 +4270,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4286,7 +4286,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewCommunity NewCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewCommunity.INSTANCE;
                 parcel.readInt();
                 return NewCommunity;
@@ -4325,7 +4325,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4341,7 +4341,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewCommunitySection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewCommunitySection NewCommunitySection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewCommunitySection.INSTANCE;
                 parcel.readInt();
                 return NewCommunitySection;
@@ -4380,7 +4380,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4396,7 +4396,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewThread NewThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.NewThread.INSTANCE;
                 parcel.readInt();
                 return NewThread;
@@ -4435,7 +4435,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4451,7 +4451,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Notification createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Notification Notification = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Notification.INSTANCE;
                 parcel.readInt();
                 return Notification;
@@ -4490,7 +4490,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4506,7 +4506,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OnboardingCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OnboardingCommunity OnboardingCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OnboardingCommunity.INSTANCE;
                 parcel.readInt();
                 return OnboardingCommunity;
@@ -4546,7 +4546,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4562,7 +4562,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersConnection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersConnection OthersConnection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersConnection.INSTANCE;
                 parcel.readInt();
                 return OthersConnection;
@@ -4601,7 +4601,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4617,7 +4617,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersPost createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersPost OthersPost = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersPost.INSTANCE;
                 parcel.readInt();
                 return OthersPost;
@@ -4656,7 +4656,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4672,7 +4672,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersProfile createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersProfile OthersProfile = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersProfile.INSTANCE;
                 parcel.readInt();
                 return OthersProfile;
@@ -4711,7 +4711,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4727,7 +4727,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersThread OthersThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.OthersThread.INSTANCE;
                 parcel.readInt();
                 return OthersThread;
@@ -4766,7 +4766,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4782,7 +4782,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PencilButton createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PencilButton PencilButton = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PencilButton.INSTANCE;
                 parcel.readInt();
                 return PencilButton;
@@ -4821,7 +4821,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4837,7 +4837,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunity PopularCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunity.INSTANCE;
                 parcel.readInt();
                 return PopularCommunity;
@@ -4876,7 +4876,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4892,7 +4892,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunityPage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunityPage PopularCommunityPage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunityPage.INSTANCE;
                 parcel.readInt();
                 return PopularCommunityPage;
@@ -4931,7 +4931,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -4947,7 +4947,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunitySection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunitySection PopularCommunitySection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularCommunitySection.INSTANCE;
                 parcel.readInt();
                 return PopularCommunitySection;
@@ -4986,7 +4986,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5002,7 +5002,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularTags createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularTags PopularTags = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularTags.INSTANCE;
                 parcel.readInt();
                 return PopularTags;
@@ -5041,7 +5041,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5057,7 +5057,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularThread PopularThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.PopularThread.INSTANCE;
                 parcel.readInt();
                 return PopularThread;
@@ -5096,7 +5096,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5112,7 +5112,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RecommendedCommunitySection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RecommendedCommunitySection RecommendedCommunitySection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RecommendedCommunitySection.INSTANCE;
                 parcel.readInt();
                 return RecommendedCommunitySection;
@@ -5152,7 +5152,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5168,7 +5168,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RecommendedThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RecommendedThread RecommendedThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RecommendedThread.INSTANCE;
                 parcel.readInt();
                 return RecommendedThread;
@@ -5207,7 +5207,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5223,7 +5223,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RegionalCommunitySection createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RegionalCommunitySection RegionalCommunitySection = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RegionalCommunitySection.INSTANCE;
                 parcel.readInt();
                 return RegionalCommunitySection;
@@ -5262,7 +5262,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5278,7 +5278,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RelatedCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RelatedCommunity RelatedCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.RelatedCommunity.INSTANCE;
                 parcel.readInt();
                 return RelatedCommunity;
@@ -5317,7 +5317,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5333,7 +5333,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchCommunity SearchCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchCommunity.INSTANCE;
                 parcel.readInt();
                 return SearchCommunity;
@@ -5372,7 +5372,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5388,7 +5388,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchThread createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchThread SearchThread = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchThread.INSTANCE;
                 parcel.readInt();
                 return SearchThread;
@@ -5427,7 +5427,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5443,7 +5443,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchUsername createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchUsername SearchUsername = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SearchUsername.INSTANCE;
                 parcel.readInt();
                 return SearchUsername;
@@ -5482,7 +5482,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5498,7 +5498,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ShowFullPost createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ShowFullPost ShowFullPost = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ShowFullPost.INSTANCE;
                 parcel.readInt();
                 return ShowFullPost;
@@ -5537,7 +5537,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5553,7 +5553,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ShowcaseHomepage createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ShowcaseHomepage ShowcaseHomepage = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ShowcaseHomepage.INSTANCE;
                 parcel.readInt();
                 return ShowcaseHomepage;
@@ -5592,7 +5592,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5608,7 +5608,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Slide createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Slide Slide = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.Slide.INSTANCE;
                 parcel.readInt();
                 return Slide;
@@ -5647,7 +5647,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5663,7 +5663,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SubscribedCommunity createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SubscribedCommunity SubscribedCommunity = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.SubscribedCommunity.INSTANCE;
                 parcel.readInt();
                 return SubscribedCommunity;
@@ -5702,7 +5702,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5718,7 +5718,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadCard createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadCard ThreadCard = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.ThreadCard.INSTANCE;
                 parcel.readInt();
                 return ThreadCard;
@@ -5758,7 +5758,7 @@ public abstract class ElbeliaSectionReferrer
 
         @Override
         public void writeToParcel(@NotNull android.os.Parcel out, int flags) {
-            Intrinsics.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -5774,7 +5774,7 @@ public abstract class ElbeliaSectionReferrer
             @Override
             @NotNull
             public final com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopCreator createFromParcel(@NotNull android.os.Parcel parcel) {
-                Intrinsics.f(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopCreator TopCreator = com.elbelia.android.core.analytics.ElbeliaSectionReferrer.TopCreator.INSTANCE;
                 parcel.readInt();
                 return TopCreator;

@@ -17,20 +17,20 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AboutUsLayoutKt;
 import unnamed.AndroidInjectorOwner;
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeActivityHelper;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Destination;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.InjectionHelper;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.ElbeliaThemeKt;
 import unnamed.LocaleHelper;
 import unnamed.PreferencesAppSettings;
-import unnamed.SurfaceKt;
-import unnamed.Unit;
+import androidx.compose.material.SurfaceKt;
+import kotlin.Unit;
 
 /**
  * Shows the About screen with Compose and reports a screen view to analytics.

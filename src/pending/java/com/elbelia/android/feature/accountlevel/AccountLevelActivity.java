@@ -18,20 +18,20 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountLevelPresenter;
-import unnamed.AndroidInjection;
+import dagger.android.AndroidInjection;
 import unnamed.AppThemeKt;
 import unnamed.ComponentActivityKt;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.Composer;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LanguagePreferences;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen that shows the account level; it is started with a User extra and draws its content in
@@ -52,7 +52,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
 
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
-        Intrinsics.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The stored app language decides the locale before any resource is loaded, so the
         // screen's strings follow the in-app language instead of the device one.
         Locale locale = new Locale(new LanguagePreferences(newBase).getLanguage());
@@ -74,29 +74,29 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@Nullable Composer composer, int i) {
                 // Skip when the inputs are unchanged
-                if ((i & 11) == 2 && composer.i()) {
-                    composer.K();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.U(-2020636167, i, -1, "com.elbelia.android.feature.accountlevel.AccountLevelActivity.onCreate.<anonymous> (AccountLevelActivity.kt:41)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2020636167, i, -1, "com.elbelia.android.feature.accountlevel.AccountLevelActivity.onCreate.<anonymous> (AccountLevelActivity.kt:41)");
                 }
                 // The theme follows the presenter's dark-theme flag and is read on every
                 // recomposition.
-                AppThemeKt.AppTheme(getViewModel().isDarkTheme(), ComposableLambdaKt.b(composer, -1797345208, true, new AccountLevelScaffoldContent(AccountLevelActivity.this)), composer, 48, 0);
-                if (ComposerKt.I()) {
-                    ComposerKt.T();
+                AppThemeKt.AppTheme(getViewModel().isDarkTheme(), ComposableLambdaKt.composableLambda(composer, -1797345208, true, new AccountLevelScaffoldContent(AccountLevelActivity.this)), composer, 48, 0);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // The content is set first and load() runs after it, so the first frame can come before
         // the data has arrived.
-        ComponentActivityKt.b(this, null, ComposableLambdaKt.c(-2020636167, true, new RootContent()), 1, null);
+        ComponentActivityKt.b(this, null, ComposableLambdaKt.composableLambdaInstance(-2020636167, true, new RootContent()), 1, null);
 
         getViewModel().load();
     }
@@ -113,7 +113,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        Intrinsics.w("dispatchingAndroidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         return null;
     }
 
@@ -123,7 +123,7 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
         if (accountLevelPresenter != null) {
             return accountLevelPresenter;
         }
-        Intrinsics.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
@@ -134,8 +134,8 @@ public final class AccountLevelActivity extends AppCompatActivity implements Has
 
         @NotNull
         public final Intent createIntent(@NotNull Context context, @NotNull User user) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(user, "user");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(user, "user");
             Intent intent = new Intent(context, AccountLevelActivity.class);
             intent.putExtra("EXTRA_USER", user);
             return intent;

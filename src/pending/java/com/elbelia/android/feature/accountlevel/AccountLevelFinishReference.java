@@ -1,8 +1,8 @@
 package com.elbelia.android.feature.accountlevel;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Bound reference to finish() on the given activity, handed to the layout as its close action.
@@ -11,7 +11,7 @@ final class AccountLevelFinishReference extends FunctionReferenceImpl implements
     @Override
     public Unit invoke() {
         finishActivity();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     AccountLevelFinishReference(Object obj) {

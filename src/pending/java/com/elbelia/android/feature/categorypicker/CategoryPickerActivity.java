@@ -17,21 +17,21 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AndroidInjection;
+import dagger.android.AndroidInjection;
 import unnamed.AppThemeKt;
 import unnamed.ChannelPickerViewModel;
 import unnamed.ComponentActivityKt;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LanguagePreferences;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Picker screen that returns the chosen Channel to its caller. The light theme is always used,
@@ -57,7 +57,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
 
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
-        Intrinsics.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // Applies the stored app language before resources load, so the picker's strings match the
         // in-app language.
         Locale locale = new Locale(new LanguagePreferences(newBase).getLanguage());
@@ -79,29 +79,29 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
             @Override
             public Object invoke(Object composer, Object changed) {
                 invoke((Composer) composer, ((Number) changed).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(@Nullable Composer composer, int i) {
                 // Skip when the inputs are unchanged
-                if ((i & 11) == 2 && composer.i()) {
-                    composer.K();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.U(-1632227558, i, -1, "com.elbelia.android.feature.categorypicker.CategoryPickerActivity.onCreate.<anonymous> (CategoryPickerActivity.kt:49)");
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-1632227558, i, -1, "com.elbelia.android.feature.categorypicker.CategoryPickerActivity.onCreate.<anonymous> (CategoryPickerActivity.kt:49)");
                 }
                 // A first argument of false with a mask of 1 makes the theme use its default for
                 // the dark flag while light is passed explicitly.
-                AppThemeKt.AppTheme(false, ComposableLambdaKt.b(composer, -1264771543, true, new CategoryPickerScaffoldContent(CategoryPickerActivity.this)), composer, 48, 1);
-                if (ComposerKt.I()) {
-                    ComposerKt.T();
+                AppThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, -1264771543, true, new CategoryPickerScaffoldContent(CategoryPickerActivity.this)), composer, 48, 1);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
         // The content is set first and load() runs after it, so the picker can appear before its
         // data arrives.
-        ComponentActivityKt.b(this, null, ComposableLambdaKt.c(-1632227558, true, new RootContent()), 1, null);
+        ComponentActivityKt.b(this, null, ComposableLambdaKt.composableLambdaInstance(-1632227558, true, new RootContent()), 1, null);
 
         getViewModel().load();
     }
@@ -118,7 +118,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        Intrinsics.w("dispatchingAndroidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         return null;
     }
 
@@ -140,7 +140,7 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
         if (channelPickerViewModel != null) {
             return channelPickerViewModel;
         }
-        Intrinsics.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
@@ -151,8 +151,8 @@ public final class CategoryPickerActivity extends AppCompatActivity implements H
 
         @NotNull
         public final Intent createIntent(@NotNull Context context, @NotNull Channel category) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(category, "category");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(category, "category");
             Intent intent = new Intent(context, CategoryPickerActivity.class);
             // The current category is passed in under the same key that setResultAndFinish uses
             // for the result.

@@ -1,8 +1,8 @@
 package com.elbelia.android.feature.categorypicker;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Bound reference to finish() on the picker, used as the close action; finishing this way returns
@@ -12,7 +12,7 @@ final class CategoryPickerFinishReference extends FunctionReferenceImpl implemen
     @Override
     public Unit invoke() {
         finishActivity();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     CategoryPickerFinishReference(Object obj) {

@@ -4,10 +4,10 @@ import com.elbelia.forum.model.Channel;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Bound reference to the private setResultAndFinish method; it is handed to the layout as the
@@ -17,7 +17,7 @@ final class CategoryPickerSelectionReference extends FunctionReferenceImpl imple
     @Override
     public Unit invoke(Channel channel) {
         onChannelSelected(channel);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     CategoryPickerSelectionReference(Object obj) {
@@ -28,7 +28,7 @@ final class CategoryPickerSelectionReference extends FunctionReferenceImpl imple
 
     public final void onChannelSelected(@NotNull Channel p0) {
         // A null channel fails here, before any result is set or the activity finishes.
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         CategoryPickerActivity.access$setResultAndFinish((CategoryPickerActivity) this.d, p0);
     }
 }

@@ -20,24 +20,24 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.AndroidInjection;
+import androidx.activity.result.ActivityResultLauncher;
+import dagger.android.AndroidInjection;
 import unnamed.CategorySelectionPresenter;
 import unnamed.ComponentActivityKt;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleSettings;
-import unnamed.OneTimeWorkRequest;
-import unnamed.StartActivityForResult;
-import unnamed.Unit;
+import androidx.work.OneTimeWorkRequest;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.Unit;
 import unnamed.WorkManagerProvider;
 
 /**
@@ -143,7 +143,7 @@ public final class CategorySelectionActivity extends AppCompatActivity implement
         // before any state restore or composition touches them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        final class ThemedCategorySelection extends LambdaBase implements Function2 {
+        final class ThemedCategorySelection extends Lambda implements Function2 {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());

@@ -3,17 +3,17 @@ package com.elbelia.android.feature.categoryselection;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CategorySelectionKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Composable body inside the theme; wires the presenter and three callbacks into the category
  * layout.
  */
-final class CategorySelectionContent extends LambdaBase implements Function2 {
+final class CategorySelectionContent extends Lambda implements Function2 {
     final CategorySelectionActivity this$0;
 
     @Override

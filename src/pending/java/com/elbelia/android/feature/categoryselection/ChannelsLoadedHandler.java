@@ -6,12 +6,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class ChannelsLoadedHandler extends LambdaBase implements Function1 {
+final class ChannelsLoadedHandler extends Lambda implements Function1 {
     final CategorySelectionActivity this$0;
 
     @Override

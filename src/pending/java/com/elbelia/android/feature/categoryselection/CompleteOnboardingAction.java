@@ -1,14 +1,14 @@
 package com.elbelia.android.feature.categoryselection;
 
-import unnamed.ClickListenerCallback;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Skip/complete path: enqueues onboarding, then reports RESULT_OK and finishes without visiting
  * recommendations.
  */
-final class CompleteOnboardingAction extends LambdaBase implements ClickListenerCallback {
+final class CompleteOnboardingAction extends Lambda implements Function0 {
     final CategorySelectionActivity this$0;
 
     @Override

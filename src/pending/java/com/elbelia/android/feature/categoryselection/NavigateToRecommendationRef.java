@@ -6,16 +6,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FunctionReferenceBase;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function reference to the activity's private navigation method; the receiver must be a
  * CategorySelectionActivity or the cast fails.
  */
-final class NavigateToRecommendationRef extends FunctionReferenceBase implements Function2 {
+final class NavigateToRecommendationRef extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object list, Object elbeliaOnboardingCategorySectionReferrer) {
         navigate((List) list, (ElbeliaOnboardingCategorySectionReferrer) elbeliaOnboardingCategorySectionReferrer);

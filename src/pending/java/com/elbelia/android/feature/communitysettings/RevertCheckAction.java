@@ -1,8 +1,8 @@
 package com.elbelia.android.feature.communitysettings;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Cancel action for the private switch: puts the switch back to checked.

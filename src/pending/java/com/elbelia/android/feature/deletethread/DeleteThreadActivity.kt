@@ -16,11 +16,11 @@ import unnamed.DeleteThreadScreen
 import unnamed.DeleteThreadViewModel
 import unnamed.ElbeliaTheme
 import unnamed.LocaleContextWrapper
-import unnamed.be5
-import unnamed.ck
-import unnamed.tib
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection
+import androidx.compose.material.Surface
 
-class DeleteThreadActivity : AppCompatActivity(), be5 {
+class DeleteThreadActivity : AppCompatActivity(), HasAndroidInjector {
 
     companion object {
         fun createIntent(context: Context, thread: SimpleThreadInfo): Intent {
@@ -44,15 +44,15 @@ class DeleteThreadActivity : AppCompatActivity(), be5 {
         super.attachBaseContext(ctx)
     }
 
-    override fun D0() = dispatchingAndroidInjector
+    override fun androidInjector() = dispatchingAndroidInjector
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and before the injected viewModel is first used below.
-        ck.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContent {
             ElbeliaTheme(viewModel.themeState()) {
-                tib.a {
+                Surface {
                     // Leaving through this callback sets no result, so the caller gets
                     // RESULT_CANCELED.
                     DeleteThreadScreen(viewModel) {

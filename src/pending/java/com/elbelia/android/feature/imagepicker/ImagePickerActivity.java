@@ -24,10 +24,10 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ResourceUtils;
 import unnamed.InjectorHost;
 import unnamed.LocaleHelper;
-import unnamed.ActivityInjector;
+import dagger.android.AndroidInjection;
 import unnamed.AspectRatio;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewIds;
 import unnamed.LanguageSettings;
 import unnamed.DrawableIds;
@@ -55,7 +55,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
      */
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
-        Intrinsics.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The base context is wrapped with the stored language before the activity attaches, so
         // resources loaded afterwards use that locale.
         super.attachBaseContext(LocaleHelper.wrap(newBase, new Locale(new LanguageSettings(newBase).getLanguageCode())));
@@ -70,7 +70,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate so injected members are set before restored
         // fragments are created, as those fragments may depend on them.
-        ActivityInjector.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activity_image_picker);
 
@@ -78,7 +78,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         ActionBar actionBar = getSupportActionBar();
         // The support action bar was set from the toolbar just above, so it is expected to be
         // non-null here.
-        Intrinsics.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.E(getString(StringIds.image_picker_title));
         actionBar.z(ResourceUtils.getDrawable(this, DrawableIds.home_indicator));
         actionBar.t(true);
@@ -123,7 +123,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
      */
     @Override
     public boolean onOptionsItemSelected(@NotNull MenuItem menuItem) {
-        Intrinsics.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         boolean z;
         // The home (up) button acts like back; every other item goes to the default handling.
         if (menuItem.getItemId() != android.R.id.home) {
@@ -145,7 +145,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         // detach in onStop.
         FragmentTransaction transaction = getSupportFragmentManager().o();
         ImagePickerFragment fragment = imagePickerFragment;
-        Intrinsics.c(fragment);
+        Intrinsics.checkNotNull(fragment);
         transaction.i(fragment).j();
     }
 
@@ -159,7 +159,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         // saved at this point.
         FragmentTransaction transaction = getSupportFragmentManager().o();
         ImagePickerFragment fragment = imagePickerFragment;
-        Intrinsics.c(fragment);
+        Intrinsics.checkNotNull(fragment);
         transaction.n(fragment).k();
         super.onStop();
     }
@@ -185,7 +185,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         DispatchingAndroidInjector<Object> injector = dispatchingAndroidInjector;
         if (injector == null) {
             // Reports the uninitialized injector field if injection has not run yet.
-            Intrinsics.w("dispatchingAndroidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         }
         return injector;
     }
@@ -204,7 +204,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
          */
         @NotNull
         public final Intent createDefaultIntent(@NotNull Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ImagePickerActivity.class);
             intent.putExtra("EXTRA_HAS_PRESELECTED_IMAGE", false);
             // The ratio travels as an enum ordinal, so reordering AspectRatio constants changes
@@ -232,8 +232,8 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         @NotNull
         public final Intent createIntentWithSettings(@NotNull Context context,
                 @NotNull ImageSettings imageSettings) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(imageSettings, "imageSettings");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(imageSettings, "imageSettings");
             Intent intent = new Intent(context, ImagePickerActivity.class);
             // Same as the default intent except for the settings extra, and circle cropping here
             // is off.
@@ -263,9 +263,9 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         public final Intent createPreselectedIntent(@NotNull Context context,
                 @NotNull ImageSettings imageSettings,
                 boolean isImagePreselected, @NotNull AspectRatio imageRatio) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(imageSettings, "imageSettings");
-            Intrinsics.f(imageRatio, "imageRatio");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(imageSettings, "imageSettings");
+            Intrinsics.checkNotNullParameter(imageRatio, "imageRatio");
             Intent intent = new Intent(context, ImagePickerActivity.class);
             intent.putExtra("EXTRA_IMAGE_SETTINGS", imageSettings);
             intent.putExtra("EXTRA_HAS_PRESELECTED_IMAGE", isImagePreselected);

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.forum.model.ImageSettings
 import com.elbelia.forum.model.viewmodel.MediaFileVM
 import com.yalantis.ucrop.util.FileUtils

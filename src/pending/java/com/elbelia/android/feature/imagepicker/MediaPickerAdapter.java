@@ -28,8 +28,8 @@ import unnamed.PickerAttr;
 import unnamed.PickerDrawable;
 import unnamed.SelectedMedia;
 import unnamed.ThemeAttrs;
-import unnamed.cz5;
-import unnamed.od1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps MediaFileVM.isSelected flags and selectedItems in step; selectedItems order gives the
@@ -74,7 +74,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         this.imageLoader = imageLoader;
         this.selectedItems = new ArrayList<>();
         this.selectionMode = MODE_SINGLE;
-        this.mediaFiles = od1.m();
+        this.mediaFiles = CollectionsKt.emptyList();
         this.selectionState = STATE_INITIAL;
     }
 
@@ -91,7 +91,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         for (MediaFileVM item : this.mediaFiles) {
             // The check reads the tapped file's flag after clearSelection has reset every flag in
             // the list, so it only stays true for a file that is not in mediaFiles.
-            if (cz5.a(item, mediaFile) && !mediaFile.isSelected()) {
+            if (Intrinsics.areEqual(item, mediaFile) && !mediaFile.isSelected()) {
                 this.addToSelection(this.selectedItems, item);
                 item.setSelected(true);
                 this.selectedPosition = index;
@@ -109,7 +109,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
 
         int index = 0;
         for (MediaFileVM item : this.mediaFiles) {
-            if (cz5.a(item, mediaFile)) {
+            if (Intrinsics.areEqual(item, mediaFile)) {
                 if (item.isSelected()) {
                     // In multi mode a tap on a selected item only removes it when it is the
                     // current item; a tap on any other selected item just makes it current, so
@@ -156,7 +156,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
         for (MediaFileVM mediaFile : this.mediaFiles) {
             boolean inSelection = false;
             for (SelectedMedia item : this.selectedItems) {
-                if (cz5.a(item.getMediaFile(), mediaFile)) {
+                if (Intrinsics.areEqual(item.getMediaFile(), mediaFile)) {
                     inSelection = true;
                     break;
                 }
@@ -178,7 +178,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             // The match is against the entry that od1.k0 returns from the selection, so
             // selectedPosition follows the list position of that entry rather than the lowest
             // selected position.
-            if (cz5.a(mediaFile, ((SelectedMedia) od1.k0(this.selectedItems)).getMediaFile())) {
+            if (Intrinsics.areEqual(mediaFile, ((SelectedMedia) CollectionsKt.k0(this.selectedItems)).getMediaFile())) {
                 return index;
             }
             index++;
@@ -198,7 +198,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
             }
 
-            if (cz5.a(iterator.next().getMediaFile(), mediaFile)) {
+            if (Intrinsics.areEqual(iterator.next().getMediaFile(), mediaFile)) {
                 break;
             }
 
@@ -212,7 +212,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
     private final void addToSelection(List<SelectedMedia> list, MediaFileVM mediaFile) {
         SelectedMedia existing = null;
         for (SelectedMedia item : list) {
-            if (cz5.a(item.getMediaFile(), mediaFile)) {
+            if (Intrinsics.areEqual(item.getMediaFile(), mediaFile)) {
                 existing = item;
                 break;
             }
@@ -244,7 +244,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
             }
 
-            if (cz5.a(iterator.next().getMediaFile(), mediaFile)) {
+            if (Intrinsics.areEqual(iterator.next().getMediaFile(), mediaFile)) {
                 break;
             }
 
@@ -343,7 +343,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
      * of what handleMode did.
      */
     public final void selectFirst() {
-        MediaFileVM first = (MediaFileVM) od1.a0(this.mediaFiles);
+        MediaFileVM first = (MediaFileVM) CollectionsKt.a0(this.mediaFiles);
         this.handleMode(first);
         this.selectedPosition = 0;
         SelectionListener selectionListener = this.listener;
@@ -464,7 +464,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (selectionListener != null) {
                     selectionListener.onSelectionRequested(mediaFile);
                 }
-            } else if (cz5.a(loaded, Boolean.TRUE)) {
+            } else if (Intrinsics.areEqual(loaded, Boolean.TRUE)) {
                 selectionState = STATE_SELECTED;
                 handleMode(mediaFile);
                 SelectionListener selectionListener = listener;
@@ -474,7 +474,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                     // limit.
                     selectionListener.onItemSelected(mediaFiles.get(getSelectedPosition()), findSelectionIndex(mediaFiles.get(getSelectedPosition())));
                 }
-            } else if (cz5.a(loaded, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(loaded, Boolean.FALSE)) {
                 // A failed image leaves the adapter able to take taps again; the file is reported
                 // as deselected rather than selected.
                 selectionState = STATE_INITIAL;
@@ -540,7 +540,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                         break;
                     }
 
-                    if (cz5.a(iterator.next().getMediaFile(), mediaFile)) {
+                    if (Intrinsics.areEqual(iterator.next().getMediaFile(), mediaFile)) {
                         break;
                     }
 

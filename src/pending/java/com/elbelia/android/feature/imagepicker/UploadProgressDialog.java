@@ -14,8 +14,8 @@ import androidx.fragment.app.DialogFragment;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogUploadProgressBinding;
 import unnamed.StringIds;
 
@@ -50,7 +50,7 @@ public final class UploadProgressDialog extends DialogFragment {
 
     private final DialogUploadProgressBinding getBinding() {
         DialogUploadProgressBinding currentBinding = binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
@@ -61,7 +61,7 @@ public final class UploadProgressDialog extends DialogFragment {
     }
 
     private static final void handleCancelClick(UploadProgressDialog dialog, View view) {
-        Intrinsics.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // The listener is optional; the dialog closes whether or not one is set.
         ProgressCancelListener cancelListener = dialog.listener;
         if (cancelListener != null) {
@@ -72,7 +72,7 @@ public final class UploadProgressDialog extends DialogFragment {
     }
 
     public final void setListener(@NotNull ProgressCancelListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -88,16 +88,16 @@ public final class UploadProgressDialog extends DialogFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = DialogUploadProgressBinding.inflate(inflater, group, false);
         LinearLayout root = this.getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return (View)root;
     }
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = this.getDialog();
         if (dialog != null) {

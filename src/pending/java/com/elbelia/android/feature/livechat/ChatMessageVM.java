@@ -10,7 +10,7 @@ import unnamed.MessageSender;
 import unnamed.MessageType;
 import unnamed.UserConverter;
 import unnamed.UserProfile2;
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a MessageData. Missing sender parts fall back to a timestamp of 0 and an empty id or name,
@@ -77,11 +77,11 @@ public final class ChatMessageVM extends ConnectionState {
      * to that null id.
      */
     public final boolean isSentBy(@NotNull String userId) {
-        cz5.f(userId, "myUserId");
+        Intrinsics.checkNotNullParameter(userId, "myUserId");
         MessageSender messageSender = messageData.getSender();
         UserProfile2 userProfile2 =  messageSender != null ? messageSender.getUserProfile() : null;
         String useId = (userProfile2 != null ? userProfile2.getUserId() : null);
-                return cz5.a(useId, userId);
+                return Intrinsics.areEqual(useId, userId);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class ChatMessageVM extends ConnectionState {
 
         ChatMessageVM chatMessageVM = (ChatMessageVM) other;
 
-        if (!cz5.a(messageData, chatMessageVM.messageData)) return false;
+        if (!Intrinsics.areEqual(messageData, chatMessageVM.messageData)) return false;
 
         return true;
     }
@@ -113,7 +113,7 @@ public final class ChatMessageVM extends ConnectionState {
 
     public ChatMessageVM(@NotNull MessageData messageData) {
         super(null);
-        cz5.f(messageData, "messageData");
+        Intrinsics.checkNotNullParameter(messageData, "messageData");
         this.messageData = messageData;
 
         // The key comes straight from the data with no fallback.

@@ -3,7 +3,7 @@ package com.elbelia.android.feature.livechat;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.db3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A closed set of connection states. Failed, Idle and Connecting are singletons and compare by
@@ -116,7 +116,7 @@ public abstract class ConnectionState {
      * The unused parameter only gives subclasses a non-private way to reach the private
      * constructor.
      */
-    public ConnectionState(db3 db) {
+    public ConnectionState(DefaultConstructorMarker db) {
         this();
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.Toggleable;
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns scroll events into bottom, near-end and idle callbacks. Those fired from onScrolled are
@@ -21,31 +21,31 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     private final OnScrollMoreListener listener;
 
     public EndlessScrollListener(@NotNull Toggleable continuable, @NotNull OnScrollMoreListener onScrollMoreListener) {
-        cz5.f(continuable, "continuable");
-        cz5.f(onScrollMoreListener, "onScrollMoreListener");
+        Intrinsics.checkNotNullParameter(continuable, "continuable");
+        Intrinsics.checkNotNullParameter(onScrollMoreListener, "onScrollMoreListener");
         this.continuable = continuable;
         this.listener = onScrollMoreListener;
 
     }
 
     private static final void postReachedBottom(EndlessScrollListener this$0) {
-        cz5.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onReachedBottom();
     }
 
     private static final void postNotAtBottom(EndlessScrollListener this$0) {
-        cz5.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onNotAtBottom();
     }
 
     private static final void postNearEnd(EndlessScrollListener this$0) {
-        cz5.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.listener.onNearEnd();
     }
 
     @Override
     public void onScrollStateChanged(@NotNull RecyclerView recyclerView, int newState) {
-        cz5.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // 0 is RecyclerView.SCROLL_STATE_IDLE.
         if (newState == 0) {
@@ -55,7 +55,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
-        cz5.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Throws ClassCastException for any layout manager other than a LinearLayoutManager; a
         // missing one is skipped by the null check.
@@ -73,7 +73,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
             }
             int lastVisibleItemPos = linearLayoutManager.findLastVisibleItemPosition();
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            cz5.c(adapter);
+            Intrinsics.checkNotNull(adapter);
 
             int totalItemCount = adapter.getItemCount();
             // Fires once the last item is visible, for example position 19 of 20. It can fire

@@ -38,11 +38,11 @@ import unnamed.MenuIds;
 import unnamed.StringIds;
 import unnamed.Target;
 import unnamed.ViewIds;
-import unnamed.be5;
-import unnamed.ck;
-import unnamed.cz5;
-import unnamed.db3;
-import unnamed.p32;
+import dagger.android.HasAndroidInjector;
+import dagger.android.AndroidInjection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that hosts {@link LiveChatFragment}s.
@@ -50,7 +50,7 @@ import unnamed.p32;
  * Updates its title, subtitle and logo as they are communicated by the embedded fragment.
  */
 public final class LiveChatActivity extends AppCompatActivity
-        implements be5, LiveChatFragment.LiveChatHost {
+        implements HasAndroidInjector, LiveChatFragment.LiveChatHost {
 
     @Inject public DispatchingAndroidInjector<Object> injector;
     private ActivityLiveChatBinding binding;
@@ -66,8 +66,8 @@ public final class LiveChatActivity extends AppCompatActivity
 
         // The drawable is asserted non-null before setBounds; a span needs explicit bounds or it
         // draws with zero size.
-        Drawable userIcon = p32.getDrawable(this, DrawableIds.userIcon);
-        cz5.c(userIcon);
+        Drawable userIcon = ContextCompat.getDrawable(this, DrawableIds.userIcon);
+        Intrinsics.checkNotNull(userIcon);
         userIcon.setBounds(0, 0,
                 getResources().getDimensionPixelSize(DimenIds.subtitleIconSize),
                 getResources().getDimensionPixelSize(DimenIds.subtitleIconSize));
@@ -96,7 +96,7 @@ public final class LiveChatActivity extends AppCompatActivity
 
                     @Override
                     public void onResourceReady(@NotNull Drawable image) {
-                        cz5.f(image, "image");
+                        Intrinsics.checkNotNullParameter(image, "image");
                         binding.toolbar.setLogo(image);
                     }
 
@@ -113,7 +113,7 @@ public final class LiveChatActivity extends AppCompatActivity
      * resolves; it has to be applied here, before onCreate, to take effect.
      */
     @Override protected void attachBaseContext(@NotNull Context newBase) {
-        cz5.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         String languageCode = (new AppPreferences(newBase)).getLanguage();
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(languageCode)));
     }
@@ -122,7 +122,7 @@ public final class LiveChatActivity extends AppCompatActivity
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so injected fields are set before any fragment
         // restored by super can ask for them.
-        ck.a(this);
+        AndroidInjection.inject(this);
 
         super.onCreate(savedInstanceState);
 
@@ -133,7 +133,7 @@ public final class LiveChatActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        cz5.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
 
         actionBar.t(true);
         actionBar.A(true);
@@ -145,14 +145,14 @@ public final class LiveChatActivity extends AppCompatActivity
 
     @Override
     public boolean onCreateOptionsMenu(@NotNull Menu menu) {
-        cz5.f(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(MenuIds.liveChat, menu);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(@NotNull MenuItem item) {
-        cz5.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         boolean result = true;
         int itemId = item.getItemId();
@@ -184,14 +184,14 @@ public final class LiveChatActivity extends AppCompatActivity
 
     @Override
     public void onCommunityNameChanged(@NotNull String communityName) {
-        cz5.f(communityName, "communityName");
+        Intrinsics.checkNotNullParameter(communityName, "communityName");
         setTitle(communityName);
     }
     // End of LiveChatFragment.LiveChatHost
 
     @Override
     @NotNull
-    public DispatchingAndroidInjector<Object> D0() {
+    public DispatchingAndroidInjector<Object> androidInjector() {
         return getInjector();
     }
 
@@ -201,13 +201,13 @@ public final class LiveChatActivity extends AppCompatActivity
         // The null check only produces the assertion error; the method then returns the field as
         // it stands.
         if (dispatchingAndroidInjector == null) {
-            cz5.w("dispatchingAndroidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         }
         return dispatchingAndroidInjector;
     }
     public static final class Companion {
 
-        public Companion(db3 db) {
+        public Companion(DefaultConstructorMarker db) {
             this();
         }
 
@@ -216,11 +216,11 @@ public final class LiveChatActivity extends AppCompatActivity
 
         @NotNull
         public final Intent createIntent(@NotNull Context context, @NotNull String chatRoomId, @NotNull ElbeliaOpenLiveChatSectionReferrer referrer) {
-            cz5.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The check label says "communityId" while the parameter is chatRoomId; both refer to
             // the same EXTRA_COMMUNITY_ID value.
-            cz5.f(chatRoomId, "communityId");
-            cz5.f(referrer, "referrer");
+            Intrinsics.checkNotNullParameter(chatRoomId, "communityId");
+            Intrinsics.checkNotNullParameter(referrer, "referrer");
             Intent intent = new Intent(context, LiveChatActivity.class);
             intent.putExtra("EXTRA_COMMUNITY_ID", chatRoomId);
             intent.putExtra("EXTRA_SECTION_REFERRER", referrer);

@@ -22,7 +22,7 @@ import unnamed.ActionResult
 import unnamed.BottomSheetState
 import unnamed.ChatMessage
 import unnamed.CustomError
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler
 import unnamed.HistoryPager
 import unnamed.LiveChatAnalyticsTracker

@@ -2,7 +2,7 @@ package com.elbelia.android.feature.livechat;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.db3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Loading progress has three states, each a singleton, so comparing by identity is enough.
@@ -37,7 +37,7 @@ public abstract class LoadState {
     /**
      * The parameter is ignored; it only lets the nested singletons call the private constructor.
      */
-    public LoadState(db3 db) {
+    public LoadState(DefaultConstructorMarker db) {
         this();
     }
 

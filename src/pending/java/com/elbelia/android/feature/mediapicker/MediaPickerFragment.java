@@ -47,10 +47,10 @@ import unnamed.DimenIds;
 import unnamed.DirectoryAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageFileUtils;
-import unnamed.ImageRequest;
+import coil.request.ImageRequest;
 import unnamed.ImageUploadPresenter;
-import unnamed.Injector;
-import unnamed.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Logger;
 import unnamed.MediaDirectory;
 import unnamed.MediaFileType;
@@ -64,7 +64,7 @@ import unnamed.PermissionRequests;
 import unnamed.PermissionsRequester;
 import unnamed.SnackbarHelper;
 import unnamed.StringIds;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.VideoFileUtils;
 import unnamed.VideoSettings;
 import unnamed.VideoTrackSelector;
@@ -454,7 +454,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     public void onAttach(@NotNull Context context) {
         // Dependencies are injected before super.onAttach, so the presenters are ready for any
         // later lifecycle callback.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         handler = new Handler(Looper.getMainLooper());
         videoCameraPermissionRequester = PermissionRequests.constructPermissionsRequest(this,

@@ -29,17 +29,17 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityPickMediaBinding;
-import unnamed.AndroidInjection;
+import dagger.android.AndroidInjection;
 import unnamed.CameraImageFiles;
 import unnamed.CameraMediaType;
 import unnamed.ClickListenerBase;
 import unnamed.CustomError;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableLoader;
 import unnamed.DurationEvent;
 import unnamed.ErrorEvent;
 import unnamed.FileSizeEvent;
-import unnamed.HasAndroidInjector;
+import dagger.android.HasAndroidInjector;
 import unnamed.InvalidUriEvent;
 import unnamed.LanguagePreference;
 import unnamed.LocaleContextWrapper;
@@ -48,7 +48,7 @@ import unnamed.MediaPickerDrawables;
 import unnamed.MediaPickerIds;
 import unnamed.MediaPickerStrings;
 import unnamed.MediaSuccessResult;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SnackbarUtils;
 import unnamed.StringUtils;
 import unnamed.TimeoutEvent;
@@ -78,21 +78,21 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     private void setupCancelButton() {
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             View view = binding.txtCancel;
-            RuntimeChecks.checkNotNullExpressionValue(view, "txtCancel");
+            Intrinsics.checkNotNullExpressionValue(view, "txtCancel");
             view.setOnClickListener(new ClickListenerBase() {
                 @Override
                 public void onViewClicked(@NotNull View v) {
-                    RuntimeChecks.checkNotNullParameter(v, "v");
+                    Intrinsics.checkNotNullParameter(v, "v");
                     MediaPickerFragment fragment = PickMediaActivity.this.fragment;
                     if (fragment != null) {
                         fragment.cancelUpload();
                     }
                     ActivityPickMediaBinding binding = PickMediaActivity.this.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         // 8 is View.GONE, which hides the upload panel.
                         binding.layoutUpload.setVisibility(8);
@@ -113,12 +113,12 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     public void onCancel() {
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding.txtTitle.setText(getString(MediaPickerStrings.cancelTitle));
             binding = this.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.txtProgress.setText(getString(MediaPickerStrings.cancelMessage));
             }
@@ -127,7 +127,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public void showMediaPreview(@NotNull MediaFileVM mediaFile) {
-        RuntimeChecks.checkNotNullParameter(mediaFile, "mediaFile");
+        Intrinsics.checkNotNullParameter(mediaFile, "mediaFile");
         Intent intent = new Intent();
         intent.putExtra("com.elbelia.android.extras.EXTRA_MEDIA_FILE_KEY", (Parcelable) mediaFile);
         // -1 is RESULT_OK; the caller reads the file from EXTRA_MEDIA_FILE_KEY.
@@ -141,23 +141,23 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         this.cancelled = false;
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             // 0 is View.VISIBLE; the panel restarts at 0 percent.
             binding.layoutUpload.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.txtTitle.setText(getString(MediaPickerStrings.uploadingTitle));
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding.progressBar.setProgress(0);
                     binding = this.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{0}));
                     }
@@ -168,15 +168,15 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public void onImageUploaded(@NotNull String imageUrl) {
-        RuntimeChecks.checkNotNullParameter(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding.progressBar.setProgress(100);
             binding = this.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{100}));
                 // Progress still shows 100 after a cancel, but the activity stays open with no
@@ -198,7 +198,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public void onSuccess(@NotNull MediaSuccessResult response) {
-        RuntimeChecks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (this.cancelled) {
         } else {
             Intent intent = new Intent();
@@ -214,11 +214,11 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             // address and the type is IMAGE_GIF.
             if (response.getUrl() != null) {
                 url = response.getUrl();
-                RuntimeChecks.checkNotNullExpressionValue(url, "getUrl(...)");
+                Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
                 mediaType = CameraMediaType.VIDEO;
             } else {
                 url = response.getFilename();
-                RuntimeChecks.checkNotNullExpressionValue(url, "getFilename(...)");
+                Intrinsics.checkNotNullExpressionValue(url, "getFilename(...)");
                 mediaType = CameraMediaType.IMAGE_GIF;
             }
 
@@ -242,23 +242,23 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         this.cancelled = false;
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding.layoutUpload.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.txtTitle.setText(getString(MediaPickerStrings.uploadingTitle));
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     // The panel opens at 25 percent, not 0, before any progress arrives.
                     binding.progressBar.setProgress(25);
                     binding = this.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{25}));
                     }
@@ -269,13 +269,13 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public void launchCamera(@NotNull Uri tempLocation) {
-        RuntimeChecks.checkNotNullParameter(tempLocation, "tempLocation");
+        Intrinsics.checkNotNullParameter(tempLocation, "tempLocation");
         CameraImageFiles.openCamera(this, tempLocation);
     }
 
     @Override
     protected void attachBaseContext(@NotNull Context newBase) {
-        RuntimeChecks.checkNotNullParameter(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // The locale from LanguagePreference is applied before the base context is attached, so
         // every string this activity loads uses the app language.
         super.attachBaseContext(LocaleContextWrapper.wrap(newBase, new Locale(new LanguagePreference(newBase).getLanguage())));
@@ -283,19 +283,19 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public void showErrorMessage(@NotNull CustomError customError) {
-        RuntimeChecks.checkNotNullParameter(customError, "customError");
+        Intrinsics.checkNotNullParameter(customError, "customError");
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding.layoutUpload.setVisibility(8);
             binding = this.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 View root = binding.getRoot();
                 String message = customError.getMessage();
-                RuntimeChecks.checkNotNullExpressionValue(message, "getMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                 SnackbarUtils.showMessage(this, root, message);
             }
         }
@@ -303,19 +303,19 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public void openUri(@NotNull Uri uri) {
-        RuntimeChecks.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         UriUtils.open(this, uri);
     }
 
     @Override
     public void onError(@NotNull MediaErrorResult error) {
-        RuntimeChecks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // A timeout hides the panel and shows a dialog whose button only closes it; other errors
         // use a snackbar.
         if (error instanceof TimeoutEvent) {
             ActivityPickMediaBinding binding = this.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.layoutUpload.setVisibility(8);
                 new MaterialAlertDialogBuilder(this).setTitle(MediaPickerStrings.dialogTitle)
@@ -329,48 +329,48 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             if (error instanceof InvalidUriEvent) {
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding.layoutUpload.setVisibility(8);
                     binding = this.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         View root = binding.getRoot();
                         message = this.getString(MediaPickerStrings.errorSelectMedia);
-                        RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarUtils.showMessage(this, root, message);
                     }
                 }
             } else if (error instanceof FileSizeEvent) {
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding.layoutUpload.setVisibility(8);
                     binding = this.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         View root = binding.getRoot();
                         message = this.getString(MediaPickerStrings.errorMaxFileSize, new Object[]{((FileSizeEvent) error).getSize()});
-                        RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarUtils.showMessage(this, root, message);
                     }
                 }
             } else if (error instanceof DurationEvent) {
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding.layoutUpload.setVisibility(8);
                     binding = this.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         View root = binding.getRoot();
                         message = this.getString(MediaPickerStrings.errorMaxDuration, new Object[]{((DurationEvent) error).getMaxDuration()});
-                        RuntimeChecks.checkNotNullExpressionValue(message, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         SnackbarUtils.showMessage(this, root, message);
                     }
                 }
@@ -379,19 +379,19 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                 // is not stopped.
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding.txtProgress.setText(this.getString(MediaPickerStrings.uploadWarning));
                 }
             } else if (error instanceof ErrorEvent) {
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding.layoutUpload.setVisibility(8);
                     binding = this.binding;
                     if (binding == null) {
-                        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         View root = binding.getRoot();
                         message = ((ErrorEvent) error).getMessage();
@@ -401,7 +401,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             } else {
                 binding = this.binding;
                 if (binding == null) {
-                    RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding.layoutUpload.setVisibility(8);
                 }
@@ -411,15 +411,15 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public void onItemSelected(int progress, @NotNull CameraMediaType mediaType) {
-        RuntimeChecks.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
         ActivityPickMediaBinding binding = this.binding;
         if (binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding.txtProgress.setText(getString(MediaPickerStrings.uploadProgress, new Object[]{progress}));
             binding = this.binding;
             if (binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding.progressBar.setProgress(progress);
             }
@@ -439,13 +439,13 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
             // must exist, since onCreate always sets it.
             case 1050:
                 MediaPickerFragment fragment = this.fragment;
-                RuntimeChecks.checkNotNull(fragment);
+                Intrinsics.checkNotNull(fragment);
                 fragment.uploadVideo();
                 break;
 
             case 1051:
                 fragment = this.fragment;
-                RuntimeChecks.checkNotNull(fragment);
+                Intrinsics.checkNotNull(fragment);
                 fragment.uploadImage();
         }
     }
@@ -457,24 +457,24 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         ActivityPickMediaBinding binding = ActivityPickMediaBinding.inflate(this.getLayoutInflater());
-        RuntimeChecks.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         if(binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             this.setContentView(binding.getRoot());
             binding = this.binding;
             MediaPickerFragment newInstance;
             if(binding == null) {
-                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 this.setSupportActionBar(binding.toolbar);
                 ActionBar actionBar = this.getSupportActionBar();
-                RuntimeChecks.checkNotNull(actionBar);
+                Intrinsics.checkNotNull(actionBar);
 
                 // AllMedia gives the "pick media" title; any other type, or a missing extra, gives
                 // the video title.
-                actionBar.setTitle(RuntimeChecks.areEqual((PickMediaType) this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE"), PickMediaType.AllMedia.INSTANCE)
+                actionBar.setTitle(Intrinsics.areEqual((PickMediaType) this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE"), PickMediaType.AllMedia.INSTANCE)
                         ? this.getString(MediaPickerStrings.titlePickMedia)
                         : this.getString(MediaPickerStrings.titlePickVideo));
                 actionBar.setHomeAsUpIndicator(DrawableLoader.getDrawable(this, MediaPickerDrawables.homeAsUpIndicator));
@@ -489,12 +489,12 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
                     Parcelable pickMediaType = this.getIntent().getParcelableExtra("EXTRA_PICK_MEDIA_TYPE");
                     // The intent must carry EXTRA_PICK_MEDIA_TYPE; build it with IntentFactory, or
                     // this check throws.
-                    RuntimeChecks.checkNotNull(pickMediaType);
+                    Intrinsics.checkNotNull(pickMediaType);
                     this.fragment = MediaPickerFragment.Companion.newInstance((PickMediaType) pickMediaType);
                     FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
                     int containerId = MediaPickerIds.fragmentContainer;
                     newInstance = this.fragment;
-                    RuntimeChecks.checkNotNull(newInstance);
+                    Intrinsics.checkNotNull(newInstance);
                     transaction.add(containerId, newInstance, "FRAGMENT_TAG_SELECT_MEDIA").commit();
                 }
 
@@ -506,7 +506,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
 
     @Override
     public boolean onOptionsItemSelected(@NotNull MenuItem item) {
-        RuntimeChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();
             return true;
@@ -520,7 +520,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         super.onStart();
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         MediaPickerFragment fragment = this.fragment;
-        RuntimeChecks.checkNotNull(fragment);
+        Intrinsics.checkNotNull(fragment);
         transaction.show(fragment).commit();
     }
 
@@ -529,7 +529,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         MediaPickerFragment fragment = this.fragment;
-        RuntimeChecks.checkNotNull(fragment);
+        Intrinsics.checkNotNull(fragment);
         // commitAllowingStateLoss is needed because onStop may follow onSaveInstanceState, where a
         // plain commit throws.
         transaction.hide(fragment).commitAllowingStateLoss();
@@ -546,7 +546,7 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     public final DispatchingAndroidInjector<Object> getDispatchingAndroidInjector() {
         DispatchingAndroidInjector<Object> injector = this.dispatchingAndroidInjector;
         if (injector == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
+            Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         }
 
         return injector;
@@ -563,17 +563,17 @@ public final class PickMediaActivity extends AppCompatActivity implements MediaP
     public static final class IntentFactory {
         @NotNull
         public final Intent createAllMediaIntent(@NotNull Context context, @Nullable SimpleCategory category) {
-            RuntimeChecks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = (new Intent(context, PickMediaActivity.class)).putExtra("EXTRA_PICK_MEDIA_TYPE", PickMediaType.AllMedia.INSTANCE);
-            RuntimeChecks.checkNotNullExpressionValue(intent, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             return intent.putExtra("EXTRA_CATEGORY", (Parcelable)category);
         }
 
         @NotNull
         public final Intent createVideoIntent(@NotNull Context context, @Nullable SimpleCategory category) {
-            RuntimeChecks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = (new Intent(context, PickMediaActivity.class)).putExtra("EXTRA_PICK_MEDIA_TYPE", PickMediaType.Video.INSTANCE);
-            RuntimeChecks.checkNotNullExpressionValue(intent, "putExtra(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             return intent.putExtra("EXTRA_CATEGORY", (Parcelable)category);
         }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApiError
 import unnamed.DisposableUtils
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler
 import unnamed.Logger
 import unnamed.MediaDirectory

@@ -12,8 +12,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes what the picker lists: the extra entries shown, the query selection that filters
@@ -69,7 +69,7 @@ public abstract class PickMediaType implements Parcelable {
 
         @Override
         public void writeToParcel(@NotNull Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The 1 is only a placeholder, and createFromParcel must read it back to keep the
             // parcel in step.
             out.writeInt(1);
@@ -84,7 +84,7 @@ public abstract class PickMediaType implements Parcelable {
             @Override
             @NotNull
             public PickMediaType.Video createFromParcel(@NotNull Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The value is discarded, and INSTANCE is returned so that equality checks against
                 // INSTANCE still hold after unparcelling.
                 parcel.readInt();
@@ -112,7 +112,7 @@ public abstract class PickMediaType implements Parcelable {
 
         @Override
         public void writeToParcel(@NotNull Parcel out, int flags) {
-            RuntimeChecks.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
 
@@ -125,7 +125,7 @@ public abstract class PickMediaType implements Parcelable {
             @Override
             @NotNull
             public PickMediaType.AllMedia createFromParcel(@NotNull Parcel parcel) {
-                RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
                 // Returning the singleton keeps the areEqual check in PickMediaActivity.onCreate
                 // working after the intent is unparcelled.

@@ -23,11 +23,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityPreviewThreadBinding;
-import unnamed.AndroidInjection;
+import dagger.android.AndroidInjection;
 import unnamed.BroadcastEventSender;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
-import unnamed.LocalBroadcastManager;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LocaleUtils;
 import unnamed.LanguagePreferences;
 import unnamed.MarketingCampaign;

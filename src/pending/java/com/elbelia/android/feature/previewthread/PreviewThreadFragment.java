@@ -22,10 +22,10 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.AnalyticsTracker;
 import unnamed.FragmentPreviewThreadBinding;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SnackbarUtils;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadPreviewHtml;

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Blocks every navigation inside the preview: both overloads return true, so clicked links never

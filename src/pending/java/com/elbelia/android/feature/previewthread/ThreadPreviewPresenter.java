@@ -5,8 +5,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ApiError;
 import unnamed.CharSequenceUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
 import unnamed.ObservableTransformerProvider;

@@ -26,12 +26,12 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ClickListenerBase;
-import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds3;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.SearchResultsBinding;
 import unnamed.Smiley;
 import unnamed.StyleableIds;
@@ -82,7 +82,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     public ElbeliaKeyboardTools(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         SearchResultsBinding binding = SearchResultsBinding.inflate(LayoutInflater.from(context), this);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         this.binding = binding;
         // The three sub-item panels are built lazily: each layout is inflated and its click
         // listeners attached once, on first show, then reused. They are inflated with attachToRoot
@@ -186,49 +186,49 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
             }
         });
         ImageButton keyboardBtn = binding.thirdButton;
-        Intrinsics.e(keyboardBtn, "imbKeyboard");
+        Intrinsics.checkNotNullExpressionValue(keyboardBtn, "imbKeyboard");
         this.keyboardButton = keyboardBtn;
 
         FrameLayout smileyContainer = binding.frameContainer;
-        Intrinsics.e(smileyContainer, "smileyContainer");
+        Intrinsics.checkNotNullExpressionValue(smileyContainer, "smileyContainer");
         this.smileyContainer = smileyContainer;
 
         ScrollView toolbarSubItemsContainer = binding.scrollContainer;
-        Intrinsics.e(toolbarSubItemsContainer, "toolbarSubitems");
+        Intrinsics.checkNotNullExpressionValue(toolbarSubItemsContainer, "toolbarSubitems");
         this.toolbarSubItems = toolbarSubItemsContainer;
 
         LinearLayout keyboardTools = binding.listContainer;
-        Intrinsics.e(keyboardTools, "keyboardTools");
+        Intrinsics.checkNotNullExpressionValue(keyboardTools, "keyboardTools");
         this.keyboardToolsLayout = keyboardTools;
 
         final ImageButton smileyBtn = binding.fifthButton;
-        Intrinsics.e(smileyBtn, "imbSmiley");
+        Intrinsics.checkNotNullExpressionValue(smileyBtn, "imbSmiley");
 
         final ImageButton gifBtn = binding.secondButton;
-        Intrinsics.e(gifBtn, "imbGif");
+        Intrinsics.checkNotNullExpressionValue(gifBtn, "imbGif");
 
         final ImageButton textBtn = binding.sixthButton;
-        Intrinsics.e(textBtn, "imbText");
+        Intrinsics.checkNotNullExpressionValue(textBtn, "imbText");
 
         final ImageButton threadBtn = binding.seventhButton;
-        Intrinsics.e(threadBtn, "imbThread");
+        Intrinsics.checkNotNullExpressionValue(threadBtn, "imbThread");
 
         final ImageButton galleryBtn = binding.firstButton;
-        Intrinsics.e(galleryBtn, "imbGallery");
+        Intrinsics.checkNotNullExpressionValue(galleryBtn, "imbGallery");
 
         ImageButton kgptBtn = binding.fourthButton;
-        Intrinsics.e(kgptBtn, "imbKgpt");
+        Intrinsics.checkNotNullExpressionValue(kgptBtn, "imbKgpt");
         this.kgptButton = kgptBtn;
 
         // The order of this list is the bit order of the hiddenButtons mask read below: keyboard
         // is bit 0, smiley 1, gif 2, text 3, thread 4, gallery 5, kgpt 6. Reordering it changes
         // which buttons existing layouts hide.
-        toolButtons = CollectionsKt.p(new ImageButton[]{
+        toolButtons = CollectionsKt.listOf(new ImageButton[]{
                 keyboardButton, smileyBtn, gifBtn, textBtn, threadBtn, galleryBtn, kgptButton
         });
 
         TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.keyboardToolsAttrs);
-        Intrinsics.e(array, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         int mask = array.getInt(StyleableIds.hiddenButtons, 0);
         int size = toolButtons.size();
 
@@ -265,7 +265,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         keyboardButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(keyboardButton);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
@@ -277,7 +277,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         smileyBtn.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(smileyBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
@@ -289,7 +289,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         gifBtn.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(gifBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
@@ -301,7 +301,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         textBtn.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(textBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
@@ -313,7 +313,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         threadBtn.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(threadBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
@@ -325,7 +325,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         galleryBtn.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(galleryBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
@@ -337,7 +337,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         this.kgptButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(galleryBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                 if (listener != null) {
@@ -410,7 +410,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      */
     @Override
     public void onSmileySelected(@NotNull Smiley smiley) {
-        Intrinsics.f(smiley, "smiley");
+        Intrinsics.checkNotNullParameter(smiley, "smiley");
         KeyboardToolsListener listener = this.listener;
         if (listener != null) {
             listener.onSmileySelected(smiley);
@@ -503,7 +503,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * Replaces any earlier listener; only one receives the callbacks.
      */
     public final void setListener(@NotNull KeyboardToolsListener listener) {
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -514,10 +514,10 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * becomes the new fragment's listener, so smiley picks reach onSmileySelected.
      */
     public final void setupSmileyFragment(@NotNull FragmentActivity fragmentActivity, @NotNull SmileyFragment newSmileyFragment) {
-        Intrinsics.f(fragmentActivity, "fragmentActivity");
-        Intrinsics.f(newSmileyFragment, "newSmileyFragment");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(newSmileyFragment, "newSmileyFragment");
         FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
-        Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 
         Fragment fragment = supportFragmentManager.findFragmentByTag("SMILEY_FRAGMENT_TAG");
         SmileyFragment smiley;

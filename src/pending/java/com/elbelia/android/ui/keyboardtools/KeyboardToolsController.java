@@ -14,13 +14,13 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BbCodeEditTextKt;
 import unnamed.BbcodeTag;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DismissCallback;
 import unnamed.FontSizeDialog;
 import unnamed.GifPanel;
 import unnamed.GifPanelListener;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 import unnamed.LazyValue;
 import unnamed.Smiley;
 import unnamed.SmileyView;
@@ -79,7 +79,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     }
 
     private static final void onKeyboardHeightChanged(KeyboardToolsController this$0, boolean isOpen, int height) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (isOpen) {
             // Tools are shown only while the edit text holds focus, so the keyboard opening for
             // another field does not show them.
@@ -109,7 +109,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     }
 
     private static final void onEditTextFocusChanged(KeyboardToolsController this$0, View view, boolean hasFocus) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setSmileyVisible(hasFocus);
     }
 
@@ -158,7 +158,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     }
 
     public final void insertGif(@NotNull String gifUrl) {
-        Intrinsics.f(gifUrl, "gifUrl");
+        Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
         BbCodeEditTextKt.applyBbCode(editText, new BbcodeTag.ImageTag(gifUrl), 0, 0, 6, null);
     }
 
@@ -185,7 +185,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
 
             @Override
             public void onGifUrlSelected(@NotNull String url) {
-                Intrinsics.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 KeyboardToolsListener listener = KeyboardToolsController.this.listener;
                 if (listener != null) {
                     listener.onUrlClicked(url);
@@ -208,10 +208,10 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     }
 
     public KeyboardToolsController(@NotNull FragmentActivity activity, @NotNull EditText editText, @NotNull ElbeliaKeyboardTools keyboardTools, @NotNull SmileyView smileyView) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(editText, "editText");
-        Intrinsics.f(keyboardTools, "keyboardTools");
-        Intrinsics.f(smileyView, "smileyView");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(keyboardTools, "keyboardTools");
+        Intrinsics.checkNotNullParameter(smileyView, "smileyView");
         this.activity = activity;
         this.editText = editText;
         this.keyboardTools = keyboardTools;
@@ -259,7 +259,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
 
     @Override
     public void onSmileySelected(@NotNull Smiley smiley) {
-        Intrinsics.f(smiley, "smiley");
+        Intrinsics.checkNotNullParameter(smiley, "smiley");
         smileyView.insertSmiley(smiley);
     }
 
@@ -322,7 +322,7 @@ public final class KeyboardToolsController implements ElbeliaKeyboardTools.Keybo
     @Override
     public void onTextSubItemThreeClicked() {
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        Intrinsics.e(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         FontSizeDialog fontSizeDialog = new FontSizeDialog(layoutInflater, activity, editText);
         fontSizeDialog.setDismissListener(new DismissCallback() {
             @Override

@@ -12,7 +12,7 @@ import retrofit2.http.Path;
 import unnamed.AddAddressResponse;
 import unnamed.Address;
 import unnamed.DataResponse;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.Region;
 
 /**

@@ -14,7 +14,7 @@ import unnamed.DataResponse;
 import unnamed.Notification;
 import unnamed.NotificationCount;
 import unnamed.NotificationSummary;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PagedResponse;
 
 /**

@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 
 import unnamed.DataResponse;
 import unnamed.InsuranceCost;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.SelectedShippingMethod;
 import unnamed.ShippingMethod;
 import unnamed.TrackingInfo;

@@ -13,7 +13,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import unnamed.BumpResponse;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PostCreatedResponse;
 import unnamed.ThreadDetail;
 

@@ -12,7 +12,7 @@ import retrofit2.http.QueryMap;
 import unnamed.AppBridging;
 import unnamed.DataResponse;
 import unnamed.ForumSettings;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ThreadList;
 
 /**

@@ -6,8 +6,8 @@ import retrofit2.http.GET;
 
 import unnamed.Category;
 import unnamed.ForumList;
-import unnamed.Observable;
-import unnamed.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Endpoints for the forum list and the FJB categories.

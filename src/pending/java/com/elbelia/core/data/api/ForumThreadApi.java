@@ -13,11 +13,11 @@ import retrofit2.http.QueryMap;
 import unnamed.EmbedMedia;
 import unnamed.ImageUploadStatus;
 import unnamed.NestedComment;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.Poll;
 import unnamed.PostCreatedResponse;
 import unnamed.PostIdResponse;
-import unnamed.Single;
+import io.reactivex.Single;
 import unnamed.ThreadDetail;
 import unnamed.ThreadResponse;
 

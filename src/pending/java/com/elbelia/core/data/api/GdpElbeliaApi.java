@@ -2,7 +2,7 @@ package com.elbelia.core.data.api;
 
 import unnamed.DataResponse;
 import unnamed.ElbeliaProduct;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * A single endpoint that lists ElbeliaProduct items.

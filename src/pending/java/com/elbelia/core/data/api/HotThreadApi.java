@@ -8,7 +8,7 @@ import retrofit2.http.QueryMap;
 
 import unnamed.ChannelHotThreads;
 import unnamed.HotThreadArchive;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.StreamResponse;
 
 /**

@@ -8,7 +8,7 @@ import retrofit2.http.QueryMap;
 import unnamed.HotTopic;
 import unnamed.HotTopicDetail;
 import unnamed.ListResponse;
-import unnamed.Single;
+import io.reactivex.Single;
 
 /**
  * Hot topic endpoints returning Single. Paging and filters go through params.

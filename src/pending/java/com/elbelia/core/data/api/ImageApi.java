@@ -11,7 +11,7 @@ import retrofit2.http.Query;
 import unnamed.IdentityImageResponse;
 import unnamed.ImageUploadResponse;
 import unnamed.InternalImageResponse;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Multipart image uploads. The caller builds each part, including its form name.

@@ -3,7 +3,7 @@ package com.elbelia.core.data.api;
 import retrofit2.http.GET;
 
 import unnamed.LapakSettings;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * One endpoint for lapak settings.

@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap;
 
 import unnamed.BumpResponse;
 import unnamed.DataResponse;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.PermissionResponse;
 import unnamed.PostCreatedResponse;
 import unnamed.Product;

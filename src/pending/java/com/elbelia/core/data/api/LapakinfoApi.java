@@ -3,7 +3,7 @@ package com.elbelia.core.data.api;
 import retrofit2.http.GET;
 
 import unnamed.LapakInfo;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * One endpoint returning lapak info.

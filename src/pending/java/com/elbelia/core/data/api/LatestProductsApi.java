@@ -7,7 +7,7 @@ import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
 import unnamed.LatestProducts;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Endpoint for the newest products in the given forums.

@@ -4,7 +4,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import unnamed.LivePosting;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Endpoint for the live post feed, read with a cursor.

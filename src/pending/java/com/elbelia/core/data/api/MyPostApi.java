@@ -7,7 +7,7 @@ import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
 import unnamed.MyPosts;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Lists the posts of one user.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable address value built through Builder. mMapLocation may be null.
@@ -56,15 +56,15 @@ public class Address implements Parcelable {
         Address address = (Address) o;
 
         if (mIsPrimary != address.mIsPrimary) return false;
-        if (!ObjectUtils.equal(mId, address.mId)) return false;
-        if (!ObjectUtils.equal(mLabel, address.mLabel)) return false;
-        if (!ObjectUtils.equal(mAddress, address.mAddress)) return false;
-        if (!ObjectUtils.equal(mArea, address.mArea)) return false;
-        if (!ObjectUtils.equal(mCity, address.mCity)) return false;
-        if (!ObjectUtils.equal(mPostalCode, address.mPostalCode)) return false;
-        if (!ObjectUtils.equal(mNotes, address.mNotes)) return false;
-        if (!ObjectUtils.equal(mMapLocation, address.mMapLocation)) return false;
-        return ObjectUtils.equal(mProvince, address.mProvince);
+        if (!Intrinsics.areEqual(mId, address.mId)) return false;
+        if (!Intrinsics.areEqual(mLabel, address.mLabel)) return false;
+        if (!Intrinsics.areEqual(mAddress, address.mAddress)) return false;
+        if (!Intrinsics.areEqual(mArea, address.mArea)) return false;
+        if (!Intrinsics.areEqual(mCity, address.mCity)) return false;
+        if (!Intrinsics.areEqual(mPostalCode, address.mPostalCode)) return false;
+        if (!Intrinsics.areEqual(mNotes, address.mNotes)) return false;
+        if (!Intrinsics.areEqual(mMapLocation, address.mMapLocation)) return false;
+        return Intrinsics.areEqual(mProvince, address.mProvince);
     }
 
     /**

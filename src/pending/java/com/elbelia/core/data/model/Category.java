@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SectionItem;
 import unnamed.StringUtils;
 
@@ -203,44 +203,44 @@ public class Category implements Parcelable, SectionItem {
         if (isSubscribed != category.isSubscribed) {
             return false;
         }
-        if (!ObjectUtils.equals(id, category.id)) {
+        if (!Intrinsics.areEqual(id, category.id)) {
             return false;
         }
-        if (!ObjectUtils.equals(name, category.name)) {
+        if (!Intrinsics.areEqual(name, category.name)) {
             return false;
         }
-        if (!ObjectUtils.equals(icon, category.icon)) {
+        if (!Intrinsics.areEqual(icon, category.icon)) {
             return false;
         }
-        if (!ObjectUtils.equals(description, category.description)) {
+        if (!Intrinsics.areEqual(description, category.description)) {
             return false;
         }
-        if (!ObjectUtils.equals(parentId, category.parentId)) {
+        if (!Intrinsics.areEqual(parentId, category.parentId)) {
             return false;
         }
-        if (!ObjectUtils.equals(ancestorsRaw, category.ancestorsRaw)) {
+        if (!Intrinsics.areEqual(ancestorsRaw, category.ancestorsRaw)) {
             return false;
         }
-        if (!ObjectUtils.equals(childrenRaw, category.childrenRaw)) {
+        if (!Intrinsics.areEqual(childrenRaw, category.childrenRaw)) {
             return false;
         }
-        if (!ObjectUtils.equals(redirectCategoryId, category.redirectCategoryId)) {
+        if (!Intrinsics.areEqual(redirectCategoryId, category.redirectCategoryId)) {
             return false;
         }
-        if (!ObjectUtils.equals(jbCategorySetting, category.jbCategorySetting)) {
+        if (!Intrinsics.areEqual(jbCategorySetting, category.jbCategorySetting)) {
             return false;
         }
-        if (!ObjectUtils.equals(redirectParentId, category.redirectParentId)) {
+        if (!Intrinsics.areEqual(redirectParentId, category.redirectParentId)) {
             return false;
         }
-        if (!ObjectUtils.equals(channelId, category.channelId)) {
+        if (!Intrinsics.areEqual(channelId, category.channelId)) {
             return false;
         }
-        if (!ObjectUtils.equals(channelName, category.channelName)) {
+        if (!Intrinsics.areEqual(channelName, category.channelName)) {
             return false;
         }
         // The ints are boxed here before comparing, which gives the same result as ==.
-        if (!ObjectUtils.equals(displayOrder, category.displayOrder)) {
+        if (!Intrinsics.areEqual(displayOrder, category.displayOrder)) {
             return false;
         }
         if (isThreadModerationEnabled != category.isThreadModerationEnabled) {
@@ -249,10 +249,10 @@ public class Category implements Parcelable, SectionItem {
         if (isPostModerationEnabled != category.isPostModerationEnabled) {
             return false;
         }
-        if (!ObjectUtils.equals(numberOfThreads, category.numberOfThreads)) {
+        if (!Intrinsics.areEqual(numberOfThreads, category.numberOfThreads)) {
             return false;
         }
-        return ObjectUtils.equals(keywords, category.keywords);
+        return Intrinsics.areEqual(keywords, category.keywords);
 
     }
 

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model of Channel entity
@@ -46,12 +46,12 @@ public final class Channel implements Parcelable {
      */
     public Channel(@NotNull String id, @NotNull String name, @NotNull String description, @NotNull String color,
                    @NotNull String hoverColor, @NotNull String iconUrl, int order) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(description, "description");
-        Intrinsics.e(color, "color");
-        Intrinsics.e(hoverColor, "hoverColor");
-        Intrinsics.e(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
+        Intrinsics.checkNotNullExpressionValue(description, "description");
+        Intrinsics.checkNotNullExpressionValue(color, "color");
+        Intrinsics.checkNotNullExpressionValue(hoverColor, "hoverColor");
+        Intrinsics.checkNotNullExpressionValue(iconUrl, "iconUrl");
 
         this.id = id;
         this.name = name;
@@ -148,7 +148,7 @@ public final class Channel implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullExpressionValue(out, "out");
 
         out.writeString(this.id);
         out.writeString(this.name);
@@ -168,7 +168,7 @@ public final class Channel implements Parcelable {
         @NotNull
         @Override
         public Channel createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
 
             // Java evaluates arguments left to right, so the reads line up with the write order in
             // writeToParcel. A null string read back fails the constructor check.

@@ -3,7 +3,7 @@ package com.elbelia.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for Cognito tokens
@@ -60,22 +60,22 @@ public class CognitoToken implements Parcelable {
         // Compares all six fields, including identityId, which has no public getter.
         CognitoToken that = (CognitoToken) o;
 
-        if (!ObjectUtils.equals(identityId, that.identityId)) {
+        if (!Intrinsics.areEqual(identityId, that.identityId)) {
             return false;
         }
-        if (!ObjectUtils.equals(key, that.key)) {
+        if (!Intrinsics.areEqual(key, that.key)) {
             return false;
         }
-        if (!ObjectUtils.equals(secret, that.secret)) {
+        if (!Intrinsics.areEqual(secret, that.secret)) {
             return false;
         }
-        if (!ObjectUtils.equals(imageUploadDir, that.imageUploadDir)) {
+        if (!Intrinsics.areEqual(imageUploadDir, that.imageUploadDir)) {
             return false;
         }
-        if (!ObjectUtils.equals(videoUploadDir, that.videoUploadDir)) {
+        if (!Intrinsics.areEqual(videoUploadDir, that.videoUploadDir)) {
             return false;
         }
-        return ObjectUtils.equals(token, that.token);
+        return Intrinsics.areEqual(token, that.token);
 
     }
 

@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model of CommunitySettings entity
@@ -46,11 +46,11 @@ public final class CommunitySettings implements Parcelable {
             @NotNull TextSetting communityDescription,
             @NotNull KeywordSetting communityKeywords
     ) {
-        Intrinsics.e(cover, "cover");
-        Intrinsics.e(icon, "icon");
-        Intrinsics.e(communityName, "communityName");
-        Intrinsics.e(communityDescription, "communityDescription");
-        Intrinsics.e(communityKeywords, "communityKeywords");
+        Intrinsics.checkNotNullExpressionValue(cover, "cover");
+        Intrinsics.checkNotNullExpressionValue(icon, "icon");
+        Intrinsics.checkNotNullExpressionValue(communityName, "communityName");
+        Intrinsics.checkNotNullExpressionValue(communityDescription, "communityDescription");
+        Intrinsics.checkNotNullExpressionValue(communityKeywords, "communityKeywords");
 
         this.cover = cover;
         this.icon = icon;
@@ -145,7 +145,7 @@ public final class CommunitySettings implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullExpressionValue(out, "out");
         this.cover.writeToParcel(out, flags);
         this.icon.writeToParcel(out, flags);
         RuleSetting ruleSetting = this.rule;
@@ -167,7 +167,7 @@ public final class CommunitySettings implements Parcelable {
         @Override
         @NotNull
         public CommunitySettings createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             // Argument evaluation order matches the write order, including the rule presence flag
             // read before the RuleSetting.
             return new CommunitySettings(

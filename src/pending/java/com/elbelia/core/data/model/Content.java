@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PostResponse;
 
 /**
@@ -59,7 +59,7 @@ public final class Content implements Parcelable {
         @Override
         @NotNull
         public final Content createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             // Reads the four strings in the same order writeToParcel writes them; reordering
             // either side swaps fields after a round trip.
             return new Content(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
@@ -87,7 +87,7 @@ public final class Content implements Parcelable {
 
         @NotNull
         public final Content create(@NotNull PostResponse postResponse) {
-            Intrinsics.e(postResponse, "postResponse");
+            Intrinsics.checkNotNullExpressionValue(postResponse, "postResponse");
             Content content;
             if (postResponse.getContent() != null) {
                 content = new Content(postResponse.getContent().getPlain(), postResponse.getContent().getBbCode(), postResponse.getContent().getBbWithoutQuote(), postResponse.getContent().getHtml());
@@ -130,16 +130,16 @@ public final class Content implements Parcelable {
             return false;
         }
         Content content = (Content) other;
-        if (!Intrinsics.a(this.plain, content.plain)) {
+        if (!Intrinsics.areEqual(this.plain, content.plain)) {
             return false;
         }
-        if (!Intrinsics.a(this.bbCode, content.bbCode)) {
+        if (!Intrinsics.areEqual(this.bbCode, content.bbCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.bbWithoutQuote, content.bbWithoutQuote)) {
+        if (!Intrinsics.areEqual(this.bbWithoutQuote, content.bbWithoutQuote)) {
             return false;
         }
-        if (!Intrinsics.a(this.html, content.html)) {
+        if (!Intrinsics.areEqual(this.html, content.html)) {
             return false;
         }
         return true;
@@ -157,7 +157,7 @@ public final class Content implements Parcelable {
     }
 
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullExpressionValue(out, "out");
         out.writeString(this.plain);
         out.writeString(this.bbCode);
         out.writeString(this.bbWithoutQuote);

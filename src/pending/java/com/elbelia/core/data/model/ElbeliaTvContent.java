@@ -12,7 +12,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable model holding an optional video and an optional list of programs; either may be
@@ -48,7 +48,7 @@ public final class ElbeliaTvContent implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        NullChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         ElbeliaTvVideo video = this.video;
         // Each nullable field is preceded by a 1/0 presence flag so the reader knows whether an
         // object follows; createFromParcel reads these flags in the same order.
@@ -105,10 +105,10 @@ public final class ElbeliaTvContent implements Parcelable {
             return false;
         }
         ElbeliaTvContent content = (ElbeliaTvContent) other;
-        if (!NullChecks.areEqual(this.video, content.video)) {
+        if (!Intrinsics.areEqual(this.video, content.video)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.programs, content.programs)) {
+        if (!Intrinsics.areEqual(this.programs, content.programs)) {
             return false;
         }
         return true;
@@ -118,7 +118,7 @@ public final class ElbeliaTvContent implements Parcelable {
         @Override
         @NotNull
         public final ElbeliaTvContent createFromParcel(@NotNull Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             ElbeliaTvVideo video;
             // Reads must mirror writeToParcel exactly: video flag, video, programs flag, size,
             // then elements; any reordering corrupts every later field.

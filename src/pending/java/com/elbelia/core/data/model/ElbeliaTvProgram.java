@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable program entry with a required image, channel and url; none may be null.
@@ -25,9 +25,9 @@ public final class ElbeliaTvProgram implements Parcelable {
     private final String url;
 
     public ElbeliaTvProgram(@NotNull Image image, @NotNull String channel, @NotNull String url) {
-        NullChecks.checkParameterNotNull(image, "image");
-        NullChecks.checkParameterNotNull(channel, "channel");
-        NullChecks.checkParameterNotNull(url, "url");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.image = image;
         this.channel = channel;
         this.url = url;
@@ -50,7 +50,7 @@ public final class ElbeliaTvProgram implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        NullChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The image goes in as a nested Parcelable and the two strings follow, and
         // createFromParcel reads them back in this same order.
         out.writeParcelable(image, flags);
@@ -77,13 +77,13 @@ public final class ElbeliaTvProgram implements Parcelable {
             return false;
         }
         ElbeliaTvProgram program = (ElbeliaTvProgram) other;
-        if (!NullChecks.areEqual(this.image, program.image)) {
+        if (!Intrinsics.areEqual(this.image, program.image)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.channel, program.channel)) {
+        if (!Intrinsics.areEqual(this.channel, program.channel)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, program.url)) {
+        if (!Intrinsics.areEqual(this.url, program.url)) {
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public final class ElbeliaTvProgram implements Parcelable {
         @Override
         @NotNull
         public final ElbeliaTvProgram createFromParcel(@NotNull Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, which keeps the reads in the order that
             // writeToParcel used: image, channel, url. The constructor's null checks reject a
             // parcel that yields null for any of them.

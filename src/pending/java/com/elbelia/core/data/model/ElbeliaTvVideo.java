@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable video with a required thumbnail, page URL and video URL, all checked non-null on
@@ -26,9 +26,9 @@ public final class ElbeliaTvVideo implements Parcelable {
     private final String videoUrl;
 
     public ElbeliaTvVideo(@NotNull Image thumbnail, @NotNull String elbeliaTvUrl, @NotNull String videoUrl) {
-        NullChecks.checkParameterNotNull(thumbnail, "thumbnail");
-        NullChecks.checkParameterNotNull(elbeliaTvUrl, "elbeliaTvUrl");
-        NullChecks.checkParameterNotNull(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullParameter(elbeliaTvUrl, "elbeliaTvUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         this.thumbnail = thumbnail;
         this.elbeliaTvUrl = elbeliaTvUrl;
         this.videoUrl = videoUrl;
@@ -56,7 +56,7 @@ public final class ElbeliaTvVideo implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        NullChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Field order here defines the parcel layout; keep it in step with the read order in
         // createFromParcel.
         out.writeParcelable(thumbnail, flags);
@@ -83,13 +83,13 @@ public final class ElbeliaTvVideo implements Parcelable {
             return false;
         }
         ElbeliaTvVideo video = (ElbeliaTvVideo) other;
-        if (!NullChecks.areEqual(this.thumbnail, video.thumbnail)) {
+        if (!Intrinsics.areEqual(this.thumbnail, video.thumbnail)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.elbeliaTvUrl, video.elbeliaTvUrl)) {
+        if (!Intrinsics.areEqual(this.elbeliaTvUrl, video.elbeliaTvUrl)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.videoUrl, video.videoUrl)) {
+        if (!Intrinsics.areEqual(this.videoUrl, video.videoUrl)) {
             return false;
         }
         return true;
@@ -99,7 +99,7 @@ public final class ElbeliaTvVideo implements Parcelable {
         @Override
         @NotNull
         public final ElbeliaTvVideo createFromParcel(@NotNull Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates these arguments left to right, so thumbnail, elbeliaTvUrl and videoUrl
             // are read in the order they were written.
             return new ElbeliaTvVideo((Image) parcel.readParcelable(ElbeliaTvVideo.class.getClassLoader()), parcel.readString(), parcel.readString());

@@ -10,8 +10,8 @@ import java.io.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The JSON names are single letters, so renaming a Java field does not change the wire format,
@@ -48,8 +48,8 @@ public final class Event implements Parcelable {
                  @Nullable String locationName, @Nullable Image image,
                  @Nullable String link, @Nullable Boolean sticky) {
         super();
-        Intrinsics.e(id, "id");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
+        Intrinsics.checkNotNullExpressionValue(title, "title");
         this.id = id;
         this.title = title;
         this.startTimestamp = startTimestamp;
@@ -124,7 +124,7 @@ public final class Event implements Parcelable {
     }
 
     private static Parcel checkParcel(Parcel parcel) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         return parcel;
     }
 
@@ -134,8 +134,8 @@ public final class Event implements Parcelable {
      */
     private static String readRequiredString(Parcel parcel) {
         String value = parcel.readString();
-        Intrinsics.c(value);
-        Intrinsics.d(value, "parcel.readString()!!");
+        Intrinsics.checkNotNull(value);
+        Intrinsics.checkExpressionValueIsNotNull(value, "parcel.readString()!!");
         return value;
     }
 
@@ -169,7 +169,7 @@ public final class Event implements Parcelable {
         @Override
         @NotNull
         public Event createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             return new Event(parcel);
         }
 
@@ -190,28 +190,28 @@ public final class Event implements Parcelable {
             return false;
         }
         Event event = (Event) other;
-        if (!Intrinsics.a(this.id, event.id)) {
+        if (!Intrinsics.areEqual(this.id, event.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, event.title)) {
+        if (!Intrinsics.areEqual(this.title, event.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.startTimestamp, event.startTimestamp)) {
+        if (!Intrinsics.areEqual(this.startTimestamp, event.startTimestamp)) {
             return false;
         }
-        if (!Intrinsics.a(this.endTimestamp, event.endTimestamp)) {
+        if (!Intrinsics.areEqual(this.endTimestamp, event.endTimestamp)) {
             return false;
         }
-        if (!Intrinsics.a(this.locationName, event.locationName)) {
+        if (!Intrinsics.areEqual(this.locationName, event.locationName)) {
             return false;
         }
-        if (!Intrinsics.a(this.image, event.image)) {
+        if (!Intrinsics.areEqual(this.image, event.image)) {
             return false;
         }
-        if (!Intrinsics.a(this.link, event.link)) {
+        if (!Intrinsics.areEqual(this.link, event.link)) {
             return false;
         }
-        if (!Intrinsics.a(this.sticky, event.sticky)) {
+        if (!Intrinsics.areEqual(this.sticky, event.sticky)) {
             return false;
         }
         return true;
@@ -236,7 +236,7 @@ public final class Event implements Parcelable {
     }
 
     public void writeToParcel(@NotNull Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "parcel");
+        Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.title);
         // Boxed Long and Boolean are written as Serializable so that null is preserved; the

@@ -9,7 +9,7 @@ import com.elbelia.core.enums.HotTopicStatus;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four fields are required and checked for null in the constructor, so hashCode can call them
@@ -51,10 +51,10 @@ public final class HotTopic implements Parcelable {
     public HotTopic(@NotNull String topicNameSlug, @NotNull String topicName, @NotNull Image thumbnail, @NotNull
     HotTopicStatus status) {
         super();
-        Intrinsics.e(topicNameSlug, "topicNameSlug");
-        Intrinsics.e(topicName, "topicName");
-        Intrinsics.e(thumbnail, "thumbnail");
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullExpressionValue(topicNameSlug, "topicNameSlug");
+        Intrinsics.checkNotNullExpressionValue(topicName, "topicName");
+        Intrinsics.checkNotNullExpressionValue(thumbnail, "thumbnail");
+        Intrinsics.checkNotNullExpressionValue(status, "status");
         this.topicNameSlug = topicNameSlug;
         this.topicName = topicName;
         this.thumbnail = thumbnail;
@@ -72,7 +72,7 @@ public final class HotTopic implements Parcelable {
         @Override
         @NotNull
         public HotTopic createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             // Field order must mirror writeToParcel. The status is read by its own CREATOR
             // directly from the stream, not as a tagged Parcelable, which matches
             // status.writeToParcel.
@@ -98,13 +98,13 @@ public final class HotTopic implements Parcelable {
                 return false;
             } else {
                 HotTopic topic = (HotTopic) other;
-                if (!Intrinsics.a(this.topicNameSlug, topic.topicNameSlug)) {
+                if (!Intrinsics.areEqual(this.topicNameSlug, topic.topicNameSlug)) {
                     return false;
                 } else {
-                    if (!Intrinsics.a(this.topicName, topic.topicName)) {
+                    if (!Intrinsics.areEqual(this.topicName, topic.topicName)) {
                         return false;
                     } else {
-                        if (!Intrinsics.a(this.thumbnail, topic.thumbnail)) {
+                        if (!Intrinsics.areEqual(this.thumbnail, topic.thumbnail)) {
                             return false;
                         } else {
                             // Status is compared by identity, which is enough for enum constants.
@@ -130,7 +130,7 @@ public final class HotTopic implements Parcelable {
     }
 
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullExpressionValue(out, "out");
         out.writeString(this.topicNameSlug);
         out.writeString(this.topicName);
         out.writeParcelable(this.thumbnail, flags);

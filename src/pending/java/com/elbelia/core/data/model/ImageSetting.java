@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three plain ints with no range check; zero or negative values are stored as they are.
@@ -53,7 +53,7 @@ public final class ImageSetting implements Parcelable {
         @Override
         @NotNull
         public ImageSetting createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.e(parcel, "parcel");
+            Intrinsics.checkNotNullExpressionValue(parcel, "parcel");
             // Reads maxSize, maxWidth and maxHeight in that order. The arguments are evaluated
             // left to right, which matches writeToParcel.
             return new ImageSetting(parcel.readInt(), parcel.readInt(), parcel.readInt());
@@ -103,7 +103,7 @@ public final class ImageSetting implements Parcelable {
     }
 
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.e(out, "out");
+        Intrinsics.checkNotNullExpressionValue(out, "out");
         out.writeInt(this.maxSize);
         out.writeInt(this.maxWidth);
         out.writeInt(this.maxHeight);

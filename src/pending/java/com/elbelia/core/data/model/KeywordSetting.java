@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable limits for keywords. The values are stored as given and never checked against each
@@ -47,7 +47,7 @@ public final class KeywordSetting implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        NullChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The three ints are written in constructor order because createFromParcel passes
         // readInt() results straight into the constructor positionally.
         out.writeInt(maxChar);
@@ -90,7 +90,7 @@ public final class KeywordSetting implements Parcelable {
         @Override
         @NotNull
         public final KeywordSetting createFromParcel(@NotNull Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new KeywordSetting(parcel.readInt(), parcel.readInt(), parcel.readInt());
         }
 

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records who last edited something and the edit time as a long dateline.
@@ -21,7 +21,7 @@ public final class LastEdited implements Parcelable {
     private final long lastEditedDateline;
 
     public LastEdited(@NotNull User editedBy, long lastEditedDateline) {
-        NullChecks.checkParameterNotNull(editedBy, "editedBy");
+        Intrinsics.checkNotNullParameter(editedBy, "editedBy");
         this.editedBy = editedBy;
         this.lastEditedDateline = lastEditedDateline;
     }
@@ -42,7 +42,7 @@ public final class LastEdited implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        NullChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(editedBy, flags);
         out.writeLong(lastEditedDateline);
     }
@@ -66,7 +66,7 @@ public final class LastEdited implements Parcelable {
             return false;
         }
         LastEdited edited = (LastEdited) other;
-        if (!NullChecks.areEqual(this.editedBy, edited.editedBy)) {
+        if (!Intrinsics.areEqual(this.editedBy, edited.editedBy)) {
             return false;
         }
         if (this.lastEditedDateline != edited.lastEditedDateline) {
@@ -79,7 +79,7 @@ public final class LastEdited implements Parcelable {
         @Override
         @NotNull
         public final LastEdited createFromParcel(@NotNull Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads the user before the long to match the write order. A null user from the parcel
             // fails the constructor's null check.
             return new LastEdited((User) parcel.readParcelable(LastEdited.class.getClassLoader()), parcel.readLong());

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification entry. Only isRead is mutable, so toggling it through setRead changes both equals
@@ -36,11 +36,11 @@ public final class NotificationItem implements Parcelable {
     private final String description;
 
     public NotificationItem(@NotNull String notificationId, @NotNull String notificationType, boolean isRead, @NotNull String iconUrl, double timestamp, @NotNull String url, @NotNull String description) {
-        NullChecks.checkParameterNotNull(notificationId, "notificationId");
-        NullChecks.checkParameterNotNull(notificationType, "notificationType");
-        NullChecks.checkParameterNotNull(iconUrl, "iconUrl");
-        NullChecks.checkParameterNotNull(url, "url");
-        NullChecks.checkParameterNotNull(description, "description");
+        Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        Intrinsics.checkNotNullParameter(notificationType, "notificationType");
+        Intrinsics.checkNotNullParameter(iconUrl, "iconUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.notificationId = notificationId;
         this.notificationType = notificationType;
         this.isRead = isRead;
@@ -94,7 +94,7 @@ public final class NotificationItem implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        NullChecks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(notificationId);
         out.writeString(notificationType);
         // The boolean is written as an int 1/0, and createFromParcel turns any nonzero value into
@@ -133,27 +133,27 @@ public final class NotificationItem implements Parcelable {
             return false;
         }
         NotificationItem notificationItem = (NotificationItem) other;
-        if (!NullChecks.areEqual(this.notificationId, notificationItem.notificationId)) {
+        if (!Intrinsics.areEqual(this.notificationId, notificationItem.notificationId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.notificationType, notificationItem.notificationType)) {
+        if (!Intrinsics.areEqual(this.notificationType, notificationItem.notificationType)) {
             return false;
         }
         if (this.isRead != notificationItem.isRead) {
             return false;
         }
-        if (!NullChecks.areEqual(this.iconUrl, notificationItem.iconUrl)) {
+        if (!Intrinsics.areEqual(this.iconUrl, notificationItem.iconUrl)) {
             return false;
         }
         // The timestamp goes through areEqual as a boxed Double, so equality follows Double.equals
         // rather than ==.
-        if (!NullChecks.areEqual(this.timestamp, notificationItem.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, notificationItem.timestamp)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, notificationItem.url)) {
+        if (!Intrinsics.areEqual(this.url, notificationItem.url)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.description, notificationItem.description)) {
+        if (!Intrinsics.areEqual(this.description, notificationItem.description)) {
             return false;
         }
         return true;
@@ -163,7 +163,7 @@ public final class NotificationItem implements Parcelable {
         @Override
         @NotNull
         public final NotificationItem createFromParcel(@NotNull Parcel parcel) {
-            NullChecks.checkParameterNotNull(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so these reads consume the parcel in the
             // exact write order of the seven fields.
             return new NotificationItem(parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 import com.elbelia.core.enums.Gender;
 
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -178,40 +178,40 @@ public class UserProfile implements Parcelable {
         if (dateOfBirth != that.dateOfBirth) {
             return false;
         }
-        if (!ObjectUtils.equals(firstName, that.firstName)) {
+        if (!Intrinsics.areEqual(firstName, that.firstName)) {
             return false;
         }
-        if (!ObjectUtils.equals(lastName, that.lastName)) {
+        if (!Intrinsics.areEqual(lastName, that.lastName)) {
             return false;
         }
-        if (!ObjectUtils.equals(ktp, that.ktp)) {
+        if (!Intrinsics.areEqual(ktp, that.ktp)) {
             return false;
         }
-        if (!ObjectUtils.equals(address, that.address)) {
+        if (!Intrinsics.areEqual(address, that.address)) {
             return false;
         }
-        if (!ObjectUtils.equals(province, that.province)) {
+        if (!Intrinsics.areEqual(province, that.province)) {
             return false;
         }
-        if (!ObjectUtils.equals(country, that.country)) {
+        if (!Intrinsics.areEqual(country, that.country)) {
             return false;
         }
-        if (!ObjectUtils.equals(email, that.email)) {
+        if (!Intrinsics.areEqual(email, that.email)) {
             return false;
         }
-        if (!ObjectUtils.equals(phone, that.phone)) {
+        if (!Intrinsics.areEqual(phone, that.phone)) {
             return false;
         }
-        if (!ObjectUtils.equals(countryName, that.countryName)) {
+        if (!Intrinsics.areEqual(countryName, that.countryName)) {
             return false;
         }
         if (customAvatar != that.customAvatar) {
             return false;
         }
-        if (!ObjectUtils.equals(bio, that.bio)) {
+        if (!Intrinsics.areEqual(bio, that.bio)) {
             return false;
         }
-        if (!ObjectUtils.equals(previousUsername, that.previousUsername)) {
+        if (!Intrinsics.areEqual(previousUsername, that.previousUsername)) {
             return false;
         }
         return canChangeUsername == that.canChangeUsername;

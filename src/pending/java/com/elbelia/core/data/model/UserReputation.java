@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reputation model parcelled between components; Gson maps fields by the single-letter annotation
@@ -66,7 +66,7 @@ public class UserReputation implements Parcelable {
         if (level != that.level) {
             return false;
         }
-        return ObjectUtils.equals(name, that.name);
+        return Intrinsics.areEqual(name, that.name);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.elbelia.core.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringUtils;
 
 /**
@@ -63,22 +63,22 @@ public class UserWithOtpStatus implements Parcelable {
 
         UserWithOtpStatus that = (UserWithOtpStatus) o;
 
-        if (!ObjectUtils.equals(verificationCode, that.verificationCode)) {
+        if (!Intrinsics.areEqual(verificationCode, that.verificationCode)) {
             return false;
         }
-        if (!ObjectUtils.equals(username, that.username)) {
+        if (!Intrinsics.areEqual(username, that.username)) {
             return false;
         }
-        if (!ObjectUtils.equals(userTitle, that.userTitle)) {
+        if (!Intrinsics.areEqual(userTitle, that.userTitle)) {
             return false;
         }
-        if (!ObjectUtils.equals(profilePicture, that.profilePicture)) {
+        if (!Intrinsics.areEqual(profilePicture, that.profilePicture)) {
             return false;
         }
-        if (!ObjectUtils.equals(phone, that.phone)) {
+        if (!Intrinsics.areEqual(phone, that.phone)) {
             return false;
         }
-        if (!ObjectUtils.equals(email, that.email)) {
+        if (!Intrinsics.areEqual(email, that.email)) {
             return false;
         }
         if (otpByEmailAttemptLeft != that.otpByEmailAttemptLeft) {

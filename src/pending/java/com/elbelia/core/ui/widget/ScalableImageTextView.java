@@ -11,8 +11,8 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.ColorStateListUtils;
-import unnamed.DrawableTintUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.StyleableAttrs;
 
 /**
@@ -50,7 +50,7 @@ public class ScalableImageTextView extends AppCompatTextView {
 
         // A separate tint, or an unchanged colour, leaves the drawables alone, which also avoids
         // extra wrapping.
-        if (!tintWithTextColor || ColorStateListUtils.areEqual(previousColor, super.getTextColors())) {
+        if (!tintWithTextColor || Intrinsics.areEqual(previousColor, super.getTextColors())) {
             return;
         }
 
@@ -66,7 +66,7 @@ public class ScalableImageTextView extends AppCompatTextView {
             return;
         }
 
-        if (!tintWithTextColor || ColorStateListUtils.areEqual(previousColor, super.getTextColors())) {
+        if (!tintWithTextColor || Intrinsics.areEqual(previousColor, super.getTextColors())) {
             return;
         }
 
@@ -181,8 +181,8 @@ public class ScalableImageTextView extends AppCompatTextView {
             if (tintColors != null) {
                 // Each drawable is wrapped and mutated so the tint doesn't spread to other users
                 // of the same drawable.
-                drawable = DrawableTintUtils.wrap(drawable).mutate();
-                DrawableTintUtils.setTintList(drawable, tintColors);
+                drawable = DrawableCompat.wrap(drawable).mutate();
+                DrawableCompat.setTintList(drawable, tintColors);
             }
             // Bounds are always reset, so an icon width of 24px gives bounds (0,0,24,h) whatever
             // the drawable's own size.

@@ -22,10 +22,9 @@ import unnamed.LocalePreferences
 import unnamed.ThreadAnalyticsTracker
 import unnamed.ThreadDetailIntentFactoryApi
 import unnamed.applyOverrideConfiguration
-import unnamed.be5
-import unnamed.ck
-
-internal class CreateEventActivity : AppCompatActivity(), be5 {
+import dagger.android.HasAndroidInjector
+import dagger.android.AndroidInjection
+internal class CreateEventActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     internal lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
@@ -39,7 +38,7 @@ internal class CreateEventActivity : AppCompatActivity(), be5 {
     @Inject
     internal lateinit var analyticsTracker: ThreadAnalyticsTracker
 
-    override fun D0() = dispatchingAndroidInjector
+    override fun androidInjector() = dispatchingAndroidInjector
 
     companion object {
         private const val EXTRA_THREAD_ID = "EXTRA_THREAD_ID"
@@ -77,7 +76,7 @@ internal class CreateEventActivity : AppCompatActivity(), be5 {
     override fun onCreate(savedInstanceState: Bundle?) {
         // This call runs before super.onCreate, so the injected fields are set before setContent
         // reads viewModel.
-        ck.a(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         setContent {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a camera image's file path and content Uri.
@@ -38,15 +38,15 @@ public final class CameraImageFileInfo implements Parcelable {
    */
   public CameraImageFileInfo(@NotNull String path, @NotNull Uri uri) {
     super();
-    Intrinsics.f(path, "path");
-    Intrinsics.f(uri, "uri");
+    Intrinsics.checkNotNullParameter(path, "path");
+    Intrinsics.checkNotNullParameter(uri, "uri");
     this.path = path;
     this.uri = uri;
   }
 
   @Override
   public void writeToParcel(@NotNull Parcel parcel, int flags) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     // Field order here must match the read order in the Parcel constructor: path first, then uri.
     parcel.writeString(this.path);
     parcel.writeParcelable((Parcelable)this.uri, flags);
@@ -63,17 +63,17 @@ public final class CameraImageFileInfo implements Parcelable {
   }
 
   private static String readPath(Parcel parcel) {
-    Intrinsics.f(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     String path = parcel.readString();
     // A null path in the parcel fails here instead of producing an instance with a null path.
-    Intrinsics.c(path);
+    Intrinsics.checkNotNull(path);
     return path;
   }
 
   private static Uri readUri(Parcel parcel) {
     // Uri's own class loader is passed so the Parcelable can be resolved on read.
     Object uri = parcel.readParcelable(Uri.class.getClassLoader());
-    Intrinsics.c(uri);
+    Intrinsics.checkNotNull(uri);
     return (Uri)uri;
   }
 
@@ -85,7 +85,7 @@ public final class CameraImageFileInfo implements Parcelable {
     @Override
     @NotNull
     public CameraImageFileInfo createFromParcel(@NotNull Parcel parcel) {
-      Intrinsics.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       return new CameraImageFileInfo(parcel);
     }
 

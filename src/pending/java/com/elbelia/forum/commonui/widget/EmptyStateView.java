@@ -19,7 +19,7 @@ import unnamed.Dimens;
 import unnamed.EmptyStateViewBinding;
 import unnamed.Styleable;
 import unnamed.ThemeAttrs;
-import unnamed.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Placeholder shown when content is empty: image, title, message and an optional call-to-action

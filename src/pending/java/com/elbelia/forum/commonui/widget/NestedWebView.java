@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.webkit.WebView;
 
 import unnamed.MotionEventCompat;
-import unnamed.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChild;
 import unnamed.NestedScrollingChildHelper;
 
 /**

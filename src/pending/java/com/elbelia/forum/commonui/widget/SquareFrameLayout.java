@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SquareFrameLayout extends FrameLayout {
 
@@ -34,12 +34,12 @@ public final class SquareFrameLayout extends FrameLayout {
     }
 
     private static Context checkContext(@NotNull Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     private static AttributeSet checkAttrs(@NotNull AttributeSet attrs) {
-        Intrinsics.f(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         return attrs;
     }
 }

@@ -11,8 +11,8 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SessionStore;
 import unnamed.ThemeManager;
 
@@ -40,7 +40,7 @@ public final class EnvironmentSelectionActivity extends BaseActivity {
 
     @NotNull
     public final Intent createIntent(@NotNull Context context) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new Intent(context, EnvironmentSelectionActivity.class);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class AdViewHolderFreakOut_ViewBinding implements Unbinder {
   private AdViewHolderFreakOut target;
@@ -23,9 +23,9 @@ public class AdViewHolderFreakOut_ViewBinding implements Unbinder {
   public AdViewHolderFreakOut_ViewBinding(AdViewHolderFreakOut target, View source) {
     this.target = target;
 
-    target.adTitle = ViewBindingUtils.findRequiredView(source, R.id.txt_ad_title, "field 'adTitle'", TextView.class);
-    target.adAdvertiser = ViewBindingUtils.findRequiredView(source, R.id.txt_ad_advertiser, "field 'adAdvertiser'", TextView.class);
-    target.adDescription = ViewBindingUtils.findOptionalView(source, R.id.txt_ad_description, "field 'adDescription'", TextView.class);
+    target.adTitle = Utils.findRequiredView(source, R.id.txt_ad_title, "field 'adTitle'", TextView.class);
+    target.adAdvertiser = Utils.findRequiredView(source, R.id.txt_ad_advertiser, "field 'adAdvertiser'", TextView.class);
+    target.adDescription = Utils.findOptionalView(source, R.id.txt_ad_description, "field 'adDescription'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class AdWithImageViewHolderFreakOut_ViewBinding extends AdViewHolderFreakOut_ViewBinding {
   private AdWithImageViewHolderFreakOut target;
@@ -20,7 +20,7 @@ public class AdWithImageViewHolderFreakOut_ViewBinding extends AdViewHolderFreak
 
     this.target = target;
 
-    target.thumbnail = ViewBindingUtils.findRequiredView(source, R.id.img_ad, "field 'thumbnail'", ImageView.class);
+    target.thumbnail = Utils.findRequiredView(source, R.id.img_ad, "field 'thumbnail'", ImageView.class);
   }
 
   /**

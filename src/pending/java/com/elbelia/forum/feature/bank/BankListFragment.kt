@@ -20,7 +20,7 @@ import unnamed.BankListViewModel
 import unnamed.BaseFragment
 import unnamed.DebouncingQueryTextListener
 import unnamed.DividerItemDecorations
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.applyBackground
 
 /**
@@ -44,7 +44,7 @@ class BankListFragment : BaseFragment(), BankListAdapter.OnBankClickListener {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so viewModel is set before any later lifecycle
         // step reads it.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         val parentFragment = parentFragment
         // A parent fragment that implements BankPickListener takes priority over the host. If

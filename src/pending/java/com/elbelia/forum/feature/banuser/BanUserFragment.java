@@ -44,16 +44,16 @@ import unnamed.ValidatedField;
 import unnamed.ValidatingTextWatcher;
 import unnamed.ValidationListener;
 import unnamed.ValidationState;
-import unnamed.a47;
-import unnamed.cz5;
-import unnamed.d37;
-import unnamed.db3;
-import unnamed.kbc;
-import unnamed.nbb;
-import unnamed.od1;
-import unnamed.sk3;
-import unnamed.tl;
-import unnamed.zab;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import com.afollestad.materialdialogs.DialogAction;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 public final class BanUserFragment extends BaseFragment {
     @NotNull
@@ -104,27 +104,27 @@ public final class BanUserFragment extends BaseFragment {
     }
 
     private static final void showBanDuration(BanUserFragment banUserFragment, BanDurationOptions options) {
-        cz5.f(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         if (options.getDefaultOption() != null) {
             // Maps each unit symbol of the default option to its display format. For "D_3", the
             // split gives symbol "D" and value "3", and the days format is filled with "3". A
             // symbol missing from this map fails at the check on obj.
-            Map map = d37.k(
-                    kbc.a("D", banUserFragment.getString(R.string.ban_duration_days_format)), kbc.a(
+            Map map = MapsKt.mapOf(
+                    TuplesKt.to("D", banUserFragment.getString(R.string.ban_duration_days_format)), TuplesKt.to(
                             "M", banUserFragment.getString(R.string.ban_duration_month_format)
-                    ), kbc.a("Y", banUserFragment.getString(R.string.ban_duration_year_format))
+                    ), TuplesKt.to("Y", banUserFragment.getString(R.string.ban_duration_year_format))
             );
             // The default option has the form "<unit symbol>_<amount>", e.g. "D_3".
             String defaultOption = options.getDefaultOption();
-            cz5.c(defaultOption);
-            List lstDefaultOption = nbb.A0(defaultOption, new String[]{"_"}, false, 0, 6, null);
+            Intrinsics.checkNotNull(defaultOption);
+            List lstDefaultOption = StringsKt.A0(defaultOption, new String[]{"_"}, false, 0, 6, null);
             String symbol = (String) lstDefaultOption.get(0);
             String value = (String) lstDefaultOption.get(1);
-            zab stringCompanion = zab.a;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             Object obj = map.get(symbol);
-            cz5.c(obj);
+            Intrinsics.checkNotNull(obj);
             String format = String.format((String) obj, Arrays.copyOf(new Object[]{value}, 1));
-            cz5.e(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             banUserFragment.getBinding().radioDurationDefaultOption.setText(format);
         }
     }
@@ -134,7 +134,7 @@ public final class BanUserFragment extends BaseFragment {
      * again when the observer re-attaches after the view is recreated.
      */
     private static final void showServerMessage(BanUserFragment banUserFragment, Event2 event2) {
-        cz5.f(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         String str = (String) event2.getContentIfNotHandled();
         if (str != null) {
             banUserFragment.showMessage(str);
@@ -142,10 +142,10 @@ public final class BanUserFragment extends BaseFragment {
     }
 
     private static final void showBanFailedError(BanUserFragment banUserFragment, Event2 event2) {
-        cz5.f(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         if (((String) event2.getContentIfNotHandled()) != null) {
             String string = banUserFragment.getString(R.string.ban_user_failed_error_message);
-            cz5.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             banUserFragment.showMessage(string);
         }
     }
@@ -155,7 +155,7 @@ public final class BanUserFragment extends BaseFragment {
      * listener is told the ban completed whatever the value is.
      */
     private static final void onBanResult(BanUserFragment banUserFragment, Event2 event2) {
-        cz5.f(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         Boolean bool = (Boolean) event2.getContentIfNotHandled();
         if (bool != null) {
             bool.booleanValue();
@@ -167,7 +167,7 @@ public final class BanUserFragment extends BaseFragment {
     }
 
     private static final void onDefaultOptionChecked(BanUserFragment banUserFragment, CompoundButton buttonView, boolean z) {
-        cz5.f(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         if (z) {
             banUserFragment.getBinding().radioDurationCustom.setChecked(false);
         }
@@ -175,11 +175,11 @@ public final class BanUserFragment extends BaseFragment {
 
     // Suggests the given users that are not added yet and whose username starts with the typed prefix.
     private static final List<RecipientVM> filterRecipients(BanUserFragment banUserFragment, ArrayList<User> users, String prefix) {
-        cz5.f(banUserFragment, "this$0");
-        cz5.f(users, "$users");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(users, "$users");
         List<RecipientVM> objects = banUserFragment.getBinding().recipientsView.getObjects();
-        cz5.e(objects, "getObjects(...)");
-        ArrayList<String> objectNames = new ArrayList<>(od1.w(objects, 10));
+        Intrinsics.checkNotNullExpressionValue(objects, "getObjects(...)");
+        ArrayList<String> objectNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
         for (RecipientVM recipient : objects) {
             objectNames.add(recipient.getDisplayName());
         }
@@ -192,13 +192,13 @@ public final class BanUserFragment extends BaseFragment {
         ArrayList<User> matchingUsers = new ArrayList<>();
         for (User user : remainingUsers) {
             String username = user.getUsername();
-            cz5.e(username, "getUsername(...)");
-            cz5.c(prefix);
-            if (nbb.I(username, prefix, false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(username, "getUsername(...)");
+            Intrinsics.checkNotNull(prefix);
+            if (StringsKt.I(username, prefix, false, 2, null)) {
                 matchingUsers.add(user);
             }
         }
-        ArrayList<RecipientVM> recipients = new ArrayList<>(od1.w(matchingUsers, 10));
+        ArrayList<RecipientVM> recipients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingUsers, 10));
         for (User user : matchingUsers) {
             recipients.add(new RecipientVM(user.getId(), user.getUsername(), user.getAvatar().getUrl()));
         }
@@ -206,7 +206,7 @@ public final class BanUserFragment extends BaseFragment {
     }
 
     private static final void onPermanentOptionChecked(BanUserFragment banUserFragment, CompoundButton buttonView, boolean z) {
-        cz5.f(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         if (z) {
             banUserFragment.getBinding().radioDurationCustom.setChecked(false);
         }
@@ -218,7 +218,7 @@ public final class BanUserFragment extends BaseFragment {
      * in onActivityResult.
      */
     private static final void onCustomOptionChecked(BanUserFragment banUserFragment, CompoundButton buttonView, boolean z) {
-        cz5.f(banUserFragment, "this$0");
+        Intrinsics.checkNotNullParameter(banUserFragment, "this$0");
         if (z) {
             banUserFragment.checkedDurationId = banUserFragment.getBinding().radioGroupDuration.getCheckedRadioButtonId();
             banUserFragment.getBinding().radioGroupDuration.clearCheck();
@@ -229,13 +229,13 @@ public final class BanUserFragment extends BaseFragment {
             if (text == null || text.length() == 0) {
                 BanDurationOptionsActivity.IntentFactory intentFactory = BanDurationOptionsActivity.Companion;
                 FragmentActivity fragmentActivity = banUserFragment.requireActivity();
-                cz5.e(fragmentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                 BanDurationOptions banDurationOptions = (BanDurationOptions)banUserFragment.getViewModel().getUserDetail().f();
                 // When user details have not loaded yet, the picker gets an empty option list
                 // rather than null.
                 List list = banDurationOptions != null ? banDurationOptions.getOtherOptions() : null;
                 if (list == null) {
-                    list = od1.m();
+                    list = CollectionsKt.emptyList();
                 }
                 banUserFragment.startActivityForResult(intentFactory.createIntent(fragmentActivity, list), 123);
             }
@@ -253,7 +253,7 @@ public final class BanUserFragment extends BaseFragment {
         if (n != R.id.radio_duration_default_option) {
             if (n != R.id.radio_duration_permanent) {
                 String symbol = this.durationSymbol;
-                cz5.c(symbol);
+                Intrinsics.checkNotNull(symbol);
                 return symbol;
             }
             BanDurationOptions banDurationOptions = (BanDurationOptions)getViewModel().getUserDetail().f();
@@ -281,13 +281,13 @@ public final class BanUserFragment extends BaseFragment {
     @NotNull
     protected View getContentView() {
         View view = getBinding().y();
-        cz5.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
     private final BanUserBinding getBinding() {
         BanUserBinding banUserBinding = this.binding;
-        cz5.c(banUserBinding);
+        Intrinsics.checkNotNull(banUserBinding);
         return banUserBinding;
     }
 
@@ -308,7 +308,7 @@ public final class BanUserFragment extends BaseFragment {
         // radio is checked. getSelectedDuration later returns that symbol.
         if (n2 == -1 && intent != null) {
             BaseBundle baseBundle = intent.getExtras();
-            cz5.c(baseBundle);
+            Intrinsics.checkNotNull(baseBundle);
             String string = baseBundle.getString("SELECTED_DURATION");
             this.durationSymbol = baseBundle.getString("SELECTED_DURATION_SYMBOL");
             getBinding().edtBanChoices.setText((CharSequence)string);
@@ -326,8 +326,8 @@ public final class BanUserFragment extends BaseFragment {
      */
     @Override
     public void onAttach(@NotNull Context context) {
-        cz5.f(context, "context");
-        tl.b(this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         this.listener = (BanCompleteListener)context;
     }
@@ -351,14 +351,14 @@ public final class BanUserFragment extends BaseFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        cz5.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BanUserBinding banUserBinding = BanUserBinding.inflate(inflater, container, false);
         banUserBinding.S(this.getViewLifecycleOwner());
         banUserBinding.setViewModel(this.getViewModel());
         this.binding = banUserBinding;
         this.getViewModel().refresh();
         View view = this.getBinding().y();
-        cz5.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -389,29 +389,29 @@ public final class BanUserFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        cz5.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final BanUserFragment banUserFragment = this;
         this.getBinding().radioDurationDefaultOption.setOnCheckedChangeListener((compoundButton, isChecked) -> BanUserFragment.onDefaultOptionChecked(banUserFragment, compoundButton, isChecked));
         this.getBinding().radioDurationPermanent.setOnCheckedChangeListener((compoundButton, isChecked) -> BanUserFragment.onPermanentOptionChecked(banUserFragment, compoundButton, isChecked));
         this.getBinding().radioDurationCustom.setOnCheckedChangeListener((compoundButton, isChecked) -> BanUserFragment.onCustomOptionChecked(banUserFragment, compoundButton, isChecked));
         View edtBanChoices = this.getBinding().edtBanChoices;
-        cz5.e(edtBanChoices, "edtBanChoices");
+        Intrinsics.checkNotNullExpressionValue(edtBanChoices, "edtBanChoices");
         // Tapping the duration field always reopens the picker, even when a custom duration is
         // already chosen. The current group selection is saved first so a cancel can restore it.
         edtBanChoices.setOnClickListener(new ClickListenerBase(){
 
             @Override
             public void onViewClicked(@NotNull View v) {
-                cz5.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 BanUserFragment.access$setCheckedDurationId$p(BanUserFragment.this, BanUserFragment.access$getBinding(BanUserFragment.this).radioGroupDuration.getCheckedRadioButtonId());
                 BanDurationOptionsActivity.IntentFactory intentFactory = BanDurationOptionsActivity.Companion;
                 FragmentActivity fragmentActivity = BanUserFragment.this.requireActivity();
-                cz5.e(fragmentActivity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
                 BanDurationOptions banDurationOptions = (BanDurationOptions)BanUserFragment.this.getViewModel().getUserDetail().f();
                 List list = banDurationOptions != null ? banDurationOptions.getOtherOptions() : null;
                 if (list == null) {
-                    list = od1.m();
+                    list = CollectionsKt.emptyList();
                 }
                 BanUserFragment.this.startActivityForResult(intentFactory.createIntent(fragmentActivity, list), 123);
             }
@@ -419,9 +419,9 @@ public final class BanUserFragment extends BaseFragment {
         // The users come from arguments set in Factory.createFragment. Each user is shown as a
         // preselected chip and also serves as the suggestion source for the search below.
         ArrayList parcelableArrayList = this.requireArguments().getParcelableArrayList("ARGUMENT_USERS");
-        cz5.c(parcelableArrayList);
+        Intrinsics.checkNotNull(parcelableArrayList);
         ArrayList<User> users = parcelableArrayList;
-        ArrayList<RecipientVM> recipients = new ArrayList<>(od1.w(users, 10));
+        ArrayList<RecipientVM> recipients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
         for (User user : users) {
             String id = user.getId();
             String username = user.getUsername();
@@ -434,7 +434,7 @@ public final class BanUserFragment extends BaseFragment {
         FragmentActivity fragmentActivity = this.getActivity();
         ImageLoader.ImageLoaderProvider imageLoaderProvider = ImageLoader.Companion;
         FragmentActivity fragmentActivity2 = this.requireActivity();
-        cz5.e(fragmentActivity2, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity2, "requireActivity(...)");
         ImageLoader imageLoader = imageLoaderProvider.from(fragmentActivity2);
         RecipientAdapter.RecipientSearcher recipientSearcher = new RecipientAdapter.RecipientSearcher(){
 
@@ -448,26 +448,26 @@ public final class BanUserFragment extends BaseFragment {
         this.getBinding().recipientsView.setAdapter(recipientAdapter);
         this.getBinding().recipientsView.s(false);
         View btnBan = this.getBinding().btnBan;
-        cz5.e(btnBan, "btnBan");
+        Intrinsics.checkNotNullExpressionValue(btnBan, "btnBan");
         btnBan.setOnClickListener(new ClickListenerBase(){
 
             @Override
             public void onViewClicked(@NotNull View v) {
-                cz5.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // The count for the plural confirmation text is read when the ban button is
                 // clicked. The ids are collected again when the user confirms, so chips removed in
                 // between are not banned.
                 int n = BanUserFragment.access$getBinding(BanUserFragment.this).recipientsView.getObjects().size();
-                new a47.d(BanUserFragment.this.requireContext()).C(R.string.ban_user_dialog_confirmation_title).j(BanUserFragment.this.getResources().getQuantityString(R.plurals.banUserConfirmationMessage, n, Integer.valueOf(n))).o(R.string.label_cancel).x(R.string.banuser_action_ban).u(new a47.g(){
+                new MaterialDialog.Builder(BanUserFragment.this.requireContext()).C(R.string.ban_user_dialog_confirmation_title).j(BanUserFragment.this.getResources().getQuantityString(R.plurals.banUserConfirmationMessage, n, Integer.valueOf(n))).o(R.string.label_cancel).x(R.string.banuser_action_ban).u(new MaterialDialog.SingleButtonCallback(){
 
                     @Override
-                    public final void a(@NotNull a47 materialDialog, @NotNull sk3 dialogAction) {
-                        cz5.f(materialDialog, "<anonymous parameter 0>");
-                        cz5.f(dialogAction, "<anonymous parameter 1>");
+                    public final void a(@NotNull MaterialDialog materialDialog, @NotNull DialogAction dialogAction) {
+                        Intrinsics.checkNotNullParameter(materialDialog, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(dialogAction, "<anonymous parameter 1>");
                         BanUserViewModel banUserViewModel = BanUserFragment.this.getViewModel();
                         List<RecipientVM> objects = BanUserFragment.access$getBinding(BanUserFragment.this).recipientsView.getObjects();
-                        cz5.e(objects, "getObjects(...)");
-                        ArrayList<String> ids = new ArrayList<>(od1.w(objects, 10));
+                        Intrinsics.checkNotNullExpressionValue(objects, "getObjects(...)");
+                        ArrayList<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
                         for (RecipientVM recipient : objects) {
                             ids.add(recipient.getId());
                         }
@@ -541,7 +541,7 @@ public final class BanUserFragment extends BaseFragment {
     public final AnalyticsTracker2 getAnalyticsTracker() {
         AnalyticsTracker2 analyticsTracker2 = this.analyticsTracker;
         if (analyticsTracker2 != null) return analyticsTracker2;
-        cz5.w("analyticsTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         return null;
     }
 
@@ -549,7 +549,7 @@ public final class BanUserFragment extends BaseFragment {
     public final BanUserViewModel getViewModel() {
         BanUserViewModel banUserViewModel = this.viewModel;
         if (banUserViewModel != null) return banUserViewModel;
-        cz5.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
@@ -569,7 +569,7 @@ public final class BanUserFragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(db3 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -579,7 +579,7 @@ public final class BanUserFragment extends BaseFragment {
          */
         @NotNull
         public final BanUserFragment createFragment(@NotNull List<? extends User> users) {
-            cz5.f(users, "users");
+            Intrinsics.checkNotNullParameter(users, "users");
             BanUserFragment fragment = new BanUserFragment();
             Bundle args = new Bundle();
             args.putParcelableArrayList("ARGUMENT_USERS", new ArrayList<>(users));

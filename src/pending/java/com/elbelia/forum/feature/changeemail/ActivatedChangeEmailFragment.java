@@ -24,12 +24,12 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ChangeEmailAnalyticsTracker;
 import unnamed.ChangeEmailBinding;
 import unnamed.ClickListenerBase;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DialogAction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.FieldGroup;
-import unnamed.Injector;
-import unnamed.Intrinsics;
-import unnamed.MaterialDialog;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.NotEmptyValidator;
 import unnamed.TextInputValidationField;
 import unnamed.TextWatcherMap;
@@ -288,7 +288,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
     @Override
     public void onAttach(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -29,18 +29,18 @@ import unnamed.ClickListenerBase;
 import unnamed.CredentialType;
 import unnamed.FieldError;
 import unnamed.FieldGroupValidateable;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.RequiredFieldRule;
 import unnamed.TextInputLayoutValidateable;
 import unnamed.Validateable;
 import unnamed.ValidatingTextWatcher;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
-import unnamed.a47;
-import unnamed.cz5;
-import unnamed.db3;
-import unnamed.pec;
-import unnamed.sx;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
+import androidx.collection.ArrayMap;
 
 /**
  * Screen for entering a new email and the password; the result goes back to the hosting activity.
@@ -57,7 +57,7 @@ public final class ChangeEmailFragment extends BaseFragment {
     @Nullable
     private ChangeEmailBinding binding;
     @Nullable
-    private a47 progressDialog;
+    private MaterialDialog progressDialog;
 
     private Map<EditText, TextWatcher> viewToTextWatchers;
     private FieldGroupValidateable fieldGroup;
@@ -73,14 +73,14 @@ public final class ChangeEmailFragment extends BaseFragment {
     private final void validateEmail() {
         TextInputLayout textInputLayout = getBinding().tilEmail;
         EditText etEmail = getBinding().etEmail;
-        cz5.e(etEmail, "etEmail");
+        Intrinsics.checkNotNullExpressionValue(etEmail, "etEmail");
         addFieldValidation(textInputLayout, R.string.changeemail_error_newemail_required, etEmail);
     }
 
     private final void validatePassword() {
         TextInputLayout textInputLayout = getBinding().tilPassword;
         PasswordText etPassword = getBinding().etPassword;
-        cz5.e(etPassword, "etPassword");
+        Intrinsics.checkNotNullExpressionValue(etPassword, "etPassword");
         addFieldValidation(textInputLayout, R.string.error_password_required, etPassword);
     }
 
@@ -96,14 +96,14 @@ public final class ChangeEmailFragment extends BaseFragment {
         // fieldGroup is set in onCreate, so this must run after initFields.
         FieldGroupValidateable group = this.fieldGroup;
         if (group == null) {
-            cz5.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         group.addValidateable(validateable);
     }
 
     private final void initFields() {
-        this.viewToTextWatchers = new sx<>();
+        this.viewToTextWatchers = new ArrayMap<>();
         // ALWAYS_USE_SELF with a general empty-field message; each field keeps its own required
         // message from addFieldValidation.
         this.fieldGroup = new FieldGroupValidateable(getString(R.string.general_error_emptyfield), FieldGroupValidateable.ErrorMessageMode.ALWAYS_USE_SELF);
@@ -123,7 +123,7 @@ public final class ChangeEmailFragment extends BaseFragment {
         editText.addTextChangedListener(textWatcher);
         Map<EditText, TextWatcher> map = null;
         if (this.viewToTextWatchers == null) {
-            cz5.w("viewToTextWatchers");
+            Intrinsics.throwUninitializedPropertyAccessException("viewToTextWatchers");
         } else {
             map = this.viewToTextWatchers;
         }
@@ -133,13 +133,13 @@ public final class ChangeEmailFragment extends BaseFragment {
     private final void setupFieldValidation() {
         FieldGroupValidateable group = this.fieldGroup;
         if (group == null) {
-            cz5.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         group.setValidationListener(new ValidationListener() {
             @Override
             public void onValidationChanged(@NotNull Validateable validateable, @Nullable ValidationResult oldResult, @Nullable ValidationResult newResult) {
-                cz5.f(validateable, "validateable");
+                Intrinsics.checkNotNullParameter(validateable, "validateable");
                 // The submit button is enabled only while the latest result is valid; both
                 // callbacks apply the same rule.
                 ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(newResult));
@@ -147,7 +147,7 @@ public final class ChangeEmailFragment extends BaseFragment {
 
             @Override
             public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult result) {
-                cz5.f(validateable, "validateable");
+                Intrinsics.checkNotNullParameter(validateable, "validateable");
                 ChangeEmailFragment.this.getBinding().btnSubmit.setEnabled(ValidationResult.isValid(result));
             }
         });
@@ -162,8 +162,8 @@ public final class ChangeEmailFragment extends BaseFragment {
      * onDestroyView.
      */
     private final void dismissProgressDialog() {
-        a47 dialog = this.progressDialog;
-        cz5.c(dialog);
+        MaterialDialog dialog = this.progressDialog;
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         this.progressDialog = null;
     }
@@ -177,7 +177,7 @@ public final class ChangeEmailFragment extends BaseFragment {
         Map<EditText, TextWatcher> map = this.viewToTextWatchers;
         Map<EditText, TextWatcher> watchers = null;
         if (map == null) {
-            cz5.w("viewToTextWatchers");
+            Intrinsics.throwUninitializedPropertyAccessException("viewToTextWatchers");
             map = null;
         }
         for (Map.Entry<EditText, TextWatcher> entry : map.entrySet()) {
@@ -186,14 +186,14 @@ public final class ChangeEmailFragment extends BaseFragment {
         }
         Map<EditText, TextWatcher> currentWatchers = this.viewToTextWatchers;
         if (currentWatchers == null) {
-            cz5.w("viewToTextWatchers");
+            Intrinsics.throwUninitializedPropertyAccessException("viewToTextWatchers");
         } else {
             watchers = currentWatchers;
         }
         watchers.clear();
         FieldGroupValidateable currentGroup = this.fieldGroup;
         if (currentGroup == null) {
-            cz5.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         } else {
             group = currentGroup;
@@ -208,12 +208,12 @@ public final class ChangeEmailFragment extends BaseFragment {
      */
     private final ChangeEmailBinding getBinding() {
         ChangeEmailBinding currentBinding = this.binding;
-        cz5.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
     private final void createProgressDialog() {
-        this.progressDialog = new a47.d(requireActivity()).z(true, 0).h(R.string.changeemail_changingemail_progress).e(false).b();
+        this.progressDialog = new MaterialDialog.Builder(requireActivity()).z(true, 0).h(R.string.changeemail_changingemail_progress).e(false).b();
     }
 
     @Override
@@ -229,10 +229,10 @@ public final class ChangeEmailFragment extends BaseFragment {
 
     @Override
     public void onAttach(@NotNull Context context) {
-        cz5.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach so presenter and tracker are set before any later
         // callback uses them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -246,10 +246,10 @@ public final class ChangeEmailFragment extends BaseFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        cz5.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ChangeEmailBinding.inflate(inflater, viewGroup, false);
         LinearLayout root = getBinding().getRoot();
-        cz5.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -285,14 +285,14 @@ public final class ChangeEmailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        cz5.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         View btnSubmit = getBinding().btnSubmit;
-        cz5.e(btnSubmit, "btnSubmit");
+        Intrinsics.checkNotNullExpressionValue(btnSubmit, "btnSubmit");
         btnSubmit.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
-                cz5.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 ChangeEmailFragment.this.submitForm();
             }
         });
@@ -321,7 +321,7 @@ public final class ChangeEmailFragment extends BaseFragment {
         if (tracker != null) {
             return tracker;
         }
-        cz5.w("analyticsTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         return null;
     }
 
@@ -331,12 +331,12 @@ public final class ChangeEmailFragment extends BaseFragment {
         if (changeEmailPresenter != null) {
             return changeEmailPresenter;
         }
-        cz5.w("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     public static final class Companion {
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -359,27 +359,27 @@ public final class ChangeEmailFragment extends BaseFragment {
 
         @Override
         public void showLoading() {
-            a47 dialog = ChangeEmailFragment.this.progressDialog;
-            cz5.c(dialog);
+            MaterialDialog dialog = ChangeEmailFragment.this.progressDialog;
+            Intrinsics.checkNotNull(dialog);
             dialog.show();
         }
 
         @Override
         public void hideLoading() {
-            a47 dialog = ChangeEmailFragment.this.progressDialog;
-            cz5.c(dialog);
+            MaterialDialog dialog = ChangeEmailFragment.this.progressDialog;
+            Intrinsics.checkNotNull(dialog);
             dialog.dismiss();
         }
 
         @Override
         public void showError(@NotNull String errorMessage) {
-            cz5.f(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             ChangeEmailFragment.this.showErrorMessage(errorMessage);
         }
 
         @Override
         public void showFieldErrors(@NotNull Map<String, FieldError> errorDetails) {
-            cz5.f(errorDetails, "errorDetails");
+            Intrinsics.checkNotNullParameter(errorDetails, "errorDetails");
             TextInputLayout textInputLayout = ChangeEmailFragment.this.getBinding().tilEmail;
             FieldError emailError = errorDetails.get("email");
             textInputLayout.setError(emailError != null ? emailError.getMessage() : null);
@@ -390,13 +390,13 @@ public final class ChangeEmailFragment extends BaseFragment {
 
         @Override
         public void onCredentialsObtained(@NotNull String identifier, @NotNull CredentialType credentialType) {
-            cz5.f(identifier, "identifier");
-            cz5.f(credentialType, "credentialType");
+            Intrinsics.checkNotNullParameter(identifier, "identifier");
+            Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             Activity requireActivity = ChangeEmailFragment.this.requireActivity();
             Intent intent = new Intent();
             intent.putExtra("com.elbelia.android.extras.EXTRA_IDENTIFIER", identifier);
             intent.putExtra("com.elbelia.android.extras.EXTRA_CREDENTIAL_TYPE", credentialType);
-            pec unit = pec.a;
+            Unit unit = Unit.INSTANCE;
             // -1 is Activity.RESULT_OK; the new identifier and credential type go back in the
             // result extras before the activity closes.
             requireActivity.setResult(-1, intent);

@@ -14,8 +14,8 @@ import unnamed.CredentialType;
 import unnamed.DisposableUtils;
 import unnamed.FieldError;
 import unnamed.ObservableTransformerProvider;
-import unnamed.cz5;
-import unnamed.jgb;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
 
 /**
  * Presenter that changes the account email through the credential service; at most one request
@@ -28,7 +28,7 @@ public final class ChangeEmailPresenter {
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
     @Nullable
-    private jgb subscription;
+    private Subscription subscription;
     @Nullable
     private PresenterView view;
 
@@ -45,8 +45,8 @@ public final class ChangeEmailPresenter {
     }
 
     public ChangeEmailPresenter(@NotNull AuthenticationService authenticationService, @NotNull ObservableTransformerProvider schedulerComposer) {
-        cz5.f(authenticationService, "authenticationService");
-        cz5.f(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(authenticationService, "authenticationService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         this.authenticationService = authenticationService;
         this.schedulerComposer = schedulerComposer;
     }
@@ -86,8 +86,8 @@ public final class ChangeEmailPresenter {
     }
 
     public final void changeEmail(@NotNull String newEmail, @NotNull String password) {
-        cz5.f(newEmail, "newEmail");
-        cz5.f(password, "password");
+        Intrinsics.checkNotNullParameter(newEmail, "newEmail");
+        Intrinsics.checkNotNullParameter(password, "password");
         // Ignores the call while a request is in flight to avoid duplicate submissions.
         if (DisposableUtils.isSubscribed(this.subscription)) {
             return;
@@ -105,8 +105,8 @@ public final class ChangeEmailPresenter {
 
             @Override
             public boolean onHttpError(@NotNull String errorMessage, @NotNull ElbeliaHttpException e) {
-                cz5.f(errorMessage, "errorMessage");
-                cz5.f(e, "e");
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ChangeEmailPresenter.PresenterView currentView = ChangeEmailPresenter.this.getView();
                 if (currentView != null) {
                     Map<String, FieldError> errorDetails = e.getErrorDetails();
@@ -117,8 +117,8 @@ public final class ChangeEmailPresenter {
 
             @Override
             public void onGeneralError(@NotNull String errorMessage, @NotNull Throwable e) {
-                cz5.f(errorMessage, "errorMessage");
-                cz5.f(e, "e");
+                Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+                Intrinsics.checkNotNullParameter(e, "e");
                 ChangeEmailPresenter.PresenterView currentView = ChangeEmailPresenter.this.getView();
                 if (currentView != null) {
                     currentView.hideLoading();
@@ -129,7 +129,7 @@ public final class ChangeEmailPresenter {
 
             @Override
             public void onNext(@NotNull ChangeCredentialResponse response) {
-                cz5.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Keeps the last response; onCompleted relies on at least one emission.
                 this.response = response;
             }
@@ -139,7 +139,7 @@ public final class ChangeEmailPresenter {
                 ChangeCredentialResponse currentResponse = this.response;
                 ChangeCredentialResponse checkedResponse = null;
                 if (currentResponse == null) {
-                    cz5.w("response");
+                    Intrinsics.throwUninitializedPropertyAccessException("response");
                     currentResponse = null;
                 }
                 boolean checkPassed = true;
@@ -151,13 +151,13 @@ public final class ChangeEmailPresenter {
                         currentView.hideLoading();
                         ChangeCredentialResponse identifierResponse = this.response;
                         if (identifierResponse == null) {
-                            cz5.w("response");
+                            Intrinsics.throwUninitializedPropertyAccessException("response");
                             identifierResponse = null;
                         }
                         String identifier = identifierResponse.getIdentifier();
                         ChangeCredentialResponse typeResponse = this.response;
                         if (typeResponse == null) {
-                            cz5.w("response");
+                            Intrinsics.throwUninitializedPropertyAccessException("response");
                         } else {
                             checkedResponse = typeResponse;
                         }
@@ -178,7 +178,7 @@ public final class ChangeEmailPresenter {
 
     // Clears the subscription once the request has terminated.
     private static final void changeEmail$lambda$0(ChangeEmailPresenter this$0) {
-        cz5.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.subscription = null;
     }
 }

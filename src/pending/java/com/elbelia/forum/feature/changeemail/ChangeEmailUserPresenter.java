@@ -10,8 +10,8 @@ import unnamed.ErrorHandler;
 import unnamed.ObservableTransformerProvider;
 import unnamed.Subscriber3;
 import unnamed.UserRepositoryFacade;
-import unnamed.cz5;
-import unnamed.jgb;
+import kotlin.jvm.internal.Intrinsics;
+import rx.Subscription;
 
 /**
  * Presenter for a change-email request that also needs the current email; holds at most one
@@ -24,7 +24,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
     @Nullable
-    private jgb subscription;
+    private Subscription subscription;
     @Nullable
     private UserPresenterView view;
 
@@ -41,8 +41,8 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
 
     public ChangeEmailUserPresenter(@NotNull UserRepositoryFacade userService,
             @NotNull ObservableTransformerProvider schedulerComposer) {
-        cz5.f(userService, "userService");
-        cz5.f(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         this.userService = userService;
         this.schedulerComposer = schedulerComposer;
     }
@@ -62,8 +62,8 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
 
     @Override
     public void handleError(@NotNull Throwable throwable, @NotNull CustomError customError) {
-        cz5.f(throwable, "throwable");
-        cz5.f(customError, "customError");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(customError, "customError");
     }
 
     /**
@@ -88,9 +88,9 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
     }
 
     public final void changeEmail(@NotNull String currentEmail, @NotNull String newEmail, @NotNull String password) {
-        cz5.f(currentEmail, "currentEmail");
-        cz5.f(newEmail, "newEmail");
-        cz5.f(password, "password");
+        Intrinsics.checkNotNullParameter(currentEmail, "currentEmail");
+        Intrinsics.checkNotNullParameter(newEmail, "newEmail");
+        Intrinsics.checkNotNullParameter(password, "password");
         // A request already in flight makes this call a no-op, so repeated submits never start a
         // second request.
         if (DisposableUtils.isSubscribed(this.subscription)) {
@@ -111,15 +111,15 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
 
             @Override
             public void onCustomError(@NotNull Throwable e, @NotNull CustomError customError) {
-                cz5.f(e, "e");
-                cz5.f(customError, "customError");
+                Intrinsics.checkNotNullParameter(e, "e");
+                Intrinsics.checkNotNullParameter(customError, "customError");
                 // The view is looked up when the error arrives, not when the request started, so a
                 // view swapped meanwhile receives it.
                 UserPresenterView currentView = ChangeEmailUserPresenter.this.getView();
                 if (currentView != null) {
                     currentView.hideLoading();
                     String message = customError.getMessage();
-                    cz5.e(message, "getMessage(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                     currentView.showError(message);
                 }
                 super.onCustomError(e, customError);
@@ -127,7 +127,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
 
             @Override
             public void onNext(@NotNull ActionResponse response) {
-                cz5.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Only the last emitted response is kept; onCompleted reads it.
                 this.response = response;
             }
@@ -138,7 +138,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
                 ActionResponse actionResponse = this.response;
                 UserPresenterView userPresenterView2 = null;
                 if (actionResponse == null) {
-                    cz5.w("response");
+                    Intrinsics.throwUninitializedPropertyAccessException("response");
                     actionResponse = null;
                 }
                 boolean checkPassed = true;
@@ -166,7 +166,7 @@ public final class ChangeEmailUserPresenter implements ErrorHandler {
 
     // Clears the subscription once the request has terminated.
     private static final void changeEmail$lambda$0(ChangeEmailUserPresenter this$0) {
-        cz5.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.subscription = null;
     }
 }

@@ -22,8 +22,8 @@ import org.junit.Assert;
 import unnamed.EmptyFieldRule;
 import unnamed.FragmentChangePasswordBinding;
 import unnamed.ForgotPasswordAnalyticsPresenter;
-import unnamed.Injector;
-import unnamed.a47;
+import dagger.android.support.AndroidSupportInjection;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MinLengthRule;
 import unnamed.NotMatchRule;
 import unnamed.SessionService;
@@ -42,7 +42,7 @@ import unnamed.ValidatorTextWatcher;
 public class ChangePasswordFragment extends BaseFragment {
 
     private ChangePasswordNavigator navigator;
-    private a47 progressDialog;
+    private MaterialDialog progressDialog;
 
     private ValidationGroup validationGroup;
     private FragmentChangePasswordBinding binding;
@@ -65,7 +65,7 @@ public class ChangePasswordFragment extends BaseFragment {
      */
     @Override
     public void onAttach(Context context) {
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The host activity must implement ChangePasswordNavigator; the cast below depends on it.
         Assert.assertTrue(context instanceof ChangePasswordNavigator);
@@ -189,7 +189,7 @@ public class ChangePasswordFragment extends BaseFragment {
     }
 
     private void createProgressDialog() {
-        progressDialog = new a47.d(requireActivity())
+        progressDialog = new MaterialDialog.Builder(requireActivity())
                 .z(true, 0)
                 .h(R.string.changepassword_progressdialog_label)
                 .e(false)

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.DisposableUtils;
 import unnamed.UserRepositoryFacade;
-import unnamed.jgb;
+import rx.Subscription;
 import unnamed.ActionResponse;
 import unnamed.UserStorage;
 import unnamed.ObservableTransformerProvider;
@@ -28,7 +28,7 @@ public final class ChangePasswordPresenter {
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
     @Nullable
-    private jgb subscription;
+    private Subscription subscription;
     @Nullable
     private ChangePasswordView view;
 

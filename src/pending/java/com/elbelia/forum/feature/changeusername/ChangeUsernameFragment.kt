@@ -22,8 +22,8 @@ import unnamed.FieldGroup
 import unnamed.FieldGroupListener
 import unnamed.FieldValidateable
 import unnamed.FormBinding2
-import unnamed.Injector
-import unnamed.MaterialDialog
+import dagger.android.support.AndroidSupportInjection
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MinLengthRule
 import unnamed.RequiredRule
 import unnamed.ValidateableTextWatcher
@@ -85,7 +85,7 @@ class ChangeUsernameFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel and analyticsTracker are set before
         // any lifecycle callback.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

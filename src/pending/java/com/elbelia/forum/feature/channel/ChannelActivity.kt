@@ -39,7 +39,7 @@ import com.elbelia.forum.model.Channel
 import com.elbelia.forum.model.SimpleCategory
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContract
 import unnamed.AnalyticsAction
 import unnamed.AppInfo
 import unnamed.BottomSheetHelper
@@ -48,7 +48,7 @@ import unnamed.ClickListenerBase
 import unnamed.CreateThreadMenu
 import unnamed.FeedTypeDialog
 import unnamed.ForumThread
-import unnamed.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.QuickNavigationBinder
 import unnamed.QuickNavigationButtonPresenter
 import unnamed.QuickNavigationListener

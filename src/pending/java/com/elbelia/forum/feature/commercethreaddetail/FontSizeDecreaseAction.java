@@ -1,13 +1,13 @@
 package com.elbelia.forum.feature.commercethreaddetail;
 
-import unnamed.c35;
-import unnamed.pec;
-import unnamed.ve6;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the decrease button, holding the view model whose UI event it sets.
  */
-final class FontSizeDecreaseAction extends ve6 implements c35 {
+final class FontSizeDecreaseAction extends Lambda implements Function0 {
     final CommerceThreadDetailViewModel viewModel;
 
     FontSizeDecreaseAction(CommerceThreadDetailViewModel commerceThreadDetailViewModel) {
@@ -18,7 +18,7 @@ final class FontSizeDecreaseAction extends ve6 implements c35 {
     @Override
     public Object invoke() {
         decreaseFontSize();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     public final void decreaseFontSize() {

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ForumThread2;
-import unnamed.cz5;
-import unnamed.db3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of one-shot UI events for thread detail. Events with no data are singletons; events
@@ -104,8 +104,8 @@ public abstract class ThreadDetailAction {
 
         public NavigateToBlockUser(@NotNull SimpleCategory category, @NotNull User user) {
             super(null);
-            cz5.f(category, "category");
-            cz5.f(user, "user");
+            Intrinsics.checkNotNullParameter(category, "category");
+            Intrinsics.checkNotNullParameter(user, "user");
             this.category = category;
             this.user = user;
         }
@@ -143,7 +143,7 @@ public abstract class ThreadDetailAction {
                 return false;
             }
             NavigateToBlockUser navigateToBlockUser = (NavigateToBlockUser) obj;
-            if (!cz5.a(this.category, navigateToBlockUser.category) || !cz5.a(this.user, navigateToBlockUser.user)) {
+            if (!Intrinsics.areEqual(this.category, navigateToBlockUser.category) || !Intrinsics.areEqual(this.user, navigateToBlockUser.user)) {
                 return false;
             }
             return true;
@@ -163,8 +163,8 @@ public abstract class ThreadDetailAction {
 
         public NavigateToReportPost(@NotNull ForumThread2 thread, @NotNull String userDisplayName) {
             super(null);
-            cz5.f(thread, "thread");
-            cz5.f(userDisplayName, "userDisplayName");
+            Intrinsics.checkNotNullParameter(thread, "thread");
+            Intrinsics.checkNotNullParameter(userDisplayName, "userDisplayName");
             this.thread = thread;
             this.userDisplayName = userDisplayName;
         }
@@ -198,7 +198,7 @@ public abstract class ThreadDetailAction {
                 return false;
             }
             NavigateToReportPost navigateToReportPost = (NavigateToReportPost) obj;
-            if (!cz5.a(this.thread, navigateToReportPost.thread) || !cz5.a(this.userDisplayName, navigateToReportPost.userDisplayName)) {
+            if (!Intrinsics.areEqual(this.thread, navigateToReportPost.thread) || !Intrinsics.areEqual(this.userDisplayName, navigateToReportPost.userDisplayName)) {
                 return false;
             }
             return true;
@@ -215,7 +215,7 @@ public abstract class ThreadDetailAction {
 
         public NavigateToUrl(@NotNull String url) {
             super(null);
-            cz5.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -238,7 +238,7 @@ public abstract class ThreadDetailAction {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof NavigateToUrl) && cz5.a(this.url, ((NavigateToUrl) obj).url)) {
+            if ((obj instanceof NavigateToUrl) && Intrinsics.areEqual(this.url, ((NavigateToUrl) obj).url)) {
                 return true;
             }
             return false;
@@ -252,7 +252,7 @@ public abstract class ThreadDetailAction {
 
         public NavigateToZoomImage(@NotNull String url) {
             super(null);
-            cz5.f(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
         }
 
@@ -275,7 +275,7 @@ public abstract class ThreadDetailAction {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof NavigateToZoomImage) && cz5.a(this.url, ((NavigateToZoomImage) obj).url)) {
+            if ((obj instanceof NavigateToZoomImage) && Intrinsics.areEqual(this.url, ((NavigateToZoomImage) obj).url)) {
                 return true;
             }
             return false;
@@ -310,7 +310,7 @@ public abstract class ThreadDetailAction {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof NavigateWithDeeplink) && cz5.a(this.redirectUrl, ((NavigateWithDeeplink) obj).redirectUrl)) {
+            if ((obj instanceof NavigateWithDeeplink) && Intrinsics.areEqual(this.redirectUrl, ((NavigateWithDeeplink) obj).redirectUrl)) {
                 return true;
             }
             return false;
@@ -363,7 +363,7 @@ public abstract class ThreadDetailAction {
 
         public SuccessIgnoreUser(@NotNull User user) {
             super(null);
-            cz5.f(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
             this.user = user;
         }
 
@@ -386,7 +386,7 @@ public abstract class ThreadDetailAction {
             if (this == obj) {
                 return true;
             }
-            if ((obj instanceof SuccessIgnoreUser) && cz5.a(this.user, ((SuccessIgnoreUser) obj).user)) {
+            if ((obj instanceof SuccessIgnoreUser) && Intrinsics.areEqual(this.user, ((SuccessIgnoreUser) obj).user)) {
                 return true;
             }
             return false;
@@ -397,7 +397,7 @@ public abstract class ThreadDetailAction {
      * Subclasses call this constructor with a marker argument, usually null, and it delegates to
      * the private no-argument constructor.
      */
-    public ThreadDetailAction(db3 defaultConstructorMarker) {
+    public ThreadDetailAction(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

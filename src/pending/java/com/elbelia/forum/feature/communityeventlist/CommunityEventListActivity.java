@@ -25,34 +25,34 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AndroidInjectionHelper;
 import unnamed.CollectionUtils;
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSingletons;
 import unnamed.ComposeActivityHelper;
 import unnamed.ComposeUtils;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.CommunityEventListViewModel;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Dp;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function3;
-import unnamed.HasAndroidInjector;
-import unnamed.IconButtonKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import dagger.android.HasAndroidInjector;
+import androidx.compose.material.IconButtonKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocalizationProvider;
-import unnamed.MenuItemScope;
+import androidx.compose.foundation.layout.RowScope;
 import unnamed.PostFilter;
 import unnamed.PreferencesAppSettings;
-import unnamed.ScaffoldKt;
-import unnamed.ScopeUpdateScope;
+import androidx.compose.material.ScaffoldKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ThemeManager;
 import unnamed.TopAppBars;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CommunityEventListActivity extends AppCompatActivity implements HasAndroidInjector {
 
@@ -83,7 +83,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
     @NotNull
     private final Function1<Integer, Unit> onTabSelected;
     @NotNull
-    private final Function3<MenuItemScope, Composer, Integer, Unit> actions;
+    private final Function3<RowScope, Composer, Integer, Unit> actions;
     @NotNull
     private final Function2<String, String, Unit> onThreadClick;
     @NotNull
@@ -125,7 +125,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
         onTabSelected = new OnTabSelected();
 
         final class ActionsContent extends Lambda implements Function3 {
-            public final void renderActions(@NotNull MenuItemScope scope, @Nullable Composer composer, int changed) {
+            public final void renderActions(@NotNull RowScope scope, @Nullable Composer composer, int changed) {
                 Intrinsics.checkNotNullParameter(scope, "$this$null");
                 // Skips this block when the change flags report nothing new and the composer
                 // allows skipping.
@@ -148,7 +148,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
 
             @Override
             public Object invoke(Object o, Object o1, Object o2) {
-                renderActions((MenuItemScope) o, (Composer) o1, ((Number) o2).intValue());
+                renderActions((RowScope) o, (Composer) o1, ((Number) o2).intValue());
                 return Unit.INSTANCE;
             }
 
@@ -158,7 +158,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
         }
         // The key -701669512 is the same one used in traceEventStart inside ActionsContent. Keep
         // the two equal if either changes.
-        actions = (Function3<MenuItemScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-701669512, true, new ActionsContent());
+        actions = (Function3<RowScope, Composer, Integer, Unit>) (Function3) ComposableLambdaKt.composableLambdaInstance(-701669512, true, new ActionsContent());
 
         final class OnThreadClick extends Lambda implements Function2 {
             public final void onClick(@NotNull String threadId, @NotNull String threadTitle) {

@@ -1,8 +1,8 @@
 package com.elbelia.forum.feature.communityeventlist;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the top bar's create button; it opens the same screen as the list's create

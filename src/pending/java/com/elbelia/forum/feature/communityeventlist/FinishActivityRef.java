@@ -1,14 +1,14 @@
 package com.elbelia.forum.feature.communityeventlist;
 
-import unnamed.Function0;
-import unnamed.FunctionReferenceBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Function reference to finish(), used as the top bar's up action, so pressing it closes this
  * activity.
  */
-final class FinishActivityRef extends FunctionReferenceBase implements Function0 {
+final class FinishActivityRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         finishActivity();

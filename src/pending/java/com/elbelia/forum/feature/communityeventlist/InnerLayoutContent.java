@@ -2,11 +2,11 @@ package com.elbelia.forum.feature.communityeventlist;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposerKt;
-import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.Unit;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * The innermost content block, which hands drawing over to the activity's renderLayout.

@@ -2,13 +2,13 @@ package com.elbelia.forum.feature.communityeventlist;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.SurfaceKt;
-import unnamed.Unit;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.material.SurfaceKt;
+import kotlin.Unit;
 
 /**
  * Applies the theme, then places the surface that contains the whole screen layout.

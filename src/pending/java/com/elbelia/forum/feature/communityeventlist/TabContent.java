@@ -3,11 +3,11 @@ package com.elbelia.forum.feature.communityeventlist;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommunityEventListLayoutKt;
-import unnamed.ComposerKt;
-import unnamed.Composer;
-import unnamed.Function3;
-import unnamed.Lambda;
-import unnamed.Unit;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Renders one pager page. Index 0 shows the upcoming layout and every other index shows the past

@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.communitylist
 import com.elbelia.forum.feature.communitylist.GroupItem.GroupType
 import unnamed.AppDispatcher
 import unnamed.CommunityUseCase
-import unnamed.Flow
+import kotlinx.coroutines.flow.Flow
 import unnamed.Resource
 import unnamed.SessionService
 import unnamed.async

@@ -15,7 +15,7 @@ import unnamed.MemberPage
 import unnamed.RefreshableListPresenterListener
 import unnamed.Resource
 import unnamed.SessionService
-import unnamed.e52
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Holds the full community list from the last successful load and exposes only the subset that
@@ -25,7 +25,7 @@ class CommunityPresenter(
     private val searchable: Boolean,
     private val useCase: CommunityUseCase,
     private val sessionService: SessionService,
-    private val dispatcher: e52
+    private val dispatcher: CoroutineDispatcher
 ) : ListSource<GroupItem> {
     /**
      * Every item from the last successful load; replaced wholesale on each Success, never appended

@@ -8,8 +8,8 @@ import com.elbelia.forum.feature.communitylist.CommunityActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picker variant of the community list that swaps in a picker fragment and its own toolbar title.

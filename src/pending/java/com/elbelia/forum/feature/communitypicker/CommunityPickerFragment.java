@@ -8,8 +8,8 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Choosing a category here does nothing beyond the null checks.

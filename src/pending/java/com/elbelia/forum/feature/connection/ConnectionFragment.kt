@@ -20,7 +20,7 @@ import unnamed.ConnectionTracker
 import unnamed.ErrorHandler
 import unnamed.FooterAdapter
 import unnamed.ImageLoader
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ItemSpacingDecoration
 import unnamed.ListPresenterView
 import unnamed.LoadMoreScrollListener
@@ -32,9 +32,7 @@ import unnamed.SwipeRefreshListListener
 import unnamed.ThemeUtils
 import unnamed.ThreadExecutor
 import unnamed.UserViewHolder
-import unnamed.a47
-
-/**
+import com.afollestad.materialdialogs.MaterialDialog/**
  * Base list screen for user connections. Subclasses provide the empty-state art and message, state
  * restoring and retry.
  */
@@ -61,7 +59,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
     private lateinit var adapterWithFooter: FooterAdapter<UserViewHolder>
 
     private lateinit var listener: ConnectionListener
-    private var loadingDialog: a47? = null
+    private var loadingDialog: MaterialDialog? = null
     private var savedState: Bundle? = null
 
     @JvmField
@@ -133,7 +131,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
 
     private fun createLoadingDialog() {
         loadingDialog =
-            a47.d(requireContext()).z(true, 0).h(R.string.general_label_waiting)
+            MaterialDialog.Builder(requireContext()).z(true, 0).h(R.string.general_label_waiting)
                 .e(false).b()
     }
 
@@ -178,7 +176,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the fields are set before any base-class attach
         // logic.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // The host activity must implement ConnectionListener or attaching fails with
         // ClassCastException.

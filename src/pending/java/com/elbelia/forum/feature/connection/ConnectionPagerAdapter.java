@@ -13,8 +13,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseFragmentPagerAdapter;
-import unnamed.ClickListenerCallback;
-import unnamed.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import unnamed.SessionService;
 
 /**
@@ -89,18 +89,18 @@ public final class ConnectionPagerAdapter extends BaseFragmentPagerAdapter {
         private final int titleRes;
 
         @NotNull
-        private final ClickListenerCallback<Fragment> fragmentFactory;
+        private final Function0<Fragment> fragmentFactory;
 
         public TabItem(int titleRes,
-                @NotNull ClickListenerCallback<? extends Fragment> createFragment) {
+                @NotNull Function0<? extends Fragment> createFragment) {
             this.titleRes = titleRes;
             // This unchecked cast is sound because the callback only produces values, and any
             // Fragment subtype it returns is a Fragment.
-            this.fragmentFactory = (ClickListenerCallback<Fragment>) createFragment;
+            this.fragmentFactory = (Function0<Fragment>) createFragment;
         }
 
         @NotNull
-        public ClickListenerCallback<Fragment> getFragmentFactory() {
+        public Function0<Fragment> getFragmentFactory() {
             return fragmentFactory;
         }
 

@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ExecutorSchedulers;
-import unnamed.Intrinsics;
-import unnamed.LocalBroadcastManager;
-import unnamed.Subscriber2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import rx.Subscriber;
 import unnamed.TextViewObservable;
 import unnamed.ThemeAttrs;
 
@@ -85,7 +85,7 @@ public final class FollowersFragment extends ConnectionFragment {
     protected void restoreState() {
         // Waits for 500 ms of quiet typing on the worker thread, then handles the text on the
         // post-execution thread, so each pause runs one search, not one per key.
-        TextViewObservable.a(getBinding().searchLayout.searchInput).h(500, TimeUnit.MILLISECONDS, ExecutorSchedulers.b(getThreadExecutor())).H(getPostExecutionThread().getScheduler()).X(new Subscriber2<CharSequence>() {
+        TextViewObservable.a(getBinding().searchLayout.searchInput).h(500, TimeUnit.MILLISECONDS, ExecutorSchedulers.b(getThreadExecutor())).H(getPostExecutionThread().getScheduler()).X(new Subscriber<CharSequence>() {
             @Override
             public void onCompleted() {
             }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.SchedulerFactory;
-import unnamed.Subscriber2;
+import rx.Subscriber;
 import unnamed.TextObservable;
 import unnamed.ThemeAttrs;
 
@@ -29,7 +29,7 @@ public final class FollowingFragment extends ConnectionFragment {
                         TimeUnit.MILLISECONDS,
                         SchedulerFactory.from(getThreadExecutor()))
                 .H(getPostExecutionThread().getScheduler())
-                .X(new Subscriber2<CharSequence>() {
+                .X(new Subscriber<CharSequence>() {
                     @Override
                     public void onNext(@NotNull CharSequence textFilter) {
                         String query = textFilter.toString();

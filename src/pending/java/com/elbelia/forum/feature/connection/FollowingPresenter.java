@@ -8,7 +8,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.CommunityEventEmitter;
 import unnamed.CursorParam;
 import unnamed.CursoredList;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
 import unnamed.SessionSettings;

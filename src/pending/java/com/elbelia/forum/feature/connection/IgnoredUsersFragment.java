@@ -6,7 +6,7 @@ import com.elbelia.android.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ThemeAttrs;
 
 /**

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AnalyticsHelper;
 import unnamed.CommunityEventEmitter;
 import unnamed.CursoredList;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.PageRequest;
 import unnamed.SessionService;

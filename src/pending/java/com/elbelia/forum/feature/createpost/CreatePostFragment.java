@@ -56,11 +56,11 @@ import unnamed.FieldValidator;
 import unnamed.FormValidator;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.KeyboardUtils;
 import unnamed.LengthRule;
-import unnamed.LocalBroadcastManager;
-import unnamed.MaterialDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.MentionAdapter;
 import unnamed.MentionItem;
@@ -72,7 +72,7 @@ import unnamed.BaseFragment;
 import unnamed.SessionService;
 import unnamed.SessionSettings;
 import unnamed.ThreadIdFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ValidationItem;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
@@ -170,7 +170,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so the presenter and dispatcher exist before any
         // lifecycle callback that uses them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The cast throws ClassCastException if the context does not implement CreatePostListener,
         // so the assertion only catches a null context.

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BbcodeTag;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.MentionVm;
 import unnamed.StringUtils;
 import unnamed.UserVm;

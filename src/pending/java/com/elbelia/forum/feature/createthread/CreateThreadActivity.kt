@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.android.R
 import com.elbelia.core.ui.widget.ScalableImageTextView
 import com.elbelia.feature.communityevent.create.CreateEventActivity

@@ -53,7 +53,7 @@ import unnamed.ImageLoader
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.KeyboardUtils
 import unnamed.LengthRule
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 import unnamed.MentionAdapter
 import unnamed.MentionNotFoundVm
@@ -63,7 +63,7 @@ import unnamed.PostExecutionThread
 import unnamed.RequiredRule
 import unnamed.SessionSettings
 import unnamed.SmallArrayMap
-import unnamed.Subscriber2
+import rx.Subscriber
 import unnamed.TextChanges
 import unnamed.TextViewErrorField
 import unnamed.ThemeAttrs
@@ -521,7 +521,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
         TextChanges.observe(binding!!.draftText)
                 .debounce(500, TimeUnit.MILLISECONDS, threadExecutor.toScheduler())
                 .observeOn(postExecutionThread.scheduler)
-                .subscribe(object : Subscriber2<CharSequence>() {
+                .subscribe(object : Subscriber<CharSequence>() {
                     public override fun onCompleted() {}
 
                     public override fun onError(e: Throwable?) {}

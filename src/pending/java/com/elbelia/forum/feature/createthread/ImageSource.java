@@ -2,9 +2,9 @@ package com.elbelia.forum.feature.createthread;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageMenuItem;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An entry in an image list: either the shared add-image entry or an uploaded image. Each subclass

@@ -16,12 +16,12 @@ import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StyleableAttrs2;
 import unnamed.TextSwitchBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * A horizontal row that shows an icon next to a switch with a label. The text, icon and icon

@@ -21,8 +21,8 @@ import unnamed.DividerItemDecorations
 import unnamed.DragItemTouchCallback
 import unnamed.FragmentVisibilityListener
 import unnamed.ImageLoader
-import unnamed.Injector
-import unnamed.MaterialDialog
+import dagger.android.support.AndroidSupportInjection
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.AnalyticsTracker
 import unnamed.ThreadListViewBinder
 import unnamed.hide
@@ -48,7 +48,7 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the presenter and tracker are ready for anything
         // the base class triggers during attach.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

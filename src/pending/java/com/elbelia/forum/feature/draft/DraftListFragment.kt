@@ -18,11 +18,11 @@ import unnamed.CustomError
 import unnamed.DividerItemDecorations
 import unnamed.DraftActions
 import unnamed.ErrorHandler
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LivePostingAdapterCallback
 import unnamed.ListLayoutBinding
 import unnamed.LocaleProvider
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 import unnamed.Navigator
 import unnamed.RefreshableListAdapterListener
@@ -61,7 +61,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach so the injected fields are set before any
         // base-class code in the attach and create steps can reach them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

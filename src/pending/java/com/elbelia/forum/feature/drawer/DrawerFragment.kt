@@ -34,7 +34,7 @@ import unnamed.HomePresenter
 import unnamed.HotThreadPushSetting
 import unnamed.HtmlFormatter
 import unnamed.ImageSetting
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LanguageAdapter
 import unnamed.LanguageSetting
 import unnamed.LanguageUtils
@@ -169,7 +169,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any base
         // class code runs.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
 

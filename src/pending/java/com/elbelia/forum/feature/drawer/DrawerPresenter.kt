@@ -6,12 +6,12 @@ import com.elbelia.forum.model.Channel
 import unnamed.CommunityHistoryInteractor
 import unnamed.CompositeSubscription
 import unnamed.CustomError
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorAction
 import unnamed.ErrorHandler
 import unnamed.LastVisitedCommunityUseCase
 import unnamed.NewSchedulerComposer
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.OnboardingPresenter
 import unnamed.OnboardingView
 import unnamed.Resource2

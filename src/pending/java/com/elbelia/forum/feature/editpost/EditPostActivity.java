@@ -18,7 +18,7 @@ import com.elbelia.forum.model.TagCollection;
 import com.elbelia.forum.model.viewmodel.MediaFileVM;
 
 import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 

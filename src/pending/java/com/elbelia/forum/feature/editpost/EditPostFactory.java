@@ -14,7 +14,7 @@ import unnamed.CommunityEventEmitter;
 import unnamed.EditPostTracker;
 import unnamed.ForumThreadService;
 import unnamed.GeneralService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NewSchedulerComposer;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SearchService;
@@ -30,23 +30,23 @@ import unnamed.UserStorage;
 public final class EditPostFactory {
     @NotNull
     public final EditPostTracker createPresenter(@NotNull EditPostFragment fragment, @NotNull AnalyticsTracker analytics, @NotNull SessionService sessionService) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         // getBoolean returns false when the key is absent, so a missing flag is tracked as a reply
         // edit.
         boolean isThread = fragment.requireArguments().getBoolean("ARGUMENT_IS_THREAD");
         Parcelable threadInfo = fragment.requireArguments().getParcelable("ARGUMENT_THREAD_INFO");
         // The thread info argument is required. A fragment created without it fails here rather
         // than at the cast.
-        Intrinsics.c(threadInfo);
+        Intrinsics.checkNotNull(threadInfo);
         SimpleThreadCategoryInfo threadCategoryInfo = (SimpleThreadCategoryInfo)threadInfo;
         String categoryId = threadCategoryInfo.getCategoryId();
         // The category and thread ids must be non-null. A SimpleThreadCategoryInfo without them
         // fails when the tracker is created.
-        Intrinsics.e(categoryId, "getCategoryId(...)");
+        Intrinsics.checkNotNullExpressionValue(categoryId, "getCategoryId(...)");
         String threadId = threadCategoryInfo.getThreadId();
-        Intrinsics.e(threadId, "getThreadId(...)");
+        Intrinsics.checkNotNullExpressionValue(threadId, "getThreadId(...)");
         return new EditPostTracker(fragment, analytics, sessionService, isThread, categoryId, threadId);
     }
 
@@ -56,16 +56,16 @@ public final class EditPostFactory {
             @NotNull EditPostUseCase useCase,
             @NotNull CommunityEventEmitter eventEmitter,
             @NotNull AppInfo appEnvironment) {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(useCase, "useCase");
-        Intrinsics.f(eventEmitter, "eventEmitter");
-        Intrinsics.f(appEnvironment, "appEnvironment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");
+        Intrinsics.checkNotNullParameter(appEnvironment, "appEnvironment");
         // requireContext fails when the fragment is not attached, so this must only be called
         // after attachment.
         Context context = fragment.requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Parcelable threadInfo = fragment.requireArguments().getParcelable("ARGUMENT_THREAD_INFO");
-        Intrinsics.c(threadInfo);
+        Intrinsics.checkNotNull(threadInfo);
         SimpleThreadCategoryInfo threadCategoryInfo = (SimpleThreadCategoryInfo)threadInfo;
         return new EditPostPresenter(context, useCase, threadCategoryInfo, eventEmitter, appEnvironment);
     }
@@ -86,16 +86,16 @@ public final class EditPostFactory {
             @NotNull UserRepositoryFacade userService,
             @NotNull SearchService searchService,
             @NotNull SubscribeService subscribeService) {
-        Intrinsics.f(authenticationService, "authenticationService");
-        Intrinsics.f(forumThreadService, "forumThreadService");
-        Intrinsics.f(generalService, "generalService");
-        Intrinsics.f(sessionService, "sessionService");
-        Intrinsics.f(userStorage, "userStorage");
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
-        Intrinsics.f(newSchedulerComposer, "newSchedulerComposer");
-        Intrinsics.f(userService, "userService");
-        Intrinsics.f(searchService, "searchService");
-        Intrinsics.f(subscribeService, "subscribeService");
+        Intrinsics.checkNotNullParameter(authenticationService, "authenticationService");
+        Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
+        Intrinsics.checkNotNullParameter(generalService, "generalService");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(userStorage, "userStorage");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(newSchedulerComposer, "newSchedulerComposer");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(searchService, "searchService");
+        Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
         return new EditPostUseCase(
                 authenticationService,
                 forumThreadService,

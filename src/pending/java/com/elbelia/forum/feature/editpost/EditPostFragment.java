@@ -56,17 +56,17 @@ import unnamed.BbcodeTag;
 import unnamed.CameraMediaType;
 import unnamed.CustomError;
 import unnamed.EventTracker;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.JoinCommunityDialog;
 import unnamed.KeyboardUtils;
-import unnamed.LocalBroadcastManager;
-import unnamed.MaterialDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.MentionAdapter;
 import unnamed.MentionNotFoundVm;
 import unnamed.MentionVm;
 import unnamed.SessionSettings;
-import unnamed.Unit;
+import kotlin.Unit;
 import com.elbelia.forum.feature.editpost.ValidationListener;
 import unnamed.ValidatedField;
 import unnamed.ValidationResult;
@@ -186,7 +186,7 @@ public final class EditPostFragment extends BaseFragment implements
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach so the injected fields exist before any base-class
         // code runs. The host context must implement Listener, or the cast fails.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         listener = (Listener) context;
     }

@@ -8,7 +8,7 @@ import com.elbelia.forum.model.SimpleThreadCategoryInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments for editing a reply post. postId and postContent are checked non-null when
@@ -43,8 +43,8 @@ public final class EditPostPayload implements Parcelable {
                            boolean isFromFab) {
         // These checks also run in createFromParcel, so a parcel holding a null id or content
         // fails here instead of producing a payload with a null in a non-null field.
-        Intrinsics.f(postId, "postId");
-        Intrinsics.f(postContent, "postContent");
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        Intrinsics.checkNotNullParameter(postContent, "postContent");
         this.rootPostId = rootPostId;
         this.postId = postId;
         this.postTitle = postTitle;
@@ -109,17 +109,17 @@ public final class EditPostPayload implements Parcelable {
             return false;
         } else {
             EditPostPayload payload = (EditPostPayload)other;
-            if (!Intrinsics.a(this.rootPostId, payload.rootPostId)) {
+            if (!Intrinsics.areEqual(this.rootPostId, payload.rootPostId)) {
                 return false;
-            } else if (!Intrinsics.a(this.postId, payload.postId)) {
+            } else if (!Intrinsics.areEqual(this.postId, payload.postId)) {
                 return false;
-            } else if (!Intrinsics.a(this.postTitle, payload.postTitle)) {
+            } else if (!Intrinsics.areEqual(this.postTitle, payload.postTitle)) {
                 return false;
-            } else if (!Intrinsics.a(this.postContent, payload.postContent)) {
+            } else if (!Intrinsics.areEqual(this.postContent, payload.postContent)) {
                 return false;
             } else if (this.threadType != payload.threadType) {
                 return false;
-            } else if (!Intrinsics.a(this.threadInfo, payload.threadInfo)) {
+            } else if (!Intrinsics.areEqual(this.threadInfo, payload.threadInfo)) {
                 return false;
             } else if (this.isThread != payload.isThread) {
                 return false;
@@ -193,7 +193,7 @@ public final class EditPostPayload implements Parcelable {
      */
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.rootPostId);
         out.writeString(this.postId);
         out.writeString(this.postTitle);
@@ -208,7 +208,7 @@ public final class EditPostPayload implements Parcelable {
         @Override
         @NotNull
         public final EditPostPayload createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new EditPostPayload(
                     parcel.readString(),
                     parcel.readString(),

@@ -8,7 +8,7 @@ import unnamed.CommunityUseCase;
 import unnamed.ForumThreadService;
 import unnamed.GeneralService;
 import unnamed.NewSchedulerComposer;
-import unnamed.Observable;
+import io.reactivex.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SearchService;
 import unnamed.SessionService;

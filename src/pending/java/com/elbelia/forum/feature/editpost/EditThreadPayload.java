@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable arguments for editing a thread. Unlike EditPostPayload, postId may be null here, and
@@ -65,7 +65,7 @@ public final class EditThreadPayload implements Parcelable {
                              @Nullable ArrayList<String> threadTags,
                              boolean isThread,
                              boolean isFromFab) {
-        Intrinsics.f(postContent, "postContent");
+        Intrinsics.checkNotNullParameter(postContent, "postContent");
         this.rootPostId = rootPostId;
         this.postId = postId;
         this.postTitle = postTitle;
@@ -152,7 +152,7 @@ public final class EditThreadPayload implements Parcelable {
      */
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.rootPostId);
         out.writeString(this.postId);
         out.writeString(this.postTitle);
@@ -172,7 +172,7 @@ public final class EditThreadPayload implements Parcelable {
         @Override
         @NotNull
         public final EditThreadPayload createFromParcel(@NotNull Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the order written by writeToParcel. The first createStringArrayList is the
             // images, the second is the tags.
             return new EditThreadPayload(

@@ -27,9 +27,9 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import org.junit.Assert
-import unnamed.ActivityResultLauncher
-import unnamed.AndroidSupportInjection
-import unnamed.ArrayMap
+import androidx.activity.result.ActivityResultLauncher
+import dagger.android.support.AndroidSupportInjection
+import androidx.collection.ArrayMap
 import unnamed.BaseFragment
 import unnamed.DisplayNameFormatter
 import unnamed.EditProfileAnalyticsTracker
@@ -48,7 +48,7 @@ import unnamed.RegionConfig
 import unnamed.RelativeDateFormatter
 import unnamed.RequiredValidator
 import unnamed.SessionService
-import unnamed.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import unnamed.ThemeUtils
 import unnamed.TimeFormatter
 import unnamed.ValidationListener

@@ -13,7 +13,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.ui.widget.ClickableEditTextCalendar;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 import unnamed.ViewClickListener;
 
 /**
@@ -54,10 +54,10 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
   public EditProfileFragment_ViewBinding(final EditProfileFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.refreshable_view, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshable_view, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
-    target.profilePicture = ViewBindingUtils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
+    target.profilePicture = Utils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
     profilePictureView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onProfilePictureClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.img_camera_or_delete, "field 'cameraOrDeleteIcon' and method 'onCameraOrDeleteIconClicked'");
-    target.cameraOrDeleteIcon = ViewBindingUtils.castView(view, R.id.img_camera_or_delete, "field 'cameraOrDeleteIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_camera_or_delete, "field 'cameraOrDeleteIcon' and method 'onCameraOrDeleteIconClicked'");
+    target.cameraOrDeleteIcon = Utils.castView(view, R.id.img_camera_or_delete, "field 'cameraOrDeleteIcon'", ImageView.class);
     cameraOrDeleteIconView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -74,13 +74,13 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onCameraOrDeleteIconClicked();
       }
     });
-    target.usernameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_username, "field 'usernameEditText'", EditText.class);
-    target.fullNameTil = ViewBindingUtils.findRequiredViewAsType(source, R.id.til_fullname, "field 'fullNameTil'", TextInputLayout.class);
-    target.fullnameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_fullname, "field 'fullnameEditText'", EditText.class);
+    target.usernameEditText = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'usernameEditText'", EditText.class);
+    target.fullNameTil = Utils.findRequiredViewAsType(source, R.id.til_fullname, "field 'fullNameTil'", TextInputLayout.class);
+    target.fullnameEditText = Utils.findRequiredViewAsType(source, R.id.et_fullname, "field 'fullnameEditText'", EditText.class);
     // The gender field gets both a click and a focus listener, so one tap that also moves focus
     // can call onGenderClicked twice.
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_gender, "field 'genderEditText', method 'onGenderClicked', and method 'onGenderClicked'");
-    target.genderEditText = ViewBindingUtils.castView(view, R.id.et_gender, "field 'genderEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_gender, "field 'genderEditText', method 'onGenderClicked', and method 'onGenderClicked'");
+    target.genderEditText = Utils.castView(view, R.id.et_gender, "field 'genderEditText'", EditText.class);
     genderEditTextView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -96,12 +96,12 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onGenderClicked();
       }
     });
-    target.birthdayEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_birthday, "field 'birthdayEditText'", ClickableEditTextCalendar.class);
-    target.bioEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_bio, "field 'bioEditText'", EditText.class);
-    target.bioTil = ViewBindingUtils.findRequiredViewAsType(source, R.id.til_bio, "field 'bioTil'", TextInputLayout.class);
-    target.addressEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_address, "field 'addressEditText'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_country, "field 'countryEditText', method 'onCountryClicked', and method 'onCountryClicked'");
-    target.countryEditText = ViewBindingUtils.castView(view, R.id.et_country, "field 'countryEditText'", EditText.class);
+    target.birthdayEditText = Utils.findRequiredViewAsType(source, R.id.et_birthday, "field 'birthdayEditText'", ClickableEditTextCalendar.class);
+    target.bioEditText = Utils.findRequiredViewAsType(source, R.id.et_bio, "field 'bioEditText'", EditText.class);
+    target.bioTil = Utils.findRequiredViewAsType(source, R.id.til_bio, "field 'bioTil'", TextInputLayout.class);
+    target.addressEditText = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'addressEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_country, "field 'countryEditText', method 'onCountryClicked', and method 'onCountryClicked'");
+    target.countryEditText = Utils.castView(view, R.id.et_country, "field 'countryEditText'", EditText.class);
     countryEditTextView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -118,8 +118,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     });
     // The layout around the country field also opens the country picker, so taps on its hint or
     // padding act like taps on the field.
-    view = ViewBindingUtils.findRequiredView(source, R.id.til_country, "field 'countryTil' and method 'onCountryClicked'");
-    target.countryTil = ViewBindingUtils.castView(view, R.id.til_country, "field 'countryTil'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.til_country, "field 'countryTil' and method 'onCountryClicked'");
+    target.countryTil = Utils.castView(view, R.id.til_country, "field 'countryTil'", TextInputLayout.class);
     countryTilView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onCountryClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.et_province, "field 'provinceEditText', method 'onProvinceClicked', and method 'onProvinceClicked'");
-    target.provinceEditText = ViewBindingUtils.castView(view, R.id.et_province, "field 'provinceEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_province, "field 'provinceEditText', method 'onProvinceClicked', and method 'onProvinceClicked'");
+    target.provinceEditText = Utils.castView(view, R.id.et_province, "field 'provinceEditText'", EditText.class);
     provinceEditTextView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -143,8 +143,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onProvinceClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.til_province, "field 'provinceTil' and method 'onProvinceClicked'");
-    target.provinceTil = ViewBindingUtils.castView(view, R.id.til_province, "field 'provinceTil'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.til_province, "field 'provinceTil' and method 'onProvinceClicked'");
+    target.provinceTil = Utils.castView(view, R.id.til_province, "field 'provinceTil'", TextInputLayout.class);
     provinceTilView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -152,10 +152,10 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onProvinceClicked();
       }
     });
-    target.scrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     // Reset and save are stored as plain View, so no cast is done and any view type works for
     // these ids.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_reset, "field 'resetButton' and method 'onResetClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_reset, "field 'resetButton' and method 'onResetClicked'");
     target.resetButton = view;
     resetButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -164,7 +164,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.onResetClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_save_changes, "field 'saveButton' and method 'onSaveChangesClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_save_changes, "field 'saveButton' and method 'onSaveChangesClicked'");
     target.saveButton = view;
     saveButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
@@ -175,7 +175,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     });
     // Only a listener is bound for the gender layout; no fragment field refers to it, so unbind
     // clears only the stored view.
-    view = ViewBindingUtils.findRequiredView(source, R.id.til_gender, "method 'onGenderClicked'");
+    view = Utils.findRequiredView(source, R.id.til_gender, "method 'onGenderClicked'");
     genderTilView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

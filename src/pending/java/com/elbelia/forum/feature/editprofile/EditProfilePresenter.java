@@ -9,7 +9,7 @@ import unnamed.CustomError;
 import unnamed.DisposableUtils;
 import unnamed.EditProfileForm;
 import unnamed.ErrorHandler;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.PathUtils;
 import unnamed.StringUtils;

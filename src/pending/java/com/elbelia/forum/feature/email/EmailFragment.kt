@@ -26,11 +26,11 @@ import unnamed.SessionService
 import unnamed.SignUpCredentialType
 import unnamed.ThemeAttrs
 import unnamed.ViewExtensions
-import unnamed.a47
-import unnamed.gv6
-import unnamed.p32
+import com.afollestad.materialdialogs.MaterialDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import unnamed.pvb
-import unnamed.tl
+import dagger.android.support.AndroidSupportInjection
 import unnamed.u3c
 
 class EmailFragment : BaseFragment() {
@@ -57,7 +57,7 @@ class EmailFragment : BaseFragment() {
      * consumes it and resets it, so a burst of broadcasts causes one reload.
      */
     private var shouldRefreshOnResume = false
-    private var loadingDialog: a47? = null
+    private var loadingDialog: MaterialDialog? = null
 
     companion object {
         /**
@@ -119,7 +119,7 @@ class EmailFragment : BaseFragment() {
     }
 
     private fun createLoadingDialog() {
-        loadingDialog = a47.d(requireActivity())
+        loadingDialog = MaterialDialog.Builder(requireActivity())
             .z(true, 0)
             .e(false)
             .b()
@@ -135,7 +135,7 @@ class EmailFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        tl.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -150,9 +150,9 @@ class EmailFragment : BaseFragment() {
             }
         }
         // Both invalidation actions share one receiver, so either one schedules the same reload.
-        gv6.b(requireActivity())
+        LocalBroadcastManager.getInstance(requireActivity())
             .c(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.EMAIL_INVALIDATED"))
-        gv6.b(requireActivity())
+        LocalBroadcastManager.getInstance(requireActivity())
             .c(neededUpdateReceiver, IntentFilter("com.elbelia.android.action.EMAIL_STATUS_INVALIDATED"))
     }
 
@@ -227,7 +227,7 @@ class EmailFragment : BaseFragment() {
 
     override fun onDestroy() {
         // Unregisters the same receiver instance that onCreate registered for both actions.
-        gv6.b(requireActivity())
+        LocalBroadcastManager.getInstance(requireActivity())
             .e(neededUpdateReceiver)
         // The presenter is destroyed after the receiver is removed, so no broadcast can call into
         // it afterwards.
@@ -379,7 +379,7 @@ class EmailFragment : BaseFragment() {
 
         override fun showNoneStatus() {
             binding.imgEmailStatus.setImageDrawable(
-                p32.getDrawable(requireContext(), R.drawable.ic_email_none)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_none)
             )
             binding.txtStatusDescription.apply {
                 text = getString(R.string.email_centralized_description_unverified)
@@ -392,7 +392,7 @@ class EmailFragment : BaseFragment() {
 
         override fun showUnverifiedStatus() {
             binding.imgEmailStatus.setImageDrawable(
-                p32.getDrawable(requireContext(), R.drawable.ic_email_unverified)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_unverified)
             )
             binding.txtStatusDescription.apply {
                 text = getString(R.string.email_centralized_description_unverifieduser)
@@ -408,7 +408,7 @@ class EmailFragment : BaseFragment() {
 
         override fun showWaitingStatus() {
             binding.imgEmailStatus.setImageDrawable(
-                p32.getDrawable(requireContext(), R.drawable.ic_email_waiting)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_waiting)
             )
             binding.txtStatusDescription.apply {
                 text = getString(R.string.verification_waitingmessage)
@@ -421,7 +421,7 @@ class EmailFragment : BaseFragment() {
 
         override fun onVerifiedNoop() {
             binding.imgEmailStatus.setImageDrawable(
-                p32.getDrawable(requireContext(), R.drawable.ic_email_verified)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_email_verified)
             )
             binding.txtStatusDescription.apply {
                 setTextColor(
@@ -458,7 +458,7 @@ class EmailFragment : BaseFragment() {
          * from the activation response.
          */
         override fun showVerificationDialog(response: EmailActivationResponse) {
-            a47.d(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .C(R.string.email_success_title_requestuserverificationcode)
                 .j(
                     HtmlFormatter.fromHtml(
@@ -512,7 +512,7 @@ class EmailFragment : BaseFragment() {
         }
 
         override fun showResendSuccess() {
-            a47.d(requireActivity())
+            MaterialDialog.Builder(requireActivity())
                 .h(R.string.email_success_message_resendactivation)
                 .x(R.string.button_ok)
                 .A()

@@ -7,24 +7,24 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CollectionUtils;
 import unnamed.CustomError;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorAction;
 import unnamed.ErrorHandler;
 import unnamed.EventMenuItem;
 import unnamed.EventRepository;
 import unnamed.ForumRepository;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.RxStream;
 import unnamed.RxStreamSource;
-import unnamed.Scheduler;
+import io.reactivex.Scheduler;
 import unnamed.Schedulers;
 import unnamed.SessionService;
 import unnamed.StateHolder;
 import unnamed.SubscriptionUtil;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Drives the event menu from login state and scanner availability. eventState holds the current

@@ -2,9 +2,9 @@ package com.elbelia.forum.feature.event;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class EventStateMapper extends Lambda<Integer> implements Function1<Boolean, Integer> {
    public static final EventStateMapper INSTANCE = new EventStateMapper();

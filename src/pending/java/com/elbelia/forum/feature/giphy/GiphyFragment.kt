@@ -21,14 +21,14 @@ import unnamed.FragmentGiphyBinding
 import unnamed.GiphyPresenter
 import unnamed.ImageLoader
 import unnamed.ImageZoomDialogFragment
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardUtils
 import unnamed.LivePostingAdapterCallback
 import unnamed.PostExecutionThread
 import unnamed.RefreshableListAdapterListener
 import unnamed.SessionService
 import unnamed.SpaceItemDecoration
-import unnamed.Subscriber2
+import rx.Subscriber
 import unnamed.TextViewObservables
 import unnamed.ThreadListViewBinder
 
@@ -67,7 +67,7 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
         TextViewObservables.textChanges(binding.searchBar.searchInput)
                 .h(500, TimeUnit.MILLISECONDS, ExecutorSchedulers.from(threadExecutor))
                 .H(postExecutionThread.getScheduler())
-                .X(object : Subscriber2<CharSequence>() {
+                .X(object : Subscriber<CharSequence>() {
                     override fun onNext(t: CharSequence) {
                         // cleared search box falls back to trending gifs
                         if (t.isEmpty()) {
@@ -155,7 +155,7 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
     }
 
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // Injection runs before super so injected members exist for anything super.onAttach
         // triggers.

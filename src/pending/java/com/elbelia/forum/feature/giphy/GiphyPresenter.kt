@@ -16,7 +16,7 @@ import unnamed.CompletionCallback
 import unnamed.GiphyClient
 import unnamed.MediaListResponse
 import unnamed.PagedListPresenter
-import unnamed.Producer
+import rx.Producer
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
 

@@ -33,23 +33,23 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.BaseFragment;
 import unnamed.Constants;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.FragmentSmileyBinding;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.LocalBroadcastManager;
-import unnamed.MapsKt;
-import unnamed.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import unnamed.SingleClickListener;
 import unnamed.Smiley;
 import unnamed.SmileyCategory;
 import unnamed.SmileyCategoryAdapter;
 import unnamed.SmileyPresenter;
 import unnamed.ThemeUtils;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Hosts a category strip and two grids, small and big. Only the grid for the presenter's current

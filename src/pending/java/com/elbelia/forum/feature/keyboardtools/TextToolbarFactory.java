@@ -7,8 +7,8 @@ import android.view.View;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the text formatting sub-toolbar when it is first requested. It holds bold, italic,

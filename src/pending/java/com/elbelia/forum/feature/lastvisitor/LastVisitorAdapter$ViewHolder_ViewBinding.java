@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class LastVisitorAdapter$ViewHolder_ViewBinding implements Unbinder {
     private LastVisitorAdapter.ViewHolder target;
@@ -20,9 +20,9 @@ public class LastVisitorAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LastVisitorAdapter$ViewHolder_ViewBinding(LastVisitorAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.usernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_visitor_username, "field 'usernameText'", TextView.class);
-        target.userTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_visitor_title, "field 'userTitleText'", TextView.class);
-        target.avatarView = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_profile_picture, "field 'avatarView'", ImageView.class);
+        target.usernameText = Utils.findRequiredViewAsType(source, R.id.txt_visitor_username, "field 'usernameText'", TextView.class);
+        target.userTitleText = Utils.findRequiredViewAsType(source, R.id.txt_visitor_title, "field 'userTitleText'", TextView.class);
+        target.avatarView = Utils.findRequiredViewAsType(source, R.id.img_profile_picture, "field 'avatarView'", ImageView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.elbelia.android.R;
 import com.elbelia.core.data.model.User;
 
-import unnamed.ImageRequest;
+import coil.request.ImageRequest;
 import unnamed.ImageRequestManager;
 import unnamed.ItemList;
 

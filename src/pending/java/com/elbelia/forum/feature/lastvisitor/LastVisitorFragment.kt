@@ -20,7 +20,7 @@ import unnamed.ErrorHandler
 import unnamed.FragmentLastVisitorBinding
 import unnamed.HtmlFormatter
 import unnamed.ImageLoader
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LastVisitorPresenter
 import unnamed.LocaleHolder
 import unnamed.SessionService
@@ -82,7 +82,7 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
     }
 
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         visitorClickListener = context as VisitorClickListener
     }

@@ -11,7 +11,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.ui.widget.EmptyStateView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class LastVisitorFragment_ViewBinding implements Unbinder {
     private LastVisitorFragment target;
@@ -23,11 +23,11 @@ public class LastVisitorFragment_ViewBinding implements Unbinder {
     public LastVisitorFragment_ViewBinding(LastVisitorFragment target, View source) {
         this.target = target;
 
-        target.emptyStateView = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
-        target.totalVisits = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_total_visits, "field 'totalVisits'", TextView.class);
-        target.divider = ViewBindingUtils.findRequiredView(source, R.id.divider, "field 'divider'");
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+        target.emptyStateView = Utils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+        target.totalVisits = Utils.findRequiredViewAsType(source, R.id.txt_total_visits, "field 'totalVisits'", TextView.class);
+        target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ import unnamed.BaseListController;
 import unnamed.BaseView;
 import unnamed.FeatureFlags;
 import unnamed.ImageLoader;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.Invokable;
 import unnamed.LargeDividerRule;
 import unnamed.ListDividerDecoration;
@@ -48,7 +48,7 @@ import unnamed.ThemeUtils;
 import unnamed.ThinDividerRule;
 import unnamed.ThreadInfo;
 import unnamed.TrackingHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WidthObserver;
 
 /**
@@ -258,7 +258,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
      */
     @Override
     public void onAttach(@NotNull Context context) {
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
         if (getParentFragment() instanceof LivePostingCallbacks) {

@@ -12,7 +12,7 @@ import com.elbelia.core.ui.widget.ScalableImageTextView;
 import com.elbelia.forum.ui.widget.EmptyStateView;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and both click targets; each click goes through a DebouncingClickListener so
@@ -28,12 +28,12 @@ public class LivePostingFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.emptyStateView = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
-        target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.emptyStateView = Utils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         // The same txt_filter view serves both as the filterOption field and as a click target.
-        view = ViewBindingUtils.findRequiredView(source, R.id.txt_filter, "field 'filterOption' and method 'onFilterClicked'");
-        target.filterOption = ViewBindingUtils.castView(view, R.id.txt_filter, "field 'filterOption'", ScalableImageTextView.class);
+        view = Utils.findRequiredView(source, R.id.txt_filter, "field 'filterOption' and method 'onFilterClicked'");
+        target.filterOption = Utils.castView(view, R.id.txt_filter, "field 'filterOption'", ScalableImageTextView.class);
         filterView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class LivePostingFragment_ViewBinding implements Unbinder {
                 target.onFilterClicked();
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.img_sort, "method 'onFilterClicked'");
+        view = Utils.findRequiredView(source, R.id.img_sort, "method 'onFilterClicked'");
         sortView = view;
         view.setOnClickListener(new DebouncingClickListener() {
             @Override

@@ -34,39 +34,39 @@ import kotlin.NoWhenBranchMatchedException;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.MaterialDialog;
-import unnamed.Function0;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ViewExtensions;
 import unnamed.KeyboardUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.ExistingWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.LoginTracker;
 import unnamed.Validateable;
 import unnamed.FragmentLoginBinding;
 import unnamed.ValidationListener;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import unnamed.LoginMethod;
 import unnamed.StringUtils;
 import unnamed.SocialNetworkingService;
-import unnamed.WorkManager;
-import unnamed.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.BackoffPolicy;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.BaseLoginFragment;
 import unnamed.ValidationResult;
 import unnamed.TextInputValidateable;
 import unnamed.ClickListenerBase;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.ValidationTextWatcher;
 import unnamed.CredentialType;
 import unnamed.FieldGroupValidateable;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.NotEmptyRule;
-import unnamed.GravityEnum;
+import com.afollestad.materialdialogs.GravityEnum;
 import unnamed.StackingBehavior;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.GoogleSignInHelper;
 
 /**
@@ -579,7 +579,7 @@ public final class LoginFragment extends BaseLoginFragment {
         // Injection runs before super.onAttach so presenter and trackers exist before any
         // lifecycle callback uses them. If it were skipped, the getters throw an
         // uninitialized-property error.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         this.listener = (LoginListener) context;
     }

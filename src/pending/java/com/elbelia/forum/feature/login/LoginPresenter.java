@@ -17,19 +17,19 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.ApiSubscriber;
 import unnamed.AuthResponse;
 import unnamed.AuthUseCase;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableUtils;
 import unnamed.ErrorDetail;
 import unnamed.EventEmitter;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoginResponse;
 import unnamed.SocialNetwork;
 import unnamed.Subscription;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserData;
-import unnamed.m28;
+import rx.Observable;
 
 public final class LoginPresenter {
 
@@ -368,7 +368,7 @@ public final class LoginPresenter {
      * The email must be non-null, or checkNotNull throws before any request is built. The token
      * passed depends on the subtype: the access token for Facebook, the ID token for Google.
      */
-    private m28<AuthResponse> buildSocialAuthRequest(SocialNetworksAuthenticationInfo authInfo) {
+    private Observable<AuthResponse> buildSocialAuthRequest(SocialNetworksAuthenticationInfo authInfo) {
         String email = authInfo.getEmail();
         Intrinsics.checkNotNull(email);
 

@@ -27,7 +27,7 @@ import unnamed.AdapterWrapper;
 import unnamed.BaseFragment;
 import unnamed.BaseListController;
 import unnamed.BaseView;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.ListDividerDecoration;
 import unnamed.ListStateView;
 import unnamed.LoadingDialog;
@@ -82,7 +82,7 @@ public class MyPostFragment extends BaseFragment {
      */
     @Override
     public void onAttach(Context context) {
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         Assert.assertTrue(context instanceof MyPostCallbacks);
 

@@ -10,7 +10,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.ui.widget.EmptyStateView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds three required views; a missing id or wrong type fails at bind time.
@@ -21,9 +21,9 @@ public class MyPostFragment_ViewBinding implements Unbinder {
     public MyPostFragment_ViewBinding(MyPostFragment target, View source) {
         this.target = target;
 
-        target.emptyStateView = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
-        target.rvMyPosts = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvMyPosts'", RecyclerView.class);
-        target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+        target.emptyStateView = Utils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+        target.rvMyPosts = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvMyPosts'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.mypost
 import com.elbelia.forum.model.Post
 import unnamed.ApiResult
 import unnamed.CoroutineScope
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.MyPostsProvider
 import unnamed.ObservableTransformerProvider
 import unnamed.AppDispatcher
@@ -14,7 +14,7 @@ import unnamed.PagingParam
 import unnamed.MemberPage
 import unnamed.ForumThread2
 import unnamed.MultiplePostDetail
-import unnamed.Observable
+import io.reactivex.Observable
 import unnamed.BasePagingPresenter
 import unnamed.BaseView
 import unnamed.launch

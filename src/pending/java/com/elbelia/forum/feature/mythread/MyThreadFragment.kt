@@ -36,7 +36,7 @@ import com.elbelia.forum.model.enums.ConnectionStatus
 import javax.inject.Inject
 import unnamed.AdapterWithFooter
 import unnamed.AnalyticsTracker
-import unnamed.AndroidSupportInjection
+import dagger.android.support.AndroidSupportInjection
 import unnamed.BaseFragment
 import unnamed.BaseThread
 import unnamed.ConfirmCallback
@@ -50,7 +50,7 @@ import unnamed.FragmentMyThreadBinding
 import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
 import unnamed.JoinCommunityDialog
-import unnamed.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.LocalizationProvider
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper

@@ -14,7 +14,7 @@ import unnamed.BaseView
 import unnamed.CompletableSingle
 import unnamed.ConfirmCallback
 import unnamed.ConnectionResponse
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.EventEmitter
 import unnamed.ForumThread

@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActionResponse;
-import unnamed.ClickListenerCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.CommunityEventEmitter;
 import unnamed.CommunityUseCase;
 import unnamed.CustomError;
@@ -48,7 +48,7 @@ import unnamed.SettableLiveData;
 import unnamed.SubscribedThread;
 import unnamed.Thread;
 import unnamed.ThreadListHolder;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ValuePair;
 import unnamed.ValueWrapper;
 import unnamed.VoteResponse;
@@ -75,7 +75,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
      */
     private final Set<String> votedThreadIds = new LinkedHashSet<>();
 
-    private final SettableLiveData<ValuePair<Category, ClickListenerCallback<UnitValue>>> joinCommunityDialogEvent = new SettableLiveData<>();
+    private final SettableLiveData<ValuePair<Category, Function0<Unit>>> joinCommunityDialogEvent = new SettableLiveData<>();
     private final SettableLiveData<Event<Boolean>> voteEvent = new SettableLiveData<>();
     private final SettableLiveData<Event<User>> blockUserEvent = new SettableLiveData<>();
     private final SettableLiveData<Event<User>> followUserEvent = new SettableLiveData<>();
@@ -85,7 +85,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     private final SettableLiveData<Integer> updatedIndexEvent = new SettableLiveData<>();
     private final SettableLiveData<CustomError> errorEvent = new SettableLiveData<>();
     private final SettableLiveData<Boolean> emptyStateEvent = new SettableLiveData<>();
-    private final SettableLiveData<Event<UnitValue>> refreshEvent = new SettableLiveData<>();
+    private final SettableLiveData<Event<Unit>> refreshEvent = new SettableLiveData<>();
     private final SettableLiveData<Event<NonInstantiable<SubscribedThread>>> messageEvent = new SettableLiveData<>();
     private final SettableLiveData<Boolean> loadingEvent = new SettableLiveData<>();
     private final SettableLiveData<SubscribedThread> selectedThreadEvent = new SettableLiveData<>();
@@ -139,7 +139,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     }
 
     @NotNull
-    public LiveData<ValuePair<Category, ClickListenerCallback<UnitValue>>> getCommunityDialogEvent() {
+    public LiveData<ValuePair<Category, Function0<Unit>>> getCommunityDialogEvent() {
         return joinCommunityDialogEvent;
     }
 
@@ -203,7 +203,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
     }
 
     @NotNull
-    public LiveData<Event<UnitValue>> getRefreshEvent() {
+    public LiveData<Event<Unit>> getRefreshEvent() {
         return refreshEvent;
     }
 
@@ -432,7 +432,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
      * nextAction, such as the vote retry. On WAITING_APPROVAL it only updates the status.
      */
     public void joinCommunity(@NotNull Category community,
-                              @NotNull ClickListenerCallback<UnitValue> nextAction,
+                              @NotNull Function0<Unit> nextAction,
                               @NotNull ElbeliaJoinCommunitySectionReferrer sectionReferrer) {
         // Returns early depending on DisposableUtils' state for joinRequest. There is no doFinally
         // here, so joinRequest is never cleared.
@@ -585,7 +585,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
         threadListEvent.setDisplay(false);
         threadListEvent.setLoadingMore(true);
         emptyStateEvent.setValue(true);
-        refreshEvent.setValue(new Event<>(UnitValue.INSTANCE));
+        refreshEvent.setValue(new Event<>(Unit.INSTANCE));
 
         // Pages are numbered after the last received page; for example, after page 1 the request
         // asks for page 2.

@@ -1,13 +1,13 @@
 package com.elbelia.forum.feature.mythread;
 
-import unnamed.ClickListenerCallback;
-import unnamed.LambdaBase;
-import unnamed.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing, used when joining a community needs no follow-up action.
  */
-final class NoOpAction extends LambdaBase implements ClickListenerCallback {
+final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE;
 
     public final void invokeAction() {
@@ -16,7 +16,7 @@ final class NoOpAction extends LambdaBase implements ClickListenerCallback {
     @Override
     public Object invoke() {
         this.invokeAction();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     NoOpAction() {

@@ -1,15 +1,15 @@
 package com.elbelia.forum.feature.mythread;
 
-import unnamed.ClickListenerCallback;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thread;
-import unnamed.UnitValue;
+import kotlin.Unit;
 
 /**
  * Callback that repeats a vote with the same thread and direction, offered after a vote fails with
  * the join-community error.
  */
-final class RetryVoteAction extends LambdaBase implements ClickListenerCallback {
+final class RetryVoteAction extends Lambda implements Function0 {
     final MyThreadViewModel viewModel;
     final Thread thread;
     final boolean upvote;
@@ -21,7 +21,7 @@ final class RetryVoteAction extends LambdaBase implements ClickListenerCallback 
     @Override
     public Object invoke() {
         this.invokeAction();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     RetryVoteAction(MyThreadViewModel viewModel, Thread thread, boolean upvote) {

@@ -45,7 +45,7 @@ import unnamed.FragmentAdapter
 import unnamed.FragmentSubscribeListThreadBinding
 import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ItemListener
 import unnamed.ListStateBinder
 import unnamed.ListStateObserver
@@ -176,7 +176,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any
         // base-class attach logic can touch them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // The host activity must implement Callbacks, otherwise this cast throws
         // ClassCastException on attach.

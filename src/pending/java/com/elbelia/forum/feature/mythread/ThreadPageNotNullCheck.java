@@ -1,14 +1,14 @@
 package com.elbelia.forum.feature.mythread;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Page;
 import unnamed.SubscribedThread;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter predicate for the first-page load that lets only non-null pages through to onNext.
  */
-final class ThreadPageNotNullCheck extends LambdaBase<Boolean> implements UnaryFunction<Page<SubscribedThread>, Boolean> {
+final class ThreadPageNotNullCheck extends Lambda<Boolean> implements Function1<Page<SubscribedThread>, Boolean> {
     public static final ThreadPageNotNullCheck INSTANCE = new ThreadPageNotNullCheck();
 
     @Override

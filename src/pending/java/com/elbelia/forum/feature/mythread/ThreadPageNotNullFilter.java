@@ -1,14 +1,14 @@
 package com.elbelia.forum.feature.mythread;
 
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Page;
 import unnamed.SubscribedThread;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Filter predicate for next-page loads that drops null pages before they reach the subscriber.
  */
-final class ThreadPageNotNullFilter extends LambdaBase<Boolean> implements UnaryFunction<Page<SubscribedThread>, Boolean> {
+final class ThreadPageNotNullFilter extends Lambda<Boolean> implements Function1<Page<SubscribedThread>, Boolean> {
     public static final ThreadPageNotNullFilter INSTANCE = new ThreadPageNotNullFilter();
 
     @Override

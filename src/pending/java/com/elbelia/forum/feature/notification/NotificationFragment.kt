@@ -51,7 +51,7 @@ import unnamed.BaseListView
 import unnamed.LocalBroadcasts
 import unnamed.StringUtils
 import unnamed.NotificationAdapter
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LoadMoreScrollListener
 import unnamed.AdapterWithFooter
 import unnamed.NotificationDividerVisibility
@@ -154,7 +154,7 @@ class NotificationFragment : BaseFragment(), RetryHandler {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any
         // base-class code that runs during attach can use them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // The hosting activity must implement NotificationHost. Every callback to the host goes

@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.ApiError
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.ImageDirectory

@@ -11,7 +11,7 @@ import com.elbelia.forum.feature.privacypolicy.PrivacyPolicyActivity
 import com.elbelia.forum.feature.termconditions.TermAndConditionsActivity
 import unnamed.CommentPagerAdapter
 import unnamed.JoinCommunityDialog
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 
 class VotePollFragment2 : VotePollFragment() {

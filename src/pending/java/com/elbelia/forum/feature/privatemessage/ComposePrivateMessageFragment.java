@@ -35,16 +35,16 @@ import org.junit.Assert;
 
 import unnamed.ActivityUtils;
 import unnamed.AnalyticsTracker;
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposePrivateMessageBinding;
 import unnamed.CustomError;
 import unnamed.FormValidator;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
 import unnamed.LengthRule;
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.ScreenTracker;
 import unnamed.TextInputValidateable;
@@ -55,7 +55,7 @@ import unnamed.ValidationResult;
 import unnamed.ValidatingTextWatcher;
 import unnamed.EmptyFieldRule;
 import unnamed.BaseFragment;
-import unnamed.AndroidSupportInjection;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Compose screen for a private message. The host activity must implement Listener, and arguments

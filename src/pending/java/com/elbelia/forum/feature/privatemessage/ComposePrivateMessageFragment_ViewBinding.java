@@ -10,7 +10,7 @@ import com.elbelia.android.R;
 import com.elbelia.forum.feature.keyboardtools.ElbeliaKeyboardTools;
 import com.elbelia.forum.ui.widget.TitleEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views from the inflated root. Each lookup is required, so a missing or
@@ -21,13 +21,13 @@ public class ComposePrivateMessageFragment_ViewBinding implements Unbinder {
 
     public ComposePrivateMessageFragment_ViewBinding(ComposePrivateMessageFragment target, View source) {
         this.target = target;
-        target.keyboardTools = ViewFinder.findRequiredViewAsType(source, R.id.elbelia_keyboard_tools, "field 'keyboardTools'", ElbeliaKeyboardTools.class);
-        target.recipientsTextLayout = ViewFinder.findRequiredViewAsType(source, R.id.til_recipients, "field 'recipientsTextLayout'", TextInputLayout.class);
-        target.recipientsText = ViewFinder.findRequiredViewAsType(source, R.id.txt_recipients, "field 'recipientsText'", RecipientCompletionView.class);
-        target.subjectTextLayout = ViewFinder.findRequiredViewAsType(source, R.id.til_subject, "field 'subjectTextLayout'", TextInputLayout.class);
-        target.subjectText = ViewFinder.findRequiredViewAsType(source, R.id.txt_subject, "field 'subjectText'", TitleEditText.class);
-        target.draftContentTextLayout = ViewFinder.findRequiredViewAsType(source, R.id.til_draft, "field 'draftContentTextLayout'", TextInputLayout.class);
-        target.draftContentText = ViewFinder.findRequiredViewAsType(source, R.id.txt_draft, "field 'draftContentText'", EditText.class);
+        target.keyboardTools = Utils.findRequiredViewAsType(source, R.id.elbelia_keyboard_tools, "field 'keyboardTools'", ElbeliaKeyboardTools.class);
+        target.recipientsTextLayout = Utils.findRequiredViewAsType(source, R.id.til_recipients, "field 'recipientsTextLayout'", TextInputLayout.class);
+        target.recipientsText = Utils.findRequiredViewAsType(source, R.id.txt_recipients, "field 'recipientsText'", RecipientCompletionView.class);
+        target.subjectTextLayout = Utils.findRequiredViewAsType(source, R.id.til_subject, "field 'subjectTextLayout'", TextInputLayout.class);
+        target.subjectText = Utils.findRequiredViewAsType(source, R.id.txt_subject, "field 'subjectText'", TitleEditText.class);
+        target.draftContentTextLayout = Utils.findRequiredViewAsType(source, R.id.til_draft, "field 'draftContentTextLayout'", TextInputLayout.class);
+        target.draftContentText = Utils.findRequiredViewAsType(source, R.id.txt_draft, "field 'draftContentText'", EditText.class);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
         if (this.holder.getAdapterPosition() == -1) {
             return;
         } else {
-            Intrinsics.c(it);
+            Intrinsics.checkNotNull(it);
             RecyclerView.c0 holder = this.holder;
             MessageListAdapter.ItemActionListener selectionListener = this.adapter.getItemClickListener();
             if (selectionListener != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
@@ -19,7 +19,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             handledBy = null;
         } else {
 
-            Intrinsics.c(it);
+            Intrinsics.checkNotNull(it);
             RecyclerView.c0 holder = this.holder;
             MessageListAdapter.ItemActionListener selectionListener = this.adapter.getItemClickListener();
             if (selectionListener != null) {

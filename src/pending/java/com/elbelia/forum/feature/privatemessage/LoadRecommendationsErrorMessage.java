@@ -4,12 +4,12 @@ import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.MultipleErrorMessages;
-import unnamed.Unit;
-import unnamed.Function2;
-import unnamed.Lambda;
-import unnamed.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 final class LoadRecommendationsErrorMessage extends Lambda implements Function2 {
   final List<String> messages;

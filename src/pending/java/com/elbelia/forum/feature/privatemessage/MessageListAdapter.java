@@ -26,10 +26,10 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AvatarColorGenerator;
 import unnamed.ContentNotification;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrivateMessageItemBinding;
 import unnamed.StyleableAttrs2;
 import unnamed.TextDrawable;
@@ -90,7 +90,7 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
     private final void bindSubject(ContentNotification message, MessageListAdapter.ViewHolder holder) {
         // trims leading and trailing characters up to and including the space character
         CharSequence subject = message.getSubject();
-        Intrinsics.e(subject, "getSubject(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "getSubject(...)");
         int startIndex = 0;
         // An empty subject gives endIndex -1, and an all-whitespace one ends with startIndex past
         // endIndex. Both yield "" from subSequence.
@@ -101,7 +101,7 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
             int index = startFound ? endIndex : startIndex;
             char ch = subject.charAt(index);
             // Characters below the space, such as tabs and newlines, count as trimmable too.
-            boolean match = Intrinsics.h(ch, 32) <= 0;
+            boolean match = Intrinsics.compare(ch, 32) <= 0;
             if (startFound) {
                 if (!match) {
                     break;
@@ -124,7 +124,7 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
         // The timestamp is in seconds. The pattern is passed as the date format to
         // formatToRelativeDate.
         String formatDate = TimeUtils.formatToRelativeDate(message.getTimestamp(), TimeUnit.SECONDS, "dd-MM-yyyy, HH:mm");
-        Intrinsics.e(formatDate, "formatToRelativeDate(...)");
+        Intrinsics.checkNotNullExpressionValue(formatDate, "formatToRelativeDate(...)");
         holder.getTime().setText(formatDate);
         this.applyTypeface(message, holder.getTime());
     }
@@ -158,17 +158,17 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
     @Override
     @NotNull
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         PrivateMessageItemBinding binding = PrivateMessageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.e(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         // Listeners are attached once per holder and resolve the position at click time, so
         // rebinding never needs new listeners.
         final ViewHolder holder = new ViewHolder(binding);
         View itemView = binding.getRoot();
-        Intrinsics.e(itemView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "getRoot(...)");
         itemView.setOnClickListener(new ItemClickListener(holder, this));
         itemView = binding.getRoot();
-        Intrinsics.e(itemView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(itemView, "getRoot(...)");
         itemView.setOnLongClickListener(new ItemLongClickListener(holder, this));
         // The avatar and the select indicator share this listener. It reports onSelectionClick,
         // not onItemClick.
@@ -194,9 +194,9 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
      * bindSelection runs first and also binds the avatar; the text fields follow.
      */
     public void onBindViewHolder(@NotNull MessageListAdapter.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ContentNotification message = this.dataSource.get(position);
-        Intrinsics.c(message);
+        Intrinsics.checkNotNull(message);
         this.bindSelection(message, holder);
         this.bindSender(message, holder);
         this.bindTime(message, holder);
@@ -208,8 +208,8 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
      * carries no SELECT or DESELECT payload.
      */
     public void onBindViewHolder(@NotNull MessageListAdapter.ViewHolder holder, int position, @NotNull List payloads) {
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else if (!this.handleSelectionPayloads(payloads, holder)) {
@@ -224,10 +224,10 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
 
         while(iterator.hasNext()) {
             Object payload = iterator.next();
-            if (Intrinsics.a("SELECT", payload)) {
+            if (Intrinsics.areEqual("SELECT", payload)) {
                 this.selectionState.flipBackward(holder);
                 handled = true;
-            } else if (Intrinsics.a("DESELECT", payload)) {
+            } else if (Intrinsics.areEqual("DESELECT", payload)) {
                 this.selectionState.flipForward(holder);
                 handled = true;
             }
@@ -244,9 +244,9 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
 
         while(iterator.hasNext()) {
             Object payload = iterator.next();
-            if (Intrinsics.a("SELECTION_CHANGED", payload)) {
+            if (Intrinsics.areEqual("SELECTION_CHANGED", payload)) {
                 ContentNotification message = this.dataSource.get(position);
-                Intrinsics.e(message, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "get(...)");
                 this.bindAvatar(message, holder);
                 return;
             }
@@ -293,7 +293,7 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
     }
 
     public void onViewRecycled(@NotNull MessageListAdapter.ViewHolder holder) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
         this.clearAvatar(holder);
     }
@@ -309,9 +309,9 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
 
     public MessageListAdapter(@NotNull Context context, @NotNull ImageLoader imageLoader, @NotNull SelectableDataSource<ContentNotification> dataSource, boolean selectionMode) {
         super();
-        Intrinsics.f(context, "context");
-        Intrinsics.f(imageLoader, "imageLoader");
-        Intrinsics.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageLoader, "imageLoader");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.imageLoader = imageLoader;
         this.dataSource = dataSource;
         this.selectionMode = selectionMode;
@@ -319,7 +319,7 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
         // Indices 0 to 4 refer to positions in StyleableAttrs2.messageListColors. recycle() must
         // come after the last read.
         TypedArray style = context.obtainStyledAttributes(StyleableAttrs2.messageListColors);
-        Intrinsics.e(style, "obtainStyledAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(style, "obtainStyledAttributes(...)");
         this.defaultTextColor = style.getColorStateList(4);
         this.unreadTextColor = style.getColorStateList(2);
         // -16777216 is opaque black (0xFF000000), used when the attribute is missing.
@@ -361,21 +361,21 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
 
         public ViewHolder(@NotNull PrivateMessageItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             ImageView imageView = binding.imgSelectIndicator;
-            Intrinsics.e(imageView, "imgSelectIndicator");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imgSelectIndicator");
             this.selectIndicator = imageView;
             imageView = binding.imgProfilePicture;
-            Intrinsics.e(imageView, "imgProfilePicture");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imgProfilePicture");
             this.avatar = imageView;
             TextView textView = binding.txtSender;
-            Intrinsics.e(textView, "txtSender");
+            Intrinsics.checkNotNullExpressionValue(textView, "txtSender");
             this.sender = textView;
             textView = binding.txtTimeReceived;
-            Intrinsics.e(textView, "txtTimeReceived");
+            Intrinsics.checkNotNullExpressionValue(textView, "txtTimeReceived");
             this.time = textView;
             textView = binding.txtSubject;
-            Intrinsics.e(textView, "txtSubject");
+            Intrinsics.checkNotNullExpressionValue(textView, "txtSubject");
             this.subject = textView;
         }
 

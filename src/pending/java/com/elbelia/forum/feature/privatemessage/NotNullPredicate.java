@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.privatemessage;
 
-import unnamed.Function1;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.PrivateMessage;
 
 final class NotNullPredicate extends Lambda<Boolean> implements

@@ -16,14 +16,14 @@ import retrofit2.HttpException;
 import unnamed.AppLogger;
 import unnamed.ActionResponse;
 import unnamed.ApiSubscriber;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CustomError;
 import unnamed.CustomErrorBuilder;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
 import unnamed.HtmlFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableTransformerProvider;
 import unnamed.Page;
 import unnamed.PagingParam;
@@ -96,12 +96,12 @@ public final class PrivateMessageComposer implements ErrorHandler {
      */
     private static final List toRecipientVMs(Page page) {
         if (page == null) {
-            return CollectionsKt.m();
+            return CollectionsKt.emptyList();
         }
         List list = page.getList();
-        Intrinsics.e(list, "getList(...)");
+        Intrinsics.checkNotNullExpressionValue(list, "getList(...)");
         Iterable users = (Iterable) list;
-        ArrayList recipients = new ArrayList<>(CollectionsKt.w(users, 10));
+        ArrayList recipients = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(users, 10));
         for (User user : (Iterable<User>) users) {
             recipients.add(new RecipientVM(user.getUserId(), user.getUsername(), user.getAvatar().getAvatarUrl()));
         }
@@ -109,7 +109,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
     }
 
     private static final void clearSubscription(PrivateMessageComposer composer) {
-        Intrinsics.f(composer, "this$0");
+        Intrinsics.checkNotNullParameter(composer, "this$0");
         composer.subscription = null;
     }
 
@@ -129,7 +129,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
      */
     @NotNull
     public final String joinRecipients(@NotNull Collection<? extends RecipientVM> recipients) {
-        Intrinsics.f(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
         HashSet recipientNames = new HashSet(recipients.size());
         Iterator iterator = recipients.iterator();
 
@@ -139,30 +139,30 @@ public final class PrivateMessageComposer implements ErrorHandler {
         }
 
         String joined = HtmlFormatter.join(recipientNames, ";");
-        Intrinsics.e(joined, "join(...)");
+        Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
         return joined;
     }
 
     @NotNull
     public final List<RecipientVM> searchRecipients(@NotNull String username) {
-        Intrinsics.f(username, "username");
+        Intrinsics.checkNotNullParameter(username, "username");
         List result;
         try{
-            Object found = searchService.search(username, new PagingParam(1, 5)).F(page -> toRecipientVMs(page)).e0().d(CollectionsKt.m());
-            Intrinsics.e(found, "lastOrDefault(...)");
+            Object found = searchService.search(username, new PagingParam(1, 5)).F(page -> toRecipientVMs(page)).e0().d(CollectionsKt.emptyList());
+            Intrinsics.checkNotNullExpressionValue(found, "lastOrDefault(...)");
             result = (List)found;
         }catch(Throwable error){
             AppLogger.logger.error(CustomErrorBuilder.create().withCause(error).build());
-            result = CollectionsKt.m();
+            result = CollectionsKt.emptyList();
         }
 
         return result;
     }
 
     public final void sendMessage(@NotNull String subject, @NotNull Collection<? extends RecipientVM> recipients, @NotNull String content) {
-        Intrinsics.f(subject, "subject");
-        Intrinsics.f(recipients, "recipients");
-        Intrinsics.f(content, "content");
+        Intrinsics.checkNotNullParameter(subject, "subject");
+        Intrinsics.checkNotNullParameter(recipients, "recipients");
+        Intrinsics.checkNotNullParameter(content, "content");
         // A send while one is already active is silently ignored, and no progress is shown for it.
         if (DisposableUtils.isSubscribed(subscription)) {
             return;
@@ -192,8 +192,8 @@ public final class PrivateMessageComposer implements ErrorHandler {
 
                     @Override
                     public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
-                        Intrinsics.f(e, "e");
-                        Intrinsics.f(customError, "customError");
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        Intrinsics.checkNotNullParameter(customError, "customError");
                         ComposeCallback callback = getCallback(PrivateMessageComposer.this);
                         if(callback != null){
                             callback.hideProgress();
@@ -202,7 +202,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                         if(e instanceof HttpException){
                             if(customError.getCode() == 1083){
                                 String message = customError.getMessage();
-                                Intrinsics.e(message, "getMessage(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                                 // The error message is split on newlines, giving one conflict
                                 // entry per line.
                                 List conflicts = StringUtils.split(message, new String[]{"\n"}, false, 0, 6, null);
@@ -225,7 +225,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                             ComposeCallback callback1 = getCallback(PrivateMessageComposer.this);
                             if(callback1 != null){
                                 String message = customError.getMessage();
-                                Intrinsics.e(message, "getMessage(...)");
+                                Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                                 callback1.showError(message);
                             }
                         }
@@ -234,7 +234,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
 
                     @Override
                     public void onNext(@NotNull ActionResponse resultResponse){
-                        Intrinsics.f(resultResponse, "resultResponse");
+                        Intrinsics.checkNotNullParameter(resultResponse, "resultResponse");
                         response = resultResponse;
                     }
 
@@ -244,7 +244,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                         if(callback != null){
                             callback.hideProgress();
                         }
-                        Intrinsics.c(response);
+                        Intrinsics.checkNotNull(response);
                         if(response.isSuccess()){
                             ComposeCallback callback1 = getCallback(PrivateMessageComposer.this);
                             if(callback1 != null){
@@ -264,7 +264,7 @@ public final class PrivateMessageComposer implements ErrorHandler {
                             ComposeCallback callback1 = getCallback(PrivateMessageComposer.this);
                             if(callback1 != null){
                                 Object clientLogicError = CustomError.CLIENT_LOGIC_ERROR;
-                                Intrinsics.c(response);
+                                Intrinsics.checkNotNull(response);
                                 String errorMessage = response.getErrorMessage();
                                 callback1.showApiError(new CustomError(errorMessage));
                             }
@@ -284,8 +284,8 @@ public final class PrivateMessageComposer implements ErrorHandler {
      */
     @Override
     public void onError(@NotNull Throwable throwable, @NotNull CustomError customError) {
-        Intrinsics.f(throwable, "throwable");
-        Intrinsics.f(customError, "customError");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(customError, "customError");
     }
 
     public static final class Companion {

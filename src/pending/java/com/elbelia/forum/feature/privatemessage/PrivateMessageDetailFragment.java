@@ -31,9 +31,9 @@ import unnamed.ContentNotification;
 import unnamed.CustomError;
 import unnamed.HtmlFormatter;
 import unnamed.HtmlTemplate;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.LocaleProvider;
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.PrivateMessageDetailBinding;
 import unnamed.SessionService;
@@ -206,7 +206,7 @@ public final class PrivateMessageDetailFragment extends BaseFragment {
     public void onAttach(@NotNull Context context) {
         // Injection comes before super.onAttach, so the presenter and trackers are set before any
         // lifecycle code uses them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The cast below depends on this assertion.
         Assert.assertTrue(context instanceof PrivateMessageDetailListener);

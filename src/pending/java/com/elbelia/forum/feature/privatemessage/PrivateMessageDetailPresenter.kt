@@ -5,8 +5,8 @@ import unnamed.ApiError
 import unnamed.AppDispatchers
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
-import unnamed.Dispatchers
-import unnamed.Disposable
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.JobFactory
@@ -40,7 +40,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
         private set
 
     private val job = JobFactory.create()
-    private val scope = CoroutineScopes.create(Dispatchers.main() + job)
+    private val scope = CoroutineScopes.create(Dispatchers.Main + job)
 
     private var detailSubscription: Disposable? = null
     private var messagesSubscription: Disposable? = null

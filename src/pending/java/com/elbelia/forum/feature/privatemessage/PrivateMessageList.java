@@ -17,7 +17,7 @@ import unnamed.ApiError;
 import unnamed.BasePagedList;
 import unnamed.ConfirmCallback;
 import unnamed.DisposableUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ListViewCallback;
 import unnamed.MemberPage;
 import unnamed.PagingParam;
@@ -27,10 +27,10 @@ import unnamed.PrivateMessageService;
 import unnamed.SchedulerComposer;
 import unnamed.SessionStorage;
 import unnamed.SubscriberCallback;
-import unnamed.Unit;
-import unnamed.jgb;
-import unnamed.m28;
-import unnamed.od1;
+import kotlin.Unit;
+import rx.Subscription;
+import rx.Observable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Paged list of the private messages in one folder, with multi-selection of the items by their id.
@@ -56,11 +56,11 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
     private long total;
 
     @Nullable
-    private jgb loadSubscription;
+    private Subscription loadSubscription;
     @Nullable
-    private jgb deleteSubscription;
+    private Subscription deleteSubscription;
     @Nullable
-    private jgb updateSubscription;
+    private Subscription updateSubscription;
 
     public PrivateMessageList(@NotNull PrivateMessageService service, @NotNull SchedulerComposer apiExecutor,
         @NotNull SessionStorage sessionStorage, @NotNull String folderId) {
@@ -120,7 +120,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
         // the selection changes while the request runs.
         final Set<String> ids = new HashSet<>(itemsById.keySet());
 
-        final m28<ActionResult> service;
+        final Observable<ActionResult> service;
         if (isRead) {
             service = this.service.markAsRead(ids);
         } else {
@@ -329,7 +329,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
             view.notifyItemsRemoved(currentCount);
             // The view gets the removed messages from the snapshot, not from the list, which no
             // longer holds them.
-            view.showItems(od1.I0(messages.values()));
+            view.showItems(CollectionsKt.I0(messages.values()));
             view.setRefreshing(true);
         }
     }
@@ -460,7 +460,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
             view.notifyItemRangeRemoved(position, 1);
             onItemsRemoved();
             notifyCountChanged(view, currentCount);
-            view.showItems(od1.e(targetMessage));
+            view.showItems(CollectionsKt.e(targetMessage));
         }
     }
 
@@ -564,14 +564,14 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
 
     @NotNull
     @Override
-    protected m28<? extends MemberPage<PrivateMessage>> fetchPage(int offset,
+    protected Observable<? extends MemberPage<PrivateMessage>> fetchPage(int offset,
         int count) {
         return service.getPrivateMessages(folderId, new PagingParam(offset, count));
     }
 
     @NotNull
     @Override
-    protected m28<? extends MemberPage<PrivateMessage>> fetchFirstPage(int count) {
+    protected Observable<? extends MemberPage<PrivateMessage>> fetchFirstPage(int count) {
         // The first page starts at offset 1, not 0.
         return service.getPrivateMessages(folderId, new PagingParam(1, count));
     }

@@ -24,7 +24,7 @@ import unnamed.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.EventTracker
 import unnamed.ImageLoader
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ListLayoutBinding
 import unnamed.LivePostingAdapterCallback
 import unnamed.LocalBroadcasts
@@ -205,7 +205,7 @@ class PrivateMessageListFragment : BaseFragment() {
      * them. The host context must implement ActionListener, or the cast throws ClassCastException.
      */
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         listener = context as ActionListener
     }

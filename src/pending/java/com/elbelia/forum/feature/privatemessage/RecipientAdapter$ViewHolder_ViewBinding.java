@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from a row view. unbind releases them again.
@@ -19,8 +19,8 @@ public class RecipientAdapter$ViewHolder_ViewBinding implements Unbinder {
   public RecipientAdapter$ViewHolder_ViewBinding(RecipientAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.profilePicture = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
-    target.username = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_username, "field 'username'", TextView.class);
+    target.profilePicture = Utils.findRequiredViewAsType(source, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.txt_username, "field 'username'", TextView.class);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.profile;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * No-op completion step for loads that need no extra action after completing.
@@ -15,6 +15,6 @@ final class EmptyAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

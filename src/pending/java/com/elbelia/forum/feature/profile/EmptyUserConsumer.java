@@ -4,8 +4,8 @@ import com.elbelia.forum.model.User;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * No-op consumer for loads that need nothing extra from the loaded user.
@@ -19,6 +19,6 @@ final class EmptyUserConsumer implements Function1<User, Unit> {
 
     @Override
     public Unit invoke(@NotNull User user) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

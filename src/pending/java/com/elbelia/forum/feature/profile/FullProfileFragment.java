@@ -44,7 +44,7 @@ import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageZoomDialogFragment;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.LocaleHolder;
 import unnamed.LocaleProvider;
 import unnamed.ObservableTransformerProvider;
@@ -459,7 +459,7 @@ public final class FullProfileFragment extends BaseFragment {
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach, so the injected services exist before any
         // base-class code or later lifecycle step uses them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The hosting context has to implement Listener; edit and badge clicks are sent to it.
         Assert.assertTrue(context instanceof FullProfileFragment.Listener);

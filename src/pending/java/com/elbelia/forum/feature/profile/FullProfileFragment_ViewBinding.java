@@ -12,7 +12,7 @@ import com.elbelia.core.ui.view.ReputationView;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 
 import unnamed.DebouncingClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the profile screen's views into the fragment and wires two click handlers. unbind must
@@ -29,11 +29,11 @@ public class FullProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.refreshable_view, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshable_view, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     // One lookup serves both the profilePicture field and the click target. The raw view is kept
     // so unbind can detach the listener after the field is nulled.
-    view = ViewBindingUtils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
-    target.profilePicture = ViewBindingUtils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
+    target.profilePicture = Utils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
     profilePictureView = view;
     // The listener captures the final target, so it keeps the fragment reachable until unbind
     // removes it.
@@ -43,12 +43,12 @@ public class FullProfileFragment_ViewBinding implements Unbinder {
         target.onProfilePictureClicked();
       }
     });
-    target.usernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_username, "field 'usernameText'", TextView.class);
-    target.userTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_user_title, "field 'userTitleText'", TextView.class);
+    target.usernameText = Utils.findRequiredViewAsType(source, R.id.txt_username, "field 'usernameText'", TextView.class);
+    target.userTitleText = Utils.findRequiredViewAsType(source, R.id.txt_user_title, "field 'userTitleText'", TextView.class);
     // The reputation view is handled the same way as the picture: it is a field plus a click
     // target, and its raw view is kept for unbind.
-    view = ViewBindingUtils.findRequiredView(source, R.id.reputation, "field 'reputationView' and method 'onClickReputationView'");
-    target.reputationView = ViewBindingUtils.castView(view, R.id.reputation, "field 'reputationView'", ReputationView.class);
+    view = Utils.findRequiredView(source, R.id.reputation, "field 'reputationView' and method 'onClickReputationView'");
+    target.reputationView = Utils.castView(view, R.id.reputation, "field 'reputationView'", ReputationView.class);
     reputationClickView = view;
     view.setOnClickListener(new DebouncingClickListener() {
       @Override
@@ -56,26 +56,26 @@ public class FullProfileFragment_ViewBinding implements Unbinder {
         target.onClickReputationView();
       }
     });
-    target.memberSince = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_member_since, "field 'memberSince'", TextView.class);
-    target.layoutLastLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.last_login, "field 'layoutLastLogin'", LinearLayout.class);
-    target.lastLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_last_login, "field 'lastLogin'", TextView.class);
-    target.totalPostText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_total_post, "field 'totalPostText'", TextView.class);
+    target.memberSince = Utils.findRequiredViewAsType(source, R.id.txt_member_since, "field 'memberSince'", TextView.class);
+    target.layoutLastLogin = Utils.findRequiredViewAsType(source, R.id.last_login, "field 'layoutLastLogin'", LinearLayout.class);
+    target.lastLogin = Utils.findRequiredViewAsType(source, R.id.txt_last_login, "field 'lastLogin'", TextView.class);
+    target.totalPostText = Utils.findRequiredViewAsType(source, R.id.txt_total_post, "field 'totalPostText'", TextView.class);
     // BadgesView is resolved from this package, so the layout's badges_section must be that type.
-    target.badgeSection = ViewBindingUtils.findRequiredViewAsType(source, R.id.badges_section, "field 'badgeSection'", BadgesView.class);
+    target.badgeSection = Utils.findRequiredViewAsType(source, R.id.badges_section, "field 'badgeSection'", BadgesView.class);
     // Bound as a plain View with no cast, so any view type works for the divider.
-    target.divider = ViewBindingUtils.findRequiredView(source, R.id.divider, "field 'divider'");
-    target.biography = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_user_bio, "field 'biography'", TextView.class);
-    target.userId = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_user_id, "field 'userId'", TextView.class);
-    target.previousUsername = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_previous_username, "field 'previousUsername'", TextView.class);
-    target.realName = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_real_name, "field 'realName'", TextView.class);
-    target.gender = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_gender, "field 'gender'", TextView.class);
-    target.email = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_email, "field 'email'", TextView.class);
-    target.address = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_address, "field 'address'", TextView.class);
-    target.province = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_province, "field 'province'", TextView.class);
-    target.country = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_country, "field 'country'", TextView.class);
-    target.phoneNumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_phone_number, "field 'phoneNumber'", TextView.class);
-    target.birthday = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_birthday, "field 'birthday'", TextView.class);
-    target.emptyProfileTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_empty_profile, "field 'emptyProfileTextView'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.biography = Utils.findRequiredViewAsType(source, R.id.txt_user_bio, "field 'biography'", TextView.class);
+    target.userId = Utils.findRequiredViewAsType(source, R.id.txt_user_id, "field 'userId'", TextView.class);
+    target.previousUsername = Utils.findRequiredViewAsType(source, R.id.txt_previous_username, "field 'previousUsername'", TextView.class);
+    target.realName = Utils.findRequiredViewAsType(source, R.id.txt_real_name, "field 'realName'", TextView.class);
+    target.gender = Utils.findRequiredViewAsType(source, R.id.txt_gender, "field 'gender'", TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.txt_email, "field 'email'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.txt_address, "field 'address'", TextView.class);
+    target.province = Utils.findRequiredViewAsType(source, R.id.txt_province, "field 'province'", TextView.class);
+    target.country = Utils.findRequiredViewAsType(source, R.id.txt_country, "field 'country'", TextView.class);
+    target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.txt_phone_number, "field 'phoneNumber'", TextView.class);
+    target.birthday = Utils.findRequiredViewAsType(source, R.id.txt_birthday, "field 'birthday'", TextView.class);
+    target.emptyProfileTextView = Utils.findRequiredViewAsType(source, R.id.txt_empty_profile, "field 'emptyProfileTextView'", TextView.class);
   }
 
   @Override

@@ -13,13 +13,13 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ProfileMenuAdapter;
 import unnamed.ProfileMenuItem;
 import unnamed.SpacingItemDecoration;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Grid of profile menu entries; each tap is forwarded to the one Listener set through setListener,

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import unnamed.DrawableUtils;
 import unnamed.ProfileButtonBinding;
 import unnamed.StyleableAttrs2;
-import unnamed.p32;
+import androidx.core.content.ContextCompat;
 
 /**
  * Square icon-and-label button configured from XML attributes.
@@ -79,7 +79,7 @@ public class ProfileButton extends RelativeLayout {
     }
 
     public void setIcon(int iconRes) {
-        Drawable iconDrawable = p32.getDrawable(getContext(), iconRes);
+        Drawable iconDrawable = ContextCompat.getDrawable(getContext(), iconRes);
         if (iconDrawable != null) {
             // Tint is applied even when iconTint is null, unlike the XML path, which skips tinting
             // when none is set.

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the button's icon and title from its layout. unbind clears them and may run only once.
@@ -19,8 +19,8 @@ public class ProfileButton_ViewBinding implements Unbinder {
   public ProfileButton_ViewBinding(ProfileButton target, View source) {
     this.target = target;
 
-    target.icon = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_icon, "field 'icon'", ImageView.class);
-    target.buttonTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_button_title, "field 'buttonTitle'", TextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'icon'", ImageView.class);
+    target.buttonTitle = Utils.findRequiredViewAsType(source, R.id.txt_button_title, "field 'buttonTitle'", TextView.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.afollestad.materialdialogs.DialogAction
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.elbelia.android.R
 import com.elbelia.android.core.analytics.ElbeliaOpenProfileSectionReferrer
 import com.elbelia.android.core.analytics.ElbeliaSectionReferrer
@@ -63,7 +63,7 @@ import unnamed.FragmentProfileBinding
 import unnamed.HtmlFormatter
 import unnamed.ImageLoader
 import unnamed.ImageZoomDialogFragment
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.LinkOpener
 import unnamed.MenuItemTinter
@@ -865,7 +865,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, so the injected fields are set before any
         // base-class code that runs during attach.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // The host activity must implement FragmentListener. Any other host fails here with a

@@ -13,7 +13,7 @@ import com.elbelia.core.ui.view.ReputationView;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 import unnamed.ViewClickListener;
 
 /**
@@ -50,14 +50,14 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   public ProfileFragment_ViewBinding(final ProfileFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.refreshable_view, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshable_view, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
     // Each lookup is required and type-checked, so a missing id or a view of another class fails
     // binding at once.
-    target.profileActionsView = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_actions, "field 'profileActionsView'", ProfileActionsView.class);
-    target.linearLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_layout, "field 'linearLayout'", LinearLayout.class);
+    target.profileActionsView = Utils.findRequiredViewAsType(source, R.id.profile_actions, "field 'profileActionsView'", ProfileActionsView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.profile_layout, "field 'linearLayout'", LinearLayout.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
-    target.profilePicture = ViewBindingUtils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_profile_picture, "field 'profilePicture' and method 'onProfilePictureClicked'");
+    target.profilePicture = Utils.castView(view, R.id.img_profile_picture, "field 'profilePicture'", ImageView.class);
     profilePictureView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -65,16 +65,16 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onProfilePictureClicked();
       }
     });
-    target.usernameText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_username, "field 'usernameText'", TextView.class);
-    target.totalPostText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_total_posts, "field 'totalPostText'", TextView.class);
-    target.followerText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_total_followers, "field 'followerText'", TextView.class);
-    target.followingText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_total_following, "field 'followingText'", TextView.class);
-    target.userTitleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_user_title, "field 'userTitleText'", TextView.class);
-    target.warningMessageText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_email_warning_message, "field 'warningMessageText'", TextView.class);
+    target.usernameText = Utils.findRequiredViewAsType(source, R.id.txt_username, "field 'usernameText'", TextView.class);
+    target.totalPostText = Utils.findRequiredViewAsType(source, R.id.txt_total_posts, "field 'totalPostText'", TextView.class);
+    target.followerText = Utils.findRequiredViewAsType(source, R.id.txt_total_followers, "field 'followerText'", TextView.class);
+    target.followingText = Utils.findRequiredViewAsType(source, R.id.txt_total_following, "field 'followingText'", TextView.class);
+    target.userTitleText = Utils.findRequiredViewAsType(source, R.id.txt_user_title, "field 'userTitleText'", TextView.class);
+    target.warningMessageText = Utils.findRequiredViewAsType(source, R.id.txt_email_warning_message, "field 'warningMessageText'", TextView.class);
     // Both a field and a click handler; the field name matches the stored view name, so the
     // constructor sets target.reputationView and this.reputationView separately.
-    view = ViewBindingUtils.findRequiredView(source, R.id.reputation, "field 'reputationView' and method 'onClickReputation'");
-    target.reputationView = ViewBindingUtils.castView(view, R.id.reputation, "field 'reputationView'", ReputationView.class);
+    view = Utils.findRequiredView(source, R.id.reputation, "field 'reputationView' and method 'onClickReputation'");
+    target.reputationView = Utils.castView(view, R.id.reputation, "field 'reputationView'", ReputationView.class);
     reputationView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -82,10 +82,10 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickReputation();
       }
     });
-    target.followTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.other_txt_follow, "field 'followTextView'", ScalableImageTextView.class);
-    target.followLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.other_btn_follow, "field 'followLayout'", FrameLayout.class);
+    target.followTextView = Utils.findRequiredViewAsType(source, R.id.other_txt_follow, "field 'followTextView'", ScalableImageTextView.class);
+    target.followLayout = Utils.findRequiredViewAsType(source, R.id.other_btn_follow, "field 'followLayout'", FrameLayout.class);
     // onClickMenuMore gets the clicked view, unlike the other handlers, which take no argument.
-    view = ViewBindingUtils.findRequiredView(source, R.id.img_more, "method 'onClickMenuMore'");
+    view = Utils.findRequiredView(source, R.id.img_more, "method 'onClickMenuMore'");
     menuMoreView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     // Listener-only bindings from here on: the fragment holds no field for these views, so unbind
     // must clear the listeners through the stored views.
-    view = ViewBindingUtils.findRequiredView(source, R.id.other_btn_send_pm, "method 'onClickSendPmFromOtherProfile'");
+    view = Utils.findRequiredView(source, R.id.other_btn_send_pm, "method 'onClickSendPmFromOtherProfile'");
     sendPmView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickSendPmFromOtherProfile();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_last_visitors, "method 'onClickButtonLastVisitors'");
+    view = Utils.findRequiredView(source, R.id.btn_last_visitors, "method 'onClickButtonLastVisitors'");
     lastVisitorsView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickButtonLastVisitors();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_messages, "method 'onClickButtonMessages'");
+    view = Utils.findRequiredView(source, R.id.btn_messages, "method 'onClickButtonMessages'");
     messagesView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickButtonMessages();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.img_qr_code, "method 'onClickButtonQrCode'");
+    view = Utils.findRequiredView(source, R.id.img_qr_code, "method 'onClickButtonQrCode'");
     qrCodeView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickButtonQrCode();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.total_posts_section, "method 'onClickTotalPost'");
+    view = Utils.findRequiredView(source, R.id.total_posts_section, "method 'onClickTotalPost'");
     totalPostsSectionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickTotalPost();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.total_followers_section, "method 'onClickFollower'");
+    view = Utils.findRequiredView(source, R.id.total_followers_section, "method 'onClickFollower'");
     totalFollowersSectionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         target.onClickFollower();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.total_following_section, "method 'onClickFollowing'");
+    view = Utils.findRequiredView(source, R.id.total_following_section, "method 'onClickFollowing'");
     totalFollowingSectionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

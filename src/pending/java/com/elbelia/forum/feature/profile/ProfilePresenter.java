@@ -18,16 +18,16 @@ import unnamed.CustomError;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
 import unnamed.FollowResult;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.HtmlFormatter;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.OnboardingState;
 import unnamed.SessionService;
 import unnamed.Subscriber3;
 import unnamed.Subscription;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserRepositoryFacade;
 import unnamed.UserStorage;
 
@@ -281,7 +281,7 @@ public final class ProfilePresenter implements ErrorHandler {
                     if (userId.equals(sessionService.getUserId())) {
                         updateFollowButton();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 },
                 EmptyUserConsumer.INSTANCE);
     }
@@ -294,7 +294,7 @@ public final class ProfilePresenter implements ErrorHandler {
                     // Takes the id from the loaded user so that later follow, block and ignore
                     // calls target it.
                     setUserId(user1.getId());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -339,7 +339,7 @@ public final class ProfilePresenter implements ErrorHandler {
             if (view != null) {
                 view.showBlocked(userId);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -350,7 +350,7 @@ public final class ProfilePresenter implements ErrorHandler {
             if (view != null) {
                 view.showUnblocked(userId);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -368,7 +368,7 @@ public final class ProfilePresenter implements ErrorHandler {
             if (view != null) {
                 view.showFollowed(userId);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -403,7 +403,7 @@ public final class ProfilePresenter implements ErrorHandler {
                         .getUserDetail()
                         .getConnectionStatus() == ConnectionStatus.FOLLOWING, response.getCount());
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         });
     }
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single title view of a province row and releases it on unbind.
@@ -18,7 +18,7 @@ public class ProvinceAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ProvinceAdapter$ViewHolder_ViewBinding(ProvinceAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_item, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.txt_item, "field 'title'", TextView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import com.elbelia.android.R
 import com.elbelia.forum.model.Location
 import javax.inject.Inject
 import org.junit.Assert
-import unnamed.AndroidSupportInjection
+import dagger.android.support.AndroidSupportInjection
 import unnamed.BaseFragment2
 import unnamed.DividerItemDecorations
 import unnamed.KeyboardUtils
-import unnamed.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.PrivateMessageListBinding
 import unnamed.ProvinceListPresenter
 import unnamed.RefreshableListPresenter

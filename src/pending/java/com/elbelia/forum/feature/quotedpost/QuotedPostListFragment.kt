@@ -16,11 +16,11 @@ import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import unnamed.EndlessScrollListener
 import unnamed.ErrorHandler
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ListLayoutBinding
 import unnamed.LivePostingAdapterCallback
 import unnamed.LocaleProvider
-import unnamed.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.QuotedPostListPresenter
 import unnamed.QuotedPostListTracker
 import unnamed.RefreshableListAdapterListener
@@ -104,7 +104,7 @@ class QuotedPostListFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so every @Inject field is set before any later
         // callback uses it.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // The host activity must implement Listener, or this cast throws ClassCastException.
         listener = context as Listener

@@ -9,10 +9,10 @@ import com.elbelia.forum.feature.otp.OtpFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RegisterEmailOtpFragment;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Hosts the OTP step of email registration. The email, password and phone it needs come only from

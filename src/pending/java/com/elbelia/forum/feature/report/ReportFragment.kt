@@ -23,12 +23,12 @@ import com.google.android.material.textfield.TextInputLayout
 import com.elbelia.android.R
 import javax.inject.Inject
 import unnamed.BaseFragment
-import unnamed.DrawableTintUtils
+import androidx.core.graphics.drawable.DrawableCompat
 import unnamed.FieldValidator
 import unnamed.HtmlFormatter
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardUtils
-import unnamed.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MaxLengthValidator
 import unnamed.MessageValidator
 import unnamed.MinLengthValidator
@@ -74,7 +74,7 @@ class ReportFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that presenter and analyticsTracker are set
         // before any lifecycle code can reach them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // The host activity must implement Callbacks, or this cast throws. onReportSent relies on
         // listener being non-null while attached.
@@ -279,7 +279,7 @@ class ReportFragment : BaseFragment() {
             // drawable itself. Both arrows are squared to the image_tiny dimension.
             it.setBounds(0, 0, maxDropdownSize, maxDropdownSize)
             val tint = ThemeAttrs.getColorAttr(requireContext(), tintResId)
-            DrawableTintUtils.setTint(it, tint)
+            DrawableCompat.setTint(it, tint)
         }
     }
 

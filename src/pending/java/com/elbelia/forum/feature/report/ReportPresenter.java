@@ -9,10 +9,10 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ContentType2;
 import unnamed.CustomError;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorAction;
 import unnamed.ErrorHandler;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReportRepository;
 import unnamed.SubscriptionUtil;
 
@@ -29,7 +29,7 @@ public final class ReportPresenter implements ErrorHandler {
 
     @Inject
     public ReportPresenter(@NotNull ReportRepository useCase) {
-        Intrinsics.f(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
 
@@ -48,7 +48,7 @@ public final class ReportPresenter implements ErrorHandler {
      * Runs when the request terminates, clearing the handle so the next submit is accepted.
      */
     private static final void clearDisposable(ReportPresenter presenter) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         presenter.disposable = null;
     }
 
@@ -57,11 +57,11 @@ public final class ReportPresenter implements ErrorHandler {
      */
     public final void submitReport(@NotNull String reportedId, @NotNull String reportCategory, @NotNull String reason,
             @NotNull ContentType2 reportedType, @NotNull String communityId) {
-        Intrinsics.f(reportedId, "reportedId");
-        Intrinsics.f(reportCategory, "reportCategory");
-        Intrinsics.f(reason, "reason");
-        Intrinsics.f(reportedType, "reportedType");
-        Intrinsics.f(communityId, "communityId");
+        Intrinsics.checkNotNullParameter(reportedId, "reportedId");
+        Intrinsics.checkNotNullParameter(reportCategory, "reportCategory");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(reportedType, "reportedType");
+        Intrinsics.checkNotNullParameter(communityId, "communityId");
 
         if (!(disposable == null || disposable.isDisposed())) {
             return;
@@ -79,13 +79,13 @@ public final class ReportPresenter implements ErrorHandler {
                 .j(() -> onRequestFinished(presenter), new ErrorAction(this) {
                     @Override
                     public void handleError(@NotNull Throwable e, @NotNull CustomError customError) {
-                        Intrinsics.f(e, "e");
-                        Intrinsics.f(customError, "customError");
+                        Intrinsics.checkNotNullParameter(e, "e");
+                        Intrinsics.checkNotNullParameter(customError, "customError");
                         ReportPresenter.ReportView errorView = ReportPresenter.this.view;
                         if (errorView != null) {
                             errorView.hideLoading();
                             String message = customError.getMessage();
-                            Intrinsics.e(message, "getMessage(...)");
+                            Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                             errorView.showError(message);
                         }
                         // Passed on to the base error action after the view has been told, so the
@@ -96,7 +96,7 @@ public final class ReportPresenter implements ErrorHandler {
     }
 
     private static final void onRequestFinished(ReportPresenter presenter) {
-        Intrinsics.f(presenter, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
         ReportView currentView = presenter.view;
         if (currentView != null) {
             currentView.hideLoading();

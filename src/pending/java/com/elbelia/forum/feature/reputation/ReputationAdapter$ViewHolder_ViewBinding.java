@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 import unnamed.DebouncedClickListener;
 
 /**
@@ -25,12 +25,12 @@ public class ReputationAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.reputationPoint = BindingUtils.findRequiredViewAsType(source, R.id.txt_reputation_point, "field 'reputationPoint'", ScalableImageTextView.class);
-    target.threadTitle = BindingUtils.findRequiredViewAsType(source, R.id.txt_thread_title, "field 'threadTitle'", TextView.class);
-    target.userName = BindingUtils.findRequiredViewAsType(source, R.id.txt_username, "field 'userName'", TextView.class);
-    target.date = BindingUtils.findRequiredViewAsType(source, R.id.txt_date, "field 'date'", TextView.class);
-    target.comment = BindingUtils.findRequiredViewAsType(source, R.id.txt_comment, "field 'comment'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.layout_reputation_item, "method 'onItemClicked'");
+    target.reputationPoint = Utils.findRequiredViewAsType(source, R.id.txt_reputation_point, "field 'reputationPoint'", ScalableImageTextView.class);
+    target.threadTitle = Utils.findRequiredViewAsType(source, R.id.txt_thread_title, "field 'threadTitle'", TextView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.txt_username, "field 'userName'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'date'", TextView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.txt_comment, "field 'comment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_reputation_item, "method 'onItemClicked'");
     itemLayout = view;
     // A row tap reaches onItemClicked through doClick rather than onClick.
     view.setOnClickListener(new DebouncedClickListener() {

@@ -25,7 +25,7 @@ import unnamed.LocaleProvider;
 import unnamed.ReputationItem;
 import unnamed.UserUtilsKt;
 import unnamed.aw3;
-import unnamed.p32;
+import androidx.core.content.ContextCompat;
 import unnamed.vd0;
 
 /**
@@ -161,13 +161,13 @@ class ReputationAdapter extends RecyclerView.Adapter<ReputationAdapter.Reputatio
             Drawable icon;
             if (balance > 0) {
                 reputation = String.format(Locale.getDefault(), "+%d", balance);
-                icon = p32.getDrawable(context, R.drawable.ic_reputation_cendol_large);
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_reputation_cendol_large);
             } else if (balance < 0) {
                 reputation = String.format(Locale.getDefault(), "%d", balance);
-                icon = p32.getDrawable(context, R.drawable.ic_reputation_bata_large);
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_reputation_bata_large);
             } else {
                 reputation = String.valueOf(balance);
-                icon = p32.getDrawable(context, R.drawable.ic_reputation_cendol_large);
+                icon = ContextCompat.getDrawable(context, R.drawable.ic_reputation_cendol_large);
                 aw3.c(icon, context.getResources().getColor(R.color.reputation_balance));
             }
 

@@ -37,7 +37,7 @@ import unnamed.SessionSettings;
 import unnamed.Thread;
 import unnamed.ThemeManager;
 import unnamed.ThreadListViewBinder;
-import unnamed.tl;
+import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Lists the user's reputation with a total; screen tracking happens once on first visibility, and
@@ -103,7 +103,7 @@ public class ReputationFragment extends BaseFragment {
     @Override
     public void onAttach(final Context context) {
         // Injection runs before super.onAttach so fields are ready for any later lifecycle call.
-        tl.b(this);
+        AndroidSupportInjection.inject(this);
 
         super.onAttach(context);
 

@@ -11,7 +11,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.ui.widget.EmptyStateView;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by ID. All are required, so a layout lacking one fails inside
@@ -23,12 +23,12 @@ public class ReputationFragment_ViewBinding implements Unbinder {
   public ReputationFragment_ViewBinding(ReputationFragment target, View source) {
     this.target = target;
 
-    target.emptyStateView = BindingUtils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
-    target.rvReputations = BindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvReputations'", RecyclerView.class);
-    target.swipeRefreshLayout = BindingUtils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
-    target.totalReputations = BindingUtils.findRequiredViewAsType(source, R.id.txt_total_reputations, "field 'totalReputations'", TextView.class);
+    target.emptyStateView = Utils.findRequiredViewAsType(source, R.id.empty_state_view, "field 'emptyStateView'", EmptyStateView.class);
+    target.rvReputations = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'rvReputations'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_container, "field 'swipeRefreshLayout'", CustomSwipeRefreshLayout.class);
+    target.totalReputations = Utils.findRequiredViewAsType(source, R.id.txt_total_reputations, "field 'totalReputations'", TextView.class);
     // The divider is bound as a plain View because only its visibility is changed.
-    target.divider = BindingUtils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

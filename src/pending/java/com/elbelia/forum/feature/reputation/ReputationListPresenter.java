@@ -2,12 +2,12 @@ package com.elbelia.forum.feature.reputation;
 
 import java.util.List;
 
-import unnamed.Function;
+import io.reactivex.functions.Function;
 import unnamed.NewSchedulerComposer;
 import unnamed.PaginatedListPresenter;
 import unnamed.ReputationItem;
 import unnamed.ReputationListResponse;
-import unnamed.l28;
+import io.reactivex.Observable;
 
 /**
  * Paginated reputation list that also remembers the overall total from the latest response.
@@ -41,7 +41,7 @@ class ReputationListPresenter extends PaginatedListPresenter<ReputationItem> {
     }
 
     @Override
-    protected l28<List<ReputationItem>> createSource() {
+    protected Observable<List<ReputationItem>> createSource() {
         return repository.fetchReputations().map(responseMapper);
     }
 

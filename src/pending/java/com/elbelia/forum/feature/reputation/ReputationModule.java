@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.reputation;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.NewSchedulerComposer;
 import unnamed.ReputationTracker;
@@ -15,8 +15,8 @@ public final class ReputationModule {
 
     public final ReputationListPresenter provideListPresenter(
             ReputationRepository useCase, NewSchedulerComposer schedulerComposer) {
-        Intrinsics.f(useCase, "useCase");
-        Intrinsics.f(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         return new ReputationListPresenter(useCase, schedulerComposer);
     }
 
@@ -24,9 +24,9 @@ public final class ReputationModule {
             @NotNull ReputationFragment fragment, @NotNull ElbeliaAnalyticsTracker analytics,
             @NotNull SessionService sessionService)
     {
-        Intrinsics.f(fragment, "fragment");
-        Intrinsics.f(analytics, "analytics");
-        Intrinsics.f(sessionService, "sessionService");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         return new ReputationTracker(fragment, analytics, sessionService);
     }
 }

@@ -2,9 +2,9 @@ package com.elbelia.forum.feature.reputation;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.NewSchedulerComposer;
-import unnamed.vx8;
+import dagger.internal.Preconditions;
 
 /**
  * Creates a new list presenter from the providers on every get call.
@@ -39,6 +39,6 @@ public final class ReputationModule_ProvideListPresenterFactory implements Facto
                                                                     Object useCase,
                                                                     NewSchedulerComposer schedulerComposer) {
         // The use case arrives as Object and is cast back to ReputationRepository here.
-        return vx8.f(instance.provideListPresenter((ReputationRepository) useCase, schedulerComposer));
+        return Preconditions.checkNotNullFromProvides(instance.provideListPresenter((ReputationRepository) useCase, schedulerComposer));
     }
 }

@@ -5,7 +5,7 @@ import javax.inject.Inject;
 import unnamed.ReputationListResponse;
 import unnamed.SessionService;
 import unnamed.UserRepositoryFacade;
-import unnamed.l28;
+import io.reactivex.Observable;
 
 /**
  * Wraps the session for user identity and the API facade for fetching reputations.
@@ -21,7 +21,7 @@ class ReputationRepository {
         this.apiService = apiService;
     }
 
-    l28<ReputationListResponse> fetchReputations() {
+    Observable<ReputationListResponse> fetchReputations() {
         return apiService.getPreferences();
     }
 

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.reputation;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 import unnamed.SessionService;
 import unnamed.UserRepositoryFacade;
 

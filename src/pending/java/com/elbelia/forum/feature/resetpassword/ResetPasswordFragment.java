@@ -25,15 +25,15 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.EmptyFieldRule;
 import unnamed.FormValidator;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.ResetPasswordBinding;
 import unnamed.TextFieldValidateable;
 import unnamed.TextFieldWatcher;
 import unnamed.Validateable;
 import unnamed.ValidateableListener;
 import unnamed.ValidationResult;
-import unnamed.a47;
-import unnamed.sx;
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.collection.ArrayMap;
 
 /**
  * Screen that asks for an email or phone number and requests a password reset. The resolved user
@@ -54,7 +54,7 @@ public final class ResetPasswordFragment extends BaseFragment {
 
     private FormValidator formValidator;
     private Map<EditText, TextWatcher> textWatchers;
-    private a47 loadingDialog;
+    private MaterialDialog loadingDialog;
     private ResetListener listener;
 
     public interface ResetListener {
@@ -62,7 +62,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     }
 
     private void showLoadingDialog() {
-        loadingDialog = new a47.d(requireContext())
+        loadingDialog = new MaterialDialog.Builder(requireContext())
         .z(true, 0)
         .h(R.string.general_label_waiting)
         .e(false)
@@ -83,7 +83,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     private void initFormState() {
         // Keeps each watcher keyed by its field so releaseWatchers can detach them when the view
         // is destroyed.
-        textWatchers = new sx<>();
+        textWatchers = new ArrayMap<>();
         formValidator = new FormValidator(getString(R.string.general_error_emptyfield),
         FormValidator.ErrorMode.ALWAYS_USE_SELF);
     }
@@ -145,7 +145,7 @@ public final class ResetPasswordFragment extends BaseFragment {
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach so the presenter and tracker are set before any
         // lifecycle code uses them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
         ResetListener parentListener;

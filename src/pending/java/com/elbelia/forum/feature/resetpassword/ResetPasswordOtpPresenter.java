@@ -9,7 +9,7 @@ import unnamed.ApiSubscriber;
 import unnamed.CustomError;
 import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableTransformerProvider;
 import unnamed.ResetPasswordMethod;
 import unnamed.ResetPasswordResponses;
@@ -33,8 +33,8 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
 
     public ResetPasswordOtpPresenter(@NotNull UserRepositoryFacade userService,
                                      @NotNull ObservableTransformerProvider schedulerComposer) {
-        NullChecks.checkParameterNotNull(userService, "userService");
-        NullChecks.checkParameterNotNull(schedulerComposer, "schedulerComposer");
+        Intrinsics.checkNotNullParameter(userService, "userService");
+        Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         this.userService = userService;
         this.schedulerComposer = schedulerComposer;
     }
@@ -67,12 +67,12 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
     private final void showContactOptions(OtpView view) {
         if (this.getUserWithOtpStatus().hasEmail()) {
             String email = this.getUserWithOtpStatus().getEmail();
-            NullChecks.checkExpressionNotNull(email, "getEmail(...)");
+            Intrinsics.checkNotNullExpressionValue(email, "getEmail(...)");
             view.showEmailOption(email);
         }
         if (this.getUserWithOtpStatus().hasPhone()) {
             String phone = this.getUserWithOtpStatus().getPhone();
-            NullChecks.checkExpressionNotNull(phone, "getPhone(...)");
+            Intrinsics.checkNotNullExpressionValue(phone, "getPhone(...)");
             view.showPhoneOption(phone);
         }
     }
@@ -107,7 +107,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
      * Does nothing while no view is attached.
      */
     public final void refreshOtpLimitState(@NotNull ResetPasswordMethod resetPasswordMethod) {
-        NullChecks.checkParameterNotNull(resetPasswordMethod, "resetPasswordMethod");
+        Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         OtpView currentView = this.view;
         if (currentView != null) {
             this.updateOtpLimitState(currentView, resetPasswordMethod);
@@ -125,7 +125,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
         if (status != null) {
             return status;
         }
-        NullChecks.throwUninitializedProperty("userWithOtpStatus");
+        Intrinsics.throwUninitializedProperty("userWithOtpStatus");
         return null;
     }
 
@@ -135,7 +135,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
     }
 
     public final void requestOtp(@NotNull ResetPasswordMethod resetPasswordMethod) {
-        NullChecks.checkParameterNotNull(resetPasswordMethod, "resetPasswordMethod");
+        Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         // A second call while a request is active is ignored, so repeated taps do not send
         // duplicate requests.
         if (!DisposableUtils.isActive(this.subscription)) {
@@ -147,15 +147,15 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
             UserRepositoryFacade service = this.userService;
             // The request is keyed by the status's verification code, which must be non-null.
             String verificationCode = this.getUserWithOtpStatus().getVerificationCode();
-            NullChecks.checkExpressionNotNull(verificationCode, "getVerificationCode(...)");
+            Intrinsics.checkNotNullExpressionValue(verificationCode, "getVerificationCode(...)");
             this.subscription = service.requestResetPasswordOtp(verificationCode, resetPasswordMethod)
                     .compose(this.schedulerComposer.getTransformer())
                     .doAfterTerminate(() -> this.subscription = null)
                     .subscribe(new ApiSubscriber<ResetPasswordResponses.RecoveryMethod>(this) {
                         @Override
                         public void onApiError(@NotNull Throwable e, @NotNull CustomError customError) {
-                            NullChecks.checkParameterNotNull(e, "e");
-                            NullChecks.checkParameterNotNull(customError, "customError");
+                            Intrinsics.checkNotNullParameter(e, "e");
+                            Intrinsics.checkNotNullParameter(customError, "customError");
                             OtpView view = ResetPasswordOtpPresenter.this.getView();
                             if (view != null) {
                                 view.hideProgress();
@@ -174,7 +174,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
                                 view = ResetPasswordOtpPresenter.this.getView();
                                 if (view != null) {
                                     String message = customError.getMessage();
-                                    NullChecks.checkExpressionNotNull(message, "getMessage(...)");
+                                    Intrinsics.checkNotNullExpressionValue(message, "getMessage(...)");
                                     view.showError(message);
                                 }
                             }
@@ -184,7 +184,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
 
                         @Override
                         public void onNext(@NotNull ResetPasswordResponses.RecoveryMethod response) {
-                            NullChecks.checkParameterNotNull(response, "response");
+                            Intrinsics.checkNotNullParameter(response, "response");
                             // The server's remaining count replaces the local one before the view
                             // is told, so the state saved on rotation matches the server.
                             ResetPasswordOtpPresenter.this.updateRemainingAttempts(response.getRemainingAttempts(), resetPasswordMethod);
@@ -193,7 +193,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
                                 int remainingAttempts = response.getRemainingAttempts();
                                 ResetPasswordMethod method = resetPasswordMethod;
                                 String code = ResetPasswordOtpPresenter.this.getUserWithOtpStatus().getVerificationCode();
-                                NullChecks.checkExpressionNotNull(code, "getVerificationCode(...)");
+                                Intrinsics.checkNotNullExpressionValue(code, "getVerificationCode(...)");
                                 view.onOtpRequested(remainingAttempts, method, code);
                             }
 
@@ -225,7 +225,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
     }
 
     public final void setUserWithOtpStatus(@NotNull UserWithOtpStatus userWithOtpStatus) {
-        NullChecks.checkParameterNotNull(userWithOtpStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(userWithOtpStatus, "<set-?>");
         this.userWithOtpStatus = userWithOtpStatus;
     }
 
@@ -233,7 +233,7 @@ public final class ResetPasswordOtpPresenter implements ErrorHandler {
      * Any method other than phone updates the email count.
      */
     public final void updateRemainingAttempts(int remainingAttempts, @NotNull ResetPasswordMethod resetPasswordMethod) {
-        NullChecks.checkParameterNotNull(resetPasswordMethod, "resetPasswordMethod");
+        Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
         if (resetPasswordMethod == ResetPasswordMethod.PHONE_METHOD) {
             this.getUserWithOtpStatus().setRemainingPhoneOtp(remainingAttempts);
         } else {

@@ -13,7 +13,7 @@ import unnamed.DisposableUtils;
 import unnamed.ObservableTransformerProvider;
 import unnamed.StringMapKt;
 import unnamed.UserRepositoryFacade;
-import unnamed.jgb;
+import rx.Subscription;
 
 /**
  * Runs at most one reset request at a time and reports its progress and result to an optional view
@@ -28,7 +28,7 @@ public final class ResetPasswordPresenter {
     @Nullable
     private PresenterView view;
     @Nullable
-    private jgb subscription;
+    private Subscription subscription;
 
 
     public ResetPasswordPresenter(@NotNull UserRepositoryFacade userService,

@@ -30,21 +30,21 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.Callback;
 import unnamed.ClickListenerBase;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventMethod;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.LinkClickMovementMethod;
 import unnamed.LinkOpener;
 import unnamed.LoadingDialog;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResetPasswordMethod;
 import unnamed.ResetPasswordRequestOtpBinding;
 import unnamed.SpannableStringBuilderExtensions;
 import unnamed.ThemeAttrs;
 import unnamed.ThemeManager;
-import unnamed.UnitResult;
+import kotlin.Unit;
 import unnamed.ViewExtensions;
 
 /**
@@ -72,8 +72,8 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
     @Override
     public void onAttach(@NotNull Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
-        Injector.inject(this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -89,7 +89,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = ResetPasswordRequestOtpBinding.inflate(inflater, container, false);
         return requireBinding().getRoot();
     }
@@ -109,7 +109,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         this.getPresenter().setView(null);
         this.dismissProgressDialog();
         Button requestOtpButton = this.requireBinding().btnRequestOtp;
-        NullChecks.checkExpressionNotNull(requestOtpButton, "btnRequestOtp");
+        Intrinsics.checkNotNullExpressionValue(requestOtpButton, "btnRequestOtp");
         // Dropping the listener stops a late click from calling requireBinding after the binding
         // is nulled below.
         ViewExtensions.setClickListener(requestOtpButton, null);
@@ -131,7 +131,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(@NotNull Bundle outState) {
-        NullChecks.checkParameterNotNull(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Persists the presenter's copy, which holds remaining counts changed by earlier requests,
         // rather than the original argument.
@@ -140,7 +140,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ResetPasswordOtpPresenter otpPresenter = this.getPresenter();
         UserWithOtpStatus status;
@@ -158,7 +158,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         {
             if (savedStatus == null) {
                 Parcelable argument = this.requireArguments().getParcelable("ARGUMENT_USER_WITH_OTP_STATUS");
-                NullChecks.checkNotNull(argument);
+                Intrinsics.checkNotNull(argument);
                 status = (UserWithOtpStatus) argument;
                 break resolveStatus;
             }
@@ -179,11 +179,11 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         // request.
         otpPresenter.setView(fragment.new OtpViewImpl());
         View requestOtpButton = this.requireBinding().btnRequestOtp;
-        NullChecks.checkExpressionNotNull(requestOtpButton, "btnRequestOtp");
+        Intrinsics.checkNotNullExpressionValue(requestOtpButton, "btnRequestOtp");
         requestOtpButton.setOnClickListener((View.OnClickListener) (new ClickListenerBase() {
             @Override
             public void onSingleClick(@NotNull View v) {
-                NullChecks.checkParameterNotNull(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // The checked radio button decides the method. Anything other than phone is sent
                 // as email.
                 fragment.getPresenter().requestOtp(fragment.requireBinding().rbPhone.isChecked() ? ResetPasswordMethod.PHONE_METHOD : ResetPasswordMethod.EMAIL_METHOD);
@@ -211,7 +211,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         if (tracker != null) {
             return tracker;
         }
-        NullChecks.throwUninitializedProperty("analyticsTracker");
+        Intrinsics.throwUninitializedProperty("analyticsTracker");
         return null;
     }
 
@@ -221,7 +221,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         if (presenter != null) {
             return presenter;
         }
-        NullChecks.throwUninitializedProperty("presenter");
+        Intrinsics.throwUninitializedProperty("presenter");
         return null;
     }
 
@@ -231,7 +231,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         if (manager != null) {
             return manager;
         }
-        NullChecks.throwUninitializedProperty("themeManager");
+        Intrinsics.throwUninitializedProperty("themeManager");
         return null;
     }
 
@@ -245,14 +245,14 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
      */
     private final ResetPasswordRequestOtpBinding requireBinding() {
         ResetPasswordRequestOtpBinding currentBinding = this.binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
     private final void openOtpVerification(String recoveryMethod, String verificationCode, ResetPasswordMethod method) {
         ResetPasswordOtpActivity.Factory factory = ResetPasswordOtpActivity.FACTORY;
         FragmentActivity activity = this.requireActivity();
-        NullChecks.checkExpressionNotNull(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         Intent intent = factory.createIntent(activity, recoveryMethod, verificationCode, method);
         this.startActivity(intent);
     }
@@ -262,7 +262,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
                 .load(pictureUrl).setErrorResource(R.drawable.profile_avatar)
                 .setPlaceholderResource(R.drawable.profile_avatar).centerCrop();
         ImageView profilePicture = this.requireBinding().imgProfilePicture;
-        NullChecks.checkExpressionNotNull(profilePicture, "imgProfilePicture");
+        Intrinsics.checkNotNullExpressionValue(profilePicture, "imgProfilePicture");
         request.into(profilePicture);
     }
 
@@ -288,9 +288,9 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
     private final void trackRequestOtpEvent(ResetPasswordMethod method) {
         AnalyticsTracker tracker = this.getGaTracker();
         String category = this.getString(R.string.resetpassword_ga_category);
-        NullChecks.checkExpressionNotNull(category, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(category, "getString(...)");
         String action = this.getString(R.string.resetpassword_requestotp_ga_action);
-        NullChecks.checkExpressionNotNull(action, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(action, "getString(...)");
         String label;
         if (method == ResetPasswordMethod.PHONE_METHOD) {
             label = this.getString(R.string.resetpassword_choosemethod_ga_label_phonenumber);
@@ -331,25 +331,25 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
             TextView noticeText = requireBinding().txtPhoneUnavailable;
             ResetPasswordRequestOtpFragment fragment = ResetPasswordRequestOtpFragment.this;
             String hintText = getString(R.string.label_customerservice);
-            NullChecks.checkExpressionNotNull(hintText, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(hintText, "getString(...)");
             // The customer-service label is appended after a space, and only that substring
             // becomes a link and gets the theme color.
             String string = getString(R.string.resetpassword_selection_phoneunavailable) + " " + hintText;
             SpannableStringBuilder builder = new SpannableStringBuilder((CharSequence) string);
-            NullChecks.checkNotNull(noticeText);
+            Intrinsics.checkNotNull(noticeText);
             SpannableStringBuilderExtensions.setClickableSpan((SpannableStringBuilder)builder, (View)noticeText, hintText, 0, false, false,
                     new Callback() {
                         @Override
                         @NotNull
                         public Object invoke() {
                             Context context = fragment.requireContext();
-                            NullChecks.checkExpressionNotNull(context, "requireContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                             Uri uri = Uri.parse("https://support.example/hc/id/requests/new");
-                            NullChecks.checkExpressionNotNull(uri, "parse(...)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                             // The link opens in a theme that follows the current night-mode
                             // setting.
                             LinkOpener.open(context, uri, getThemeManager().isNightModeActive());
-                            return UnitResult.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                     }, 28, null);
             SpannableStringBuilderExtensions.setForegroundColorSpan((SpannableStringBuilder)builder, (String)hintText, ThemeAttrs.getThemeColor(noticeText.getContext()));
@@ -361,7 +361,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
         @Override
         public void showError(@NotNull String errorMessage) {
-            NullChecks.checkParameterNotNull(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             ResetPasswordRequestOtpFragment.this.showErrorMessage(errorMessage);
         }
 
@@ -394,17 +394,17 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
         @Override
         public void showPhoneOption(@NotNull final String phone) {
-            NullChecks.checkParameterNotNull(phone, "phone");
+            Intrinsics.checkNotNullParameter(phone, "phone");
             TintableRadioButton phoneRadioButton = requireBinding().rbPhone;
             ResetPasswordRequestOtpFragment fragment = ResetPasswordRequestOtpFragment.this;
             phoneRadioButton.setVisibility(View.VISIBLE);
             phoneRadioButton.setText(phone);
             TintableRadioButton radioButton = phoneRadioButton;
-            NullChecks.checkNotNull(radioButton);
+            Intrinsics.checkNotNull(radioButton);
             ((View)radioButton).setOnClickListener((View.OnClickListener) (new ClickListenerBase() {
                 @Override
                 public void onSingleClick(@NotNull View v) {
-                    NullChecks.checkParameterNotNull(v, "v");
+                    Intrinsics.checkNotNullParameter(v, "v");
                     // Selecting a method only refreshes the limit display for that method; the
                     // request itself waits for the request button.
                     fragment.getPresenter().refreshOtpLimitState(ResetPasswordMethod.PHONE_METHOD);
@@ -423,9 +423,9 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
         @Override
         public void showUser(@NotNull UserWithOtpStatus userWithOtpStatus) {
-            NullChecks.checkParameterNotNull(userWithOtpStatus, "userWithOtpStatus");
+            Intrinsics.checkNotNullParameter(userWithOtpStatus, "userWithOtpStatus");
             String profilePicture = userWithOtpStatus.getProfilePicture();
-            NullChecks.checkExpressionNotNull(profilePicture, "getProfilePicture(...)");
+            Intrinsics.checkNotNullExpressionValue(profilePicture, "getProfilePicture(...)");
             loadProfilePicture(profilePicture);
             requireBinding().txtUsername.setText(userWithOtpStatus.getUsername());
             requireBinding().txtDisplayName.setText(userWithOtpStatus.getDisplayName());
@@ -433,8 +433,8 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
         @Override
         public void onOtpRequested(int remainingAttempts, @NotNull ResetPasswordMethod resetPasswordMethod, @NotNull String verificationCode) {
-            NullChecks.checkParameterNotNull(resetPasswordMethod, "resetPasswordMethod");
-            NullChecks.checkParameterNotNull(verificationCode, "verificationCode");
+            Intrinsics.checkNotNullParameter(resetPasswordMethod, "resetPasswordMethod");
+            Intrinsics.checkNotNullParameter(verificationCode, "verificationCode");
             trackRequestOtpEvent(resetPasswordMethod);
             trackVerificationMethod(resetPasswordMethod);
             ResetPasswordRequestOtpFragment fragment = ResetPasswordRequestOtpFragment.this;
@@ -462,17 +462,17 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
 
         @Override
         public void showEmailOption(@NotNull final String email) {
-            NullChecks.checkParameterNotNull(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             TintableRadioButton emailRadioButton = requireBinding().rbEmail;
             ResetPasswordRequestOtpFragment fragment = ResetPasswordRequestOtpFragment.this;
             emailRadioButton.setVisibility(View.VISIBLE);
             emailRadioButton.setText(email);
             TintableRadioButton radioButton = emailRadioButton;
-            NullChecks.checkNotNull(radioButton);
+            Intrinsics.checkNotNull(radioButton);
             ((View)radioButton).setOnClickListener((View.OnClickListener) (new ClickListenerBase() {
                 @Override
                 public void onSingleClick(@NotNull View v) {
-                    NullChecks.checkParameterNotNull(v, "v");
+                    Intrinsics.checkNotNullParameter(v, "v");
                     fragment.getPresenter().refreshOtpLimitState(ResetPasswordMethod.EMAIL_METHOD);
                 }
             }));
@@ -483,7 +483,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -493,7 +493,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
          */
         @NotNull
         public final ResetPasswordRequestOtpFragment newInstance(@NotNull UserWithOtpStatus userWithOtpStatus) {
-            NullChecks.checkParameterNotNull(userWithOtpStatus, "userWithOtpStatus");
+            Intrinsics.checkNotNullParameter(userWithOtpStatus, "userWithOtpStatus");
             ResetPasswordRequestOtpFragment fragment = new ResetPasswordRequestOtpFragment();
             Bundle arguments = new Bundle();
             arguments.putParcelable("ARGUMENT_USER_WITH_OTP_STATUS", userWithOtpStatus);

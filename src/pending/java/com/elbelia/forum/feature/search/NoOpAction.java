@@ -1,8 +1,8 @@
 package com.elbelia.forum.feature.search;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 // Default next action for joining a community; does nothing.
 final class NoOpAction extends Lambda implements Function0 {

@@ -56,7 +56,7 @@ import unnamed.InAppReviewCounter
 import unnamed.JoinCommunityDialog
 import unnamed.LatestThreadAdapter
 import unnamed.LivePostingView
-import unnamed.LocalBroadcastBus
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.LocalizationProvider
 import unnamed.ListItemCallback
 import unnamed.MenuVisibility
@@ -127,7 +127,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
 
     private lateinit var adapter: ThreadListAdapter
     private lateinit var subscribeDialogHandler: SubscribeDialogHandler
-    private lateinit var localBroadcastManager: LocalBroadcastBus
+    private lateinit var localBroadcastManager: LocalBroadcastManager
     protected var refreshRequested: Boolean = false
 
     private var pendingInitialLoad = false
@@ -419,7 +419,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             }
         }
 
-        localBroadcastManager = LocalBroadcastBus.getInstance(requireActivity())
+        localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
         localBroadcastManager.registerReceiver(
             subscribeUnsubscribeThreadReceiver,
             IntentFilter("com.elbelia.android.eventbroadcast.action.ACTION_THREAD_SUBSCRIPTION_CHANGED")

@@ -31,7 +31,7 @@ import unnamed.DisposableUtils;
 import unnamed.ErrorHandler;
 import unnamed.EventEmitter;
 import unnamed.ForumThread;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ListSource;
 import unnamed.PagedListView;
 import unnamed.RefreshableListListener;
@@ -39,9 +39,9 @@ import unnamed.SpellCheckGroup;
 import unnamed.SubscribeThreadPresenter;
 import unnamed.SubscriberCallback;
 import unnamed.ThreadReputationPresenter;
-import unnamed.Unit;
-import unnamed.jgb;
-import unnamed.m28;
+import kotlin.Unit;
+import rx.Subscription;
+import rx.Observable;
 
 /**
  * Presenter for a paged list of search results. It owns the data source, the load state and the
@@ -73,9 +73,9 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     @NotNull
     private SortParam sortParam = SortParam.LAST_POST_DESC;
 
-    private jgb loadSubscription;
-    private jgb joinSubscription;
-    private jgb ignoreSubscription;
+    private Subscription loadSubscription;
+    private Subscription joinSubscription;
+    private Subscription ignoreSubscription;
 
     public SearchResultsPresenter(@NotNull CommunityUseCase useCase, @NotNull DecoratedList<Object> dataSource,
                                   @NotNull AdFilteredList nativeAdsObservableListDelegate,
@@ -264,10 +264,10 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
     }
 
     @NotNull
-    protected abstract m28<CursorPage<ForumThread>> loadFirstPage();
+    protected abstract Observable<CursorPage<ForumThread>> loadFirstPage();
 
     @NotNull
-    protected abstract m28<CursorPage<ForumThread>> loadNextPage(@Nullable String nextCursor);
+    protected abstract Observable<CursorPage<ForumThread>> loadNextPage(@Nullable String nextCursor);
 
     /**
      * Called with every page loaded by {@link #refresh()}.

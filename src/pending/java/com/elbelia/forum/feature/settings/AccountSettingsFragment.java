@@ -22,14 +22,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AccountSettingsBinding;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Injector;
-import unnamed.Intrinsics;
-import unnamed.LocalBroadcastManager;
-import unnamed.StartActivityForResult;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 /**
  * Fragment showing the account settings options.
@@ -161,7 +161,7 @@ public final class AccountSettingsFragment extends BaseFragment {
     public void onAttach(@NotNull Context context) {
         // Injection happens before super.onAttach so the injected fields are set before any
         // base-class code runs.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The host context must implement AccountSettingsListener; otherwise this cast throws.
         this.listener = (AccountSettingsListener) context;

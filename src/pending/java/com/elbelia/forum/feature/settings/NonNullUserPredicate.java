@@ -2,13 +2,13 @@ package com.elbelia.forum.feature.settings;
 
 import com.elbelia.forum.model.User;
 
-import unnamed.Function1;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Filter predicate that drops null users from the profile stream.
  */
-final class NonNullUserPredicate extends LambdaBase<Boolean> implements Function1<User, Boolean> {
+final class NonNullUserPredicate extends Lambda<Boolean> implements Function1<User, Boolean> {
     public static final NonNullUserPredicate INSTANCE = new NonNullUserPredicate();
 
     @Override

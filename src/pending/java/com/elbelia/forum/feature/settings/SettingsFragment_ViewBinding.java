@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 import unnamed.ViewClickListener;
 
 /**
@@ -34,8 +34,8 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     View view;
     // Each required view must exist in the inflated layout; the description string names the field
     // and method in the error raised when it is missing.
-    view = ViewBindingUtils.findRequiredView(source, R.id.spinner_supported_language, "field 'languageSpinner' and method 'onLanguageSelected'");
-    target.languageSpinner = ViewBindingUtils.castView(view, R.id.spinner_supported_language, "field 'languageSpinner'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.spinner_supported_language, "field 'languageSpinner' and method 'onLanguageSelected'");
+    target.languageSpinner = Utils.castView(view, R.id.spinner_supported_language, "field 'languageSpinner'", Spinner.class);
     languageSpinnerView = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -47,7 +47,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
       public void onNothingSelected(AdapterView<?> parent) {
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.txt_account, "method 'onAccountClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_account, "method 'onAccountClicked'");
     accountView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onAccountClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.txt_push_notification, "method 'onPushNotificationLabelClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_push_notification, "method 'onPushNotificationLabelClicked'");
     pushNotificationView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onPushNotificationLabelClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.txt_user_option, "method 'onUserOptionsLabelClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_user_option, "method 'onUserOptionsLabelClicked'");
     userOptionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         target.onUserOptionsLabelClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.txt_logout, "method 'onLogoutButtonClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_logout, "method 'onLogoutButtonClicked'");
     logoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -26,13 +26,12 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
-import unnamed.ClickListenerCallback;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ImageToggleState;
-import unnamed.Injector;
-import unnamed.Intrinsics;
-import unnamed.LocalBroadcastManager;
-import unnamed.MaterialDialog;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.NavigationHelper;
 import unnamed.SettingsAnalyticsTracker;
 import unnamed.SpoilerToggleState;
@@ -110,7 +109,7 @@ public final class UserOptionsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach so that the injected fields are set before any
         // base-class code that may use them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -343,7 +342,7 @@ public final class UserOptionsFragment extends BaseFragment {
     private void setupAutoNightModeRow() {
         refreshThemeText();
 
-        getBinding().autoNightModeValueText.setOnClickListener(new ClickListenerCallback() {
+        getBinding().autoNightModeValueText.setOnClickListener(new Function0() {
             @Override
             public void onClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");

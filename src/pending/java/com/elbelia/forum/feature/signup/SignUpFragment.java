@@ -37,34 +37,34 @@ import unnamed.BackoffPolicy;
 import unnamed.BaseLoginFragment;
 import unnamed.ClickListenerBase;
 import unnamed.CredentialType;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DialogAction;
-import unnamed.ExistingWorkPolicy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.afollestad.materialdialogs.DialogAction;
+import androidx.work.ExistingWorkPolicy;
 import unnamed.FieldGroupValidateable;
 import unnamed.FragmentSignUpBinding;
-import unnamed.Function0;
-import unnamed.GravityEnum;
-import unnamed.Injector;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import com.afollestad.materialdialogs.GravityEnum;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
 import unnamed.LoginConfig;
-import unnamed.MaterialDialog;
-import unnamed.OneTimeWorkRequest;
-import unnamed.Pair;
+import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.work.OneTimeWorkRequest;
+import kotlin.Pair;
 import unnamed.SignUpMethod;
 import unnamed.SignUpTracker;
 import unnamed.SocialNetworkingService;
 import unnamed.StackingBehavior;
-import unnamed.StringsKt;
-import unnamed.TuplesKt;
-import unnamed.Unit;
+import kotlin.text.StringsKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import unnamed.UserStorage;
 import unnamed.Validateable;
 import unnamed.ValidationErrorHandler;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ViewExtensions;
-import unnamed.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Sign-up screen for username, email or phone, and password, plus Facebook and Google sign-up; the
@@ -140,7 +140,7 @@ public final class SignUpFragment extends BaseLoginFragment {
 
     private final FragmentSignUpBinding getBinding() {
         FragmentSignUpBinding binding2 = this.binding;
-        Intrinsics.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         return binding2;
     }
 
@@ -150,7 +150,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         if (socialSignUpPresenter != null) {
             return socialSignUpPresenter;
         }
-        Intrinsics.w("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -160,7 +160,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         if (userStorage2 != null) {
             return userStorage2;
         }
-        Intrinsics.w("userStorage");
+        Intrinsics.throwUninitializedPropertyAccessException("userStorage");
         return null;
     }
 
@@ -170,14 +170,14 @@ public final class SignUpFragment extends BaseLoginFragment {
         if (tracker != null) {
             return tracker;
         }
-        Intrinsics.w("analyticsTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         return null;
     }
 
     @Override
     public void onAttach(@NotNull Context context) {
-        Intrinsics.f(context, "context");
-        Injector.inject(this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         this.listener = (Listener) context;
     }
@@ -199,10 +199,10 @@ public final class SignUpFragment extends BaseLoginFragment {
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = FragmentSignUpBinding.inflate(inflater, container, false);
         NestedScrollView nestedScrollView = getBinding().getRoot();
-        Intrinsics.e(nestedScrollView, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
         return nestedScrollView;
     }
 
@@ -221,32 +221,32 @@ public final class SignUpFragment extends BaseLoginFragment {
         // below are being torn down.
         getPresenter().setView(null);
         TextView textView = getBinding().txtTermsAndConditions;
-        Intrinsics.e(textView, "txtTermsAndConditions");
+        Intrinsics.checkNotNullExpressionValue(textView, "txtTermsAndConditions");
         ViewExtensions.setClickListener(textView, null);
         TextView textView2 = getBinding().txtPrivacyPolicy;
-        Intrinsics.e(textView2, "txtPrivacyPolicy");
+        Intrinsics.checkNotNullExpressionValue(textView2, "txtPrivacyPolicy");
         ViewExtensions.setClickListener(textView2, null);
         Button button = getBinding().btnLogin;
-        Intrinsics.e(button, "btnLogin");
+        Intrinsics.checkNotNullExpressionValue(button, "btnLogin");
         ViewExtensions.setClickListener(button, null);
         Button button2 = getBinding().btnSignUp;
-        Intrinsics.e(button2, "btnSignUp");
+        Intrinsics.checkNotNullExpressionValue(button2, "btnSignUp");
         ViewExtensions.setClickListener(button2, null);
         ImageButton imageButton = getBinding().btnLoginFacebook;
-        Intrinsics.e(imageButton, "btnLoginFacebook");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "btnLoginFacebook");
         ViewExtensions.setClickListener(imageButton, null);
         ImageButton imageButton2 = getBinding().btnLoginGoogle;
-        Intrinsics.e(imageButton2, "btnLoginGoogle");
+        Intrinsics.checkNotNullExpressionValue(imageButton2, "btnLoginGoogle");
         ViewExtensions.setClickListener(imageButton2, null);
         // progressDialog is always non-null here because onViewCreated creates it; a second
         // onDestroyView without a new onViewCreated would fail this check.
         MaterialDialog materialDialog = this.progressDialog;
-        Intrinsics.c(materialDialog);
+        Intrinsics.checkNotNull(materialDialog);
         materialDialog.dismiss();
         this.progressDialog = null;
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         // The validated ids are copied before clearFieldGroup empties the group, so a state save
@@ -279,7 +279,7 @@ public final class SignUpFragment extends BaseLoginFragment {
 
     @Override
     public void onSaveInstanceState(@NotNull Bundle outState) {
-        Intrinsics.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         outState.putParcelable("BUNDLE_THIRD_PARTY_DATA", getPresenter().getSocialInfo());
         // When the view is already destroyed, validatedIds holds the copy taken in onDestroyView;
@@ -288,7 +288,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         if (arrayList == null) {
             FieldGroupValidateable group = this.fieldGroupValidateable;
             if (group == null) {
-                Intrinsics.w("fieldGroupValidateable");
+                Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
                 group = null;
             }
             Collection<? extends Integer> precedingValidatables = group.getPrecedingValidatables();
@@ -301,41 +301,41 @@ public final class SignUpFragment extends BaseLoginFragment {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The field group must be wired before the presenter view is set at the end, since
         // presenter callbacks may touch the sign-up button state.
         setUpFieldGroup();
         createProgressDialog();
         TextView textView = getBinding().txtTermsAndConditions;
-        Intrinsics.e(textView, "txtTermsAndConditions");
+        Intrinsics.checkNotNullExpressionValue(textView, "txtTermsAndConditions");
         textView.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 SignUpFragment.this.openTermsAndConditions();
             }
         });
         TextView textView2 = getBinding().txtPrivacyPolicy;
-        Intrinsics.e(textView2, "txtPrivacyPolicy");
+        Intrinsics.checkNotNullExpressionValue(textView2, "txtPrivacyPolicy");
         textView2.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 SignUpFragment.this.openPrivacyPolicy();
             }
         });
         Button button = getBinding().btnLogin;
-        Intrinsics.e(button, "btnLogin");
+        Intrinsics.checkNotNullExpressionValue(button, "btnLogin");
         button.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 SignUpFragment.this.navigateToLogin();
             }
         });
         Button button2 = getBinding().btnSignUp;
-        Intrinsics.e(button2, "btnSignUp");
+        Intrinsics.checkNotNullExpressionValue(button2, "btnSignUp");
         button2.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
@@ -348,22 +348,22 @@ public final class SignUpFragment extends BaseLoginFragment {
             }
         });
         ImageButton imageButton = getBinding().btnLoginFacebook;
-        Intrinsics.e(imageButton, "btnLoginFacebook");
+        Intrinsics.checkNotNullExpressionValue(imageButton, "btnLoginFacebook");
         imageButton.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 SignUpFragment.this.prepareFacebookLogin();
                 SignUpFragment.this.startFacebookLogin();
                 SignUpFragment.this.getAnalyticsTracker().trackSignUpClick(SignUpMethod.FACEBOOK);
             }
         });
         ImageButton imageButton2 = getBinding().btnLoginGoogle;
-        Intrinsics.e(imageButton2, "btnLoginGoogle");
+        Intrinsics.checkNotNullExpressionValue(imageButton2, "btnLoginGoogle");
         imageButton2.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClicked(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // Google preparation can be skipped by LoginConfig; startGoogleLogin runs either
                 // way.
                 if (!LoginConfig.skipGooglePreparation()) {
@@ -387,21 +387,21 @@ public final class SignUpFragment extends BaseLoginFragment {
 
         @Override
         public void showError(@NotNull String message) {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             SignUpFragment.this.showErrorMessage(message);
         }
 
         @Override
         public void showLoading() {
             MaterialDialog materialDialog = SignUpFragment.this.progressDialog;
-            Intrinsics.c(materialDialog);
+            Intrinsics.checkNotNull(materialDialog);
             materialDialog.show();
         }
 
         @Override
         public void hideProgress() {
             MaterialDialog materialDialog = SignUpFragment.this.progressDialog;
-            Intrinsics.c(materialDialog);
+            Intrinsics.checkNotNull(materialDialog);
             materialDialog.dismiss();
         }
 
@@ -411,7 +411,7 @@ public final class SignUpFragment extends BaseLoginFragment {
          */
         @Override
         public void showSocialToken(@NotNull String email) {
-            Intrinsics.f(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             SignUpFragment.this.getBinding().edtIdentifier.setText(email);
             SignUpFragment.this.getBinding().edtIdentifier.setEnabled(false);
         }
@@ -419,7 +419,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         @Override
         public void showRegisterComplete() {
             Listener listener = SignUpFragment.this.listener;
-            Intrinsics.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onRegisterComplete();
         }
 
@@ -432,14 +432,14 @@ public final class SignUpFragment extends BaseLoginFragment {
         @Override
         public void disableForm() {
             Listener listener = SignUpFragment.this.listener;
-            Intrinsics.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onFormDisabled();
         }
 
         @Override
         public void finishSocialFlow() {
             Listener listener = SignUpFragment.this.listener;
-            Intrinsics.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onSocialFlowFinished();
         }
 
@@ -469,31 +469,31 @@ public final class SignUpFragment extends BaseLoginFragment {
 
         @Override
         public void linkSocialAccount(@NotNull SocialNetworksAuthenticationInfo withThirdPartyData) {
-            Intrinsics.f(withThirdPartyData, "withThirdPartyData");
+            Intrinsics.checkNotNullParameter(withThirdPartyData, "withThirdPartyData");
             Listener listener = SignUpFragment.this.listener;
-            Intrinsics.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.openLogin(withThirdPartyData);
         }
 
         @Override
         public void onSignUpSuccess(@NotNull String identifier, @NotNull CredentialType credentialType) {
-            Intrinsics.f(identifier, "identifier");
-            Intrinsics.f(credentialType, "credentialType");
+            Intrinsics.checkNotNullParameter(identifier, "identifier");
+            Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             Listener listener = SignUpFragment.this.listener;
-            Intrinsics.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onSignUpSuccess(identifier, credentialType);
         }
 
         @Override
         public void onSocialSignUpSuccess() {
             Listener listener = SignUpFragment.this.listener;
-            Intrinsics.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onSocialSignUpSuccess();
         }
 
         @Override
         public void showFieldErrors(@NotNull Map<String, String> map) {
-            Intrinsics.f(map, "map");
+            Intrinsics.checkNotNullParameter(map, "map");
             // A missing key yields null, which clears any earlier error on that layout.
             SignUpFragment.this.getBinding().layoutUsername.setError(map.get("username"));
             SignUpFragment.this.getBinding().layoutPassword.setError(map.get("password"));
@@ -502,7 +502,7 @@ public final class SignUpFragment extends BaseLoginFragment {
 
         @Override
         public void showSocialNetworkLinked(@NotNull SocialNetworkingService socialNetworkingService) {
-            Intrinsics.f(socialNetworkingService, "socialNetworkingService");
+            Intrinsics.checkNotNullParameter(socialNetworkingService, "socialNetworkingService");
             // Any service other than Facebook or Google is sent with an empty label.
             String str = "";
             switch (socialNetworkingService) {
@@ -533,24 +533,24 @@ public final class SignUpFragment extends BaseLoginFragment {
 
         @Override
         public void showRegisteredUser(@Nullable SocialNetworkingService socialNetwork, @NotNull CredentialType credentialType) {
-            Intrinsics.f(credentialType, "credentialType");
+            Intrinsics.checkNotNullParameter(credentialType, "credentialType");
             // First item is the analytics label, second the method passed to the sign-up tracker.
             Pair<String, SignUpMethod> buildGaLabel = buildGaLabel(socialNetwork, credentialType);
-            String component1 = buildGaLabel.c();
-            SignUpMethod component2 = buildGaLabel.d();
+            String component1 = buildGaLabel.getFirst();
+            SignUpMethod component2 = buildGaLabel.getSecond();
             AnalyticsTracker tracker = SignUpFragment.this.getTracker();
             String string = SignUpFragment.this.getString(R.string.signup_ga_event);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = SignUpFragment.this.getString(R.string.signup_ga_action);
-            Intrinsics.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             AnalyticsTracker.sendEvent$default(tracker, string, string2, component1, null, null, null, 56, null);
             SignUpFragment.this.getAnalyticsTracker().trackSignUpSuccess(component2);
         }
 
         @Override
         public void showLinkAccountDialog(@NotNull Function0<Unit> loginAction, @NotNull Function0<Unit> signUpAction) {
-            Intrinsics.f(loginAction, "loginAction");
-            Intrinsics.f(signUpAction, "signUpAction");
+            Intrinsics.checkNotNullParameter(loginAction, "loginAction");
+            Intrinsics.checkNotNullParameter(signUpAction, "signUpAction");
             // Not cancelable, so the user must choose either the login action or the sign-up
             // action.
             new MaterialDialog.Builder(SignUpFragment.this.requireActivity()).e(false).C(R.string.registration_confirmation_title).h(R.string.registration_confirmation_content).stackingBehavior(StackingBehavior.ALWAYS).a(GravityEnum.END).x(R.string.login_title).u((dialog, action) -> {
@@ -561,16 +561,16 @@ public final class SignUpFragment extends BaseLoginFragment {
         }
 
         private static final void showLinkAccountDialog$lambda$0(Function0 $loginAction, MaterialDialog dialog, DialogAction which) {
-            Intrinsics.f($loginAction, "$loginAction");
-            Intrinsics.f(dialog, "<anonymous parameter 0>");
-            Intrinsics.f(which, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter($loginAction, "$loginAction");
+            Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(which, "<anonymous parameter 1>");
             $loginAction.invoke();
         }
 
         private static final void showLinkAccountDialog$lambda$1(Function0 $signUpAction, MaterialDialog dialog, DialogAction which) {
-            Intrinsics.f($signUpAction, "$signUpAction");
-            Intrinsics.f(dialog, "<anonymous parameter 0>");
-            Intrinsics.f(which, "<anonymous parameter 1>");
+            Intrinsics.checkNotNullParameter($signUpAction, "$signUpAction");
+            Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(which, "<anonymous parameter 1>");
             $signUpAction.invoke();
         }
 
@@ -603,13 +603,13 @@ public final class SignUpFragment extends BaseLoginFragment {
     private final void setUpFieldGroup() {
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         group.addValidationListener(new ValidationListener() {
             @Override
             public void onValidated(@NotNull Validateable validateable, @Nullable ValidationResult precedingValidatableResult, @Nullable ValidationResult succeedingValidatableResult) {
-                Intrinsics.f(validateable, "validateable");
+                Intrinsics.checkNotNullParameter(validateable, "validateable");
                 // The sign-up button follows the validity of what comes after the last validated
                 // field, so it turns on only when the remaining fields are valid.
                 SignUpFragment.this.getBinding().btnSignUp.setEnabled(ValidationResult.isValidResult(succeedingValidatableResult));
@@ -617,7 +617,7 @@ public final class SignUpFragment extends BaseLoginFragment {
 
             @Override
             public void onValidationReset(@NotNull Validateable validateable, @Nullable ValidationResult validatableResultAfterReset) {
-                Intrinsics.f(validateable, "validateable");
+                Intrinsics.checkNotNullParameter(validateable, "validateable");
                 SignUpFragment.this.getBinding().btnSignUp.setEnabled(ValidationResult.isValidResult(validatableResultAfterReset));
             }
         });
@@ -630,7 +630,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutUsername).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_username).addRule(InputFieldValidator.ValidationRule.USERNAME_MIN_LENGTH, R.string.label_username).attachToLayout(getBinding().layoutUsername).getErrorHandler();
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         group.addValidateable(errorHandler);
@@ -640,7 +640,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutIdentifier).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_email).attachToLayout(getBinding().layoutIdentifier).getErrorHandler();
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         group.addValidateable(errorHandler);
@@ -652,7 +652,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         ValidationErrorHandler errorHandler = new InputFieldValidator(getContext(), getBinding().layoutPassword, getUserStorage().getConfig().getPasswordMinLength()).addRule(InputFieldValidator.ValidationRule.REQUIRED, R.string.label_password).addRule(InputFieldValidator.ValidationRule.PASSWORD_MIN_LENGTH, R.string.label_password).attachToLayout(getBinding().layoutPassword).getErrorHandler();
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         group.addValidateable(errorHandler);
@@ -661,7 +661,7 @@ public final class SignUpFragment extends BaseLoginFragment {
     private final void clearFieldGroup() {
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         // Listeners are removed before validateables so clearing the fields does not fire
@@ -669,7 +669,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         group.clearValidationListeners();
         FieldGroupValidateable group2 = this.fieldGroupValidateable;
         if (group2 == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group2 = null;
         }
         group2.clearValidateables();
@@ -681,7 +681,7 @@ public final class SignUpFragment extends BaseLoginFragment {
 
     private final void navigateToLogin() {
         Listener listener2 = this.listener;
-        Intrinsics.c(listener2);
+        Intrinsics.checkNotNull(listener2);
         listener2.openLogin(null);
     }
 
@@ -689,7 +689,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         KeyboardUtils.hideKeyboard(requireActivity());
         FieldGroupValidateable group = this.fieldGroupValidateable;
         if (group == null) {
-            Intrinsics.w("fieldGroupValidateable");
+            Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
             group = null;
         }
         // The keyboard is hidden first so the validation message or progress dialog is not covered
@@ -702,7 +702,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             return;
         }
         String message = validateResult.getValidationMessage();
-        Intrinsics.e(message, "getValidationMessage(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getValidationMessage(...)");
         showValidationMessage(message);
     }
 
@@ -715,25 +715,25 @@ public final class SignUpFragment extends BaseLoginFragment {
 
     private final void openTermsAndConditions() {
         Listener listener2 = this.listener;
-        Intrinsics.c(listener2);
+        Intrinsics.checkNotNull(listener2);
         listener2.openTermsAndConditions();
     }
 
     private final void openPrivacyPolicy() {
         Listener listener2 = this.listener;
-        Intrinsics.c(listener2);
+        Intrinsics.checkNotNull(listener2);
         listener2.openPrivacyPolicy();
     }
 
     @Override
     protected void onAccessTokenReceived(@NotNull String accessToken) {
-        Intrinsics.f(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
         getPresenter().loginWithFacebook(accessToken);
     }
 
     @Override
     public void onIdTokenReceived(@NotNull String idToken) {
-        Intrinsics.f(idToken, "idToken");
+        Intrinsics.checkNotNullParameter(idToken, "idToken");
         getPresenter().loginWithGoogle(idToken);
     }
 
@@ -760,7 +760,7 @@ public final class SignUpFragment extends BaseLoginFragment {
         if (savedInstanceState != null) {
             FieldGroupValidateable group = this.fieldGroupValidateable;
             if (group == null) {
-                Intrinsics.w("fieldGroupValidateable");
+                Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
                 group = null;
             }
             // Reset first so restored ids replace, and do not add to, any state built up since
@@ -772,7 +772,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             if (!(integerArrayList == null || integerArrayList.isEmpty())) {
                 FieldGroupValidateable group2 = this.fieldGroupValidateable;
                 if (group2 == null) {
-                    Intrinsics.w("fieldGroupValidateable");
+                    Intrinsics.throwUninitializedPropertyAccessException("fieldGroupValidateable");
                     group2 = null;
                 }
                 group2.setValidatedIds(integerArrayList);

@@ -8,12 +8,11 @@ import com.elbelia.forum.feature.otp.OtpFragment
 
 import unnamed.ActionResult
 import unnamed.SignUpCredentialType
-import unnamed.pec
 
 /**
  * OTP screen for sign-up that only hosts a SignUpOtpFragment built from the launch intent.
  */
-class SignUpOtpActivity : OtpActivity<ActionResult, pec>() {
+class SignUpOtpActivity : OtpActivity<ActionResult, Unit>() {
 
     companion object {
 
@@ -38,7 +37,7 @@ class SignUpOtpActivity : OtpActivity<ActionResult, pec>() {
      * Both extras must have been set by createIntent; a missing identifier throws at the !! and a
      * missing type fails the cast.
      */
-    override fun createOtpFragment(): OtpFragment<ActionResult, pec> {
+    override fun createOtpFragment(): OtpFragment<ActionResult, Unit> {
         return SignUpOtpFragment.newInstance(
                 signUpIdentifier = intent.getStringExtra("com.elbelia.android.extras.EXTRA_SIGN_UP_IDENTIFIER")!!,
                 signUpMethod = intent.getSerializableExtra("com.elbelia.android.extras.EXTRA_SIGN_UP_CREDENTIAL_TYPE")

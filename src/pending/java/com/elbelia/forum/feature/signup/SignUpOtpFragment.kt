@@ -11,9 +11,8 @@ import unnamed.ActionResult
 import unnamed.AnalyticsTracker
 import unnamed.EventMethod
 import unnamed.SignUpCredentialType
-import unnamed.pec
 
-class SignUpOtpFragment : OtpFragment<ActionResult, pec>() {
+class SignUpOtpFragment : OtpFragment<ActionResult, Unit>() {
 
     companion object {
 

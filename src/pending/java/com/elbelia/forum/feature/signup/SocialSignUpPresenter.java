@@ -19,14 +19,14 @@ import unnamed.AuthInteractor;
 import unnamed.AuthResponse;
 import unnamed.DisposableUtils;
 import unnamed.ErrorDetail;
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.LoginResponse;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.SocialNetwork;
 import unnamed.StringMapKt;
 import unnamed.Subscription;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.User;
 
 /**

@@ -32,10 +32,10 @@ import unnamed.DividerItemDecoration
 import unnamed.EndlessScrollListener
 import unnamed.ErrorWrapper
 import unnamed.ImageLoader
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LifecycleHolder
-import unnamed.LocalBroadcastManager
-import unnamed.MaterialDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SessionService
 import unnamed.SessionSettings
 import unnamed.SubscribeListAnalyticsTracker
@@ -322,7 +322,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that the injected fields are set before any base
         // class code that may use them runs.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
         // The host activity must implement ForumSelectionListener. Any other context makes this

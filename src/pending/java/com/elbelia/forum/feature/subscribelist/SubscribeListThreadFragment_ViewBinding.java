@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import com.elbelia.android.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SubscribeListThreadFragment_ViewBinding extends SubscribeListFragment_ViewBinding {
     private SubscribeListThreadFragment target;
@@ -17,7 +17,7 @@ public class SubscribeListThreadFragment_ViewBinding extends SubscribeListFragme
 
         // sort_selector must be present in the layout; findRequiredViewAsType fails if it is
         // missing or not a LinearLayout.
-        target.sortSelector = ViewFinder.findRequiredViewAsType(source, R.id.sort_selector, "field 'sortSelector'", LinearLayout.class);
+        target.sortSelector = Utils.findRequiredViewAsType(source, R.id.sort_selector, "field 'sortSelector'", LinearLayout.class);
     }
 
     @Override

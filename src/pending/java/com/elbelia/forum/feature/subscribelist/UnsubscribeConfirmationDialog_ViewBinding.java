@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 
 import unnamed.BaseClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class UnsubscribeConfirmationDialog_ViewBinding implements Unbinder {
 	private UnsubscribeConfirmationDialog target;
@@ -20,7 +20,7 @@ public class UnsubscribeConfirmationDialog_ViewBinding implements Unbinder {
 		View view;
 		// Both buttons are required; a layout without btn_confirm or btn_cancel fails during
 		// binding.
-		view = ViewFinder.findRequiredView(source, R.id.btn_confirm, "method 'onButtonConfirmClicked'");
+		view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onButtonConfirmClicked'");
 		confirmButton = view;
 		view.setOnClickListener(new BaseClickListener() {
 			@Override
@@ -29,7 +29,7 @@ public class UnsubscribeConfirmationDialog_ViewBinding implements Unbinder {
 			}
 		});
 
-		view = ViewFinder.findRequiredView(source, R.id.btn_cancel, "method 'onButtonCancelClicked'");
+		view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onButtonCancelClicked'");
 		cancelButton = view;
 		view.setOnClickListener(new BaseClickListener() {
 			@Override

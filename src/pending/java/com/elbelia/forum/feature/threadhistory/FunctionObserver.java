@@ -3,9 +3,9 @@ package com.elbelia.forum.feature.threadhistory;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.FunctionHolder;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Invokable;
 import unnamed.ValueConsumer;
 
@@ -16,7 +16,7 @@ final class FunctionObserver implements ValueConsumer, FunctionHolder {
     private final Function1 function;
 
     FunctionObserver(@NotNull Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -40,7 +40,7 @@ final class FunctionObserver implements ValueConsumer, FunctionHolder {
     public final boolean equals(@Nullable Object other) {
         boolean result;
         if (other instanceof ValueConsumer && other instanceof FunctionHolder) {
-            result = Intrinsics.a(this.getFunction(), ((FunctionHolder)other).getFunction());
+            result = Intrinsics.areEqual(this.getFunction(), ((FunctionHolder)other).getFunction());
         } else {
             result = false;
         }

@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityModerationLogBinding;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts a single ThreadHistoryFragment under the tag "THREAD_HISTORY_FRAGMENT_TAG", started
@@ -37,24 +37,24 @@ public final class ThreadHistoryActivity extends BaseActivity {
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityModerationLogBinding activityBinding = ActivityModerationLogBinding.inflate(this.getLayoutInflater());
-      Intrinsics.e(activityBinding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(activityBinding, "inflate(...)");
       this.binding = activityBinding;
       ThreadHistoryFragment fragment = null;
       if (activityBinding == null) {
-         Intrinsics.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          activityBinding = null;
       }
 
       this.setContentView(activityBinding.y());
       activityBinding = this.binding;
       if (activityBinding == null) {
-         Intrinsics.w("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          activityBinding = null;
       }
 
       this.setSupportActionBar(activityBinding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
-      Intrinsics.c(actionBar);
+      Intrinsics.checkNotNull(actionBar);
       actionBar.t(true);
       actionBar.A(true);
       this.setTitle(R.string.label_history);
@@ -70,7 +70,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
          // The referrer extra is required; launching without it, rather than through newIntent,
          // fails the check below.
          String sectionReferrer = this.getIntent().getStringExtra("EXTRA_SECTION_REFERRER");
-         Intrinsics.c(sectionReferrer);
+         Intrinsics.checkNotNull(sectionReferrer);
          fragment = factory.newInstance(sectionReferrer);
          this.getSupportFragmentManager().o().c(R.id.main_fragment_container, fragment, "THREAD_HISTORY_FRAGMENT_TAG").j();
       }
@@ -81,7 +81,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
 
    @Override
    public boolean onOptionsItemSelected( @NotNull MenuItem item) {
-      Intrinsics.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       boolean handled;
       // This item closes the screen and reports the event as handled; all other items go to the
       // base class.
@@ -100,7 +100,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
       super.onStart();
       FragmentTransaction transaction = this.getSupportFragmentManager().o();
       ThreadHistoryFragment fragment = this.threadHistoryFragment;
-      Intrinsics.c(fragment);
+      Intrinsics.checkNotNull(fragment);
       transaction.i(fragment).j();
    }
 
@@ -111,7 +111,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
    public void onStop() {
       FragmentTransaction transaction = this.getSupportFragmentManager().o();
       ThreadHistoryFragment fragment = this.threadHistoryFragment;
-      Intrinsics.c(fragment);
+      Intrinsics.checkNotNull(fragment);
       transaction.n(fragment).k();
       super.onStop();
    }
@@ -140,10 +140,10 @@ public final class ThreadHistoryActivity extends BaseActivity {
 
       @NotNull
       public final Intent createIntent(@NotNull Context context, @NotNull String sectionReferrer) {
-         Intrinsics.f(context, "context");
-         Intrinsics.f(sectionReferrer, "sectionReferrer");
+         Intrinsics.checkNotNullParameter(context, "context");
+         Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
          Intent intent = (new Intent(context, ThreadHistoryActivity.class)).putExtra("EXTRA_SECTION_REFERRER", sectionReferrer);
-         Intrinsics.e(intent, "putExtra(...)");
+         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
          return intent;
       }
    }

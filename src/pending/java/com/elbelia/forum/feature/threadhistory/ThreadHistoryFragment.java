@@ -34,37 +34,37 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BackgroundUtils;
 import unnamed.Bundles;
 import unnamed.ClickListenerBase;
 import unnamed.ContentType2;
 import unnamed.DebouncingQueryTextListener;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DialogAction;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.EndlessScrollListener;
 import unnamed.Event2;
 import unnamed.FilterableView;
 import unnamed.ForumThread2;
 import unnamed.ForumThreadService;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GoToLastPostDialogFragment;
 import unnamed.HistoryTracker;
-import unnamed.Injector;
-import unnamed.Intrinsics;
-import unnamed.MaterialDialog;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuPopup;
 import unnamed.PairUtils;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.SessionService;
 import unnamed.SessionSettings;
 import unnamed.ShareIntentHelper;
-import unnamed.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import unnamed.ThemeAttrs;
 import unnamed.Thread;
 import unnamed.ThreadHistory;
 import unnamed.ThreadHistoryBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen listing the user's thread history, with search, paging, pull-to-refresh, per-thread menu
@@ -98,7 +98,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         // before the fragment is created. Threads opened through it report back to
         // handleDeleteResult.
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(), result -> handleDeleteResult(this, result));
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.resultLauncher = launcher;
     }
 
@@ -108,7 +108,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         if (currentAdapter != null) {
             return currentAdapter;
         } else {
-            Intrinsics.w("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             return null;
         }
     }
@@ -119,7 +119,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         if (tracker != null) {
             return tracker;
         } else {
-            Intrinsics.w("analyticsTracker");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
             return null;
         }
     }
@@ -129,7 +129,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         if (service != null) {
             return service;
         } else {
-            Intrinsics.w("sessionService");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionService");
             return null;
         }
     }
@@ -139,7 +139,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         if (storage != null) {
             return storage;
         } else {
-            Intrinsics.w("sessionStorage");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionStorage");
             return null;
         }
     }
@@ -150,15 +150,15 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         if (currentViewModel != null) {
             return currentViewModel;
         } else {
-            Intrinsics.w("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             return null;
         }
     }
 
     @Override
     public void onAttach(@NotNull Context context) {
-        Intrinsics.f(context, "context");
-        Injector.inject((Fragment)this);
+        Intrinsics.checkNotNullParameter(context, "context");
+        AndroidSupportInjection.inject((Fragment)this);
         super.onAttach(context);
     }
 
@@ -173,7 +173,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is created first because every later setup step goes through requireBinding.
         this.binding = ThreadHistoryBinding.inflate(inflater, container, false);
         this.setupAdapterCallbacks();
@@ -182,11 +182,11 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         this.requireBinding().swipeRefreshLayout.setOnRefreshListener(() -> refreshAll(this));
         this.requireBinding().emptyStateView.setText(this.getString(com.elbelia.android.R.string.thread_history_emptystate_message));
         View button = this.requireBinding().emptyStateView.findViewById(com.elbelia.android.R.id.btn_action);
-        Intrinsics.e(button, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(button, "findViewById(...)");
         button.setOnClickListener(new ClickListenerBase() {
             @Override
             public void onViewClick(@NotNull View v) {
-                Intrinsics.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // The empty-state button leaves history and opens the main screen.
                 startActivity(MainActivity.createBasicIntent(ThreadHistoryFragment.this.requireContext()));
             }
@@ -199,9 +199,9 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         // The history is refreshed every time the view is created, not only on first creation.
         this.getViewModel().refresh();
         ThreadHistoryBinding currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         LinearLayout root = currentBinding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -209,7 +209,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     @NotNull
     protected View getContentView() {
         LinearLayout root = this.requireBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -237,7 +237,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
      */
     private final ThreadHistoryBinding requireBinding() {
         ThreadHistoryBinding currentBinding = this.binding;
-        Intrinsics.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
@@ -245,7 +245,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         this.getAdapter().setListener(new ThreadHistoryAdapter.ItemActionListener() {
             @Override
             public void onUserClick(@NotNull String userId) {
-                Intrinsics.f(userId, "userId");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 getAnalyticsTracker().trackUserView(userId);
                 // The current user's own profile opens inside MainActivity. Any other user's
                 // profile opens in ProfileActivity.
@@ -259,7 +259,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
 
             @Override
             public void onThreadClick(@NotNull ForumThread2 thread) {
-                Intrinsics.f(thread, "thread");
+                Intrinsics.checkNotNullParameter(thread, "thread");
                 // Threads always open sorted oldest first. They are opened through the result
                 // launcher so a deletion inside the thread can be reported here.
                 resultLauncher.launch(ThreadDetailActivity.Companion.createThreadSortIntent(requireContext(),
@@ -273,24 +273,24 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
 
             @Override
             public void onMoreClick(@NotNull View view, @NotNull ThreadHistory threadHistory) {
-                Intrinsics.f(view, "view");
-                Intrinsics.f(threadHistory, "threadHistory");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
                 showThreadMenu(view, threadHistory);
             }
 
             @Override
             public void onShareClick(@NotNull ForumThread2 thread) {
-                Intrinsics.f(thread, "thread");
+                Intrinsics.checkNotNullParameter(thread, "thread");
                 Context context = requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String title = thread.getTitle();
-                Intrinsics.e(title, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 ShareIntentHelper.shareText(context, title, thread.getUrl());
             }
 
             @Override
             public void onCategoryClick(@NotNull Category category) {
-                Intrinsics.f(category, "category");
+                Intrinsics.checkNotNullParameter(category, "category");
                 getAnalyticsTracker().trackCommunityView(category);
                 ThreadHistoryFragment fragment = ThreadHistoryFragment.this;
                 fragment.startActivity(MainActivity.createCategoryIntent(fragment.requireContext(), category.getId()));
@@ -327,7 +327,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         TextView searchInput = this.requireBinding().searchLayout.searchInput;
         searchInput.setHint(this.getString(com.elbelia.android.R.string.threadhistory_search_placeholder));
         Lifecycle lifecycle = this.getLifecycle();
-        Intrinsics.e(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The debouncer is tied to the fragment's lifecycle, not the view's.
         searchInput.addTextChangedListener(new DebouncingQueryTextListener(lifecycle, new Function1() {
             @Override
@@ -361,7 +361,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                 @Override
                 public Object invoke(Object value) {
                     Boolean isLoading = (Boolean) value;
-                    Intrinsics.c(isLoading);
+                    Intrinsics.checkNotNull(isLoading);
                     // True shows the empty state and hides the list with its refresh layout. False
                     // does the reverse, using INVISIBLE rather than GONE for the empty state.
                     if (isLoading) {
@@ -407,7 +407,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
                 public Object invoke(Object value) {
                     Boolean empty = (Boolean) value;
                     AppCompatButton button = (AppCompatButton) requireBinding().emptyStateView.findViewById(com.elbelia.android.R.id.btn_action);
-                    Intrinsics.c(empty);
+                    Intrinsics.checkNotNull(empty);
                     if (empty) {
                         requireBinding().searchLayout.searchContainer.setVisibility(View.VISIBLE);
                         requireBinding().emptyStateView.setTitle(getString(com.elbelia.android.R.string.thread_history_emptystate_search_no_result_message_title));
@@ -462,13 +462,13 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     }
 
     private static final void refreshAll(ThreadHistoryFragment fragment) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().refresh();
         fragment.getAnalyticsTracker().trackHistoryLoad();
     }
 
     private static final void loadNextPage(ThreadHistoryFragment fragment) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().loadMore();
     }
 
@@ -488,8 +488,8 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         String title = thread.getTitle();
         // Users who are not logged in are reported under the fixed name "Guest".
         String reporterDisplayName = this.getSessionService().isLoggedIn() ? this.getSessionService().getUserDisplayName() : "Guest";
-        Intrinsics.c(context);
-        Intrinsics.c(threadId);
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(threadId);
         // Mask 64 leaves the last argument at its default value
         Intent intent = ReportActivity.Companion.createIntent$default(reportFactory, context, categoryId, threadId, contentType, reporterDisplayName, title, null, 64, null);
         this.startActivity(intent);
@@ -499,8 +499,8 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
      * Runs only from the positive button of the delete-all dialog. The cancel button does nothing.
      */
     private static final void onDeleteAllConfirmed(ThreadHistoryFragment fragment, MaterialDialog dialog, DialogAction which) {
-        Intrinsics.f(dialog, "<anonymous parameter 0>");
-        Intrinsics.f(which, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(which, "<anonymous parameter 1>");
         fragment.getViewModel().deleteAllThreadHistory();
     }
 
@@ -508,10 +508,10 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
      * Deletes only the single entry that was captured when its menu was opened.
      */
     private static final void onDeleteThreadConfirmed(ThreadHistoryFragment fragment, ThreadHistory threadHistory, MaterialDialog dialog, DialogAction which) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(threadHistory, "$threadHistory");
-        Intrinsics.f(dialog, "<anonymous parameter 0>");
-        Intrinsics.f(which, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(threadHistory, "$threadHistory");
+        Intrinsics.checkNotNullParameter(dialog, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(which, "<anonymous parameter 1>");
         fragment.getViewModel().deleteThreadHistory(threadHistory);
     }
 
@@ -520,15 +520,15 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         // Any result code other than 2 is ignored, including a normal back press.
         if (activityResult.getResultCode() == 2) {
             String message = fragment.getString(com.elbelia.android.R.string.community_threadlist_delete_thread_success);
-            Intrinsics.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             fragment.showMessage(message);
         }
 
     }
 
     private static final boolean onThreadMenuItemClick(ThreadHistoryFragment fragment, ThreadHistory threadHistory, MenuItem item) {
-        Intrinsics.f(fragment, "this$0");
-        Intrinsics.f(threadHistory, "$threadHistory");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(threadHistory, "$threadHistory");
         int itemId = item.getItemId();
         // Returns false only for menu items not listed below, so those clicks are reported as not
         // handled.
@@ -556,7 +556,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         menuPopup.setItemIconColor(com.elbelia.android.R.id.menu_report, ThemeAttrs.getColorAttr(this.requireContext(), com.elbelia.android.R.attr.kk_negativeButtonColor));
         // Whether the report item is visible depends on comparing the session username with the
         // username of the thread's first-post author.
-        menuPopup.setItemVisible(com.elbelia.android.R.id.menu_report, !Intrinsics.a(this.getSessionService().getUsername(), threadHistory.getThread().getFirstPost().getAuthor().getUsername()));
+        menuPopup.setItemVisible(com.elbelia.android.R.id.menu_report, !Intrinsics.areEqual(this.getSessionService().getUsername(), threadHistory.getThread().getFirstPost().getAuthor().getUsername()));
         menuPopup.setOnItemClickListener((item) -> onThreadMenuItemClick(this, threadHistory, item));
         menuPopup.show();
     }
@@ -576,7 +576,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
 
         @NotNull
         public final ThreadHistoryFragment newInstance(@NotNull String sectionReferrer) {
-            Intrinsics.f(sectionReferrer, "sectionReferrer");
+            Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
             ThreadHistoryFragment fragment = new ThreadHistoryFragment();
             // The referrer is passed through arguments so it survives fragment recreation. Any
             // reader must use the same key.

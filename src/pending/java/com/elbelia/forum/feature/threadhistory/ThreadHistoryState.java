@@ -3,8 +3,8 @@ package com.elbelia.forum.feature.threadhistory;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreadHistory;
 
 /**
@@ -33,7 +33,7 @@ public abstract class ThreadHistoryState {
 
       public Content2( @NotNull ThreadHistory threadHistory) {
          super(null);
-         Intrinsics.f(threadHistory, "threadHistory");
+         Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
          this.threadHistory = threadHistory;
       }
 
@@ -50,7 +50,7 @@ public abstract class ThreadHistoryState {
             return false;
          } else {
             com.elbelia.forum.feature.threadhistory.ThreadHistoryState.Content2 otherContent = (com.elbelia.forum.feature.threadhistory.ThreadHistoryState.Content2)other;
-            return Intrinsics.a(this.threadHistory, otherContent.threadHistory);
+            return Intrinsics.areEqual(this.threadHistory, otherContent.threadHistory);
          }
       }
 

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.threadhistory;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThreadHistory;
 
 public final class ThreadHistoryStateKt {
@@ -12,7 +12,7 @@ public final class ThreadHistoryStateKt {
     */
    @NotNull
    public static final ThreadHistoryState toContentState( @NotNull ThreadHistory threadHistory) {
-      Intrinsics.f(threadHistory, "<this>");
+      Intrinsics.checkNotNullParameter(threadHistory, "<this>");
       return new com.elbelia.forum.feature.threadhistory.ThreadHistoryState.Content2(threadHistory);
    }
 }

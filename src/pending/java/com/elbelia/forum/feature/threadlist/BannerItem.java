@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.threadlist;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AdSpec;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row that carries one ad spec; it has no thread and always reports the BANNER type.

@@ -27,7 +27,7 @@ import unnamed.CategoryBreadCrumbItemBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.ImageUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ThemeUtils;
 
 /**

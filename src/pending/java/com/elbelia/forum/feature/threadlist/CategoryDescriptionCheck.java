@@ -4,13 +4,13 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ClickListenerCallback;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Visibility test for the description row: true only for a non-null, non-empty description.
  */
-final class CategoryDescriptionCheck extends LambdaBase<Boolean> implements ClickListenerCallback<Boolean> {
+final class CategoryDescriptionCheck extends Lambda<Boolean> implements Function0<Boolean> {
     final Category $category;
 
     CategoryDescriptionCheck(Category category) {

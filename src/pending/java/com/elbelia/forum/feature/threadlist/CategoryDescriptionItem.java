@@ -4,7 +4,7 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header row for a category. The thread and post counts are stored as given and are not checked

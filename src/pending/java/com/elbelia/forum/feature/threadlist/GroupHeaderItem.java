@@ -2,8 +2,8 @@ package com.elbelia.forum.feature.threadlist;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Section header row. Its type is supplied by the caller, so one class serves every group header.

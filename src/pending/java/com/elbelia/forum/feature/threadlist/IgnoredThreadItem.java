@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.threadlist;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ForumThread;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thread row shown for threads whose creator is ignored; the type is fixed.

@@ -4,7 +4,7 @@ import com.elbelia.forum.model.Category;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one subcategory; it holds the category and has no thread.

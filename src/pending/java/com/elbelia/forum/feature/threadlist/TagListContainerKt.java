@@ -9,31 +9,31 @@ import com.elbelia.forum.model.TagCollection;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ChangedFlags;
-import unnamed.ClickListenerCallback;
-import unnamed.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposablesKt;
 import unnamed.ComposeDensity;
-import unnamed.ComposeUiNode;
-import unnamed.ComposeUnits;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.CompositionContext;
-import unnamed.CompositionData;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.tooling.CompositionData;
 import unnamed.DimensionResources;
 import unnamed.FlowRowMeasure;
 import unnamed.FlowRowScopeHolder;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.HtmlFormatter;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.MeasurePolicy;
 import unnamed.ModifierMaterializer;
-import unnamed.RecomposeScopeOwner;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.SkippableUpdater;
 import unnamed.StringResources;
 import unnamed.TagChipKt;
 import unnamed.TriFunction;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Updater;
 
 public final class TagListContainerKt {
@@ -51,7 +51,7 @@ public final class TagListContainerKt {
             ComposerKt.traceEventStart(-1748002970, changed, -1, "com.elbelia.forum.feature.threadlist.TagListContainer (TagListContainer.kt:30)");
         }
         // Horizontal space_normal padding and 12dp bottom padding; the top padding is zero.
-        Modifier modifier = PaddingKt.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), 0.0f, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), ComposeUnits.dp(12), 2, null);
+        Modifier modifier = PaddingKt.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), 0.0f, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), DpKt.dp(12), 2, null);
         ComposeDensity arrangement = ComposeDensity.INSTANCE;
         ComposeDensity.HorizontalOrVertical horizontalArrangement = arrangement.spacedBy(DimensionResources.dimensionResource(R.dimen.space_small, restartComposer, 6));
         ComposeDensity.Vertical verticalArrangement = arrangement.getTop();
@@ -63,7 +63,7 @@ public final class TagListContainerKt {
         final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionData localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-        ClickListenerCallback<ComposeUiNode> factory = companion.getConstructor();
+        Function0<ComposeUiNode> factory = companion.getConstructor();
         final TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ModifierMaterializer.of(modifier);
         // The composer's context must be a CompositionContext before a layout node can be created.
         if (!(restartComposer.getCompositionContext() instanceof CompositionContext)) {
@@ -95,7 +95,7 @@ public final class TagListContainerKt {
             final ThreadListAdapter.Listener tagListener = listener;
             // Each chip captures its own index, so a click reports the tag at that position.
             final int tagIndex = index;
-            final class TagClickAction extends LambdaBase<Unit> implements ClickListenerCallback<Unit> {
+            final class TagClickAction extends Lambda<Unit> implements Function0<Unit> {
                 TagClickAction() {
                     super(0);
                 }
@@ -115,7 +115,7 @@ public final class TagListContainerKt {
                     return Unit.INSTANCE;
                 }
             }
-            ClickListenerCallback<Unit> clickListenerCallback = new TagClickAction();
+            Function0<Unit> clickListenerCallback = new TagClickAction();
             String tag = tagCollection.getTags().get(tagIndex);
             TagChipKt.TagChip(tag, clickListenerCallback, restartComposer, 0, 0);
         }
@@ -125,7 +125,7 @@ public final class TagListContainerKt {
         // five or fewer tags were loaded.
         if (tagCollection.getTotal() > 5) {
             final ThreadListAdapter.Listener moreListener = listener;
-            final class MoreTagsClickAction extends LambdaBase<Unit> implements ClickListenerCallback<Unit> {
+            final class MoreTagsClickAction extends Lambda<Unit> implements Function0<Unit> {
                 MoreTagsClickAction() {
                     super(0);
                 }
@@ -155,10 +155,10 @@ public final class TagListContainerKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        RecomposeScopeOwner recomposeScope = restartComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             final ThreadListAdapter.Listener scopeListener = listener;
-            final class RecomposeAction extends LambdaBase<Unit> implements Function2<Composer, Integer, Unit> {
+            final class RecomposeAction extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 RecomposeAction() {
                     super(2);
                 }
@@ -166,7 +166,7 @@ public final class TagListContainerKt {
                 public final void invoke(@Nullable Composer composer2, int flags) {
                     // Restarts with the same arguments; the low bit of changed is forced on for
                     // the restart.
-                    TagListContainerKt.TagListContainer(tagCollection, scopeListener, composer2, ChangedFlags.update(changed | 1), defaults);
+                    TagListContainerKt.TagListContainer(tagCollection, scopeListener, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override

@@ -4,7 +4,7 @@ import com.elbelia.forum.model.TagCollection;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding a tag collection. No getter is defined here.

@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.threadlist;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ForumThread;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a normal thread. Subclasses set the moderated or ignored type.

@@ -4,7 +4,7 @@ import com.elbelia.forum.feature.threadlist.ThreadListItem.ItemType;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that test view types.

@@ -70,7 +70,7 @@ import unnamed.HideShowAnimator
 import unnamed.HtmlText
 import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.JoinIntentionDialog
 import unnamed.KeyboardUtils
 import unnamed.LocalBroadcasts
@@ -400,7 +400,7 @@ class ThreadListContentFragment : BaseContentFragment(), CommunityActionListener
         // Injection runs before super.onAttach so the injected fields exist for any code that
         // super or later lifecycle steps reach. onCreate uses the presenter and the session
         // storage right away.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // The host activity must implement Callbacks. Navigation, login and toolbar changes all go

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 import com.elbelia.forum.ui.widget.PaginationView;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ThreadListContentFragment_ViewBinding implements Unbinder {
   private ThreadListContentFragment target;
@@ -22,9 +22,9 @@ public class ThreadListContentFragment_ViewBinding implements Unbinder {
   public ThreadListContentFragment_ViewBinding(ThreadListContentFragment target, View source) {
     this.target = target;
 
-    target.threadList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcv_thread_list, "field 'threadList'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.bottomPageNavigation = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottom_page_navigation, "field 'bottomPageNavigation'", PaginationView.class);
+    target.threadList = Utils.findRequiredViewAsType(source, R.id.rcv_thread_list, "field 'threadList'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.bottomPageNavigation = Utils.findRequiredViewAsType(source, R.id.bottom_page_navigation, "field 'bottomPageNavigation'", PaginationView.class);
   }
 
   @Override

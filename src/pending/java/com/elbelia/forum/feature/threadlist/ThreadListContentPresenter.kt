@@ -55,7 +55,7 @@ import unnamed.ThreadListUseCase
 import unnamed.TopBannerDecorator
 import unnamed.UrlBuilder
 import unnamed.executeRequest
-import unnamed.jgb
+import rx.Subscription
 import java.io.File
 import javax.inject.Inject
 
@@ -89,11 +89,11 @@ class ThreadListContentPresenter @Inject constructor(
     var view: ThreadListView? = null
         private set
 
-    private var loadDisposable: jgb? = null
-    private var joinDisposable: jgb? = null
-    private var categoryDisposable: jgb? = null
-    private var reactionDisposable: jgb? = null
-    private var ignoreDisposable: jgb? = null
+    private var loadDisposable: Subscription? = null
+    private var joinDisposable: Subscription? = null
+    private var categoryDisposable: Subscription? = null
+    private var reactionDisposable: Subscription? = null
+    private var ignoreDisposable: Subscription? = null
     private var pendingThreadIds: MutableSet<String> = mutableSetOf()
     private var sortParam: SortParam = SortParam()
     private val selectedThreads: MutableMap<String, ForumThread> = mutableMapOf()

@@ -20,14 +20,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.PageInfo;
-import unnamed.ClickListenerCallback;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ForumThread;
 import unnamed.SessionSettings;
 import unnamed.DecoratedList;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ThreadListResult;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Page;
 
 /**
@@ -131,7 +131,7 @@ public final class ThreadListController {
             arrayList.add(createDetailHeader());
             arrayList.add(new CommunityRulesItem());
             arrayList.add(new CommunityEventsItem(threadList.getEventSummary().getCount()));
-            final class HasSubcategories extends LambdaBase<Boolean> implements ClickListenerCallback<Boolean> {
+            final class HasSubcategories extends Lambda<Boolean> implements Function0<Boolean> {
                 HasSubcategories() {
                     super(0);
                 }
@@ -144,7 +144,7 @@ public final class ThreadListController {
             }
             // The subcategories header is added only when there is at least one subcategory.
             addIfVisible(arrayList, createSubcategoriesHeader(), new HasSubcategories());
-            final class HasTags extends LambdaBase<Boolean> implements ClickListenerCallback<Boolean> {
+            final class HasTags extends Lambda<Boolean> implements Function0<Boolean> {
                 HasTags() {
                     super(0);
                 }
@@ -210,7 +210,7 @@ public final class ThreadListController {
         return arrayList;
     }
 
-    private final void addIfVisible(List<ThreadListItem> list, ThreadListItem threadListItem, ClickListenerCallback<Boolean> clickListenerCallback) {
+    private final void addIfVisible(List<ThreadListItem> list, ThreadListItem threadListItem, Function0<Boolean> clickListenerCallback) {
         if (clickListenerCallback.invoke().booleanValue()) {
             list.add(threadListItem);
         }

@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.threadlist
 
 import unnamed.BooleanHolder
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.ForumThread
 import unnamed.Resource
 import unnamed.ThreadListResult

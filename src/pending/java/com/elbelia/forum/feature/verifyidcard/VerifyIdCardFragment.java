@@ -28,24 +28,24 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ArrayMap;
+import androidx.collection.ArrayMap;
 import unnamed.BaseFragment;
 import unnamed.ClickListenerBase;
 import unnamed.FieldGroupValidateable;
 import unnamed.FragmentVerifyIdCardBinding;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ImageLoader;
 import unnamed.ImagePicker;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.KeyboardUtils;
 import unnamed.LengthValidator;
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.RequiredValidator;
 import unnamed.ScreenTracker;
 import unnamed.SessionService;
 import unnamed.SessionSettings;
 import unnamed.TextInputValidateable;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Validateable;
 import unnamed.ValidateableTextWatcher;
 import unnamed.Validity;
@@ -112,7 +112,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach so the injected fields are set before any
         // base-class lifecycle code can reach them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 import unnamed.BaseFragment;
 import unnamed.ImageLoader;
 import unnamed.ImagePicker;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.MenuItemTinter;
 import unnamed.SessionSettings;
 
@@ -58,7 +58,7 @@ public final class VerifyIdCardPreviewFragment extends BaseFragment {
 
     @Override
     public void onAttach(@NotNull Context context) {
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

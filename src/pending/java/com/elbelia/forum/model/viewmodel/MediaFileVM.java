@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CameraMediaType;
-import unnamed.cz5;
-import unnamed.db3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MediaFileVM extends MediaVM {
     @NotNull
@@ -25,7 +25,7 @@ public final class MediaFileVM extends MediaVM {
     private boolean selected;
 
     // Bits of defaultsMask pick the default for title, isSelected and duration
-    public MediaFileVM(String id, String path, String title, CameraMediaType type, boolean isSelected, long duration, int defaultsMask, db3 marker) {
+    public MediaFileVM(String id, String path, String title, CameraMediaType type, boolean isSelected, long duration, int defaultsMask, DefaultConstructorMarker marker) {
         this(id, path, (defaultsMask & 4) != 0 ? "" : title, type, (defaultsMask & 0x10) != 0 ? false : isSelected, (defaultsMask & 0x20) != 0 ? 0L : duration);
     }
 
@@ -56,7 +56,7 @@ public final class MediaFileVM extends MediaVM {
 
         // mediaType2 holds the same value as the type passed to the parent, so getFileType and
         // getMediaType agree.
-        super(type, (db3) null);
+        super(type, (DefaultConstructorMarker) null);
 
 
         this.id = id;
@@ -81,11 +81,11 @@ public final class MediaFileVM extends MediaVM {
             return false;
         } else {
             MediaFileVM that = (MediaFileVM) other;
-            if (!cz5.a(this.id, that.id)) {
+            if (!Intrinsics.areEqual(this.id, that.id)) {
                 return false;
-            } else if (!cz5.a(this.path, that.path)) {
+            } else if (!Intrinsics.areEqual(this.path, that.path)) {
                 return false;
-            } else if (!cz5.a(this.title, that.title)) {
+            } else if (!Intrinsics.areEqual(this.title, that.title)) {
                 return false;
             } else if (this.mediaType2 != that.mediaType2) {
                 return false;

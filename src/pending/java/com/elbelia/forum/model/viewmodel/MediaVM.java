@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CameraMediaType;
-import unnamed.db3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base class for the media list entries. Each subclass fixes its CameraMediaType when it is built,
@@ -28,7 +28,7 @@ public abstract class MediaVM implements Parcelable {
     /**
      * The marker argument is never used; only mediaType is stored.
      */
-    public MediaVM(CameraMediaType mediaType, db3 marker) {
+    public MediaVM(CameraMediaType mediaType, DefaultConstructorMarker marker) {
         this(mediaType);
     }
 }

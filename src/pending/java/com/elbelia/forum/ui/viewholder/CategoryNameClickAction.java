@@ -1,13 +1,13 @@
 package com.elbelia.forum.ui.viewholder;
 
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Wraps the category callback for the merged layout and forwards each click to the given callback.
  */
-final class CategoryNameClickAction extends Lambda implements Function0<Unit> {
+final class CategoryNameClickAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> callback;
     CategoryNameClickAction(Function0<Unit> onClick) {
         super(0);
@@ -17,7 +17,7 @@ final class CategoryNameClickAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         onInvoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onInvoke() {

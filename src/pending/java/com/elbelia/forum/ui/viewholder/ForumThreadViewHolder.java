@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadListener;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.ThemeUtils;
 
 /**

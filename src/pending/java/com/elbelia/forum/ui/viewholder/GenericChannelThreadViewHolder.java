@@ -29,8 +29,8 @@ import unnamed.ChannelThread;
 import unnamed.CornerType;
 import unnamed.ImageLoadListener;
 import unnamed.ImageLoader;
-import unnamed.Intrinsics;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import unnamed.ThemeUtils;
 
 /**

@@ -13,7 +13,7 @@ import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views by id from the item layout. Only img_cover is required; every other view is
@@ -27,26 +27,26 @@ public final class GenericChannelThreadViewHolder_ViewBinding implements Unbinde
         // Plain View fields use findViewById directly; a missing id yields null with no type
         // check.
         target.background = source.findViewById(R.id.content_background);
-        target.videoWebView = ViewFinder.findOptionalViewAsType(source, R.id.webview, "field 'videoWebView'", WebView.class);
-        target.youtubeLayout = ViewFinder.findOptionalViewAsType(source, R.id.youtube_thread_layout, "field 'youtubeLayout'", ConstraintLayout.class);
-        target.youtubePlayerView = ViewFinder.findOptionalViewAsType(source, R.id.youtube_player, "field 'youtubePlayerView'", YouTubePlayerView.class);
+        target.videoWebView = Utils.findOptionalViewAsType(source, R.id.webview, "field 'videoWebView'", WebView.class);
+        target.youtubeLayout = Utils.findOptionalViewAsType(source, R.id.youtube_thread_layout, "field 'youtubeLayout'", ConstraintLayout.class);
+        target.youtubePlayerView = Utils.findOptionalViewAsType(source, R.id.youtube_player, "field 'youtubePlayerView'", YouTubePlayerView.class);
         // Throws when img_cover is missing, which matches getImageCover treating a null field as
         // an error.
-        target.imageCover = ViewFinder.findRequiredViewAsType(source, R.id.img_cover, "field 'imageCover'", ImageView.class);
-        target.threadTitle = ViewFinder.findOptionalViewAsType(source, R.id.txt_title, "field 'threadTitle'", TextView.class);
-        target.promotedThreadTitle = ViewFinder.findOptionalViewAsType(source, R.id.txt_title_promoted_thread, "field 'promotedThreadTitle'", TextView.class);
-        target.siteLogo = ViewFinder.findOptionalViewAsType(source, R.id.img_site_logo, "field 'siteLogo'", ImageView.class);
-        target.threadDisplayName = ViewFinder.findOptionalViewAsType(source, R.id.txt_threadstarter_displayname, "field 'threadDisplayName'", TextView.class);
+        target.imageCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'imageCover'", ImageView.class);
+        target.threadTitle = Utils.findOptionalViewAsType(source, R.id.txt_title, "field 'threadTitle'", TextView.class);
+        target.promotedThreadTitle = Utils.findOptionalViewAsType(source, R.id.txt_title_promoted_thread, "field 'promotedThreadTitle'", TextView.class);
+        target.siteLogo = Utils.findOptionalViewAsType(source, R.id.img_site_logo, "field 'siteLogo'", ImageView.class);
+        target.threadDisplayName = Utils.findOptionalViewAsType(source, R.id.txt_threadstarter_displayname, "field 'threadDisplayName'", TextView.class);
         target.menuMore = source.findViewById(R.id.img_more);
-        target.viewCount = ViewFinder.findOptionalViewAsType(source, R.id.txt_view_count, "field 'viewCount'", ScalableImageTextView.class);
-        target.commentCount = ViewFinder.findOptionalViewAsType(source, R.id.txt_comment_count, "field 'commentCount'", TextView.class);
-        target.threadDescription = ViewFinder.findOptionalViewAsType(source, R.id.txt_description, "field 'threadDescription'", TextView.class);
-        target.cta = ViewFinder.findOptionalViewAsType(source, R.id.txt_cta, "field 'cta'", TextView.class);
+        target.viewCount = Utils.findOptionalViewAsType(source, R.id.txt_view_count, "field 'viewCount'", ScalableImageTextView.class);
+        target.commentCount = Utils.findOptionalViewAsType(source, R.id.txt_comment_count, "field 'commentCount'", TextView.class);
+        target.threadDescription = Utils.findOptionalViewAsType(source, R.id.txt_description, "field 'threadDescription'", TextView.class);
+        target.cta = Utils.findOptionalViewAsType(source, R.id.txt_cta, "field 'cta'", TextView.class);
         target.playIconOverlay = source.findViewById(R.id.img_play_video);
-        target.reputationCount = ViewFinder.findOptionalViewAsType(source, R.id.txt_total_reputations, "field 'reputationCount'", TextView.class);
-        target.positiveReputation = ViewFinder.findOptionalViewAsType(source, R.id.ic_positive_reputation, "field 'positiveReputation'", ImageView.class);
-        target.negativeReputation = ViewFinder.findOptionalViewAsType(source, R.id.ic_negative_reputation, "field 'negativeReputation'", ImageView.class);
-        target.shareThread = ViewFinder.findOptionalViewAsType(source, R.id.btn_share, "field 'shareThread'", ImageView.class);
+        target.reputationCount = Utils.findOptionalViewAsType(source, R.id.txt_total_reputations, "field 'reputationCount'", TextView.class);
+        target.positiveReputation = Utils.findOptionalViewAsType(source, R.id.ic_positive_reputation, "field 'positiveReputation'", ImageView.class);
+        target.negativeReputation = Utils.findOptionalViewAsType(source, R.id.ic_negative_reputation, "field 'negativeReputation'", ImageView.class);
+        target.shareThread = Utils.findOptionalViewAsType(source, R.id.btn_share, "field 'shareThread'", ImageView.class);
     }
 
     @Override

@@ -28,17 +28,17 @@ import unnamed.ForumCodeThread;
 import unnamed.ThemeUtils;
 import unnamed.ImageLoadListener;
 import unnamed.ForumThread;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.ForumCodeManager;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TextFormatUtils;
 import unnamed.SpanUtils;
 import unnamed.CornerType;
 import unnamed.LinkTouchMovementMethod;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.LocalizationProvider;
 import unnamed.ThreadTitleFormatter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.NumberFormatter;
 
 /**
@@ -163,7 +163,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     public final void bindText(@NotNull ForumThread thread, boolean isBookmarkScreenOrModeration, @Nullable ForumCodeManager forumCodeManager) {
-        Intrinsics.e(thread, "thread");
+        Intrinsics.checkNotNullExpressionValue(thread, "thread");
         // Bookmark or moderation screens use the forum-code title only when a manager is given and
         // the thread is a ForumCodeThread; otherwise they fall back to the plain formatted title.
         // Every other screen formats only the raw title text.
@@ -183,18 +183,18 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     public final void bindUsernameAndCategory(@NotNull ForumThread thread, @NotNull Function0<Unit> onUserNameClicked, @NotNull Function0<Unit> onCategoryNameClicked, boolean shouldMergeLayout, boolean shouldEmphasiseCategory, int usernameAndCategoryFormatRes) {
-        Intrinsics.e(thread, "thread");
-        Intrinsics.e(onUserNameClicked, "onUserNameClicked");
-        Intrinsics.e(onCategoryNameClicked, "onCategoryNameClicked");
+        Intrinsics.checkNotNullExpressionValue(thread, "thread");
+        Intrinsics.checkNotNullExpressionValue(onUserNameClicked, "onUserNameClicked");
+        Intrinsics.checkNotNullExpressionValue(onCategoryNameClicked, "onCategoryNameClicked");
         User poster = thread.getFirstPost().getPoster();
         // Throws if the first post has no poster.
-        Intrinsics.d(poster, "thread.firstPost.poster");
+        Intrinsics.checkExpressionValueIsNotNull(poster, "thread.firstPost.poster");
         String userName = UserUtils.getDisplayName(poster);
         TextView threadDisplayName = getThreadDisplayName();
         SpannableStringBuilder builder;
         if (shouldMergeLayout) {
             String categoryName = thread.getCategory().getName();
-            Intrinsics.d(categoryName, "threadCategoryName");
+            Intrinsics.checkExpressionValueIsNotNull(categoryName, "threadCategoryName");
             builder = ThreadFormatter.formatUsernameAndCategory(usernameAndCategoryFormatRes, context, userName, categoryName, shouldEmphasiseCategory);
             // The username span starts at offset 0. The category span searches from
             // userName.length(), so a category name that also occurs inside the username is not
@@ -208,7 +208,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
             builder = new SpannableStringBuilder(userName);
             SpanUtils.setClickableSpan(builder, getThreadDisplayName(), userName, 0, false, false, new UserNameOnlyClickAction(onUserNameClicked), 28, null);
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         threadDisplayName.setText(builder);
         // Clickable spans need a link movement method to receive taps.
         getThreadDisplayName().setMovementMethod(LinkTouchMovementMethod.getInstance());
@@ -224,7 +224,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         }
         // The views are bound after construction, so an unbound field raises an error that names
         // the field instead of returning null.
-        Intrinsics.t("background");
+        Intrinsics.throwUninitializedPropertyAccessException("background");
         return null;
     }
 
@@ -234,7 +234,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (textView != null) {
             return textView;
         }
-        Intrinsics.t("commentCount");
+        Intrinsics.throwUninitializedPropertyAccessException("commentCount");
         return null;
     }
 
@@ -249,7 +249,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.t("imageCover");
+        Intrinsics.throwUninitializedPropertyAccessException("imageCover");
         return null;
     }
 
@@ -259,7 +259,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (view != null) {
             return view;
         }
-        Intrinsics.t("menuMore");
+        Intrinsics.throwUninitializedPropertyAccessException("menuMore");
         return null;
     }
 
@@ -269,7 +269,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.t("negativeReputation");
+        Intrinsics.throwUninitializedPropertyAccessException("negativeReputation");
         return null;
     }
 
@@ -279,7 +279,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (view != null) {
             return view;
         }
-        Intrinsics.t("playIconOverlay");
+        Intrinsics.throwUninitializedPropertyAccessException("playIconOverlay");
         return null;
     }
 
@@ -289,7 +289,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.t("positiveReputation");
+        Intrinsics.throwUninitializedPropertyAccessException("positiveReputation");
         return null;
     }
 
@@ -299,7 +299,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (textView != null) {
             return textView;
         }
-        Intrinsics.t("reputationCount");
+        Intrinsics.throwUninitializedPropertyAccessException("reputationCount");
         return null;
     }
 
@@ -309,7 +309,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (textView != null) {
             return textView;
         }
-        Intrinsics.t("threadDisplayName");
+        Intrinsics.throwUninitializedPropertyAccessException("threadDisplayName");
         return null;
     }
 
@@ -319,7 +319,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (textView != null) {
             return textView;
         }
-        Intrinsics.t("threadTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("threadTitle");
         return null;
     }
 
@@ -329,7 +329,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (scalableImageTextView != null) {
             return scalableImageTextView;
         }
-        Intrinsics.t("viewCount");
+        Intrinsics.throwUninitializedPropertyAccessException("viewCount");
         return null;
     }
 
@@ -339,13 +339,13 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         if (imageView != null) {
             return imageView;
         }
-        Intrinsics.t("shareThread");
+        Intrinsics.throwUninitializedPropertyAccessException("shareThread");
         return null;
     }
 
     // Voting the same way again withdraws the existing vote.
     public final void bindReputation(@NotNull Post post, boolean isUpvote) {
-        Intrinsics.e(post, "post");
+        Intrinsics.checkNotNullExpressionValue(post, "post");
         if (isUpvote) {
             boolean z = post.getUserVote() == 1;
             setReputation(z ? 0 : 1, post.getReputationCount() + (z ? -1 : 1));
@@ -397,6 +397,6 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     public void onResourceReady(@NotNull Drawable resource) {
         // Only a null check is made here. A successful load needs no extra styling beyond what the
         // request set up.
-        Intrinsics.e(resource, "resource");
+        Intrinsics.checkNotNullExpressionValue(resource, "resource");
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the holder's view fields from the item view and nulls them on unbind. After unbind, the
@@ -23,20 +23,20 @@ public class GenericThreadViewHolder_ViewBinding implements Unbinder {
 
     // Required lookups fail at bind time when the id is missing or has the wrong type, so layouts
     // must contain all of these views.
-    target.background = ViewFinder.findRequiredView(source, R.id.content_background, "field 'background'");
-    target.imageCover = ViewFinder.findRequiredViewAsType(source, R.id.img_cover, "field 'imageCover'", ImageView.class);
-    target.threadTitle = ViewFinder.findRequiredViewAsType(source, R.id.txt_title, "field 'threadTitle'", TextView.class);
+    target.background = Utils.findRequiredView(source, R.id.content_background, "field 'background'");
+    target.imageCover = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'imageCover'", ImageView.class);
+    target.threadTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'threadTitle'", TextView.class);
     // Only the body is optional, so a layout without txt_body leaves it null.
-    target.body = ViewFinder.findOptionalViewAsType(source, R.id.txt_body, "field 'body'", TextView.class);
-    target.threadDisplayName = ViewFinder.findRequiredViewAsType(source, R.id.txt_threadstarter_displayname, "field 'threadDisplayName'", TextView.class);
-    target.menuMore = ViewFinder.findRequiredView(source, R.id.img_more, "field 'menuMore'");
-    target.viewCount = ViewFinder.findRequiredViewAsType(source, R.id.txt_view_count, "field 'viewCount'", ScalableImageTextView.class);
-    target.commentCount = ViewFinder.findRequiredViewAsType(source, R.id.txt_comment_count, "field 'commentCount'", TextView.class);
-    target.playIconOverlay = ViewFinder.findRequiredView(source, R.id.img_play_video, "field 'playIconOverlay'");
-    target.reputationCount = ViewFinder.findRequiredViewAsType(source, R.id.txt_total_reputations, "field 'reputationCount'", TextView.class);
-    target.positiveReputation = ViewFinder.findRequiredViewAsType(source, R.id.ic_positive_reputation, "field 'positiveReputation'", ImageView.class);
-    target.negativeReputation = ViewFinder.findRequiredViewAsType(source, R.id.ic_negative_reputation, "field 'negativeReputation'", ImageView.class);
-    target.shareThread = ViewFinder.findRequiredViewAsType(source, R.id.btn_share, "field 'shareThread'", ImageView.class);
+    target.body = Utils.findOptionalViewAsType(source, R.id.txt_body, "field 'body'", TextView.class);
+    target.threadDisplayName = Utils.findRequiredViewAsType(source, R.id.txt_threadstarter_displayname, "field 'threadDisplayName'", TextView.class);
+    target.menuMore = Utils.findRequiredView(source, R.id.img_more, "field 'menuMore'");
+    target.viewCount = Utils.findRequiredViewAsType(source, R.id.txt_view_count, "field 'viewCount'", ScalableImageTextView.class);
+    target.commentCount = Utils.findRequiredViewAsType(source, R.id.txt_comment_count, "field 'commentCount'", TextView.class);
+    target.playIconOverlay = Utils.findRequiredView(source, R.id.img_play_video, "field 'playIconOverlay'");
+    target.reputationCount = Utils.findRequiredViewAsType(source, R.id.txt_total_reputations, "field 'reputationCount'", TextView.class);
+    target.positiveReputation = Utils.findRequiredViewAsType(source, R.id.ic_positive_reputation, "field 'positiveReputation'", ImageView.class);
+    target.negativeReputation = Utils.findRequiredViewAsType(source, R.id.ic_negative_reputation, "field 'negativeReputation'", ImageView.class);
+    target.shareThread = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'shareThread'", ImageView.class);
   }
 
   @Override

@@ -1,13 +1,13 @@
 package com.elbelia.forum.ui.viewholder;
 
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * A shared stateless callback, used as the default category click when none is supplied.
  */
-final class NoOpAction extends Lambda implements Function0<Unit> {
+final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
     NoOpAction() {
         super(0);
@@ -16,7 +16,7 @@ final class NoOpAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         onInvoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onInvoke() {

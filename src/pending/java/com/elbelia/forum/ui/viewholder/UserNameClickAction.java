@@ -1,14 +1,14 @@
 package com.elbelia.forum.ui.viewholder;
 
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Wraps the username callback for the merged username-and-category text and forwards every click
  * to it.
  */
-final class UserNameClickAction extends Lambda implements Function0<Unit> {
+final class UserNameClickAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> callback;
     UserNameClickAction(Function0<Unit> onClick) {
         super(0);
@@ -18,7 +18,7 @@ final class UserNameClickAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         onInvoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onInvoke() {

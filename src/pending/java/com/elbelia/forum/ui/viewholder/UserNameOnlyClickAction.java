@@ -1,13 +1,13 @@
 package com.elbelia.forum.ui.viewholder;
 
-import unnamed.Lambda;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Forwards clicks on the username when it appears alone, without the category in the layout.
  */
-final class UserNameOnlyClickAction extends Lambda implements Function0<Unit> {
+final class UserNameOnlyClickAction extends Lambda<Unit> implements Function0<Unit> {
     final Function0<Unit> callback;
     UserNameOnlyClickAction(Function0<Unit> onClick) {
         super(0);
@@ -17,7 +17,7 @@ final class UserNameOnlyClickAction extends Lambda implements Function0<Unit> {
     @Override
     public Unit invoke() {
         onInvoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void onInvoke() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the four child views of EmptyStateView by id and stores them in its fields.
@@ -23,13 +23,13 @@ public class EmptyStateView_ViewBinding implements Unbinder {
 
         // Each lookup is required; a missing id or a wrong view type fails here, with the quoted
         // field name in the message.
-        target.emptyStateImage = BindingUtils.findRequiredViewAsType(source, R.id.empty_state_image, "field 'emptyStateImage'",
+        target.emptyStateImage = Utils.findRequiredViewAsType(source, R.id.empty_state_image, "field 'emptyStateImage'",
                 ImageView.class);
-        target.emptyStateTitle = BindingUtils.findRequiredViewAsType(source, R.id.empty_state_title, "field 'emptyStateTitle'",
+        target.emptyStateTitle = Utils.findRequiredViewAsType(source, R.id.empty_state_title, "field 'emptyStateTitle'",
                 TextView.class);
-        target.emptyStateMessage = BindingUtils.findRequiredViewAsType(source, R.id.empty_state_message, "field 'emptyStateMessage'",
+        target.emptyStateMessage = Utils.findRequiredViewAsType(source, R.id.empty_state_message, "field 'emptyStateMessage'",
                 TextView.class);
-        target.btnAction = BindingUtils.findRequiredViewAsType(source, R.id.btn_action, "field 'btnAction'",
+        target.btnAction = Utils.findRequiredViewAsType(source, R.id.btn_action, "field 'btnAction'",
                 AppCompatButton.class);
     }
 

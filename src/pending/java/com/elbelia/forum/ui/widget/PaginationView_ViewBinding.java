@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.elbelia.android.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 import unnamed.DebouncedClickListener;
 
 /**
@@ -32,7 +32,7 @@ public class PaginationView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view1;
-        view1 = BindingUtils.findRequiredView(source, R.id.imb_to_first_page,
+        view1 = Utils.findRequiredView(source, R.id.imb_to_first_page,
                 "field 'goToFirstPageButton' and method 'onGoToFirstPageClick'");
         target.goToFirstPageButton = view1;
         firstPageView = view1;
@@ -45,7 +45,7 @@ public class PaginationView_ViewBinding implements Unbinder {
             }
         });
 
-        view1 = BindingUtils.findRequiredView(source, R.id.imb_to_previous_page,
+        view1 = Utils.findRequiredView(source, R.id.imb_to_previous_page,
                 "field 'goToPreviousPageButton' and method 'onGoToPreviousPageClick'");
         target.goToPreviousPageButton = view1;
         previousPageView = view1;
@@ -56,7 +56,7 @@ public class PaginationView_ViewBinding implements Unbinder {
             }
         });
 
-        view1 = BindingUtils.findRequiredView(source, R.id.imb_to_next_page,
+        view1 = Utils.findRequiredView(source, R.id.imb_to_next_page,
                 "field 'goToNextPageButton' and method 'onGoToNextPageClick'");
         target.goToNextPageButton = view1;
         nextPageView = view1;
@@ -67,7 +67,7 @@ public class PaginationView_ViewBinding implements Unbinder {
             }
         });
 
-        view1 = BindingUtils.findRequiredView(source, R.id.imb_to_last_page,
+        view1 = Utils.findRequiredView(source, R.id.imb_to_last_page,
                 "field 'goToLastPageButton' and method 'onGoToLastPageClick'");
         target.goToLastPageButton = view1;
         lastPageView = view1;
@@ -80,9 +80,9 @@ public class PaginationView_ViewBinding implements Unbinder {
 
         // The input is found as a plain View first, then cast to ClearFocusEditText for the field;
         // the raw view is kept for the listener.
-        view1 = BindingUtils
+        view1 = Utils
                 .findRequiredView(source, R.id.edt_to_page, "field 'toPageText' and method 'onTargetPageEditorAction'");
-        target.toPageText = BindingUtils.castView(view1, R.id.edt_to_page,
+        target.toPageText = Utils.castView(view1, R.id.edt_to_page,
                 "field 'toPageText'", ClearFocusEditText.class);
         toPageTextView = view1;
         ((TextView) view1).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -96,7 +96,7 @@ public class PaginationView_ViewBinding implements Unbinder {
 
         // Label has no handler, so only its field is set and unbind needs no listener removal for
         // it.
-        target.lastPageText = BindingUtils.findRequiredViewAsType(source, R.id.txt_last_page, "field 'lastPageText'", TextView.class);
+        target.lastPageText = Utils.findRequiredViewAsType(source, R.id.txt_last_page, "field 'lastPageText'", TextView.class);
     }
 
     @Override

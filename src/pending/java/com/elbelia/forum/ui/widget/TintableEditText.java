@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.elbelia.android.R;
 
-import unnamed.ColorStateListUtils;
-import unnamed.DrawableTintUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.StyleableAttrs2;
 
 /**
@@ -96,8 +96,8 @@ public class TintableEditText extends AppCompatEditText {
               if(this.tintColors != null) {
                   // The drawable is wrapped and mutated so that tinting does not change the shared
                   // drawable that other views also use.
-                  coloredDrawable = DrawableTintUtils.wrap(coloredDrawable).mutate();
-                  DrawableTintUtils.setTintList(coloredDrawable, this.tintColors);
+                  coloredDrawable = DrawableCompat.wrap(coloredDrawable).mutate();
+                  DrawableCompat.setTintList(coloredDrawable, this.tintColors);
               }
 
               coloredDrawable.setBounds(0, 0, this.resolveWidth(coloredDrawable), this.resolveHeight(coloredDrawable));
@@ -178,7 +178,7 @@ public class TintableEditText extends AppCompatEditText {
       } else {
           // Tinting is redone only when the color list actually changed, which avoids needless
           // work on repeated calls.
-          if(this.tintTextColor && !ColorStateListUtils.areEqual(oldTextColors, super.getTextColors())) {
+          if(this.tintTextColor && !Intrinsics.areEqual(oldTextColors, super.getTextColors())) {
               this.refreshTint();
           }
       }
@@ -191,7 +191,7 @@ public class TintableEditText extends AppCompatEditText {
       if(!this.initialized) {
           ;
       } else {
-          if(this.tintTextColor && !ColorStateListUtils.areEqual(oldTextColors, super.getTextColors())) {
+          if(this.tintTextColor && !Intrinsics.areEqual(oldTextColors, super.getTextColors())) {
               this.refreshTint();
           }
       }

@@ -19,20 +19,20 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.AndroidInjection;
+import dagger.android.AndroidInjection;
 import unnamed.ComponentActivityKt;
-import unnamed.Composer;
-import unnamed.ComposableLambdaKt;
-import unnamed.ComposerKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function2;
-import unnamed.HasAndroidInjector;
-import unnamed.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import dagger.android.HasAndroidInjector;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
 import unnamed.LocaleSettings;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shows recommended communities for the chosen channels; RESULT_OK tells the caller to finish
@@ -72,7 +72,7 @@ public final class CommunityRecommendationActivity extends AppCompatActivity imp
         // Injection before super.onCreate so the view model is set before composition reads it.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        final class ThemedCommunityRecommendation extends LambdaBase implements Function2 {
+        final class ThemedCommunityRecommendation extends Lambda implements Function2 {
             @Override
             public Object invoke(Object p1, Object p2) {
                 invoke((Composer) p1, ((Number) p2).intValue());

@@ -2,17 +2,17 @@ package com.elbelia.android.feature.categoryselection.communityrecommendation;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Composable body inside the theme; passes the view model plus close and success callbacks to the
  * layout.
  */
-final class CommunityRecommendationContent extends LambdaBase implements Function2 {
+final class CommunityRecommendationContent extends Lambda implements Function2 {
     final CommunityRecommendationActivity this$0;
 
     @Override

@@ -1,13 +1,13 @@
 package com.elbelia.android.feature.categoryselection.communityrecommendation;
 
-import unnamed.ClickListenerCallback;
-import unnamed.LambdaBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Success action: RESULT_OK makes the category screen finish too, ending the onboarding flow.
  */
-final class CompleteWithResultAction extends LambdaBase implements ClickListenerCallback {
+final class CompleteWithResultAction extends Lambda implements Function0 {
     final CommunityRecommendationActivity this$0;
 
     @Override

@@ -1,13 +1,13 @@
 package com.elbelia.android.feature.categoryselection.communityrecommendation;
 
-import unnamed.ClickListenerCallback;
-import unnamed.FunctionReferenceBase;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Close action: finishes without setting a result, so the caller sees a cancel and stays open.
  */
-final class FinishActivityRef extends FunctionReferenceBase implements ClickListenerCallback {
+final class FinishActivityRef extends FunctionReferenceImpl implements Function0 {
     @Override
     public Object invoke() {
         finishActivity();

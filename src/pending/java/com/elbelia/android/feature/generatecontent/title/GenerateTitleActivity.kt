@@ -22,11 +22,11 @@ import unnamed.ColorRes
 import unnamed.CustomTabHelper
 import unnamed.LanguageStore
 import unnamed.LocaleHelper
-import unnamed.be5
-import unnamed.ee2
+import dagger.android.HasAndroidInjector
+import androidx.browser.customtabs.CustomTabsIntent
 import unnamed.wd2
 
-class GenerateTitleActivity : AppCompatActivity(), be5 {
+class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var viewModel: GenerateTitleViewModel
@@ -52,7 +52,7 @@ class GenerateTitleActivity : AppCompatActivity(), be5 {
             }
     }
 
-    override fun D0(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
+    override fun androidInjector(): DispatchingAndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate so the injected fields, including viewModel, are set
@@ -113,7 +113,7 @@ class GenerateTitleActivity : AppCompatActivity(), be5 {
     private fun navigateToElbeliaGptHelpPage(isInDarkTheme: Boolean) {
         CustomTabHelper.open(
             this,
-            ee2.b()
+            CustomTabsIntent.Builder()
                 .d(
                     wd2.a()
                         .b(

@@ -1,22 +1,22 @@
 package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
 
-import androidx.compose.foundation.layout.t;
-import androidx.compose.ui.e;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
-import unnamed.Function2;
-import unnamed.LambdaBase;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.SurfaceContainerKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the panel width with a surface that holds the alignment picker.
  */
-final class ElbeliaKeyboardTools$AlignmentSubItemContent extends LambdaBase implements Function2 {
+final class ElbeliaKeyboardTools$AlignmentSubItemContent extends Lambda implements Function2 {
 
     final ElbeliaKeyboardTools tools;
 
@@ -42,7 +42,7 @@ final class ElbeliaKeyboardTools$AlignmentSubItemContent extends LambdaBase impl
 
             // The width modifier and the inner picker are the only arguments here. The rest use
             // the callee's defaults, as chosen by the mask 62.
-            SurfaceContainerKt.SurfaceContainer(t.f(e.a_6, 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
+            SurfaceContainerKt.SurfaceContainer(SizeKt.f(Modifier.Companion, 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
                     ComposableLambdaKt.composableLambda(element, -1945504363, true,
                             new ElbeliaKeyboardTools$AlignmentSubItemInner(tools)),
                     element, 1572870, 62);

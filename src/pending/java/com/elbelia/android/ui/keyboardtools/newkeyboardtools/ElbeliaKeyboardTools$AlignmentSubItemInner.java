@@ -5,20 +5,20 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AlignmentSelectionListener;
 import unnamed.AlignmentToolbar;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentSelectionState;
-import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.LambdaBase;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StateCollectionKt;
 import unnamed.TextAlignment;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Alignment picker. It recomposes whenever keyboardState changes, so the highlighted option
  * follows the editor.
  */
-final class ElbeliaKeyboardTools$AlignmentSubItemInner extends LambdaBase implements Function2 {
+final class ElbeliaKeyboardTools$AlignmentSubItemInner extends Lambda implements Function2 {
 
     final ElbeliaKeyboardTools tools;
 

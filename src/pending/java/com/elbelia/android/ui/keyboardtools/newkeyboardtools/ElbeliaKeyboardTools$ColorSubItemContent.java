@@ -5,17 +5,17 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ColorSelectionKt;
 import unnamed.ColorSelectionListener;
-import unnamed.ComposerKt;
-import unnamed.Composer;
-import unnamed.Function2;
-import unnamed.LambdaBase;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StateCollectionKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Colour picker bound to the current text colour from keyboardState.
  */
-final class ElbeliaKeyboardTools$ColorSubItemContent extends LambdaBase implements Function2 {
+final class ElbeliaKeyboardTools$ColorSubItemContent extends Lambda implements Function2 {
 
     final ElbeliaKeyboardTools tools;
 

@@ -3,15 +3,15 @@ package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.platform.u;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ComposeViewBinding;
-import unnamed.Function0;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ElbeliaKeyboardTools$ComposeBindingInitializer extends LambdaBase<ComposeViewBinding>
+final class ElbeliaKeyboardTools$ComposeBindingInitializer extends Lambda<ComposeViewBinding>
         implements Function0<ComposeViewBinding> {
 
     final Context context;
@@ -32,7 +32,7 @@ final class ElbeliaKeyboardTools$ComposeBindingInitializer extends LambdaBase<Co
                 ElbeliaKeyboardTools.access$getBinding$p(tools).subItemContainer, false);
         // The composition strategy is set before any content is added, so it applies to the first
         // composition.
-        composeViewBinding.composeView.setViewCompositionStrategy(u.c.b);
+        composeViewBinding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b);
         return composeViewBinding;
     }
 }

@@ -5,19 +5,19 @@ import com.elbelia.android.ui.keyboardtools.newkeyboardtools.model.FontSize;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ComposerKt;
-import unnamed.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 import unnamed.FontSizeListener;
 import unnamed.FontSizeToolbarKt;
-import unnamed.Function2;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.StateCollectionKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Font size picker that reflects the current size from keyboardState.
  */
-final class ElbeliaKeyboardTools$FontSizeSubItemContent extends LambdaBase implements Function2 {
+final class ElbeliaKeyboardTools$FontSizeSubItemContent extends Lambda implements Function2 {
 
     final ElbeliaKeyboardTools tools;
 

@@ -1,23 +1,23 @@
 package com.elbelia.android.ui.keyboardtools.newkeyboardtools;
 
-import androidx.compose.foundation.layout.t;
-import androidx.compose.ui.e;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActionListener;
-import unnamed.ComposerKt;
-import unnamed.Composer;
-import unnamed.ComposeUnits;
-import unnamed.Function2;
-import unnamed.LambdaBase;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.DpKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarKt;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Panel for the remaining insert tools, with a fixed height of 198 dp.
  */
-final class ElbeliaKeyboardTools$OtherToolsSubItemContent extends LambdaBase implements Function2 {
+final class ElbeliaKeyboardTools$OtherToolsSubItemContent extends Lambda implements Function2 {
 
     final ElbeliaKeyboardTools tools;
 
@@ -43,7 +43,7 @@ final class ElbeliaKeyboardTools$OtherToolsSubItemContent extends LambdaBase imp
             // The ActionListener callback names do not match what they trigger: onStart sends a
             // mention click, onStop a quote, onPause a spoiler, onResume a list and onDestroy a
             // code click. Changing this mapping changes which action each button runs.
-            ToolbarKt.SubItemsToolbar(t.i(e.a_6, ComposeUnits.dp(198)), new ActionListener() {
+            ToolbarKt.SubItemsToolbar(SizeKt.i(Modifier.Companion, DpKt.dp(198)), new ActionListener() {
                 public void onStart() {
                     ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
                     if (toolsListener != null) {

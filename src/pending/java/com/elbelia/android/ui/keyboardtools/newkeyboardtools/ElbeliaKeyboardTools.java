@@ -28,30 +28,30 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.AttrIds;
 import unnamed.ClickListenerBase;
-import unnamed.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeViewBinding;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.ContentSelection;
 import unnamed.ContentSelectionState;
 import unnamed.DrawableIds;
 import unnamed.DrawableLoader;
-import unnamed.FlowKt;
-import unnamed.Function2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function2;
 import unnamed.ElbeliaKeyboardToolsBinding;
 import unnamed.ElbeliaThemeKt;
-import unnamed.LambdaBase;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.ListUtils;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Smiley;
 import unnamed.StateFlow;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StyleableIds;
 import unnamed.TextAlignment;
 import unnamed.ThemeAttrs;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ViewBackgrounds;
 import unnamed.ViewIds;
 
@@ -188,7 +188,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * not show the container; showOtherToolsSubItem does that.
      */
     private final void setAsOtherToolsSubItem() {
-        final class ThemedOtherToolsContent extends LambdaBase implements Function2 {
+        final class ThemedOtherToolsContent extends Lambda implements Function2 {
             ThemedOtherToolsContent() {
                 super(2);
             }
@@ -626,7 +626,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
      * Sets the shared Compose view to the alignment picker. showAlignmentSubItem makes it visible.
      */
     private final void setAsAlignmentSubItem() {
-        final class ThemedAlignmentContent extends LambdaBase implements Function2 {
+        final class ThemedAlignmentContent extends Lambda implements Function2 {
             ThemedAlignmentContent() {
                 super(2);
             }
@@ -660,7 +660,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     }
 
     private final void setAsColorSelectionSubItem() {
-        final class ThemedColorSelectionContent extends LambdaBase implements Function2 {
+        final class ThemedColorSelectionContent extends Lambda implements Function2 {
             ThemedColorSelectionContent() {
                 super(2);
             }
@@ -694,7 +694,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
     }
 
     private final void setAsFontSizeSubItem() {
-        final class ThemedFontSizeContent extends LambdaBase implements Function2 {
+        final class ThemedFontSizeContent extends Lambda implements Function2 {
             ThemedFontSizeContent() {
                 super(2);
             }

@@ -16,25 +16,25 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BbcodeTag;
 import unnamed.ContentSelectionState;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.EditorJsInterface;
 import unnamed.FontStyle;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.InsertLinkAction;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LinkData;
 import unnamed.ListDialog;
 import unnamed.ListDialogListener;
 import unnamed.OpenLinkDialog;
-import unnamed.ParagraphStyle;
+import androidx.compose.ui.text.ParagraphStyle;
 import unnamed.Smiley;
 import unnamed.SmileyItem;
 import unnamed.TextAlignment;
 import unnamed.TextFormat;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UrlEditDialog;
 import unnamed.UrlEditDialogListener;
 
@@ -71,9 +71,9 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     public KeyboardToolsPresenter(@NotNull FragmentActivity activity,
                                   @NotNull View view,
                                   @NotNull ElbeliaKeyboardTools keyboardTools) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(view, "view");
-        Intrinsics.f(keyboardTools, "keyboardTools");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(keyboardTools, "keyboardTools");
         this.activity = activity;
         this.rootView = view;
         this.keyboardTools = keyboardTools;
@@ -195,7 +195,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onUrlClick(@NotNull String url) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         // The open-link dialog runs this action on confirm. The URL is only passed on to the
         // callback, and only if a listener is set.
@@ -308,7 +308,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
             @Override
             public void onSubmit(@NotNull BbcodeTag.ListTag bbCodeModel) {
-                Intrinsics.f(bbCodeModel, "bbCodeModel");
+                Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
                 EditorJsInterface currentEditor = editor;
                 if (currentEditor != null) {
                     currentEditor.insertText(toBbCode(bbCodeModel));
@@ -339,7 +339,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
             @Override
             public void onSubmit(@NotNull BbcodeTag.UrlTag bbCodeModel) {
-                Intrinsics.f(bbCodeModel, "bbCodeModel");
+                Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
                 InsertLinkAction action = new InsertLinkAction(new LinkData(bbCodeModel.getText(), bbCodeModel.getUrl()));
                 EditorJsInterface currentEditor = editor;
                 if (currentEditor != null) {
@@ -368,8 +368,8 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onLinkChange(@NotNull String text, @NotNull String url) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         // The dialog is pre-filled with the link's existing text and URL. Submitting inserts a new
         // link with the edited values.
@@ -382,7 +382,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
             @Override
             public void onSubmit(@NotNull BbcodeTag.UrlTag bbCodeModel) {
-                Intrinsics.f(bbCodeModel, "bbCodeModel");
+                Intrinsics.checkNotNullParameter(bbCodeModel, "bbCodeModel");
                 InsertLinkAction action = new InsertLinkAction(new LinkData(bbCodeModel.getText(), bbCodeModel.getUrl()));
                 EditorJsInterface currentEditor = editor;
                 if (currentEditor != null) {
@@ -483,7 +483,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      * The text is inserted as given, with no wrapping in tags.
      */
     public final void insertBbCode(@NotNull String bbCode) {
-        Intrinsics.f(bbCode, "bbCode");
+        Intrinsics.checkNotNullParameter(bbCode, "bbCode");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             currentEditor.insertText(bbCode);
@@ -491,7 +491,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     }
 
     public final void insertGif(@NotNull String gifUrl) {
-        Intrinsics.f(gifUrl, "gifUrl");
+        Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             currentEditor.insertText(toBbCode(new BbcodeTag.ImageTag(gifUrl)));
@@ -503,7 +503,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      * setJavascriptInterface.
      */
     public final void insertInitialText(@NotNull String initialText) {
-        Intrinsics.f(initialText, "initialText");
+        Intrinsics.checkNotNullParameter(initialText, "initialText");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             currentEditor.insertText(initialText);
@@ -511,7 +511,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     }
 
     public final void insertGifAsVideo(@NotNull String gifUrl) {
-        Intrinsics.f(gifUrl, "gifUrl");
+        Intrinsics.checkNotNullParameter(gifUrl, "gifUrl");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             currentEditor.insertText(toBbCode(new BbcodeTag.VideoTag(gifUrl)));
@@ -519,7 +519,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     }
 
     public final void insertImage(@NotNull String imageUrl) {
-        Intrinsics.f(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             currentEditor.insertText(toBbCode(new BbcodeTag.ImageTag(imageUrl)));
@@ -527,7 +527,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
     }
 
     public final void insertVideo(@NotNull String videoUrl) {
-        Intrinsics.f(videoUrl, "videoUrl");
+        Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             // The second argument, true, is passed through to the tag as is.
@@ -539,7 +539,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      * Until this call, every editor-bound action in this class is silently dropped.
      */
     public final void setJavascriptInterface(@NotNull EditorJsInterface javascriptInterface) {
-        Intrinsics.f(javascriptInterface, "javascriptInterface");
+        Intrinsics.checkNotNullParameter(javascriptInterface, "javascriptInterface");
         editor = javascriptInterface;
     }
 
@@ -561,14 +561,14 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
      * no editor is set, and an empty list sends an empty list.
      */
     public final void updateSmilies(@NotNull List<? extends Smiley> smilies) {
-        Intrinsics.f(smilies, "smilies");
+        Intrinsics.checkNotNullParameter(smilies, "smilies");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             Iterable smileyIterable = smilies;
 
             // The capacity comes from CollectionsKt.w with a fallback of 10, used when the
             // iterable's size is not known.
-            ArrayList destination = new ArrayList(CollectionsKt.w(smileyIterable, 10));
+            ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(smileyIterable, 10));
 
             for (Smiley smiley : (Iterable<Smiley>) smileyIterable) {
                 destination.add(SmileyItem.Companion.from(smiley));
@@ -580,7 +580,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onAlignmentChanged(@NotNull TextAlignment alignment) {
-        Intrinsics.f(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         ContentSelectionState styleBackup = (ContentSelectionState) this.keyboardTools.getKeyboardState().getValue();
         // Mask 1023 is 2047 minus 1024, which frees only bit 10 (the eleventh field, alignment),
         // so the chosen alignment replaces the current one.
@@ -618,7 +618,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onFontSizeChanged(@NotNull FontSize fontSize) {
-        Intrinsics.f(fontSize, "fontSize");
+        Intrinsics.checkNotNullParameter(fontSize, "fontSize");
         ContentSelectionState styleBackup = (ContentSelectionState) this.keyboardTools.getKeyboardState().getValue();
         // Mask 1535 is 2047 minus 512, which frees only bit 9 (the tenth field, font size).
         ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(
@@ -654,7 +654,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onSmileyClick(@NotNull Smiley smiley) {
-        Intrinsics.f(smiley, "smiley");
+        Intrinsics.checkNotNullParameter(smiley, "smiley");
         EditorJsInterface currentEditor = editor;
         if (currentEditor != null) {
             currentEditor.insertText(toBbCode(new BbcodeTag.SmileyTag(smiley)));
@@ -663,7 +663,7 @@ public final class KeyboardToolsPresenter implements ElbeliaKeyboardTools.Listen
 
     @Override
     public void onColorChanged(@NotNull String color) {
-        Intrinsics.f(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         ContentSelectionState styleBackup = (ContentSelectionState) this.keyboardTools.getKeyboardState().getValue();
         // Mask 1791 is 2047 minus 256, which frees only bit 8 (the ninth field, text color).
         ContentSelectionState contentSelectionState = ContentSelectionState.copy$default(

@@ -32,17 +32,17 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ClickListenerBase;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CustomError;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.Injector;
-import unnamed.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds;
 import unnamed.ListScreenBinding;
-import unnamed.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MediaItem;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.Smiley;
 import unnamed.StringIds;
 import unnamed.ThemeAttrs;
@@ -312,7 +312,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach, so the presenter is set before any later lifecycle
         // callback reads it.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

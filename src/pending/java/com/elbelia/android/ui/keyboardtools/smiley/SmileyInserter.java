@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BbCodeEditTextKt;
 import unnamed.BbcodeTag;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Smiley;
 import unnamed.SmileyToolHandler;
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CustomError;
 import unnamed.DisposableUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ErrorAction;
 import unnamed.ErrorHandler;
 import unnamed.MediaItem;

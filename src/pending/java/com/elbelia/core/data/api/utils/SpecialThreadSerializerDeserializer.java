@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.DiscussionThread;
 import unnamed.ForumThread;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Product;
 import unnamed.Thread;
 import unnamed.ThreadType;

@@ -7,7 +7,7 @@ import unnamed.CommunityDao;
 import unnamed.ConfigRepository;
 import unnamed.GeneratedContentDao;
 import unnamed.PageSource;
-import unnamed.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database holding five tables. The accessor return types stand as declared and must match

@@ -14,18 +14,18 @@ import unnamed.CommunityDao;
 import unnamed.CommunityDaoImpl;
 import unnamed.ConfigRepository;
 import unnamed.ConfigRepositoryImpl;
-import unnamed.DBUtil;
+import androidx.room.util.DBUtil;
 import unnamed.DatabaseConfiguration;
 import unnamed.GeneratedContentDao;
 import unnamed.GeneratedContentDaoImpl;
 import unnamed.PageSource;
 import unnamed.PageSourceImpl;
 import unnamed.ResultCallback3;
-import unnamed.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 import unnamed.SizeHolder;
-import unnamed.SupportSQLiteDatabase;
-import unnamed.SupportSQLiteOpenHelper;
-import unnamed.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.ThreadLastVisitPageDao;
 
 /**

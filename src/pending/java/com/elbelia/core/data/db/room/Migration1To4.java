@@ -1,7 +1,7 @@
 package com.elbelia.core.data.db.room;
 
 import unnamed.SizeHolder;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 // Schema migration from version 1 to 4: creates the tables added after version 1.
 final class Migration1To4 extends SizeHolder {

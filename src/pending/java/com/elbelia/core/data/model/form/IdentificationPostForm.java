@@ -3,7 +3,7 @@ package com.elbelia.core.data.model.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven identity strings set through the builder. Any field the builder never set stays null.
@@ -62,25 +62,25 @@ public class IdentificationPostForm implements Parcelable {
 
         IdentificationPostForm that = (IdentificationPostForm) o;
 
-        if (!ColorStateListUtils.areEqual(fullName, that.fullName)) {
+        if (!Intrinsics.areEqual(fullName, that.fullName)) {
             return false;
         }
-        if (!ColorStateListUtils.areEqual(birthPlace, that.birthPlace)) {
+        if (!Intrinsics.areEqual(birthPlace, that.birthPlace)) {
             return false;
         }
-        if (!ColorStateListUtils.areEqual(birthDate, that.birthDate)) {
+        if (!Intrinsics.areEqual(birthDate, that.birthDate)) {
             return false;
         }
-        if (!ColorStateListUtils.areEqual(address, that.address)) {
+        if (!Intrinsics.areEqual(address, that.address)) {
             return false;
         }
-        if (!ColorStateListUtils.areEqual(city, that.city)) {
+        if (!Intrinsics.areEqual(city, that.city)) {
             return false;
         }
-        if (!ColorStateListUtils.areEqual(postalCode, that.postalCode)) {
+        if (!Intrinsics.areEqual(postalCode, that.postalCode)) {
             return false;
         }
-        return ColorStateListUtils.areEqual(phoneNumber, that.phoneNumber);
+        return Intrinsics.areEqual(phoneNumber, that.phoneNumber);
     }
 
     public String getPhoneNumber() {

@@ -3,7 +3,7 @@ package com.elbelia.core.data.model.form;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of strings that cannot be reassigned after construction. Either value may be null, and
@@ -38,7 +38,7 @@ public class PostForm implements Parcelable {
         PostForm postForm = (PostForm) o;
 
         // True only when both the first and the second values match.
-        return !(!ColorStateListUtils.areEqual(firstValue, postForm.firstValue) || !ColorStateListUtils.areEqual(secondValue, postForm.secondValue));
+        return !(!Intrinsics.areEqual(firstValue, postForm.firstValue) || !Intrinsics.areEqual(secondValue, postForm.secondValue));
 
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Redemption request holding an amount, a bank account id and a password.
@@ -22,8 +22,8 @@ public final class RedeemPostForm implements Parcelable {
     public RedeemPostForm(long amount, @NotNull String bankAccountId, @NotNull String password) {
         // Both string arguments go through cz5.f with their parameter names before any field is
         // assigned.
-        cz5.f(bankAccountId, "bankAccountId");
-        cz5.f(password, "password");
+        Intrinsics.checkNotNullParameter(bankAccountId, "bankAccountId");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.amount = amount;
         this.bankAccountId = bankAccountId;
         this.password = password;
@@ -63,10 +63,10 @@ public final class RedeemPostForm implements Parcelable {
         if (this.amount != that.amount) {
             return false;
         }
-        if (!cz5.a(bankAccountId, that.bankAccountId)) {
+        if (!Intrinsics.areEqual(bankAccountId, that.bankAccountId)) {
             return false;
         }
-        if (!cz5.a(password, that.password)) {
+        if (!Intrinsics.areEqual(password, that.password)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class RedeemPostForm implements Parcelable {
      * createFromParcel.
      */
     @Override public void writeToParcel(@NotNull Parcel out, int flags) {
-        cz5.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeLong(this.amount);
         out.writeString(this.bankAccountId);
@@ -113,7 +113,7 @@ public final class RedeemPostForm implements Parcelable {
         @Override
         @NotNull
         public final RedeemPostForm createFromParcel(@NotNull Parcel parcel) {
-            cz5.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Java evaluates arguments left to right, so the reads follow the write order: amount,
             // account id, password.

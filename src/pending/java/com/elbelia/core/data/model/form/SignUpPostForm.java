@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignUpPostForm implements Parcelable {
     @NotNull
@@ -18,9 +18,9 @@ public final class SignUpPostForm implements Parcelable {
     private final String identifier;
 
     public SignUpPostForm(@NotNull String username, @NotNull String password, @NotNull String identifier) {
-        cz5.f(username, "username");
-        cz5.f(password, "password");
-        cz5.f(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(username, "username");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
         this.username = username;
         this.password = password;
         this.identifier = identifier;
@@ -47,7 +47,7 @@ public final class SignUpPostForm implements Parcelable {
 
     @Override
     public void writeToParcel(@NotNull Parcel out, int flags) {
-        cz5.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // The write order is username, password, identifier. createFromParcel reads them back in
         // that order.
@@ -63,7 +63,7 @@ public final class SignUpPostForm implements Parcelable {
         @Override
         @NotNull
         public final SignUpPostForm createFromParcel(@NotNull Parcel parcel) {
-            cz5.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Java evaluates arguments left to right, so the reads match the write order. Swapping
             // two arguments would swap those fields.

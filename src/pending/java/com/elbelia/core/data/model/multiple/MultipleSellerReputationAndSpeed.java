@@ -8,7 +8,7 @@ import com.elbelia.forum.model.SellerReputationAndSpeed;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ColorStateListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class to combine {@link SellerReputationAndSpeed} of a multiple seller.
@@ -56,8 +56,8 @@ public class MultipleSellerReputationAndSpeed implements Parcelable {
 
         // Both fields may be null; areEqual is used so two null fields compare equal without a
         // NullPointerException.
-        if (!ColorStateListUtils.areEqual(reputation, that.reputation)) return false;
-        return ColorStateListUtils.areEqual(reputationsById, that.reputationsById);
+        if (!Intrinsics.areEqual(reputation, that.reputation)) return false;
+        return Intrinsics.areEqual(reputationsById, that.reputationsById);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EqualityHelper;
-import unnamed.TimedValue;
+import kotlin.time.TimedValue;
 
 /**
  * Selectable category entry. Equality covers selection state, timestamp and count, so toggling

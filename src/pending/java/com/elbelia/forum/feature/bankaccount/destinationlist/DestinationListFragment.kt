@@ -22,7 +22,7 @@ import unnamed.BankAccountDestinationListBinding
 import unnamed.BankAccountDestinationViewModel
 import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.MenuItemTinter
 import unnamed.OnViewClickListener
 import unnamed.applyBackground
@@ -54,7 +54,7 @@ class DestinationListFragment : BaseFragment(), BankAccountDestinationListAdapte
         get() = binding.root
 
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         val parentFragment = parentFragment
         // The parent fragment is preferred over the host. If neither implements

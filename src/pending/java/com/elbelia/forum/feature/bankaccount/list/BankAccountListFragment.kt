@@ -24,8 +24,8 @@ import unnamed.BaseFragment
 import unnamed.ClickListenerBase
 import unnamed.ColorResources
 import unnamed.DividerItemDecorations
-import unnamed.Injector
-import unnamed.MaterialDialog
+import dagger.android.support.AndroidSupportInjection
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.MenuItemTinter
 import unnamed.PopupMenuHelper
 import unnamed.ViewBackgrounds
@@ -52,7 +52,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel is set before any base-class attach
         // logic can touch it.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         val parent = parentFragment ?: context

@@ -13,9 +13,7 @@ import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import unnamed.DurationViewModel
 import unnamed.FragmentBanUserDurationBinding
-import unnamed.Injector
-
-/**
+import dagger.android.support.AndroidSupportInjection/**
  * Lists the ban duration options and passes the chosen one to the [DurationListener].
  */
 class BanDurationFragment : BaseFragment() {
@@ -38,7 +36,7 @@ class BanDurationFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so viewModel is set before any lifecycle callback
         // can reach it.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // A parent fragment that implements DurationListener wins over the host context; if

@@ -28,15 +28,15 @@ import unnamed.BaseFragment;
 import unnamed.BlockAnalyticsTracker;
 import unnamed.BlockUserFormViewModel;
 import unnamed.ClickListenerBase;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DialogAction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.Event;
 import unnamed.FieldGroup;
 import unnamed.ImageLoader;
-import unnamed.Injector;
-import unnamed.Intrinsics;
-import unnamed.MaterialDialog;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MaxLengthValidator;
 import unnamed.NotEmptyValidator;
 import unnamed.StringUtils;
@@ -281,7 +281,7 @@ public final class BlockUserFormFragment extends BaseFragment {
     @Override
     public void onAttach(@NotNull Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The hosting activity must implement BlockListener, or this cast throws
         // ClassCastException at attach time.

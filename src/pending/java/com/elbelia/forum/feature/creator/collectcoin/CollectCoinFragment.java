@@ -27,17 +27,17 @@ import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.EndlessScrollListener;
 import unnamed.FragmentCollectCoinBinding;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.LivePostingView;
 import unnamed.LocaleProvider;
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MenuItemTinter;
 import unnamed.NumberFormatUtils;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadFilter;
 import unnamed.TooltipDialog;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class CollectCoinFragment extends BaseFragment implements LivePostingView,
         CollectCoinAdapter.Listener {
@@ -102,7 +102,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
     public void onAttach(@NonNull Context context) {
         // Injection runs before super.onAttach so that the injected fields are set before any
         // base-class code that may read them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         // The host context must implement Listener; otherwise this cast throws ClassCastException.
         listener = (Listener) context;

@@ -17,9 +17,9 @@ import unnamed.SessionSettings
 import unnamed.ThemeManager
 import unnamed.ThreadFilter
 import unnamed.Toggleable
-import unnamed.jgb
+import rx.Subscription
 import unnamed.launch
-import unnamed.so7
+import androidx.lifecycle.MutableLiveData
 import unnamed.ww7
 
 class CollectCoinViewModel(
@@ -29,49 +29,49 @@ class CollectCoinViewModel(
         private val defaultDispatcher: AppDispatcher,
         private val schedulerComposer: ObservableTransformerProvider
 ) : ViewModel(), Toggleable {
-    private var subscription: jgb? = null
+    private var subscription: Subscription? = null
 
-    private val _coinsEarned = so7<Event2<Int>>()
+    private val _coinsEarned = MutableLiveData<Event2<Int>>()
     val coinsEarned: LiveData<Event2<Int>>
         get() = _coinsEarned
 
-    private val _threadCount = so7<Int>()
+    private val _threadCount = MutableLiveData<Int>()
     val threadCount: LiveData<Int>
         get() = _threadCount
 
-    private val _collecting = so7<Boolean>()
+    private val _collecting = MutableLiveData<Boolean>()
     val collecting: LiveData<Boolean>
         get() = _collecting
 
-    private val _loading = so7<Boolean>()
+    private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
         get() = _loading
 
-    private val _loadingMore = so7<Boolean>()
+    private val _loadingMore = MutableLiveData<Boolean>()
     val loadingMore: LiveData<Boolean>
         get() = _loadingMore
 
-    private val _lastPage = so7<Boolean>()
+    private val _lastPage = MutableLiveData<Boolean>()
     val lastPage: LiveData<Boolean>
         get() = _lastPage
 
-    private val _threads = so7<Page<CollectCoinItem>>()
+    private val _threads = MutableLiveData<Page<CollectCoinItem>>()
     val threads: LiveData<Page<CollectCoinItem>>
         get() = _threads
 
-    private val _loadedEvent = so7<Event2<Unit>>()
+    private val _loadedEvent = MutableLiveData<Event2<Unit>>()
     val loadedEvent: LiveData<Event2<Unit>>
         get() = _loadedEvent
 
-    private val _collectedEvent = so7<Event2<Unit>>()
+    private val _collectedEvent = MutableLiveData<Event2<Unit>>()
     val collectedEvent: LiveData<Event2<Unit>>
         get() = _collectedEvent
 
-    private val _errorMessage = so7<Event2<String>>()
+    private val _errorMessage = MutableLiveData<Event2<String>>()
     val errorMessage: LiveData<Event2<String>>
         get() = _errorMessage
 
-    private val _collectDenied = so7<Event2<Boolean>>()
+    private val _collectDenied = MutableLiveData<Event2<Boolean>>()
 
     var threadFilter: ThreadFilter? = null
     /**

@@ -7,7 +7,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.FunctionBridge;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Invokable;
 import unnamed.Observer;
 

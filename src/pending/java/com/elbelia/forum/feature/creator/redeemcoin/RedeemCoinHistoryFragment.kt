@@ -14,7 +14,7 @@ import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import unnamed.EndlessScrollListener
 import unnamed.FragmentRedeemCoinHistoryBinding
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LivePostingView
 import unnamed.ScreenTracker
 import unnamed.SessionService
@@ -44,7 +44,7 @@ class RedeemCoinHistoryFragment : BaseFragment(), LivePostingView {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are ready for anything super
         // triggers.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         // The listener is null when the host does not implement Listener, so link and reload
         // callbacks are then silently dropped.

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CoinHistory;
 import unnamed.DateUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NumberFormatUtils;
 
 /**

@@ -5,7 +5,7 @@ import java.util.Locale;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.CoinHistory;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RedeemHistoryItemsKt {
     @NotNull

@@ -7,14 +7,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.EventBooth;
 import unnamed.EventDetail;
-import unnamed.Function1;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an event detail into list rows in a fixed order: pre-event booth, main booth, then child
  * booths in their given order.
  */
-final class BoothItemMapper extends LambdaBase<List<BoothItem>> implements Function1<EventDetail, List<BoothItem>> {
+final class BoothItemMapper extends Lambda<List<BoothItem>> implements Function1<EventDetail, List<BoothItem>> {
     @Override
     public final List<BoothItem> invoke(@NotNull EventDetail eventBooth) {
         List<BoothItem> items = new ArrayList<>();

@@ -32,13 +32,13 @@ import unnamed.EventBoothScannableFragmentPresenter;
 import unnamed.ForumRepository;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.PostExecutionThread;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.RxTextView;
 import unnamed.SchedulerFactory;
 import unnamed.SessionService;
-import unnamed.Subscriber2;
+import rx.Subscriber;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadListViewBinder;
 
@@ -77,7 +77,7 @@ public final class BoothSearchFragment extends BaseFragment {
     @Override
     public void onAttach(@NotNull Context context) {
         // Dependencies are injected before the base class attaches
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -224,7 +224,7 @@ public final class BoothSearchFragment extends BaseFragment {
         RxTextView.textChanges(requireBinding().searchBar.searchInput)
                 .debounce(500, TimeUnit.MILLISECONDS, SchedulerFactory.from(getThreadExecutor()))
                 .observeOn(getPostExecutionThread().getScheduler())
-                .subscribe(new Subscriber2<CharSequence>() {
+                .subscribe(new Subscriber<CharSequence>() {
 
                     @Override
                     public void onCompleted() {

@@ -19,13 +19,13 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AvatarColorGenerator;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventBooth;
 import unnamed.HtmlFormatter;
 import unnamed.ImageLoader;
 import unnamed.InitialExtractor;
 import unnamed.InitialsDrawable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemSource;
 
 /**

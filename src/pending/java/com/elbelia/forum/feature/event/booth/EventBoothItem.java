@@ -2,9 +2,9 @@ package com.elbelia.forum.feature.event.booth;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EventBooth;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the booth list: the booth plus a view type of 100 header, 101 child or 102 footer.

@@ -14,7 +14,7 @@ import unnamed.DividerItemDecorations
 import unnamed.EventListPresenter
 import unnamed.FilterableView
 import unnamed.ImageLoader
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.ListController
 import unnamed.ListLayoutBinding
 import unnamed.LocaleProvider
@@ -43,7 +43,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any base
         // class code that may read them during attach.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import unnamed.ErrorHandler
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.LotteryAnalyticsTracker
 import unnamed.LotteryListBinding
 import unnamed.LotteryNumberAdapter
@@ -73,7 +73,7 @@ class LotteryFragment : BaseFragment() {
         get() = _binding!!
 
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

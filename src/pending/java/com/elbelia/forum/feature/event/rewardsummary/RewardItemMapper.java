@@ -6,14 +6,14 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.EventBooth;
 import unnamed.RewardSummaryResult;
-import unnamed.e35;
-import unnamed.od1;
-import unnamed.ve6;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a reward summary result to the booth list used by the presenter.
  */
-final class RewardItemMapper extends ve6<List<EventBooth>> implements e35<RewardSummaryResult, List<EventBooth>> {
+final class RewardItemMapper extends Lambda<List<EventBooth>> implements Function1<RewardSummaryResult, List<EventBooth>> {
     public static final RewardItemMapper INSTANCE = new RewardItemMapper();
 
     RewardItemMapper() {
@@ -24,6 +24,6 @@ final class RewardItemMapper extends ve6<List<EventBooth>> implements e35<Reward
     @Override
     @NotNull
     public final List<EventBooth> invoke(@NotNull RewardSummaryResult it) {
-        return od1.L0(it.getItems());
+        return CollectionsKt.L0(it.getItems());
     }
 }

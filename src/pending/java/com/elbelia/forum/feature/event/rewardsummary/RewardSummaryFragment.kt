@@ -30,7 +30,7 @@ import unnamed.ErrorHandler
 import unnamed.FilterableView
 import unnamed.ForumRepository
 import unnamed.ImageLoader
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.KeyboardUtils
 import unnamed.MenuItemTinter
 import unnamed.PostExecutionThread
@@ -40,7 +40,7 @@ import unnamed.RewardType
 import unnamed.ScreenAnalyticsTracker
 import unnamed.SchedulerProvider
 import unnamed.SessionService
-import unnamed.Subscriber2
+import rx.Subscriber
 import unnamed.TextChanges
 import unnamed.ThreadListViewBinder
 import unnamed.ViewExtensions
@@ -82,7 +82,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach so that presenter and the other injected fields
         // are set before onCreate reads them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -252,7 +252,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
         TextChanges.observe(requireBinding.searchBar.editText)
                 .debounce(500, TimeUnit.MILLISECONDS, SchedulerProvider.scheduler(threadExecutor))
                 .observeOn(postExecutionThread.scheduler)
-                .subscribe(object : Subscriber2<CharSequence>() {
+                .subscribe(object : Subscriber<CharSequence>() {
                     override fun onNext(textFilter: CharSequence) {
                         presenter.search(textFilter.toString())
                     }

@@ -22,9 +22,9 @@ import unnamed.RewardSummaryResult;
 import unnamed.RewardType;
 import unnamed.SessionSettings;
 import unnamed.StateHolder;
-import unnamed.l28;
-import unnamed.oaa;
-import unnamed.od1;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import kotlin.collections.CollectionsKt;
 import unnamed.waa;
 
 /**
@@ -42,7 +42,7 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
      * query changes.
      */
     private final List<EventBooth> items = new ArrayList<>();
-    private oaa ioScheduler;
+    private Scheduler ioScheduler;
     public Event event;
     private RewardType rewardType;
     @Nullable
@@ -204,7 +204,7 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
             filtered = matches;
         }
 
-        od1.C(items, filtered);
+        CollectionsKt.C(items, filtered);
     }
 
     private void updateHeaderLabel(@NotNull RewardSummaryView view) {
@@ -234,9 +234,9 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
 
     @NotNull
     @Override
-    protected l28<List<EventBooth>> createSource() {
+    protected Observable<List<EventBooth>> createSource() {
         // Second argument is left to the repository's default value
-        l28<RewardSummaryResult> source = EventRepository.getRewardSummary(eventService, getEvent().getId(), null, 2, null)
+        Observable<RewardSummaryResult> source = EventRepository.getRewardSummary(eventService, getEvent().getId(), null, 2, null)
                 .subscribeOn(ioScheduler)
                 .observeOn(postExecutionThread.getState())
                 .doOnNext(result -> {

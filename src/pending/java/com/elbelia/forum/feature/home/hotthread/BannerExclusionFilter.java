@@ -2,10 +2,10 @@ package com.elbelia.forum.feature.home.hotthread;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.e35;
-import unnamed.ve6;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final class BannerExclusionFilter extends ve6<Boolean> implements e35<ChannelContentVm, Boolean> {
+final class BannerExclusionFilter extends Lambda<Boolean> implements Function1<ChannelContentVm, Boolean> {
     /**
      * One shared stateless instance is used by the middle banner decorator.
      */

@@ -7,9 +7,7 @@ import butterknife.Unbinder
 
 import com.elbelia.android.R
 
-import unnamed.ViewBindingUtils
-
-/**
+import butterknife.internal.Utils/**
  * Clears the four view fields it set on the holder, so the holder stops referencing views after
  * unbind.
  */
@@ -24,10 +22,10 @@ class `HotThreadAdapter$HotDiscussionViewHolder_ViewBinding` : Unbinder {
 
         // Each lookup fails at bind time if the layout lacks the id; the quoted name labels the
         // error.
-        target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_thread_title, "field 'title'", TextView::class.java)
-        target.lastComment = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_last_comment, "field 'lastComment'", TextView::class.java)
-        target.commentCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_comment_count, "field 'commentCount'", TextView::class.java)
-        target.viewCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_view_count, "field 'viewCount'", TextView::class.java)
+        target.title = Utils.findRequiredViewAsType(source, R.id.txt_thread_title, "field 'title'", TextView::class.java)
+        target.lastComment = Utils.findRequiredViewAsType(source, R.id.txt_last_comment, "field 'lastComment'", TextView::class.java)
+        target.commentCount = Utils.findRequiredViewAsType(source, R.id.txt_comment_count, "field 'commentCount'", TextView::class.java)
+        target.viewCount = Utils.findRequiredViewAsType(source, R.id.txt_view_count, "field 'viewCount'", TextView::class.java)
     }
 
     override fun unbind() {

@@ -16,7 +16,7 @@ import unnamed.ThreadViewHolder;
 import unnamed.LocaleProvider;
 import unnamed.ForumThread;
 import unnamed.Thread;
-import unnamed.od1;
+import kotlin.collections.CollectionsKt;
 import unnamed.ImageGalleryModel;
 import unnamed.ImageLoader;
 import unnamed.ItemSource;
@@ -72,7 +72,7 @@ public final class HotThreadCompactCard extends HotThreadAdapter {
         ImageGalleryModel model = thread instanceof ForumThread ? thread.getMediaImage() : null;
         if (model != null && model.getImages() != null) {
             // The first gallery image supplies the display url when it has one.
-            ImageGalleryModel.GalleryImage galleryImage = (ImageGalleryModel.GalleryImage) od1.c0(model.getImages());
+            ImageGalleryModel.GalleryImage galleryImage = (ImageGalleryModel.GalleryImage) CollectionsKt.c0(model.getImages());
             if (galleryImage != null && galleryImage.getUrl() != null) {
                 return galleryImage.getUrl();
             }

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.ThreadSubscriber;
 import unnamed.ThreadReputationPresenter;
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ForumThreadService;
 import unnamed.ThreadReputationUseCase;
 import unnamed.AppDispatcher;
@@ -32,7 +32,7 @@ import unnamed.SessionService;
 import unnamed.HotThreadItemInserter;
 import unnamed.UrlFormatter;
 import unnamed.SessionSettings;
-import unnamed.od1;
+import kotlin.collections.CollectionsKt;
 import unnamed.HomePresenter;
 import unnamed.HotTopicService;
 import unnamed.HotThreadAnalyticsTracker;
@@ -79,7 +79,7 @@ public final class HotThreadModule {
         // The For You channel, matched by id, gets its own stream with the session retry count,
         // and every other channel gets a channel stream built from its id and the mapped feed
         // type.
-        return cz5.a(channel.getId(), HomePresenter.Companion.getForYouChannel().getId()) ? new ForYouStreamFlow(forumThreadService, sessionStorage.getRetryCount(), dispatcher) : new ChannelStreamFlow(creatorService, forumThreadService, hotTopicService, communityService, channel.getId(), ThreadFeedTypeMapper.map(feedType), dispatcher);
+        return Intrinsics.areEqual(channel.getId(), HomePresenter.Companion.getForYouChannel().getId()) ? new ForYouStreamFlow(forumThreadService, sessionStorage.getRetryCount(), dispatcher) : new ChannelStreamFlow(creatorService, forumThreadService, hotTopicService, communityService, channel.getId(), ThreadFeedTypeMapper.map(feedType), dispatcher);
     }
 
     public final SubscribeThreadPresenter provideSubscribePresenter(
@@ -101,7 +101,7 @@ public final class HotThreadModule {
         ChannelContentVm[] ads = new ChannelContentVm[2];
         ads[0] = ChannelContentVm.FACTORY.createAd(new AdSpec(true, new Middle1BannerFactory(bannerAdFactory)));
         ads[1] = ChannelContentVm.FACTORY.createAd(new AdSpec(true, new Middle2BannerFactory(bannerAdFactory)));
-        List<ChannelContentVm> positions = od1.p(ads);
+        List<ChannelContentVm> positions = CollectionsKt.p(ads);
         // The filter decides which content items the middle ads are placed among.
         return new MiddleBannerAdDecorator(positions, BannerExclusionFilter.INSTANCE);
     }
@@ -121,7 +121,7 @@ public final class HotThreadModule {
 
         // Channel id "0" uses the home url and fixed home ids instead of the channel's own url, id
         // and name.
-        if (cz5.a(channelId, "0")) {
+        if (Intrinsics.areEqual(channelId, "0")) {
             return new BannerAdFactory(context, UrlFormatter.Companion.from(sessionStorage).getHomeUrl(), BannerAdFactory.ListType.OTHER, "-2", "example---home-channel", null, null, 96, null);
         } else {
             return new BannerAdFactory(context, UrlFormatter.Companion.from(sessionStorage).getChannelUrl(channelName), BannerAdFactory.ListType.OTHER, channelId, channelName, null, null, 96, null);

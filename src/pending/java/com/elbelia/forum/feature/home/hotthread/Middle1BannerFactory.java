@@ -4,11 +4,11 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.e35;
+import kotlin.jvm.functions.Function1;
 import unnamed.BannerAdFactory;
-import unnamed.m45;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class Middle1BannerFactory extends m45 implements e35 {
+final class Middle1BannerFactory extends FunctionReferenceImpl implements Function1 {
     Middle1BannerFactory(Object receiver) {
         // Binds to createMiddle1Banner on the given BannerAdFactory, taking one int position.
         super(1, receiver, BannerAdFactory.class, "createMiddle1Banner", "createMiddle1Banner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);

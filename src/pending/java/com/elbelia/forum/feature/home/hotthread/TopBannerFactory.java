@@ -4,11 +4,11 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.e35;
+import kotlin.jvm.functions.Function1;
 import unnamed.BannerAdFactory;
-import unnamed.m45;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class TopBannerFactory extends m45 implements e35 {
+final class TopBannerFactory extends FunctionReferenceImpl implements Function1 {
     TopBannerFactory(Object receiver) {
         // Binds to createTopBanner on the given BannerAdFactory, taking one int position.
         super(1, receiver, BannerAdFactory.class, "createTopBanner", "createTopBanner(I)Lcom/google/android/gms/ads/admanager/AdManagerAdView;", 0);

@@ -18,7 +18,7 @@ import unnamed.EndlessScrollListener
 import unnamed.FragmentHotTopicsCollectionBinding
 import unnamed.HotTopicListPresenter
 import unnamed.ImageLoader
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.RefreshableListAdapterListener
 import unnamed.SpacingItemDecoration
 import unnamed.ThreadListViewBinder
@@ -100,7 +100,7 @@ class HotTopicsCollectionFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields exist before any base class
         // code in the attach path uses them.
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
 

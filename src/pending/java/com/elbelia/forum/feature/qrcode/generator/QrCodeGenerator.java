@@ -17,9 +17,9 @@ import java.util.Hashtable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.TaskRunner;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Renders a QR code into a square bitmap. Modules are retagged with the values 2 to 5, and only

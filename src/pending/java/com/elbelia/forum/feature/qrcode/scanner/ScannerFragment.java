@@ -31,7 +31,7 @@ import unnamed.AppDialog;
 import unnamed.BarcodeScanCallback;
 import unnamed.BarcodeScanResult;
 import unnamed.BaseFragment;
-import unnamed.DialogAction;
+import com.afollestad.materialdialogs.DialogAction;
 import unnamed.ErrorField;
 import unnamed.FragmentInjector;
 import unnamed.HtmlUtils;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.elbelia.android.R;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 import unnamed.DebouncingClickListener;
 
 /**
@@ -19,8 +19,8 @@ public class ScannerFragment_ViewBinding implements Unbinder {
 
     public ScannerFragment_ViewBinding(final ScannerFragment scannerFragment, View view) {
         this.target = scannerFragment;
-        scannerFragment.scanner = BindingUtils.findRequiredViewAsType(view, R.id.scanner, "field 'scanner'", DecoratedBarcodeView.class);
-        View closeButton = BindingUtils.findRequiredView(view, R.id.btn_close, "method 'onCloseButtonClicked'");
+        scannerFragment.scanner = Utils.findRequiredViewAsType(view, R.id.scanner, "field 'scanner'", DecoratedBarcodeView.class);
+        View closeButton = Utils.findRequiredView(view, R.id.btn_close, "method 'onCloseButtonClicked'");
         this.closeButtonView = closeButton;
         // The debouncing listener drops rapid repeat taps so finish is not called twice.
         closeButton.setOnClickListener(new DebouncingClickListener() {

@@ -1,15 +1,19 @@
 package com.elbelia.forum.feature.search.community;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /* compiled from: SearchCommunityFragment.kt */
-final class FunctionObserver implements unnamed.ValueConsumer, unnamed.FunctionAdapter {
-    private final unnamed.Function1 function;
+final class FunctionObserver implements unnamed.ValueConsumer, FunctionAdapter {
+    private final Function1 function;
 
     /**
      * Adapts a Function1 so it can be registered as an observer. Each value received is passed
      * straight to the function.
      */
-    FunctionObserver(unnamed.Function1 function1) {
-        unnamed.Intrinsics.f(function1, "function");
+    FunctionObserver(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -30,8 +34,8 @@ final class FunctionObserver implements unnamed.ValueConsumer, unnamed.FunctionA
      */
     @Override
     public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
-        if ((other instanceof unnamed.ValueConsumer) && (other instanceof unnamed.FunctionAdapter)) {
-            return unnamed.Intrinsics.a(getFunctionDelegate(), ((unnamed.FunctionAdapter) other).getFunctionDelegate());
+        if ((other instanceof unnamed.ValueConsumer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

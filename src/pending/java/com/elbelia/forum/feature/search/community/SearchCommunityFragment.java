@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.u;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.Fragment;
 
 import com.google.accompanist.appcompattheme.AppCompatTheme;
@@ -27,26 +27,26 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.BaseFragment;
-import unnamed.ComposableLambdaKt;
-import unnamed.Composer;
-import unnamed.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import unnamed.ComposeViewBinding;
 import unnamed.CommunityAnalyticsPresenter;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Event;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Injector;
-import unnamed.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JoinCommunityRequest;
-import unnamed.Lambda;
-import unnamed.LocalBroadcastManager;
+import kotlin.jvm.internal.Lambda;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.OpenCommunityRequest;
 import unnamed.SearchCommunityViewModel;
 import unnamed.SearchableScreen;
 import unnamed.SessionService;
 import unnamed.SessionSettings;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Search results tab for communities. The host passes query changes through SearchableScreen.
@@ -88,7 +88,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
      */
     private final ComposeViewBinding getBinding() {
         ComposeViewBinding composeViewBinding = binding;
-        Intrinsics.c(composeViewBinding);
+        Intrinsics.checkNotNull(composeViewBinding);
         return composeViewBinding;
     }
 
@@ -102,7 +102,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         if (searchCommunityViewModel != null) {
             return searchCommunityViewModel;
         }
-        Intrinsics.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 
@@ -112,7 +112,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         if (communityAnalyticsPresenter != null) {
             return communityAnalyticsPresenter;
         }
-        Intrinsics.w("analyticsTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         return null;
     }
 
@@ -122,7 +122,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         if (sessionService2 != null) {
             return sessionService2;
         }
-        Intrinsics.w("sessionService");
+        Intrinsics.throwUninitializedPropertyAccessException("sessionService");
         return null;
     }
 
@@ -132,17 +132,17 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         if (sessionSettings != null) {
             return sessionSettings;
         }
-        Intrinsics.w("sessionStorage");
+        Intrinsics.throwUninitializedPropertyAccessException("sessionStorage");
         return null;
     }
 
     @Override
     public void onAttach(@NotNull Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Injection comes before super.onAttach, so every later lifecycle callback can rely on the
         // injected fields.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
 
         super.onAttach(context);
         // A parent fragment that implements Listener takes priority. Otherwise the host context
@@ -163,8 +163,8 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         loginStatusChangedReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(@NotNull Context context, @NotNull Intent intent) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 getViewModel().refresh();
             }
         };
@@ -174,7 +174,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.b(requireActivity());
         BroadcastReceiver loginStatusChangedReceiver2 = loginStatusChangedReceiver;
         if (loginStatusChangedReceiver2 == null) {
-            Intrinsics.w("loginStatusChangedReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("loginStatusChangedReceiver");
             loginStatusChangedReceiver2 = null;
         }
         localBroadcastManager.c(loginStatusChangedReceiver2, new IntentFilter(
@@ -185,11 +185,11 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         joinUnjoinCommunityReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(@NotNull Context context, @NotNull Intent intent) {
-                Intrinsics.f(context, "context");
-                Intrinsics.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
 
                 String stringExtra = intent.getStringExtra("com.elbelia.android.extras.EXTRA_CATEGORY_ID");
-                Intrinsics.c(stringExtra);
+                Intrinsics.checkNotNull(stringExtra);
                 Parcelable parcelableExtra = intent.getParcelableExtra(
                         "com.elbelia.android.extras.EXTRA_CATEGORY_SUBSCRIPTION_STATE");
                 CommunityMembershipStatus communityMembershipStatus = parcelableExtra instanceof CommunityMembershipStatus ?
@@ -203,7 +203,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.b(requireActivity());
         BroadcastReceiver joinUnjoinCommunityReceiver2 = joinUnjoinCommunityReceiver;
         if (joinUnjoinCommunityReceiver2 == null) {
-            Intrinsics.w("joinUnjoinCommunityReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("joinUnjoinCommunityReceiver");
             joinUnjoinCommunityReceiver2 = null;
         }
         localBroadcastManager2.c(joinUnjoinCommunityReceiver2, new IntentFilter(
@@ -216,7 +216,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             query = requireArguments().getString("ARGUMENT_QUERY", "");
         }
         SearchCommunityViewModel viewModel2 = getViewModel();
-        Intrinsics.c(query);
+        Intrinsics.checkNotNull(query);
         viewModel2.setSearchQuery(query);
 
         // Only a fresh creation arms the one-shot tracking. A restored instance waits for the next
@@ -227,7 +227,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         ComposeViewBinding inflate = ComposeViewBinding.inflate(inflater, container, false);
 
@@ -238,7 +238,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             @Override
             public Object invoke(Object o) {
                 invoke((Event<Unit>) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Event<Unit> event) {
@@ -259,7 +259,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             @Override
             public Object invoke(Object o) {
                 invoke((Event<JoinCommunityRequest>) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Event<JoinCommunityRequest> event) {
@@ -277,7 +277,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             @Override
             public Object invoke(Object o) {
                 invoke((Event<OpenCommunityRequest>) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Event<OpenCommunityRequest> event) {
@@ -295,9 +295,9 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         binding = inflate;
 
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(u.c.b);
-        composeView.setContent(ComposableLambdaKt.c(1108262645, true, new ContentComposable()));
-        Intrinsics.e(composeView, "apply(...)");
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c.b);
+        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1108262645, true, new ContentComposable()));
+        Intrinsics.checkNotNullExpressionValue(composeView, "apply(...)");
         return composeView;
     }
 
@@ -311,13 +311,13 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         BroadcastReceiver loginStatusChangedReceiver2 = loginStatusChangedReceiver;
         BroadcastReceiver joinUnjoinCommunityReceiver2 = null;
         if (loginStatusChangedReceiver2 == null) {
-            Intrinsics.w("loginStatusChangedReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("loginStatusChangedReceiver");
             loginStatusChangedReceiver2 = null;
         }
         localBroadcastManager.e(loginStatusChangedReceiver2);
         BroadcastReceiver joinUnjoinCommunityReceiver3 = joinUnjoinCommunityReceiver;
         if (joinUnjoinCommunityReceiver3 == null) {
-            Intrinsics.w("joinUnjoinCommunityReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("joinUnjoinCommunityReceiver");
         } else {
             joinUnjoinCommunityReceiver2 = joinUnjoinCommunityReceiver3;
         }
@@ -354,7 +354,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
 
     @Override
     public void onSaveInstanceState(@NotNull Bundle outState) {
-        Intrinsics.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
 
         super.onSaveInstanceState(outState);
         // Read back in onCreate and takes priority over the argument query.
@@ -363,7 +363,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
 
@@ -392,17 +392,17 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
     @NotNull
     public String getSearchHint() {
         String string = getString(com.elbelia.android.R.string.search_global_placeholder);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
     @Override
     public void onQueryChanged(@NotNull String query, boolean submitted) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
 
         // Re-entering the same text neither reloads nor re-tracks. A different query reloads
         // whether or not it was submitted.
-        if (!Intrinsics.a(query, getViewModel().getSearchQuery())) {
+        if (!Intrinsics.areEqual(query, getViewModel().getSearchQuery())) {
             getViewModel().setSearchQuery(query);
             getViewModel().refresh();
         }
@@ -421,7 +421,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
 
         Listener listener2 = listener;
         if (listener2 == null) {
-            Intrinsics.w("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             listener2 = null;
         }
         listener2.onCommunitySelected(category.getId());
@@ -442,7 +442,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
 
         Listener listener2 = listener;
         if (listener2 == null) {
-            Intrinsics.w("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             listener2 = null;
         }
         listener2.requestLogin();
@@ -488,7 +488,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
          */
         @NotNull
         public final SearchCommunityFragment createWithQuery(@NotNull String query) {
-            Intrinsics.f(query, "query");
+            Intrinsics.checkNotNullParameter(query, "query");
 
             SearchCommunityFragment fragment = new SearchCommunityFragment();
             Bundle arguments = new Bundle();
@@ -518,20 +518,20 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
         @Override
         public Object invoke(Object o, Object o1) {
             invoke((Composer) o, ((Number) o1).intValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void invoke(@Nullable Composer composer, int changed) {
-            if ((changed & 0xb) == 2 && composer.i()) {
-                composer.K();
+            if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.I()) {
-                ComposerKt.U(1108262645, changed, -1, "com.elbelia.forum.feature.search.community.SearchCommunityFragment.onCreateView.<anonymous>.<anonymous> (SearchCommunityFragment.kt:134)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1108262645, changed, -1, "com.elbelia.forum.feature.search.community.SearchCommunityFragment.onCreateView.<anonymous>.<anonymous> (SearchCommunityFragment.kt:134)");
             }
-            AppCompatTheme.AppCompatTheme(null, false, false, null, ComposableLambdaKt.b(composer, -1153834306, true, new ScreenContent(SearchCommunityFragment.this)), composer, 24576, 15);
-            if (ComposerKt.I()) {
-                ComposerKt.T();
+            AppCompatTheme.AppCompatTheme(null, false, false, null, ComposableLambdaKt.composableLambda(composer, -1153834306, true, new ScreenContent(SearchCommunityFragment.this)), composer, 24576, 15);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }

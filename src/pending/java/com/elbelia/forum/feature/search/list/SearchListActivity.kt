@@ -30,7 +30,7 @@ import unnamed.SearchListBinding
 import unnamed.ChannelService
 import unnamed.ForumThread2
 import unnamed.KeyboardUtils
-import unnamed.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.SearchHistoryAdapter
 import unnamed.SearchThreadPresenter
 import unnamed.SearchViewHelper

@@ -11,7 +11,7 @@ import com.elbelia.android.R
 import unnamed.ArrayUtils
 import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.OrderSortBinding
 
 /**
@@ -44,7 +44,7 @@ class SortOptionsFragment : BaseFragment() {
      * attach code.
      */
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -49,7 +49,7 @@ import unnamed.EventMethod;
 import unnamed.FragmentSearchThreadBinding;
 import unnamed.GenericThreadCard;
 import unnamed.ImageLoader;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.LatestThreadAdapter;
 import unnamed.RefreshableListPresenterListener;
 import unnamed.ResultLauncher;
@@ -335,7 +335,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach, so the presenter is set before any base-class
         // attach logic runs.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
         Fragment parentFragment = getParentFragment();
         Listener callbacks;

@@ -13,8 +13,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.HtmlFormatter;
 import unnamed.MovementMethodProvider;
 import unnamed.SearchSpellCheckBinding;

@@ -28,10 +28,10 @@ import unnamed.CustomError;
 import unnamed.Event2;
 import unnamed.EventTracker;
 import unnamed.FragmentPushNotificationSettingsBinding;
-import unnamed.Injector;
+import dagger.android.support.AndroidSupportInjection;
 import unnamed.LifecycleHolder;
 import unnamed.ListStateView;
-import unnamed.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.NotificationSettingAdapter;
 import unnamed.NotificationSettingDividerStrategy;
 import unnamed.NotificationSettingItem;
@@ -80,7 +80,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     public void onAttach(@NotNull Context context) {
         // Injection runs before super.onAttach so injected fields exist before any base-class
         // setup that uses them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

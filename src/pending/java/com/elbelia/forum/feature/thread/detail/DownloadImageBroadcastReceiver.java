@@ -10,9 +10,9 @@ import android.os.Build;
 
 import com.elbelia.android.R;
 
-import unnamed.ContextCompat;
-import unnamed.NotificationCompat;
-import unnamed.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class DownloadImageBroadcastReceiver extends BroadcastReceiver {
 

@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.thread.detail;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigateToShortUrl extends com.elbelia.forum.feature.thread.detail.NavigationTarget {
     @org.jetbrains.annotations.NotNull()

@@ -16,12 +16,12 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppConfig;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FollowResult;
 import unnamed.ForumThread2;
 import unnamed.ForumThreadService;
 import unnamed.GeneralService;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LastVisitedCommunityUseCase;
 import unnamed.Resource2;
 import unnamed.RxStream;

@@ -17,14 +17,14 @@ import unnamed.ActionResponse;
 import unnamed.AuthDataSource;
 import unnamed.AuthToken;
 import unnamed.CoroutineIntrinsicsKt;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.CreatePostResponse;
 import unnamed.ForumThread2;
 import unnamed.ForumThreadService;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GeneralService;
-import unnamed.Intrinsics;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.LastVisitedCommunityUseCase;
 import unnamed.Page;
 import unnamed.PagingParam;
@@ -38,7 +38,7 @@ import unnamed.SessionSettings;
 import unnamed.ShortUrlService;
 import unnamed.SubscribeService;
 import unnamed.ThemeManager;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserRepositoryFacade;
 import unnamed.UserStorage;
 
@@ -115,7 +115,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       this.threadLastVisitPageDao = threadLastVisitPageDao;
       // Listener handed out by getThreadClickListener. A click on a thread records the thread's
       // section and parent as a last visited community.
-      final class ThreadClickListener extends LambdaBase implements Function1 {
+      final class ThreadClickListener extends Lambda implements Function1 {
          public final void handleThreadClick(@NotNull ForumThread2 it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // the int mask marks which arguments are supplied; the others take their defaults

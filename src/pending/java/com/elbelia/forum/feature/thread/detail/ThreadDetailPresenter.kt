@@ -10,7 +10,7 @@ import unnamed.AppDispatcher
 import unnamed.CommunityEventEmitter
 import unnamed.CoroutineScope
 import unnamed.CustomError
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
 import unnamed.FollowResult

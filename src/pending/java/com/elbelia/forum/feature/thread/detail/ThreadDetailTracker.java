@@ -29,7 +29,7 @@ import unnamed.CommunityInfo;
 import unnamed.Destination;
 import unnamed.FontSizeMapper;
 import unnamed.HtmlFormatter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaAnalyticsTracker;
 import unnamed.PostVoteInfo;
 import unnamed.ReplyAction;
@@ -76,10 +76,10 @@ public final class ThreadDetailTracker {
 
    public ThreadDetailTracker(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage) {
       super();
-      Intrinsics.f(context, "context");
-      Intrinsics.f(analytics, "analytics");
-      Intrinsics.f(sessionService, "sessionService");
-      Intrinsics.f(sessionStorage, "sessionStorage");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(analytics, "analytics");
+      Intrinsics.checkNotNullParameter(sessionService, "sessionService");
+      Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
       this.context = context;
       this.analytics = analytics;
       this.sessionService = sessionService;
@@ -96,7 +96,7 @@ public final class ThreadDetailTracker {
    private final CommunityInfo buildCategoryInfo() {
       Thread thread = this.thread;
       if(thread == null) {
-         Intrinsics.w("thread");
+         Intrinsics.throwUninitializedPropertyAccessException("thread");
       }
 
       String categoryId = thread.getCategory().getId();
@@ -129,7 +129,7 @@ public final class ThreadDetailTracker {
    private final ThreadStatus buildThreadStatus() {
       Thread thread = this.thread;
       if(thread == null) {
-         Intrinsics.w("thread");
+         Intrinsics.throwUninitializedPropertyAccessException("thread");
       }
 
       String hotStatus;
@@ -178,19 +178,19 @@ public final class ThreadDetailTracker {
    private final ThreadDetailInfo buildThreadData() {
       Thread thread = this.thread;
       if(thread == null) {
-         Intrinsics.w("thread");
+         Intrinsics.throwUninitializedPropertyAccessException("thread");
       }
 
       String authorId = thread.getAuthor().getId();
-      Intrinsics.e(authorId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(authorId, "getId(...)");
       ElbeliaThreadInfo threadInfo = this.buildThreadInfo();
       long createdDate = thread.getCreatedDate();
       ThreadStatus threadStatus = this.buildThreadStatus();
       AnalyticsFontSize fontSize = FontSizeMapper.toAnalyticsFontSize(this.getSessionType());
       String channelId = thread.getChannelId();
-      Intrinsics.e(channelId, "getChannelId(...)");
+      Intrinsics.checkNotNullExpressionValue(channelId, "getChannelId(...)");
       String channelName = thread.getChannelName();
-      Intrinsics.e(channelName, "getChannelName(...)");
+      Intrinsics.checkNotNullExpressionValue(channelName, "getChannelName(...)");
       CommerceStatus commerceStatus = ThreadIdFormatter.formatCommerceStatus(thread.getCommerceStatus());
       return new ThreadDetailInfo(authorId, threadInfo, createdDate, threadStatus, fontSize, channelId, channelName, commerceStatus);
    }
@@ -203,11 +203,11 @@ public final class ThreadDetailTracker {
    private final ElbeliaThreadInfo buildThreadInfo() {
       Thread thread = this.thread;
       if(thread == null) {
-         Intrinsics.w("thread");
+         Intrinsics.throwUninitializedPropertyAccessException("thread");
       }
 
       String threadId = thread.getId();
-      Intrinsics.e(threadId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
       String title = HtmlFormatter.fromHtml(thread.getTitle()).toString();
       String categoryId = thread.getCategory().getId();
       String categoryName = thread.getCategory().getName();
@@ -220,8 +220,8 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackPostVote(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo postVoteInfo) {
-      Intrinsics.f(voteResponse, "voteResponse");
-      Intrinsics.f(postVoteInfo, "postVoteInfo");
+      Intrinsics.checkNotNullParameter(voteResponse, "voteResponse");
+      Intrinsics.checkNotNullParameter(postVoteInfo, "postVoteInfo");
       // A status of 0 counts as success. Any other value, including negative ones, goes to the
       // failure event.
       if(voteResponse.getStatus() == 0) {
@@ -233,8 +233,8 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackPostVoteInfo(@NotNull VoteResponse voteResponse, @NotNull PostVoteInfo elbeliaPostInfo) {
-      Intrinsics.f(voteResponse, "voteResponse");
-      Intrinsics.f(elbeliaPostInfo, "elbeliaPostInfo");
+      Intrinsics.checkNotNullParameter(voteResponse, "voteResponse");
+      Intrinsics.checkNotNullParameter(elbeliaPostInfo, "elbeliaPostInfo");
       if(voteResponse.getStatus() == 0) {
          this.analytics.trackPostVoteInfoSuccess(elbeliaPostInfo, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
       } else {
@@ -244,7 +244,7 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackUserProfileView(@NotNull String userId) {
-      Intrinsics.f(userId, "userId");
+      Intrinsics.checkNotNullParameter(userId, "userId");
       this.analytics.trackUserProfileView(userId, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
    }
 
@@ -253,9 +253,9 @@ public final class ThreadDetailTracker {
       // The format string is filled with "", so the event name is the resource format with an
       // empty slot.
       String eventName = this.context.getString(R.string.thread_detail_ga_event_format, new Object[]{""});
-      Intrinsics.e(eventName, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
       String action = this.context.getString(R.string.thread_detail_ga_action_gototop);
-      Intrinsics.e(action, "getString(...)");
+      Intrinsics.checkNotNullExpressionValue(action, "getString(...)");
       // The 60 is the default-argument mask for the generated sendEvent$default. It marks which
       // trailing parameters take their defaults, so it must change if arguments are added or
       // removed.
@@ -263,7 +263,7 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackThreadEvent(@NotNull ReplyMode eventMethod) {
-      Intrinsics.f(eventMethod, "eventMethod");
+      Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
       // Returns silently when no thread is attached, unlike the builders, which report the missing
       // field.
       if(this.thread == null) {
@@ -273,7 +273,7 @@ public final class ThreadDetailTracker {
       ElbeliaThreadInfo threadInfo = this.buildThreadInfo();
       ThreadDetailPresenter presenter = this.presenter;
       if(presenter == null) {
-         Intrinsics.w("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       String screenSource = presenter.getScreenSource();
@@ -295,8 +295,8 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackSignInIntent(@NotNull String activity, @NotNull ReplyAction eventMethod) {
-      Intrinsics.f(activity, "activity");
-      Intrinsics.f(eventMethod, "eventMethod");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
       // Mask 56 differs from 60 in trackScrollToTop because the third argument, the label, is
       // passed here instead of defaulted.
       AnalyticsTracker.sendEvent$default(this.gaTracker, "Sign In", "intent to sign in", activity, null, null, null, 56, null);
@@ -304,15 +304,15 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackThreadTag(@NotNull String tag) {
-      Intrinsics.f(tag, "tag");
+      Intrinsics.checkNotNullParameter(tag, "tag");
       this.analytics.trackThreadTag(this.buildThreadInfo(), tag, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
    }
 
    public final void trackOpenThread(@NotNull ElbeliaSectionReferrer sectionReferrer, @Nullable ElbeliaCardStyle style) {
-      Intrinsics.f(sectionReferrer, "sectionReferrer");
+      Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
       Thread thread = this.thread;
       if(thread == null) {
-         Intrinsics.w("thread");
+         Intrinsics.throwUninitializedPropertyAccessException("thread");
       }
 
       // Commerce threads ignore the referrer and style and send a fixed event. For other threads
@@ -330,8 +330,8 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackKreatorThreadStatus(@NotNull String kreatorThreadStatus, @NotNull CommentReplyType eventMethod) {
-      Intrinsics.f(kreatorThreadStatus, "kreatorThreadStatus");
-      Intrinsics.f(eventMethod, "eventMethod");
+      Intrinsics.checkNotNullParameter(kreatorThreadStatus, "kreatorThreadStatus");
+      Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
       if(this.thread == null) {
          return;
       }
@@ -349,11 +349,11 @@ public final class ThreadDetailTracker {
       String currentCategoryId = this.getCategory().getId();
       Thread thread = this.thread;
       if(thread == null) {
-         Intrinsics.w("thread");
+         Intrinsics.throwUninitializedPropertyAccessException("thread");
       }
 
       String threadId = thread.getId();
-      Intrinsics.e(threadId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
       ThreadDetailInfo threadData = this.buildThreadData();
       // screenName is stored so trackScreenExit can report the same destination later. Exit is
       // tracked only after at least one screen view.
@@ -367,7 +367,7 @@ public final class ThreadDetailTracker {
       params.putSessionDimensions(this.sessionService, dimensions);
       ThreadDetailPresenter presenter = this.presenter;
       if(presenter == null) {
-         Intrinsics.w("presenter");
+         Intrinsics.throwUninitializedPropertyAccessException("presenter");
       }
 
       // The font size here comes from the presenter, while buildThreadData uses the session scale.
@@ -390,7 +390,7 @@ public final class ThreadDetailTracker {
 
       Destination screenName = this.screenName;
       if(screenName == null) {
-         Intrinsics.w("screenName");
+         Intrinsics.throwUninitializedPropertyAccessException("screenName");
       }
 
       // The GA screen is sent before the typed screen view. Both use the same destination built
@@ -398,7 +398,7 @@ public final class ThreadDetailTracker {
       this.gaTracker.trackScreen(screenName.getUrl(), dimensions, metrics);
       screenName = this.screenName;
       if(screenName == null) {
-         Intrinsics.w("screenName");
+         Intrinsics.throwUninitializedPropertyAccessException("screenName");
       }
 
       this.analytics.trackScreenView(screenName);
@@ -414,7 +414,7 @@ public final class ThreadDetailTracker {
          ElbeliaAnalyticsTracker analytics = this.analytics;
          Destination screenName = this.screenName;
          if(screenName == null) {
-            Intrinsics.w("screenName");
+            Intrinsics.throwUninitializedPropertyAccessException("screenName");
          }
 
          analytics.trackScreenExit(screenName);
@@ -432,7 +432,7 @@ public final class ThreadDetailTracker {
          return category;
       }
 
-      Intrinsics.w("category");
+      Intrinsics.throwUninitializedPropertyAccessException("category");
       return null;
    }
 
@@ -441,13 +441,13 @@ public final class ThreadDetailTracker {
     * attaching before the data loads fails here. Re-attaching replaces all three fields.
     */
    public final void attachPresenter(@NotNull ThreadDetailPresenter presenter) {
-      Intrinsics.f(presenter, "presenter");
+      Intrinsics.checkNotNullParameter(presenter, "presenter");
       this.presenter = presenter;
       Thread thread = presenter.getThread();
-      Intrinsics.c(thread);
+      Intrinsics.checkNotNull(thread);
       this.thread = thread;
       Category category = presenter.getCategory();
-      Intrinsics.c(category);
+      Intrinsics.checkNotNull(category);
       this.category = category;
    }
 
@@ -456,12 +456,12 @@ public final class ThreadDetailTracker {
     * attachPresenter. The title is sent raw, without HTML stripping.
     */
    public final void trackThreadCreated(@NotNull Thread thread, @NotNull String kreatorThreadStatus) {
-      Intrinsics.f(thread, "thread");
-      Intrinsics.f(kreatorThreadStatus, "kreatorThreadStatus");
+      Intrinsics.checkNotNullParameter(thread, "thread");
+      Intrinsics.checkNotNullParameter(kreatorThreadStatus, "kreatorThreadStatus");
       String threadId = thread.getId();
-      Intrinsics.e(threadId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
       String title = thread.getTitle();
-      Intrinsics.e(title, "getTitle(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
       String categoryId = thread.getCategory().getId();
       String categoryName = thread.getCategory().getName();
       ThreadType threadType = ThreadIdFormatter.formatThreadType(thread.getThreadType());
@@ -471,20 +471,20 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackUserView(@NotNull User user) {
-      Intrinsics.f(user, "user");
+      Intrinsics.checkNotNullParameter(user, "user");
       ElbeliaAnalyticsTracker analytics = this.analytics;
       String userId = user.getId();
-      Intrinsics.e(userId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(userId, "getId(...)");
       analytics.trackUserView(userId, false, ElbeliaSectionReferrer.ThreadDetail.INSTANCE);
    }
 
    public final void trackThreadUpdated(@NotNull Thread thread, @NotNull String kreatorThreadStatus) {
-      Intrinsics.f(thread, "thread");
-      Intrinsics.f(kreatorThreadStatus, "kreatorThreadStatus");
+      Intrinsics.checkNotNullParameter(thread, "thread");
+      Intrinsics.checkNotNullParameter(kreatorThreadStatus, "kreatorThreadStatus");
       String threadId = thread.getId();
-      Intrinsics.e(threadId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
       String title = thread.getTitle();
-      Intrinsics.e(title, "getTitle(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
       String categoryId = thread.getCategory().getId();
       String categoryName = thread.getCategory().getName();
       ThreadType threadType = ThreadIdFormatter.formatThreadType(thread.getThreadType());
@@ -498,7 +498,7 @@ public final class ThreadDetailTracker {
     * JoinIntentionModal. Null channel fields become "" in all three.
     */
    public final void trackCommunityReputation(@NotNull Category community) {
-      Intrinsics.f(community, "community");
+      Intrinsics.checkNotNullParameter(community, "community");
       String communityId = community.getId();
       String communityName = community.getName();
       String channelId = community.getChannelId();
@@ -516,7 +516,7 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackCommunityJoinIntent(@NotNull Category community) {
-      Intrinsics.f(community, "community");
+      Intrinsics.checkNotNullParameter(community, "community");
       String communityId = community.getId();
       String communityName = community.getName();
       String channelId = community.getChannelId();
@@ -534,12 +534,12 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackThreadReply(@NotNull Thread thread) {
-      Intrinsics.f(thread, "thread");
+      Intrinsics.checkNotNullParameter(thread, "thread");
       ElbeliaAnalyticsTracker analytics = this.analytics;
       String threadId = thread.getId();
-      Intrinsics.e(threadId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
       String title = thread.getTitle();
-      Intrinsics.e(title, "getTitle(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
       String categoryId = thread.getCategory().getId();
       String categoryName = thread.getCategory().getName();
       ThreadType threadType = ThreadIdFormatter.formatThreadType(thread.getThreadType());
@@ -548,12 +548,12 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackThreadVote(@NotNull Thread thread) {
-      Intrinsics.f(thread, "thread");
+      Intrinsics.checkNotNullParameter(thread, "thread");
       ElbeliaAnalyticsTracker analytics = this.analytics;
       String threadId = thread.getId();
-      Intrinsics.e(threadId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
       String title = thread.getTitle();
-      Intrinsics.e(title, "getTitle(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
       String categoryId = thread.getCategory().getId();
       String categoryName = thread.getCategory().getName();
       ThreadType threadType = ThreadIdFormatter.formatThreadType(thread.getThreadType());
@@ -562,12 +562,12 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackThreadLike(@NotNull Thread thread) {
-      Intrinsics.f(thread, "thread");
+      Intrinsics.checkNotNullParameter(thread, "thread");
       ElbeliaAnalyticsTracker analytics = this.analytics;
       String threadId = thread.getId();
-      Intrinsics.e(threadId, "getId(...)");
+      Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
       String title = thread.getTitle();
-      Intrinsics.e(title, "getTitle(...)");
+      Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
       String categoryId = thread.getCategory().getId();
       String categoryName = thread.getCategory().getName();
       ThreadType threadType = ThreadIdFormatter.formatThreadType(thread.getThreadType());
@@ -583,7 +583,7 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackCommunityJoinModal(@NotNull Category community) {
-      Intrinsics.f(community, "community");
+      Intrinsics.checkNotNullParameter(community, "community");
       String communityId = community.getId();
       String communityName = community.getName();
       String channelId = community.getChannelId();
@@ -605,12 +605,12 @@ public final class ThreadDetailTracker {
    }
 
    public final void trackEvent(@NotNull AnalyticsEvent eventMethod) {
-      Intrinsics.f(eventMethod, "eventMethod");
+      Intrinsics.checkNotNullParameter(eventMethod, "eventMethod");
       this.analytics.trackEvent(eventMethod);
    }
 
    public final void trackSearch(@NotNull String text) {
-      Intrinsics.f(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.analytics.trackSearch(text);
    }
 

@@ -5,7 +5,7 @@ import com.elbelia.forum.model.param.SortParam;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callbacks from the thread-detail presenter to its screen. Each member has a no-op body in
@@ -137,21 +137,21 @@ public interface ThreadDetailView {
 
       public static void onPostLiked(@NotNull ThreadDetailView view, @NotNull String postId) {
          // Passing null postId throws here even though the body does nothing.
-         Intrinsics.f(postId, "postId");
+         Intrinsics.checkNotNullParameter(postId, "postId");
       }
 
       public static void showFab(@NotNull ThreadDetailView view) {
       }
 
       public static void onTagSelected(@NotNull ThreadDetailView view, @NotNull String tag) {
-         Intrinsics.f(tag, "tag");
+         Intrinsics.checkNotNullParameter(tag, "tag");
       }
 
       public static void refreshPosts(@NotNull ThreadDetailView view) {
       }
 
       public static void showCommunityDetail(@NotNull ThreadDetailView view, @NotNull String communityId) {
-         Intrinsics.f(communityId, "communityId");
+         Intrinsics.checkNotNullParameter(communityId, "communityId");
       }
 
       public static void showEmptyPosts(@NotNull ThreadDetailView view) {
@@ -167,11 +167,11 @@ public interface ThreadDetailView {
       }
 
       public static void showPostHidden(@NotNull ThreadDetailView view, @NotNull String postId) {
-         Intrinsics.f(postId, "postId");
+         Intrinsics.checkNotNullParameter(postId, "postId");
       }
 
       public static void onUrlClicked(@NotNull ThreadDetailView view, @NotNull String url) {
-         Intrinsics.f(url, "url");
+         Intrinsics.checkNotNullParameter(url, "url");
       }
 
       public static void showKeyboard(@NotNull ThreadDetailView view) {
@@ -182,8 +182,8 @@ public interface ThreadDetailView {
        * threadTitle is looked at.
        */
       public static void shareThread(@NotNull ThreadDetailView view, @NotNull String threadId, @NotNull String threadTitle) {
-         Intrinsics.f(threadId, "threadId");
-         Intrinsics.f(threadTitle, "threadTitle");
+         Intrinsics.checkNotNullParameter(threadId, "threadId");
+         Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
       }
 
       public static void showBookmarkState(@NotNull ThreadDetailView view) {
@@ -197,8 +197,8 @@ public interface ThreadDetailView {
       }
 
       public static void openPostComment(@NotNull ThreadDetailView view, @NotNull String rootId, @NotNull String postNumber) {
-         Intrinsics.f(rootId, "rootId");
-         Intrinsics.f(postNumber, "postNumber");
+         Intrinsics.checkNotNullParameter(rootId, "rootId");
+         Intrinsics.checkNotNullParameter(postNumber, "postNumber");
       }
 
       public static void onAuthRequired(@NotNull ThreadDetailView view) {
@@ -218,7 +218,7 @@ public interface ThreadDetailView {
       }
 
       public static void applySort(@NotNull ThreadDetailView view, @NotNull SortParam sortParam) {
-         Intrinsics.f(sortParam, "sortParam");
+         Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       }
 
       public static void enableRefresh(@NotNull ThreadDetailView view) {
@@ -231,8 +231,8 @@ public interface ThreadDetailView {
       }
 
       public static void openThreadWithTitle(@NotNull ThreadDetailView view, @NotNull String threadId, @NotNull String threadTitle) {
-         Intrinsics.f(threadId, "threadId");
-         Intrinsics.f(threadTitle, "threadTitle");
+         Intrinsics.checkNotNullParameter(threadId, "threadId");
+         Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
       }
 
       /**
@@ -240,8 +240,8 @@ public interface ThreadDetailView {
        * passes.
        */
       public static void showUserMention(@NotNull ThreadDetailView view, @NotNull String postId, @NotNull User user) {
-         Intrinsics.f(postId, "postId");
-         Intrinsics.f(user, "user");
+         Intrinsics.checkNotNullParameter(postId, "postId");
+         Intrinsics.checkNotNullParameter(user, "user");
       }
 
       public static void onScrollToTop(@NotNull ThreadDetailView view) {
@@ -254,15 +254,15 @@ public interface ThreadDetailView {
       }
 
       public static void openCommunityPage(@NotNull ThreadDetailView view, @NotNull String communityId) {
-         Intrinsics.f(communityId, "communityId");
+         Intrinsics.checkNotNullParameter(communityId, "communityId");
       }
 
       public static void openThread(@NotNull ThreadDetailView view, @NotNull String threadId) {
-         Intrinsics.f(threadId, "threadId");
+         Intrinsics.checkNotNullParameter(threadId, "threadId");
       }
 
       public static void showComment(@NotNull ThreadDetailView view, @NotNull String comment) {
-         Intrinsics.f(comment, "comment");
+         Intrinsics.checkNotNullParameter(comment, "comment");
       }
    }
 }

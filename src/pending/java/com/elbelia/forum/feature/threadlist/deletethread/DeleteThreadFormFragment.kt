@@ -14,7 +14,7 @@ import com.elbelia.forum.model.SimpleCategory
 import com.elbelia.forum.model.SimpleThreadInfo
 import javax.inject.Inject
 import org.junit.Assert
-import unnamed.a47
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.BaseFragment
 import unnamed.bold
 import unnamed.CommunityTracker
@@ -24,7 +24,7 @@ import unnamed.ErrorLabel
 import unnamed.FieldGroupValidateable
 import unnamed.FragmentDeleteThreadFormBinding
 import unnamed.fromHtml
-import unnamed.Injector
+import dagger.android.support.AndroidSupportInjection
 import unnamed.NotEmptyRule
 import unnamed.TextInputLayoutValidateable
 import unnamed.Validateable
@@ -79,7 +79,7 @@ class DeleteThreadFormFragment : BaseFragment() {
     internal lateinit var analytics: CommunityTracker
 
     private lateinit var binding: FragmentDeleteThreadFormBinding
-    private lateinit var progressDialog: a47
+    private lateinit var progressDialog: MaterialDialog
     private lateinit var adapter: DeletedThreadAdapter
 
     private lateinit var fieldGroupValidateable: FieldGroupValidateable
@@ -107,7 +107,7 @@ class DeleteThreadFormFragment : BaseFragment() {
      * code runs.
      */
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
 
         // The host context must implement Listener; any other host throws ClassCastException here.
@@ -177,7 +177,7 @@ class DeleteThreadFormFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        progressDialog = a47.d(requireActivity())
+        progressDialog = MaterialDialog.Builder(requireActivity())
             .z(true, 0)
             .h(R.string.general_label_waiting)
             .b()

@@ -12,9 +12,7 @@ import com.elbelia.forum.model.SimpleThreadInfo
 import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import unnamed.FragmentListDeletedThreadBinding
-import unnamed.Injector
-
-/**
+import dagger.android.support.AndroidSupportInjection/**
  * Read-only list of the threads being deleted, opened from the delete form.
  */
 class ListDeletedThreadFragment : BaseFragment() {
@@ -47,7 +45,7 @@ class ListDeletedThreadFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        Injector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

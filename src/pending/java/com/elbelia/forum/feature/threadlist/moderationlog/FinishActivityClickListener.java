@@ -5,7 +5,7 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ClickListenerBase;
-import unnamed.cz5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empty-state button action when there are no logs at all: it closes the host activity.
@@ -20,7 +20,7 @@ public final class FinishActivityClickListener extends ClickListenerBase {
 
     @Override
     public void handleClick(@NotNull View v) {
-        cz5.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         fragment.requireActivity().finish();
     }
 }

@@ -3,27 +3,27 @@ package com.elbelia.forum.feature.threadlist.moderationlog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.cz5;
-import unnamed.e35;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.j45;
 import unnamed.o88;
-import unnamed.t35;
+import kotlin.Function;
 
 /**
  * Adapts a function to an observer. Equality and hash follow the wrapped function, so two wrappers
  * of the same function count as one observer.
  */
 final class FunctionObserver implements o88, j45 {
-    private final e35 function;
+    private final Function1 function;
 
-    FunctionObserver(e35 function1) {
-        cz5.f(function1, "function");
+    FunctionObserver(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
     @Override
     @NotNull
-    public final t35<?> a() {
+    public final Function<?> a() {
         return this.function;
     }
 
@@ -32,7 +32,7 @@ final class FunctionObserver implements o88, j45 {
         // Only objects that are both an observer and a function holder can be equal. Comparison is
         // done on the wrapped function.
         if ((obj instanceof o88) && (obj instanceof j45)) {
-            return cz5.a(a(), ((j45) obj).a());
+            return Intrinsics.areEqual(a(), ((j45) obj).a());
         }
         return false;
     }

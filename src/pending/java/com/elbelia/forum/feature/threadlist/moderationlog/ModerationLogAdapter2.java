@@ -26,8 +26,8 @@ import unnamed.ItemModerationLogBinding;
 import unnamed.LocaleProvider;
 import unnamed.ModerationAction;
 import unnamed.SpannableStringBuilderExtensions;
-import unnamed.cz5;
-import unnamed.db3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.vd0;
 
 /**
@@ -43,7 +43,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
     public static final class FooterViewHolder extends RecyclerView.c0 {
         public FooterViewHolder(@NotNull View view) {
             super(view);
-            cz5.f(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
         }
     }
 
@@ -57,7 +57,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
 
         public ContentViewHolder(@NotNull ItemModerationLogBinding itemModerationLogBinding) {
             super(itemModerationLogBinding.y());
-            cz5.f(itemModerationLogBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemModerationLogBinding, "binding");
             this.binding = itemModerationLogBinding;
         }
 
@@ -73,7 +73,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(username + " " + title);
             SpannableStringBuilderExtensions.makeBold(spannableStringBuilder, username);
             TextView textView = itemBinding.txtAction;
-            cz5.e(textView, "txtAction");
+            Intrinsics.checkNotNullExpressionValue(textView, "txtAction");
             // Tapping the name goes through the adapter's listener as it is at tap time, so a
             // listener set after binding is still used.
             SpannableStringBuilderExtensions.setClickableSpan(spannableStringBuilder, textView, username, 0, false, false, new UsernameClickAction(moderationLogAdapter2, communityMember), 28, null);
@@ -89,19 +89,19 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
          * no description.
          */
         public final void bind(@NotNull CommunityMember communityMember, @NotNull LocaleProvider localeProvider) {
-            cz5.f(communityMember, "moderationLog");
-            cz5.f(localeProvider, "localizationProvider");
+            Intrinsics.checkNotNullParameter(communityMember, "moderationLog");
+            Intrinsics.checkNotNullParameter(localeProvider, "localizationProvider");
             ItemModerationLogBinding itemBinding = this.binding;
             ModerationActionTypeVM.Companion companion = ModerationActionTypeVM.Companion;
             Context context = this.itemView.getContext();
-            cz5.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             ModerationActionTypeVM createActionType = companion.createActionType(context, communityMember);
             boolean unsupported = communityMember.getAction() == ModerationAction.UNSUPPORTED;
             itemBinding.setItem(localeProvider);
             itemBinding.icon.setImageResource(createActionType.getIconRes());
             TextView textView = itemBinding.message;
             Context context2 = this.itemView.getContext();
-            cz5.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             // The timestamp is in seconds, so it is multiplied by 1000 for milliseconds. For
             // example, 1700000000 s becomes 1700000000000 ms.
             textView.setText(DateUtils.formatTime(context2, communityMember.getTimestamp() * 1000, TimeUnit.MILLISECONDS, null, localeProvider.getLocale(), null, 40, null));
@@ -120,7 +120,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
     }
 
     public static final class DiffCallback extends androidx.recyclerview.widget.g.f<ModerationLogItem> {
-        public DiffCallback(db3 marker) {
+        public DiffCallback(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -130,8 +130,8 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
          */
         @Override
         public boolean b(@NotNull ModerationLogItem moderationLogItem, @NotNull ModerationLogItem moderationLogItem2) {
-            cz5.f(moderationLogItem, "oldItem");
-            cz5.f(moderationLogItem2, "newItem");
+            Intrinsics.checkNotNullParameter(moderationLogItem, "oldItem");
+            Intrinsics.checkNotNullParameter(moderationLogItem2, "newItem");
             return moderationLogItem == moderationLogItem2;
         }
 
@@ -140,9 +140,9 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
          */
         @Override
         public boolean a(@NotNull ModerationLogItem moderationLogItem, @NotNull ModerationLogItem moderationLogItem2) {
-            cz5.f(moderationLogItem, "oldItem");
-            cz5.f(moderationLogItem2, "newItem");
-            return cz5.a(moderationLogItem, moderationLogItem2);
+            Intrinsics.checkNotNullParameter(moderationLogItem, "oldItem");
+            Intrinsics.checkNotNullParameter(moderationLogItem2, "newItem");
+            return Intrinsics.areEqual(moderationLogItem, moderationLogItem2);
         }
 
         private DiffCallback() {
@@ -166,7 +166,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
      */
     public ModerationLogAdapter2(@NotNull LocaleProvider localeProvider) {
         super(diffCallback);
-        cz5.f(localeProvider, "localizationProvider");
+        Intrinsics.checkNotNullParameter(localeProvider, "localizationProvider");
         this.localizationProvider = localeProvider;
     }
 
@@ -196,7 +196,7 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
 
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.c0 holder, int i) {
-        cz5.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ModerationLogItem moderationLogItem = d(i);
         // Footer rows need no binding. A content item at a position always gets a
         // ContentViewHolder because the view types are kept in step.
@@ -208,15 +208,15 @@ public final class ModerationLogAdapter2 extends p<ModerationLogItem, RecyclerVi
     @Override
     @NotNull
     public RecyclerView.c0 onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
-        cz5.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         if (i == 1) {
             ItemModerationLogBinding itemBinding = ItemModerationLogBinding.inflate(inflater, viewGroup, false);
-            cz5.e(itemBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(...)");
             return new ContentViewHolder(itemBinding);
         } else if (i == 2) {
             View view = inflater.inflate(R.layout.item_footer, viewGroup, false);
-            cz5.c(view);
+            Intrinsics.checkNotNull(view);
             return new FooterViewHolder(view);
         } else {
             // A view type other than 1 or 2 means getItemViewType and this method no longer agree.

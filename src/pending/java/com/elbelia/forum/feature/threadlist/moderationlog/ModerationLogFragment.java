@@ -38,16 +38,16 @@ import unnamed.ModerationLogPresenter;
 import unnamed.Page;
 import unnamed.ThemeAttrs;
 import unnamed.ViewBackgroundHelper;
-import unnamed.a47;
-import unnamed.cz5;
-import unnamed.db3;
-import unnamed.e35;
+import com.afollestad.materialdialogs.MaterialDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
 import unnamed.mv8;
-import unnamed.np6;
-import unnamed.od1;
-import unnamed.pec;
-import unnamed.tl;
-import unnamed.ve6;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Lambda;
 import unnamed.wf5;
 
 /**
@@ -56,7 +56,7 @@ import unnamed.wf5;
  */
 public final class ModerationLogFragment extends BaseFragment implements LivePostingView, ModerationLogAdapter2.UserClickListener {
     @NotNull
-    public static final Companion Companion = new Companion((db3) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Not read anywhere in this class.
      */
@@ -73,7 +73,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     @Inject
     public LocaleProvider localizationProvider;
     @Nullable
-    private a47 loadingDialog;
+    private MaterialDialog loadingDialog;
     @Inject
     public ModerationLogViewModel viewModel;
 
@@ -85,14 +85,14 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         private Companion() {
         }
 
-        public Companion(db3 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NotNull
         public final ModerationLogFragment newInstance(@NotNull String communityId, @NotNull String communityName) {
-            cz5.f(communityId, "communityId");
-            cz5.f(communityName, "communityName");
+            Intrinsics.checkNotNullParameter(communityId, "communityId");
+            Intrinsics.checkNotNullParameter(communityName, "communityName");
             ModerationLogFragment moderationLogFragment = new ModerationLogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("ARGUMENT_COMMUNITY_ID", communityId);
@@ -110,7 +110,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         return fragment.getBinding();
     }
 
-    public static final a47 accessLoadingDialog(ModerationLogFragment fragment) {
+    public static final MaterialDialog accessLoadingDialog(ModerationLogFragment fragment) {
         return fragment.loadingDialog;
     }
 
@@ -120,11 +120,11 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
     private final void observeAnalyticsEvents() {
         n scrollEvents = getViewModel().getScrollEvents();
-        np6 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Tracks an analytics event at most once per scroll event. Already handled events give
         // null content and are skipped.
-        final class AnalyticsEventHandler extends ve6 implements e35 {
-            public final void onChanged(Event2<pec> event) {
+        final class AnalyticsEventHandler extends Lambda implements Function1 {
+            public final void onChanged(Event2<Unit> event) {
                 if (event.getContentIfNotHandled() != null) {
                     ModerationLogFragment.this.getAnalyticsTracker().track();
                 }
@@ -133,7 +133,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             @Override
             public Object invoke(Object value) {
                 onChanged((Event2) value);
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             AnalyticsEventHandler() {
@@ -147,16 +147,16 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     @SuppressLint("SetTextI18n")
     private final void observeEmptyState() {
         n hasMore = getViewModel().getHasMore();
-        np6 viewLifecycleOwner = getViewLifecycleOwner();
-        final class EmptyStateHandler extends ve6 implements e35 {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class EmptyStateHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
                 AppCompatButton button = (AppCompatButton) accessBinding(ModerationLogFragment.this).emptyStateView
                         .findViewById(R.id.btn_action);
-                cz5.c(value);
+                Intrinsics.checkNotNull(value);
                 if (value) {
                     accessBinding(ModerationLogFragment.this).filterBar.b().setVisibility(0);
                     String string = ModerationLogFragment.this.getString(R.string.label_moderator);
-                    cz5.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ScalableImageTextView moderatorFilter = accessBinding(ModerationLogFragment.this).filterBar.moderatorFilter;
                     ModerationLogFragment fragment = ModerationLogFragment.this;
                     // With moderators selected, the label shows the count. For example, 3 selected
@@ -176,7 +176,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                     accessBinding(ModerationLogFragment.this).emptyStateView
                             .setText(ModerationLogFragment.this.getString(R.string.moderationlog_search_notfound_message));
                     ModerationLogFragment fragment2 = ModerationLogFragment.this;
-                    cz5.c(button);
+                    Intrinsics.checkNotNull(button);
                     // The listener is replaced on every change, so the button always matches the
                     // current state.
                     button.setOnClickListener(new ResetFilterClickListener(fragment2));
@@ -189,7 +189,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
                     accessBinding(ModerationLogFragment.this).emptyStateView
                             .setText(ModerationLogFragment.this.getString(R.string.moderationlog_search_notfound_message));
                     ModerationLogFragment fragment = ModerationLogFragment.this;
-                    cz5.c(button);
+                    Intrinsics.checkNotNull(button);
                     button.setOnClickListener(new FinishActivityClickListener(fragment));
                     button.setVisibility(0);
                     button.setText(fragment.getString(R.string.moderationlog_emptystate_action));
@@ -199,7 +199,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             @Override
             public Object invoke(Object value) {
                 onChanged((Boolean) value);
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             EmptyStateHandler() {
@@ -212,19 +212,19 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
     private final void observeErrors() {
         n error = getViewModel().getError();
-        np6 viewLifecycleOwner = getViewLifecycleOwner();
-        final class ErrorHandler extends ve6 implements e35 {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class ErrorHandler extends Lambda implements Function1 {
             public final void onChanged(Event2<? extends ModerationLogViewModel.LoadError> event) {
                 ModerationLogFragment fragment = ModerationLogFragment.this;
                 String string = fragment.getString(R.string.general_error_message);
-                cz5.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 accessShowMessage(fragment, string);
             }
 
             @Override
             public Object invoke(Object value) {
                 onChanged((Event2) value);
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             ErrorHandler() {
@@ -237,12 +237,12 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
     private final void observeListVisibility() {
         n isEmpty = getViewModel().getIsEmpty();
-        np6 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Flips between the empty state and the list. The empty view is made INVISIBLE rather than
         // GONE when hidden, so it keeps its layout space.
-        final class ListVisibilityHandler extends ve6 implements e35 {
+        final class ListVisibilityHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
-                cz5.c(value);
+                Intrinsics.checkNotNull(value);
                 if (value) {
                     accessBinding(ModerationLogFragment.this).emptyStateView.setVisibility(0);
                     accessBinding(ModerationLogFragment.this).swipeRefresh.setVisibility(8);
@@ -258,7 +258,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             @Override
             public Object invoke(Object value) {
                 onChanged((Boolean) value);
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             ListVisibilityHandler() {
@@ -272,18 +272,18 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     private final void observeLoadingAndModerators() {
         ModerationLogViewModel currentViewModel = getViewModel();
         n loading = currentViewModel.getLoading();
-        np6 viewLifecycleOwner = getViewLifecycleOwner();
-        final class LoadingHandler extends ve6 implements e35 {
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class LoadingHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
-                cz5.c(value);
+                Intrinsics.checkNotNull(value);
                 if (value) {
                     // The dialog is created in onCreate, so it exists whenever view observers run.
-                    a47 dialog = accessLoadingDialog(ModerationLogFragment.this);
-                    cz5.c(dialog);
+                    MaterialDialog dialog = accessLoadingDialog(ModerationLogFragment.this);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.show();
                 } else {
-                    a47 dialog = accessLoadingDialog(ModerationLogFragment.this);
-                    cz5.c(dialog);
+                    MaterialDialog dialog = accessLoadingDialog(ModerationLogFragment.this);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                 }
             }
@@ -291,7 +291,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             @Override
             public Object invoke(Object value) {
                 onChanged((Boolean) value);
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             LoadingHandler() {
@@ -301,16 +301,16 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         LoadingHandler loadingHandler = new LoadingHandler();
         loading.j(viewLifecycleOwner, new FunctionObserver(loadingHandler));
         n isLoadingMore = currentViewModel.getIsLoadingMore();
-        np6 viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // Adds or removes the footer item at the end of the list
-        final class LoadingMoreHandler extends ve6 implements e35 {
+        final class LoadingMoreHandler extends Lambda implements Function1 {
             public final void onChanged(Boolean value) {
                 p listAdapter = accessAdapter(ModerationLogFragment.this);
-                cz5.c(listAdapter);
+                Intrinsics.checkNotNull(listAdapter);
                 Object page = currentViewModel.getModerationLogs().f();
-                cz5.c(page);
+                Intrinsics.checkNotNull(page);
                 List list = ((Page) page).getItems();
-                cz5.c(value);
+                Intrinsics.checkNotNull(value);
                 if (value) {
                     // Each true adds another footer. Removal takes out only the first match, so
                     // repeated true values would leave extra footers.
@@ -324,7 +324,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
             @Override
             public Object invoke(Object value) {
                 onChanged((Boolean) value);
-                return pec.a;
+                return Unit.INSTANCE;
             }
 
             LoadingMoreHandler() {
@@ -336,12 +336,12 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     }
 
     private final void onModeratorFilterClick(View view) {
-        cz5.c(view);
+        Intrinsics.checkNotNull(view);
         showModeratorFilter(view, getViewModel().getModeratorList());
     }
 
     private final void onSortClick(View view) {
-        cz5.c(view);
+        Intrinsics.checkNotNull(view);
         showSortMenu(view);
     }
 
@@ -357,7 +357,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
      * The newest and oldest menu items change the sort. Any other item is not consumed.
      */
     private static final boolean onSortMenuItemClick(ModerationLogFragment moderationLogFragment, MenuItem menuItem) {
-        cz5.f(moderationLogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moderationLogFragment, "this$0");
         if (menuItem.getItemId() != R.id.menu_newest) {
             if (menuItem.getItemId() != R.id.menu_oldest) {
                 return false;
@@ -370,23 +370,23 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     }
 
     private static final void refreshLogs(ModerationLogFragment moderationLogFragment) {
-        cz5.f(moderationLogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moderationLogFragment, "this$0");
         moderationLogFragment.getViewModel().refresh();
     }
 
     private static final void loadNextPage(ModerationLogFragment moderationLogFragment) {
-        cz5.f(moderationLogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moderationLogFragment, "this$0");
         moderationLogFragment.getViewModel().loadMore();
     }
 
     public void showModeratorFilter(@NotNull View view, @NotNull List<? extends User> moderators) {
-        cz5.f(view, "view");
-        cz5.f(moderators, "moderators");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(moderators, "moderators");
         ModeratorFilterSheet moderatorFilterSheet = this.filterModeratorFragment;
         if (moderatorFilterSheet == null) {
             // Reports an uninitialized field. This only happens if the sheet is used before
             // onCreate.
-            cz5.w("filterModeratorFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("filterModeratorFragment");
             moderatorFilterSheet = null;
         }
         moderatorFilterSheet.show(getChildFragmentManager(), "BOTTOM_SHEET_FRAGMENT_TAG");
@@ -404,16 +404,16 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
     @Override
     public void onUserClick(@NotNull String userId) {
-        cz5.f(userId, "userId");
+        Intrinsics.checkNotNullParameter(userId, "userId");
         startActivity(ProfileActivity.createIntentWithUserId(requireContext(), userId, (String) null));
     }
 
     @Override
     public void onAttach(@NotNull Context context) {
-        cz5.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach, so injected fields are set before any lifecycle
         // callback uses them.
-        tl.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -425,26 +425,26 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         moderationLogAdapter2.setUserClickListener(this);
         this.adapter = moderationLogAdapter2;
         // Created once per fragment and reused by the loading observer across view recreations.
-        this.loadingDialog = new a47.d(requireActivity()).z(true, 0).h(R.string.general_label_waiting).b();
+        this.loadingDialog = new MaterialDialog.Builder(requireActivity()).z(true, 0).h(R.string.general_label_waiting).b();
         ModeratorFilterSheet.Companion companion = ModeratorFilterSheet.Companion;
         // The sheet is built from the moderator list as it is at creation time.
         ModeratorFilterSheet filterSheet = companion.newInstance(getViewModel().getModeratorList());
         this.filterModeratorFragment = filterSheet;
         if (filterSheet == null) {
-            cz5.w("filterModeratorFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("filterModeratorFragment");
             filterSheet = null;
         }
         filterSheet.setListener(new ModeratorFilterSheet.Listener() {
             @Override
             public void onApply(@NotNull List<? extends User> moderators) {
-                cz5.f(moderators, "moderators");
+                Intrinsics.checkNotNullParameter(moderators, "moderators");
                 ModerationLogFragment.this.getViewModel().setModerators(moderators);
             }
 
             @Override
             public void onReset() {
                 // Reset sets an empty selection, the same as ResetFilterClickListener.
-                ModerationLogFragment.this.getViewModel().setModerators(od1.m());
+                ModerationLogFragment.this.getViewModel().setModerators(CollectionsKt.emptyList());
             }
         });
     }
@@ -452,7 +452,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
     @Override
     @NotNull
     public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        cz5.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The view lifecycle owner is set so bound LiveData stops updating with the view.
         FragmentModerationLogBinding fragmentBinding = (FragmentModerationLogBinding) androidx.databinding.e.h(layoutInflater,
                 R.layout.fragment_moderation_log, viewGroup, false);
@@ -475,7 +475,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         observeAnalyticsEvents();
         this.binding = fragmentBinding;
         View root = getBinding().y();
-        cz5.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -494,7 +494,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        cz5.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Each new view triggers a full reload.
         getViewModel().refresh();
@@ -506,13 +506,13 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         if (moderationLogPresenter != null) {
             return moderationLogPresenter;
         }
-        cz5.w("analyticsTracker");
+        Intrinsics.throwUninitializedPropertyAccessException("analyticsTracker");
         return null;
     }
 
     private final FragmentModerationLogBinding getBinding() {
         FragmentModerationLogBinding fragmentBinding = this.binding;
-        cz5.c(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         return fragmentBinding;
     }
 
@@ -522,7 +522,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         if (localeProvider != null) {
             return localeProvider;
         }
-        cz5.w("localizationProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("localizationProvider");
         return null;
     }
 
@@ -532,7 +532,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         if (moderationLogViewModel != null) {
             return moderationLogViewModel;
         }
-        cz5.w("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         return null;
     }
 

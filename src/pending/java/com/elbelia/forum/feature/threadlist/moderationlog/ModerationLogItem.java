@@ -4,8 +4,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommunityMember;
-import unnamed.cz5;
-import unnamed.db3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A row in the moderation log list: either a wrapped log entry or the single footer. The
@@ -18,8 +18,8 @@ public abstract class ModerationLogItem {
         private final CommunityMember moderationLog;
 
         public ContentItem(@NotNull CommunityMember communityMember) {
-            super((db3) null);
-            cz5.f(communityMember, "moderationLog");
+            super((DefaultConstructorMarker) null);
+            Intrinsics.checkNotNullParameter(communityMember, "moderationLog");
             this.moderationLog = communityMember;
         }
 
@@ -40,7 +40,7 @@ public abstract class ModerationLogItem {
             if (!(obj instanceof ContentItem)) {
                 return false;
             }
-            if (!cz5.a(this.moderationLog, ((ContentItem) obj).moderationLog)) {
+            if (!Intrinsics.areEqual(this.moderationLog, ((ContentItem) obj).moderationLog)) {
                 return false;
             }
             return true;
@@ -63,14 +63,14 @@ public abstract class ModerationLogItem {
         public static final FooterItem INSTANCE = new FooterItem();
 
         private FooterItem() {
-            super((db3) null);
+            super((DefaultConstructorMarker) null);
         }
     }
 
     private ModerationLogItem() {
     }
 
-    public ModerationLogItem(db3 marker) {
+    public ModerationLogItem(DefaultConstructorMarker marker) {
         this();
     }
 }

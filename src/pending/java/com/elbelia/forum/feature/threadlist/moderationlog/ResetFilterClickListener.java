@@ -5,8 +5,8 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.ClickListenerBase;
-import unnamed.cz5;
-import unnamed.od1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Empty-state button action that clears the moderator filter.
@@ -21,8 +21,8 @@ public final class ResetFilterClickListener extends ClickListenerBase {
 
     @Override
     public void handleClick(@NotNull View v) {
-        cz5.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // An empty list means no moderator is selected.
-        fragment.getViewModel().setModerators(od1.m());
+        fragment.getViewModel().setModerators(CollectionsKt.emptyList());
     }
 }

@@ -1,13 +1,13 @@
 package com.elbelia.forum.feature.threadlist.moderationlog;
 
 import unnamed.CommunityMember;
-import unnamed.c35;
-import unnamed.cz5;
-import unnamed.pec;
-import unnamed.ve6;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Opens the profile of the moderator whose name was tapped
-final class UsernameClickAction extends ve6 implements c35 {
+final class UsernameClickAction extends Lambda implements Function0 {
     /**
      * Holds the adapter rather than the listener, so a null listener at tap time makes the tap do
      * nothing.
@@ -25,14 +25,14 @@ final class UsernameClickAction extends ve6 implements c35 {
     public Object invoke() {
         // Returns the unit value, as the function interface requires.
         notifyUserClick();
-        return pec.a;
+        return Unit.INSTANCE;
     }
 
     public final void notifyUserClick() {
         ModerationLogAdapter2.UserClickListener listener = ModerationLogAdapter2.getUserClickListener(adapter);
         if (listener != null) {
             String userId = moderationLog.getUser().getId();
-            cz5.e(userId, "getId(...)");
+            Intrinsics.checkNotNullExpressionValue(userId, "getId(...)");
             listener.onUserClick(userId);
         }
     }

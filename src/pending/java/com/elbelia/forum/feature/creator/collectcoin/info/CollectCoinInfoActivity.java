@@ -15,8 +15,8 @@ import com.elbelia.forum.base.BaseActivity;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CollectCoinInfoActivity extends BaseActivity {
     public static final int DEFAULT_SPACING = 8;

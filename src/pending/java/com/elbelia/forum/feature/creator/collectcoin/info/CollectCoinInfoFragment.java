@@ -25,12 +25,12 @@ import unnamed.CollectCoinInfoAdapter;
 import unnamed.CollectCoinInfoItem;
 import unnamed.CollectCoinInfoTracker;
 import unnamed.CollectCoinInfoViewModel;
-import unnamed.CollectionsKt;
-import unnamed.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Event2;
 import unnamed.FragmentCollectCoinInfoBinding;
-import unnamed.Injector;
-import unnamed.Intrinsics;
+import dagger.android.support.AndroidSupportInjection;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleProvider;
 import unnamed.NumberFormatUtils;
 import unnamed.Pair2;
@@ -60,7 +60,7 @@ public final class CollectCoinInfoFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         // Injection runs before super.onAttach so the injected fields are set before any lifecycle
         // callback can use them.
-        Injector.inject(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Bottom sheet behavior that ignores nested scrolling and flinging coming from its content.
 public final class CustomBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
@@ -25,8 +25,8 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
     */
    public CustomBottomSheetBehavior( @NotNull Context context, @NotNull AttributeSet attrs) {
       super(context, attrs);
-      Intrinsics.f(context, "context");
-      Intrinsics.f(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
    }
 
    /**
@@ -34,9 +34,9 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
     */
    @Override
    public boolean onNestedPreFling( @NotNull CoordinatorLayout coordinatorLayout, @NotNull V child,  @NotNull View target, float velocityX, float velocityY) {
-      Intrinsics.f(coordinatorLayout, "coordinatorLayout");
-      Intrinsics.f(child, "child");
-      Intrinsics.f(target, "target");
+      Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+      Intrinsics.checkNotNullParameter(child, "child");
+      Intrinsics.checkNotNullParameter(target, "target");
       return false;
    }
 
@@ -46,10 +46,10 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
     */
    @Override
    public void onNestedPreScroll( @NotNull CoordinatorLayout coordinatorLayout, @NotNull V child,  @NotNull View target, int dx, int dy, @NotNull int[] consumed, int type) {
-      Intrinsics.f(coordinatorLayout, "coordinatorLayout");
-      Intrinsics.f(child, "child");
-      Intrinsics.f(target, "target");
-      Intrinsics.f(consumed, "consumed");
+      Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+      Intrinsics.checkNotNullParameter(child, "child");
+      Intrinsics.checkNotNullParameter(target, "target");
+      Intrinsics.checkNotNullParameter(consumed, "consumed");
    }
 
    /**
@@ -58,10 +58,10 @@ public final class CustomBottomSheetBehavior<V extends View> extends BottomSheet
     */
    @Override
    public boolean onStartNestedScroll( @NotNull CoordinatorLayout coordinatorLayout, @NotNull V child,  @NotNull View directTargetChild,  @NotNull View target, int axes, int type) {
-      Intrinsics.f(coordinatorLayout, "coordinatorLayout");
-      Intrinsics.f(child, "child");
-      Intrinsics.f(directTargetChild, "directTargetChild");
-      Intrinsics.f(target, "target");
+      Intrinsics.checkNotNullParameter(coordinatorLayout, "coordinatorLayout");
+      Intrinsics.checkNotNullParameter(child, "child");
+      Intrinsics.checkNotNullParameter(directTargetChild, "directTargetChild");
+      Intrinsics.checkNotNullParameter(target, "target");
       return false;
    }
 }
