@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * No defaults are given, so implementers must supply all six callbacks.
  */
-public interface DefaultLifecycleObserver extends LifecycleObserverBridge {
+public interface DefaultLifecycleObserver extends androidx.lifecycle.LifecycleObserver {
 
     void onDestroy(@NotNull final LifecycleHolder lifecycleHolder);
 

@@ -22,7 +22,7 @@ public final class HotThreadTopicsProvider {
         Intrinsics.checkNotNullParameter(appEnvironment, "appEnvironment");
         // LIVE environments and an enabled override use the production topic; all others use the
         // sandbox_ prefixed one.
-        if (appEnvironment.getEnvironmentType() == EnvironmentType.LIVE || LiveTopicOverride.isEnabled()) {
+        if (appEnvironment.getEnvironment() == EnvironmentType.LIVE || LiveTopicOverride.isEnabled()) {
             return new PushNotificationService.Topics("hot_thread_v2_android");
         } else {
             return new PushNotificationService.Topics("sandbox_" + "hot_thread_v2_android");

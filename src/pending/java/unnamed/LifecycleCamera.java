@@ -14,7 +14,7 @@ import java.util.List;
  * Binds a CameraUseCaseAdapter to a LifecycleHolder. While suspended or released, ON_START and
  * ON_STOP are ignored. The lock guards the flags and every use-case list call.
  */
-final class LifecycleCamera implements LifecycleObserverBridge, SessionProvider {
+final class LifecycleCamera implements androidx.lifecycle.LifecycleObserver, SessionProvider {
 
     private final Object lock = new Object();
 

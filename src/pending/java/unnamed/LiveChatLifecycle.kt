@@ -60,7 +60,7 @@ open class LiveChatLifecycle(
         lifecycleRegistry.subscribe(s)
     }
 
-    private inner class LifecycleEvents : LifecycleObserverBridge {
+    private inner class LifecycleEvents : androidx.lifecycle.LifecycleObserver {
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun onDestroy() {

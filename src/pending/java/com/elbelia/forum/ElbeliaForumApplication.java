@@ -8,6 +8,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -18,24 +19,24 @@ import com.elbelia.core.ui.activity.ElbeliaApplication;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.security.InvalidParameterException;
 
 import javax.inject.Inject;
 
 import unnamed.ActivityInjectorBuilder;
-import unnamed.ActivityLifecycleTracker;
 import unnamed.ApiConfig;
-import unnamed.AndroidInjectorProvider;
+import unnamed.AppEnvironment;
+import unnamed.AppInfo;
 import unnamed.AppLogger;
 import unnamed.AppStartupCallbacks;
 import unnamed.BroadcastEventSender;
 import unnamed.DaggerAppComponent;
 import unnamed.DisplayNameFormatter;
 import unnamed.EnvironmentType;
-import unnamed.ElbeliaEnvironment;
 import unnamed.LifecycleManager;
-import unnamed.LifecycleObserverBridge;
+import unnamed.ListenSSENotificationScheduler;
 import unnamed.Mapper;
 import io.reactivex.Observable;
 import unnamed.ProcessHelper;
@@ -47,8 +48,8 @@ import unnamed.DebugHelper;
  * Application entry point: builds the dependency graphs, wires Firebase and logging, and exposes
  * the injector that activities request through androidInjector().
  */
-public class ElbeliaForumApplication extends ElbeliaApplication implements AndroidInjectorProvider,
-        LifecycleObserverBridge {
+public class ElbeliaForumApplication extends ElbeliaApplication implements HasAndroidInjector,
+        LifecycleObserver {
 
     @Inject
     DispatchingAndroidInjector<Object> activityInjector;
@@ -136,12 +137,12 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements Andro
 
     @Override
     protected ApiConfig createAppModule() {
-        ElbeliaEnvironment currentEnvironment = ElbeliaEnvironment.Companion.fromValue(
-                appComponent.getEnvironmentStorage().getEnvironment());
+        AppInfo currentEnvironment = AppEnvironment.Companion.fromValue(
+                appComponent.getSettingsStore().getEnvironment());
         String key = "";
         String secret = "";
         // When this branch runs, a bad or unreadable image throws InvalidParameterException here.
-        if (currentEnvironment.getEnvironmentType() == EnvironmentType.LIVE || DebugHelper.isDebuggable()) {
+        if (currentEnvironment.getEnvironment() == EnvironmentType.LIVE || DebugHelper.isDebuggable()) {
             Pair<String, String> credentials = loadApiCredentials(this);
             key = credentials.first;
             secret = credentials.second;
@@ -176,8 +177,8 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements Andro
     public void initializeApp() {
         initAppComponent();
         initInjectionComponent();
-        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this,
-                injectionComponent.getUserSession()));
+        registerActivityLifecycleCallbacks(new ListenSSENotificationScheduler(this,
+                injectionComponent.getSessionService()));
         ProcessHelper.Companion.init(this);
         appComponent2 = DaggerAppComponent.builder()
                 .injectionComponent(getInjectionComponent())
@@ -211,7 +212,7 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements Andro
 
         // Exits the process with status 1 before any initialization when the base class reports
         // that it should stop.
-        if (shouldExit()) {
+        if (isEmulator()) {
             System.exit(1);
         }
 

@@ -30,12 +30,12 @@ import unnamed.PreferencesAppSettings;
 import unnamed.ResourceIds9;
 import unnamed.ViewIds3;
 import unnamed.DrawableResolver;
-import unnamed.AndroidInjectorProvider;
+import dagger.android.HasAndroidInjector;
 import unnamed.LocaleContexts;
 import unnamed.ActivityInjection;
 import unnamed.StringIds;
 
-public final class CommunitySettingsActivity extends AppCompatActivity implements AndroidInjectorProvider {
+public final class CommunitySettingsActivity extends AppCompatActivity implements HasAndroidInjector {
     @NotNull
     public static final IntentFactory Companion = new IntentFactory(null);
     @Nullable

@@ -9,8 +9,8 @@ import com.raizlabs.android.dbflow.config.ElbeliaCoreGeneratedDatabaseHolder;
 import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Trigger;
 
-import unnamed.AppComponent;
 import unnamed.AppComponent2;
+import unnamed.AppComponentApi;
 import unnamed.AppComponentFactory;
 import unnamed.AppModule;
 import unnamed.AppModule2;
@@ -28,7 +28,7 @@ public abstract class ElbeliaApplication extends Application {
      */
     public static boolean debugEnabled;
     // Core component.
-    protected AppComponent appComponent;
+    protected AppComponentApi appComponent;
     // Injection component.
     protected CoreComponent injectionComponent;
 
@@ -52,7 +52,7 @@ public abstract class ElbeliaApplication extends Application {
 
     }
 
-    public AppComponent getAppComponent() {
+    public AppComponentApi getAppComponent() {
         return appComponent;
     }
 
