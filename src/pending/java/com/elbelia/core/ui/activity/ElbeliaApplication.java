@@ -12,7 +12,7 @@ import com.raizlabs.android.dbflow.sql.language.Trigger;
 import unnamed.AppComponent2;
 import unnamed.AppComponentApi;
 import unnamed.AppComponentFactory;
-import unnamed.AppModule;
+import unnamed.ApiCredentials;
 import unnamed.AppModule2;
 import unnamed.CoreComponent;
 import unnamed.NetworkConfig;
@@ -100,7 +100,7 @@ public abstract class ElbeliaApplication extends Application {
     }
 
     // App module used when initializing the injection component.
-    protected abstract AppModule createAppModule();
+    protected abstract ApiCredentials createAppModule();
 
     protected abstract String getServerUrl();
 }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+/**
+ * The app-level graph that AppComponent2 builds; each getter hands out the one shared instance of
+ * its binding.
+ */
+public interface AppComponentApi {
+    AppInfo getAppInfo();
+
+    StateHolder getStateHolder();
+
+    UserStorage getUserStorage();
+
+    AsyncRunner getAsyncRunner();
+
+    Context getContext();
+
+    NewSchedulerComposer getNewSchedulerComposer();
+
+    SettingsStore getSettingsStore();
+
+    ObservableTransformerProvider getObservableTransformerProvider();
+
+    UiExecutor getUiExecutor();
+
+    ForumRepository getForumRepository();
+
+    Preferences getPreferences();
+
+    ForumRepository2 getForumRepository2();
+
+    AsyncStorage getAsyncStorage();
+
+    NetworkClient getNetworkClient();
+
+    CacheStore getCacheStore();
+
+    Gson getGson();
+}
