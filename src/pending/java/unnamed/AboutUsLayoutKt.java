@@ -41,7 +41,7 @@ public final class AboutUsLayoutKt {
             // The default is resolved after the skip check, so a skipped pass keeps the previous
             // content.
             if (i4 != 0) {
-                clickListenerCallback2 = NoOpAction.INSTANCE;
+                clickListenerCallback2 = AboutUsNoOpAction.INSTANCE;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1653311776, i3, -1, "com.elbelia.android.feature.about.LayoutsAboutUsActivity (LayoutsAboutUs.kt:27)");

@@ -23,7 +23,7 @@ public final class ApiErrorTransformer {
 
     private static final rx.Observable mapObservable(ApiErrorTransformer apiErrorTransformer, rx.Observable observable) {
         Intrinsics.checkNotNullParameter(apiErrorTransformer, "this$0");
-        Function1 httpErrorMapper = new HttpErrorMapper(apiErrorTransformer);
+        Function1 httpErrorMapper = new RxHttpErrorMapper(apiErrorTransformer);
         // Each call builds a new HttpErrorMapper that shares this transformer's Gson.
         return observable.L(error -> applyObservableMapper(httpErrorMapper, error));
     }

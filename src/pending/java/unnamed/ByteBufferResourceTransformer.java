@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 /**
  * Maps a GIF resource to a byte-array resource built from its buffer.
  */
-public class ByteBufferResourceTransformer implements ResponseMapper<GifImage, byte[]> {
+public class ByteBufferResourceTransformer implements Transcoder<GifImage, byte[]> {
 
     @Override
     public Resource<byte[]> map(Resource<GifImage> model, Options2 options) {

@@ -168,7 +168,7 @@ public final class CloudSettingsRepository implements SettingsRepository {
     @NotNull
     public SingleResult<Map<String, Location>> getProvinces() {
         SingleResult result = contentApi.getProvinces();
-        Function1 mapper = LocationMapper.INSTANCE;
+        Function1 mapper = LocationsResponseMapper.INSTANCE;
         SingleResult mapped = result.map(o -> mapProvinces(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;

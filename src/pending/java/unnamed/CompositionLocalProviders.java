@@ -17,13 +17,13 @@ public final class CompositionLocalProviders {
      * Runs content between paired calls on composer2, then registers a block that replays this
      * call with the same arguments.
      */
-    public static final void provideLocals(@NotNull ViewState<?>[] source, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer composer, int n) {
+    public static final void provideLocals(@NotNull ProvidedLocalValue<?>[] source, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer composer, int n) {
         // The same key must be used here and in the U call below.
         Composer composer2 = composer.startRestartGroup(-1390796515);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1390796515, n, -1, "androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:225)");
         }
-        composer2.startProviders((ViewState<?>[])source);
+        composer2.startProviders((ProvidedLocalValue<?>[])source);
         // Example: n = 95 gives 95 >> 3 = 11, and 11 & 0xE = 10. Bit 0 is always cleared.
         content.invoke(composer2, n >> 3 & 0xE);
         // Must stay after content so the calls around content remain paired.
@@ -43,7 +43,7 @@ public final class CompositionLocalProviders {
      * The single-value form of provideLocals, with its own key and a different pair of calls
      * around content.
      */
-    public static final void provideLocal(@NotNull ViewState<?> source, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer composer, int n) {
+    public static final void provideLocal(@NotNull ProvidedLocalValue<?> source, @NotNull Function2<? super Composer, ? super Integer, Unit> content, @Nullable Composer composer, int n) {
         Composer composer2 = composer.startRestartGroup(-1350970552);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1350970552, n, -1, "androidx.compose.runtime.CompositionLocalProvider (CompositionLocal.kt:245)");
@@ -63,11 +63,11 @@ public final class CompositionLocalProviders {
     }
 
     static final class ProvideLocalsRecomposeBlock extends Lambda implements Function2 {
-        private final ViewState<?>[] values;
+        private final ProvidedLocalValue<?>[] values;
         private final Function2<? super Composer, ? super Integer, Unit> content;
         private final int changed;
 
-        ProvideLocalsRecomposeBlock(ViewState<?>[] values, Function2<? super Composer, ? super Integer, Unit> content, int changed) {
+        ProvideLocalsRecomposeBlock(ProvidedLocalValue<?>[] values, Function2<? super Composer, ? super Integer, Unit> content, int changed) {
             super(2);
             this.values = values;
             this.content = content;
@@ -77,7 +77,7 @@ public final class CompositionLocalProviders {
         public final void invoke(@Nullable final Composer composer, final int n) {
             // Each replay passes a fresh copy of the stored array, and bit 0 of changed is forced
             // on before shuffleBits.
-            CompositionLocalProviders.provideLocals((ViewState<?>[])Arrays.copyOf(this.values, this.values.length), this.content, composer, ShuffleBits.shuffleBits(this.changed | 0x1));
+            CompositionLocalProviders.provideLocals((ProvidedLocalValue<?>[])Arrays.copyOf(this.values, this.values.length), this.content, composer, ShuffleBits.shuffleBits(this.changed | 0x1));
         }
 
         @Override
@@ -88,11 +88,11 @@ public final class CompositionLocalProviders {
     }
 
     static final class ProvideLocalRecomposeBlock extends Lambda implements Function2 {
-        private final ViewState<?> value;
+        private final ProvidedLocalValue<?> value;
         private final Function2<? super Composer, ? super Integer, Unit> content;
         private final int changed;
 
-        ProvideLocalRecomposeBlock(ViewState<?> value, Function2<? super Composer, ? super Integer, Unit> content, int changed) {
+        ProvideLocalRecomposeBlock(ProvidedLocalValue<?> value, Function2<? super Composer, ? super Integer, Unit> content, int changed) {
             super(2);
             this.value = value;
             this.content = content;

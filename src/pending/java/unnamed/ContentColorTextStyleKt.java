@@ -42,7 +42,7 @@ public final class ContentColorTextStyleKt {
             TextStyle mergedStyle = $composer2.consume(TextComposablesKt.getLocalTextStyle()).merge(textStyle);
             // ($dirty >> 3) & 112 moves content's flags from mask 384 into mask 112, the slot of
             // the callee's second parameter.
-            CompositionLocalProviders.ProvideCompositionLocalsNoInline(new ViewState[]{LocalContentColor.getLocal().provides(Color.fromColor(contentColor)), TextComposablesKt.getLocalTextStyle().provides(mergedStyle)}, content, $composer2, ($dirty >> 3) & 112);
+            CompositionLocalProviders.ProvideCompositionLocalsNoInline(new ProvidedLocalValue[]{LocalContentColor.getLocal().provides(Color.fromColor(contentColor)), TextComposablesKt.getLocalTextStyle().provides(mergedStyle)}, content, $composer2, ($dirty >> 3) & 112);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

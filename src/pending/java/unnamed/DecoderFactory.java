@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Map;
 
-public class DecoderFactory implements BarcodeDecoder {
+public class DecoderFactory implements DecoderProvider {
     private Collection<BarcodeFormat> formats;
     private Map<DecodeHintType, ?> hints;
     private String characterSet;

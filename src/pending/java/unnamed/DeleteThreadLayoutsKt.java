@@ -493,7 +493,7 @@ public final class DeleteThreadLayoutsKt {
         Composer startRestartGroup = composer.startRestartGroup(-1082262666);
         Function0 navigateBack;
         if ((defaults & 2) != 0) {
-            navigateBack = NoOpAction.INSTANCE;
+            navigateBack = DeleteThreadBackNoOpAction.INSTANCE;
         } else {
             navigateBack = onBack;
         }

@@ -10,7 +10,7 @@ public final class ForwardingDefaultsKt {
         }
         // Mask 2 defaults the key to null. Mask 4 defaults the content type to a function
         // returning null for every index.
-        $receiver.items(size, (n & 2) != 0 ? null : key, (n & 4) != 0 ? NullProvider.INSTANCE : contentType, item);
+        $receiver.items(size, (n & 2) != 0 ? null : key, (n & 4) != 0 ? NullContentType.INSTANCE : contentType, item);
     }
 
     public static void dispatchWithDefaults(PagerContent $receiver, Object key, Object pageType, TriFunction body, int n, Object defaultsMask) {

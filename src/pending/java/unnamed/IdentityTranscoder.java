@@ -1,14 +1,14 @@
 package unnamed;
 
 public class IdentityTranscoder<Z>
-implements ResponseMapper<Z, Z> {
+implements Transcoder<Z, Z> {
     /**
      * One instance serves every Z, since map returns its input unchanged and ignores options.
      */
     private static final IdentityTranscoder<?> INSTANCE = new IdentityTranscoder<>();
 
-    public static <Z> ResponseMapper<Z, Z> getInstance() {
-        return (ResponseMapper<Z, Z>) INSTANCE;
+    public static <Z> Transcoder<Z, Z> getInstance() {
+        return (Transcoder<Z, Z>) INSTANCE;
     }
 
     @Override

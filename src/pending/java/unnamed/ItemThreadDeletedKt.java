@@ -120,7 +120,7 @@ public final class ItemThreadDeletedKt {
         update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
-        NoOpAction noOpAction = NoOpAction.instance;
+        DeletedThreadNoOpAction noOpAction = DeletedThreadNoOpAction.instance;
         $composer2.startReplaceableGroup(-1643762082);
         Object it$iv = $composer2.rememberedValue();
         // The toggle lambda captures only the remembered state object, which never changes
@@ -155,7 +155,7 @@ public final class ItemThreadDeletedKt {
         // Reading the state here subscribes this scope, so a toggle recomposes this function and
         // passes the new value down.
         boolean isExpanded = isContentExpanded(expanded);
-        NoOpCallback noOpCallback = NoOpCallback.instance;
+        DeletedThreadNoOpCallback noOpCallback = DeletedThreadNoOpCallback.instance;
         // Shifting by 3 moves the caller's change bits for threadTitle and onThreadStarterClicked
         // into the slots those arguments take in the callee; 896 and 7168 mask exactly those
         // slots, and 24640 marks the remaining arguments as static.

@@ -13,7 +13,7 @@ public final class LayoutMemberListComposables {
     @NotNull
     public static final LayoutMemberListComposables INSTANCE = new LayoutMemberListComposables();
     @NotNull
-    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1227690796, false, DividerComposable.INSTANCE);
+    public static Function2<Composer, Integer, Unit> lambda1 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-1227690796, false, MemberListDividerComposable.INSTANCE);
     @NotNull
     public static Function2<Composer, Integer, Unit> lambda2 = (Function2<Composer, Integer, Unit>) (Function2) ComposableLambdaKt.composableLambdaInstance(-604183337, false, MoreMenuComposable.INSTANCE);
 

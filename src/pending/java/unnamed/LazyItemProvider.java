@@ -12,7 +12,7 @@ public final class LazyItemProvider {
    private static final ProvidableLocal<LazyItem> cache;
 
    @NotNull
-   public final ViewState<LazyItem> getItem(@NotNull final LazyItem id) {
+   public final ProvidedLocalValue<LazyItem> getItem(@NotNull final LazyItem id) {
       return cache.provide(id);
    }
 

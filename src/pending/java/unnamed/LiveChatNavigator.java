@@ -69,7 +69,7 @@ public final class LiveChatNavigator implements LiveChatNavigation {
                         context,
                         communityId,
                         liveChatId,
-                        ContentType.LIVE_CHAT,
+                        ReportType.LIVE_CHAT,
                         sessionService.isLoggedIn() ? sessionService.getUsername() : "Guest",
                         null,
                         communityName,

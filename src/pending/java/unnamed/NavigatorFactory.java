@@ -102,6 +102,6 @@ public final class NavigatorFactory {
 
     @NotNull
     public final CreateThreadNavigation createCreateThreadNavigation() {
-        return new CreateThreadNavigator();
+        return new ThreadCreationNavigator();
     }
 }

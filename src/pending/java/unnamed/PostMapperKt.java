@@ -36,7 +36,7 @@ public final class PostMapperKt {
         if (poster != null) {
             postBuilder.setPoster(UserMapper.toUser(poster));
         }
-        PostResponse postMetaResponse = postSource.getPostMetaResponse();
+        PostMetaResponse postMetaResponse = postSource.getPostMetaResponse();
         if (postMetaResponse != null) {
             applyResponse(postBuilder, postMetaResponse);
         }
@@ -102,7 +102,7 @@ public final class PostMapperKt {
      * Copies the reply count, vote, moderation, deletion, edit and pin data onto the builder. The
      * reply count is set even when vote info is absent.
      */
-    public static final void applyResponse(@NotNull Post.PostBuilder postBuilder, @NotNull PostResponse postResponse) {
+    public static final void applyResponse(@NotNull Post.PostBuilder postBuilder, @NotNull PostMetaResponse postResponse) {
         Intrinsics.checkNotNullParameter(postBuilder, "<this>");
         Intrinsics.checkNotNullParameter(postResponse, "response");
         postBuilder.setTotalComment(postResponse.getTotalReplies());

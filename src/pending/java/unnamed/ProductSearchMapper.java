@@ -17,7 +17,7 @@ final class ProductSearchMapper extends Lambda<ThreadSearchResult<ForumThread2>>
         // Threads are cast to ForumThread2 and categories come from the nested category response.
         List threads = ThreadResponseMapper.castThreadModels(response.getThreads(), ForumThread2.class);
         Intrinsics.checkNotNull(threads);
-        List categories = CategoryMapper.toCategoryItems(response.getCategoryResponse().getItems());
+        List categories = CategoryItemMapper.toCategoryItems(response.getCategoryResponse().getItems());
         // Paging values are passed as page, pageSize, total, pageCount, which must stay in the
         // constructor's order.
         return new ThreadSearchResult<>(threads, categories, response.getPage(), response.getPageSize(), response.getTotal(), response.getPageCount());

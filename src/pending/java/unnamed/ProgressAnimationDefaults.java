@@ -16,7 +16,7 @@ public final class ProgressAnimationDefaults {
       // Both values are built once at class load and shared by every caller, so neither may hold
       // per-use state.
       springSpec = bo.i(0.0F, 400.0F, IntOffset.b(buc.c(IntOffset.b)), 1, null);
-      emptyDrawBlock = EmptyDrawBlock.INSTANCE;
+      emptyDrawBlock = EmptyDrawScopeBlock.INSTANCE;
    }
 
    @NotNull

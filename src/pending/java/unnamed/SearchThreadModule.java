@@ -46,7 +46,7 @@ public final class SearchThreadModule {
    @NotNull
    public final Function1<Object, Boolean> provideItemFilter() {
       // Shared stateless filter that keeps only Thread items.
-      return ItemFilter.INSTANCE;
+      return ThreadOnlyFilter.INSTANCE;
    }
 
    @NotNull

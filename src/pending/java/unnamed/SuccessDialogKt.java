@@ -50,7 +50,7 @@ public final class SuccessDialogKt {
 			}
 			if (isShown) {
 				// Dismiss requests do nothing, so only the OK button reaches onClick.
-				NoOpAction dismissAction = NoOpAction.INSTANCE;
+				SuccessDialogNoOpAction dismissAction = SuccessDialogNoOpAction.INSTANCE;
 				final class SuccessButtonContent extends Lambda implements Function2 {
 					SuccessButtonContent() {
 						super(2);

@@ -453,7 +453,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: bindUsernameAndCategory");
         }
         if ((mask & 4) != 0) {
-            onCategoryNameClicked = NoOpAction.INSTANCE;
+            onCategoryNameClicked = CategoryClickNoOpAction.INSTANCE;
         }
         if ((mask & 8) != 0) {
             showCategory = false;

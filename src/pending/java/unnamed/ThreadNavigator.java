@@ -72,7 +72,7 @@ public final class ThreadNavigator implements ThreadNavigation {
                         context,
                         communityId,
                         threadId,
-                        ContentType.THREAD,
+                        ReportType.THREAD,
                         sessionService.isLoggedIn() ? sessionService.getUsername() : "Guest",
                         threadTitle,
                         null,

@@ -9,7 +9,7 @@ import java.util.List;
 public class TranscoderTable {
     private final List<Entry<?, ?>> entries = new ArrayList();
 
-    public synchronized <Z, R> void register(Class<Z> decodedClass, Class<R> transcodedClass, ResponseMapper<Z, R> transcoder) {
+    public synchronized <Z, R> void register(Class<Z> decodedClass, Class<R> transcodedClass, Transcoder<Z, R> transcoder) {
         // Duplicates are kept. get returns the first matching entry, so registration order
         // decides.
         this.entries.add(new Entry<>(decodedClass, transcodedClass, transcoder));
@@ -32,14 +32,14 @@ public class TranscoderTable {
         return types;
     }
 
-    public synchronized <Z, R> ResponseMapper<Z, R> get(Class<Z> decodedClass, Class<R> transcodedClass) {
+    public synchronized <Z, R> Transcoder<Z, R> get(Class<Z> decodedClass, Class<R> transcodedClass) {
         // When no conversion is needed, the identity transcoder wins over any registered entry.
         if (transcodedClass.isAssignableFrom(decodedClass)) {
             return IdentityTranscoder.getInstance();
         }
         for (Entry<?, ?> entry : this.entries) {
             if (entry.matches(decodedClass, transcodedClass)) {
-                return (ResponseMapper<Z, R>) entry.transcoder;
+                return (Transcoder<Z, R>) entry.transcoder;
             }
         }
         // A missing transcoder throws rather than returning null.
@@ -49,9 +49,9 @@ public class TranscoderTable {
     private static final class Entry<Z, R> {
         final Class<Z> sourceClass;
         final Class<R> targetClass;
-        final ResponseMapper<Z, R> transcoder;
+        final Transcoder<Z, R> transcoder;
 
-        Entry(Class<Z> sourceClass, Class<R> targetClass, ResponseMapper<Z, R> transcoder) {
+        Entry(Class<Z> sourceClass, Class<R> targetClass, Transcoder<Z, R> transcoder) {
             this.sourceClass = sourceClass;
             this.targetClass = targetClass;
             this.transcoder = transcoder;

@@ -32,7 +32,7 @@ public final class UnsavePageDialogComposables {
       // false flag marks the lambda as not tracking captured state.
       ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(735167981, false, SureButtonComposable.INSTANCE);
       sureButtonContent = (Function3)lambda;
-      lambda = ComposableLambdaKt.composableLambdaInstance(1402549871, false, CancelButtonComposable.INSTANCE);
+      lambda = ComposableLambdaKt.composableLambdaInstance(1402549871, false, UnsavePageCancelButtonComposable.INSTANCE);
       cancelButtonContent = (Function3)lambda;
       lambda = ComposableLambdaKt.composableLambdaInstance(836150259, false, DeleteConfirmationComposable.INSTANCE);
       deleteConfirmationContent = (Function2)lambda;

@@ -97,7 +97,7 @@ public interface UserRepository {
   rx.Observable<ActionResponse> refreshActionResponse();
 
   @NotNull
-  rx.Observable<RecoveryInfo.RecoveryMethod> requestRecoveryMethod(@NotNull String username, @NotNull VerificationMethod method);
+  rx.Observable<RecoveryInfo.RecoveryMethod> requestRecoveryMethod(@NotNull String username, @NotNull RecoveryVerificationMethod method);
 
   /**
    * The recovery token comes first and the phone number second; both are Strings, so their order

@@ -377,7 +377,7 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCategories();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CategoriesCall(), 1, null).map(CategoryPageMapper.INSTANCE);
+        return CallAdapterHelper.toResponseObservable$default(null, new CategoriesCall(), 1, null).map(UserCategoryPageMapper.INSTANCE);
     }
 
     /**
@@ -726,7 +726,7 @@ public class UserRepositoryImpl implements UserRepository {
                 return UserRepositoryImpl.access$getUserApi$p(UserRepositoryImpl.this).getCategoryList();
             }
         }
-        return CallAdapterHelper.toResponseObservable$default(null, new CategoryListCall(), 1, null).map(CategoryListMapper.INSTANCE);
+        return CallAdapterHelper.toResponseObservable$default(null, new CategoryListCall(), 1, null).map(UserCategoryListMapper.INSTANCE);
     }
 
     @Override

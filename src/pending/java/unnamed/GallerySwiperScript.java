@@ -1,0 +1,76 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Writes a raw script that builds the gallery swiper after DOMContentLoaded.
+ */
+final class GallerySwiperScript extends Lambda implements Function1 {
+
+  public static final GallerySwiperScript INSTANCE = new GallerySwiperScript();
+
+  GallerySwiperScript() {
+    super(1);
+  }
+
+  public final void applySwiperScript(@NotNull HtmlScriptScope $this$unsafe) {
+    Intrinsics.checkNotNullParameter($this$unsafe, "$this$unsafe");
+    // The swiper is set up in an appended script inside a zero-delay timeout, so it runs after the
+    // current DOM work. Index and total read element [0] of each class and fail if none exist; the
+    // shown index is realIndex + 1, so the first slide reads 1.
+    $this$unsafe.writeRaw("window.addEventListener(\"DOMContentLoaded\", function () {\n"
+        + "  setTimeout(() => {\n"
+        + "    let counter = 0\n"
+        + "    var newScript = document.createElement(\"script\");\n"
+        + "    var swiperScript = document.createTextNode(`new Swiper(\".jsMultimediaThreadGallery\", {\n"
+        + "          slidesPerView: 1,\n"
+        + "          lazy: true,\n"
+        + "          pagination: {\n"
+        + "            el: \".jsMultimediaThreadGallery-pagination\",\n"
+        + "            dynamicBullets: true,\n"
+        + "          },\n"
+        + "          on: {\n"
+        + "            init: function () {\n"
+        + "              console.log(\"this\",this)\n"
+        + "              document.getElementsByClassName(\"jsMultimediaThreadGallery-index\")[0].innerHTML = this.realIndex + 1;\n"
+        + "\n"
+        + "              document.getElementsByClassName(\n"
+        + "                \"jsMultimediaThreadGallery-total\"\n"
+        + "              )[0].innerHTML = this.slides.length;\n"
+        + "              counter = this.realIndex\n"
+        + "              console.log(\"counter\",counter)\n"
+        + "            },\n"
+        + "            slideChange: function (){\n"
+        + "              document.getElementsByClassName(\n"
+        + "                \"jsMultimediaThreadGallery-index\"\n"
+        + "              )[0].innerHTML = this.realIndex + 1;\n"
+        + "              counter = this.realIndex\n"
+        + "              console.log(\"counter\",counter)\n"
+        + "            },\n"
+        + "          },\n"
+        + "          navigation: {\n"
+        + "            nextEl: '.swiper-button-next',\n"
+        + "            prevEl: '.swiper-button-prev',\n"
+        + "          },\n"
+        + "        })\n"
+        + "        `);\n"
+        + "    newScript.appendChild(swiperScript);\n"
+        + "\n"
+        + "    var galleryDOM = document.getElementsByClassName(\n"
+        + "      \"jsMultimediaThreadGallery\"\n"
+        + "    );\n"
+        + "    galleryDOM[0].appendChild(newScript);\n"
+        + "  }, 0);\n"
+        + "});                            ");
+  }
+
+  @Override
+  public Object invoke(Object scope) {
+    this.applySwiperScript((HtmlScriptScope) scope);
+    return Unit.INSTANCE;
+  }
+}

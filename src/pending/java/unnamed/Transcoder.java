@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * Converts a response of Z into one of R, given extra params.
+ */
+public interface Transcoder<Z, R> {
+
+  Resource<R> map(Resource<Z> response, he8 params);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.elbelia.forum.model.Category;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Maps each category in the envelope's data through CategoryMapper, keeping order; empty data
+ * gives an empty list.
+ */
+final class UserCategoryPageMapper extends Lambda implements Function1 {
+    public static final UserCategoryPageMapper INSTANCE = new UserCategoryPageMapper();
+
+    UserCategoryPageMapper() {
+        super(1);
+    }
+
+    @NotNull
+    public final List<Category> invoke(@NotNull ApiResponse2<List<CategoryResponse>> response) {
+        Intrinsics.checkNotNullParameter(response, "$this$map");
+        Iterable iterable = response.getData();
+        // Presized to the data size, or 10 when that size is unknown.
+        ArrayList<Category> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (CategoryResponse categoryResponse : (Iterable<CategoryResponse>) iterable) {
+            list.add(CategoryMapper.transform(categoryResponse));
+        }
+        return list;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((ApiResponse2) obj);
+    }
+}
