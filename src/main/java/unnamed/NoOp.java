@@ -6,6 +6,7 @@ package unnamed;
 public final class NoOp {
   /**
    * Has no body. Calling it has no effect.
+   * Intentionally empty so it can stand in wherever a callback is required.
    */
   public static void doNothing() {}
 }

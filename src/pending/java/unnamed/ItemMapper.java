@@ -15,4 +15,17 @@ public final class ItemMapper {
         }
         return null;
     }
+
+    /**
+     * An Bridge between {@link ErrorResponse} and {@link CustomError}.
+     */
+    public static CustomError toModel(ErrorResponse source) {
+        // A null source maps to null instead of throwing.
+        if(source ==  null) {
+            return null;
+        } else {
+            return new CustomError(source.getErrorCode(),
+                    source.getErrorMessage());
+        }
+    }
 }

@@ -26,4 +26,11 @@ implements Function0 {
     public final void navigate() {
         this.onNavigationClicked.invoke();
     }
+
+    /**
+     * Remembered back-icon click handler. It only forwards to the captured onNavigationClicked.
+     */
+    public final void perform() {
+        this.onNavigationClicked.invoke();
+    }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 
 import com.smarteist.autoimageslider.SliderPager;
 
+/**
+ * Cancels the default slide so pages stay in place and shrink as they leave.
+ */
 public class SliderPageTransformer implements SliderPager.PageTransformer {
 
     @Override

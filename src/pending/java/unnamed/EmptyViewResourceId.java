@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResourceIds {
+public final class EmptyViewResourceId {
   /**
    * Holds the generated resource id of emptyView as a constant.
    */

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no fields or methods, so it carries meaning only through its type.
- */
-public final class EmptyMarker {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members beyond the implicit no-argument constructor.
- */
-public class EmptyMarker {
-}

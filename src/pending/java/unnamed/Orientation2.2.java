@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Two layout directions; code elsewhere may depend on the declaration order through ordinal().
- */
-public enum Orientation2 {
-  Vertical,
-  Horizontal;
-}
