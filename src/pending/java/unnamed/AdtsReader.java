@@ -165,12 +165,12 @@ public final class AdtsReader implements ElementaryStreamReader {
 
     if (audioMuxVersionA != 0) {
       // audioMuxVersionA other than zero are reserved.
-      throw ParserException.a(null, null);
+      throw ParserException.createForMalformedContainer(null, null);
     }
 
     if (numSubframes != 0) {
       // More than one sub-frame is not supported.
-      throw ParserException.a(null, null);
+      throw ParserException.createForMalformedContainer(null, null);
     }
 
     int muxLengthBytes = readPayloadLength(data);
@@ -178,7 +178,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     // offset within the frame.
     if ((long) muxLengthBytes * 8 > (long) frameSize * 8 - data.getPosition()) {
       // Payload length exceeds the remaining frame data.
-      throw ParserException.a(null, null);
+      throw ParserException.createForMalformedContainer(null, null);
     }
     outputPayload(data, muxLengthBytes);
 
@@ -228,7 +228,7 @@ public final class AdtsReader implements ElementaryStreamReader {
   private int readPayloadLength(ParsableBitArray data) throws ParserException {
     if (frameLengthType != 0) {
       // Only frame lengths of 8 or 9 bits are supported.
-      throw ParserException.a(null, null);
+      throw ParserException.createForMalformedContainer(null, null);
     }
     // payload length is encoded in 1 or more bytes each of 8 bits
     int payloadLength = 0;
@@ -249,7 +249,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     if ((bitPosition & 7) == 0) {
       packetBuffer.setPosition(bitPosition >> 3);
     } else {
-      data.readBitsInto(packetBuffer.getData(), 0, dataLength * 8);
+      data.readBits(packetBuffer.getData(), 0, dataLength * 8);
       packetBuffer.setPosition(0);
     }
     trackOutput.sampleData(packetBuffer, dataLength);
@@ -268,7 +268,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     audioMuxVersionA = audioMuxVersion == 1 ? data.readBits(1) : 0;
     if (audioMuxVersionA != 0) {
       // audioMuxVersionA values other than 0 are reserved
-      throw ParserException.a(null, null);
+      throw ParserException.createForMalformedContainer(null, null);
     }
     if (audioMuxVersion == 1) {
       readLatmValue(data);
@@ -276,7 +276,7 @@ public final class AdtsReader implements ElementaryStreamReader {
 
     if (!data.readBit()) {
       // allStreamsSameTimeFraming should be true
-      throw ParserException.a(null, null);
+      throw ParserException.createForMalformedContainer(null, null);
     }
 
     numSubframes = data.readBits(6);
@@ -287,7 +287,7 @@ public final class AdtsReader implements ElementaryStreamReader {
     // Only one program is supported
     // Multiple layers are assumed to be scalable audio layers, which is not supported
     if (numProgram != 0 || numLayer != 0) {
-      throw ParserException.a(null, null);
+      throw ParserException.createForMalformedContainer(null, null);
     }
 
     final int bitsRead;
@@ -299,10 +299,10 @@ public final class AdtsReader implements ElementaryStreamReader {
       data.setPosition(startPosition);
       // Create codecData bytes and put to format
       final byte[] codecData = new byte[(bitsRead + 7) / 8];
-      data.readBitsInto(codecData, 0, bitsRead);
+      data.readBits(codecData, 0, bitsRead);
       final Format format =
           new Format.Builder()
-              .S(trackId)
+              .setId(trackId)
               .e0("audio/mp4a-latm")
               .I(codecs)
               .H(sampleRate)

@@ -25,7 +25,7 @@ public final class ApiErrorTransformer {
         Intrinsics.checkNotNullParameter(apiErrorTransformer, "this$0");
         Function1 httpErrorMapper = new HttpErrorMapper(apiErrorTransformer);
         // Each call builds a new HttpErrorMapper that shares this transformer's Gson.
-        return observable.L(error -> applyObservableMapper(httpErrorMapper, error));
+        return observable.onErrorResumeNext(error -> applyObservableMapper(httpErrorMapper, error));
     }
 
     /**

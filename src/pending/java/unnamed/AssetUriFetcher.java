@@ -37,7 +37,7 @@ public final class AssetUriFetcher implements DataFetcher {
     public Object fetch(@NotNull Continuation<? super FetchResult> continuation) {
         try {
             // The asset path is the URI path without its first segment.
-            String path = CollectionsKt.joinToString$default((Iterable) CollectionsKt.drop((Iterable) this.uri.getPathSegments(), 1), "/", null, null, 0, null, null, 62, null);
+            String path = CollectionsKt.joinToString((Iterable) CollectionsKt.drop((Iterable) this.uri.getPathSegments(), 1), "/", "", "", -1, "...", null);
             BufferedSource source = Okio.buffer(Okio.source(this.contextHolder.getContext().getAssets().open(path)));
             Context context = this.contextHolder.getContext();
             String lastPathSegment = this.uri.getLastPathSegment();

@@ -51,7 +51,7 @@ public final class AuthRepository2 implements AuthRepository {
         // LoggedInExtractor.
         Observable clearSessions = this.authenticationApi.logout();
         final Function1 loggedInExtractor = LoggedInExtractor.INSTANCE;
-        Observable<Boolean> map = clearSessions.F(obj -> (Boolean) loggedInExtractor.invoke(obj));
+        Observable<Boolean> map = clearSessions.map(obj -> (Boolean) loggedInExtractor.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -62,7 +62,7 @@ public final class AuthRepository2 implements AuthRepository {
         Observable fetchTokens = this.cognitoApi.fetchTokens();
         final Function1 cognitoTokenMapper = CognitoTokenMapper.INSTANCE;
         // Maps the token response through CognitoTokenMapper.
-        Observable<CognitoToken> map = fetchTokens.F(obj -> (CognitoToken) cognitoTokenMapper.invoke(obj));
+        Observable<CognitoToken> map = fetchTokens.map(obj -> (CognitoToken) cognitoTokenMapper.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -74,7 +74,7 @@ public final class AuthRepository2 implements AuthRepository {
         // Emits the URL from the SSO response, not the consumer key. successCallback may be null.
         Observable ssoAuthUrl = this.authenticationApi.getSsoAuthUrl(consumerKey, successCallback);
         final Function1 consumerKeyExtractor = ConsumerKeyExtractor.INSTANCE;
-        Observable<String> map = ssoAuthUrl.F(obj -> (String) consumerKeyExtractor.invoke(obj));
+        Observable<String> map = ssoAuthUrl.map(obj -> (String) consumerKeyExtractor.invoke(obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }

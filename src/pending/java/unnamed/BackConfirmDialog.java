@@ -19,7 +19,7 @@ public final class BackConfirmDialog {
     public BackConfirmDialog(@NotNull Activity activity) {
         dialog =
                 new MaterialDialog.Builder(activity)
-                        .l(R.layout.dialog_confirm_back, false)
+                        .customView(R.layout.dialog_confirm_back, false)
                         .x(R.string.label_sure)
                         .u(
                                 (dialog, action) ->

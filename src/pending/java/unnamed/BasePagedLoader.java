@@ -161,7 +161,7 @@ public abstract class BasePagedLoader<T> implements ItemSource, ErrorHandler {
     listener.onLoadingChanged(true);
 
     subscription = fetchFirstPage(pageSize)
-        .b(scheduler.getTransformer())
+        .compose(scheduler.getTransformer())
         .n(new Action() {
           @Override
           public void call() {

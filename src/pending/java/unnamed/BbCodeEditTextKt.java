@@ -42,13 +42,13 @@ public final class BbCodeEditTextKt {
                 Intrinsics.checkNotNullExpressionValue(editable, "getEditableText(...)");
 
                 // position right after the first ']' from the start of the selection
-                int startIndex1 = StringsKt.Z(editable, ']', startSelection, false, 4, null) + 1;
+                int startIndex1 = StringsKt.indexOf(editable, ']', startSelection, false) + 1;
 
                 editable = editText.getEditableText();
                 Intrinsics.checkNotNullExpressionValue(editable, "getEditableText(...)");
 
                 // next '[' after that position
-                int endIndex1 = StringsKt.Z(editable, '[', startIndex1, false, 4, null);
+                int endIndex1 = StringsKt.indexOf(editable, '[', startIndex1, false);
 
                 // Selects the text between the first ']' and the next '[' so the user can type
                 // over it. If either character is missing, the search returns -1, which this code

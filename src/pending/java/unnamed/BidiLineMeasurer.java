@@ -104,7 +104,7 @@ public final class BidiLineMeasurer {
         List<Integer> ends = new ArrayList<>();
         int end = 0;
         do {
-            end = StringsKt.Z(this.layout.getText(), '\n', end, false, 4, null);
+            end = StringsKt.indexOf(this.layout.getText(), '\n', end, false);
             if (end < 0) {
                 end = this.layout.getText().length();
             } else {
@@ -314,7 +314,7 @@ public final class BidiLineMeasurer {
     }
 
     public final int findLineIndex(int offset, boolean upstream) {
-        int searchResult = CollectionsKt.l(this.paragraphEnds, offset, 0, 0, 6, null);
+        int searchResult = CollectionsKt.binarySearch(this.paragraphEnds, offset, 0, this.paragraphEnds.size());
         int index = searchResult < 0 ? (-searchResult) - 1 : searchResult + 1;
         // A non-negative result r gives r + 1, so an offset equal to a paragraph end belongs to
         // the next paragraph. Upstream moves it back to the paragraph that ends there.

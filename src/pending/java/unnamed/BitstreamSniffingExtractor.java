@@ -33,7 +33,7 @@ public class BitstreamSniffingExtractor implements nd4 {
   }
 
   private static ParsableByteArray resetPosition(ParsableByteArray input) {
-    input.P(0);
+    input.setPosition(0);
     return input;
   }
 
@@ -46,7 +46,7 @@ public class BitstreamSniffingExtractor implements nd4 {
       // At most 8 bytes are peeked, fewer when the header reports less.
       int bytesToSearch = Math.min(header.i, 8);
       ParsableByteArray scratch = new ParsableByteArray(bytesToSearch);
-      input.n(scratch.d(), 0, bytesToSearch);
+      input.n(scratch.getData(), 0, bytesToSearch);
       // Each check rewinds the scratch buffer to position 0 first, because an earlier check may
       // have moved it.
       if (rm4.p(resetPosition(scratch))) {
@@ -76,7 +76,7 @@ public class BitstreamSniffingExtractor implements nd4 {
     uy.h(output);
     if (streamReader == null) {
       if (!sniffBitstreamType(input)) {
-        throw ParserException.a("Failed to determine bitstream type", null);
+        throw ParserException.createForMalformedContainer("Failed to determine bitstream type", null);
       }
       // Resets the input after sniffing so the chosen reader starts at the beginning.
       input.e();

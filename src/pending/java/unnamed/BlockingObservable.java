@@ -54,7 +54,7 @@ public final class BlockingObservable<T> {
             }
         }));
         if (errorRef.get() != null) {
-            Exceptions.c((Throwable) errorRef.get());
+            Exceptions.propagate((Throwable) errorRef.get());
         }
         return (T) valueRef.get();
     }
@@ -99,7 +99,7 @@ public final class BlockingObservable<T> {
         }));
         Throwable error = errorHolder[0];
         if (error != null) {
-            Exceptions.c(error);
+            Exceptions.propagate(error);
         }
     }
 

@@ -80,7 +80,7 @@ class CameraManagerWrapper implements CameraManagerApi.Impl {
             return this.cameraManager.getCameraCharacteristics(str);
         } catch (CameraAccessException e) {
             // Callers see only CameraAccessExceptionCompat, never the platform exception type.
-            throw CameraAccessExceptionCompat.e(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 
@@ -101,7 +101,7 @@ class CameraManagerWrapper implements CameraManagerApi.Impl {
         try {
             this.cameraManager.openCamera(str, bVar, callbackRegistry.handler);
         } catch (CameraAccessException e) {
-            throw CameraAccessExceptionCompat.e(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 
@@ -110,7 +110,7 @@ class CameraManagerWrapper implements CameraManagerApi.Impl {
         try {
             return this.cameraManager.getCameraIdList();
         } catch (CameraAccessException e) {
-            throw CameraAccessExceptionCompat.e(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 

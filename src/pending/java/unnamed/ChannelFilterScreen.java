@@ -226,7 +226,7 @@ public final class ChannelFilterScreen {
                     for (Object element : (Iterable) viewModel.getChannels().getValue()) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionsKt.v();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         Channel channel = (Channel) element;
                         menuComposer.startReplaceableGroup(-1002351705);

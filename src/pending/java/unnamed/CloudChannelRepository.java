@@ -138,7 +138,7 @@ public class CloudChannelRepository implements ChannelDataSource {
             @NotNull
             public final Call<ApiPayload<ChannelCategoryPayload>> invoke() {
                 // the API takes the ids as one comma-separated value
-                return channelApi.getChannelCategories(CollectionsKt.joinToString$default((Iterable) channelIds, ",", null, null, 0, null, null, 62, null));
+                return channelApi.getChannelCategories(CollectionsKt.joinToString((Iterable) channelIds, ",", "", "", -1, "...", null));
             }
         }
         // For example, ids ["7", "9"] are sent as "7,9", kept in list order.

@@ -88,7 +88,7 @@ public final class CommunityRepository5 {
         Function1 communityObserver = new CommunityObserver();
         // concatWith subscribes to the network only after the disk source completes, so a disk
         // source that never completes blocks the network fetch.
-        Flowable<Page<CategoryModel>> concatWith = toFlowable.concatWith(cloudCommunities.e(o -> invokeAction(
+        Flowable<Page<CategoryModel>> concatWith = toFlowable.concatWith(cloudCommunities.doOnSuccess(o -> invokeAction(
                 communityObserver, o)));
         Intrinsics.checkNotNullExpressionValue(concatWith, "concatWith(...)");
         return concatWith;

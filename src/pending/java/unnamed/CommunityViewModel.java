@@ -293,7 +293,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       Observable response = api.getPoll(threadId, params);
       Function1 mapper = MapToSourceResult.INSTANCE;
       // Each DeleteResponseBody is mapped to a DeleteResponse carrying only its id.
-      Observable result = response.F(value -> applyMapper(mapper, value));
+      Observable result = response.map(value -> applyMapper(mapper, value));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }
@@ -644,7 +644,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
             int limit = sizeLimit;
             // Excluded ids are joined with commas, for example ["a","b"] gives "a,b"; an empty
             // list gives an empty string.
-            String excludedIds = CollectionsKt.i0((Iterable) exclude, ",", null, null, 0, null, null, 62, null);
+            String excludedIds = CollectionsKt.joinToString((Iterable) exclude, ",", "", "", -1, "...", null);
             String type = feedType.getValue();
             Map<String, String> feedParams = params;
             Intrinsics.checkNotNullExpressionValue(feedParams, "$params");
@@ -884,7 +884,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          public final Call<TagSuggestionsResponse> invoke() {
             // Tags are joined with commas, so a tag that contains a comma is split on the server
             // side.
-            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getTagSuggestions(threadId, CollectionsKt.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null));
+            return CommunityViewModel.getForumThreadApi(CommunityViewModel.this).getTagSuggestions(threadId, CollectionsKt.joinToString((Iterable) tags, ",", "", "", -1, "...", null));
          }
       }
 
@@ -1437,7 +1437,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       String joinedTags;
       String tagsValue;
       // The tag list is joined with commas; an empty list gives "", which is then sent as null.
-      if (tags != null && (joinedTags = CollectionsKt.i0((Iterable) tags, ",", null, null, 0, null, null, 62, null)) != null) {
+      if (tags != null && (joinedTags = CollectionsKt.joinToString((Iterable) tags, ",", "", "", -1, "...", null)) != null) {
          tagsValue = joinedTags.length() == 0 ? null : joinedTags;
       } else {
          tagsValue = null;

@@ -21,7 +21,7 @@ class ConcurrentCameraProvider extends CameraManagerCompatImpl {
         try {
             return cameraManager.getConcurrentCameraIds();
         } catch (CameraAccessException e) {
-            throw CameraAccessExceptionCompat.e(e);
+            throw CameraAccessExceptionCompat.toCameraAccessExceptionCompat(e);
         }
     }
 }

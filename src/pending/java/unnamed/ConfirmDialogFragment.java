@@ -168,7 +168,7 @@ public class ConfirmDialogFragment extends DialogFragment {
    @Override
    public void show(@NotNull FragmentManager fragmentManager, @Nullable String tag) {
       Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-      fragmentManager.o().e(this, tag).k();
+      fragmentManager.beginTransaction().e(this, tag).k();
    }
 
    public static final class Factory {

@@ -26,7 +26,7 @@ final class ConnectionsRoute extends Lambda implements Function3 {
             ? UriRouter.access$getConnectionListIntent(
             UriRouter.INSTANCE,
             navigator.getContext(),
-            (String) CollectionsKt.a0(wildcards)
+            (String) CollectionsKt.first(wildcards)
         ) : null;
 
         return new Pair<>(intent, true);

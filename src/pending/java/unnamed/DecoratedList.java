@@ -270,7 +270,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
     public final void clear() {
         // Decorators run first, so each can remove its own items from decoratedItems while the
         // indices are still valid.
-        for (Decorator decorator : CollectionsKt.w0(this.decorators)) {
+        for (Decorator decorator : CollectionsKt.reversed(this.decorators)) {
             Decorator.callOnPrepareItemsRemovedWithDefaults(decorator, 0, getVisibleItems().size(), 0, false, 8, null);
         }
         // If the sizes differ after the decorators ran, some decorator item was left behind; this
@@ -413,7 +413,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
 
     @Override
     public Object[] toArray() {
-        return CollectionToArray.a(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
@@ -424,7 +424,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
     @Override
     public <T> T[] toArray(T[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return (T[]) CollectionToArray.b(this, array);
+        return (T[]) CollectionToArray.toArray(this, array);
     }
 
     /**
@@ -441,13 +441,13 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
             // Position in decoratedItems of the first removed visible item; it is reported to the
             // listener as the start of the removal.
             int decoratedIndex = this.decoratedItems.indexOf(getVisibleItems().get(size));
-            Iterator it = CollectionsKt.w0(this.decorators).iterator();
+            Iterator it = CollectionsKt.reversed(this.decorators).iterator();
             while (it.hasNext()) {
                 ((Decorator) it.next()).onPrepareItemsRemoved(size, removeCount, decoratedIndex, true);
             }
             // The decorated-list cut is bounded by the last occurrence of the last visible item,
             // so decorator items placed after it are kept.
-            Object lastVisible = CollectionsKt.k0(this.visibleItems);
+            Object lastVisible = CollectionsKt.last(this.visibleItems);
             ListRemoveKt.removeLastElementsWithDefaults(this.visibleItems, removeCount, 0, 2, null);
             ListRemoveKt.removeLastElements(this.decoratedItems, removeCount, this.decoratedItems.lastIndexOf(lastVisible) + 1);
             Listener listener = this.listener;
@@ -468,7 +468,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
         }
         // Insert hooks run after the listener was told, so items added by decorators come after
         // the inserted block.
-        Iterator it2 = CollectionsKt.I0(this.decorators).iterator();
+        Iterator it2 = CollectionsKt.toList(this.decorators).iterator();
         while (it2.hasNext()) {
             ((Decorator) it2.next()).onPrepareItemsInserted(this.visibleItems.size() - size3, size3, size2);
         }
@@ -481,7 +481,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
      */
     public final void setItems(@NotNull Collection<? extends T> replacement) {
         Intrinsics.checkNotNullParameter(replacement, "replacement");
-        Iterator it = CollectionsKt.w0(this.decorators).iterator();
+        Iterator it = CollectionsKt.reversed(this.decorators).iterator();
         while (it.hasNext()) {
             ((Decorator) it.next()).onPrepareItemsRemoved(0, getVisibleItems().size(), 0, true);
         }
@@ -505,7 +505,7 @@ public final class DecoratedList<T> implements List<T>, CollectionMarker, j$.uti
                 listener2.onItemsInserted(0, this.decoratedItems.size());
             }
         }
-        Iterator it2 = CollectionsKt.I0(this.decorators).iterator();
+        Iterator it2 = CollectionsKt.toList(this.decorators).iterator();
         while (it2.hasNext()) {
             ((Decorator) it2.next()).onPrepareItemsInserted(0, replacement.size(), 0);
         }

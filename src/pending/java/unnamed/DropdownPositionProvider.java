@@ -89,7 +89,7 @@ public final class DropdownPositionProvider implements PositionProvider
                 break;
             }
         }
-        int x = fittingX != null ? fittingX : CollectionsKt.k0(xPositions);
+        int x = fittingX != null ? fittingX : CollectionsKt.last(xPositions);
 
         // Vertical tries the top, centre and bottom anchors, then a fallback picked by which half
         // of the window holds the anchor point.
@@ -109,7 +109,7 @@ public final class DropdownPositionProvider implements PositionProvider
                 break;
             }
         }
-        long menuOffset = IntOffsetKt.IntOffset(x, fittingY != null ? fittingY : CollectionsKt.k0(yPositions));
+        long menuOffset = IntOffsetKt.IntOffset(x, fittingY != null ? fittingY : CollectionsKt.last(yPositions));
         // Runs on every calculation with the anchor and the final popup bounds, before the offset
         // is returned.
         onPositionCalculated.invoke(anchorBounds, IntRectKt.IntRect(menuOffset, popupContentSize));

@@ -32,7 +32,7 @@ public final class DurationViewModel extends ViewModel {
     private final String formatDurationOption(String input) {
         // Only the first two parts are read, so a key or amount containing "_" is split wrongly;
         // input without "_" throws on get(1).
-        List splittedOption = StringsKt.split$default(input, new String[]{"_"}, false, 0, 6, null);
+        List splittedOption = StringsKt.split(input, new String[]{"_"}, false, 0);
         String durationValue = (String) splittedOption.get(0);
         String duration = (String) splittedOption.get(1);
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -68,18 +68,18 @@ public final class DurationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(duration, "duration");
         // Reverses formatDurationOption: "7 days" splits into amount "7" and text "days"; extra
         // words after the second are ignored.
-        List splittedOption = StringsKt.split$default(duration, new String[]{" "}, false, 0, 6, null);
+        List splittedOption = StringsKt.split(duration, new String[]{" "}, false, 0);
         String unitString = (String) splittedOption.get(0);
         String durationValue = (String) splittedOption.get(1);
         Map<String, String> matchingLabels = new LinkedHashMap<>();
         for (Map.Entry<String, String> entry : this.durationLabels.entrySet()) {
-            if (StringsKt.N(entry.getValue(), durationValue, false, 2, null)) {
+            if (StringsKt.contains(entry.getValue(), durationValue, false)) {
                 matchingLabels.put(entry.getKey(), entry.getValue());
             }
         }
         // Takes the first matching key in map iteration order; with no match the lookup over an
         // empty key set decides the result.
-        return CollectionsKt.Z(matchingLabels.keySet()) + "_" + unitString;
+        return CollectionsKt.first(matchingLabels.keySet()) + "_" + unitString;
     }
 
     @NotNull

@@ -135,14 +135,14 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     public void onPause() {
         // barcodeScanner is created in onCreateView, so these lifecycle calls assume the view was
         // created first.
-        barcodeScanner.v();
+        barcodeScanner.onPause();
 
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        barcodeScanner.u();
+        barcodeScanner.onDestroy();
         // Any check-in still running is cancelled when the fragment is destroyed.
         scanPresenter.cancelCheckIn();
         super.onDestroy();
@@ -150,7 +150,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
     @Override
     public void onResume() {
-        barcodeScanner.x();
+        barcodeScanner.onResume();
 
         // The state restored here is the one saved in onCreate or onCreateView, and it may be
         // null.
@@ -176,10 +176,10 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     private void initWaitingDialog() {
 
         waitingDialog = new MaterialDialog.Builder(requireActivity())
-                .z(true, 0)
-                .h(R.string.general_label_waiting)
-                .e(false)
-                .b();
+                .progress(true, 0)
+                .content(R.string.general_label_waiting)
+                .cancelable(false)
+                .build();
     }
 
     private void setupBoothLabel() {
@@ -255,8 +255,8 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
     Unit showCameraRationale(zm8 permissionRequest) {
 
         new MaterialDialog.Builder(requireActivity())
-                .h(R.string.permission_camera_rationale)
-                .e(false)
+                .content(R.string.permission_camera_rationale)
+                .cancelable(false)
                 .x(R.string.button_ok)
                 .o(R.string.general_label_no)
                 .u(new MaterialDialog.SingleButtonCallback() {
@@ -453,7 +453,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
             // The scanner is resumed only while the fragment is resumed, because onResume resumes
             // it anyway.
             if (isResumed()) {
-                barcodeScanner.x();
+                barcodeScanner.onResume();
             }
 
         }
@@ -485,7 +485,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
             showErrorMessage(message);
             if (isResumed()) {
-                barcodeScanner.x();
+                barcodeScanner.onResume();
             }
 
         }
@@ -504,7 +504,7 @@ public class EventCheckinScannerFragment extends BaseFragment implements ScanRes
 
             showInfoMessage(message);
             if (isResumed()) {
-                barcodeScanner.x();
+                barcodeScanner.onResume();
             }
 
         }

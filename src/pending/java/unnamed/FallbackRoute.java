@@ -34,10 +34,10 @@ final class FallbackRoute extends Lambda implements Function3 {
     public final Pair<Intent, Boolean> invoke(@NotNull RouteNavigator navigator, @NotNull Uri uri, @NotNull List<String> wildcards) {
         Intent intent;
         // a last segment starting with '@' names a user profile
-        if (!wildcards.isEmpty() && StringsKt.b1((CharSequence) CollectionsKt.k0(wildcards)) == '@') {
+        if (!wildcards.isEmpty() && StringsKt.last((CharSequence) CollectionsKt.last(wildcards)) == '@') {
             UriRouter uriRouter = UriRouter.INSTANCE;
             Context context = navigator.getContext();
-            String s = ((String) CollectionsKt.k0(wildcards)).substring(1);
+            String s = ((String) CollectionsKt.last(wildcards)).substring(1);
 
             intent = UriRouter.access$getProfileByUsernameIntent(uriRouter, context, s, referrer);
         } else {

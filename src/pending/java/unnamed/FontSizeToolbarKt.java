@@ -320,7 +320,7 @@ public final class FontSizeToolbarKt {
         int steps = list.size() - 2;
         // With the seven fontSizes, steps is 7 - 2 = 5, giving seven stops in all. Fewer than two
         // entries make steps negative.
-        o51 range = xn9.b(((Number) CollectionsKt.a0(list)).intValue(), ((Number) CollectionsKt.k0(list)).intValue());
+        o51 range = xn9.b(((Number) CollectionsKt.first(list)).intValue(), ((Number) CollectionsKt.last(list)).intValue());
         final class FontSliderValueChange extends Lambda implements Function1 {
             FontSliderValueChange() {
                 super(1);
@@ -440,7 +440,7 @@ public final class FontSizeToolbarKt {
                 for (Object obj : iterable) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        CollectionsKt.v();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     ((Number) obj).intValue();
                     // the tick of the selected size is drawn in a different color

@@ -64,7 +64,7 @@ public final class GiphyAnalytics {
         Intrinsics.checkNotNullExpressionValue(message, "decodeMessage(...)");
         // get throws IndexOutOfBoundsException when the message has fewer parts than segmentNumber
         // + 1.
-        return PIPE_SPLITTER.i(message, 0).get(segmentNumber);
+        return PIPE_SPLITTER.split(message, 0).get(segmentNumber);
     }
 
     public static final class Companion {

@@ -52,7 +52,7 @@ interface ImageReader {
     @Override
     public Bitmap decode(BitmapFactory.Options options) throws IOException {
       return BitmapFactory.decodeFileDescriptor(
-        rewinder.a().getFileDescriptor(), null /*outPadding*/, options);
+        rewinder.rewindAndGet().getFileDescriptor(), null /*outPadding*/, options);
     }
 
     /**

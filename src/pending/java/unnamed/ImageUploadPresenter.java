@@ -150,7 +150,7 @@ public abstract class ImageUploadPresenter implements ErrorHandler {
          Intrinsics.checkNotNull(utility);
          TransferObserver observer = this.transferObserver;
          Intrinsics.checkNotNull(observer);
-         utility.d(observer.e());
+         utility.d(observer.getId());
          this.deleteTempFile();
       }
 

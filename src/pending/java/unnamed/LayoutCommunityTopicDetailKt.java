@@ -124,7 +124,7 @@ public final class LayoutCommunityTopicDetailKt {
     composer2.startReplaceableGroup(2058660585);
     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
     List sortOptions =
-        CollectionsKt.I0((Iterable) CommunityTopicDetailViewModel.Companion.getSortOptions().values());
+        CollectionsKt.toList((Iterable) CommunityTopicDetailViewModel.Companion.getSortOptions().values());
     int i5 = i >> 6;
     // The header is kept above the empty view so display mode and sort can still be changed when
     // the topic has no threads.
@@ -941,7 +941,7 @@ public final class LayoutCommunityTopicDetailKt {
             ThreadListHeaderKt.ThreadListHeader(
                 displayMode,
                 sortOption,
-                CollectionsKt.I0((Iterable) CommunityTopicDetailViewModel.Companion.getSortOptions().values()),
+                CollectionsKt.toList((Iterable) CommunityTopicDetailViewModel.Companion.getSortOptions().values()),
                 onEvent, composer,
                 576
             );

@@ -81,7 +81,7 @@ public class NetworkMonitor {
                 return Unit.INSTANCE;
             }
         };
-        Observable<LiveChatInfo> result = profileObservable.q(o -> saveUserOnNext(callback, o));
+        Observable<LiveChatInfo> result = profileObservable.doOnNext(o -> saveUserOnNext(callback, o));
         Intrinsics.checkNotNullExpressionValue(result, "doOnNext(...)");
         return result;
     }
@@ -132,7 +132,7 @@ public class NetworkMonitor {
                         return Unit.INSTANCE;
                     }
                 };
-                return source.h(o -> applyWriter(writer, o));
+                return source.doOnSuccess(o -> applyWriter(writer, o));
             }
 
             private static final void applyWriter(Function1 function, Object o) {
@@ -158,7 +158,7 @@ public class NetworkMonitor {
                 return source;
             }
         };
-        Single locations = diskLocations.i(o -> mapToLocations(callback, o));
+        Single locations = diskLocations.flatMap(o -> mapToLocations(callback, o));
         Intrinsics.checkNotNullExpressionValue(locations, "flatMap(...)");
         return locations;
     }
@@ -177,7 +177,7 @@ public class NetworkMonitor {
      * whatever it hands to the callback is saved to disk.
      */
     public @NotNull Observable<List<MediaItem>> getCachedList() {
-        Observable<List<MediaItem>> items = this.diskStore.observeItems().b0(Observable.defer(() -> fetchCachedList(NetworkMonitor.this)));
+        Observable<List<MediaItem>> items = this.diskStore.observeItems().switchIfEmpty(Observable.defer(() -> fetchCachedList(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(items, "switchIfEmpty(...)");
         return items;
     }
@@ -196,7 +196,7 @@ public class NetworkMonitor {
                 return Unit.INSTANCE;
             }
         };
-        return cloudItems.q(o -> saveListOnNext(callback, o));
+        return cloudItems.doOnNext(o -> saveListOnNext(callback, o));
     }
 
     private static final void saveListOnNext(Function1 function, Object o) {
@@ -313,7 +313,7 @@ public class NetworkMonitor {
                         return Unit.INSTANCE;
                     }
                 };
-                return source.h(o -> applyWriter(writer, o));
+                return source.doOnSuccess(o -> applyWriter(writer, o));
             }
 
             private static final void applyWriter(Function1 function, Object o) {
@@ -334,7 +334,7 @@ public class NetworkMonitor {
                 return source;
             }
         };
-        Single locations = diskLocations.i(o -> mapLocationsFlat(callback, o));
+        Single locations = diskLocations.flatMap(o -> mapLocationsFlat(callback, o));
         Intrinsics.checkNotNullExpressionValue(locations, "flatMap(...)");
         return locations;
     }
@@ -510,7 +510,7 @@ public class NetworkMonitor {
      * hands to the callback is saved to disk.
      */
     public @NotNull Observable<LiveChatInfo> getGeneralDataWithFallback() {
-        Observable<LiveChatInfo> profile = this.diskStore.observeProfile().b0(Observable.defer(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
+        Observable<LiveChatInfo> profile = this.diskStore.observeProfile().switchIfEmpty(Observable.defer(() -> fetchGeneralFromCloud(NetworkMonitor.this)));
         Intrinsics.checkNotNullExpressionValue(profile, "switchIfEmpty(...)");
         return profile;
     }
@@ -529,7 +529,7 @@ public class NetworkMonitor {
                 return Unit.INSTANCE;
             }
         };
-        return cloudProfile.q(o -> saveGeneralOnNext(callback, o));
+        return cloudProfile.doOnNext(o -> saveGeneralOnNext(callback, o));
     }
 
     private static final void saveGeneralOnNext(Function1 function, Object o) {

@@ -66,7 +66,7 @@ public final class SearchThreadPresenter implements ErrorHandler {
     public final void refreshSuggestions() {
         this.suggestionItems.clear();
         // The list is replaced in place, so holders of getSuggestions see the new stored queries.
-        this.suggestionItems.addAll((Collection) CollectionsKt.w0((Iterable) searchHistoryStorage.getQueries()));
+        this.suggestionItems.addAll((Collection) CollectionsKt.reversed((Iterable) searchHistoryStorage.getQueries()));
     }
 
     public final void loadSuggestions() {

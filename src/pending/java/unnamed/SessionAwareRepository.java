@@ -34,13 +34,13 @@ public final class SessionAwareRepository {
       Object result = this.repository.a($completion);
       // While the call is suspended the suspension marker must be passed back unchanged; otherwise
       // any result is reported as Unit.
-      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Nullable
    public final Object clearCache(@NotNull Continuation<? super Unit> $completion) {
       Object result = this.repository.b($completion);
-      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Nullable
@@ -83,13 +83,13 @@ public final class SessionAwareRepository {
    @Nullable
    public final Object saveFeedbackOptions(@NotNull List<FeedbackOption> feedbackOptions, @NotNull Continuation<? super Unit> $completion) {
       Object result = this.repository.g(feedbackOptions, $completion);
-      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Nullable
    public final Object saveFeedbackReasons(@NotNull List<FeedbackReason> feedbackReasons, @NotNull Continuation<? super Unit> $completion) {
       Object result = this.repository.h(feedbackReasons, $completion);
-      return result == IntrinsicsKt.e() ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Nullable

@@ -119,7 +119,7 @@ public class ThreadSearchRepository {
       Function1 nonNullFilter = NonNullResultPredicate.INSTANCE;
       // Null pages are dropped before the scheduler transformer is applied, so subscribers never
       // receive a null page.
-      Observable filtered = results.u(o -> invokeAsBoolean(nonNullFilter, o)).b(this.schedulerComposer.getTransformer());
+      Observable filtered = results.filter(o -> invokeAsBoolean(nonNullFilter, o)).compose(this.schedulerComposer.getTransformer());
       Intrinsics.checkNotNullExpressionValue(filtered, "compose(...)");
       return filtered;
    }

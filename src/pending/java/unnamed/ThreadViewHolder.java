@@ -594,7 +594,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
 
     public final void bindThumbnail(@Nullable String imageUrl, @Nullable String videoUrl, int contentType, boolean isSensitive) {
         // Null or blank image URLs hide all thread media rather than loading.
-        if (imageUrl == null || StringsKt.v(imageUrl)) {
+        if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
             this.hideThreadMedia();
         } else {
             this.bindCoverImage(imageUrl, isSensitive, contentType, videoUrl);
@@ -602,7 +602,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
     }
 
     public final void bindSnippet(@Nullable String snippet) {
-        if (snippet != null && !StringsKt.v(snippet)) {
+        if (snippet != null && !StringsKt.isBlank(snippet)) {
             if (this.snippetText != null) {
                 this.snippetText.setText(HtmlFormatter.fromHtml(snippet));
             }

@@ -159,7 +159,7 @@ public final class UriRouter {
       return false;
     }
 
-    String firstSegment = (String) CollectionsKt.a0(uri.getPathSegments());
+    String firstSegment = (String) CollectionsKt.first(uri.getPathSegments());
     return POST_PATHS.contains(firstSegment) && uri.getQueryParameter("child_id") == null;
   }
 
@@ -196,14 +196,14 @@ public final class UriRouter {
   @Nullable
   public static String[] getRegisterParams(@NotNull Uri uri) {
     String uriString = uri.toString();
-    if (StringsKt.v(uriString) || INSTANCE.isForeignHost(uri.getHost())) {
+    if (StringsKt.isBlank(uriString) || INSTANCE.isForeignHost(uri.getHost())) {
       return null;
     }
 
     // Each group is one or more non-slash characters. For ".../register/abc/xyz" the result is
     // {"abc", "xyz"}.
     Regex regex = new Regex("/register/([^/]+)/([^/]+)");
-    x37 match = Regex.b(regex, uri.toString(), 0, 2, null);
+    x37 match = regex.find(uri.toString(), 0);
     return match == null ? null
         : new String[]{(String) match.b().get(1), (String) match.b().get(2)};
   }
@@ -235,7 +235,7 @@ public final class UriRouter {
       String source,
       ElbeliaSectionReferrer fallbackGAforum
   ) {
-    if (StringsKt.v(strUrl)) {
+    if (StringsKt.isBlank(strUrl)) {
       return new Pair<>(null, false);
     }
 
@@ -252,7 +252,7 @@ public final class UriRouter {
 
     // The host checks run in this order, and the first match wins. The short host and the event
     // host are checked before the list lookups.
-    if (StringsKt.t("short.example", host, true)) {
+    if (StringsKt.equals("short.example", host, true)) {
       intent = resolveUserIntent(context, strUrl, sessionService, uri, fallbackGAforum);
       // On the short host, the URL is only counted as handled when a profile, thread or main
       // intent was built.
@@ -385,7 +385,7 @@ public final class UriRouter {
       ElbeliaSectionReferrer fallbackGAforum
   ) {
     String username = uri.getQueryParameter("u");
-    return username == null || StringsKt.v(username) ? null : getProfileIntent(context, username,
+    return username == null || StringsKt.isBlank(username) ? null : getProfileIntent(context, username,
         sessionService, fallbackGAforum);
   }
 
@@ -426,10 +426,10 @@ public final class UriRouter {
       Uri uri,
       ElbeliaSectionReferrer fallbackGAforum
   ) {
-    String forumId = (String) CollectionsKt.a0(wildcards);
+    String forumId = (String) CollectionsKt.first(wildcards);
 
     Intent categoryIntent;
-    if (StringsKt.v(forumId)) {
+    if (StringsKt.isBlank(forumId)) {
       categoryIntent = getMainIntent(context);
     } else {
       String sort = uri.getQueryParameter("sort");
@@ -439,7 +439,7 @@ public final class UriRouter {
             context, forumId, sort, Integer.parseInt(wildcards.get(2)), fallbackGAforum);
       } else if (wildcardCount > 1) {
         String section = wildcards.get(1);
-        Integer pageNo = StringsKt.i(section);
+        Integer pageNo = StringsKt.toIntOrNull(section);
         categoryIntent = MainActivity
             .createCategoryIntentWithReferrer(context, forumId, sort, pageNo != null ? pageNo : 1,
                 fallbackGAforum);
@@ -525,7 +525,7 @@ public final class UriRouter {
       return null;
     }
 
-    String id = (String) CollectionsKt.a0(wildcards);
+    String id = (String) CollectionsKt.first(wildcards);
     id = padPostId(id);
     String childId = uri.getQueryParameter("child_id");
     // child_id is not padded. For example, id "5" becomes twenty-three zeros followed by "5", so
@@ -561,7 +561,7 @@ public final class UriRouter {
       ElbeliaSectionReferrer fallbackGAforum
   ) {
     String postId = uri.getQueryParameter("p");
-    if (postId == null || StringsKt.v(postId)) {
+    if (postId == null || StringsKt.isBlank(postId)) {
       return null;
     }
 
@@ -626,7 +626,7 @@ public final class UriRouter {
   private Intent getThreadFromQueryIntent(
       Context context, Uri uri, ElbeliaSectionReferrer fallbackGAforum) {
     String threadId = uri.getQueryParameter("t");
-    if (threadId == null || StringsKt.v(threadId)) {
+    if (threadId == null || StringsKt.isBlank(threadId)) {
       return null;
     }
 
@@ -658,12 +658,12 @@ public final class UriRouter {
       return null;
     }
 
-    String threadId = (String) CollectionsKt.a0(wildcards);
+    String threadId = (String) CollectionsKt.first(wildcards);
     // The page comes from wildcards[2], and wildcards[1] is skipped. Fewer than three wildcards,
     // or a non-numeric value, gives page 1.
     String section = wildcards.size() > 2 ? wildcards.get(2) : "";
     String sort = uri.getQueryParameter("order");
-    Integer pageNo = StringsKt.i(section);
+    Integer pageNo = StringsKt.toIntOrNull(section);
     int threadPage = pageNo != null ? pageNo : 1;
 
     threadPage = xn9.d(threadPage, 1);
@@ -685,7 +685,7 @@ public final class UriRouter {
   private Intent getLiveChatIntent(Context context, List<String> wildcards) {
     // wildcards[0] is the channel. The referrer is always PushNotification, whatever the caller
     // passed.
-    String channelId = (String) CollectionsKt.a0(wildcards);
+    String channelId = (String) CollectionsKt.first(wildcards);
     return LiveChatActivity.Companion.newIntent(context, channelId,
         ElbeliaSectionReferrer.PushNotification.INSTANCE);
   }
@@ -698,7 +698,7 @@ public final class UriRouter {
    * wildcards[0] is the forum id; the screen opens on the join-request target.
    */
   private Intent getJoinMembershipIntent(Context context, List<String> wildcards) {
-    String forumId = (String) CollectionsKt.a0(wildcards);
+    String forumId = (String) CollectionsKt.first(wildcards);
     return MembershipActivity.Companion.newIntent$default(
         MembershipActivity.companion, context, forumId,
         MembershipActivity.NavigationTarget.JOIN_REQUEST, null, 8, null);
@@ -714,24 +714,24 @@ public final class UriRouter {
     SearchListActivity.SearchKind searchKind = SearchListActivity.SearchKind.SEARCH_THREAD;
 
     if (!wildcardList.isEmpty()) {
-      searchTerm = (String) CollectionsKt.a0(wildcardList);
+      searchTerm = (String) CollectionsKt.first(wildcardList);
       // For "/search/forum", a non-empty q replaces the term. Without q, the literal "forum" stays
       // as the term.
       if (Intrinsics.areEqual(searchTerm, "forum")) {
         String queryTerm = uri.getQueryParameter("q");
-        if (queryTerm != null && !StringsKt.v(queryTerm)) {
+        if (queryTerm != null && !StringsKt.isBlank(queryTerm)) {
           searchTerm = uri.getQueryParameter("q");
         }
       } else if (Intrinsics.areEqual(searchTerm, "username")) {
         String queryTerm = uri.getQueryParameter("q");
-        if (queryTerm != null && !StringsKt.v(queryTerm)) {
+        if (queryTerm != null && !StringsKt.isBlank(queryTerm)) {
           searchKind = SearchListActivity.SearchKind.SEARCH_USER;
           searchTerm = uri.getQueryParameter("q");
         }
       }
     } else {
       String queryTerm = uri.getQueryParameter("q");
-      if (queryTerm != null && !StringsKt.v(queryTerm)) {
+      if (queryTerm != null && !StringsKt.isBlank(queryTerm)) {
         searchTerm = uri.getQueryParameter("q");
       }
     }
@@ -790,7 +790,7 @@ public final class UriRouter {
     Intent intent = null;
     List<String> wildcardList = uri.getPathSegments();
     if (wildcardList.size() > 1) {
-      if (Intrinsics.areEqual(CollectionsKt.a0(wildcardList), "u")) {
+      if (Intrinsics.areEqual(CollectionsKt.first(wildcardList), "u")) {
         String username = wildcardList.get(1);
         intent = getProfileIntent(context, username, sessionService, fallbackGAforum);
       }
@@ -805,12 +805,12 @@ public final class UriRouter {
 
   // ids are left-padded with zeros to 24 characters
   private @NotNull String padPostId(String postId) {
-    return StringsKt.k0(postId, 24, '0');
+    return StringsKt.padStart(postId, 24, '0');
   }
 
   // true when the host is not one of the forum hosts
   private boolean isForeignHost(String host) {
-    return !CollectionsKt.S(FORUM_HOSTS, host);
+    return !CollectionsKt.contains(FORUM_HOSTS, host);
   }
 
   /**
@@ -825,7 +825,7 @@ public final class UriRouter {
       @NotNull String postId
   ) {
     String baseUrl = pinnedId == null ? postId : pinnedId;
-    baseUrl = StringsKt.C(url, postId, baseUrl, false, 4, null);
+    baseUrl = StringsKt.replace(url, postId, baseUrl, false);
     return Uri.parse(baseUrl).buildUpon().appendQueryParameter("child_id", postId).build()
         .toString();
   }
@@ -836,7 +836,7 @@ public final class UriRouter {
    */
   private void openFjbPost(Context context, String productId, String postId) {
     String url = "https://market.community.example/";
-    if (postId == null || StringsKt.v(postId)) {
+    if (postId == null || StringsKt.isBlank(postId)) {
       url += "product/" + productId;
     } else {
       url += "post/" + postId;

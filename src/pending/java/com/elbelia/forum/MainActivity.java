@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
                 drawerTracker.trackDrawerClosed();
             }
         };
-        binding.drawerLayout.a(mDrawerToggle);
+        binding.drawerLayout.addDrawerListener(mDrawerToggle);
     }
 
     /**
@@ -575,7 +575,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         super.onPostCreate(savedInstanceState);
         // The toggle's indicator is synced after the views have restored their state, so it
         // reflects whether the drawer is open.
-        mDrawerToggle.m();
+        mDrawerToggle.syncState();
     }
 
     private void showBottomNavigation() {
@@ -784,33 +784,33 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void setLogoToolbar(ActionBar actionBar) {
-        actionBar.B(themeManager.isNightMode() ? R.drawable.ic_logo_dark : R.drawable.ic_logo_light);
-        actionBar.v(false);
-        actionBar.w(true);
+        actionBar.setLogo(themeManager.isNightMode() ? R.drawable.ic_logo_dark : R.drawable.ic_logo_light);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayUseLogoEnabled(true);
     }
 
     private void setPlainToolbar(ActionBar actionBar) {
-        actionBar.v(true);
-        actionBar.w(false);
+        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayUseLogoEnabled(false);
     }
 
     private void configureActionBar() {
         ActionBar actionBar = getSupportActionBar();
         Assert.assertNotNull(actionBar); // Must have an ActionBar.
-        actionBar.A(true);
-        actionBar.t(false);
-        actionBar.v(false);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     private void showThreadListToolbar() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         sectionNavigator.clearSelection();
         binding.appBarMain.appBarLayout.setExpanded(true);
     }
 
     private void showProfileTab() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         sectionNavigator.select(QuickNavigationSection.PROFILE_PICTURE);
         setTitle(getString(R.string.fullprofile_title));
@@ -818,7 +818,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void showNotificationsTab() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         sectionNavigator.select(QuickNavigationSection.NOTIFICATIONS);
         setTitle(getString(R.string.notification_title));
@@ -826,14 +826,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private void selectExploreTab() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         sectionNavigator.select(QuickNavigationSection.EXPLORE);
         setTitle(getString(R.string.explore_title_explore));
         binding.appBarMain.appBarLayout.setExpanded(false);
     }
 
     private void showHomeTab() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         sectionNavigator.select(QuickNavigationSection.HOME);
         setTitle(getString(R.string.mainactivity_home_title));
@@ -1131,13 +1131,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
             Fragment currentFragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
             if (currentFragment != null) {
-                transaction.n(currentFragment);
+                transaction.detach(currentFragment);
             }
 
             transaction
-                    .t(R.id.main_fragment_container, fragment, tag)
-                    .h(tag)
-                    .j();
+                    .replace(R.id.main_fragment_container, fragment, tag)
+                    .addToBackStack(tag)
+                    .commit();
         }
 
         return fragment;
@@ -1169,7 +1169,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         FragmentTransaction transaction = getSupportFragmentManager().o();
         Fragment currentFragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         if (currentFragment != null) {
-            transaction.n(currentFragment);
+            transaction.detach(currentFragment);
         }
 
         // The suffix is read before the transaction commits, so it equals the stack size before
@@ -1220,10 +1220,10 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      */
     private String currentFragmentTag() {
         FragmentManager fm = getSupportFragmentManager();
-        int backStackCount = fm.q0();
+        int backStackCount = fm.getBackStackEntryCount();
         String currentFragmentTag = "";
         if (backStackCount > 0) {
-            currentFragmentTag = fm.p0(backStackCount - 1).getName();
+            currentFragmentTag = fm.getBackStackEntryAt(backStackCount - 1).getName();
         }
         return currentFragmentTag;
     }
@@ -1385,9 +1385,9 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void onBackPressed() {
         // The cast assumes every fragment in the container extends BaseFragment.
         BaseFragment fragment = (BaseFragment) FragmentUtils.getCurrentFragment(getSupportFragmentManager());
-        if (binding.drawerLayout.C(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             // Close drawer if open
-            binding.drawerLayout.d(GravityCompat.START);
+            binding.drawerLayout.closeDrawer(GravityCompat.START);
         } else if (fragment == null) {
             // Nothing to handle
         } else if (fragment.handleBackPressed()) {
@@ -1410,12 +1410,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         /*
          * Pass configuration changes to the drawer toggle.
          */
-        mDrawerToggle.f(newConfig);
+        mDrawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        return mDrawerToggle.g(item)
+        return mDrawerToggle.onOptionsItemSelected(item)
                 || super.onOptionsItemSelected(item);
     }
 
@@ -1644,13 +1644,13 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
         // While selection mode is active the drawer indicator is replaced by Up, and Up exits
         // selection mode on a thread list.
-        mDrawerToggle.j(false);
+        mDrawerToggle.setDrawerIndicatorEnabled(false);
 
         if (toolbar != null) {
-            toolbar.t(true);
+            toolbar.setDisplayHomeAsUpEnabled(true);
         }
 
-        mDrawerToggle.l(v -> onToolbarNavigationClicked(v));
+        mDrawerToggle.setToolbarNavigationClickListener(v -> onToolbarNavigationClicked(v));
     }
 
     private void onToolbarNavigationClicked(View view) {
@@ -1665,16 +1665,16 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         ActionBar toolbar = getSupportActionBar();
 
         if (toolbar != null) {
-            toolbar.t(false);
+            toolbar.setDisplayHomeAsUpEnabled(false);
         }
         // Restores the drawer indicator and removes the custom Up handler.
-        mDrawerToggle.j(true);
-        mDrawerToggle.l(null);
+        mDrawerToggle.setDrawerIndicatorEnabled(true);
+        mDrawerToggle.setToolbarNavigationClickListener(null);
     }
 
     @Override
     public void openEnvironmentSelection() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         startEnvironmentSelection();
     }
@@ -1748,7 +1748,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void openSavedPages() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         startSavedPages();
     }
@@ -1791,7 +1791,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openJoinedCommunities() {
         startActivity(SubscribeListActivity.newIntent(this));
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override
@@ -1801,7 +1801,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void openEvents() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         if (userSession.isLoggedIn()) {
             startActivity(CentralizedEventActivity.newIntent(this));
@@ -1831,12 +1831,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
             trackSignInAttempt("buat komunitas", ReplyAction.CREATE_COMMUNITY);
         }
 
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override
     public void openThreadHistoryFromDrawer() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         openThreadHistory();
     }
@@ -1845,7 +1845,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void openAllCommunities() {
         startActivity(CommunityIndexActivity.newIntent(this, null));
         analyticsTracker.trackCommunityIndexOpened(ElbeliaSectionReferrer.BurgerMenu.INSTANCE);
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override
@@ -1857,14 +1857,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     public void openHelp() {
         trackHelpClick();
         analyticsTracker.trackDestination(Destination.Help.INSTANCE);
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         LinkOpener.open(this, Uri.parse("https://help.forum.example/hc/id"), themeManager.isNightMode());
     }
 
     @Override
     public void openFeedback() {
         trackFeedbackClick();
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         // Signed-out users are sent to feedback with user id "0".
         FeedbackLauncher.open(this, userSession.isLoggedIn() ? userSession.getUserId() : "0");
     }
@@ -1888,12 +1888,12 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         } else if (!channel.getId().isEmpty() && !channel.getId().equals("0")) {
             startActivity(ChannelActivity.Companion.newIntent(this, channel));
         }
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     @Override
     public void openBurgerMenu(@NotNull ElbeliaOnboardingSectionReferrer referrer) {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
 
         BurgerMenuOnboardingDialog onboardingFragment = new BurgerMenuOnboardingDialog(() -> onBurgerOnboardingCompleted(referrer));
         onboardingFragment.show(getSupportFragmentManager(), null);
@@ -1916,14 +1916,14 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void openAboutUs() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         startAboutUs();
     }
 
     @Override
     public void openThemeSettings() {
         startActivity(AutoNightModeActivity.newIntent(this));
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void startAboutUs() {
@@ -1932,7 +1932,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onDrawerShortcutClicked() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         openDrawerShortcut();
     }
 
@@ -1942,7 +1942,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onContentFilterChanged(boolean enabled) {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         Fragment fragment = FragmentUtils.getCurrentFragment(getSupportFragmentManager());
         if (fragment instanceof FilterableView) {
             ((FilterableView) fragment).applyFilter(enabled);
@@ -1997,7 +1997,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onLanguageChanged() {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         recreate();
     }
 
@@ -2032,7 +2032,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
 
     @Override
     public void onNightModeToggled(boolean isDarkModeEnabled) {
-        binding.drawerLayout.d(GravityCompat.START);
+        binding.drawerLayout.closeDrawer(GravityCompat.START);
         recreate();
     }
 
@@ -2045,7 +2045,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     @Override
     public void openThreadHistory() {
         // The referrer label depends on whether the drawer is open at the time of the call.
-        if (binding.drawerLayout.C(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             startActivity(ThreadHistoryActivity.newIntent(this, "burger menu"));
         } else {
             startActivity(ThreadHistoryActivity.newIntent(this, "profile menu"));

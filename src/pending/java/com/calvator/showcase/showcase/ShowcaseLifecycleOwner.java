@@ -18,7 +18,7 @@ public final class ShowcaseLifecycleOwner implements LifecycleEventObserver {
         this.lifecycle = lifecycle;
         this.controller = controller;
         // Registers itself on construction, so events arrive from the moment the object exists.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override

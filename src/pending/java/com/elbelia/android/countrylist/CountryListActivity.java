@@ -64,8 +64,8 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
         Toolbar toolbar = findViewById(Ids.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // After recreation the fragment manager restores the fragment under this tag; adding a new
         // one only when none is found avoids a duplicate list.
@@ -96,15 +96,15 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
         // The transaction on the fragment is paired with the opposite call in onStop, so each
         // start and stop cycle brings the fragment back to the same state.
         getSupportFragmentManager().beginTransaction()
-                .i(fragment)
-                .j();
+                .attach(fragment)
+                .commit();
     }
 
     @Override
     protected void onStop() {
         getSupportFragmentManager().beginTransaction()
-                .n(fragment)
-                .k();
+                .detach(fragment)
+                .commitAllowingStateLoss();
         super.onStop();
     }
 

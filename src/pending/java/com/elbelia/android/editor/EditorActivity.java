@@ -99,8 +99,8 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
         // installed.
         Intrinsics.checkNotNull(actionBar);
         actionBar.z(ContextCompatHelper.getDrawable(this, ColorIds.actionBarBackground));
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         actionBar.D(DrawableIds.upIndicator);
 
         showEditorFragment(FRAGMENT_TAG_CREATE_POST);

@@ -81,7 +81,7 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        _callback.b(db);
+                        _callback.onDestructiveMigration(db);
                     }
                 }
             }
@@ -91,7 +91,7 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        _callback.a(db);
+                        _callback.onCreate(db);
                     }
                 }
             }
@@ -105,7 +105,7 @@ public final class CommunityTopicDetailDatabase_Impl extends CommunityTopicDetai
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        _callback.c(db);
+                        _callback.onOpen(db);
                     }
                 }
             }

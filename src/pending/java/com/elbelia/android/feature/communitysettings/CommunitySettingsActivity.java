@@ -64,14 +64,14 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
         ActionBar actionBar = this.getSupportActionBar();
         // Throws if there is no support action bar, so the toolbar must be set first.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         actionBar.z(DrawableResolver.getDrawable(this, PlaceholderIcons.PLACEHOLDER_ICON));
 
         CommunitySettingsFragment communitySettingsFragment = null;
 
         // Reuse the fragment restored by the fragment manager, if any.
-        Fragment fragment = this.getSupportFragmentManager().i0("COMMUNITY_SETTINGS_FRAGMENT_TAG");
+        Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("COMMUNITY_SETTINGS_FRAGMENT_TAG");
         if (fragment instanceof CommunitySettingsFragment) {
             communitySettingsFragment = (CommunitySettingsFragment) fragment;
         }
@@ -87,7 +87,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
             communitySettingsFragment = factory.newInstance(category, (CommunitySettings) settingsExtra);
             // The tag must equal the one looked up above. Otherwise a recreated activity would not
             // find this fragment and would add a second one.
-            this.getSupportFragmentManager().o().c(ViewIds3.fragmentContainer, communitySettingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").j();
+            this.getSupportFragmentManager().beginTransaction().c(ViewIds3.fragmentContainer, communitySettingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").j();
         }
         // From here on the field is non-null, which onStart and onStop rely on.
         this.communitySettingsFragment = communitySettingsFragment;
@@ -112,18 +112,18 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
     @Override
     public void onStart() {
         super.onStart();
-        FragmentTransaction transaction = this.getSupportFragmentManager().o();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         CommunitySettingsFragment fragment = this.communitySettingsFragment;
         Intrinsics.checkNotNull(fragment);
-        transaction.i(fragment).j();
+        transaction.attach(fragment).commit();
     }
 
     @Override
     public void onStop() {
-        FragmentTransaction transaction = this.getSupportFragmentManager().o();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         CommunitySettingsFragment fragment = this.communitySettingsFragment;
         Intrinsics.checkNotNull(fragment);
-        transaction.n(fragment).k();
+        transaction.detach(fragment).commitAllowingStateLoss();
         super.onStop();
     }
 

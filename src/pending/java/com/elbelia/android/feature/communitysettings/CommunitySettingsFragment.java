@@ -454,7 +454,7 @@ public final class CommunitySettingsFragment extends Fragment {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireActivity());
     MaterialDialog.Builder builder1 = builder.progress(true, 0);
     MaterialDialog.Builder builder2 = builder1.h(Strings.progressMessage);
-    this.progressDialog = builder2.b();
+    this.progressDialog = builder2.build();
   }
   
   private final void restoreValidatedIds(Bundle savedInstanceState) {

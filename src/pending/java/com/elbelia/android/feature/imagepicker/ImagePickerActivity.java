@@ -81,12 +81,12 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         Intrinsics.checkNotNull(actionBar);
         actionBar.E(getString(StringIds.image_picker_title));
         actionBar.z(ResourceUtils.getDrawable(this, DrawableIds.home_indicator));
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // A fragment restored by the fragment manager after recreation is reused here, so a new
         // one is added only on first creation and the intent extras are read only then.
-        Fragment f = getSupportFragmentManager().i0("FRAGMENT_TAG_IMAGE_PICKER");
+        Fragment f = getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_IMAGE_PICKER");
         ImagePickerFragment imagePickerFragment = f instanceof ImagePickerFragment ? (ImagePickerFragment) f : null;
         if (imagePickerFragment == null) {
             // Any extra that is missing falls back to false, or to ratio ordinal 0, so a bare
@@ -104,7 +104,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
 
             // The fragment is added under the same tag that is looked up above; changing one tag
             // without the other would add a second picker fragment after every recreation.
-            getSupportFragmentManager().o()
+            getSupportFragmentManager().beginTransaction()
                     .c(ViewIds.fragment_container, imagePickerFragment, "FRAGMENT_TAG_IMAGE_PICKER")
                     .j();
         }
@@ -143,7 +143,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         super.onStart();
         // Attaches the picker fragment each time the activity becomes visible, pairing with the
         // detach in onStop.
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ImagePickerFragment fragment = imagePickerFragment;
         Intrinsics.checkNotNull(fragment);
         transaction.i(fragment).j();
@@ -157,7 +157,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         // Detaches the fragment before calling super so the transaction runs while the activity is
         // still started; this uses the "allowing state loss" commit, since state may already be
         // saved at this point.
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ImagePickerFragment fragment = imagePickerFragment;
         Intrinsics.checkNotNull(fragment);
         transaction.n(fragment).k();

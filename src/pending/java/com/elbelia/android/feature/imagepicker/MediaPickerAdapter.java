@@ -343,7 +343,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
      * of what handleMode did.
      */
     public final void selectFirst() {
-        MediaFileVM first = (MediaFileVM) CollectionsKt.a0(this.mediaFiles);
+        MediaFileVM first = (MediaFileVM) CollectionsKt.first(this.mediaFiles);
         this.handleMode(first);
         this.selectedPosition = 0;
         SelectionListener selectionListener = this.listener;

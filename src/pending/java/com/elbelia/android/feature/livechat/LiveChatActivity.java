@@ -135,8 +135,8 @@ public final class LiveChatActivity extends AppCompatActivity
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
 
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // Starts with a fixed count of 99 until the hosted fragment reports the real number
         // through onSubtitleCountChanged.

@@ -35,6 +35,6 @@ public final class ElbeliaGlideModule extends BaseGlideModule {
     @Override
     public void applyOptions(@NotNull Context context, @NotNull GlideBuilder builder) {
         // Disk cache limit of 52428800 bytes, which is 50 × 1024 × 1024, or 50 MiB.
-        builder.b(new ImageDiskCacheFactory(context, 52428800));
+        builder.setDiskCache(new ImageDiskCacheFactory(context, 52428800));
     }
 }

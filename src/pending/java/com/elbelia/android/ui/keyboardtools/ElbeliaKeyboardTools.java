@@ -530,18 +530,18 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         this.smileyFragment = smiley;
 
         if (smiley != null) {
-            FragmentTransaction removeTransaction = supportFragmentManager.o();
+            FragmentTransaction removeTransaction = supportFragmentManager.beginTransaction();
             SmileyFragment fragmentToRemove = this.smileyFragment;
             Intrinsics.checkNotNull(fragmentToRemove);
-            removeTransaction.r(fragmentToRemove).j();
+            removeTransaction.remove(fragmentToRemove).commit();
         }
 
         this.smileyFragment = newSmileyFragment;
-        FragmentTransaction transaction = supportFragmentManager.o();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int containerId = ViewIds.smileyFragmentContainer;
         SmileyFragment fragmentToAdd = this.smileyFragment;
         Intrinsics.checkNotNull(fragmentToAdd);
-        transaction.c(containerId, fragmentToAdd, "SMILEY_FRAGMENT_TAG").j();
+        transaction.add(containerId, fragmentToAdd, "SMILEY_FRAGMENT_TAG").commit();
         SmileyFragment currentSmiley = this.smileyFragment;
 
         if (currentSmiley != null) {

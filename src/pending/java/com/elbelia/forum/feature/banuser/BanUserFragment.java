@@ -117,7 +117,7 @@ public final class BanUserFragment extends BaseFragment {
             // The default option has the form "<unit symbol>_<amount>", e.g. "D_3".
             String defaultOption = options.getDefaultOption();
             Intrinsics.checkNotNull(defaultOption);
-            List lstDefaultOption = StringsKt.A0(defaultOption, new String[]{"_"}, false, 0, 6, null);
+            List lstDefaultOption = StringsKt.split(defaultOption, new String[]{"_"}, false, 0);
             String symbol = (String) lstDefaultOption.get(0);
             String value = (String) lstDefaultOption.get(1);
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -194,7 +194,7 @@ public final class BanUserFragment extends BaseFragment {
             String username = user.getUsername();
             Intrinsics.checkNotNullExpressionValue(username, "getUsername(...)");
             Intrinsics.checkNotNull(prefix);
-            if (StringsKt.I(username, prefix, false, 2, null)) {
+            if (StringsKt.startsWith(username, prefix, false)) {
                 matchingUsers.add(user);
             }
         }
@@ -458,7 +458,7 @@ public final class BanUserFragment extends BaseFragment {
                 // clicked. The ids are collected again when the user confirms, so chips removed in
                 // between are not banned.
                 int n = BanUserFragment.access$getBinding(BanUserFragment.this).recipientsView.getObjects().size();
-                new MaterialDialog.Builder(BanUserFragment.this.requireContext()).C(R.string.ban_user_dialog_confirmation_title).j(BanUserFragment.this.getResources().getQuantityString(R.plurals.banUserConfirmationMessage, n, Integer.valueOf(n))).o(R.string.label_cancel).x(R.string.banuser_action_ban).u(new MaterialDialog.SingleButtonCallback(){
+                new MaterialDialog.Builder(BanUserFragment.this.requireContext()).title(R.string.ban_user_dialog_confirmation_title).j(BanUserFragment.this.getResources().getQuantityString(R.plurals.banUserConfirmationMessage, n, Integer.valueOf(n))).o(R.string.label_cancel).x(R.string.banuser_action_ban).u(new MaterialDialog.SingleButtonCallback(){
 
                     @Override
                     public final void a(@NotNull MaterialDialog materialDialog, @NotNull DialogAction dialogAction) {

@@ -72,8 +72,8 @@ public final class ChangeEmailActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.top_toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.t(true);
-        supportActionBar.A(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
         // A restored activity already has the fragment under this tag, so skipping this step
         // avoids adding a second copy.
         if (getSupportFragmentManager().i0("FRAGMENT_TAG_CHANGE_EMAIL") == null) {

@@ -213,7 +213,7 @@ public final class ChangeEmailFragment extends BaseFragment {
     }
 
     private final void createProgressDialog() {
-        this.progressDialog = new MaterialDialog.Builder(requireActivity()).z(true, 0).h(R.string.changeemail_changingemail_progress).e(false).b();
+        this.progressDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).content(R.string.changeemail_changingemail_progress).cancelable(false).build();
     }
 
     @Override

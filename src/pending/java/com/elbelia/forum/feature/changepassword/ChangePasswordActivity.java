@@ -58,13 +58,13 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // the toolbar.
         Assert.assertNotNull(actionBar);
         actionBar.E(this.getString(R.string.label_changepassword));
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        this.fragment = (ChangePasswordFragment) fragmentManager.i0("FRAGMENT_TAG_CHANGE_PASSWORD");
+        this.fragment = (ChangePasswordFragment) fragmentManager.findFragmentByTag("FRAGMENT_TAG_CHANGE_PASSWORD");
         if (this.fragment == null) {
             this.fragment = ChangePasswordFragment.newInstance();
-            fragmentManager.o().c(R.id.main_fragment_container, this.fragment, "FRAGMENT_TAG_CHANGE_PASSWORD").j();
+            fragmentManager.beginTransaction().add(R.id.main_fragment_container, this.fragment, "FRAGMENT_TAG_CHANGE_PASSWORD").j();
         }
     }
 

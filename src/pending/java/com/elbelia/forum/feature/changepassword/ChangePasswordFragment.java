@@ -190,10 +190,10 @@ public class ChangePasswordFragment extends BaseFragment {
 
     private void createProgressDialog() {
         progressDialog = new MaterialDialog.Builder(requireActivity())
-                .z(true, 0)
-                .h(R.string.changepassword_progressdialog_label)
-                .e(false)
-                .b();
+                .progress(true, 0)
+                .content(R.string.changepassword_progressdialog_label)
+                .cancelable(false)
+                .build();
     }
 
     private void initValidationGroup() {

@@ -73,8 +73,8 @@ public final class ConnectionListActivity extends BaseActivity implements Connec
         // Needs a toolbar set as the support action bar first, or this check throws.
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.E(getString(R.string.label_connections));
-        supportActionBar.t(true);
-        supportActionBar.A(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
 
         String stringExtra = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_USER_ID");
         ConnectionListActivity connectionListActivity = this;

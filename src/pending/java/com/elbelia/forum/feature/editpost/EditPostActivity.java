@@ -253,11 +253,11 @@ public class EditPostActivity extends BaseActivity implements EditPostFragment.L
         Assert.assertNotNull(actionBar);
 
         boolean isThread = getIntent().getBooleanExtra("com.elbelia.android.extras.EXTRA_IS_THREAD", false);
-        actionBar.E(isThread ? getString(R.string.threaddetail_action_editthread) :
+        actionBar.setTitle(isThread ? getString(R.string.threaddetail_action_editthread) :
                 getString(R.string.advancereply_title_editpost));
         actionBar.z(DrawableUtils.getDrawable(this, R.drawable.ic_close_white));
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // The dialog is created after the fragment. Both must exist before the back and home
         // handlers run.

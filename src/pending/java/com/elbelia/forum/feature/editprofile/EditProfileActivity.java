@@ -35,8 +35,8 @@ public final class EditProfileActivity extends BaseActivity {
         setSupportActionBar(findViewById(R.id.top_toolbar));
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // Looks the fragment up by tag first, so after recreation the fragment the system restored
         // is reused and no second copy is added.

@@ -98,7 +98,7 @@ public final class EditProfilePresenter implements ErrorHandler {
 
         // Applies the photo choice to the form again after the request, so the UploadResult holds
         // a form that matches the current photo state.
-        Observable<UploadResult> observableResult = observable.F(user -> {
+        Observable<UploadResult> observableResult = observable.map(user -> {
             getUser().applyToUploadForm(form);
             return new UploadResult(form.build(), user);
         });

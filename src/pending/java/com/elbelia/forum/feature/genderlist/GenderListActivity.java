@@ -56,19 +56,19 @@ public class GenderListActivity extends BaseActivity implements GenderListFragme
         // fails at startup.
         Assert.assertNotNull(supportActionBar);
 
-        supportActionBar.t(true);
-        supportActionBar.A(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
 
         FragmentManager fm = getSupportFragmentManager();
 
         // After recreation the fragment manager has already restored the fragment. Looking it up
         // by tag first stops a second copy from being added.
-        genderFragment = (GenderListFragment) fm.i0("FRAGMENT_TAG_GENDER_LIST");
+        genderFragment = (GenderListFragment) fm.findFragmentByTag("FRAGMENT_TAG_GENDER_LIST");
 
         if (genderFragment == null) {
             genderFragment = GenderListFragment.newInstance();
-            fm.o()
-                    .t(R.id.main_fragment_container, genderFragment, "FRAGMENT_TAG_GENDER_LIST")
+            fm.beginTransaction()
+                    .replace(R.id.main_fragment_container, genderFragment, "FRAGMENT_TAG_GENDER_LIST")
                     .j();
         }
     }

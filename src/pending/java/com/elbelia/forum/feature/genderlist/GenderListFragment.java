@@ -42,7 +42,7 @@ public class GenderListFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         Assert.assertNotNull(supportActionBar);
-        supportActionBar.z(null);
+        supportActionBar.setHomeAsUpIndicator(null);
         setToolbarTitle(getString(R.string.gender_title));
         // `binding` is set in `onCreateView`, which runs before this callback, so it is non-null
         // here.

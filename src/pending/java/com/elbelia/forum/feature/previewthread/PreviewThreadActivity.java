@@ -49,9 +49,9 @@ public final class PreviewThreadActivity extends BaseActivity {
         if (actionBar == null) {
             throw new IllegalStateException("Required value was null.".toString());
         }
-        actionBar.r(true);
-        actionBar.x(true);
-        actionBar.w(drawable);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
+        actionBar.setHomeAsUpIndicator(drawable);
         
         setTitle(getString(R.string.previewthread_title));
         
@@ -82,7 +82,7 @@ public final class PreviewThreadActivity extends BaseActivity {
             FragmentTransaction transaction = getSupportFragmentManager().n();
             Fragment current = fragment;
             Intrinsics.checkNotNull(current);
-            transaction.c(R.id.main_fragment_container, current, "FRAGMENT_TAG_PREVIEW_THREAD").j();
+            transaction.add(R.id.main_fragment_container, current, "FRAGMENT_TAG_PREVIEW_THREAD").commit();
         }
     }
 
@@ -115,7 +115,7 @@ public final class PreviewThreadActivity extends BaseActivity {
         Fragment current = fragment;
         
         Intrinsics.checkNotNull(current);
-        transaction.i(current).j();
+        transaction.attach(current).commit();
     }
 
     /**
@@ -128,7 +128,7 @@ public final class PreviewThreadActivity extends BaseActivity {
         Fragment current = fragment;
         
         Intrinsics.checkNotNull(current);
-        transaction.n(current).k();
+        transaction.detach(current).commitAllowingStateLoss();
         super.onStop();
     }
 

@@ -329,7 +329,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
             view.notifyItemsRemoved(currentCount);
             // The view gets the removed messages from the snapshot, not from the list, which no
             // longer holds them.
-            view.showItems(CollectionsKt.I0(messages.values()));
+            view.showItems(CollectionsKt.toList(messages.values()));
             view.setRefreshing(true);
         }
     }
@@ -460,7 +460,7 @@ public final class PrivateMessageList extends BasePagedList<PrivateMessage> impl
             view.notifyItemRangeRemoved(position, 1);
             onItemsRemoved();
             notifyCountChanged(view, currentCount);
-            view.showItems(CollectionsKt.e(targetMessage));
+            view.showItems(CollectionsKt.listOf(targetMessage));
         }
     }
 

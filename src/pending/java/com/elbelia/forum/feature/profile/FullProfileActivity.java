@@ -51,8 +51,8 @@ public final class FullProfileActivity extends BaseActivity implements FullProfi
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
         supportActionBar.E(getString(R.string.fullprofile_title));
-        supportActionBar.t(true);
-        supportActionBar.A(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
 
         String stringExtra = getIntent().getStringExtra("com.elbelia.android.extras.EXTRA_USER_ID");
         // The user id extra is required; an intent not built by createIntent fails here.
@@ -68,8 +68,8 @@ public final class FullProfileActivity extends BaseActivity implements FullProfi
             Intrinsics.checkNotNullExpressionValue(textColor, "beginTransaction()");
             FullProfileFragment fragment2 = this.fragment;
             Intrinsics.checkNotNull(fragment2);
-            textColor.c(R.id.main_fragment_container, fragment2, "FRAGMENT_TAG_FULL_PROFILE");
-            textColor.j();
+            textColor.add(R.id.main_fragment_container, fragment2, "FRAGMENT_TAG_FULL_PROFILE");
+            textColor.commit();
         }
     }
 
@@ -95,8 +95,8 @@ public final class FullProfileActivity extends BaseActivity implements FullProfi
         Intrinsics.checkNotNullExpressionValue(textColor, "beginTransaction()");
         FullProfileFragment fragment = this.fragment;
         Intrinsics.checkNotNull(fragment);
-        textColor.i(fragment);
-        textColor.j();
+        textColor.attach(fragment);
+        textColor.commit();
     }
 
     @Override
@@ -107,10 +107,10 @@ public final class FullProfileActivity extends BaseActivity implements FullProfi
         Intrinsics.checkNotNullExpressionValue(textColor, "beginTransaction()");
         FullProfileFragment fragment = this.fragment;
         Intrinsics.checkNotNull(fragment);
-        textColor.n(fragment);
+        textColor.detach(fragment);
         // Uses a different commit call from onStart, since onStop runs after the activity state
         // may already be saved, when a plain commit is not allowed.
-        textColor.k();
+        textColor.commitAllowingStateLoss();
     }
 
     @Override

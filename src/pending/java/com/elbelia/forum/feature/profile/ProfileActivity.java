@@ -64,8 +64,8 @@ public class ProfileActivity extends BaseActivity implements ProfileFragment.Fra
         // title and up button below need it.
         Assert.assertNotNull(actionBar);
         actionBar.E(getString(R.string.fullprofile_title));
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         // After recreation the fragment manager already holds the tagged fragment, so looking it
         // up first avoids adding a second copy.

@@ -209,7 +209,7 @@ public final class ProfilePresenter implements ErrorHandler {
         }
 
         userSubscription = actionProvider.invoke()
-                .b(schedulerComposer.getTransformer())
+                .compose(schedulerComposer.getTransformer())
                 .n(() -> userSubscription = null)
                 .X(new Subscriber3<User>(this) {
                     @Override

@@ -52,17 +52,17 @@ public class ReputationActivity extends BaseActivity
         // button are set on it next.
         Assert.assertNotNull(actionBar);
         actionBar.E(getString(R.string.myreputation_title));
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
         // Reuses the fragment the manager restored after recreation, adding a new one only on
         // first creation so two are never stacked.
-        fragment = (ReputationFragment) fragmentManager.i0("FRAGMENT_TAG_REPUTATIONS");
+        fragment = (ReputationFragment) fragmentManager.findFragmentByTag("FRAGMENT_TAG_REPUTATIONS");
         if (fragment == null) {
             fragment = ReputationFragment.newInstance();
-            fragmentManager.o().c(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_REPUTATIONS").j();
+            fragmentManager.beginTransaction().add(R.id.main_fragment_container, fragment, "FRAGMENT_TAG_REPUTATIONS").j();
         }
     }
 

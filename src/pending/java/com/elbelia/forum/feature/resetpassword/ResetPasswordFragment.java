@@ -63,10 +63,10 @@ public final class ResetPasswordFragment extends BaseFragment {
 
     private void showLoadingDialog() {
         loadingDialog = new MaterialDialog.Builder(requireContext())
-        .z(true, 0)
-        .h(R.string.general_label_waiting)
-        .e(false)
-        .b();
+        .progress(true, 0)
+        .content(R.string.general_label_waiting)
+        .cancelable(false)
+        .build();
     }
 
     private void addEmptyFieldRule() {

@@ -553,7 +553,7 @@ public final class SignUpFragment extends BaseLoginFragment {
             Intrinsics.checkNotNullParameter(signUpAction, "signUpAction");
             // Not cancelable, so the user must choose either the login action or the sign-up
             // action.
-            new MaterialDialog.Builder(SignUpFragment.this.requireActivity()).e(false).C(R.string.registration_confirmation_title).h(R.string.registration_confirmation_content).stackingBehavior(StackingBehavior.ALWAYS).a(GravityEnum.END).x(R.string.login_title).u((dialog, action) -> {
+            new MaterialDialog.Builder(SignUpFragment.this.requireActivity()).cancelable(false).title(R.string.registration_confirmation_title).content(R.string.registration_confirmation_content).stackingBehavior(StackingBehavior.ALWAYS).a(GravityEnum.END).x(R.string.login_title).u((dialog, action) -> {
                 SignUpFragment.PresenterCallbacks.showLinkAccountDialog$lambda$0(loginAction, dialog, action);
             }).o(R.string.login_dialog_emailused_button_signupdifferentemail).s((dialog, action) -> {
                 SignUpFragment.PresenterCallbacks.showLinkAccountDialog$lambda$1(signUpAction, dialog, action);
@@ -676,7 +676,7 @@ public final class SignUpFragment extends BaseLoginFragment {
     }
 
     private final void createProgressDialog() {
-        this.progressDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).h(R.string.signup_progress_message).b();
+        this.progressDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).content(R.string.signup_progress_message).build();
     }
 
     private final void navigateToLogin() {

@@ -40,8 +40,8 @@ public class TermAndConditionsActivity extends BaseActivity {
         Assert.assertNotNull(actionBar);
 
         actionBar.E(getString(R.string.termandconditions_title));
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
 
         termsFragment = (WebViewFragment) getSupportFragmentManager()
                 .findFragmentByTag(FRAGMENT_TAG_TERM_AND_CONDITIONS);

@@ -55,8 +55,8 @@ public final class ThreadHistoryActivity extends BaseActivity {
       this.setSupportActionBar(activityBinding.toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(actionBar);
-      actionBar.t(true);
-      actionBar.A(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setHomeButtonEnabled(true);
       this.setTitle(R.string.label_history);
       // After recreation the fragment manager still holds the earlier fragment under this tag, so
       // it is reused instead of a second copy being added.
@@ -101,7 +101,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
       FragmentTransaction transaction = this.getSupportFragmentManager().o();
       ThreadHistoryFragment fragment = this.threadHistoryFragment;
       Intrinsics.checkNotNull(fragment);
-      transaction.i(fragment).j();
+      transaction.attach(fragment).j();
    }
 
    /**
@@ -112,7 +112,7 @@ public final class ThreadHistoryActivity extends BaseActivity {
       FragmentTransaction transaction = this.getSupportFragmentManager().o();
       ThreadHistoryFragment fragment = this.threadHistoryFragment;
       Intrinsics.checkNotNull(fragment);
-      transaction.n(fragment).k();
+      transaction.detach(fragment).k();
       super.onStop();
    }
 

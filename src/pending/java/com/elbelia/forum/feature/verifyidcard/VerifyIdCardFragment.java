@@ -221,10 +221,10 @@ public final class VerifyIdCardFragment extends BaseFragment {
 
     private void createLoadingDialog() {
         loadingDialog = new MaterialDialog.Builder(requireContext())
-            .z(true, 0)
-            .h(R.string.general_label_waiting)
-            .e(false)
-            .b();
+            .progress(true, 0)
+            .content(R.string.general_label_waiting)
+            .cancelable(false)
+            .build();
     }
 
     private void dismissLoadingDialog() {

@@ -93,7 +93,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     private void loadCoverImage(@Nullable String imageUrl, boolean isVideo) {
         // A null, empty or blank URL hides the cover instead of sending a request that could only
         // fail.
-        if (imageUrl != null && !StringsKt.r(imageUrl)) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             int placeholderResId = ThemeUtils.resolveResourceId(
                 itemView.getContext(),
                 R.attr.kk_threadPlaceholderImage

@@ -45,8 +45,8 @@ public final class CommunitySettingsActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.top_toolbar));
 
         ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
-        actionBar.t(true);
-        actionBar.A(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setHomeButtonEnabled(true);
         actionBar.z(DrawableUtils.getDrawable(this, R.drawable.ic_close_white));
 
         // On recreation the fragment manager restores the fragment under this tag, so it is reused

@@ -56,8 +56,8 @@ public final class ScannableEventBoothActivity extends BaseActivity {
       this.setSupportActionBar(binding.toolbar);
       ActionBar supportActionBar = this.getSupportActionBar();
       Intrinsics.checkNotNull(supportActionBar);
-      supportActionBar.t(true);
-      supportActionBar.A(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
+      supportActionBar.setHomeButtonEnabled(true);
       // A fragment restored under this tag is reused, so recreating the activity does not add a
       // second copy.
       Fragment fragment = this.getSupportFragmentManager().i0("FRAGMENT_TAG");
@@ -99,7 +99,7 @@ public final class ScannableEventBoothActivity extends BaseActivity {
       FragmentTransaction transaction = this.getSupportFragmentManager().o();
       BoothSearchFragment eventFragment = this.eventFragment;
       Intrinsics.checkNotNull(eventFragment);
-      transaction.i(eventFragment).j();
+      transaction.attach(eventFragment).j();
    }
 
    @Override
@@ -109,7 +109,7 @@ public final class ScannableEventBoothActivity extends BaseActivity {
       FragmentTransaction transaction = this.getSupportFragmentManager().o();
       BoothSearchFragment eventFragment = this.eventFragment;
       Intrinsics.checkNotNull(eventFragment);
-      transaction.n(eventFragment).k();
+      transaction.detach(eventFragment).k();
       super.onStop();
    }
 

@@ -204,7 +204,7 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
             filtered = matches;
         }
 
-        CollectionsKt.C(items, filtered);
+        CollectionsKt.addAll(items, filtered);
     }
 
     private void updateHeaderLabel(@NotNull RewardSummaryView view) {

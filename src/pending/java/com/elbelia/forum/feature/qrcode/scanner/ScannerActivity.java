@@ -52,15 +52,15 @@ public class ScannerActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
 
-        fragment = fm.i0(FRAGMENT_TAG_SCANNER);
+        fragment = fm.findFragmentByTag(FRAGMENT_TAG_SCANNER);
 
         // A new fragment is created only when none came back for FRAGMENT_TAG_SCANNER. This avoids
         // a second instance after recreation.
         if (fragment == null) {
             fragment = EventCheckinScannerFragment.newInstance(event, booth, isPreEvent);
-            fm.o()
-                    .c(R.id.main_fragment_container, fragment, FRAGMENT_TAG_SCANNER)
-                    .j();
+            fm.beginTransaction()
+                    .add(R.id.main_fragment_container, fragment, FRAGMENT_TAG_SCANNER)
+                    .commit();
         }
     }
 

@@ -101,7 +101,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
             // The scanner is resumed again only while the fragment is resumed. Otherwise the
             // camera would be restarted after onPause has released it.
             if (ScannerFragment.this.isResumed()) {
-                ScannerFragment.this.captureManager.q();
+                ScannerFragment.this.captureManager.onResume();
             }
         }
 
@@ -134,7 +134,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
         public void showError(String str) {
             ScannerFragment.this.showErrorMessage(str);
             if (ScannerFragment.this.isResumed()) {
-                ScannerFragment.this.captureManager.q();
+                ScannerFragment.this.captureManager.onResume();
             }
         }
 
@@ -150,7 +150,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
         public void showNotice(String str) {
             ScannerFragment.this.showNoticeMessage(str);
             if (ScannerFragment.this.isResumed()) {
-                ScannerFragment.this.captureManager.q();
+                ScannerFragment.this.captureManager.onResume();
             }
         }
     }
@@ -199,7 +199,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     public void onDestroy() {
         // The capture manager and presenter are released in onDestroy, not onDestroyView, because
         // they were created alongside the view but outlive unbind.
-        this.captureManager.n();
+        this.captureManager.onDestroy();
         this.presenter.destroy();
         super.onDestroy();
     }
@@ -217,7 +217,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
     @Override
     public void onPause() {
         // The camera is released before the fragment pauses and reacquired in onResume.
-        this.captureManager.o();
+        this.captureManager.onPause();
         super.onPause();
     }
 
@@ -231,7 +231,7 @@ public class ScannerFragment extends BaseFragment implements MessageDialogFragme
 
     @Override
     public void onResume() {
-        this.captureManager.q();
+        this.captureManager.onResume();
         ScreenSettings.apply(requireContext());
         super.onResume();
     }

@@ -177,7 +177,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             Intrinsics.throwUninitializedPropertyAccessException("loginStatusChangedReceiver");
             loginStatusChangedReceiver2 = null;
         }
-        localBroadcastManager.c(loginStatusChangedReceiver2, new IntentFilter(
+        localBroadcastManager.registerReceiver(loginStatusChangedReceiver2, new IntentFilter(
                 "com.elbelia.android.eventbroadcast.action.ACTION_LOGIN_STATUS_CHANGED"));
 
         // The category id extra is required, and its presence is checked. If the status extra is
@@ -206,7 +206,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             Intrinsics.throwUninitializedPropertyAccessException("joinUnjoinCommunityReceiver");
             joinUnjoinCommunityReceiver2 = null;
         }
-        localBroadcastManager2.c(joinUnjoinCommunityReceiver2, new IntentFilter(
+        localBroadcastManager2.registerReceiver(joinUnjoinCommunityReceiver2, new IntentFilter(
                 "com.elbelia.android.eventbroadcast.action.ACTION_CATEGORY_SUBSCRIPTION_CHANGED"));
 
         // On restore the saved query is used, and it is empty if it was never saved. The argument
@@ -314,14 +314,14 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
             Intrinsics.throwUninitializedPropertyAccessException("loginStatusChangedReceiver");
             loginStatusChangedReceiver2 = null;
         }
-        localBroadcastManager.e(loginStatusChangedReceiver2);
+        localBroadcastManager.unregisterReceiver(loginStatusChangedReceiver2);
         BroadcastReceiver joinUnjoinCommunityReceiver3 = joinUnjoinCommunityReceiver;
         if (joinUnjoinCommunityReceiver3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("joinUnjoinCommunityReceiver");
         } else {
             joinUnjoinCommunityReceiver2 = joinUnjoinCommunityReceiver3;
         }
-        localBroadcastManager.e(joinUnjoinCommunityReceiver2);
+        localBroadcastManager.unregisterReceiver(joinUnjoinCommunityReceiver2);
 
         getViewModelStore().a();
         super.onDestroy();

@@ -27,7 +27,7 @@ public class DownloadImageBroadcastReceiver extends BroadcastReceiver {
         Uri image = downloadManager.getUriForDownloadedFile(reference);
         if (image != null) {
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context)
-                    .v(R.drawable.logo_elbelia)
+                    .setSmallIcon(R.drawable.logo_elbelia)
                     .g(ContextCompat.getColor(context, R.color.blue_forum))
                     .j(context.getString(R.string.general_downloadimage_finished_title))
                     .e(true)

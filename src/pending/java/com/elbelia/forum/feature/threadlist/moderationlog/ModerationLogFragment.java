@@ -425,7 +425,7 @@ public final class ModerationLogFragment extends BaseFragment implements LivePos
         moderationLogAdapter2.setUserClickListener(this);
         this.adapter = moderationLogAdapter2;
         // Created once per fragment and reused by the loading observer across view recreations.
-        this.loadingDialog = new MaterialDialog.Builder(requireActivity()).z(true, 0).h(R.string.general_label_waiting).b();
+        this.loadingDialog = new MaterialDialog.Builder(requireActivity()).progress(true, 0).content(R.string.general_label_waiting).build();
         ModeratorFilterSheet.Companion companion = ModeratorFilterSheet.Companion;
         // The sheet is built from the moderator list as it is at creation time.
         ModeratorFilterSheet filterSheet = companion.newInstance(getViewModel().getModeratorList());

@@ -37,8 +37,8 @@ public final class CollectCoinInfoActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.top_toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.t(true);
-        supportActionBar.A(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setHomeButtonEnabled(true);
         // After recreation the fragment manager restores the tagged fragment, so a new one is only
         // added when none exists; adding again would stack two guides.
         Fragment existingFragment = getSupportFragmentManager().i0("FRAGMENT_TAG_COLLECT_COIN_INFO");
