@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.internal.Utils;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputLayout;
 import com.elbelia.android.R;
 import com.elbelia.android.ui.keyboardtools.ElbeliaKeyboardTools;
@@ -109,79 +109,79 @@ public final class FragmentEditPostBinding {
     // Breaking out of this labeled block skips the return and falls through to the throw.
     missingId: {
       id = R.id.elbelia_keyboard_tools;
-      ElbeliaKeyboardTools keyboardTools = (ElbeliaKeyboardTools) Utils.findChildViewById(rootView, id);
+      ElbeliaKeyboardTools keyboardTools = (ElbeliaKeyboardTools) ViewBindings.findChildViewById(rootView, id);
       if (keyboardTools == null) {
         break missingId;
       }
 
       id = R.id.linear_layout;
-      LinearLayout linearLayout = (LinearLayout) Utils.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) Utils.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retry;
-      FrameLayout retry = (FrameLayout) Utils.findChildViewById(rootView, id);
+      FrameLayout retry = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (retry == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      ImageView retryButton = (ImageView) Utils.findChildViewById(rootView, id);
+      ImageView retryButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      ScrollView scroll = (ScrollView) Utils.findChildViewById(rootView, id);
+      ScrollView scroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.til_draft;
-      TextInputLayout tilDraft = (TextInputLayout) Utils.findChildViewById(rootView, id);
+      TextInputLayout tilDraft = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilDraft == null) {
         break missingId;
       }
 
       id = R.id.til_reason;
-      TextInputLayout tilReason = (TextInputLayout) Utils.findChildViewById(rootView, id);
+      TextInputLayout tilReason = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilReason == null) {
         break missingId;
       }
 
       id = R.id.til_title;
-      TextInputLayout tilTitle = (TextInputLayout) Utils.findChildViewById(rootView, id);
+      TextInputLayout tilTitle = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilTitle == null) {
         break missingId;
       }
 
       id = R.id.txt_draft;
-      MentionCompletionView txtDraft = (MentionCompletionView) Utils.findChildViewById(rootView, id);
+      MentionCompletionView txtDraft = (MentionCompletionView) ViewBindings.findChildViewById(rootView, id);
       if (txtDraft == null) {
         break missingId;
       }
 
       id = R.id.txt_reason;
-      EditText txtReason = (EditText) Utils.findChildViewById(rootView, id);
+      EditText txtReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (txtReason == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TitleEditText txtTitle = (TitleEditText) Utils.findChildViewById(rootView, id);
+      TitleEditText txtTitle = (TitleEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
       id = R.id.view;
-      FrameLayout view = (FrameLayout) Utils.findChildViewById(rootView, id);
+      FrameLayout view = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import butterknife.internal.Utils;
+import androidx.viewbinding.ViewBindings;
 import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 
@@ -45,7 +45,7 @@ public final class FragmentRefreshableWebviewBinding {
       // ClassCastException.
       CustomSwipeRefreshLayout swipeRefresh = (CustomSwipeRefreshLayout) rootView;
       id = R.id.webview;
-      WebView webView = (WebView) Utils.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
