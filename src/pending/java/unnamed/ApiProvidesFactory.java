@@ -12,12 +12,12 @@ public final class ApiProvidesFactory implements Factory<OnboardingPresenter> {
 
     private final Provider<OnboardingOrchestrator> contextProvider;
 
-    private final Provider<SessionSettings> clientProvider;
+    private final Provider<SessionStorage> clientProvider;
 
     public ApiProvidesFactory(
             OnboardingModule module,
             Provider<OnboardingOrchestrator> contextProvider,
-            Provider<SessionSettings> clientProvider) {
+            Provider<SessionStorage> clientProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
@@ -26,14 +26,14 @@ public final class ApiProvidesFactory implements Factory<OnboardingPresenter> {
     public static ApiProvidesFactory create(
             OnboardingModule module,
             Provider<OnboardingOrchestrator> contextProvider,
-            Provider<SessionSettings> clientProvider) {
+            Provider<SessionStorage> clientProvider) {
         return new ApiProvidesFactory(module, contextProvider, clientProvider);
     }
 
     public static OnboardingPresenter provideInstance(
             OnboardingModule module,
             OnboardingOrchestrator context,
-            SessionSettings client) {
+            SessionStorage client) {
         // The module's result goes through Preconditions2.checkNotNullFromProvides before it is
         // returned.
         return Preconditions.checkNotNullFromProvides(module.createOnboardingPresenter(context, client));

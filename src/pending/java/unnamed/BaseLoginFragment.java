@@ -35,7 +35,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
     @Nullable
     private LoadingDialog loadingDialog;
     @Inject
-    public SessionSettings sessionSettings;
+    public SessionStorage sessionSettings;
     private GoogleSignInClient signInClient;
 
     @Inject

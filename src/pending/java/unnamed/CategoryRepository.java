@@ -26,7 +26,7 @@ public final class CategoryRepository {
      */
     private final boolean loggedIn;
 
-    public CategoryRepository(@NotNull SessionSettings sessionStorage,
+    public CategoryRepository(@NotNull SessionStorage sessionStorage,
                               @NotNull SessionService sessionService,
                               @NotNull ConfigRepository visitedCommunityDao,
                               @NotNull CommunityService communityService,

@@ -21,7 +21,7 @@ public final class CommerceThreadDetailModule {
       @NotNull Context context,
       @NotNull AnalyticsTracker analytics,
       @NotNull SessionService sessionService,
-      @NotNull SessionSettings sessionStorage) {
+      @NotNull SessionStorage sessionStorage) {
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(analytics, "analytics");
     Intrinsics.checkNotNullParameter(sessionService, "sessionService");
@@ -54,7 +54,7 @@ public final class CommerceThreadDetailModule {
       @NotNull ObservableTransformerProvider schedulerComposer,
       @NotNull ThemeManager themeManager,
       @NotNull CommunityEventEmitter eventEmitter,
-      @NotNull SessionSettings sessionStorage) {
+      @NotNull SessionStorage sessionStorage) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(analytics, "analytics");
     Intrinsics.checkNotNullParameter(useCase, "useCase");

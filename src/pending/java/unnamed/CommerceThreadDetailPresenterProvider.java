@@ -15,7 +15,7 @@ public final class CommerceThreadDetailPresenterProvider implements
             AppDispatcher coroutineDispatcher,
             ObservableTransformerProvider observableTransformerProvider,
             ThemeManager elbeliaThemeManager, CommunityEventEmitter eventEmitter,
-            SessionSettings sessionSettings
+            SessionStorage sessionSettings
     ) {
         // The module's result is passed through vx8.f before being returned, so callers only
         // receive what that call returns.

@@ -15,7 +15,7 @@ class CommunityEventListViewModel(
     val communityId: String,
     val communityName: String,
     private val communityService: CommunityService,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val defaultDispatcher: AppDispatcher,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {

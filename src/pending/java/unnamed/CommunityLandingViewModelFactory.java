@@ -22,7 +22,7 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
     private final UserRepositoryFacade userService;
 
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
     @NotNull
     private final SessionService sessionService;
@@ -55,7 +55,7 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
      * The three format Strings are stored, and later passed on, in the order join, request-join,
      * leave. Swapping two of them still compiles but mixes up the messages.
      */
-    public CommunityLandingViewModelFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionSettings sessionStorage, @NotNull SessionService sessionService, @NotNull AppDispatcher dispatcher, @NotNull String communityId, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat, @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
+    public CommunityLandingViewModelFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull AppDispatcher dispatcher, @NotNull String communityId, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat, @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
         this.communityService = communityService;
         this.subscribeService = subscribeService;
         this.userService = userService;
@@ -82,7 +82,7 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
             CommunityLandingViewModelFactory communityLandingViewModelFactory = this;
             SubscribeService subscribeService2 = communityLandingViewModelFactory.subscribeService;
             UserRepositoryFacade userService2 = communityLandingViewModelFactory.userService;
-            SessionSettings sessionSettings = communityLandingViewModelFactory.sessionStorage;
+            SessionStorage sessionSettings = communityLandingViewModelFactory.sessionStorage;
             SessionService sessionService2 = communityLandingViewModelFactory.sessionService;
             AppDispatcher appDispatcher = communityLandingViewModelFactory.dispatcher;
             String id = communityLandingViewModelFactory.communityId;

@@ -38,7 +38,7 @@ public final class CommunityTopicDetailModule {
         @NotNull UserRepositoryFacade userService,
         @NotNull SubscribeService subscribeService,
         @NotNull SessionService sessionService,
-        @NotNull SessionSettings sessionStorage,
+        @NotNull SessionStorage sessionStorage,
         @NotNull AppDispatcher defaultDispatcher,
         @NotNull LocaleProvider localizationProvider
     ) {

@@ -24,12 +24,12 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.e0.b
     private final CommunityAnalytics analytics;
 
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
     @NotNull
     private final Function1<User, String> successRemoveRejectedMessage;
 
-    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull CommunityAnalytics analytics, @NotNull AppDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
+    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CommunityAnalytics analytics, @NotNull AppDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
         this.communityId = communityId;
         this.communityService = communityService;
         this.sessionStorage = sessionStorage;

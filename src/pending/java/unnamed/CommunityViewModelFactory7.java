@@ -18,13 +18,13 @@ public final class CommunityViewModelFactory7 implements androidx.lifecycle.e0.b
    @NotNull
    private final CommunityService communityService;
    @NotNull
-   private final SessionSettings sessionStorage;
+   private final SessionStorage sessionStorage;
    @NotNull
    private final CoroutineDispatcher defaultDispatcher;
    @NotNull
    private final AnalyticsTracker analytics;
 
-   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull AnalyticsTracker analytics) {
+   public CommunityViewModelFactory7(boolean isEnabled, @NotNull String communityId, @NotNull String communityName, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull AnalyticsTracker analytics) {
       super();
       this.isEnabled = isEnabled;
       this.communityId = communityId;

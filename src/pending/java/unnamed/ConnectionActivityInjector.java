@@ -27,7 +27,7 @@ public final class ConnectionActivityInjector {
         instance.sessionService = injected;
     }
 
-    public static void injectSocketProvider(ConnectionFragment instance, SessionSettings injected) {
+    public static void injectSocketProvider(ConnectionFragment instance, SessionStorage injected) {
         instance.sessionStorage = injected;
     }
 

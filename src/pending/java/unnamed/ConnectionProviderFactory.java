@@ -21,7 +21,7 @@ public final class ConnectionProviderFactory implements Factory<BaseConnectionPr
 
     private final Provider<ObservableTransformerProvider> observableTransformerProviderProvider;
 
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
 
     private final Provider<ConnectionStore> connectionStoreProvider;
 
@@ -32,7 +32,7 @@ public final class ConnectionProviderFactory implements Factory<BaseConnectionPr
      */
     public ConnectionProviderFactory(ConnectionModule module, Provider<String> provider,
             Provider<UserRepositoryFacade> provider2, Provider<SessionService> provider3,
-            Provider<ObservableTransformerProvider> provider4, Provider<SessionSettings> provider5,
+            Provider<ObservableTransformerProvider> provider4, Provider<SessionStorage> provider5,
             Provider<ConnectionStore> provider6, Provider<CommunityEventEmitter> provider7) {
         this.module = module;
         urlProvider = provider;
@@ -46,7 +46,7 @@ public final class ConnectionProviderFactory implements Factory<BaseConnectionPr
 
     public static ConnectionProviderFactory create(ConnectionModule connectionModule, Provider<String> provider,
             Provider<UserRepositoryFacade> provider2, Provider<SessionService> provider3,
-            Provider<ObservableTransformerProvider> provider4, Provider<SessionSettings> provider5,
+            Provider<ObservableTransformerProvider> provider4, Provider<SessionStorage> provider5,
             Provider<ConnectionStore> provider6, Provider<CommunityEventEmitter> provider7) {
         return new ConnectionProviderFactory(connectionModule, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
@@ -57,7 +57,7 @@ public final class ConnectionProviderFactory implements Factory<BaseConnectionPr
      */
     public static BaseConnectionPresenter provideConnection(ConnectionModule connectionModule, String str,
             UserRepositoryFacade userRepositoryFacade, SessionService sessionService,
-            ObservableTransformerProvider observableTransformerProvider, SessionSettings sessionSettings,
+            ObservableTransformerProvider observableTransformerProvider, SessionStorage sessionSettings,
             ConnectionStore connectionStore, CommunityEventEmitter communityEventEmitter) {
         return Preconditions.checkNotNullFromProvides(connectionModule.createConnectionPresenter(str, userRepositoryFacade, sessionService, observableTransformerProvider, sessionSettings, connectionStore, communityEventEmitter));
     }

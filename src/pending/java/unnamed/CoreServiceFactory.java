@@ -11,7 +11,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 	private final CoreModule module;
 
 	private final Provider<CoreServiceApi> coreServiceApiProvider;
-	private final Provider<SessionSettings> sessionSettingsProvider;
+	private final Provider<SessionStorage> sessionSettingsProvider;
 	private final Provider<ThemeManager> themeManagerProvider;
 	private final Provider<AppDispatcher> appDispatcherProvider;
 	private final Provider<ObservableTransformerProvider> transformerProvider;
@@ -19,7 +19,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 	public CoreServiceFactory(
 			CoreModule module,
 			Provider<CoreServiceApi> coreServiceApiProvider,
-			Provider<SessionSettings> sessionSettingsProvider,
+			Provider<SessionStorage> sessionSettingsProvider,
 			Provider<ThemeManager> themeManagerProvider,
 			Provider<AppDispatcher> appDispatcherProvider,
 			Provider<ObservableTransformerProvider> transformerProvider) {
@@ -37,7 +37,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 	public static CoreServiceFactory create(
 			CoreModule module,
 			Provider<CoreServiceApi> coreServiceApiProvider,
-			Provider<SessionSettings> sessionSettingsProvider,
+			Provider<SessionStorage> sessionSettingsProvider,
 			Provider<ThemeManager> themeManagerProvider,
 			Provider<AppDispatcher> appDispatcherProvider,
 			Provider<ObservableTransformerProvider> transformerProvider) {
@@ -52,7 +52,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 	public static CoreService provide(
 			CoreModule module,
 			CoreServiceApi coreServiceApi,
-			SessionSettings sessionSettings,
+			SessionStorage sessionSettings,
 			ThemeManager themeManager,
 			AppDispatcher appDispatcher,
 			ObservableTransformerProvider transformerProvider) {

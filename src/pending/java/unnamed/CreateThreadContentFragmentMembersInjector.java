@@ -24,7 +24,7 @@ public final class CreateThreadContentFragmentMembersInjector {
         instance.presenter = presenter;
     }
 
-    public static void injectSessionStorage(CreateThreadContentFragment instance, SessionSettings sessionStorage) {
+    public static void injectSessionStorage(CreateThreadContentFragment instance, SessionStorage sessionStorage) {
         instance.sessionStorage = sessionStorage;
     }
 

@@ -35,7 +35,7 @@ public final class CreateThreadModule {
     }
 
     @NotNull
-    public final OnboardingPresenter provideOnboardingPresenter(@NotNull SessionSettings sessionStorage, @NotNull OnboardingOrchestrator orchestrator) {
+    public final OnboardingPresenter provideOnboardingPresenter(@NotNull SessionStorage sessionStorage, @NotNull OnboardingOrchestrator orchestrator) {
         // The same session settings back the status provider, the presenter and the marker.
         return new OnboardingPresenter(new OnboardingStatusProvider(sessionStorage), orchestrator, sessionStorage, new OnboardingMarker(sessionStorage));
     }

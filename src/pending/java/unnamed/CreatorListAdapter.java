@@ -382,7 +382,7 @@ public final class CreatorListAdapter extends RecyclerView.Adapter<CreatorListAd
                 userCard.setStrokeWidth(userCard.getResources().getDimensionPixelSize(R.dimen.line_size));
             }
 
-            usernameView.setText(HtmlFormatter.format(user.getDisplayName()));
+            usernameView.setText(HtmlFormatter.fromHtml(user.getDisplayName()));
             titleView.setText(user.getUserTitle());
 
             bindAvatar(avatar, user, nonFbPhoto);

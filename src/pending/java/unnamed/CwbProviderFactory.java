@@ -13,12 +13,12 @@ import javax.inject.Provider;
 public final class CwbProviderFactory implements Factory<ThemeManager> {
     private final WalletModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<SessionSettings> sessionStorageProvider;
+    private final Provider<SessionStorage> sessionStorageProvider;
     private final Provider<ConfigProvider2> walletServiceProvider;
 
     public CwbProviderFactory(WalletModule module,
                               Provider<Context> contextProvider,
-                              Provider<SessionSettings> sessionStorageProvider,
+                              Provider<SessionStorage> sessionStorageProvider,
                               Provider<ConfigProvider2> walletServiceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -31,14 +31,14 @@ public final class CwbProviderFactory implements Factory<ThemeManager> {
      */
     public static CwbProviderFactory create(WalletModule module,
                                             Provider<Context> contextProvider,
-                                            Provider<SessionSettings> sessionStorageProvider,
+                                            Provider<SessionStorage> sessionStorageProvider,
                                             Provider<ConfigProvider2> walletServiceProvider) {
         return new CwbProviderFactory(module, contextProvider, sessionStorageProvider, walletServiceProvider);
     }
 
     public static ThemeManager provide(WalletModule module,
                                        Context context,
-                                       SessionSettings sessionStorage,
+                                       SessionStorage sessionStorage,
                                        ConfigProvider2 walletService) {
         // Fails at once if the module returns null instead of passing null to dependants.
         return Preconditions.checkNotNullFromProvides(module.provideThemeManager(context, sessionStorage, walletService));

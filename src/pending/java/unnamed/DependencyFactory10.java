@@ -12,7 +12,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
 
     private final CommunityListModule module;
 
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
 
     private final Provider<SessionService> sessionServiceProvider;
 
@@ -23,7 +23,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
     private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
 
     public DependencyFactory10(CommunityListModule module,
-                                  Provider<SessionSettings> sessionSettingsProvider,
+                                  Provider<SessionStorage> sessionSettingsProvider,
                                   Provider<SessionService> sessionServiceProvider,
                                   Provider<ConfigRepository> configRepositoryProvider,
                                   Provider<CommunityService> communityServiceProvider,
@@ -41,7 +41,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
      * called in get().
      */
     public static DependencyFactory10 create(CommunityListModule module,
-                                                Provider<SessionSettings> sessionSettingsProvider,
+                                                Provider<SessionStorage> sessionSettingsProvider,
                                                 Provider<SessionService> sessionServiceProvider,
                                                 Provider<ConfigRepository> configRepositoryProvider,
                                                 Provider<CommunityService> communityServiceProvider,
@@ -55,7 +55,7 @@ public final class DependencyFactory10 implements Factory<CategoryRepository> {
      * throws if the module method returns null, so callers never receive null.
      */
     public static CategoryRepository provide(CommunityListModule module,
-                                                       SessionSettings sessionSettings,
+                                                       SessionStorage sessionSettings,
                                                        SessionService sessionService,
                                                        ConfigRepository configRepository,
                                                        CommunityService communityService,

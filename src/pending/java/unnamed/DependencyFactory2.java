@@ -9,14 +9,14 @@ import javax.inject.Provider;
 public final class DependencyFactory2 implements ProvisionFactory<AuthSynchronizer> {
    private final Provider<GeneralService> generalServiceProvider;
    private final Provider<SessionService> sessionServiceProvider;
-   private final Provider<SessionSettings> sessionSettingsProvider;
+   private final Provider<SessionStorage> sessionSettingsProvider;
    private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
    private final Provider<MessagingTokenService> messagingTokenServiceProvider;
    private final Provider<AppDispatcher> appDispatcherProvider;
 
    public DependencyFactory2(Provider<GeneralService> generalServiceProvider,
                              Provider<SessionService> sessionServiceProvider,
-                             Provider<SessionSettings> sessionSettingsProvider,
+                             Provider<SessionStorage> sessionSettingsProvider,
                              Provider<UserRepositoryFacade> userRepositoryFacadeProvider,
                              Provider<MessagingTokenService> messagingTokenServiceProvider,
                              Provider<AppDispatcher> appDispatcherProvider) {
@@ -33,7 +33,7 @@ public final class DependencyFactory2 implements ProvisionFactory<AuthSynchroniz
     */
    public static DependencyFactory2 create(Provider<GeneralService> generalServiceProvider,
                                           Provider<SessionService> sessionServiceProvider,
-                                          Provider<SessionSettings> sessionSettingsProvider,
+                                          Provider<SessionStorage> sessionSettingsProvider,
                                           Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<MessagingTokenService> messagingTokenServiceProvider, Provider<AppDispatcher> appDispatcherProvider) {
       return new DependencyFactory2(generalServiceProvider, sessionServiceProvider, sessionSettingsProvider, userRepositoryFacadeProvider, messagingTokenServiceProvider, appDispatcherProvider);
    }
@@ -44,7 +44,7 @@ public final class DependencyFactory2 implements ProvisionFactory<AuthSynchroniz
     */
    public static AuthSynchronizer newInstance(GeneralService generalService,
                                              SessionService sessionService,
-                                             SessionSettings sessionSettings,
+                                             SessionStorage sessionSettings,
                                              UserRepositoryFacade userRepositoryFacade, MessagingTokenService messagingTokenService, AppDispatcher appDispatcher) {
       return new AuthSynchronizer(generalService, sessionService, sessionSettings, userRepositoryFacade, messagingTokenService, appDispatcher);
    }

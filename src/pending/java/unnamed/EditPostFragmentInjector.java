@@ -18,7 +18,7 @@ public final class EditPostFragmentInjector {
   /**
    * Despite its name, this fills sessionStorage.
    */
-  public static void setEditPostHelper(EditPostFragment instance, SessionSettings sessionStorage) {
+  public static void setEditPostHelper(EditPostFragment instance, SessionStorage sessionStorage) {
     instance.sessionStorage = sessionStorage;
   }
 }

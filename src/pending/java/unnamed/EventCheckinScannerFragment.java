@@ -37,7 +37,7 @@ import com.afollestad.materialdialogs.DialogAction;
  */
 public class EventCheckinScannerFragment extends BaseFragment implements ScanResultDialogFragment.Listener {
 
-    @Inject SessionSettings userSession;
+    @Inject SessionStorage userSession;
     @Inject ThemeManager themeManager;
     @Inject SessionService ticketRepository;
     @Inject EventBoothPresenter scanPresenter;

@@ -21,7 +21,7 @@ public final class EventListModule {
      * the type that provideBaseAnalyticsTracker returns.
      */
     @NotNull
-    public final EventListPresenter provideEventPresenter(@NotNull EventRepository eventService, @NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {
+    public final EventListPresenter provideEventPresenter(@NotNull EventRepository eventService, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {
         Intrinsics.checkNotNullParameter(eventService, "eventService");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");

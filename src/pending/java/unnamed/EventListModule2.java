@@ -52,7 +52,7 @@ public final class EventListModule2 {
     @NotNull
     public final EventListPresenter provideEventListPresenter(
             @NotNull EventRepository eventService,
-            @NotNull SessionSettings sessionStorage,
+            @NotNull SessionStorage sessionStorage,
             @NotNull ThemeManager themeManager,
             @NotNull NewSchedulerComposer schedulerComposer,
             @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {

@@ -31,13 +31,13 @@ public abstract class EventListPresenter implements ItemSource, ErrorHandler {
     @NotNull
     private final NewSchedulerComposer schedulerComposer;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final ThemeManager themeManager;
     @Nullable
     private LivePostingAdapterCallback view;
 
-    public EventListPresenter(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {
+    public EventListPresenter(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");

@@ -12,7 +12,7 @@ public final class EventListPresenterImpl extends EventListPresenter {
     @NotNull
     private final EventRepository eventRepository;
 
-    public EventListPresenterImpl(@NotNull EventRepository eventService, @NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {
+    public EventListPresenterImpl(@NotNull EventRepository eventService, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull ScreenLifecycleCallbacks baseAnalyticsTracker) {
         super(sessionStorage, themeManager, schedulerComposer, baseAnalyticsTracker);
         // Java requires the super call first, so these checks run after the arguments have already
         // reached super.

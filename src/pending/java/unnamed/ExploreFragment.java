@@ -46,7 +46,7 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     @Inject
     public ExplorePresenter presenter;
     @Inject
-    public SessionSettings sessionStorage;
+    public SessionStorage sessionStorage;
     public ExploreFragment.Listener listener;
     @Nullable
     private ListLayoutBinding binding;
@@ -275,8 +275,8 @@ public final class ExploreFragment extends SearchFragment implements DismissList
     }
 
     @NotNull
-    public final SessionSettings getSessionStorage() {
-        SessionSettings sessionStorage = this.sessionStorage;
+    public final SessionStorage getSessionStorage() {
+        SessionStorage sessionStorage = this.sessionStorage;
 
         if (sessionStorage == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionStorage");

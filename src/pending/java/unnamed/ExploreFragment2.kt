@@ -25,7 +25,7 @@ class ExploreFragment2 : BaseFragment(), FilterableView, ExploreFragment.Listene
 	private val requireBinding: ExploreFragmentBinding
 	    get() = binding!!
     @Inject
-    lateinit var viewModelFactory: SessionSettings
+    lateinit var viewModelFactory: SessionStorage
     private lateinit var tabs: TabLayout
     private lateinit var fragmentListener: FragmentListener
     private var searchHelper: SearchViewHelper? = null

@@ -21,7 +21,7 @@ public final class FieldSetters2 {
         target.sessionService = value;
     }
 
-    public static void setSessionSettings(CommunityDiscoveryFragment target, SessionSettings value) {
+    public static void setSessionSettings(CommunityDiscoveryFragment target, SessionStorage value) {
         target.sessionSettings = value;
     }
 

@@ -21,7 +21,7 @@ public final class ForumDataSource {
     @NotNull
     private final UserRepositoryFacade userService;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final LocaleProvider localizationProvider;
     /**
@@ -68,7 +68,7 @@ public final class ForumDataSource {
     }
 
     @Inject
-    public ForumDataSource(@NotNull CreatorRepositoryWrapper creatorService, @NotNull UserRepositoryFacade userService, @NotNull SessionSettings sessionStorage, @NotNull LocaleProvider localizationProvider) {
+    public ForumDataSource(@NotNull CreatorRepositoryWrapper creatorService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull LocaleProvider localizationProvider) {
         super();
         this.creatorService = creatorService;
         this.userService = userService;
@@ -86,7 +86,7 @@ public final class ForumDataSource {
     /**
      * Static accessor through which the lazy initializer reads the private sessionStorage field.
      */
-    public static final SessionSettings getSessionStorage(ForumDataSource $this) {
+    public static final SessionStorage getSessionStorage(ForumDataSource $this) {
         return $this.sessionStorage;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class ForumThreadRepository {
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final ThemeManager themeManager;
     @NotNull
@@ -17,7 +17,7 @@ public class ForumThreadRepository {
     /**
      * Each null argument is rejected immediately with an exception that names the parameter.
      */
-    public ForumThreadRepository(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
+    public ForumThreadRepository(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");

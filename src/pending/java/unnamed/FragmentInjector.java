@@ -20,7 +20,7 @@ public final class FragmentInjector {
   }
 
   public static void setSessionStorage(EventCheckinScannerFragment instance,
-      SessionSettings sessionStorage) {
+      SessionStorage sessionStorage) {
     instance.userSession = sessionStorage;
   }
 

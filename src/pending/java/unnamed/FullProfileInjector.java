@@ -24,7 +24,7 @@ public final class FullProfileInjector {
         fragment.sessionService = sessionService;
     }
 
-    public static void injectNavigator(FullProfileFragment fragment, SessionSettings sessionStorage) {
+    public static void injectNavigator(FullProfileFragment fragment, SessionStorage sessionStorage) {
         fragment.sessionStorage = sessionStorage;
     }
 

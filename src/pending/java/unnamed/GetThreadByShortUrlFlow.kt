@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 
 class GetThreadByShortUrlFlow(
     private val useCase: ThreadDetailInteractor,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
     private val sortParam: SortParam,
     private val navigationTarget: NavigateToShortUrl,

@@ -21,7 +21,7 @@ public final class GiphyModule {
    }
 
    @NotNull
-   public final GiphyDataSource provideGiphyRepository(@NotNull SessionSettings sessionStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull Context context, @NotNull GiphyAnalytics secretKeeper, @NotNull GiphyConfig dataSource) {
+   public final GiphyDataSource provideGiphyRepository(@NotNull SessionStorage sessionStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull Context context, @NotNull GiphyAnalytics secretKeeper, @NotNull GiphyConfig dataSource) {
       Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       Intrinsics.checkNotNullParameter(context, "context");

@@ -16,7 +16,7 @@ public final class GiphyPresenterFactory implements Factory<GiphyDataSource> {
 
     private final GiphyModule module;
 
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
 
     private final Provider<ObservableTransformerProvider> transformerProvider;
 
@@ -26,7 +26,7 @@ public final class GiphyPresenterFactory implements Factory<GiphyDataSource> {
 
     private final Provider<GiphyConfig> configProvider;
 
-    public GiphyPresenterFactory(GiphyModule module, Provider<SessionSettings> sessionSettingsProvider,
+    public GiphyPresenterFactory(GiphyModule module, Provider<SessionStorage> sessionSettingsProvider,
                                  Provider<ObservableTransformerProvider> transformerProvider,
                                  Provider<Context> contextProvider, Provider<GiphyAnalytics> analyticsProvider,
                                  Provider<GiphyConfig> configProvider) {
@@ -38,7 +38,7 @@ public final class GiphyPresenterFactory implements Factory<GiphyDataSource> {
         this.configProvider = configProvider;
     }
 
-    public static GiphyPresenterFactory create(GiphyModule module, Provider<SessionSettings> sessionSettingsProvider,
+    public static GiphyPresenterFactory create(GiphyModule module, Provider<SessionStorage> sessionSettingsProvider,
                                                Provider<ObservableTransformerProvider> transformerProvider,
                                                Provider<Context> contextProvider,
                                                Provider<GiphyAnalytics> analyticsProvider,
@@ -51,7 +51,7 @@ public final class GiphyPresenterFactory implements Factory<GiphyDataSource> {
      * Static entry point that takes ready instances instead of providers; Preconditions.f wraps
      * the module result so a null is not passed on silently.
      */
-    public static GiphyDataSource provide(GiphyModule module, SessionSettings sessionSettings,
+    public static GiphyDataSource provide(GiphyModule module, SessionStorage sessionSettings,
                                           ObservableTransformerProvider transformerProvider,
                                           Context context, GiphyAnalytics analytics,
                                           GiphyConfig config) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class HomePresenter(
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val sessionService: SessionService,
     private val onboardingPresenter: OnboardingPresenter,
     private val dispatcher: AppDispatcher

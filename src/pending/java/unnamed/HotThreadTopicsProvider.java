@@ -31,7 +31,7 @@ public final class HotThreadTopicsProvider {
     }
 
     @NotNull
-    public final PushNotificationService createPushService(@NotNull Context context, @NotNull GeneralService generalService, @NotNull SessionSettings sessionStorage, @NotNull MessagingTokenService messagingTokenService, @NotNull AppDispatcher dispatcher, @NotNull PushNotificationService.Topics topics) {
+    public final PushNotificationService createPushService(@NotNull Context context, @NotNull GeneralService generalService, @NotNull SessionStorage sessionStorage, @NotNull MessagingTokenService messagingTokenService, @NotNull AppDispatcher dispatcher, @NotNull PushNotificationService.Topics topics) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(generalService, "generalService");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");

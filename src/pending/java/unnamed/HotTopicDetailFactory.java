@@ -16,7 +16,7 @@ public final class HotTopicDetailFactory implements Factory<HotTopicDetailPresen
 
   private final Provider<SessionService> sessionService;
 
-  private final Provider<SessionSettings> sessionStorage;
+  private final Provider<SessionStorage> sessionStorage;
 
   private final Provider<LocaleProvider> localizationProvider;
 
@@ -44,7 +44,7 @@ public final class HotTopicDetailFactory implements Factory<HotTopicDetailPresen
    * Stores the providers without calling them, so no dependency is resolved until get() runs.
    */
   public HotTopicDetailFactory(HotTopicDetailModule module,
-      Provider<SessionService> sessionService, Provider<SessionSettings> sessionStorage,
+      Provider<SessionService> sessionService, Provider<SessionStorage> sessionStorage,
       Provider<LocaleProvider> localizationProvider,
       Provider<HotTopicService> hotTopicService, Provider<UserRepositoryFacade> userService,
       Provider<ObservableTransformerProvider> observableTransformerProvider,
@@ -86,7 +86,7 @@ public final class HotTopicDetailFactory implements Factory<HotTopicDetailPresen
    * same order.
    */
   public static HotTopicDetailFactory create(HotTopicDetailModule module,
-      Provider<SessionService> sessionService, Provider<SessionSettings> sessionStorage,
+      Provider<SessionService> sessionService, Provider<SessionStorage> sessionStorage,
       Provider<LocaleProvider> localizationProvider,
       Provider<HotTopicService> hotTopicService, Provider<UserRepositoryFacade> userService,
       Provider<ObservableTransformerProvider> observableTransformerProvider,
@@ -104,7 +104,7 @@ public final class HotTopicDetailFactory implements Factory<HotTopicDetailPresen
    * Delegates to the module and rejects a null result, so callers never receive a null presenter.
    */
   public static HotTopicDetailPresenter provideHotTopicDetail(HotTopicDetailModule instance,
-      SessionService sessionService, SessionSettings sessionStorage,
+      SessionService sessionService, SessionStorage sessionStorage,
       LocaleProvider localizationProvider, HotTopicService hotTopicService,
       UserRepositoryFacade userService,
       ObservableTransformerProvider observableTransformerProvider,

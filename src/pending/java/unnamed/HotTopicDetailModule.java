@@ -47,7 +47,7 @@ public final class HotTopicDetailModule {
 
     @NotNull
     public final HotTopicDetailPresenter provideHotTopicDetailPresenter(@NotNull SessionService sessionService,
-                                                                        @NotNull SessionSettings sessionStorage,
+                                                                        @NotNull SessionStorage sessionStorage,
                                                                         @NotNull LocaleProvider localizationProvider,
                                                                         @NotNull HotTopicService hotTopicService,
                                                                         @NotNull UserRepositoryFacade userService,

@@ -22,7 +22,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
    public static final HotTopicListPresenter.Companion Companion = new HotTopicListPresenter.Companion(null);
    public static final int $stable;
    @NotNull
-   private final SessionSettings sessionStorage;
+   private final SessionStorage sessionStorage;
    @NotNull
    private final HotTopicService hotTopicService;
    @NotNull
@@ -47,7 +47,7 @@ public final class HotTopicListPresenter implements ListSource, ErrorHandler {
       $stable = 8;
    }
 
-   public HotTopicListPresenter(@NotNull SessionSettings sessionStorage, @NotNull HotTopicService hotTopicService, @NotNull NewSchedulerComposer newSchedulerComposer) {
+   public HotTopicListPresenter(@NotNull SessionStorage sessionStorage, @NotNull HotTopicService hotTopicService, @NotNull NewSchedulerComposer newSchedulerComposer) {
       Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
       Intrinsics.checkNotNullParameter(hotTopicService, "hotTopicService");
       Intrinsics.checkNotNullParameter(newSchedulerComposer, "newSchedulerComposer");

@@ -15,7 +15,7 @@ public final class HotTopicPresenterFactory {
    }
 
    @NotNull
-   public final HotTopicListPresenter createHotTopicRepository(@NotNull SessionSettings sessionStorage, @NotNull HotTopicService hotTopicService, @NotNull NewSchedulerComposer newSchedulerComposer) {
+   public final HotTopicListPresenter createHotTopicRepository(@NotNull SessionStorage sessionStorage, @NotNull HotTopicService hotTopicService, @NotNull NewSchedulerComposer newSchedulerComposer) {
       return new HotTopicListPresenter(sessionStorage, hotTopicService, newSchedulerComposer);
    }
 }

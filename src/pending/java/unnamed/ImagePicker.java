@@ -57,7 +57,7 @@ public final class ImagePicker {
         newFileName.append(resolveFileName(contentResolver, uri, fileName));
 
         String ext = getMimeExtension(contentResolver, uri);
-        if (!HtmlFormatter.isNullOrEmpty(ext)) {
+        if (!HtmlFormatter.isEmpty(ext)) {
             newFileName.append(".").append(ext);
         }
 
@@ -103,9 +103,9 @@ public final class ImagePicker {
      * resort kk_ followed by the current time in milliseconds.
      */
     private static String resolveFileName(ContentResolver contentResolver, Uri uri, String fileName) {
-        if (HtmlFormatter.isNullOrEmpty(fileName)) {
+        if (HtmlFormatter.isEmpty(fileName)) {
             Pair<String , Long> fileInfo = ContentResolverUtils.queryDisplayName(contentResolver, uri);
-            if (fileInfo != null && !HtmlFormatter.isNullOrEmpty(fileInfo.first)) {
+            if (fileInfo != null && !HtmlFormatter.isEmpty(fileInfo.first)) {
                 return fileInfo.first;
             }
             return "kk_" + System.currentTimeMillis();
@@ -140,17 +140,17 @@ public final class ImagePicker {
      * scheme, copied if it is a content URI, or downloaded otherwise.
      */
     private static Observable loadMediaFromUri(Uri uri, Context context, String newFileName) {
-        if (HtmlFormatter.isNullOrEmpty(uri.getScheme()) || !uri.getScheme().startsWith("content")) {
+        if (HtmlFormatter.isEmpty(uri.getScheme()) || !uri.getScheme().startsWith("content")) {
             String imagePath = KeyboardUtils.getFilePath(context, uri);
             Uri imagePathUri = null;
-            if (!HtmlFormatter.isNullOrEmpty(imagePath)) {
+            if (!HtmlFormatter.isEmpty(imagePath)) {
                 imagePathUri = Uri.parse(imagePath);
             } else {
                 imagePathUri = uri;
             }
             String scheme = imagePathUri.getScheme();
 
-            if (HtmlFormatter.isNullOrEmpty(scheme) || scheme.startsWith("file")) {
+            if (HtmlFormatter.isEmpty(scheme) || scheme.startsWith("file")) {
                 return Observable.just(new ImageResult(true, imagePathUri, PathUtils.getFileExtension(imagePathUri.toString())));
             } else if (scheme.startsWith("content")) {
                 // Copy to a file

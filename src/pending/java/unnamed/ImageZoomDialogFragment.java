@@ -208,7 +208,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
         this.getBinding().photoView.setImageDrawable(null);
         Context context = this.requireContext();
         // The request listener, not the view, switches between the image and the error state.
-        ImageRequestBuilder<Drawable> request = ImageLoader.Companion.get(context).load(this.requireArguments()
+        ImageRequestBuilder<Drawable> request = ImageLoader.Companion.with(context).load(this.requireArguments()
                 .getString("ARGUMENT_IMAGE_URL")).setDiskCacheStrategy(2).setRequestListener(this.imageTarget);
         PhotoView photoView = this.getBinding().photoView;
         request.into(photoView);

@@ -251,7 +251,7 @@ public final class ItemCommunityKt {
         }
         // The name is run through HtmlFormatter once and the same plain string feeds both the icon
         // and the name text.
-        String communityName = HtmlFormatter.format(community.getName()).toString();
+        String communityName = HtmlFormatter.fromHtml(community.getName()).toString();
         Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(itemModifier, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(Dimens.itemPadding, startRestartGroup, 0));
         // The interaction source is remembered once per composition slot so click ripple state
         // survives recomposition.

@@ -341,7 +341,7 @@ public class ItemRuleBinding extends DataBindingBase
         {
             // Example: position 3 and summary "Fee" give the HTML source "3. Fee" before
             // formatting.
-            string = HtmlFormatter.format(new StringBuilder().append(new StringBuilder().append(itemPosition).append(". ").toString()).append(bodyString).toString());
+            string = HtmlFormatter.fromHtml(new StringBuilder().append(new StringBuilder().append(itemPosition).append(". ").toString()).append(bodyString).toString());
         }
         boolean isNotExpanded = false;
         if ((flags & 0x80L) != 0)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class JoinRequestViewModel(
   private val communityId: String,
   private val communityService: CommunityService,
-  private val sessionStorage: SessionSettings,
+  private val sessionStorage: SessionStorage,
   private val dispatcher: AppDispatcher,
   private val successAcceptJoinRequestMessage: (User) -> String,
   private val successRejectJoinRequestMessage: (User) -> String

@@ -21,7 +21,7 @@ public final class LastVisitorSetters {
         fragment.visitorStore = visitorStore;
     }
 
-    public static void setSessionStorage(LastVisitorFragment fragment, SessionSettings sessionStorage) {
+    public static void setSessionStorage(LastVisitorFragment fragment, SessionStorage sessionStorage) {
         fragment.sessionStorage = sessionStorage;
     }
 }

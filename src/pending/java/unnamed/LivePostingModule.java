@@ -30,14 +30,14 @@ public final class LivePostingModule {
     }
 
     @NotNull
-    public final BannerAdManager provideBannerAdDelegateList(@NotNull Context context, @NotNull UserStorage userStorage, @NotNull SessionSettings sessionStorage) {
+    public final BannerAdManager provideBannerAdDelegateList(@NotNull Context context, @NotNull UserStorage userStorage, @NotNull SessionStorage sessionStorage) {
         // The session setting is read once when this is provided. A later change is not seen by
         // this ad manager instance.
         return new BannerAdManager(context, userStorage, SessionConfig.Companion.from(sessionStorage).getValue());
     }
 
     @NotNull
-    public final LivePostingViewModel provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull AppDispatcher coroutineDispatcher) {
+    public final LivePostingViewModel provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull AppDispatcher coroutineDispatcher) {
         return new LivePostingViewModel(useCase, schedulerComposer, sessionStorage, bannerAdDelegateList, coroutineDispatcher);
     }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 public final class MembershipActivityModule implements Factory<MembershipViewModelFactory> {
   public static MembershipViewModelFactory provideMembershipPresenter(MembershipModule membershipModule,
       MembershipActivity view, String communityId,
-      CommunityService communityRepositoryFacade, SessionSettings sessionStorage,
+      CommunityService communityRepositoryFacade, SessionStorage sessionStorage,
       AppDispatcher trampolineDispatcher) {
     // The result is passed through vx8.f before being returned.
     return Preconditions.checkNotNullFromProvides(membershipModule.provideMembershipViewModelFactory(view, communityId, communityRepositoryFacade, sessionStorage, trampolineDispatcher));

@@ -134,7 +134,7 @@ public final class MembershipComponents {
 		TextComposables.Text$default(username, null, 0L, bodyTextSize, null, medium, null, 0L, null, null, 0L, breakStrategy, false, 1, 0, null, null, $composer, 196608, 3120, 120790);
 		// The role goes through HtmlFormatter and is then turned into a plain String before
 		// display.
-		String it = HtmlFormatter.format(userRole).toString();
+		String it = HtmlFormatter.fromHtml(userRole).toString();
 		long fromFloatSp$default = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
 		FontWeight regular = weights.getRegular();
 		// Caption size, regular weight and the secondary theme color set the role apart from the

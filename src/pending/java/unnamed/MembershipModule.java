@@ -115,7 +115,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final RejectedUserViewModelFactory provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull AppDispatcher dispatcher) {
+  public final RejectedUserViewModelFactory provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull AppDispatcher dispatcher) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
@@ -138,7 +138,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final JoinRequestViewModelFactory provideMembershipViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull AppDispatcher dispatcher) {
+  public final JoinRequestViewModelFactory provideMembershipViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull AppDispatcher dispatcher) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
@@ -159,7 +159,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final UserSearchViewModelFactory provideUserSearchViewModelFactory(@Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull AppDispatcher defaultDispatcher, @NotNull SessionSettings sessionStorage, @NotNull SessionService sessionService, @NotNull MemberAnalytics analyticsTracker, @Named("PROMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String promotedSuccessMessageFormat, @Named("DEMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String demotedSuccessMessageFormat) {
+  public final UserSearchViewModelFactory provideUserSearchViewModelFactory(@Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull AppDispatcher defaultDispatcher, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull MemberAnalytics analyticsTracker, @Named("PROMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String promotedSuccessMessageFormat, @Named("DEMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String demotedSuccessMessageFormat) {
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
     Intrinsics.checkNotNullParameter(userService, "userService");
@@ -186,7 +186,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final BlockListViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionSettings sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull AppDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull MembershipAnalytics analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
+  public final BlockListViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull AppDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull MembershipAnalytics analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
     Intrinsics.checkNotNullParameter(userService, "userService");
     Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
     Intrinsics.checkNotNullParameter(communityId, "communityId");

@@ -30,9 +30,9 @@ public final class ModeratorLogViewModelFactory implements ViewModelProvider.Fac
     private final List<User> moderators;
 
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
-    public ModeratorLogViewModelFactory(@NotNull String communityId, @NotNull List<? extends User> moderators, @NotNull CommunityService communityService, @NotNull SessionSettings sessionStorage, @NotNull CoroutineDispatcher dispatcher) {
+    public ModeratorLogViewModelFactory(@NotNull String communityId, @NotNull List<? extends User> moderators, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher) {
         this.communityId = communityId;
         // This cast is unchecked; the list is kept by reference, not copied.
         this.moderators = (List<User>) moderators;

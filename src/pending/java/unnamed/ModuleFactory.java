@@ -11,10 +11,10 @@ public final class ModuleFactory implements Factory<CommunityService> {
     private final CommunityModule module;
     private final Provider<CommunityUseCase> communityUseCaseProvider;
     private final Provider<ObservableTransformerProvider> transformerProvider;
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
     private final Provider<CommunityEventEmitter> eventEmitterProvider;
 
-    public static ModuleFactory create(CommunityModule module, Provider<CommunityUseCase> communityUseCaseProvider, Provider<ObservableTransformerProvider> transformerProvider, Provider<SessionSettings> sessionSettingsProvider, Provider<CommunityEventEmitter> eventEmitterProvider) {
+    public static ModuleFactory create(CommunityModule module, Provider<CommunityUseCase> communityUseCaseProvider, Provider<ObservableTransformerProvider> transformerProvider, Provider<SessionStorage> sessionSettingsProvider, Provider<CommunityEventEmitter> eventEmitterProvider) {
         return new ModuleFactory(module, communityUseCaseProvider, transformerProvider, sessionSettingsProvider, eventEmitterProvider);
     }
 
@@ -22,7 +22,7 @@ public final class ModuleFactory implements Factory<CommunityService> {
      * The module decides how the service is built; this method only forwards arguments and checks
      * the result.
      */
-    public static CommunityService provideInstance(CommunityModule module, CommunityUseCase communityUseCase, ObservableTransformerProvider transformerProvider, SessionSettings sessionSettings, CommunityEventEmitter eventEmitter) {
+    public static CommunityService provideInstance(CommunityModule module, CommunityUseCase communityUseCase, ObservableTransformerProvider transformerProvider, SessionStorage sessionSettings, CommunityEventEmitter eventEmitter) {
         return Preconditions.checkNotNull(module.provideService(communityUseCase, transformerProvider, sessionSettings, eventEmitter));
     }
 
@@ -33,7 +33,7 @@ public final class ModuleFactory implements Factory<CommunityService> {
         return provideInstance(this.module, this.communityUseCaseProvider.get(), this.transformerProvider.get(), this.sessionSettingsProvider.get(), this.eventEmitterProvider.get());
     }
 
-    public ModuleFactory(CommunityModule module, Provider<CommunityUseCase> communityUseCaseProvider, Provider<ObservableTransformerProvider> transformerProvider, Provider<SessionSettings> sessionSettingsProvider, Provider<CommunityEventEmitter> eventEmitterProvider) {
+    public ModuleFactory(CommunityModule module, Provider<CommunityUseCase> communityUseCaseProvider, Provider<ObservableTransformerProvider> transformerProvider, Provider<SessionStorage> sessionSettingsProvider, Provider<CommunityEventEmitter> eventEmitterProvider) {
         super();
         this.module = module;
         this.communityUseCaseProvider = communityUseCaseProvider;

@@ -12,9 +12,9 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
     private final Provider<ObservableTransformerProvider> apiServiceProvider;
     private final Provider<WalletService> postRepositoryProvider;
     private final Provider<SessionAnalyticsPresenter> forumRepositoryProvider;
-    private final Provider<SessionSettings> configServiceProvider;
+    private final Provider<SessionStorage> configServiceProvider;
 
-    public ModuleProviderFactory3(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionSettings> configServiceProvider) {
+    public ModuleProviderFactory3(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
         this.module = module;
         this.apiServiceProvider = apiServiceProvider;
         this.postRepositoryProvider = postRepositoryProvider;
@@ -22,11 +22,11 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
         this.configServiceProvider = configServiceProvider;
     }
 
-    public static ModuleProviderFactory3 create(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionSettings> configServiceProvider) {
+    public static ModuleProviderFactory3 create(ServiceModule2 module, Provider<ObservableTransformerProvider> apiServiceProvider, Provider<WalletService> postRepositoryProvider, Provider<SessionAnalyticsPresenter> forumRepositoryProvider, Provider<SessionStorage> configServiceProvider) {
         return new ModuleProviderFactory3(module, apiServiceProvider, postRepositoryProvider, forumRepositoryProvider, configServiceProvider);
     }
 
-    public static ViewModelFactory provideThreadService(ServiceModule2 instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionSettings configService) {
+    public static ViewModelFactory provideThreadService(ServiceModule2 instance, ObservableTransformerProvider apiService, WalletService postRepository, SessionAnalyticsPresenter forumRepository, SessionStorage configService) {
         // Preconditions.f wraps the module result; it is assumed to reject a null provision.
         return Preconditions.checkNotNullFromProvides((ViewModelFactory) instance.b(apiService, postRepository, forumRepository, configService));
     }
@@ -34,6 +34,6 @@ public final class ModuleProviderFactory3 implements Factory<ViewModelFactory> {
     @Override
     public ViewModelFactory get() {
         // Each call draws new instances from the providers, so scoping depends on those providers.
-        return provideThreadService(module, (ObservableTransformerProvider) apiServiceProvider.get(), (WalletService) postRepositoryProvider.get(), (SessionAnalyticsPresenter) forumRepositoryProvider.get(), (SessionSettings) configServiceProvider.get());
+        return provideThreadService(module, (ObservableTransformerProvider) apiServiceProvider.get(), (WalletService) postRepositoryProvider.get(), (SessionAnalyticsPresenter) forumRepositoryProvider.get(), (SessionStorage) configServiceProvider.get());
     }
 }

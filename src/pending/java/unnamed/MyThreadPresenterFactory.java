@@ -28,7 +28,7 @@ public final class MyThreadPresenterFactory implements Factory<MyThreadPresenter
 
   private final Provider<MyThreadTracker> navigatorProvider;
 
-  private final Provider<SessionSettings> threadActionsProvider;
+  private final Provider<SessionStorage> threadActionsProvider;
 
   private final Provider<ThemeManager> resourceProvider;
 
@@ -47,7 +47,7 @@ public final class MyThreadPresenterFactory implements Factory<MyThreadPresenter
       Provider<SessionService> forumRepositoryProvider,
       Provider<ObservableTransformerProvider> pollRepositoryProvider,
       Provider<CommunityEventEmitter> analyticsProvider, Provider<MyThreadTracker> navigatorProvider,
-      Provider<SessionSettings> threadActionsProvider,
+      Provider<SessionStorage> threadActionsProvider,
       Provider<ThemeManager> resourceProvider, Provider<MyThreadFragment> fragmentProvider,
       Provider<ThreadReputationPresenter> threadFilterHandlerProvider) {
     this.module = module;
@@ -78,7 +78,7 @@ public final class MyThreadPresenterFactory implements Factory<MyThreadPresenter
       Provider<SessionService> forumRepositoryProvider,
       Provider<ObservableTransformerProvider> pollRepositoryProvider,
       Provider<CommunityEventEmitter> analyticsProvider,
-      Provider<MyThreadTracker> navigatorProvider, Provider<SessionSettings> threadActionsProvider,
+      Provider<MyThreadTracker> navigatorProvider, Provider<SessionStorage> threadActionsProvider,
       Provider<ThemeManager> resourceProvider, Provider<MyThreadFragment> fragmentProvider,
       Provider<ThreadReputationPresenter> threadFilterHandlerProvider) {
     // Behaves exactly like the public constructor.
@@ -89,7 +89,7 @@ public final class MyThreadPresenterFactory implements Factory<MyThreadPresenter
       ContentLoader threadDataSource, SubscribeService threadRepository,
       UserRepositoryFacade userRepository, SessionService forumRepository,
       ObservableTransformerProvider pollRepository, CommunityEventEmitter analytics,
-      MyThreadTracker navigator, SessionSettings threadActions, ThemeManager resource,
+      MyThreadTracker navigator, SessionStorage threadActions, ThemeManager resource,
       MyThreadFragment fragment, ThreadReputationPresenter threadFilterHandler) {
     // A null presenter from the module is rejected here instead of being returned to callers.
     return Preconditions.checkNotNullFromProvides(module.createMyThreadPresenter(threadDataSource, threadRepository, userRepository, forumRepository, pollRepository, analytics, navigator, threadActions, resource, fragment, threadFilterHandler));

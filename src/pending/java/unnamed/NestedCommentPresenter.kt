@@ -21,7 +21,7 @@ class NestedCommentPresenter @Inject constructor(
     private val useCase: PostThreadViewModel,
     schedulerComposer: ObservableTransformerProvider,
     eventEmitter: CommunityEventEmitter,
-    sessionStorage: SessionSettings,
+    sessionStorage: SessionStorage,
     private val dispatcher: AppDispatcher
 ) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher), ThreadPostState {
 

@@ -24,7 +24,7 @@ public final class NestedFieldSetters {
         injectionTarget.presenter = presenter;
     }
 
-    public static void setNavigator(FullPageNestedCommentFragment injectionTarget, SessionSettings sessionStorage) {
+    public static void setNavigator(FullPageNestedCommentFragment injectionTarget, SessionStorage sessionStorage) {
         injectionTarget.sessionStorage = sessionStorage;
     }
 

@@ -58,7 +58,7 @@ public final class NotificationListFragment extends BaseFragment implements Dism
     public NotificationPresenter presenter;
 
     @Inject
-    public SessionSettings notificationManager;
+    public SessionStorage notificationManager;
 
     @Inject
     public ThemeManager themeManager;

@@ -29,10 +29,10 @@ public final class NotificationRepository {
     @NotNull
     private final SessionService sessionService;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
     @Inject
-    public NotificationRepository(@NotNull UserRepositoryFacade userService, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage) {
+    public NotificationRepository(@NotNull UserRepositoryFacade userService, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage) {
         super();
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");

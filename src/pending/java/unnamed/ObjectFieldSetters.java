@@ -17,7 +17,7 @@ public final class ObjectFieldSetters {
         instance.sessionService = field;
     }
 
-    public static void setSessionSettings(NotificationListFragment instance, SessionSettings field) {
+    public static void setSessionSettings(NotificationListFragment instance, SessionStorage field) {
         instance.sessionSettings = field;
     }
 

@@ -4,11 +4,11 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wires the onboarding presenter, home presenter and orchestrator from one shared SessionSettings.
+ * Wires the onboarding presenter, home presenter and orchestrator from one shared SessionStorage.
  */
 public final class OnboardingModule {
     @NotNull
-    public final OnboardingPresenter createOnboardingPresenter(@NotNull OnboardingOrchestrator orchestrator, @NotNull SessionSettings sessionStorage) {
+    public final OnboardingPresenter createOnboardingPresenter(@NotNull OnboardingOrchestrator orchestrator, @NotNull SessionStorage sessionStorage) {
         Intrinsics.checkNotNullParameter(orchestrator, "orchestrator");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         // The logged-in check and the activator both read and write the same sessionStorage passed
@@ -17,7 +17,7 @@ public final class OnboardingModule {
     }
 
     @NotNull
-    public final HomePresenter createOnboardingUseCase(@NotNull SessionSettings sessionStorage, @NotNull SessionService sesssionService, @NotNull OnboardingPresenter onboardingPresenter, @NotNull AppDispatcher dispatcher) {
+    public final HomePresenter createOnboardingUseCase(@NotNull SessionStorage sessionStorage, @NotNull SessionService sesssionService, @NotNull OnboardingPresenter onboardingPresenter, @NotNull AppDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(sesssionService, "sesssionService");
         Intrinsics.checkNotNullParameter(onboardingPresenter, "onboardingPresenter");

@@ -30,7 +30,7 @@ public final class OnboardingPresenter2 implements OnboardingOrchestrator.Listen
     @NotNull
     private final OnboardingOrchestrator orchestrator;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final Function0<Unit> markOnboardingFinish;
     @NotNull
@@ -45,7 +45,7 @@ public final class OnboardingPresenter2 implements OnboardingOrchestrator.Listen
         SHOWCASE_REQUEST_CODES = CollectionsKt.listOf(new Integer[]{5005, 5006, 5007});
     }
 
-    public OnboardingPresenter2(@NotNull OnboardingOrchestrator orchestrator, @NotNull SessionSettings sessionStorage,
+    public OnboardingPresenter2(@NotNull OnboardingOrchestrator orchestrator, @NotNull SessionStorage sessionStorage,
             @NotNull Function0<Unit> markOnboardingFinish) {
         Intrinsics.checkNotNullParameter(orchestrator, "orchestrator");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");

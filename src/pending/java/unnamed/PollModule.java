@@ -32,7 +32,7 @@ public final class PollModule {
     }
 
     @NotNull
-    public final ForumThreadRepository providePollUseCase(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
+    public final ForumThreadRepository providePollUseCase(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull ObservableTransformerProvider schedulerComposer) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");

@@ -58,7 +58,7 @@ public final class PopularCommunitiesModule {
     }
 
     @NotNull
-    public final CommunityDiscoveryViewModelFactory provideFactory(@NotNull PopularCommunitiesActivity popularCommunitiesActivity, @NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage, @NotNull AppDispatcher dispatcher, @NotNull PopularCommunityTracker analyticsTracker, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage) {
+    public final CommunityDiscoveryViewModelFactory provideFactory(@NotNull PopularCommunitiesActivity popularCommunitiesActivity, @NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull AppDispatcher dispatcher, @NotNull PopularCommunityTracker analyticsTracker, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage) {
         Intrinsics.checkNotNullParameter(popularCommunitiesActivity, "popularCommunitiesActivity");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(channelService, "channelService");

@@ -15,7 +15,7 @@ public final class PopularCommunitiesProvider implements Factory<CommunityDiscov
                                                              ChannelService channelService,
                                                              SubscribeService subscribeService,
                                                              SessionService sessionService,
-                                                             SessionSettings sessionSettings,
+                                                             SessionStorage sessionSettings,
                                                              AppDispatcher appDispatcher,
                                                              PopularCommunityTracker popularCommunityTracker,
                                                              String successJoinCommunityMessageFormat,

@@ -13,7 +13,7 @@ public final class PushNotificationSettingsInjector {
         fragment.analyticsTracker = presenter;
     }
 
-    public static void injectSessionStorage(PushNotificationSettingsFragment fragment, SessionSettings sessionStorage) {
+    public static void injectSessionStorage(PushNotificationSettingsFragment fragment, SessionStorage sessionStorage) {
         fragment.sessionStorage = sessionStorage;
     }
 

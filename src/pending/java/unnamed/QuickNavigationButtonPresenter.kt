@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class QuickNavigationButtonPresenter @Inject constructor(
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val sessionService: SessionService,
     private val userStorage: UserStorage,
     private val context: Context

@@ -23,7 +23,7 @@ public final class QuotedPostFragmentInjector {
         quotedPostListFragment.configProvider = sessionService;
     }
 
-    public static void injectFeatureFlags(QuotedPostListFragment quotedPostListFragment, SessionSettings sessionSettings) {
+    public static void injectFeatureFlags(QuotedPostListFragment quotedPostListFragment, SessionStorage sessionSettings) {
         quotedPostListFragment.featureFlags = sessionSettings;
     }
 }

@@ -12,7 +12,7 @@ public final class QuotedPostsPager extends BasePagedLoader<MultiplePostDetail<T
     @NotNull
     private final ContentLoader service;
 
-    public QuotedPostsPager(@NotNull ContentLoader service, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage) {
+    public QuotedPostsPager(@NotNull ContentLoader service, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage) {
         super(schedulerComposer, sessionStorage.getRetryCount());
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");

@@ -10,7 +10,7 @@ public class RendererFactory {
    * Returns a new PreferenceSessionStorage for the given context on every call.
    */
   @NotNull
-  public SessionSettings createRenderer(@NotNull Context context) {
+  public SessionStorage createRenderer(@NotNull Context context) {
     Intrinsics.checkNotNullParameter(context, "context");
     return new PreferenceSessionStorage(context);
   }

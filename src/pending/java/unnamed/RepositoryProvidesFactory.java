@@ -18,7 +18,7 @@ public final class RepositoryProvidesFactory implements Factory<SearchUserPresen
 
     private final Provider<CommunityEventEmitter> communityEventEmitterProvider;
 
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
 
     private final Provider<ObservableTransformerProvider> observableTransformerProvider;
 
@@ -31,7 +31,7 @@ public final class RepositoryProvidesFactory implements Factory<SearchUserPresen
             Provider<SessionService> sessionServiceProvider,
             Provider<UserRepositoryFacade> userRepositoryFacadeProvider,
             Provider<CommunityEventEmitter> communityEventEmitterProvider,
-            Provider<SessionSettings> sessionSettingsProvider,
+            Provider<SessionStorage> sessionSettingsProvider,
             Provider<ObservableTransformerProvider> observableTransformerProvider) {
         this.module = module;
         this.searchServiceProvider = searchServiceProvider;
@@ -52,7 +52,7 @@ public final class RepositoryProvidesFactory implements Factory<SearchUserPresen
             Provider<SessionService> sessionServiceProvider,
             Provider<UserRepositoryFacade> userRepositoryFacadeProvider,
             Provider<CommunityEventEmitter> communityEventEmitterProvider,
-            Provider<SessionSettings> sessionSettingsProvider,
+            Provider<SessionStorage> sessionSettingsProvider,
             Provider<ObservableTransformerProvider> observableTransformerProvider) {
         return new RepositoryProvidesFactory(module, searchServiceProvider, sessionServiceProvider, userRepositoryFacadeProvider,
                 communityEventEmitterProvider, sessionSettingsProvider, observableTransformerProvider);
@@ -69,7 +69,7 @@ public final class RepositoryProvidesFactory implements Factory<SearchUserPresen
             SessionService sessionApi,
             UserRepositoryFacade userRepositoryFacade,
             CommunityEventEmitter communityEventEmitter,
-            SessionSettings appPreferences,
+            SessionStorage appPreferences,
             ObservableTransformerProvider transformerProvider) {
         return Preconditions.checkNotNullFromProvides(module.createSearchPresenter(communitySearchApi, sessionApi,
                 userRepositoryFacade, communityEventEmitter, appPreferences, transformerProvider));

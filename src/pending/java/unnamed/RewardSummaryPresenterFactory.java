@@ -14,7 +14,7 @@ public final class RewardSummaryPresenterFactory implements Factory<RewardSummar
 
   private final Provider<EventRepository> dataSourceProvider;
 
-  private final Provider<SessionSettings> localSourceProvider;
+  private final Provider<SessionStorage> localSourceProvider;
 
   private final Provider<NewSchedulerComposer> schedulerProvider;
 
@@ -27,7 +27,7 @@ public final class RewardSummaryPresenterFactory implements Factory<RewardSummar
    */
   public RewardSummaryPresenterFactory(RewardSummaryModule module,
       Provider<EventRepository> dataSourceProvider,
-      Provider<SessionSettings> localSourceProvider,
+      Provider<SessionStorage> localSourceProvider,
       Provider<NewSchedulerComposer> schedulerProvider,
       Provider<ForumRepository> userManagerProvider,
       Provider<StateHolder> analyticsManagerProvider) {
@@ -41,7 +41,7 @@ public final class RewardSummaryPresenterFactory implements Factory<RewardSummar
 
   public static RewardSummaryPresenterFactory create(RewardSummaryModule module,
       Provider<EventRepository> dataSourceProvider,
-      Provider<SessionSettings> localSourceProvider,
+      Provider<SessionStorage> localSourceProvider,
       Provider<NewSchedulerComposer> schedulerProvider,
       Provider<ForumRepository> userManagerProvider,
       Provider<StateHolder> analyticsManagerProvider) {
@@ -49,7 +49,7 @@ public final class RewardSummaryPresenterFactory implements Factory<RewardSummar
   }
 
   public static RewardSummaryPresenter provideRewardSummaryPresenter(RewardSummaryModule instance,
-      EventRepository dataSource, SessionSettings localSource, NewSchedulerComposer scheduler,
+      EventRepository dataSource, SessionStorage localSource, NewSchedulerComposer scheduler,
       ForumRepository userManager, StateHolder analyticsManager) {
     // A null presenter from the module fails here instead of reaching the caller.
     return Preconditions.checkNotNullFromProvides(instance.provideRewardSummaryPresenter(dataSource, localSource, scheduler, userManager, analyticsManager));

@@ -20,7 +20,7 @@ public final class ScannableEventBoothModule {
     }
 
     @NotNull
-    public final BoothPresenter createBoothPresenter(@NotNull EventRepository eventService, @NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull EventBoothScannableFragmentPresenter scannableEventBoothAnalyticsTracker) {
+    public final BoothPresenter createBoothPresenter(@NotNull EventRepository eventService, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull NewSchedulerComposer schedulerComposer, @NotNull EventBoothScannableFragmentPresenter scannableEventBoothAnalyticsTracker) {
         Intrinsics.checkNotNullParameter(eventService, "eventService");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");

@@ -36,7 +36,7 @@ public final class SearchThreadModule {
 
    @Named("DFP_NATIVE_AD_UNIT_ID")
    @NotNull
-   public final String provideDfpNativeAdUnitId(@NotNull SessionSettings sessionStorage) {
+   public final String provideDfpNativeAdUnitId(@NotNull SessionStorage sessionStorage) {
       Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
       // The ad unit id depends on the current session settings, so it is read when the provider is
       // invoked, not fixed.

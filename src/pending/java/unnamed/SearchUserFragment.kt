@@ -49,7 +49,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
     private var needsAnalyticsOnResume = false
 
     @Inject
-    lateinit var sessionStorage: SessionSettings
+    lateinit var sessionStorage: SessionStorage
 
     @Inject
     lateinit var sessionService: SessionService
@@ -187,7 +187,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
     }
 
     private fun setupAdapter() {
-        adapter = UserAdapter(requireContext(), ImageLoader.get(this), presenter)
+        adapter = UserAdapter(requireContext(), ImageLoader.with(this), presenter)
         adapter.setCurrentUser(sessionStorage.isEnabled)
         adapter.setListener(object : UserAdapter.UserItemListener {
             override fun onUserClicked(userId: String) {

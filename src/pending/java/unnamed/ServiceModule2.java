@@ -32,7 +32,7 @@ public final class ServiceModule2 {
             @NotNull ObservableTransformerProvider schedulerComposer,
             @NotNull WalletService walletService,
             @NotNull SessionAnalyticsPresenter analyticsTracker,
-            @NotNull SessionSettings sessionStorage
+            @NotNull SessionStorage sessionStorage
     ) {
 
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Wraps the module's provider and rejects a null result through Preconditions2.
  */
 public final class ServiceProviderFactory implements Factory<UserSearchViewModel> {
-   public static UserSearchViewModel provideService(MembershipModule module, String forumId, CommunityService communityService, UserRepositoryFacade userRepositoryFacade, ObservableTransformerProvider schedulerComposer, AppDispatcher appDispatcher, SessionSettings sessionStorage, SessionService sessionService, MemberAnalytics analytics, String currentUserId, String currentUsername) {
+   public static UserSearchViewModel provideService(MembershipModule module, String forumId, CommunityService communityService, UserRepositoryFacade userRepositoryFacade, ObservableTransformerProvider schedulerComposer, AppDispatcher appDispatcher, SessionStorage sessionStorage, SessionService sessionService, MemberAnalytics analytics, String currentUserId, String currentUsername) {
       return Preconditions.checkNotNull(module.provideUserSearchViewModelFactory(forumId, communityService, userRepositoryFacade, schedulerComposer, appDispatcher, sessionStorage, sessionService, analytics, currentUserId, currentUsername));
    }
 }

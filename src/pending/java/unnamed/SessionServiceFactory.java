@@ -11,7 +11,7 @@ import javax.inject.Provider;
 public final class SessionServiceFactory implements Factory<SessionApi> {
   private final SessionModule module;
 
-  private final Provider<SessionSettings> settingsProvider;
+  private final Provider<SessionStorage> settingsProvider;
 
   private final Provider<SessionService> sessionServiceProvider;
 
@@ -21,7 +21,7 @@ public final class SessionServiceFactory implements Factory<SessionApi> {
 
   private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
 
-  public SessionServiceFactory(SessionModule module, Provider<SessionSettings> settingsProvider,
+  public SessionServiceFactory(SessionModule module, Provider<SessionStorage> settingsProvider,
       Provider<SessionService> sessionServiceProvider, Provider<ConfigRepository> configRepositoryProvider,
       Provider<CommunityService> communityServiceProvider, Provider<UserRepositoryFacade> userRepositoryFacadeProvider) {
     this.module = module;
@@ -40,14 +40,14 @@ public final class SessionServiceFactory implements Factory<SessionApi> {
   }
 
   public static SessionServiceFactory create(SessionModule module,
-      Provider<SessionSettings> settingsProvider, Provider<SessionService> sessionServiceProvider,
+      Provider<SessionStorage> settingsProvider, Provider<SessionService> sessionServiceProvider,
       Provider<ConfigRepository> configRepositoryProvider, Provider<CommunityService> communityServiceProvider,
       Provider<UserRepositoryFacade> userRepositoryFacadeProvider) {
     return new SessionServiceFactory(module, settingsProvider, sessionServiceProvider, configRepositoryProvider, communityServiceProvider, userRepositoryFacadeProvider);
   }
 
   public static SessionApi provideSessionService(SessionModule instance,
-      SessionSettings settings, SessionService sessionService, ConfigRepository configRepository,
+      SessionStorage settings, SessionService sessionService, ConfigRepository configRepository,
       CommunityService communityService, UserRepositoryFacade userRepositoryFacade) {
     // A null from the module method fails here rather than reaching the caller.
     return Preconditions.checkNotNullFromProvides(instance.provideSessionService(settings, sessionService, configRepository, communityService, userRepositoryFacade));

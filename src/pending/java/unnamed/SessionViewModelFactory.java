@@ -12,14 +12,14 @@ implements androidx.lifecycle.e0.b {
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final SubscribeListUseCase useCase;
 
     /**
      * Each null check names the field, not the constructor parameter, in its message.
      */
-    public SessionViewModelFactory(@NotNull SubscribeListUseCase subscribeListUseCase, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SessionSettings sessionSettings, @NotNull CommunityEventEmitter communityEventEmitter, @NotNull AppDispatcher appDispatcher) {
+    public SessionViewModelFactory(@NotNull SubscribeListUseCase subscribeListUseCase, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SessionStorage sessionSettings, @NotNull CommunityEventEmitter communityEventEmitter, @NotNull AppDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(subscribeListUseCase, "useCase");
         Intrinsics.checkNotNullParameter(observableTransformerProvider, "schedulerComposer");
         Intrinsics.checkNotNullParameter(sessionSettings, "sessionStorage");

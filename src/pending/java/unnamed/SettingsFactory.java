@@ -27,7 +27,7 @@ public final class SettingsFactory {
     public final LogoutPresenter createSettingsController(
             @NotNull AuthenticationService authenticationService,
             @NotNull AuthSynchronizer authSynchronizer,
-            @NotNull SessionSettings sessionStorage,
+            @NotNull SessionStorage sessionStorage,
             @NotNull GeneralService generalService,
             @NotNull ObservableTransformerProvider schedulerComposer,
             @NotNull RecentSmileyStorage recentSmileyStorage

@@ -20,7 +20,7 @@ public final class SettingsPresenterFactory {
     }
 
     @NotNull
-    public final SettingsController provideSettingsController(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull UserStorage userStorage) {
+    public final SettingsController provideSettingsController(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull UserStorage userStorage) {
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

@@ -6,21 +6,21 @@ import javax.inject.Provider;
 
 public final class StringProviderFactory implements Factory<String> {
     private final StringProviderModule module;
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
 
-    public StringProviderFactory(StringProviderModule module, Provider<SessionSettings> sessionSettingsProvider) {
+    public StringProviderFactory(StringProviderModule module, Provider<SessionStorage> sessionSettingsProvider) {
         this.module = module;
         this.sessionSettingsProvider = sessionSettingsProvider;
     }
 
-    public static StringProviderFactory create(StringProviderModule module, Provider<SessionSettings> sessionSettingsProvider) {
+    public static StringProviderFactory create(StringProviderModule module, Provider<SessionStorage> sessionSettingsProvider) {
         return new StringProviderFactory(module, sessionSettingsProvider);
     }
 
     /**
      * Fails when the module returns null, so get never hands out a null unit id.
      */
-    public static String provideString(StringProviderModule module, SessionSettings sessionSettings) {
+    public static String provideString(StringProviderModule module, SessionStorage sessionSettings) {
         return Preconditions.checkNotNullFromProvides(module.provideDfpNativeAdUnitId(sessionSettings));
     }
 

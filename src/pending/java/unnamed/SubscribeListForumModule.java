@@ -30,7 +30,7 @@ public final class SubscribeListForumModule {
     * above does.
     */
    @NotNull
-   public final SessionViewModelFactory provideSessionViewModelFactory(@NotNull SubscribeListUseCase subscribedThreadUseCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage, @NotNull CommunityEventEmitter eventEmitter, @NotNull AppDispatcher dispatcher) {
+   public final SessionViewModelFactory provideSessionViewModelFactory(@NotNull SubscribeListUseCase subscribedThreadUseCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull CommunityEventEmitter eventEmitter, @NotNull AppDispatcher dispatcher) {
       Intrinsics.checkNotNullParameter(subscribedThreadUseCase, "subscribedThreadUseCase");
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");

@@ -14,7 +14,7 @@ import rx.Subscriber
 open class SubscribeListForumViewModel(
     private val useCase: SubscribeListUseCase,
     private val schedulerComposer: ObservableTransformerProvider,
-    sessionStorage: SessionSettings,
+    sessionStorage: SessionStorage,
     private val eventEmitter: CommunityEventEmitter,
     private val dispatcher: AppDispatcher
 ) : ViewModel(),

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class TenDependencyFactory implements Factory<PostThreadViewModel> {
   private final Provider<ForumThreadService> firstProvider;
 
-  private final Provider<SessionSettings> secondProvider;
+  private final Provider<SessionStorage> secondProvider;
 
   private final Provider<SessionService> thirdProvider;
 
@@ -29,7 +29,7 @@ public final class TenDependencyFactory implements Factory<PostThreadViewModel> 
   private final Provider<SubscribeService> tenthProvider;
 
   public TenDependencyFactory(Provider<ForumThreadService> firstProvider,
-      Provider<SessionSettings> secondProvider, Provider<SessionService> thirdProvider,
+      Provider<SessionStorage> secondProvider, Provider<SessionService> thirdProvider,
       Provider<UserRepositoryFacade> fourthProvider, Provider<UserStorage> fifthProvider,
       Provider<ThemeManager> sixthProvider, Provider<GeneralService> seventhProvider,
       Provider<LastVisitedCommunityUseCase> eighthProvider, Provider<SearchService> ninthProvider,
@@ -58,7 +58,7 @@ public final class TenDependencyFactory implements Factory<PostThreadViewModel> 
    * Static creator that only wraps the ten providers; nothing is resolved until get() is called.
    */
   public static TenDependencyFactory create(Provider<ForumThreadService> firstProvider,
-      Provider<SessionSettings> secondProvider, Provider<SessionService> thirdProvider,
+      Provider<SessionStorage> secondProvider, Provider<SessionService> thirdProvider,
       Provider<UserRepositoryFacade> fourthProvider, Provider<UserStorage> fifthProvider,
       Provider<ThemeManager> sixthProvider, Provider<GeneralService> seventhProvider,
       Provider<LastVisitedCommunityUseCase> eighthProvider, Provider<SearchService> ninthProvider,
@@ -71,7 +71,7 @@ public final class TenDependencyFactory implements Factory<PostThreadViewModel> 
    * entirely.
    */
   public static PostThreadViewModel newInstance(ForumThreadService forumThreadService,
-      SessionSettings sessionSettings, SessionService sessionService,
+      SessionStorage sessionSettings, SessionService sessionService,
       UserRepositoryFacade userRepositoryFacade, UserStorage userStorage,
       ThemeManager themeManager, GeneralService generalService,
       LastVisitedCommunityUseCase lastVisitedCommunityUseCase, SearchService searchService,

@@ -33,7 +33,7 @@ public final class ThemeManager {
     private final Context context;
 
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
     @NotNull
     private final ConfigProvider2 locationService;
@@ -49,7 +49,7 @@ public final class ThemeManager {
     @NotNull
     private final Runnable dayRunnable;
 
-    public ThemeManager(@NotNull Context context, @NotNull SessionSettings sessionStorage, @NotNull ConfigProvider2 locationService) {
+    public ThemeManager(@NotNull Context context, @NotNull SessionStorage sessionStorage, @NotNull ConfigProvider2 locationService) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(locationService, "locationService");
@@ -129,7 +129,7 @@ public final class ThemeManager {
             this.sessionStorage.setPageSize(sunTimes[0]);
             this.sessionStorage.setSpacing(sunTimes[1]);
 
-            SessionSettings storage = this.sessionStorage;
+            SessionStorage storage = this.sessionStorage;
             Intrinsics.checkNotNull(locality);
             storage.setRegion(locality);
             applyTheme();

@@ -18,7 +18,7 @@ public final class ThreadActionViewModel extends ForumThreadBaseViewModel {
    @NotNull
    private final ObservableTransformerProvider schedulerComposer;
 
-   public ThreadActionViewModel(@NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull ObservableTransformerProvider schedulerComposer) {
+   public ThreadActionViewModel(@NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull ObservableTransformerProvider schedulerComposer) {
       // The base class receives the same thread service and composer that this class keeps for its
       // own calls.
       super(sessionStorage, themeManager, forumThreadService, schedulerComposer);

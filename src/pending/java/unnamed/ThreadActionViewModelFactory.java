@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class ThreadActionViewModelFactory implements Factory<ThreadActionViewModel> {
 
   private final ThreadActionModule module;
-  private final Provider<SessionSettings> sessionSettingsProvider;
+  private final Provider<SessionStorage> sessionSettingsProvider;
   private final Provider<ThemeManager> themeManagerProvider;
   private final Provider<ForumThreadService> forumThreadServiceProvider;
   private final Provider<SubscribeService> subscribeServiceProvider;
   private final Provider<SchedulerComposer> schedulerComposerProvider;
 
-  public ThreadActionViewModelFactory(ThreadActionModule module, Provider<SessionSettings> sessionSettingsProvider,
+  public ThreadActionViewModelFactory(ThreadActionModule module, Provider<SessionStorage> sessionSettingsProvider,
       Provider<ThemeManager> themeManagerProvider, Provider<ForumThreadService> forumThreadServiceProvider,
       Provider<SubscribeService> subscribeServiceProvider,
       Provider<SchedulerComposer> schedulerComposerProvider) {
@@ -30,7 +30,7 @@ public final class ThreadActionViewModelFactory implements Factory<ThreadActionV
   }
 
   public static ThreadActionViewModelFactory create(ThreadActionModule module,
-      Provider<SessionSettings> sessionSettingsProvider, Provider<ThemeManager> themeManagerProvider,
+      Provider<SessionStorage> sessionSettingsProvider, Provider<ThemeManager> themeManagerProvider,
       Provider<ForumThreadService> forumThreadServiceProvider, Provider<SubscribeService> subscribeServiceProvider,
       Provider<SchedulerComposer> schedulerComposerProvider) {
     return new ThreadActionViewModelFactory(module, sessionSettingsProvider, themeManagerProvider,
@@ -42,7 +42,7 @@ public final class ThreadActionViewModelFactory implements Factory<ThreadActionV
    * through checkNotNullFromProvides.
    */
   public static ThreadActionViewModel provideThreadActionViewModel(ThreadActionModule module,
-      SessionSettings sessionSettings, ThemeManager themeManager, ForumThreadService forumThreadService,
+      SessionStorage sessionSettings, ThemeManager themeManager, ForumThreadService forumThreadService,
       SubscribeService subscribeService, SchedulerComposer schedulerComposer) {
     return Preconditions.checkNotNullFromProvides(
         module.provide(sessionSettings, themeManager, forumThreadService, subscribeService, schedulerComposer));

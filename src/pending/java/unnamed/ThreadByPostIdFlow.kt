@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
  */
 class ThreadByPostIdFlow(
     private val useCase: ThreadDetailInteractor,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
     private val sortParam: SortParam,
     private val navigationTarget: NavigateToPostId

@@ -12,7 +12,7 @@ public final class ThreadDetailActivityInjector {
   }
 
   public static void injectSessionStorage(ThreadDetailActivity instance,
-      SessionSettings sessionStorage) {
+      SessionStorage sessionStorage) {
     instance.sessionStorage = sessionStorage;
   }
 }

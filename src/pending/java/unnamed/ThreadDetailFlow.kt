@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 class ThreadDetailFlow(
     private val useCase: ThreadDetailInteractor,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
     private val navigationTarget: NavigateToThreadPage
 ) : CommentListSource {

@@ -17,7 +17,7 @@ import kotlin.Unit;
  */
 public final class ThreadDetailModule {
     @NotNull
-    public final ThreadDetailTracker provideThreadDetailHelper(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull SessionService sessionService, @NotNull SessionSettings sessionSettings) {
+    public final ThreadDetailTracker provideThreadDetailHelper(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker elbeliaAnalyticsTracker, @NotNull SessionService sessionService, @NotNull SessionStorage sessionSettings) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The names passed to these checks, such as "analytics" and "sessionStorage", are what
         // appear in the null-parameter exception. They differ from the Java parameter names.
@@ -28,24 +28,24 @@ public final class ThreadDetailModule {
     }
 
     @NotNull
-    public final OnboardingPresenter2 provideThreadDetailOnboardingPresenter(@NotNull ThreadDetailFragment threadDetailFragment, @NotNull final SessionSettings sessionSettings) {
+    public final OnboardingPresenter2 provideThreadDetailOnboardingPresenter(@NotNull ThreadDetailFragment threadDetailFragment, @NotNull final SessionStorage sessionSettings) {
         Intrinsics.checkNotNullParameter(threadDetailFragment, "fragment");
         Intrinsics.checkNotNullParameter(sessionSettings, "sessionStorage");
         // The onboarding presenter gets a callback that sets notify to true on the same
-        // SessionSettings instance passed in here.
+        // SessionStorage instance passed in here.
         return new OnboardingPresenter2(new OnboardingFragmentOrchestrator(threadDetailFragment), sessionSettings, () -> ThreadDetailModule.provideThreadDetailOnboardingPresenter$lambda$0(sessionSettings));
     }
 
     /**
      * Returns Unit so that it fits the function type the onboarding presenter expects.
      */
-    public static final Unit provideThreadDetailOnboardingPresenter$lambda$0(SessionSettings sessionSettings) {
+    public static final Unit provideThreadDetailOnboardingPresenter$lambda$0(SessionStorage sessionSettings) {
         sessionSettings.setNotify(true);
         return Unit.INSTANCE;
     }
 
     @NotNull
-    public final ThreadDetailPresenter2 provideThreadDetailPresenter(@NotNull ThreadDetailInteractor threadDetailUseCase, @NotNull QuotedPostsMemoryStorage quotedPostsMemoryStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull CommunityEventEmitter eventEmitter, @NotNull OnboardingPresenter2 onboardingPresenter, @NotNull AppDispatcher dispatcher) {
+    public final ThreadDetailPresenter2 provideThreadDetailPresenter(@NotNull ThreadDetailInteractor threadDetailUseCase, @NotNull QuotedPostsMemoryStorage quotedPostsMemoryStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull CommunityEventEmitter eventEmitter, @NotNull OnboardingPresenter2 onboardingPresenter, @NotNull AppDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(threadDetailUseCase, "threadDetailUseCase");
         Intrinsics.checkNotNullParameter(quotedPostsMemoryStorage, "quotedPostsMemoryStorage");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");

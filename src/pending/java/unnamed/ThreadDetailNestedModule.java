@@ -30,7 +30,7 @@ public final class ThreadDetailNestedModule {
     * provider is scoped.
     */
    @NotNull
-   public final FullPageNestedCommentPresenter createPresenter(@NotNull PostThreadViewModel useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionSettings sessionStorage, @NotNull AppDispatcher defaultDispatcher) {
+   public final FullPageNestedCommentPresenter createPresenter(@NotNull PostThreadViewModel useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull AppDispatcher defaultDispatcher) {
       Intrinsics.checkNotNullParameter(useCase, "useCase");
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");

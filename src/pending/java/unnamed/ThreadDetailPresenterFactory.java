@@ -13,12 +13,12 @@ public final class ThreadDetailPresenterFactory implements ValueFactory<ThreadOn
 
   private final Provider<ThreadDetailFragment> fragmentProvider;
 
-  private final Provider<SessionSettings> dependencyProvider;
+  private final Provider<SessionStorage> dependencyProvider;
 
   public ThreadDetailPresenterFactory(
       ThreadDetailModule module,
       Provider<ThreadDetailFragment> fragmentProvider,
-      Provider<SessionSettings> dependencyProvider) {
+      Provider<SessionStorage> dependencyProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.dependencyProvider = dependencyProvider;
@@ -36,7 +36,7 @@ public final class ThreadDetailPresenterFactory implements ValueFactory<ThreadOn
   public static ThreadDetailPresenterFactory create(
       ThreadDetailModule module,
       Provider<ThreadDetailFragment> fragmentProvider,
-      Provider<SessionSettings> dependencyProvider) {
+      Provider<SessionStorage> dependencyProvider) {
     return
         new ThreadDetailPresenterFactory(module, fragmentProvider, dependencyProvider);
   }
@@ -44,7 +44,7 @@ public final class ThreadDetailPresenterFactory implements ValueFactory<ThreadOn
   public static ThreadOnboardingPresenter provideThreadDetailPresenter(
       ThreadDetailModule instance,
       ThreadDetailFragment fragment,
-      SessionSettings dependency) {
+      SessionStorage dependency) {
     // The module's result passes through a not-null check before it is returned.
     return Preconditions.checkNotNull(
         instance.provideThreadDetailOnboardingPresenter(fragment, dependency));

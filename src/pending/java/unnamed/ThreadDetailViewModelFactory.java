@@ -25,7 +25,7 @@ public final class ThreadDetailViewModelFactory implements ViewModelProvider.Fac
     @NotNull
     private CommunityEventEmitter eventEmitter;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final String threadId;
     private final Function1<String, String> successSubscribeThreadMessage;
@@ -38,7 +38,7 @@ public final class ThreadDetailViewModelFactory implements ViewModelProvider.Fac
      * this factory creates, so all instances share the same use case, emitter, thread id and
      * messages.
      */
-    public ThreadDetailViewModelFactory(@NotNull ThreadDetailUseCase useCase, @NotNull ThreadDetailTracker analytics, @NotNull AppDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionSettings sessionStorage, @NotNull String threadId, @NotNull Function1<? super String, String> successSubscribeThreadMessage, @NotNull Function1<? super String, String> successUnsubscribeThreadMessage, @NotNull String successUpdateStatus) {
+    public ThreadDetailViewModelFactory(@NotNull ThreadDetailUseCase useCase, @NotNull ThreadDetailTracker analytics, @NotNull AppDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull String threadId, @NotNull Function1<? super String, String> successSubscribeThreadMessage, @NotNull Function1<? super String, String> successUnsubscribeThreadMessage, @NotNull String successUpdateStatus) {
         this.threadDetailUseCase = useCase;
         this.analytics = analytics;
         this.defaultDispatcher = defaultDispatcher;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ThreadFeedTypePresenter @Inject constructor(
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val dispatcher: AppDispatcher
 ) {
     /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThreadHistoryModule {
 
     @NotNull
-    public final ThreadHistoryAdapter provideThreadHistoryAdapter(@NotNull SessionSettings sessionStorage,
+    public final ThreadHistoryAdapter provideThreadHistoryAdapter(@NotNull SessionStorage sessionStorage,
                                                             @NotNull ThreadHistoryActivity activity,
                                                             @NotNull LocaleProvider localizationProvider) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
@@ -25,7 +25,7 @@ public final class ThreadHistoryModule {
         // The adapter gets the isEnabled value read once at creation, so later changes to the
         // setting do not reach this adapter.
         return new ThreadHistoryAdapter(sessionStorage.isEnabled(),
-                ImageLoader.Companion.from(activity),
+                ImageLoader.Companion.with(activity),
                 localizationProvider);
     }
 
@@ -56,7 +56,7 @@ public final class ThreadHistoryModule {
 
     @NotNull
     public final ThreadHistoryFactory provideThreadHistoryFactory(@NotNull ForumThreadService forumThreadService,
-                                                            @NotNull SessionSettings sessionStorage,
+                                                            @NotNull SessionStorage sessionStorage,
                                                             @NotNull AppDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");

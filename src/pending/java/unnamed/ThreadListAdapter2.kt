@@ -19,7 +19,7 @@ class ThreadListAdapter2(private val threads: List<Thread>) : RecyclerView.Adapt
         fun bind(position: Int, thread: Thread) {
             // The index is one-based: position 0 shows "#1".
             indexView.text = String.format("#%s", position + 1)
-            titleView.text = HtmlFormatter.format(thread.title)
+            titleView.text = HtmlFormatter.fromHtml(thread.title)
         }
     }
 

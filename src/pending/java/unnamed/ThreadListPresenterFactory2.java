@@ -13,11 +13,11 @@ import javax.inject.Provider;
 public final class ThreadListPresenterFactory2 implements Factory<OnboardingPresenter> {
     private final ThreadListContentModule module;
     private final Provider<ThreadListContentFragment> fragmentProvider;
-    private final Provider<SessionSettings> presenterProvider;
+    private final Provider<SessionStorage> presenterProvider;
 
     public ThreadListPresenterFactory2(ThreadListContentModule module,
                                   Provider<ThreadListContentFragment> fragmentProvider,
-                                  Provider<SessionSettings> presenterProvider) {
+                                  Provider<SessionStorage> presenterProvider) {
         this.module = module;
         this.fragmentProvider = fragmentProvider;
         this.presenterProvider = presenterProvider;
@@ -31,14 +31,14 @@ public final class ThreadListPresenterFactory2 implements Factory<OnboardingPres
 
     public static ThreadListPresenterFactory2 create(ThreadListContentModule module,
                                                  Provider<ThreadListContentFragment> fragmentProvider,
-                                                 Provider<SessionSettings> presenterProvider) {
+                                                 Provider<SessionStorage> presenterProvider) {
         // Only wraps the arguments. No provider is invoked until get() runs.
         return new ThreadListPresenterFactory2(module, fragmentProvider, presenterProvider);
     }
 
     public static OnboardingPresenter provideThreadListPresenter(ThreadListContentModule module,
                                                                  ThreadListContentFragment fragment,
-                                                                 SessionSettings presenter) {
+                                                                 SessionStorage presenter) {
         // The module's result goes through checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.providePresenter(fragment, presenter));
     }

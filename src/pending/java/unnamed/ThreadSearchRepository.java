@@ -21,7 +21,7 @@ public class ThreadSearchRepository {
    @NotNull
    private SessionService sessionService;
    @NotNull
-   private SessionSettings sessionStorage;
+   private SessionStorage sessionStorage;
    @NotNull
    private UserRepositoryFacade userService;
    @NotNull
@@ -62,7 +62,7 @@ public class ThreadSearchRepository {
    }
 
    @Inject
-   public ThreadSearchRepository(@NotNull SearchService searchService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer) {
+   public ThreadSearchRepository(@NotNull SearchService searchService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer) {
       // All arguments are checked before any field is assigned, so a null argument leaves no
       // half-built instance.
       Intrinsics.checkNotNullParameter(searchService, "searchService");

@@ -11,21 +11,21 @@ public final class ThreadSearchRepositoryFactory implements Factory<ThreadSearch
     private final Provider<SearchService> searchServiceProvider;
     private final Provider<SubscribeService> subscribeServiceProvider;
     private final Provider<SessionService> sessionServiceProvider;
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
     private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
     private final Provider<ObservableTransformerProvider> transformerProvider;
 
     /**
      * Only stores the providers; no dependency is resolved until get() is called.
      */
-    public static ThreadSearchRepositoryFactory create(Provider<SearchService> searchServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<SessionSettings> sessionSettingsProvider, Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<ObservableTransformerProvider> transformerProvider) {
+    public static ThreadSearchRepositoryFactory create(Provider<SearchService> searchServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<SessionStorage> sessionSettingsProvider, Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<ObservableTransformerProvider> transformerProvider) {
         return new ThreadSearchRepositoryFactory(searchServiceProvider, subscribeServiceProvider, sessionServiceProvider, sessionSettingsProvider, userRepositoryFacadeProvider, transformerProvider);
     }
 
     /**
      * Builds a repository directly from ready instances, bypassing the providers.
      */
-    public static ThreadSearchRepository newInstance(SearchService searchService, SubscribeService subscribeService, SessionService sessionService, SessionSettings sessionSettings, UserRepositoryFacade userRepositoryFacade, ObservableTransformerProvider transformerProvider) {
+    public static ThreadSearchRepository newInstance(SearchService searchService, SubscribeService subscribeService, SessionService sessionService, SessionStorage sessionSettings, UserRepositoryFacade userRepositoryFacade, ObservableTransformerProvider transformerProvider) {
         return new ThreadSearchRepository(searchService, subscribeService, sessionService, sessionSettings, userRepositoryFacade, transformerProvider);
     }
 
@@ -39,7 +39,7 @@ public final class ThreadSearchRepositoryFactory implements Factory<ThreadSearch
     /**
      * Providers are kept as given and resolved lazily in get().
      */
-    public ThreadSearchRepositoryFactory(Provider<SearchService> searchServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<SessionSettings> sessionSettingsProvider, Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<ObservableTransformerProvider> transformerProvider) {
+    public ThreadSearchRepositoryFactory(Provider<SearchService> searchServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionService> sessionServiceProvider, Provider<SessionStorage> sessionSettingsProvider, Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<ObservableTransformerProvider> transformerProvider) {
         super();
         this.searchServiceProvider = searchServiceProvider;
         this.subscribeServiceProvider = subscribeServiceProvider;

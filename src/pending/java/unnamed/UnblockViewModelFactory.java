@@ -16,7 +16,7 @@ public final class UnblockViewModelFactory implements ViewModelProvider.Factory 
     @NotNull
     private final AppDispatcher dispatcher;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final String communityId;
     @NotNull
@@ -31,7 +31,7 @@ public final class UnblockViewModelFactory implements ViewModelProvider.Factory 
     public UnblockViewModelFactory(
             @NotNull UserRepositoryFacade userService,
             @NotNull AppDispatcher dispatcher,
-            @NotNull SessionSettings sessionStorage,
+            @NotNull SessionStorage sessionStorage,
             @NotNull String communityId,
             @NotNull LocaleProvider localizationProvider,
             @NotNull ThemeManager themeManager,

@@ -52,7 +52,7 @@ public final class UnfollowDialogKt {
         String str = StringResources_androidKt.stringResource(R.string.connection_unfollow, restartGroup, 6);
         args[instanceKey] = str;
         String stringResourceWithArgs = StringResources_androidKt.stringResource(R.string.connection_confirmation_title_format, args, restartGroup, 70);
-        stringResourceWithArgs = HtmlFormatter.format(stringResourceWithArgs).toString();
+        stringResourceWithArgs = HtmlFormatter.fromHtml(stringResourceWithArgs).toString();
         Object[] args2 = new Object[2];
         int instanceKey2 = 0;
         String stringResource = StringResources_androidKt.stringResource(R.string.connection_unfollow, restartGroup, 6);
@@ -68,7 +68,7 @@ public final class UnfollowDialogKt {
         Intrinsics.checkNotNullExpressionValue(username, "getUsername(...)");
         args2[instanceKey3] = username;
         String stringResourceWithArgs2 = StringResources_androidKt.stringResource(R.string.connection_confirmation_message_format, args2, restartGroup, 70);
-        stringResourceWithArgs2 = HtmlFormatter.format(stringResourceWithArgs2).toString();
+        stringResourceWithArgs2 = HtmlFormatter.fromHtml(stringResourceWithArgs2).toString();
         final class UnfollowButtonContent extends Lambda implements Function2 {
             UnfollowButtonContent() {
                 super(2);

@@ -10,21 +10,21 @@ import javax.inject.Provider;
 public final class UseCaseFactory implements Factory<UseCase> {
     private final UseCaseModule module;
     private final Provider<ForumThreadService> forumThreadServiceProvider;
-    private final Provider<SessionSettings> sessionSettingsProvider;
+    private final Provider<SessionStorage> sessionSettingsProvider;
     private final Provider<AppDispatcher> dispatcherProvider;
 
-    public UseCaseFactory(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionSettings> provider2, Provider<AppDispatcher> provider3) {
+    public UseCaseFactory(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionStorage> provider2, Provider<AppDispatcher> provider3) {
         this.module = useCaseModule;
         this.forumThreadServiceProvider = provider;
         this.sessionSettingsProvider = provider2;
         this.dispatcherProvider = provider3;
     }
 
-    public static UseCaseFactory create(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionSettings> provider2, Provider<AppDispatcher> provider3) {
+    public static UseCaseFactory create(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionStorage> provider2, Provider<AppDispatcher> provider3) {
         return new UseCaseFactory(useCaseModule, provider, provider2, provider3);
     }
 
-    public static UseCase provideUseCase(UseCaseModule useCaseModule, ForumThreadService forumThreadService, SessionSettings sessionSettings, AppDispatcher appDispatcher) {
+    public static UseCase provideUseCase(UseCaseModule useCaseModule, ForumThreadService forumThreadService, SessionStorage sessionSettings, AppDispatcher appDispatcher) {
         // A null from the module fails here.
         return Preconditions.checkNotNull(useCaseModule.createUseCase(forumThreadService, sessionSettings, appDispatcher));
     }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
  * builds.
  */
 public final class UseCaseFactory4 implements Factory<EventListPresenter> {
-    public static EventListPresenter provide(EventListModule module, EventRepository eventRepository, SessionSettings sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
+    public static EventListPresenter provide(EventListModule module, EventRepository eventRepository, SessionStorage sessionSettings, ThemeManager themeManager, NewSchedulerComposer schedulerComposer, ScreenLifecycleCallbacks lifecycleCallbacks) {
         return Preconditions.checkNotNullFromProvides(module.provideEventListPresenter(eventRepository, sessionSettings, themeManager, schedulerComposer, lifecycleCallbacks));
     }
 }

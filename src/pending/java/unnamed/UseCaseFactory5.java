@@ -7,11 +7,11 @@ import javax.inject.Provider;
 public final class UseCaseFactory5 implements Factory<OnboardingPresenter> {
   private final CreateThreadModule module;
 
-  private final Provider<SessionSettings> sessionSettingsProvider;
+  private final Provider<SessionStorage> sessionSettingsProvider;
 
   private final Provider<OnboardingOrchestrator> orchestratorProvider;
 
-  public UseCaseFactory5(CreateThreadModule module, Provider<SessionSettings> sessionSettingsProvider,
+  public UseCaseFactory5(CreateThreadModule module, Provider<SessionStorage> sessionSettingsProvider,
       Provider<OnboardingOrchestrator> orchestratorProvider) {
     this.module = module;
     this.sessionSettingsProvider = sessionSettingsProvider;
@@ -27,13 +27,13 @@ public final class UseCaseFactory5 implements Factory<OnboardingPresenter> {
   /**
    * Static creator that is equivalent to calling the constructor.
    */
-  public static UseCaseFactory5 create(CreateThreadModule module, Provider<SessionSettings> sessionSettingsProvider,
+  public static UseCaseFactory5 create(CreateThreadModule module, Provider<SessionStorage> sessionSettingsProvider,
       Provider<OnboardingOrchestrator> orchestratorProvider) {
     return new UseCaseFactory5(module, sessionSettingsProvider, orchestratorProvider);
   }
 
   public static OnboardingPresenter provideUseCase(CreateThreadModule instance,
-      SessionSettings sessionSettings, OnboardingOrchestrator orchestrator) {
+      SessionStorage sessionSettings, OnboardingOrchestrator orchestrator) {
     // A null presenter from the module is rejected by the check instead of being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideOnboardingPresenter(sessionSettings, orchestrator));
   }

@@ -7,7 +7,7 @@ public final class UseCaseProvider implements Factory<HotTopicListPresenter> {
     /**
      * Fails if the factory returns null, so the list presenter it returns is never null.
      */
-    public static HotTopicListPresenter provide(HotTopicPresenterFactory hotTopicPresenterFactory, SessionSettings sessionSettings, HotTopicService hotTopicService, NewSchedulerComposer newSchedulerComposer) {
+    public static HotTopicListPresenter provide(HotTopicPresenterFactory hotTopicPresenterFactory, SessionStorage sessionSettings, HotTopicService hotTopicService, NewSchedulerComposer newSchedulerComposer) {
         return Preconditions.checkNotNullFromProvides(hotTopicPresenterFactory.createHotTopicRepository(sessionSettings, hotTopicService, newSchedulerComposer));
     }
 }

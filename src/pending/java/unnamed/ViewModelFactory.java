@@ -18,9 +18,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @NotNull
     private final SessionAnalyticsPresenter analyticsTracker;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
-    public ViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull WalletService walletService, @NotNull SessionAnalyticsPresenter analyticsTracker, @NotNull SessionSettings sessionStorage) {
+    public ViewModelFactory(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull WalletService walletService, @NotNull SessionAnalyticsPresenter analyticsTracker, @NotNull SessionStorage sessionStorage) {
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
         Intrinsics.checkNotNullParameter(walletService, "walletService");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");

@@ -40,7 +40,7 @@ public final class WalletItemsViewModel extends androidx.lifecycle.ViewModel imp
     public WalletItemsViewModel(@NotNull ObservableTransformerProvider schedulerComposer,
                                 @NotNull WalletService walletService,
                                 @NotNull SessionAnalyticsPresenter analyticsTracker,
-                                @NotNull SessionSettings sessionStorage) {
+                                @NotNull SessionStorage sessionStorage) {
         Intrinsics.checkNotNullParameter((Object) schedulerComposer, "schedulerComposer");
         Intrinsics.checkNotNullParameter((Object) walletService, "walletService");
         Intrinsics.checkNotNullParameter((Object) analyticsTracker, "analyticsTracker");

@@ -154,7 +154,7 @@ import unnamed.SearchHistoryAdapter;
 import unnamed.SearchSuggestionsBinding;
 import unnamed.SearchThreadPresenter;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import com.afollestad.materialdialogs.DialogAction;
 import unnamed.TabRestoringBackStackListener;
 import unnamed.ThemeAttrs;
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     private SearchSuggestionsBinding contentBinding;
 
     @Inject
-    SessionSettings sessionSettings;
+    SessionStorage sessionSettings;
 
     @Inject
     ThemeManager themeManager;

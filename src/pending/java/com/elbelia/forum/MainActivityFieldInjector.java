@@ -5,7 +5,7 @@ import unnamed.CommunityEventEmitter;
 import unnamed.SearchThreadPresenter;
 import unnamed.QuickNavigationButtonPresenter;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.ThemeManager;
 import unnamed.UserStorage;
 
@@ -41,7 +41,7 @@ public final class MainActivityFieldInjector {
     instance.userSession = sessionService;
   }
 
-  public static void injectSessionSettings(MainActivity instance, SessionSettings sessionSettings) {
+  public static void injectSessionSettings(MainActivity instance, SessionStorage sessionSettings) {
     // The settings land in notificationPrefs.
     instance.notificationPrefs = sessionSettings;
   }

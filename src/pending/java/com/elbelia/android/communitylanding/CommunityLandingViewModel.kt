@@ -37,7 +37,7 @@ import unnamed.LocaleProvider
 import unnamed.PagingParam
 import unnamed.Resource
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.SortOptionUiState
 import unnamed.SubscribeService
 import unnamed.ThemeManager
@@ -52,7 +52,7 @@ class CommunityLandingViewModel(
     private val communityService: CommunityService,
     private val subscribeService: SubscribeService,
     private val userService: UserRepositoryFacade,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     val sessionService: SessionService,
     private val dispatcher: CoroutineDispatcher,
     val communityId: String,

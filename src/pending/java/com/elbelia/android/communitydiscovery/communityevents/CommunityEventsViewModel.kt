@@ -19,12 +19,12 @@ import unnamed.PageInfo
 import unnamed.PagingParam
 import unnamed.Resource
 import unnamed.ScreenUIState
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.ThemeManager
 
 class CommunityEventsViewModel(
     private val communityService: CommunityService,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
     private val analyticsTracker: AnalyticsTracker,
     dispatcher: AppDispatcher

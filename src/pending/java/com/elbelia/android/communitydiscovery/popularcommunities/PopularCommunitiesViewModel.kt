@@ -27,7 +27,7 @@ import unnamed.PopularCommunitiesUiState
 import unnamed.PopularCommunityTracker
 import unnamed.Resource
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.SubscribeService
 
 class PopularCommunitiesViewModel(
@@ -36,7 +36,7 @@ class PopularCommunitiesViewModel(
     private val channelService: ChannelService,
     private val subscribeService: SubscribeService,
     private val sessionService: SessionService,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val dispatcher: AppDispatcher,
     private val analyticsTracker: PopularCommunityTracker,
     private val successJoinCommunityMessageFormat: String,

@@ -34,7 +34,7 @@ class ImagePickerView @JvmOverloads constructor(
     /**
      * The image loader is tied to this view and shared with the grid adapter.
      */
-    private val owner: ImageLoader = ImageLoader.create(this)
+    private val owner: ImageLoader = ImageLoader.with(this)
     private val imageAdapter: MediaPickerAdapter = MediaPickerAdapter(owner).apply {
         this.listener = this@ImagePickerView
     }

@@ -135,7 +135,7 @@ class LiveChatFragment : Fragment() {
 
     private fun setupChatList() {
         val recyclerView = binding.chatList
-        val imageLoader = ImageLoader.from(requireContext())
+        val imageLoader = ImageLoader.with(requireContext())
         val adapter = LiveChatAdapter(viewModel, imageLoader, {
             navigator.openLink(requireContext(), it)
         }).apply {
@@ -156,7 +156,7 @@ class LiveChatFragment : Fragment() {
                     when (messageData.messageType) {
                         MessageType.Sticker -> {
                             val placeholder = R.drawable.sticker_placeholder
-                            ImageLoader.from(requireContext())
+                            ImageLoader.with(requireContext())
                                 .load(messageData.messageData?.imageUrl)
                                 .placeholder(placeholder)
                                 .error(placeholder)

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.elbelia.android.R;
 import com.elbelia.core.utils.imageloader.ImageLoadCallback;
-import com.elbelia.core.utils.imageloader.ImageLoader;
+import unnamed.ImageLoader;
 import com.elbelia.forum.util.ThemeUtils;
 
 import unnamed.Ad;

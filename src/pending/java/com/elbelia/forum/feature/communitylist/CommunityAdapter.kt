@@ -179,7 +179,7 @@ class CommunityAdapter(
         fun bind(itemVM: CategoryItem) {
             val category = itemVM.category
 
-            nameText.text = HtmlFormatter.format(category.name)
+            nameText.text = HtmlFormatter.fromHtml(category.name)
 
             with(iconView) {
                 // In showAll mode icons are hidden and any load is cancelled rather than left

@@ -27,7 +27,7 @@ import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.Pair2;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.Subscriber3;
 import unnamed.Subscription;
 import unnamed.UserRepositoryFacade;
@@ -61,7 +61,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
     private final ObservableTransformerProvider schedulerComposer;
 
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
     @NotNull
     private final AnalyticsTracker analyticsTracker;
@@ -112,7 +112,7 @@ public abstract class BaseConnectionPresenter implements ListSource<User>, Error
 
     public BaseConnectionPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
             @NotNull SessionService sessionService,
-            @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage,
+            @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage,
             @NotNull AnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         this.userId = userId;
         this.userService = userService;

@@ -85,7 +85,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
     private fun setupAdapter() {
         adapter = BaseUserAdapter(
             requireContext(),
-            ImageLoader.from(this),
+            ImageLoader.with(this),
             presenter
         )
         adapter.setCurrentUser(sessionStorage.getCurrentUser())

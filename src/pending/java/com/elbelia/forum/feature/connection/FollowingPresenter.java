@@ -11,7 +11,7 @@ import unnamed.CursoredList;
 import io.reactivex.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.UserRepositoryFacade;
 
 /**
@@ -21,7 +21,7 @@ public final class FollowingPresenter extends BaseConnectionPresenter {
 
     public FollowingPresenter(@NotNull String userId, @NotNull UserRepositoryFacade userService,
             @NotNull SessionService sessionService,
-            @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage,
+            @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage,
             @NotNull AnalyticsTracker analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
     }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.PageRequest;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.UserService;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.UserService;
  */
 public final class IgnoredUsersRepository extends BaseConnectionPresenter {
 
-    public IgnoredUsersRepository(@NotNull String userId, @NotNull UserService userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionSettings sessionStorage, @NotNull AnalyticsHelper analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
+    public IgnoredUsersRepository(@NotNull String userId, @NotNull UserService userService, @NotNull SessionService sessionService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull AnalyticsHelper analyticsTracker, @NotNull CommunityEventEmitter eventEmitter) {
         super(userId, userService, sessionService, schedulerComposer, sessionStorage, analyticsTracker, eventEmitter);
     }
 

@@ -70,7 +70,7 @@ import unnamed.RequiredRule;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragment;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.ThreadIdFormatter;
 import kotlin.Unit;
 import unnamed.ValidationItem;
@@ -110,7 +110,7 @@ public class CreatePostFragment extends BaseFragment implements KeyboardToolsCon
     @Inject
     ActionDispatcher actionDispatcher;
     @Inject
-    SessionSettings sessionProvider;
+    SessionStorage sessionProvider;
 
     private CreatePostListener listener;
     private String actionLabel;

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.createpost;
 
 import unnamed.ActionDispatcher;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 
 public final class CreatePostInjector {
     public static void injectActionDispatcher(CreatePostFragment instance, ActionDispatcher actionDispatcher) {
@@ -18,7 +18,7 @@ public final class CreatePostInjector {
         instance.threadRepository = threadRepository;
     }
 
-    public static void injectSessionProvider(CreatePostFragment instance, SessionSettings sessionProvider) {
+    public static void injectSessionProvider(CreatePostFragment instance, SessionStorage sessionProvider) {
         instance.sessionProvider = sessionProvider;
     }
 }

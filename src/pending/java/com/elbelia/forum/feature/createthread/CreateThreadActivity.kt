@@ -14,7 +14,7 @@ import com.elbelia.android.R
 import com.elbelia.core.ui.widget.ScalableImageTextView
 import com.elbelia.feature.communityevent.create.CreateEventActivity
 import com.elbelia.forum.base.BaseActivity
-import com.elbelia.forum.base.BaseFragment
+import unnamed.BaseFragment
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity
 import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.SimpleCategory

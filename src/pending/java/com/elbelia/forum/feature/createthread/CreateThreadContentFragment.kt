@@ -61,7 +61,7 @@ import unnamed.MentionVm
 import unnamed.ParentCallbacks
 import unnamed.PostExecutionThread
 import unnamed.RequiredRule
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.SmallArrayMap
 import rx.Subscriber
 import unnamed.TextChanges
@@ -92,7 +92,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
     @Inject lateinit var eventTracker: CreateThreadAnalytics
     @Inject lateinit var postExecutionThread: PostExecutionThread
     @Inject lateinit var presenter: CreateThreadContentPresenter
-    @Inject lateinit var sessionStorage: SessionSettings
+    @Inject lateinit var sessionStorage: SessionStorage
     @Inject lateinit var threadExecutor: ForumRepository
 
     private lateinit var neededUpdateReceiver: BroadcastReceiver
@@ -535,7 +535,7 @@ class CreateThreadContentFragment : BaseFragment(), KeyboardToolsController.List
 
     private fun setupMentionCompletion() {
         mentionAdapter = MentionAdapter(
-            requireContext(), ImageLoader.from(this), sessionStorage.isEnabled
+            requireContext(), ImageLoader.with(this), sessionStorage.isEnabled
         )
         val textViewAutoComplete = binding!!.draftText
         textViewAutoComplete.setAdapter(mentionAdapter)

@@ -88,7 +88,7 @@ class CustomizeChannelFragment : BaseFragment(), ChannelItemListener, FragmentVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val listAdapter = ChannelListAdapter(presenter, this, this, ImageLoader.from(requireActivity()))
+        val listAdapter = ChannelListAdapter(presenter, this, this, ImageLoader.with(requireActivity()))
 
         createLoadingDialog()
         setupClickListeners()

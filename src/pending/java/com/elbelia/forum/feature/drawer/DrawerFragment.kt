@@ -42,7 +42,7 @@ import unnamed.NavigationDrawerBinding
 import unnamed.NightModeSetting
 import unnamed.OnSingleClickListener
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.ShowcaseConfig
 import unnamed.ShowcaseCreator
 import unnamed.SpoilerSetting
@@ -130,7 +130,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
     lateinit var themeManager: ThemeManager
 
     @Inject
-    lateinit var sessionStorage: SessionSettings
+    lateinit var sessionStorage: SessionStorage
 
     @Inject
     lateinit var sessionService: SessionService
@@ -605,7 +605,7 @@ class DrawerFragment : BaseFragment(), BackPressHandler {
         override fun showCategories(items: List<Category>) {
             val itemList = items.map { category ->
                 TwoColumnsLayout.Item(
-                    label = HtmlFormatter.format(category.name).toString(),
+                    label = HtmlFormatter.fromHtml(category.name).toString(),
                     onClick = {
                         selectCategory(category)
                     },

@@ -65,7 +65,7 @@ import unnamed.MenuItemTinter;
 import unnamed.MentionAdapter;
 import unnamed.MentionNotFoundVm;
 import unnamed.MentionVm;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import kotlin.Unit;
 import com.elbelia.forum.feature.editpost.ValidationListener;
 import unnamed.ValidatedField;
@@ -108,7 +108,7 @@ public final class EditPostFragment extends BaseFragment implements
     @Inject
     public AnalyticsTracker analyticsTracker;
     @Inject
-    public SessionSettings sessionStorage;
+    public SessionStorage sessionStorage;
     @Inject
     public EditPostPresenter presenter;
 
@@ -178,7 +178,7 @@ public final class EditPostFragment extends BaseFragment implements
     }
 
     @NotNull
-    public final SessionSettings getSessionStorage() {
+    public final SessionStorage getSessionStorage() {
         return sessionStorage;
     }
 
@@ -492,7 +492,7 @@ public final class EditPostFragment extends BaseFragment implements
                 : R.string.mention_ga_category_editcomment;
         draftContentText.setCategoryEvent(getString(eventCategoryResId));
         Context context = requireContext();
-        ImageLoader imageLoader = ImageLoader.Companion.forFragment(this);
+        ImageLoader imageLoader = ImageLoader.Companion.with(this);
         boolean girlEnabled = getSessionStorage().isEnabled();
         mentionAdapter = new MentionAdapter(context, imageLoader, girlEnabled);
         draftContentText.setFragmentListener(this);

@@ -93,7 +93,7 @@ class GiphyFragment : BaseFragment(), ImageZoomDialogFragment.OnImageActionListe
 
         val recyclerView = binding.rcvGiphy
         val layoutManager = GridLayoutManager(activity, spanCount)
-        val adapter = GifAdapter(presenter, ImageLoader.get(requireContext()))
+        val adapter = GifAdapter(presenter, ImageLoader.with(requireContext()))
         adapter.setListener(object : GifAdapter.OnGifClickListener {
             override fun onGifClicked(imageUrl: String, imageTitle: String) {
                 ImageZoomDialogFragment.newInstance(imageUrl, imageTitle).also {

@@ -20,7 +20,7 @@ import com.elbelia.core.domain.ScreenView;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.core.utils.HtmlUtils;
 import com.elbelia.core.utils.LocaleUtils;
-import com.elbelia.forum.base.BaseFragment;
+import unnamed.BaseFragment;
 import com.elbelia.forum.ui.RecyclerRefreshHandler;
 import com.elbelia.forum.ui.widget.EmptyStateView;
 import com.elbelia.forum.util.AnalyticsUtils;

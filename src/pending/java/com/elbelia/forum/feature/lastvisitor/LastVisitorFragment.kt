@@ -24,7 +24,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.LastVisitorPresenter
 import unnamed.LocaleHolder
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.ThreadListViewBinder
 
 class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener {
@@ -42,7 +42,7 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
     lateinit var presenter: LastVisitorPresenter
 
     @Inject
-    lateinit var sessionStorage: SessionSettings
+    lateinit var sessionStorage: SessionStorage
 
     @Inject
     lateinit var visitorStore: SessionService
@@ -110,7 +110,7 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
             val visitText = resources.getQuantityString(
                 R.plurals.visitor, totalVisits.toInt(), formatter.format(totalVisits)
             )
-            val html = HtmlFormatter.format(visitText)
+            val html = HtmlFormatter.fromHtml(visitText)
             binding!!.visitCountTextView.text = html
         }
 
@@ -121,7 +121,7 @@ class LastVisitorFragment : BaseFragment(), LastVisitorAdapter.UserClickListener
             val divider = DividerItemDecorations.create(context, layoutManager as LinearLayoutManager)
             addItemDecoration(divider)
 
-            val imageLoader = ImageLoader.from(this@LastVisitorFragment)
+            val imageLoader = ImageLoader.with(this@LastVisitorFragment)
             this@LastVisitorFragment.adapter = LastVisitorAdapter(imageLoader, presenter)
             // Enabled state is set here and again in onResume, so a change to the session setting
             // while paused shows up on return.

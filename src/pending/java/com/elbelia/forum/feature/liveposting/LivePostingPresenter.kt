@@ -16,7 +16,7 @@ import unnamed.LivePostingUseCase
 import unnamed.PagedListView
 import unnamed.Resource2
 import unnamed.SchedulerComposer
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.SubscriberCallback
 import unnamed.AppDispatcher
 import unnamed.LivePostingResult
@@ -32,7 +32,7 @@ import unnamed.Subscription
 class LivePostingPresenter @Inject constructor(
     private val useCase: LivePostingUseCase,
     private val schedulerComposer: SchedulerComposer,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val bannerAdDelegateList: BannerAdManager,
     private val coroutineDispatcher: AppDispatcher
 ) :

@@ -8,7 +8,7 @@ import unnamed.MyPostsProvider
 import unnamed.ObservableTransformerProvider
 import unnamed.AppDispatcher
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.SupervisorJob
 import unnamed.PagingParam
 import unnamed.MemberPage
@@ -28,7 +28,7 @@ class MyPostPresenter(
         private val sessionService: SessionService,
         private val dispatcher: AppDispatcher,
         schedulerComposer: ObservableTransformerProvider,
-        sessionStorage: SessionSettings,
+        sessionStorage: SessionStorage,
         private val userId: String
 ) : BasePagingPresenter<MultiplePostDetail<ForumThread2>>(
         schedulerComposer,

@@ -43,7 +43,7 @@ import unnamed.PageInfo;
 import unnamed.RangeList;
 import unnamed.RequestObservable;
 import unnamed.RequestSubscription;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.SettableLiveData;
 import unnamed.SubscribedThread;
 import unnamed.Thread;
@@ -66,7 +66,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
     private final CommunityUseCase threadUseCase;
     private final ObservableTransformerProvider schedulerComposer;
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     private final CommunityEventEmitter eventEmitter;
 
     /**
@@ -124,7 +124,7 @@ public final class MyThreadViewModel extends ViewModel implements ItemSource, Er
 
     public MyThreadViewModel(@NotNull CommunityUseCase communityUseCase,
                              @NotNull ObservableTransformerProvider schedulerComposer,
-                             @NotNull SessionSettings sessionStorage,
+                             @NotNull SessionStorage sessionStorage,
                              @NotNull CommunityEventEmitter eventEmitter) {
         this.threadUseCase = communityUseCase;
         this.schedulerComposer = schedulerComposer;

@@ -106,7 +106,7 @@ public class BadgesView extends RelativeLayout {
                 // the start.
                 int paddingLeft = 0;
                 icon.setPadding(paddingLeft, 0, paddingRight, 0);
-                ImageLoader.override(context)
+                ImageLoader.with(context)
                         .load(userBadges.get(i).getImage().getUrl())
                         .resize(iconSize, iconSize)
                         .into(icon);

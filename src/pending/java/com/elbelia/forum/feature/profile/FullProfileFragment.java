@@ -49,7 +49,7 @@ import unnamed.LocaleHolder;
 import unnamed.LocaleProvider;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.StringUtils;
 import unnamed.Subscriber3;
 import unnamed.SubscriptionHandle;
@@ -78,7 +78,7 @@ public final class FullProfileFragment extends BaseFragment {
     @Inject
     public SessionService sessionService;
     @Inject
-    public SessionSettings sessionStorage;
+    public SessionStorage sessionStorage;
     @Inject
     public UserRepositoryFacade userService;
     private boolean shouldLoadOnVisible;
@@ -441,7 +441,7 @@ public final class FullProfileFragment extends BaseFragment {
     }
 
     @NotNull
-    public final SessionSettings getSessionStorage() {
+    public final SessionStorage getSessionStorage() {
         return this.sessionStorage;
     }
 

@@ -72,7 +72,7 @@ import unnamed.ProfileSectionPresenter
 import unnamed.ReplyAction
 import unnamed.ReportUtils
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.ThemeManager
 import unnamed.ViewBackgrounds
 import unnamed.appendHighlighted
@@ -96,7 +96,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
     @Inject
     lateinit var themeManager: ThemeManager
     @Inject
-    lateinit var sessionStorage: SessionSettings
+    lateinit var sessionStorage: SessionStorage
     @Inject
     lateinit var sessionService: SessionService
     @Inject
@@ -472,7 +472,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             })
             setupCoinLayout()
         } else {
-            requireBinding.profileHeader.txtUsername.text = HtmlFormatter.format(user.displayName)
+            requireBinding.profileHeader.txtUsername.text = HtmlFormatter.fromHtml(user.displayName)
         }
 
         requireBinding.profileHeader.txtUserTitle.text = user.userTitle

@@ -25,7 +25,7 @@ import unnamed.QuotedPostListPresenter
 import unnamed.QuotedPostListTracker
 import unnamed.RefreshableListAdapterListener
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.Thread
 import unnamed.ThreadListViewBinder
 import unnamed.ThreadedPost
@@ -59,7 +59,7 @@ class QuotedPostListFragment : BaseFragment() {
     lateinit var localizationProvider: LocaleProvider
 
     @Inject
-    lateinit var featureFlags: SessionSettings
+    lateinit var featureFlags: SessionStorage
 
     @Inject
     lateinit var analyticsTracker: QuotedPostListTracker

@@ -204,11 +204,11 @@ class ReportFragment : BaseFragment() {
             val communityName = requireArguments().getString(ARGUMENT_COMMUNITY_NAME)!!
             // Formats the HTML before highlighting, so the name found by indexOf matches the plain
             // text in the string resource.
-            val plainCommunityName = HtmlFormatter.format(communityName).toString()
+            val plainCommunityName = HtmlFormatter.fromHtml(communityName).toString()
             binding.tvReportContent.text = highlightName(getString(R.string.report_chat_message, plainCommunityName), plainCommunityName)
         } else {
             val threadTitle = requireArguments().getString(ARGUMENT_THREAD_TITLE)!!
-            val plainTitle = HtmlFormatter.format(threadTitle).toString()
+            val plainTitle = HtmlFormatter.fromHtml(threadTitle).toString()
             binding.tvReportContent.text =
                 highlightName(getString(R.string.report_user_thread_title_format, plainTitle), plainTitle)
         }
@@ -377,7 +377,7 @@ class ReportFragment : BaseFragment() {
     private fun setupSubmit() {
         binding.btnSubmit.apply {
             setOnClickListener {
-                KeyboardUtils.hide(activity)
+                KeyboardUtils.hideKeyboard(activity)
                 val validationResult = validateables.validate()
 
                 if (validationResult.isValid) {

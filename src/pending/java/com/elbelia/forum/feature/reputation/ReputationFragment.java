@@ -33,7 +33,7 @@ import unnamed.LocaleProvider;
 import unnamed.ReputationItem;
 import unnamed.ReputationTracker;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.Thread;
 import unnamed.ThemeManager;
 import unnamed.ThreadListViewBinder;
@@ -48,7 +48,7 @@ public class ReputationFragment extends BaseFragment {
     SessionService sessionService;
 
     @Inject
-    SessionSettings dataManager;
+    SessionStorage dataManager;
 
     @Inject
     ReputationListPresenter presenter;

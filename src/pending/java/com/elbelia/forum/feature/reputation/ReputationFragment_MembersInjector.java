@@ -3,7 +3,7 @@ package com.elbelia.forum.feature.reputation;
 import unnamed.LocaleProvider;
 import unnamed.ReputationTracker;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.ThemeManager;
 
 /**
@@ -16,7 +16,7 @@ public final class ReputationFragment_MembersInjector {
     }
 
     public static void injectDataManager(ReputationFragment instance,
-                                         SessionSettings dataManager) {
+                                         SessionStorage dataManager) {
         instance.dataManager = dataManager;
     }
 

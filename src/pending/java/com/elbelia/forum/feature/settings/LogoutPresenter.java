@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.RecentSmileyStorage;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.Subscription;
 
 public final class LogoutPresenter implements ErrorHandler {
@@ -25,7 +25,7 @@ public final class LogoutPresenter implements ErrorHandler {
     @NotNull
     private final AuthSynchronizer authSynchronizer;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final GeneralService generalService;
     @NotNull
@@ -44,7 +44,7 @@ public final class LogoutPresenter implements ErrorHandler {
 
     public LogoutPresenter(@NotNull AuthenticationService authenticationService,
                            @NotNull AuthSynchronizer authSynchronizer,
-                           @NotNull SessionSettings sessionStorage,
+                           @NotNull SessionStorage sessionStorage,
                            @NotNull GeneralService generalService,
                            @NotNull ObservableTransformerProvider schedulerComposer,
                            @NotNull RecentSmileyStorage recentSmileyStorage) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import rx.Observable;
 import unnamed.ObservableTransformerProvider;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.Subscription;
 import unnamed.ThemeManager;
 import unnamed.UserOptionRequest;
@@ -34,7 +34,7 @@ public final class SettingsController {
     @NotNull
     private final SessionService sessionService;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final UserRepositoryFacade userService;
     @NotNull
@@ -65,7 +65,7 @@ public final class SettingsController {
         void hideProgress();
     }
 
-    public SettingsController(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull UserStorage userStorage) {
+    public SettingsController(@NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull UserRepositoryFacade userService, @NotNull UserStorage userStorage) {
         this.schedulerComposer = schedulerComposer;
         this.themeManager = themeManager;
         this.sessionService = sessionService;

@@ -37,7 +37,7 @@ import unnamed.LifecycleHolder
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.SessionService
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.SubscribeListAnalyticsTracker
 import unnamed.SubscribeListForumBinding
 import unnamed.SubscribeListViewModel
@@ -59,7 +59,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
     }
 
     @Inject
-    lateinit var sessionStorage: SessionSettings
+    lateinit var sessionStorage: SessionStorage
 
     @Inject
     lateinit var sessionService: SessionService

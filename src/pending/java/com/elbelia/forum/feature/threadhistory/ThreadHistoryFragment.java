@@ -57,7 +57,7 @@ import unnamed.MenuPopup;
 import unnamed.PairUtils;
 import unnamed.RecyclerDividerDecoration;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.ShareIntentHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import unnamed.ThemeAttrs;
@@ -87,7 +87,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
     @Inject
     public HistoryTracker analyticsTracker;
     @Inject
-    public SessionSettings sessionStorage;
+    public SessionStorage sessionStorage;
 
     private Bundle savedInstanceState;
     private ThreadHistoryBinding binding;
@@ -134,8 +134,8 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         }
     }
 
-    public final SessionSettings getSessionStorage() {
-        SessionSettings storage = this.sessionStorage;
+    public final SessionStorage getSessionStorage() {
+        SessionStorage storage = this.sessionStorage;
         if (storage != null) {
             return storage;
         } else {

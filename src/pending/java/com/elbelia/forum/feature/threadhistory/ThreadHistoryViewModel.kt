@@ -9,13 +9,13 @@ import unnamed.CoroutineLauncher
 import unnamed.Event2
 import unnamed.ForumThreadService
 import unnamed.Resource2
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.ThreadHistory
 import unnamed.Toggleable
 
 class ThreadHistoryViewModel(
     private val forumThreadService: ForumThreadService,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val dispatcher: AppDispatcher
 ) : ViewModel(), Toggleable {
 

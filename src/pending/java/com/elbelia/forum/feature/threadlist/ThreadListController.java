@@ -23,7 +23,7 @@ import unnamed.PageInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ForumThread;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.DecoratedList;
 import kotlin.collections.CollectionsKt;
 import unnamed.ThreadListResult;
@@ -52,10 +52,10 @@ public final class ThreadListController {
     @NotNull
     private final Context context;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
 
     @Inject
-    public ThreadListController(@NotNull Context context, @NotNull SessionSettings sessionStorage) {
+    public ThreadListController(@NotNull Context context, @NotNull SessionStorage sessionStorage) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         this.context = context;
@@ -338,7 +338,7 @@ public final class ThreadListController {
     }
 
     @NotNull
-    public final SessionSettings getSessionStorage() {
+    public final SessionStorage getSessionStorage() {
         return this.sessionStorage;
     }
 

@@ -43,7 +43,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.RequiredValidator;
 import unnamed.ScreenTracker;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.TextInputValidateable;
 import kotlin.Unit;
 import unnamed.Validateable;
@@ -65,7 +65,7 @@ public final class VerifyIdCardFragment extends BaseFragment {
     @Inject
     public SessionService sessionService;
     @Inject
-    public SessionSettings sessionSettings;
+    public SessionStorage sessionSettings;
     @Inject
     public VerifyIdCardPresenter presenter;
     @Inject

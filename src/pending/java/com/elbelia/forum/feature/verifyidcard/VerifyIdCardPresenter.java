@@ -149,7 +149,7 @@ public final class VerifyIdCardPresenter implements ErrorHandler {
         if (isTemp && !HtmlFormatter.isEmpty(imagePath)) {
             File file = new File(imagePath);
             if (!file.delete()) {
-                AppLogger.Companion.log("Cannot delete: %s", file.getAbsolutePath());
+                AppLogger.log("Cannot delete: %s", file.getAbsolutePath());
             }
         }
     }

@@ -27,7 +27,7 @@ import unnamed.ImageLoader;
 import unnamed.ImagePicker;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.MenuItemTinter;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 
 /**
  * Fragment to preview an ID card image.
@@ -37,7 +37,7 @@ public final class VerifyIdCardPreviewFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
 
     @Inject
-    public SessionSettings imageHelper;
+    public SessionStorage imageHelper;
 
     private Uri imageUri;
 

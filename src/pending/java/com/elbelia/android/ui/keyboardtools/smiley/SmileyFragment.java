@@ -355,10 +355,10 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this.requireActivity(), ThemeAttrs.getThemeResourceId(this.requireActivity()));
         // The adapters are created here, before the view exists, because onViewCreated binds them
         // to the lists and throws if they are uninitialized.
-        CategoryAdapter categoryAdapter = new CategoryAdapter(contextThemeWrapper, ImageLoader.Companion.from(this));
+        CategoryAdapter categoryAdapter = new CategoryAdapter(contextThemeWrapper, ImageLoader.Companion.with(this));
         categoryAdapter.setListener(this);
         this.smileyCategoryAdapter = categoryAdapter;
-        SmileyAdapter adapter = new SmileyAdapter(contextThemeWrapper, ImageLoader.Companion.from(this));
+        SmileyAdapter adapter = new SmileyAdapter(contextThemeWrapper, ImageLoader.Companion.with(this));
         adapter.setListener(this);
         this.smileyAdapter = adapter;
         LayoutInflater themedInflater = inflater.cloneInContext(contextThemeWrapper);

@@ -13,7 +13,7 @@ import unnamed.ObservableTransformerProvider
 import unnamed.Page
 import unnamed.PagingParam
 import unnamed.Resource2
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.ThemeManager
 import unnamed.ThreadFilter
 import unnamed.Toggleable
@@ -24,7 +24,7 @@ import unnamed.ww7
 
 class CollectCoinViewModel(
         private val useCase: CollectCoinUseCase,
-        private val sessionStorage: SessionSettings,
+        private val sessionStorage: SessionStorage,
         private val themeManager: ThemeManager,
         private val defaultDispatcher: AppDispatcher,
         private val schedulerComposer: ObservableTransformerProvider

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LivePostingAdapterCallback;
 import unnamed.NewSchedulerComposer;
 import unnamed.PaginatedListPresenter;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.StringUtils;
 import unnamed.ThemeManager;
 
@@ -28,7 +28,7 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
     @NotNull
     private final EventRepository eventService;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final ThemeManager themeManager;
     @NotNull
@@ -101,7 +101,7 @@ public final class BoothPresenter extends PaginatedListPresenter<BoothItem> {
 
     public BoothPresenter(
             @NotNull EventRepository eventService,
-            @NotNull SessionSettings sessionStorage,
+            @NotNull SessionStorage sessionStorage,
             @NotNull ThemeManager themeManager,
             @NotNull EventBoothScannableFragmentPresenter analyticsTracker,
             @NotNull NewSchedulerComposer schedulerComposer) {

@@ -88,7 +88,7 @@ public final class BoothSearchFragment extends BaseFragment {
         // NullPointerException.
         presenter.setEventId(Objects.requireNonNull(requireArguments().getString("ARGUMENT_EVENT_ID")));
         eventName = Objects.requireNonNull(requireArguments().getString("ARGUMENT_EVENT_TITLE"));
-        setTitle(HtmlFormatter.format(eventName));
+        setTitle(HtmlFormatter.fromHtml(eventName));
         // A restored instance skips the first screen-tracking call, so rotation or process restore
         // does not count the screen again.
         needsInitialLoad = savedInstanceState == null;
@@ -147,7 +147,7 @@ public final class BoothSearchFragment extends BaseFragment {
         bindSearchInput();
 
         FragmentActivity activity = requireActivity();
-        boothAdapter = new BoothAdapter(activity, presenter, ImageLoader.Companion.from(this));
+        boothAdapter = new BoothAdapter(activity, presenter, ImageLoader.Companion.with(this));
         boothAdapter.setOnBoothClickListener(
                 (booth, showCreateScreen) -> startActivity(
                         ScannerActivity.createIntent(

@@ -79,7 +79,7 @@ abstract class BaseEventListFragment : BaseFragment(), FilterableView {
 
     private fun setupRecyclerView() {
         val view = binding!!.recyclerView
-        val adapter = setupAdapter(EventListAdapter(requireActivity(), presenter, ImageLoader.from(this), localizationProvider))
+        val adapter = setupAdapter(EventListAdapter(requireActivity(), presenter, ImageLoader.with(this), localizationProvider))
         view.adapter = adapter
         view.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         view.addItemDecoration(DividerItemDecorations.create(requireContext(), view.layoutManager as LinearLayoutManager))

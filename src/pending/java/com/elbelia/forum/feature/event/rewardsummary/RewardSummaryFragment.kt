@@ -217,7 +217,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
         rewardAdapter = BoothRewardAdapter(
                 requireActivity(),
                 presenter,
-                ImageLoader.from(this))
+                ImageLoader.with(this))
         val adapter = rewardAdapter!!
         adapter.selectable = presenter.isSessionActive
         adapter.apply {

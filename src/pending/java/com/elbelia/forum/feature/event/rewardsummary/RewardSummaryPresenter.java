@@ -20,7 +20,7 @@ import unnamed.NewSchedulerComposer;
 import unnamed.PaginatedListPresenter;
 import unnamed.RewardSummaryResult;
 import unnamed.RewardType;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.StateHolder;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -35,7 +35,7 @@ import unnamed.waa;
 public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBooth> {
 
     private final EventRepository eventService;
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     private final StateHolder postExecutionThread;
     /**
      * Filtered view of `getItems()`, rebuilt by `applyFilter` whenever the loaded data or the
@@ -54,7 +54,7 @@ public final class RewardSummaryPresenter extends PaginatedListPresenter<EventBo
     private RewardSummaryView view;
 
     public RewardSummaryPresenter(@NotNull EventRepository eventService,
-                                  @NotNull SessionSettings sessionStorage,
+                                  @NotNull SessionStorage sessionStorage,
                                   @NotNull NewSchedulerComposer schedulerComposer,
                                   @NotNull ForumRepository threadExecutor,
                                   @NotNull StateHolder postExecutionThread) {

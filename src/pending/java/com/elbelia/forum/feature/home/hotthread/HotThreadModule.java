@@ -31,7 +31,7 @@ import unnamed.CreatorRepositoryWrapper;
 import unnamed.SessionService;
 import unnamed.HotThreadItemInserter;
 import unnamed.UrlFormatter;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import kotlin.collections.CollectionsKt;
 import unnamed.HomePresenter;
 import unnamed.HotTopicService;
@@ -73,7 +73,7 @@ public final class HotThreadModule {
             @NotNull CommunityService communityService,
             @NotNull Channel channel,
             @NotNull ThreadFeedType feedType,
-            @NotNull SessionSettings sessionStorage,
+            @NotNull SessionStorage sessionStorage,
             @NotNull AppDispatcher dispatcher
     ) {
         // The For You channel, matched by id, gets its own stream with the session retry count,
@@ -115,7 +115,7 @@ public final class HotThreadModule {
     public final BannerAdFactory provideBannerAdFactory(
             @NotNull Context context,
             @NotNull HotThreadFragment fragment,
-            @NotNull SessionSettings sessionStorage) {
+            @NotNull SessionStorage sessionStorage) {
         String channelId = fragment.getChannelId();
         String channelName = fragment.getChannelName();
 
@@ -137,7 +137,7 @@ public final class HotThreadModule {
             @NotNull HotThreadAnalyticsTracker analyticsTracker,
             @NotNull HotThreadUseCase forumThreadUseCase,
             @NotNull CommunityEventEmitter communityEventEmitter,
-            @NotNull SessionSettings sessionStorage,
+            @NotNull SessionStorage sessionStorage,
             @NotNull @Named("hotTopicsDecorator") HotThreadItemInserter hotTopicsDecorator,
             @NotNull @Named("topBannerAdDecorator") TopBannerAdDecorator topBannerAdDecorator,
             @NotNull @Named("middleBannerAdDecorator") MiddleBannerAdDecorator middleBannerAdDecorator,

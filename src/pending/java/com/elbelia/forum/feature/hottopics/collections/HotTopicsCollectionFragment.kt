@@ -171,7 +171,7 @@ class HotTopicsCollectionFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = HotTopicsCollectionAdapter(presenter, ImageLoader.fromActivity(requireActivity()))
+        val adapter = HotTopicsCollectionAdapter(presenter, ImageLoader.with(requireActivity()))
         adapter.setTopicClickListener(object : HotTopicsCollectionAdapter.TopicClickListener {
             override fun onTopicClicked(topic: HotTopic) {
                 fragmentListener.onTopicSelected(topic)

@@ -45,7 +45,7 @@ import unnamed.OpenCommunityRequest;
 import unnamed.SearchCommunityViewModel;
 import unnamed.SearchableScreen;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import kotlin.Unit;
 
 /**
@@ -71,7 +71,7 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
     public SessionService sessionService;
 
     @Inject
-    public SessionSettings sessionStorage;
+    public SessionStorage sessionStorage;
 
     @Nullable
     private ComposeViewBinding binding;
@@ -127,8 +127,8 @@ public final class SearchCommunityFragment extends BaseFragment implements Searc
     }
 
     @NotNull
-    public final SessionSettings getSessionStorage() {
-        SessionSettings sessionSettings = sessionStorage;
+    public final SessionStorage getSessionStorage() {
+        SessionStorage sessionSettings = sessionStorage;
         if (sessionSettings != null) {
             return sessionSettings;
         }

@@ -60,7 +60,7 @@ final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
             this.selectedSpellCheckView.setVisibility(8);
             formatRes = R.string.search_spellcheck_format;
         } else {
-            this.selectedSpellCheckView.setText(HtmlFormatter.format(this.selectedSpellCheckView.getContext().getString(R.string.search_alternative_format, Long.valueOf(viewModel.getCount()), alternative)));
+            this.selectedSpellCheckView.setText(HtmlFormatter.fromHtml(this.selectedSpellCheckView.getContext().getString(R.string.search_alternative_format, Long.valueOf(viewModel.getCount()), alternative)));
             this.selectedSpellCheckView.setVisibility(0);
             formatRes = R.string.search_not_found_spellcheck_format;
         }
@@ -69,7 +69,7 @@ final class SpellCheckViewHolder extends RecyclerView.ViewHolder {
         // The error text colour comes from the theme's error text appearance and is formatted into
         // the message string with the query.
         int color = ThemeAttrs.getStyledColorAttr(themedContext, ThemeAttrs.getResourceIdForAttr(themedContext, R.attr.kk_errorTextAppearanceStyle), android.R.attr.textColor);
-        SpannableStringBuilder sb = new SpannableStringBuilder(HtmlFormatter.format(this.context.getString(formatRes, Integer.valueOf(color), query)));
+        SpannableStringBuilder sb = new SpannableStringBuilder(HtmlFormatter.fromHtml(this.context.getString(formatRes, Integer.valueOf(color), query)));
 
         // Each suggestion is set off by three spaces and made clickable only over its own
         // characters, from start to the current end of the builder.

@@ -39,7 +39,7 @@ import unnamed.NotificationSettingItemListener;
 import unnamed.NotificationSettingViewModel;
 import unnamed.NotificationSettingsTracker;
 import unnamed.RecyclerDividerDecoration;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.StateBindingsKt;
 import unnamed.ThemeAttrs;
 import unnamed.UserViewModelFactory;
@@ -53,7 +53,7 @@ public final class PushNotificationSettingsFragment extends BaseFragment impleme
     @NotNull
     public static final SettingsLabels Companion = new SettingsLabels();
     @Inject
-    public SessionSettings sessionStorage;
+    public SessionStorage sessionStorage;
     @Inject
     public UserViewModelFactory viewModelFactory;
     @Inject

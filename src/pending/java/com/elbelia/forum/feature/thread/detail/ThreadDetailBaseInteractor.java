@@ -27,7 +27,7 @@ import unnamed.Resource2;
 import unnamed.RxStream;
 import unnamed.SearchService;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.SubscribeService;
 import unnamed.ThemeManager;
 import unnamed.UserRepositoryFacade;
@@ -61,7 +61,7 @@ public class ThreadDetailBaseInteractor {
     @NotNull
     private final SessionService sessionService;
     @NotNull
-    private final SessionSettings sessionStorage;
+    private final SessionStorage sessionStorage;
     @NotNull
     private final ThemeManager themeManager;
     @NotNull
@@ -81,7 +81,7 @@ public class ThreadDetailBaseInteractor {
     public ThreadDetailBaseInteractor(
       @NotNull ForumThreadService forumThreadService,
       @NotNull SessionService sessionService,
-      @NotNull SessionSettings sessionStorage,
+      @NotNull SessionStorage sessionStorage,
       @NotNull ThemeManager themeManager,
       @NotNull UserRepositoryFacade userService,
       @NotNull UserStorage userStorage,

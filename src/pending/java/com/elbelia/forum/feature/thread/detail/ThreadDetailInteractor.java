@@ -34,7 +34,7 @@ import unnamed.RxStream;
 import unnamed.SavedPagesStorage;
 import unnamed.SearchService;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.ShortUrlService;
 import unnamed.SubscribeService;
 import unnamed.ThemeManager;
@@ -71,7 +71,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       @NotNull ShortUrlService shortUrlService,
       @NotNull SubscribeService subscribeService,
       @NotNull SessionService sessionService,
-      @NotNull SessionSettings sessionStorage,
+      @NotNull SessionStorage sessionStorage,
       @NotNull ThemeManager themeManager,
       @NotNull UserRepositoryFacade userService,
       @NotNull UserStorage userStorage,

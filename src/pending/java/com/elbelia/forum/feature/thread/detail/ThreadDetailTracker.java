@@ -35,7 +35,7 @@ import unnamed.PostVoteInfo;
 import unnamed.ReplyAction;
 import unnamed.ReplyMode;
 import unnamed.SessionService;
-import unnamed.SessionSettings;
+import unnamed.SessionStorage;
 import unnamed.Thread;
 import unnamed.ThreadDetailInfo;
 import unnamed.ThreadIdFormatter;
@@ -57,7 +57,7 @@ public final class ThreadDetailTracker {
    @NotNull
    private final SessionService sessionService;
    @NotNull
-   private SessionSettings sessionStorage;
+   private SessionStorage sessionStorage;
    @NotNull
    private final AnalyticsTracker gaTracker;
    /**
@@ -74,7 +74,7 @@ public final class ThreadDetailTracker {
    private ThreadDetailPresenter presenter;
    private Category category;
 
-   public ThreadDetailTracker(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull SessionSettings sessionStorage) {
+   public ThreadDetailTracker(@NotNull Context context, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage) {
       super();
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(analytics, "analytics");

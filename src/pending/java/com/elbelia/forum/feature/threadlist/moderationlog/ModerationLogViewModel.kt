@@ -13,7 +13,7 @@ import unnamed.Event2
 import unnamed.Page
 import unnamed.PagingParam
 import unnamed.Resource2
-import unnamed.SessionSettings
+import unnamed.SessionStorage
 import unnamed.Toggleable
 import unnamed.executeRequest
 
@@ -21,7 +21,7 @@ class ModerationLogViewModel(
     private val communityId: String,
     moderators: List<User>,
     private val communityService: CommunityService,
-    private val sessionStorage: SessionSettings,
+    private val sessionStorage: SessionStorage,
     private val dispatcher: AppDispatcher
 ) : ViewModel(), Toggleable {
 

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 final class SessionActivator extends Lambda implements Function0 {
 
 
-    final SessionSettings sessionStorage;
+    final SessionStorage sessionStorage;
 
-    SessionActivator(SessionSettings sessionStorage) {
+    SessionActivator(SessionStorage sessionStorage) {
         super(0);
         this.sessionStorage = sessionStorage;
     }

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 final class OnboardingStatusProvider extends Lambda<Boolean> implements Function0<Boolean> {
 
-    final SessionSettings sessionStorage;
+    final SessionStorage sessionStorage;
 
-    OnboardingStatusProvider(SessionSettings sessionStorage) {
+    OnboardingStatusProvider(SessionStorage sessionStorage) {
         super(0);
         this.sessionStorage = sessionStorage;
     }

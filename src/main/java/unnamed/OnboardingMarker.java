@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 final class OnboardingMarker extends Lambda implements Function0 {
 
-    final SessionSettings sessionStorage;
+    final SessionStorage sessionStorage;
 
-    OnboardingMarker(SessionSettings sessionStorage) {
+    OnboardingMarker(SessionStorage sessionStorage) {
         super(0);
         this.sessionStorage = sessionStorage;
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 final class SessionLoggedInCheck extends Lambda<Boolean> implements Function0<Boolean> {
 
 
-    final SessionSettings sessionStorage;
+    final SessionStorage sessionStorage;
 
-    SessionLoggedInCheck(SessionSettings sessionStorage) {
+    SessionLoggedInCheck(SessionStorage sessionStorage) {
         super(0);
         this.sessionStorage = sessionStorage;
     }

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of the app's fragments: messages shown as snackbars over the fragment's view, the host's
+ * toolbar title, and whether the fragment is in the background (paused).
+ */
+public abstract class BaseFragment extends Fragment {
+    private boolean inBackground;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        inBackground = false;
+    }
+
+    @Override
+    public void onPause() {
+        inBackground = true;
+        super.onPause();
+    }
+
+    /** True from onPause until the next onResume. */
+    public boolean isInBackground() {
+        return inBackground;
+    }
+
+    /** The host activity's title, which AppCompat shows in its support action bar. */
+    public void setToolbarTitle(@Nullable String title) {
+        if (getActivity() != null) {
+            getActivity().setTitle(title);
+        }
+    }
+
+    @Nullable
+    private View messageAnchor() {
+        return getView();
+    }
+
+    public void showMessage(@NonNull String message) {
+        if (getActivity() != null) {
+            SnackbarHelper.showInfo(getActivity(), messageAnchor(), message);
+        }
+    }
+
+    public void showInfoMessage(@NonNull String message) {
+        if (getActivity() != null) {
+            SnackbarHelper.showInfo(getActivity(), messageAnchor(), message);
+        }
+    }
+
+    public void showSuccessMessage(@NonNull String message) {
+        if (getActivity() != null) {
+            SnackbarHelper.showInfo(getActivity(), messageAnchor(), message);
+        }
+    }
+
+    public void showErrorMessage(@NonNull String message) {
+        if (getActivity() != null) {
+            SnackbarHelper.showError(getActivity(), messageAnchor(), message);
+        }
+    }
+}
