@@ -50,7 +50,7 @@ public class NetworkConfig {
         this.cookieInterceptor = new ClockProvider(deviceId);
         this.context = application;
         // The SDK init call runs as a side effect every time a NetworkConfig is constructed.
-        ForumSdk.getInstance().init(application, userAgent);
+        ScreenSizeHolder.getInstance().init(application, userAgent);
     }
 
     @NotNull
@@ -132,10 +132,10 @@ public class NetworkConfig {
     public final HeaderInterceptor createHeaderInterceptor(@NotNull NetworkClient userStorage) {
         Intrinsics.checkNotNullParameter(userStorage, "userStorage");
         HeaderInterceptor headerInterceptor = new HeaderInterceptor();
-        headerInterceptor.setSessionId(userStorage.getSessionId());
-        String firebaseToken = userStorage.getFirebaseToken();
-        Intrinsics.checkNotNullExpressionValue(firebaseToken, "getFirebaseToken(...)");
-        headerInterceptor.setFirebaseToken(firebaseToken);
+        headerInterceptor.setAcceptLanguage(userStorage.getSelectedLanguage());
+        String firebaseToken = userStorage.getFcmToken();
+        Intrinsics.checkNotNullExpressionValue(firebaseToken, "getFcmToken(...)");
+        headerInterceptor.setFcmToken(firebaseToken);
         return headerInterceptor;
     }
 

@@ -2,10 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
 
+import oauth.signpost.http.HttpRequest;
 import okhttp3.Request;
+import okio.Buffer;
 
-public class OkHttpRequestAdapter implements wj5 {
+public class OkHttpRequestAdapter implements HttpRequest {
     private Request request;
 
     /**
@@ -18,12 +22,12 @@ public class OkHttpRequestAdapter implements wj5 {
     }
 
     @Override
-    public Object a() {
+    public Object unwrap() {
         return request;
     }
 
     @Override
-    public String b(String headerName) {
+    public String getHeader(String headerName) {
         return request.header(headerName);
     }
 
@@ -32,7 +36,7 @@ public class OkHttpRequestAdapter implements wj5 {
      * keep the old headers.
      */
     @Override
-    public void c(String headerName, String headerValue) {
+    public void setHeader(String headerName, String headerValue) {
         // build a new request and replace header
         request = request.newBuilder().header(headerName, headerValue).build();
     }
@@ -49,11 +53,11 @@ public class OkHttpRequestAdapter implements wj5 {
         if (request.body() == null) {
             return null;
         }
-        // Writes the body into hj0 and returns its stream; null for requests without a body, such
+        // Writes the body into a Buffer and returns its stream; null for requests without a body, such
         // as GET.
-        hj0 b = new hj0();
+        Buffer b = new Buffer();
         request.body().writeTo(b);
-        return b.A1();
+        return b.inputStream();
     }
 
     @Override
@@ -64,5 +68,19 @@ public class OkHttpRequestAdapter implements wj5 {
     @Override
     public String getRequestUrl() {
         return request.url().toString();
+    }
+
+    @Override
+    public void setRequestUrl(String url) {
+        request = request.newBuilder().url(url).build();
+    }
+
+    @Override
+    public Map<String, String> getAllHeaders() {
+        Map<String, String> headers = new HashMap<>();
+        for (String name : request.headers().names()) {
+            headers.put(name, request.header(name));
+        }
+        return headers;
     }
 }

@@ -35,8 +35,8 @@ public final class HeaderInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request.Builder builder = chain.request().newBuilder();
         builder.addHeader("Return-type", "text/json");
-        String userAgent = ScreenSizeHolder.getInstance().getUserAgent();
-        Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(...)");
+        String userAgent = ScreenSizeHolder.getInstance().getToken();
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getToken(...)");
         builder.addHeader("User-Agent", userAgent);
         String str = this.acceptLanguage;
         if (str == null) {
