@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Completable;
+import rx.Observable;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -13,28 +16,28 @@ public interface AuthApi {
     @FormUrlEncoded
     @POST("v1/authentication/social_logins/facebook")
     @NotNull
-    RxStream<LoginResponse> loginWithFacebook(@Field("access_token") @NotNull String accessToken);
+    Observable<LoginResponse> loginWithFacebook(@Field("access_token") @NotNull String accessToken);
 
     @FormUrlEncoded
     @POST("v1/authentication/social_logins/google")
     @NotNull
-    RxStream<LoginResponse> loginWithGoogle(@Field("google_id_token") @NotNull String googleIdToken);
+    Observable<LoginResponse> loginWithGoogle(@Field("google_id_token") @NotNull String googleIdToken);
 
     @FormUrlEncoded
     @POST("v1/authentication")
     @NotNull
-    RxStream<LoginResponse> login(@Field("user") @NotNull String username, @Field("pass") @NotNull String password, @Field("unique_device_id") @NotNull String deviceId);
+    Observable<LoginResponse> login(@Field("user") @NotNull String username, @Field("pass") @NotNull String password, @Field("unique_device_id") @NotNull String deviceId);
 
     @DELETE("v1/authentication")
     @NotNull
-    RxStream<LogoutResponse> logout();
+    Observable<LogoutResponse> logout();
 
     @DELETE("v1/clear_sessions")
     @NotNull
-    RxCompletable clearSessions();
+    Completable clearSessions();
 
     @FormUrlEncoded
     @POST("v1/sso/authentication_url")
     @NotNull
-    RxStream<SsoAuthUrlResponse> getSsoAuthUrl(@Field("consumer_key") @NotNull String consumerKey, @Field("redirect_url") @Nullable String redirectUrl);
+    Observable<SsoAuthUrlResponse> getSsoAuthUrl(@Field("consumer_key") @NotNull String consumerKey, @Field("redirect_url") @Nullable String redirectUrl);
 }

@@ -1,0 +1,150 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import forumserver.ForumServer;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.HttpException;
+
+/**
+ * The app's API client built as the app builds it (ApiConfig -> NetworkConfig -> newApiClient ->
+ * create(X.class) as ServiceRegistry does), pointed at the forum stand-in server through the elbelia.api.root property.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ApiLoginTest {
+
+    private ForumServer server;
+    private NetworkConfig networkConfig;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ForumServer();
+        server.start(0);
+        System.setProperty(ApiConfig.API_ROOT_PROPERTY, server.baseUrl());
+        Application app = RuntimeEnvironment.getApplication();
+        networkConfig = new NetworkConfig(app,
+                new ApiConfig("consumer-key", "consumer-secret", "https://www.forum-app.example/api/"),
+                "Forum Android App 4.61.2");
+        signUp("alice_1", "secret-pass", "alice@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(ApiConfig.API_ROOT_PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void loginGivesTheTokenPairThatSignsLaterRequests() {
+        AuthApi authApi = client("", "").create(AuthApi.class);
+        LoginResponse login = authApi.login("alice_1", "secret-pass", "device-1").toBlocking().single();
+
+        assertEquals("alice_1", login.getUsername());
+        assertNotNull(login.getToken());
+        assertFalse(login.getToken().isEmpty());
+        assertFalse(login.getTokenSecret().isEmpty());
+
+        // Signed with the saved pair, the logout is accepted; signed with none, it is refused.
+        new ServiceRegistry().provideAuthApi(client(login.getToken(), login.getTokenSecret()))
+                .logout().toBlocking().single();
+        try {
+            client("", "").create(AuthApi.class).logout().toBlocking().single();
+            fail("logout without a token must fail");
+        } catch (HttpException e) {
+            assertEquals(401, e.code());
+        }
+    }
+
+    @Test
+    public void wrongPasswordYieldsTheServersErrorCodeAndMessage() throws Exception {
+        AuthApi authApi = client("", "").create(AuthApi.class);
+        try {
+            authApi.login("alice_1", "not-the-password", "device-1").toBlocking().single();
+            fail("login with a wrong password must fail");
+        } catch (HttpException e) {
+            ErrorResponse error = ErrorResponse.parse(e.response().errorBody().string());
+            assertEquals(401, error.getErrorCode());
+            assertEquals("Wrong username or password", error.getErrorMessage());
+        }
+    }
+
+    /** The client as NetworkConfig's factory methods build it, for a session holding the given pair. */
+    private ApiClient2 client(String token, String tokenSecret) {
+        SettingsStore session = new SettingsStore() {
+            @Override
+            public String getToken() {
+                return token;
+            }
+
+            @Override
+            public String getTokenSecret() {
+                return tokenSecret;
+            }
+
+            @Override
+            public String getSessionCookie() {
+                return "";
+            }
+        };
+        NetworkClient user = new NetworkClient() {
+            @Override
+            public String getSelectedLanguage() {
+                return "en";
+            }
+
+            @Override
+            public String getFcmToken() {
+                return "";
+            }
+        };
+        GeneralStorage general = new GeneralStorage() {
+            @Override
+            public Boolean isSslPinningEnabled() {
+                return false;
+            }
+
+            @Override
+            public List<String> getCertificatePins() {
+                return new ArrayList<>();
+            }
+        };
+        File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "network_cache");
+        return networkConfig.newApiClient(networkConfig.createOAuthConsumer(session), new Gson(),
+                new CacheConfig(cacheDir, 1024 * 1024), networkConfig.createCookieInterceptor(session),
+                networkConfig.createHeaderInterceptor(user), networkConfig.buildCertificatePinner(general));
+    }
+
+    /** Registers a user on the stand-in (the app's sign-up service does not compile yet). */
+    private void signUp(String username, String password, String identifier) throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl() + "v1/signup/user")
+                .post(new FormBody.Builder().add("username", username).add("password", password)
+                        .add("identifier", identifier).build())
+                .build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+        }
+    }
+}
