@@ -68,7 +68,7 @@ public class ApiLoginTest {
         assertFalse(login.getTokenSecret().isEmpty());
 
         // Signed with the saved pair, the logout is accepted; signed with none, it is refused.
-        new ServiceRegistry().provideAuthApi(client(login.getToken(), login.getTokenSecret()))
+        client(login.getToken(), login.getTokenSecret()).create(AuthApi.class)
                 .logout().toBlocking().single();
         try {
             client("", "").create(AuthApi.class).logout().toBlocking().single();
