@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elbelia.android.R;
+
+public final class EmptyStateViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View buttonCta;
+
+  @NonNull
+  public final ImageView imageEmptyState;
+
+  @NonNull
+  public final TextView textMessage;
+
+  @NonNull
+  public final TextView textTitle;
+
+  private EmptyStateViewBinding(@NonNull LinearLayout rootView, @NonNull View buttonCta, @NonNull ImageView imageEmptyState, @NonNull TextView textMessage, @NonNull TextView textTitle) {
+    this.rootView = rootView;
+    this.buttonCta = buttonCta;
+    this.imageEmptyState = imageEmptyState;
+    this.textMessage = textMessage;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EmptyStateViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.empty_state_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EmptyStateViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button_cta;
+      View buttonCta = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCta == null) {
+        break missingId;
+      }
+
+      id = R.id.image_empty_state;
+      ImageView imageEmptyState = ViewBindings.findChildViewById(rootView, id);
+      if (imageEmptyState == null) {
+        break missingId;
+      }
+
+      id = R.id.text_message;
+      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
+      if (textMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.text_title;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new EmptyStateViewBinding((LinearLayout) rootView, buttonCta, imageEmptyState, textMessage, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elbelia.android.R;
+
+public final class FragmentEditorBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View elbeliaKeyboardTools;
+
+  @NonNull
+  public final View run;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefresh;
+
+  @NonNull
+  public final WebView webview;
+
+  private FragmentEditorBinding(@NonNull LinearLayout rootView, @NonNull View elbeliaKeyboardTools, @NonNull View run, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull WebView webview) {
+    this.rootView = rootView;
+    this.elbeliaKeyboardTools = elbeliaKeyboardTools;
+    this.run = run;
+    this.swipeRefresh = swipeRefresh;
+    this.webview = webview;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_editor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEditorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.elbelia_keyboard_tools;
+      View elbeliaKeyboardTools = ViewBindings.findChildViewById(rootView, id);
+      if (elbeliaKeyboardTools == null) {
+        break missingId;
+      }
+
+      id = R.id.run;
+      View run = ViewBindings.findChildViewById(rootView, id);
+      if (run == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.webview;
+      WebView webview = ViewBindings.findChildViewById(rootView, id);
+      if (webview == null) {
+        break missingId;
+      }
+
+      return new FragmentEditorBinding((LinearLayout) rootView, elbeliaKeyboardTools, run, swipeRefresh, webview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

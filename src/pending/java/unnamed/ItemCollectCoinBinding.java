@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.elbelia.android.R;
+
+public final class ItemCollectCoinBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button coinButton;
+
+  @NonNull
+  public final FrameLayout threadContainer;
+
+  private ItemCollectCoinBinding(@NonNull LinearLayout rootView, @NonNull Button coinButton, @NonNull FrameLayout threadContainer) {
+    this.rootView = rootView;
+    this.coinButton = coinButton;
+    this.threadContainer = threadContainer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCollectCoinBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_collect_coin, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCollectCoinBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.coin_button;
+      Button coinButton = ViewBindings.findChildViewById(rootView, id);
+      if (coinButton == null) {
+        break missingId;
+      }
+
+      id = R.id.thread_container;
+      FrameLayout threadContainer = ViewBindings.findChildViewById(rootView, id);
+      if (threadContainer == null) {
+        break missingId;
+      }
+
+      return new ItemCollectCoinBinding((LinearLayout) rootView, coinButton, threadContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
