@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public final class ComposePrivateMessageBinding implements ViewBinding {
   public final View keyboardTools;
 
   @NonNull
-  public final TextView messageEditText;
+  public final EditText messageEditText;
 
   @NonNull
   public final FrameLayout messageInputLayout;
@@ -46,7 +47,7 @@ public final class ComposePrivateMessageBinding implements ViewBinding {
   @NonNull
   public final TextView textCounter;
 
-  private ComposePrivateMessageBinding(@NonNull LinearLayout rootView, @NonNull ComposeView composeView, @NonNull View keyboardTools, @NonNull TextView messageEditText, @NonNull FrameLayout messageInputLayout, @NonNull FrameLayout recipientInputLayout, @NonNull View recipientView, @NonNull TextView subjectEditText, @NonNull FrameLayout subjectInputLayout, @NonNull TextView textCounter) {
+  private ComposePrivateMessageBinding(@NonNull LinearLayout rootView, @NonNull ComposeView composeView, @NonNull View keyboardTools, @NonNull EditText messageEditText, @NonNull FrameLayout messageInputLayout, @NonNull FrameLayout recipientInputLayout, @NonNull View recipientView, @NonNull TextView subjectEditText, @NonNull FrameLayout subjectInputLayout, @NonNull TextView textCounter) {
     this.rootView = rootView;
     this.composeView = composeView;
     this.keyboardTools = keyboardTools;
@@ -92,7 +93,7 @@ public final class ComposePrivateMessageBinding implements ViewBinding {
       }
 
       id = R.id.message_edit_text;
-      TextView messageEditText = ViewBindings.findChildViewById(rootView, id);
+      EditText messageEditText = ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }

@@ -3,13 +3,13 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ public final class CreatePostBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final LinearLayout contentContainer;
 
   @NonNull
   public final TextView contentEditText;
@@ -32,13 +32,13 @@ public final class CreatePostBinding implements ViewBinding {
   public final View keyboardTools;
 
   @NonNull
-  public final View loadingIndicator;
+  public final FrameLayout loadingIndicator;
 
   @NonNull
-  public final Button retryButton;
+  public final FrameLayout retryButton;
 
   @NonNull
-  public final View scrollView;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final TextView titleEditText;
@@ -46,7 +46,7 @@ public final class CreatePostBinding implements ViewBinding {
   @NonNull
   public final FrameLayout titleLayout;
 
-  private CreatePostBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout contentContainer, @NonNull TextView contentEditText, @NonNull FrameLayout contentLayout, @NonNull View keyboardTools, @NonNull View loadingIndicator, @NonNull Button retryButton, @NonNull View scrollView, @NonNull TextView titleEditText, @NonNull FrameLayout titleLayout) {
+  private CreatePostBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentContainer, @NonNull TextView contentEditText, @NonNull FrameLayout contentLayout, @NonNull View keyboardTools, @NonNull FrameLayout loadingIndicator, @NonNull FrameLayout retryButton, @NonNull NestedScrollView scrollView, @NonNull TextView titleEditText, @NonNull FrameLayout titleLayout) {
     this.rootView = rootView;
     this.contentContainer = contentContainer;
     this.contentEditText = contentEditText;
@@ -80,7 +80,7 @@ public final class CreatePostBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_container;
-      FrameLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class CreatePostBinding implements ViewBinding {
       }
 
       id = R.id.loading_indicator;
-      View loadingIndicator = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      Button retryButton = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      View scrollView = ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

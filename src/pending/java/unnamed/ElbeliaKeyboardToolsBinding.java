@@ -5,10 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,61 +17,61 @@ import com.elbelia.android.R;
 
 public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
-  public final ImageView imbAlignment;
+  public final ImageButton imbAlignment;
 
   @NonNull
-  public final ImageView imbBold;
+  public final ImageButton imbBold;
 
   @NonNull
-  public final ImageView imbColor;
+  public final ImageButton imbColor;
 
   @NonNull
-  public final ImageView imbEditLink;
+  public final ImageButton imbEditLink;
 
   @NonNull
-  public final ImageView imbFontSize;
+  public final ImageButton imbFontSize;
 
   @NonNull
-  public final ImageView imbGallery;
+  public final ImageButton imbGallery;
 
   @NonNull
-  public final ImageView imbGif;
+  public final ImageButton imbGif;
 
   @NonNull
-  public final ImageView imbItalic;
+  public final ImageButton imbItalic;
 
   @NonNull
   public final ImageButton imbKeyboard;
 
   @NonNull
-  public final ImageView imbKgpt;
+  public final ImageButton imbKgpt;
 
   @NonNull
-  public final ImageView imbOpenLink;
+  public final ImageButton imbOpenLink;
 
   @NonNull
-  public final ImageView imbOtherTools;
+  public final ImageButton imbOtherTools;
 
   @NonNull
-  public final ImageView imbSmiley;
+  public final ImageButton imbSmiley;
 
   @NonNull
-  public final TextView imbText;
+  public final ImageButton imbText;
 
   @NonNull
-  public final ImageView imbThread;
+  public final ImageButton imbThread;
 
   @NonNull
-  public final ImageView imbUnderline;
+  public final ImageButton imbUnderline;
 
   @NonNull
   public final View keyboardSpace;
 
   @NonNull
-  public final View keyboardTools;
+  public final LinearLayout keyboardTools;
 
   @NonNull
   public final FrameLayout layoutDefaultTools;
@@ -91,9 +89,9 @@ public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
   public final ScrollView subItemContainer;
 
   @NonNull
-  public final View toolbarSubitems;
+  public final ScrollView toolbarSubitems;
 
-  private ElbeliaKeyboardToolsBinding(@NonNull LinearLayout rootView, @NonNull ImageView imbAlignment, @NonNull ImageView imbBold, @NonNull ImageView imbColor, @NonNull ImageView imbEditLink, @NonNull ImageView imbFontSize, @NonNull ImageView imbGallery, @NonNull ImageView imbGif, @NonNull ImageView imbItalic, @NonNull ImageButton imbKeyboard, @NonNull ImageView imbKgpt, @NonNull ImageView imbOpenLink, @NonNull ImageView imbOtherTools, @NonNull ImageView imbSmiley, @NonNull TextView imbText, @NonNull ImageView imbThread, @NonNull ImageView imbUnderline, @NonNull View keyboardSpace, @NonNull View keyboardTools, @NonNull FrameLayout layoutDefaultTools, @NonNull FrameLayout layoutLinkTools, @NonNull FrameLayout layoutTextTools, @NonNull FrameLayout smileyContainer, @NonNull ScrollView subItemContainer, @NonNull View toolbarSubitems) {
+  private ElbeliaKeyboardToolsBinding(@NonNull View rootView, @NonNull ImageButton imbAlignment, @NonNull ImageButton imbBold, @NonNull ImageButton imbColor, @NonNull ImageButton imbEditLink, @NonNull ImageButton imbFontSize, @NonNull ImageButton imbGallery, @NonNull ImageButton imbGif, @NonNull ImageButton imbItalic, @NonNull ImageButton imbKeyboard, @NonNull ImageButton imbKgpt, @NonNull ImageButton imbOpenLink, @NonNull ImageButton imbOtherTools, @NonNull ImageButton imbSmiley, @NonNull ImageButton imbText, @NonNull ImageButton imbThread, @NonNull ImageButton imbUnderline, @NonNull View keyboardSpace, @NonNull LinearLayout keyboardTools, @NonNull FrameLayout layoutDefaultTools, @NonNull FrameLayout layoutLinkTools, @NonNull FrameLayout layoutTextTools, @NonNull FrameLayout smileyContainer, @NonNull ScrollView subItemContainer, @NonNull ScrollView toolbarSubitems) {
     this.rootView = rootView;
     this.imbAlignment = imbAlignment;
     this.imbBold = imbBold;
@@ -123,18 +121,17 @@ public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ElbeliaKeyboardToolsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.elbelia_keyboard_tools, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static ElbeliaKeyboardToolsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.elbelia_keyboard_tools, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -142,49 +139,49 @@ public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imb_alignment;
-      ImageView imbAlignment = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbAlignment = ViewBindings.findChildViewById(rootView, id);
       if (imbAlignment == null) {
         break missingId;
       }
 
       id = R.id.imb_bold;
-      ImageView imbBold = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbBold = ViewBindings.findChildViewById(rootView, id);
       if (imbBold == null) {
         break missingId;
       }
 
       id = R.id.imb_color;
-      ImageView imbColor = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbColor = ViewBindings.findChildViewById(rootView, id);
       if (imbColor == null) {
         break missingId;
       }
 
       id = R.id.imb_edit_link;
-      ImageView imbEditLink = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbEditLink = ViewBindings.findChildViewById(rootView, id);
       if (imbEditLink == null) {
         break missingId;
       }
 
       id = R.id.imb_font_size;
-      ImageView imbFontSize = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbFontSize = ViewBindings.findChildViewById(rootView, id);
       if (imbFontSize == null) {
         break missingId;
       }
 
       id = R.id.imb_gallery;
-      ImageView imbGallery = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbGallery = ViewBindings.findChildViewById(rootView, id);
       if (imbGallery == null) {
         break missingId;
       }
 
       id = R.id.imb_gif;
-      ImageView imbGif = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbGif = ViewBindings.findChildViewById(rootView, id);
       if (imbGif == null) {
         break missingId;
       }
 
       id = R.id.imb_italic;
-      ImageView imbItalic = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbItalic = ViewBindings.findChildViewById(rootView, id);
       if (imbItalic == null) {
         break missingId;
       }
@@ -196,43 +193,43 @@ public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
       }
 
       id = R.id.imb_kgpt;
-      ImageView imbKgpt = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbKgpt = ViewBindings.findChildViewById(rootView, id);
       if (imbKgpt == null) {
         break missingId;
       }
 
       id = R.id.imb_open_link;
-      ImageView imbOpenLink = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbOpenLink = ViewBindings.findChildViewById(rootView, id);
       if (imbOpenLink == null) {
         break missingId;
       }
 
       id = R.id.imb_other_tools;
-      ImageView imbOtherTools = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbOtherTools = ViewBindings.findChildViewById(rootView, id);
       if (imbOtherTools == null) {
         break missingId;
       }
 
       id = R.id.imb_smiley;
-      ImageView imbSmiley = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbSmiley = ViewBindings.findChildViewById(rootView, id);
       if (imbSmiley == null) {
         break missingId;
       }
 
       id = R.id.imb_text;
-      TextView imbText = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbText = ViewBindings.findChildViewById(rootView, id);
       if (imbText == null) {
         break missingId;
       }
 
       id = R.id.imb_thread;
-      ImageView imbThread = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbThread = ViewBindings.findChildViewById(rootView, id);
       if (imbThread == null) {
         break missingId;
       }
 
       id = R.id.imb_underline;
-      ImageView imbUnderline = ViewBindings.findChildViewById(rootView, id);
+      ImageButton imbUnderline = ViewBindings.findChildViewById(rootView, id);
       if (imbUnderline == null) {
         break missingId;
       }
@@ -244,7 +241,7 @@ public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
       }
 
       id = R.id.keyboard_tools;
-      View keyboardTools = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout keyboardTools = ViewBindings.findChildViewById(rootView, id);
       if (keyboardTools == null) {
         break missingId;
       }
@@ -280,12 +277,12 @@ public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
       }
 
       id = R.id.toolbar_subitems;
-      View toolbarSubitems = ViewBindings.findChildViewById(rootView, id);
+      ScrollView toolbarSubitems = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubitems == null) {
         break missingId;
       }
 
-      return new ElbeliaKeyboardToolsBinding((LinearLayout) rootView, imbAlignment, imbBold, imbColor, imbEditLink, imbFontSize, imbGallery, imbGif, imbItalic, imbKeyboard, imbKgpt, imbOpenLink, imbOtherTools, imbSmiley, imbText, imbThread, imbUnderline, keyboardSpace, keyboardTools, layoutDefaultTools, layoutLinkTools, layoutTextTools, smileyContainer, subItemContainer, toolbarSubitems);
+      return new ElbeliaKeyboardToolsBinding(rootView, imbAlignment, imbBold, imbColor, imbEditLink, imbFontSize, imbGallery, imbGif, imbItalic, imbKeyboard, imbKgpt, imbOpenLink, imbOtherTools, imbSmiley, imbText, imbThread, imbUnderline, keyboardSpace, keyboardTools, layoutDefaultTools, layoutLinkTools, layoutTextTools, smileyContainer, subItemContainer, toolbarSubitems);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +15,7 @@ import com.elbelia.android.R;
 
 public final class EmptyStateViewBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final View buttonCta;
@@ -30,7 +29,7 @@ public final class EmptyStateViewBinding implements ViewBinding {
   @NonNull
   public final TextView textTitle;
 
-  private EmptyStateViewBinding(@NonNull LinearLayout rootView, @NonNull View buttonCta, @NonNull ImageView imageEmptyState, @NonNull TextView textMessage, @NonNull TextView textTitle) {
+  private EmptyStateViewBinding(@NonNull View rootView, @NonNull View buttonCta, @NonNull ImageView imageEmptyState, @NonNull TextView textMessage, @NonNull TextView textTitle) {
     this.rootView = rootView;
     this.buttonCta = buttonCta;
     this.imageEmptyState = imageEmptyState;
@@ -40,18 +39,17 @@ public final class EmptyStateViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static EmptyStateViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.empty_state_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static EmptyStateViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.empty_state_view, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -82,7 +80,7 @@ public final class EmptyStateViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EmptyStateViewBinding((LinearLayout) rootView, buttonCta, imageEmptyState, textMessage, textTitle);
+      return new EmptyStateViewBinding(rootView, buttonCta, imageEmptyState, textMessage, textTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,12 +22,12 @@ public final class MessageDialogBinding implements ViewBinding {
   public final Button closeButton;
 
   @NonNull
-  public final View message;
+  public final TextView message;
 
   @NonNull
   public final TextView title;
 
-  private MessageDialogBinding(@NonNull LinearLayout rootView, @NonNull Button closeButton, @NonNull View message, @NonNull TextView title) {
+  private MessageDialogBinding(@NonNull LinearLayout rootView, @NonNull Button closeButton, @NonNull TextView message, @NonNull TextView title) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.message = message;
@@ -61,7 +61,7 @@ public final class MessageDialogBinding implements ViewBinding {
       }
 
       id = R.id.message;
-      View message = ViewBindings.findChildViewById(rootView, id);
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import com.elbelia.android.R;
 
 public final class TextSwitchBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView icon;
@@ -24,7 +23,7 @@ public final class TextSwitchBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat switchView;
 
-  private TextSwitchBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull SwitchCompat switchView) {
+  private TextSwitchBinding(@NonNull View rootView, @NonNull ImageView icon, @NonNull SwitchCompat switchView) {
     this.rootView = rootView;
     this.icon = icon;
     this.switchView = switchView;
@@ -32,18 +31,17 @@ public final class TextSwitchBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static TextSwitchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.text_switch, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
+  public static TextSwitchBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
     }
-    return bind(root);
+    inflater.inflate(R.layout.text_switch, parent);
+    return bind(parent);
   }
 
   @NonNull
@@ -62,7 +60,7 @@ public final class TextSwitchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TextSwitchBinding((LinearLayout) rootView, icon, switchView);
+      return new TextSwitchBinding(rootView, icon, switchView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
