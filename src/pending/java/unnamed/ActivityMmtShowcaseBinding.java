@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ActivityMmtShowcaseBinding implements ViewBinding {
+public final class ActivityMmtShowcaseBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +29,6 @@ public final class ActivityMmtShowcaseBinding implements ViewBinding {
     this.webView = webView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ActivityPickMediaBinding implements ViewBinding {
+public final class ActivityPickMediaBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +47,6 @@ public final class ActivityPickMediaBinding implements ViewBinding {
     this.txtTitle = txtTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

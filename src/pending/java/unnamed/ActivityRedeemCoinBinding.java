@@ -9,14 +9,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elbelia.android.R;
 
-public final class ActivityRedeemCoinBinding implements ViewBinding {
+public final class ActivityRedeemCoinBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +39,6 @@ public final class ActivityRedeemCoinBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

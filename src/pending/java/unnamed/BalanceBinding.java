@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class BalanceBinding implements ViewBinding {
+public final class BalanceBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +24,6 @@ public final class BalanceBinding implements ViewBinding {
     this.balanceText = balanceText;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

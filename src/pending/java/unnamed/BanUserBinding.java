@@ -10,12 +10,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class BanUserBinding implements ViewBinding {
+public final class BanUserBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +58,6 @@ public final class BanUserBinding implements ViewBinding {
     this.recipientsView = recipientsView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

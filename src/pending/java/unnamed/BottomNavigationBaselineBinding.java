@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class BottomNavigationBaselineBinding implements ViewBinding {
+public final class BottomNavigationBaselineBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +24,6 @@ public final class BottomNavigationBaselineBinding implements ViewBinding {
     this.createButton = createButton;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class CategoryBreadCrumbItemBinding implements ViewBinding {
+public final class CategoryBreadCrumbItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +29,6 @@ public final class CategoryBreadCrumbItemBinding implements ViewBinding {
     this.txtCategory = txtCategory;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

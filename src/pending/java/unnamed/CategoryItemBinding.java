@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class CategoryItemBinding implements ViewBinding {
+public final class CategoryItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +33,6 @@ public final class CategoryItemBinding implements ViewBinding {
     this.viewSelectedIndicator = viewSelectedIndicator;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

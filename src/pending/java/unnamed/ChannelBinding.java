@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ChannelBinding implements ViewBinding {
+public final class ChannelBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +37,6 @@ public final class ChannelBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

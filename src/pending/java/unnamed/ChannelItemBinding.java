@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ChannelItemBinding implements ViewBinding {
+public final class ChannelItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +45,6 @@ public final class ChannelItemBinding implements ViewBinding {
     this.txtChannelName = txtChannelName;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

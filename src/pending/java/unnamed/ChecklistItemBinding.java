@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ChecklistItemBinding implements ViewBinding {
+public final class ChecklistItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +29,6 @@ public final class ChecklistItemBinding implements ViewBinding {
     this.txtTitle = txtTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

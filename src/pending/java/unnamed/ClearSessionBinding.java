@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ClearSessionBinding implements ViewBinding {
+public final class ClearSessionBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -24,7 +23,6 @@ public final class ClearSessionBinding implements ViewBinding {
     this.buttonFirst = buttonFirst;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

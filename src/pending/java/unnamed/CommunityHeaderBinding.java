@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class CommunityHeaderBinding implements ViewBinding {
+public final class CommunityHeaderBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +32,6 @@ public final class CommunityHeaderBinding implements ViewBinding {
     this.txtHeader = txtHeader;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

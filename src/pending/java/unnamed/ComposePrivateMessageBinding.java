@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ComposePrivateMessageBinding implements ViewBinding {
+public final class ComposePrivateMessageBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +59,6 @@ public final class ComposePrivateMessageBinding implements ViewBinding {
     this.textCounter = textCounter;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

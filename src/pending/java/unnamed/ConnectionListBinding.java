@@ -11,14 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.elbelia.android.R;
 
-public final class ConnectionListBinding implements ViewBinding {
+public final class ConnectionListBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +49,6 @@ public final class ConnectionListBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class CreatePostBinding implements ViewBinding {
+public final class CreatePostBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +58,6 @@ public final class CreatePostBinding implements ViewBinding {
     this.titleLayout = titleLayout;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

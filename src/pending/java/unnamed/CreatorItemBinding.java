@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class CreatorItemBinding implements ViewBinding {
+public final class CreatorItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +54,6 @@ public final class CreatorItemBinding implements ViewBinding {
     this.userCard = userCard;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class DialogUploadProgressBinding implements ViewBinding {
+public final class DialogUploadProgressBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +38,6 @@ public final class DialogUploadProgressBinding implements ViewBinding {
     this.txtTitle = txtTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

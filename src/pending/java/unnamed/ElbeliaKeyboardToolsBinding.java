@@ -10,12 +10,11 @@ import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
+public final class ElbeliaKeyboardToolsBinding {
   @NonNull
   private final View rootView;
 
@@ -119,7 +118,6 @@ public final class ElbeliaKeyboardToolsBinding implements ViewBinding {
     this.toolbarSubitems = toolbarSubitems;
   }
 
-  @Override
   @NonNull
   public View getRoot() {
     return rootView;

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class EmptyStateViewBinding implements ViewBinding {
+public final class EmptyStateViewBinding {
   @NonNull
   private final View rootView;
 
@@ -37,7 +36,6 @@ public final class EmptyStateViewBinding implements ViewBinding {
     this.textTitle = textTitle;
   }
 
-  @Override
   @NonNull
   public View getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class EventItemBinding implements ViewBinding {
+public final class EventItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +37,6 @@ public final class EventItemBinding implements ViewBinding {
     this.txtEventTitle = txtEventTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

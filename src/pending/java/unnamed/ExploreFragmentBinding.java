@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elbelia.android.R;
 
-public final class ExploreFragmentBinding implements ViewBinding {
+public final class ExploreFragmentBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +24,6 @@ public final class ExploreFragmentBinding implements ViewBinding {
     this.viewPager = viewPager;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FilterLayoutBinding implements ViewBinding {
+public final class FilterLayoutBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -20,7 +19,6 @@ public final class FilterLayoutBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentContentThreadlistBinding implements ViewBinding {
+public final class FragmentContentThreadlistBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +33,6 @@ public final class FragmentContentThreadlistBinding implements ViewBinding {
     this.srlRefresh = srlRefresh;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentEditorBinding implements ViewBinding {
+public final class FragmentEditorBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -38,7 +37,6 @@ public final class FragmentEditorBinding implements ViewBinding {
     this.webview = webview;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

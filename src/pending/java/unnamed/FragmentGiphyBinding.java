@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentGiphyBinding implements ViewBinding {
+public final class FragmentGiphyBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +41,6 @@ public final class FragmentGiphyBinding implements ViewBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentHotTopicsCollectionBinding implements ViewBinding {
+public final class FragmentHotTopicsCollectionBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +38,6 @@ public final class FragmentHotTopicsCollectionBinding implements ViewBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentLastVisitorBinding implements ViewBinding {
+public final class FragmentLastVisitorBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +42,6 @@ public final class FragmentLastVisitorBinding implements ViewBinding {
     this.visitCountTextView = visitCountTextView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentLoginBinding implements ViewBinding {
+public final class FragmentLoginBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +63,6 @@ public final class FragmentLoginBinding implements ViewBinding {
     this.txtResetPassword = txtResetPassword;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

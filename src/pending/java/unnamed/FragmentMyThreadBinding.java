@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentMyThreadBinding implements ViewBinding {
+public final class FragmentMyThreadBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +34,6 @@ public final class FragmentMyThreadBinding implements ViewBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -12,12 +12,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentPhoneNumberBinding implements ViewBinding {
+public final class FragmentPhoneNumberBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -69,7 +68,6 @@ public final class FragmentPhoneNumberBinding implements ViewBinding {
     this.txtStatus = txtStatus;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

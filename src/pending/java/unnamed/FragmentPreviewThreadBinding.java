@@ -10,12 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentPreviewThreadBinding implements ViewBinding {
+public final class FragmentPreviewThreadBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +34,6 @@ public final class FragmentPreviewThreadBinding implements ViewBinding {
     this.webView = webView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

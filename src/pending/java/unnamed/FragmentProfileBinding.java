@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentProfileBinding implements ViewBinding {
+public final class FragmentProfileBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,7 +67,6 @@ public final class FragmentProfileBinding implements ViewBinding {
     this.swipeRefresh = swipeRefresh;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentPushNotificationSettingsBinding implements ViewBinding {
+public final class FragmentPushNotificationSettingsBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +34,6 @@ public final class FragmentPushNotificationSettingsBinding implements ViewBindin
     this.swipeContainer = swipeContainer;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

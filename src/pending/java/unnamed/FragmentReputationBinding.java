@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentReputationBinding implements ViewBinding {
+public final class FragmentReputationBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -44,7 +43,6 @@ public final class FragmentReputationBinding implements ViewBinding {
     this.textTotal = textTotal;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -12,12 +12,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentSignUpBinding implements ViewBinding {
+public final class FragmentSignUpBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,7 +72,6 @@ public final class FragmentSignUpBinding implements ViewBinding {
     this.txtTermsAndConditions = txtTermsAndConditions;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

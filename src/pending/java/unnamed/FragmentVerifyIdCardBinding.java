@@ -10,12 +10,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class FragmentVerifyIdCardBinding implements ViewBinding {
+public final class FragmentVerifyIdCardBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +66,6 @@ public final class FragmentVerifyIdCardBinding implements ViewBinding {
     this.tilPassword = tilPassword;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ImageCropperViewBinding implements ViewBinding {
+public final class ImageCropperViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -39,7 +38,6 @@ public final class ImageCropperViewBinding implements ViewBinding {
     this.ucropView = ucropView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ImagePickerBinding implements ViewBinding {
+public final class ImagePickerBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,7 +49,6 @@ public final class ImagePickerBinding implements ViewBinding {
     this.spnDirectories = spnDirectories;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

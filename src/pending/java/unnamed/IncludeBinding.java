@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class IncludeBinding implements ViewBinding {
+public final class IncludeBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +29,6 @@ public final class IncludeBinding implements ViewBinding {
     this.searchText = searchText;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

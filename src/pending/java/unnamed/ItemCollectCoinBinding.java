@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemCollectCoinBinding implements ViewBinding {
+public final class ItemCollectCoinBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,7 +29,6 @@ public final class ItemCollectCoinBinding implements ViewBinding {
     this.threadContainer = threadContainer;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemHotTopicDetailBinding implements ViewBinding {
+public final class ItemHotTopicDetailBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +41,6 @@ public final class ItemHotTopicDetailBinding implements ViewBinding {
     this.txtDescription = txtDescription;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

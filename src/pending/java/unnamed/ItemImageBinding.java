@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemImageBinding implements ViewBinding {
+public final class ItemImageBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +28,6 @@ public final class ItemImageBinding implements ViewBinding {
     this.imgImage = imgImage;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

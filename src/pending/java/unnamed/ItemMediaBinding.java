@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemMediaBinding implements ViewBinding {
+public final class ItemMediaBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +41,6 @@ public final class ItemMediaBinding implements ViewBinding {
     this.viewHighlight = viewHighlight;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

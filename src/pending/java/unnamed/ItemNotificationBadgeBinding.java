@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemNotificationBadgeBinding implements ViewBinding {
+public final class ItemNotificationBadgeBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +24,6 @@ public final class ItemNotificationBadgeBinding implements ViewBinding {
     this.txtBadge = txtBadge;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemNotificationBinding implements ViewBinding {
+public final class ItemNotificationBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,7 +34,6 @@ public final class ItemNotificationBinding implements ViewBinding {
     this.txtDescription = txtDescription;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemPromotionalNotificationBinding implements ViewBinding {
+public final class ItemPromotionalNotificationBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +33,6 @@ public final class ItemPromotionalNotificationBinding implements ViewBinding {
     this.txtTitle = txtTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

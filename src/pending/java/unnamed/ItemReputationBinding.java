@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemReputationBinding implements ViewBinding {
+public final class ItemReputationBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +45,6 @@ public final class ItemReputationBinding implements ViewBinding {
     this.textTitle = textTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

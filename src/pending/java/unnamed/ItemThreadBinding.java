@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemThreadBinding implements ViewBinding {
+public final class ItemThreadBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +28,6 @@ public final class ItemThreadBinding implements ViewBinding {
     this.txtTitle = txtTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ItemThreadHistoryBinding implements ViewBinding {
+public final class ItemThreadHistoryBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +54,6 @@ public final class ItemThreadHistoryBinding implements ViewBinding {
     this.txtUsername = txtUsername;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

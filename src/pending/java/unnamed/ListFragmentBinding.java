@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ListFragmentBinding implements ViewBinding {
+public final class ListFragmentBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -24,7 +23,6 @@ public final class ListFragmentBinding implements ViewBinding {
     this.listView = listView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class LiveChatBinding implements ViewBinding {
+public final class LiveChatBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +59,6 @@ public final class LiveChatBinding implements ViewBinding {
     this.txtMessage = txtMessage;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class MediaPickerBinding implements ViewBinding {
+public final class MediaPickerBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +45,6 @@ public final class MediaPickerBinding implements ViewBinding {
     this.videoPlayerView = videoPlayerView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

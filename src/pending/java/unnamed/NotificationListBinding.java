@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class NotificationListBinding implements ViewBinding {
+public final class NotificationListBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +39,6 @@ public final class NotificationListBinding implements ViewBinding {
     this.swipeContainer = swipeContainer;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class PrayerInfoViewBinding implements ViewBinding {
+public final class PrayerInfoViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +58,6 @@ public final class PrayerInfoViewBinding implements ViewBinding {
     this.textTitle = textTitle;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -7,12 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class PrivateMessageListBinding implements ViewBinding {
+public final class PrivateMessageListBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -20,7 +19,6 @@ public final class PrivateMessageListBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class QuotedMessageBinding implements ViewBinding {
+public final class QuotedMessageBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +32,6 @@ public final class QuotedMessageBinding implements ViewBinding {
     this.quotedUsername = quotedUsername;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

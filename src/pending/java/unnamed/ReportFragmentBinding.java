@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ReportFragmentBinding implements ViewBinding {
+public final class ReportFragmentBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -55,7 +54,6 @@ public final class ReportFragmentBinding implements ViewBinding {
     this.tvReporterName = tvReporterName;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ResetPasswordBinding implements ViewBinding {
+public final class ResetPasswordBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -34,7 +33,6 @@ public final class ResetPasswordBinding implements ViewBinding {
     this.tilEmailOrPhone = tilEmailOrPhone;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

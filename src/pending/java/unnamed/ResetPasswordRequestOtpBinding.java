@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ResetPasswordRequestOtpBinding implements ViewBinding {
+public final class ResetPasswordRequestOtpBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -56,7 +55,6 @@ public final class ResetPasswordRequestOtpBinding implements ViewBinding {
     this.txtUsername = txtUsername;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class RewardSummaryBinding implements ViewBinding {
+public final class RewardSummaryBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +42,6 @@ public final class RewardSummaryBinding implements ViewBinding {
     this.swipeContainer = swipeContainer;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class SearchSuggestionBinding implements ViewBinding {
+public final class SearchSuggestionBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -37,7 +36,6 @@ public final class SearchSuggestionBinding implements ViewBinding {
     this.suggestionContainer = suggestionContainer;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

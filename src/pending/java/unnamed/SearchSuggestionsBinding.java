@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class SearchSuggestionsBinding implements ViewBinding {
+public final class SearchSuggestionsBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -33,7 +32,6 @@ public final class SearchSuggestionsBinding implements ViewBinding {
     this.topKeywordsList = topKeywordsList;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

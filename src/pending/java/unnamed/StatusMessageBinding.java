@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class StatusMessageBinding implements ViewBinding {
+public final class StatusMessageBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +24,6 @@ public final class StatusMessageBinding implements ViewBinding {
     this.statusText = statusText;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

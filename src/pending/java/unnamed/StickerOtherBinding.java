@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class StickerOtherBinding implements ViewBinding {
+public final class StickerOtherBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -51,7 +50,6 @@ public final class StickerOtherBinding implements ViewBinding {
     this.profileContainer = profileContainer;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class StickerOwnBinding implements ViewBinding {
+public final class StickerOwnBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +42,6 @@ public final class StickerOwnBinding implements ViewBinding {
     this.timeText = timeText;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class TextOwnBinding implements ViewBinding {
+public final class TextOwnBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,7 +41,6 @@ public final class TextOwnBinding implements ViewBinding {
     this.timeText = timeText;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class TextSwitchBinding implements ViewBinding {
+public final class TextSwitchBinding {
   @NonNull
   private final View rootView;
 
@@ -29,7 +28,6 @@ public final class TextSwitchBinding implements ViewBinding {
     this.switchView = switchView;
   }
 
-  @Override
   @NonNull
   public View getRoot() {
     return rootView;

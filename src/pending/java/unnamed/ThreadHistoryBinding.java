@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ThreadHistoryBinding implements ViewBinding {
+public final class ThreadHistoryBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -40,7 +39,6 @@ public final class ThreadHistoryBinding implements ViewBinding {
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

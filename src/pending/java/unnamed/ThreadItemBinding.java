@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ThreadItemBinding implements ViewBinding {
+public final class ThreadItemBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -25,7 +24,6 @@ public final class ThreadItemBinding implements ViewBinding {
     this.txtHiddenThread = txtHiddenThread;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;

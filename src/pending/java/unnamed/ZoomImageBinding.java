@@ -10,12 +10,11 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.elbelia.android.R;
 
-public final class ZoomImageBinding implements ViewBinding {
+public final class ZoomImageBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -43,7 +42,6 @@ public final class ZoomImageBinding implements ViewBinding {
     this.progressBar = progressBar;
   }
 
-  @Override
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
