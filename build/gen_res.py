@@ -28,6 +28,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC_DIRS = [os.path.join(ROOT, 'src/main/java'), os.path.join(ROOT, 'src/pending/java')]
 RES = os.path.join(ROOT, 'src/main/res')
 AAR_DIR = os.path.join(ROOT, 'target/aar')
+STYLEABLES = os.path.join(ROOT, 'build/styleables.txt')
 R_JAVA = os.path.join(ROOT, 'target/generated-sources/r/com/elbelia/android/R.java')
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 
@@ -557,17 +558,26 @@ class Gen:
                                         % (sname, self.add_color('attr_' + n + '_text', '#FFC62828')))
                 v = '@style/' + sname
             theme_items.append('        <item name="%s">%s</item>' % (n, v))
-        # declare-styleable: R.styleable.X read by index in ElbeliaKeyboardTools
-        for n in self.own('styleable'):
-            if '_' in n:
-                continue
-            if n == 'ElbeliaKeyboardTools':
-                a = [('kbt0_toolTint', 'color'), ('kbt1_toolTextColor', 'color'), ('kbt2_toolDrawable', 'reference'),
-                     ('kbt3_hiddenTools', 'integer'), ('kbt4_inactiveColor', 'color')]
+        # declare-styleable: the arrays of build/styleables.txt (attrs in index order), else one attr
+        table = OrderedDict()
+        if os.path.exists(STYLEABLES):
+            for ln in open(STYLEABLES, encoding='utf-8'):
+                parts = ln.split()
+                if len(parts) == 2 and not ln.startswith('#'):
+                    table[parts[0]] = [tuple((a.split(':') + ['reference'])[:2]) for a in parts[1].split(',')]
+        own_st = self.own('styleable')
+        done_attrs = set(self.own('attr')) | self.lib.get('attr', set())
+        for n in list(table) + [x for x in own_st if '_' not in x and x not in table]:
+            if n in table:
+                if not any(x == n or x.startswith(n + '_') for x in own_st):
+                    continue
+                a = table[n]
             else:
                 a = [(n[:1].lower() + n[1:] + 'Value', 'reference')]
             for an, f in a:
-                lines.append('    <attr name="%s" format="%s"/>' % (an, f))
+                if an not in done_attrs:
+                    lines.append('    <attr name="%s" format="%s"/>' % (an, f))
+                    done_attrs.add(an)
             lines.append('    <declare-styleable name="%s">\n%s    </declare-styleable>' % (
                 n, ''.join('        <attr name="%s"/>\n' % an for an, _ in a)))
         for key in FIXED_IDS:

@@ -31,6 +31,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 /**
  * Compose UI for the text alignment picker: a titled bar holding one selectable item per
@@ -299,7 +300,7 @@ public final class AlignmentToolbar {
             }
             // Each item is selected when the remembered value equals its alignment, so at most one
             // item is highlighted.
-            AlignmentMenu(DrawableRes.alignLeft, ibb.b(StringIds.alignLeft, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.LEFT, new SelectLeft(), $composer2, 0);
+            AlignmentMenu(R.drawable.alignLeft, ibb.b(R.string.alignLeft, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.LEFT, new SelectLeft(), $composer2, 0);
             final class SelectCenter extends Lambda implements Function0 {
                 SelectCenter() {
                     super(0);
@@ -316,7 +317,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.CENTER);
                 }
             }
-            AlignmentMenu(DrawableRes.alignCenter, ibb.b(StringIds.alignCenter, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.CENTER, new SelectCenter(), $composer2, 0);
+            AlignmentMenu(R.drawable.alignCenter, ibb.b(R.string.alignCenter, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.CENTER, new SelectCenter(), $composer2, 0);
             final class SelectRight extends Lambda implements Function0 {
                 SelectRight() {
                     super(0);
@@ -333,7 +334,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.RIGHT);
                 }
             }
-            AlignmentMenu(DrawableRes.alignRight, ibb.b(StringIds.alignRight, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.RIGHT, new SelectRight(), $composer2, 0);
+            AlignmentMenu(R.drawable.alignRight, ibb.b(R.string.alignRight, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.RIGHT, new SelectRight(), $composer2, 0);
             final class SelectJustify extends Lambda implements Function0 {
                 SelectJustify() {
                     super(0);
@@ -350,7 +351,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.JUSTIFY);
                 }
             }
-            AlignmentMenu(DrawableRes.alignJustify, ibb.b(StringIds.alignJustify, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.JUSTIFY, new SelectJustify(), $composer2, 0);
+            AlignmentMenu(R.drawable.alignJustify, ibb.b(R.string.alignJustify, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.JUSTIFY, new SelectJustify(), $composer2, 0);
             // Closes the row groups and node, then the box's, in reverse order of opening.
             $composer2.endReplaceableGroup();
             $composer2.endNode();

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.GenericFontFamily;
+import com.elbelia.android.R;
 
 public final class AllTopicsKt {
     /**
@@ -171,7 +172,7 @@ public final class AllTopicsKt {
                     PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) model.getLoadingState().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
                     androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.f(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
                             0.0F, 1, null);
-                    int backgroundColor = ColorKeys.BACKGROUND;
+                    int backgroundColor = R.color.BACKGROUND;
                     androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
                     // Box holding the topics (or the empty state) and the refresh indicator
                     scopeComposer.startReplaceableGroup(733328855);
@@ -205,15 +206,15 @@ public final class AllTopicsKt {
                     // group keys so their slots never mix.
                     if ((Boolean) model.getEmptyState().getValue()) {
                         scopeComposer.startReplaceableGroup(-272113384);
-                        androidx.compose.ui.Modifier emptyModifier = PaddingKt.k(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier emptyModifier = PaddingKt.k(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
                         String emptyTitle = StringResources.stringResource(StringKeys.EMPTY_TITLE, scopeComposer, 0);
                         String emptyMessage = StringResources.stringResource(StringKeys.EMPTY_MESSAGE, scopeComposer, 0);
-                        Painter painter = PainterResources_androidKt.painterResource(DrawableKeys.EMPTY_STATE, scopeComposer, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(R.drawable.EMPTY_STATE, scopeComposer, 0);
                         EmptyStateKt.EmptyState(emptyModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), painter, emptyTitle, emptyMessage, null, scopeComposer, 512, 32);
                         scopeComposer.endReplaceableGroup();
                     } else {
                         scopeComposer.startReplaceableGroup(-272112806);
-                        androidx.compose.ui.Modifier gridModifier = PaddingKt.i(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.CONTENT_PADDING, scopeComposer, 0));
+                        androidx.compose.ui.Modifier gridModifier = PaddingKt.i(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.CONTENT_PADDING, scopeComposer, 0));
                         // A fixed count of 2 keeps exactly two columns whatever the screen width.
                         LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), gridModifier, null, null, false, null, null, null, false, new TopicsGridBuilder(model, topicClick), scopeComposer,
                                 0, 508);
@@ -260,10 +261,10 @@ public final class AllTopicsKt {
                     // The refresh indicator is drawn last so it lies on top of the other box
                     // children.
                     androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.m());
-                    long contentColor = ColorResources.colorResource(ColorKeys.REFRESH_CONTENT, scopeComposer, 0);
+                    long contentColor = ColorResources.colorResource(R.color.REFRESH_CONTENT, scopeComposer, 0);
                     // The loading value is read again here, so the spinner and the refresh state
                     // use the same value in one composition.
-                    PullRefreshIndicatorKt.d(refreshing, refreshState, indicatorModifier, ColorResources.colorResource(ColorKeys.REFRESH_BACKGROUND, scopeComposer, 0), contentColor, false, scopeComposer, PullRefreshState.$stable << 3, 32);
+                    PullRefreshIndicatorKt.d(refreshing, refreshState, indicatorModifier, ColorResources.colorResource(R.color.REFRESH_BACKGROUND, scopeComposer, 0), contentColor, false, scopeComposer, PullRefreshState.$stable << 3, 32);
                     scopeComposer.endReplaceableGroup();
                     scopeComposer.endNode();
                     scopeComposer.endReplaceableGroup();
@@ -338,7 +339,7 @@ public final class AllTopicsKt {
             }
         }
         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new TopicClick(), 7, null);
-        int padding = DimenKeys.CONTENT_PADDING;
+        int padding = R.dimen.CONTENT_PADDING;
         androidx.compose.ui.Modifier itemModifier = PaddingKt.i(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
         composer2.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
@@ -374,18 +375,18 @@ public final class AllTopicsKt {
                 0.0F, 1, null), 0.8F, false, 2, null), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
         String imageUrl = topic.getImageUrl();
         Context context = composer2.consume(androidx.compose.ui.platform.o.g());
-        int placeholderColor = ColorKeys.PLACEHOLDER;
+        int placeholderColor = R.color.PLACEHOLDER;
         NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.o.g()), placeholderColor), ContentScale.Companion.a(),
                 null, composer2, 196608, 68);
         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
         String name = topic.getName();
         // Throws when a topic has no name instead of drawing blank text.
         Intrinsics.checkNotNull(name);
-        long fontSize = TextUnitKt.getSp(PrimitiveResources.dimensionResource(DimenKeys.TOPIC_TEXT_SIZE, composer2, 0));
+        long fontSize = TextUnitKt.getSp(PrimitiveResources.dimensionResource(R.dimen.TOPIC_TEXT_SIZE, composer2, 0));
         long lineHeight = TextUnitKt.getSp(18);
         GenericFontFamily fontFamily = FontFamily.Companion.d();
         FontWeight fontWeight = FontWeight.Companion.j();
-        long textColor = ColorResources.colorResource(ColorKeys.TOPIC_TEXT, composer2, 0);
+        long textColor = ColorResources.colorResource(R.color.TOPIC_TEXT, composer2, 0);
         TextKt.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null,
                 null, null, 0, 0, null, 16646104, null), composer2, 0, 0, 65534);

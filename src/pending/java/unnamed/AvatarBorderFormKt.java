@@ -61,6 +61,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 public final class AvatarBorderFormKt {
    /**
@@ -185,7 +186,7 @@ public final class AvatarBorderFormKt {
       // The date line is a localized prefix, a space, then the border date formatted as
       // "dd/MM/yyyy" in the locale from the view model's date settings. A day, month and year
       // render as two-digit day, two-digit month and four-digit year separated by slashes.
-      String date = ((Context) textComposer.consume(localContext)).getString(StringResIds.datePrefix) + " "
+      String date = ((Context) textComposer.consume(localContext)).getString(R.string.datePrefix) + " "
             + DateFormatKt.formatDate(item.getBorder().getDate(), null, "dd/MM/yyyy", viewModel.getDateSettings().getLocale(), null, 18, null);
       long dateSize = TextUnitKt.sp(12);
       FontWeight normal = fontWeight.getNormal();
@@ -251,7 +252,7 @@ public final class AvatarBorderFormKt {
             ComposerKt.traceEventStart(-183082271, changed, -1, "com.elbelia.android.avatarborder.CheckIcon (LayoutAvatarBorderForm.kt:236)");
          }
          Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.constructorImpl(16));
-         IconKt.icon(PainterResources_androidKt.painterResource(DrawableResIds.icCheck, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
+         IconKt.icon(PainterResources_androidKt.painterResource(R.drawable.icCheck, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -339,11 +340,11 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
-      ImageKt.image(PainterResources_androidKt.painterResource(DrawableResIds.defaultAvatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
+      ImageKt.image(PainterResources_androidKt.painterResource(R.drawable.defaultAvatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
       SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
       // The label takes the remaining width, which keeps the check icon at the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
-      String label = StringResources.stringResource(StringResIds.defaultBorderLabel, composer, 0);
+      String label = StringResources.stringResource(R.string.defaultBorderLabel, composer, 0);
       long labelSize = TextUnitKt.sp(14);
       FontWeight bold = FontWeight.Companion.getBold();
       long labelColor = ColorResources.colorResource(ColorResIds.textPrimary, composer, 0);
@@ -563,7 +564,7 @@ public final class AvatarBorderFormKt {
          // The button spans the full width. Its click calls the view model's setAvatar through a
          // function reference.
          PrimaryButtonKt.primaryButton(PaddingKt.k(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), Dp.constructorImpl(spacing), 0.0F, 2, null), false,
-               StringResources.stringResource(StringResIds.setAvatarButton, composer, 0), 0L, null, new SetAvatarReference(viewModel), composer, 6, 26);
+               StringResources.stringResource(R.string.setAvatarButton, composer, 0), 0L, null, new SetAvatarReference(viewModel), composer, 6, 26);
          // Closes the button row, then the outer column. Removing any of these end calls leaves
          // groups open and breaks the next composition.
          composer.endReplaceableGroup();
@@ -647,7 +648,7 @@ public final class AvatarBorderFormKt {
       Modifier avatarModifier = SizeKt.r(boxScope.align(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), alignment.getCenter()),
             Dp.constructorImpl(84));
       String avatarUrl = viewModel.getAvatarUrl();
-      int avatarPlaceholder = DrawableResIds.defaultAvatar;
+      int avatarPlaceholder = R.drawable.defaultAvatar;
       ContentScale.Companion contentScale = ContentScale.Companion;
       // The same drawable is passed in both image resource slots, so the default avatar shows
       // whenever the URL gives no image.
@@ -657,7 +658,7 @@ public final class AvatarBorderFormKt {
       Modifier borderModifier = SizeKt.r(boxScope.align(companion, alignment.getCenter()), Dp.constructorImpl(105));
       String borderUrl = viewModel.getBackgroundUrl();
       // Has its own default drawable, separate from the avatar's, used in both slots.
-      int borderPlaceholder = DrawableResIds.defaultBorder;
+      int borderPlaceholder = R.drawable.defaultBorder;
       NetworkImageKt.networkImage(borderModifier, borderUrl, false, borderPlaceholder, borderPlaceholder, contentScale.getCrop(), null, composer, 196608, 68);
       composer.endReplaceableGroup();
       composer.endNode();
@@ -730,7 +731,7 @@ public final class AvatarBorderFormKt {
          rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         String title = StringResources.stringResource(StringResIds.selectBorderTitle, composer, 0);
+         String title = StringResources.stringResource(R.string.selectBorderTitle, composer, 0);
          long titleSize = TextUnitKt.sp(14);
          FontWeight bold = FontWeight.Companion.getBold();
          // Unlike the item texts, the title has no line limit or ellipsis, so a long translation
@@ -817,7 +818,7 @@ public final class AvatarBorderFormKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
          // Picks the icon variant matching the system theme
-         ImageKt.image(PainterResources_androidKt.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? DrawableResIds.upcomingBorderDark : DrawableResIds.upcomingBorderLight, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
+         ImageKt.image(PainterResources_androidKt.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? R.drawable.upcomingBorderDark : R.drawable.upcomingBorderLight, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
                104);
          SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
          Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
@@ -848,7 +849,7 @@ public final class AvatarBorderFormKt {
          columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         String title = StringResources.stringResource(StringResIds.upcomingBorderTitle, composer, 0);
+         String title = StringResources.stringResource(R.string.upcomingBorderTitle, composer, 0);
          long titleSize = TextUnitKt.sp(14);
          FontWeight.Companion fontWeight = FontWeight.Companion;
          FontWeight bold = fontWeight.getBold();
@@ -861,7 +862,7 @@ public final class AvatarBorderFormKt {
          composer = textComposer = composer;
          TextKt.text(title, null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, textComposer, 199680, 3120,
                120786);
-         String subtitle = StringResources.stringResource(StringResIds.upcomingBorderSubtitle, composer, 0);
+         String subtitle = StringResources.stringResource(R.string.upcomingBorderSubtitle, composer, 0);
          long subtitleSize = TextUnitKt.sp(12);
          FontWeight normal = fontWeight.getNormal();
          TextKt.text(subtitle, null, ColorResources.colorResource(ColorResIds.textSecondary, composer, 0), subtitleSize, null, normal, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 1, 0, null,
@@ -956,7 +957,7 @@ public final class AvatarBorderFormKt {
       // Removes the link phrase from the resource text, because the builder re-appends it after a
       // space as a styled link. When the resource lacks the exact phrase, the text is unchanged
       // and the phrase appears twice.
-      String message = StringsKt.replace(StringResources.stringResource(StringResIds.upgradeElbeliaPlusMessage, composer, 0), " ELBELIA Plus", "", false, 4, null);
+      String message = StringsKt.replace(StringResources.stringResource(R.string.upgradeElbeliaPlusMessage, composer, 0), " ELBELIA Plus", "", false, 4, null);
       // The annotated string is rebuilt on every composition inside its own replaceable group.
       composer.startReplaceableGroup(1502499654);
       AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);

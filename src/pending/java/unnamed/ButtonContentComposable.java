@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
+import com.elbelia.android.R;
 
 /**
  * Button content row: icon, a spacer of resource width, then the label with a style built from
@@ -85,10 +86,10 @@ final class ButtonContentComposable extends Lambda implements Function3 {
       // The spacer width comes from a dimension resource, so spacing between icon and label
       // changes with resources, not code.
       SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifier,
-          PrimitiveResources.dimensionResource(DimenIds.buttonIconSpacing, $composer, 0)), $composer, 0);
-      String text = StringResources.stringResource(StringIds.buttonLabel, $composer, 0);
+          PrimitiveResources.dimensionResource(R.dimen.buttonIconSpacing, $composer, 0)), $composer, 0);
+      String text = StringResources.stringResource(R.string.buttonLabel, $composer, 0);
       // The text size resource is read as a dimension and converted to sp for the style.
-      long fontSize = androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(DimenIds.buttonTextSize, $composer, 0));
+      long fontSize = androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(R.dimen.buttonTextSize, $composer, 0));
       BuiltInFontFamily fontFamily = FontFamilyProvider.Companion.defaultFamily();
       FontWeightValue fontWeight = FontWeightValue.Companion.preset();
       long textColor = ColorResources.colorResource(ThemeColorIds.buttonTextColor, $composer, 0);

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 /**
  * Renders the upper-cased cancel label, styled the same way as the confirm button.
@@ -35,7 +36,7 @@ final class CancelButtonComposable extends Lambda implements TriFunction {
             // Locale.ROOT gives stable upper-casing on every locale; the size comes from a
             // dimension resource converted to sp.
             TextKt.Text(
-                    StringResources.stringResource(Strings.cancelLabel, $composer, 0).toUpperCase(Locale.ROOT),
+                    StringResources.stringResource(R.string.cancelLabel, $composer, 0).toUpperCase(Locale.ROOT),
                     null,
                     ColorResources.colorResource(AppColors.buttonText, $composer, 0),
                     androidx.compose.ui.unit.TextUnitKt.toSp(ThemeHelper.dimensionResource(Palette.buttonTextSize, $composer, 0)),

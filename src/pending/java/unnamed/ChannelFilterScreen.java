@@ -39,6 +39,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import com.elbelia.android.R;
 
 public final class ChannelFilterScreen {
     /**
@@ -62,8 +63,8 @@ public final class ChannelFilterScreen {
         }
         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) rememberedState;
         $composer2.endReplaceableGroup();
-        String firstOptionLabel = ibb.b(StringIds.label_channel_first_option, $composer2, 0);
-        String lastOptionLabel = ibb.b(StringIds.label_channel_last_option, $composer2, 0);
+        String firstOptionLabel = ibb.b(R.string.label_channel_first_option, $composer2, 0);
+        String lastOptionLabel = ibb.b(R.string.label_channel_last_option, $composer2, 0);
         $composer2.startReplaceableGroup(733328855);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Alignment.a alignmentCompanion = Alignment.a_6;
@@ -151,12 +152,12 @@ public final class ChannelFilterScreen {
         // channel list, other than -1 or -2, throws here.
         String selectedLabel = resolveChannelLabel((List) viewModel.getChannels().getValue(), ((Number) viewModel.getSelectedChannelIndex().getValue()).intValue(), firstOptionLabel, lastOptionLabel);
         FontWeight fontWeight = FontWeight.d.j();
-        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, $composer2, 0));
-        int dropdownColor = ColorIds.dropdown_text_color;
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_size, $composer2, 0));
+        int dropdownColor = R.color.dropdown_text_color;
         long textColor = ColorResources_androidKt.a(dropdownColor, $composer2, 0);
         TextKt.b(selectedLabel, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
-        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(DimenIds.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
-        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(DimenIds.dropdown_arrow_size, $composer2, 0));
+        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(R.dimen.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
+        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(R.dimen.dropdown_arrow_size, $composer2, 0));
         IconKt.a(mmc.b(ImageVector.k, DrawableIds.ic_dropdown_arrow, $composer2, 8), "Dropdown Arrow", iconModifier, ColorResources_androidKt.a(dropdownColor, $composer2, 0), $composer2, 48, 0);
         $composer2.endReplaceableGroup();
         $composer2.endNode();
@@ -354,8 +355,8 @@ public final class ChannelFilterScreen {
                                     "com.elbelia.android.communityindex.DropdownItemChannel.<anonymous> (FilterChannel.kt:114)");
                         }
                         FontWeight fontWeight = FontWeight.d.j();
-                        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, itemComposer, 0));
-                        long textColor = ColorResources_androidKt.a(ColorIds.text_color, itemComposer, 0);
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_size, itemComposer, 0));
+                        long textColor = ColorResources_androidKt.a(R.color.text_color, itemComposer, 0);
                         TextKt.b(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
                                 196608, 0, 131026);
                         if (ComposerKt.isTraceInProgress()) {
@@ -418,7 +419,7 @@ public final class ChannelFilterScreen {
         }
         // The row fills the available width before the padding is applied, so the padding sits
         // inside the full width.
-        androidx.compose.ui.Modifier rowModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier2, 0.0F, 1, null), PrimitiveResources_androidKt.a(DimenIds.filter_channel_padding, $composer2, 0));
+        androidx.compose.ui.Modifier rowModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier2, 0.0F, 1, null), PrimitiveResources_androidKt.a(R.dimen.filter_channel_padding, $composer2, 0));
         Arrangement.f arrangement = Arrangement.a.e();
         $composer2.startReplaceableGroup(693286680);
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement, Alignment.a_6.l(), $composer2, 6);
@@ -448,10 +449,10 @@ public final class ChannelFilterScreen {
         rowMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.a;
-        String title = ibb.b(StringIds.label_filter_channel, $composer2, 0);
+        String title = ibb.b(R.string.label_filter_channel, $composer2, 0);
         FontWeight fontWeight = FontWeight.d.k();
-        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, $composer2, 0));
-        long textColor = ColorResources_androidKt.a(ColorIds.text_color, $composer2, 0);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_size, $composer2, 0));
+        long textColor = ColorResources_androidKt.a(R.color.text_color, $composer2, 0);
         TextKt.b(title, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
         // The dropdown is given a fixed $changed value rather than this call's bits.
         DropdownChannel(viewModel, $composer2, 8);

@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import com.elbelia.android.R;
 
 public final class CommunitiesEventsSectionKt {
     /**
@@ -76,8 +77,8 @@ public final class CommunitiesEventsSectionKt {
             // Row content is padded horizontally by the section padding and spaced by the item
             // spacing, matching the header padding above.
             LazyDslKt.LazyRow(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null,
-                    PaddingKt.PaddingValues$default(PrimitiveResources_androidKt.dimensionResource(Dimens.sectionPadding, $composer, 0), 0.0F, 2, null), false,
-                    Arrangements.INSTANCE.spacedBy(PrimitiveResources_androidKt.dimensionResource(Dimens.itemSpacing, $composer, 0)), null, null, false,
+                    PaddingKt.PaddingValues$default(PrimitiveResources_androidKt.dimensionResource(R.dimen.sectionPadding, $composer, 0), 0.0F, 2, null), false,
+                    Arrangements.INSTANCE.spacedBy(PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, $composer, 0)), null, null, false,
                     new EventsRowContent(), $composer, 6, 234);
             $composer.endReplaceableGroup();
         }
@@ -158,12 +159,12 @@ public final class CommunitiesEventsSectionKt {
                 materializerOf$iv$iv.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance $this$CommunitiesEventsSection_u24lambda_u241_u240 = ColumnScopeInstance.INSTANCE;
-                int itemSpacing = Dimens.itemSpacing;
+                int itemSpacing = R.dimen.itemSpacing;
                 // Vertical order is: item spacing, header, section padding, content, item spacing.
                 SpacerKt.Spacer(SizeKt.height(modifier$iv, PrimitiveResources_androidKt.dimensionResource(itemSpacing, $composer, 0)), $composer, 0);
-                int sectionPadding = Dimens.sectionPadding;
+                int sectionPadding = R.dimen.sectionPadding;
                 Modifier headerModifier = PaddingKt.padding$default(modifier$iv, PrimitiveResources_androidKt.dimensionResource(sectionPadding, $composer, 0), 0.0F, 2, null);
-                String headerText = StringResources_androidKt.stringResource(Strings.communitiesEventsTitle, $composer, 0);
+                String headerText = StringResources_androidKt.stringResource(R.string.communitiesEventsTitle, $composer, 0);
                 $composer.startReplaceableGroup(1143732262);
                 // Isolates the onEvent change bits so they can be reused for the click handler and
                 // passed to the content.

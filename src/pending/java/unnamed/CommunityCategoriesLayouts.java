@@ -34,6 +34,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.layout.ContentScale;
+import com.elbelia.android.R;
 
 /**
  * Compose rows for the community category list. Each composable follows the same protocol: begin a
@@ -73,7 +74,7 @@ public final class CommunityCategoriesLayouts {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-727424686, innerChanged, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoriesSection.<anonymous> (CategoriesSection.kt:52)");
                 }
-                ImageComponents.networkImage(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(Dimens.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, ContentScale.Companion.c(), null, innerComposer, 196608, 92);
+                ImageComponents.networkImage(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(R.dimen.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, ContentScale.Companion.c(), null, innerComposer, 196608, 92);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -171,8 +172,8 @@ public final class CommunityCategoriesLayouts {
             Function0 clickHandler = (Function0) onClick;
             restartComposer.endReplaceableGroup();
             androidx.compose.ui.Modifier clickable = androidx.compose.foundation.ClickableKt.e(fillWidth, false, null, null, clickHandler, 7, null);
-            int horizontalSpacing = Dimens.horizontalSpacing;
-            androidx.compose.ui.Modifier padded = PaddingKt.j(clickable, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0), PrimitiveResources_androidKt.a(Dimens.verticalSpacing, restartComposer, 0));
+            int horizontalSpacing = R.dimen.horizontalSpacing;
+            androidx.compose.ui.Modifier padded = PaddingKt.j(clickable, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0), PrimitiveResources_androidKt.a(R.dimen.verticalSpacing, restartComposer, 0));
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), Alignment.a_6.l(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -211,14 +212,14 @@ public final class CommunityCategoriesLayouts {
             icon.invoke(restartComposer, Integer.valueOf((dirty >> 9) & 14));
             n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
             androidx.compose.ui.Modifier weighted = n4a.a(rowScope, modifierCompanion, 1.0f, false, 2, null);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(Dimens.textSize, restartComposer, 0));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.textSize, restartComposer, 0));
             FontWeight fontWeight = FontWeight.d.j();
             // The name's slot (bits in 112) is shifted down into the text call's first slot. For
             // example, 32 >> 3 = 4.
             TextKt.b(name, weighted, ColorResources_androidKt.a(TextColors.label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
             n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(Dimens.iconSize, restartComposer, 0));
-            IconKt.b(PainterResources_androidKt.d(Drawables.trailingIcon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
+            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(R.dimen.iconSize, restartComposer, 0));
+            IconKt.b(PainterResources_androidKt.d(R.drawable.trailingIcon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
             // These end calls close the groups opened above in reverse order, and must stay paired
             // with them.
             restartComposer.endReplaceableGroup();
@@ -271,7 +272,7 @@ public final class CommunityCategoriesLayouts {
             }
             // Shifting left by 6 moves the callback from slot 0 into ItemCategory's slot 2. 3072
             // again marks the singleton icon as unchanged.
-            ItemCategory("-1", ibb.b(Strings.allCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda1(), restartComposer, ((dirty << 6) & 896) | 3072);
+            ItemCategory("-1", ibb.b(R.string.allCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda1(), restartComposer, ((dirty << 6) & 896) | 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -316,7 +317,7 @@ public final class CommunityCategoriesLayouts {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(660755536, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoryOthers (CategoriesSection.kt:77)");
             }
-            ItemCategory("-2", ibb.b(Strings.otherCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda2(), restartComposer, ((dirty << 6) & 896) | 3072);
+            ItemCategory("-2", ibb.b(R.string.otherCategories, restartComposer, 0), navigateToCommunityIndex, ComposableSingletonsCategoriesSection.INSTANCE.getCategoriesSectionLambda2(), restartComposer, ((dirty << 6) & 896) | 3072);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -38,6 +38,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import com.elbelia.android.R;
 
 /**
  * Renders a community's description, its type, and its owner and moderator lists as one column.
@@ -98,7 +99,7 @@ public final class CommunityDetailContainerKt {
       // The modifier fills the available width and wraps its height before the horizontal padding
       // is added.
       Modifier wrapped = androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
-      int sectionSpacing = Dimens.SECTION_SPACING;
+      int sectionSpacing = R.dimen.SECTION_SPACING;
       // Padding uses the same section spacing as the spacer below the description, so both gaps
       // stay equal when the dimension changes.
       Modifier padded = PaddingKt.k(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
@@ -146,7 +147,7 @@ public final class CommunityDetailContainerKt {
       // A null description renders as an empty string, so the text slot is always laid out.
       String descriptionText = appStrings.format(description == null ? "" : description).toString();
       FontWeight fontWeight = FontWeight.Companion.j();
-      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.DESCRIPTION_TEXT_SIZE, composer2, 0));
+      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(R.dimen.DESCRIPTION_TEXT_SIZE, composer2, 0));
       FontFamily fontFamily = AppFonts.Companion.getFontFamily();
       // The flag 196608 (0x30000) marks the font weight argument as stable, and the trailing mask
       // lists which parameters keep their defaults.
@@ -225,8 +226,8 @@ public final class CommunityDetailContainerKt {
          ComposerKt.traceEventStart(-1263742351, changed, -1, "com.elbelia.android.ui.communityinfo.CommunityType (CommunityDetailContainer.kt:160)");
       }
 
-      String label = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE, composer2, 0);
-      int labelTextSize = Dimens.LABEL_TEXT_SIZE;
+      String label = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE, composer2, 0);
+      int labelTextSize = R.dimen.LABEL_TEXT_SIZE;
       long labelFontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(labelTextSize, composer2, 0));
       AppFonts.Companion fonts = AppFonts.Companion;
       FontFamily labelFontFamily = fonts.getFontFamily();
@@ -236,12 +237,12 @@ public final class CommunityDetailContainerKt {
       // Style is passed as an object rather than as loose arguments. The mask 16777176 keeps the
       // unset style fields at their defaults.
       TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(labelColor, labelFontSize, labelFontWeight, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
       String typeText;
       if (community.getCommunityType() == CommunityType.Public) {
-         typeText = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE_PUBLIC, composer2, 0);
+         typeText = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE_PUBLIC, composer2, 0);
       } else {
-         typeText = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE_PRIVATE, composer2, 0);
+         typeText = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE_PRIVATE, composer2, 0);
       }
 
       long typeFontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(labelTextSize, composer2, 0));
@@ -309,8 +310,8 @@ public final class CommunityDetailContainerKt {
             scope.updateScope(new ModeratorsEmptyBlock());
          }
       } else {
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
-         String title = StringResourcesKt.stringResource(StringIds.MODERATORS, composer2, 0);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
+         String title = StringResourcesKt.stringResource(R.string.MODERATORS, composer2, 0);
          // The caller's flags are shifted one slot to the left, because Users takes an extra title
          // argument first. The constant 0x40 marks the list as stable.
          int shifted = changed << 3;
@@ -377,11 +378,11 @@ public final class CommunityDetailContainerKt {
          }
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.SECTION_SPACING, composer2, 0)), composer2, 0);
-         String title = StringResourcesKt.stringResource(StringIds.OWNERS, composer2, 0);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.SECTION_SPACING, composer2, 0)), composer2, 0);
+         String title = StringResourcesKt.stringResource(R.string.OWNERS, composer2, 0);
          int shifted = changed << 3;
          Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -493,7 +494,7 @@ public final class CommunityDetailContainerKt {
       }
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      int itemSpacing = Dimens.ITEM_SPACING;
+      int itemSpacing = R.dimen.ITEM_SPACING;
       // Bottom padding only: the mask 7 keeps the start, top and end padding at their defaults.
       Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
       composer2.startReplaceableGroup(733328855);
@@ -584,7 +585,7 @@ public final class CommunityDetailContainerKt {
       SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
       String name = UserNameKt.displayName(user);
       FontWeight fontWeight = FontWeight.Companion.m();
-      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.LABEL_TEXT_SIZE, composer2, 0));
+      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
       FontFamily fontFamily = AppFonts.Companion.getFontFamily();
       TextKt.b(name, null, color, fontSize, FontStyle.c(fontStyle), fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, dirty & 0x380 | 0x30000 | dirty << 3 & 0xe000, 0, 130946);
       // This closes the row and then the box, in reverse order of opening. The two endNode calls
@@ -637,12 +638,12 @@ public final class CommunityDetailContainerKt {
       }
 
       FontWeight fontWeight = FontWeight.Companion.k();
-      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.LABEL_TEXT_SIZE, composer2, 0));
+      long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
       FontFamily fontFamily = AppFonts.Companion.getFontFamily();
       TextKt.b(title, null, ColorResourcesKt.colorResource(ColorResources.TEXT_PRIMARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, changed & 0xe | 0x30000, 0, 130962);
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      int itemSpacing = Dimens.ITEM_SPACING;
+      int itemSpacing = R.dimen.ITEM_SPACING;
       // Top padding only, taken from the item spacing: the mask 13 keeps the other three sides at
       // their defaults.
       Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 public final class CommunityMenuDropdownKt {
    /**
@@ -124,7 +125,7 @@ public final class CommunityMenuDropdownKt {
                      ComposerKt.traceEventStart(-310489472, scopeChanged, -1, "com.elbelia.android.communitylanding.communitymenu.MenuItem.<anonymous> (CommunityMenuDropdown.kt:84)");
                   }
 
-                  long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(ColorKeys.menuTextSize, scopeComposer, 0));
+                  long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.menuTextSize, scopeComposer, 0));
                   ztb.a(label, null, itemColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 0, 0, 131058);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 /**
  * Divider with start and end padding taken from the spacing tokens, colored by the divider token.
@@ -36,7 +37,7 @@ final class CommunityRecommendationLambda2 extends Lambda implements Function2 {
         }
         // Mask 10 keeps the default for the top and bottom padding; 12 keeps the default thickness
         // and the divider's own default for the last parameter.
-        DividerKt.HorizontalDivider(PaddingKt.m(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(ColorKeys.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
+        DividerKt.HorizontalDivider(PaddingKt.m(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(R.color.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 /**
  * Same padded divider as lambda 2, under its own group key so the two keep separate slots.
@@ -36,7 +37,7 @@ final class CommunityRecommendationLambda3 extends Lambda implements Function2 {
         }
         // Mask 10 leaves the vertical padding at its defaults; mask 12 leaves the two trailing
         // divider parameters at their defaults.
-        DividerKt.HorizontalDivider(PaddingKt.m(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(ColorKeys.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
+        DividerKt.HorizontalDivider(PaddingKt.m(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(R.color.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -11,6 +11,7 @@ import com.elbelia.core.ui.widget.ScalableImageTextView;
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.elbelia.android.R;
 
 /**
  * Binds a thread row whose hidden-thread label ends with the poster's display name. Only that name
@@ -36,7 +37,7 @@ public final class CompactThreadViewHolder extends RecyclerView.ViewHolder {
     public final void bindPoster(@NotNull Thread item, @NotNull Function1<? super String, Unit> onUsernameClicked) {
         ThreadItemBinding threadItemBinding = this.binding;
         String trimmedDisplayName = UserUtilsKt.trimmedDisplayName(item.getFirstPost().getPoster());
-        String string = this.context.getString(StringIds.hidden_thread_label);
+        String string = this.context.getString(R.string.hidden_thread_label);
         TextView textView = threadItemBinding.txtHiddenThread;
         SpannableStringBuilder spannableString = new SpannableStringBuilder(string + ' ' + trimmedDisplayName);
         ScalableImageTextView scalableImageTextView = threadItemBinding.txtHiddenThread;

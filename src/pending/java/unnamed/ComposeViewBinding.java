@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import com.elbelia.android.R;
 import java.util.Objects;
 
 public final class ComposeViewBinding {
@@ -31,7 +32,7 @@ public final class ComposeViewBinding {
     public static ComposeViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so a parent is only used for layout params, then attaches by
         // hand when asked.
-        View inflate = inflater.inflate(LayoutIds3.composeView, parent, false);
+        View inflate = inflater.inflate(R.layout.composeView, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 /**
  * Renders the upper-cased confirm label as the dialog's text button content.
@@ -35,7 +36,7 @@ final class ConfirmButtonComposable extends Lambda implements TriFunction {
             // Locale.ROOT keeps upper-casing independent of the device locale; the final mask
             // marks which arguments take defaults.
             TextKt.Text(
-                    StringResources.stringResource(Strings.confirmLabel, $composer, 0).toUpperCase(Locale.ROOT),
+                    StringResources.stringResource(R.string.confirmLabel, $composer, 0).toUpperCase(Locale.ROOT),
                     null,
                     ColorResources.colorResource(AppColors.buttonText, $composer, 0),
                     androidx.compose.ui.unit.TextUnitKt.toSp(ThemeHelper.dimensionResource(Palette.buttonTextSize, $composer, 0)),

@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.elbelia.android.R;
 
 /**
  * Data binding for a content card bound to a ThreadDetailViewModel. Bit 1 marks the view model
@@ -26,8 +27,8 @@ public class ContentCardBinding extends CommerceThreadDetailBinding {
       sViewsWithIds = new SparseIntArray();
       // Views kept for their ids only; they sit at slots 11 and 12 of the mapped view array and no
       // binding expressions touch them.
-      sViewsWithIds.put(ViewIds.firstButton, 11);
-      sViewsWithIds.put(ViewIds.secondButton, 12);
+      sViewsWithIds.put(R.id.firstButton, 11);
+      sViewsWithIds.put(R.id.secondButton, 12);
    }
 
    public ContentCardBinding(DataBindingComponent bindingComponent, View[] roots) {

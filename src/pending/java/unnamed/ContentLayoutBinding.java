@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.elbelia.android.R;
 
 public class ContentLayoutBinding extends ListScreenBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,13 +21,13 @@ public class ContentLayoutBinding extends ListScreenBinding {
     static {
         // Maps view IDs to binding slots 1 to 7; slot 0 is the root, which is why eight bindings
         // are mapped.
-        ContentLayoutBinding.sViewsWithIds.put(ViewIds.recyclerView, 1);
-        ContentLayoutBinding.sViewsWithIds.put(ViewIds.secondRecyclerView, 2);
-        ContentLayoutBinding.sViewsWithIds.put(ViewIds.relativeLayout, 3);
-        ContentLayoutBinding.sViewsWithIds.put(ViewIds.progressBar, 4);
-        ContentLayoutBinding.sViewsWithIds.put(ViewIds.linearLayout, 5);
-        ContentLayoutBinding.sViewsWithIds.put(ViewIds.textView, 6);
-        ContentLayoutBinding.sViewsWithIds.put(ViewIds.button, 7);
+        ContentLayoutBinding.sViewsWithIds.put(R.id.recyclerView, 1);
+        ContentLayoutBinding.sViewsWithIds.put(R.id.secondRecyclerView, 2);
+        ContentLayoutBinding.sViewsWithIds.put(R.id.relativeLayout, 3);
+        ContentLayoutBinding.sViewsWithIds.put(R.id.progressBar, 4);
+        ContentLayoutBinding.sViewsWithIds.put(R.id.linearLayout, 5);
+        ContentLayoutBinding.sViewsWithIds.put(R.id.textView, 6);
+        ContentLayoutBinding.sViewsWithIds.put(R.id.button, 7);
     }
 
     public ContentLayoutBinding(DataBindingComponent bindingComponent, View view) {

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.elbelia.android.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 public class CoordinatorBinding extends CoordinatorBindingBase {
@@ -22,9 +23,9 @@ public class CoordinatorBinding extends CoordinatorBindingBase {
         viewsWithIds = sparseIntArray;
         // Slot indexes: 0 is the root, 1 the app bar, 2 the toolbar, 3 the container. The count 4
         // passed to mapBindings must cover all of them.
-        sparseIntArray.put(ViewIds.appBarLayout, 1);
-        viewsWithIds.put(ViewIds.toolbar, 2);
-        viewsWithIds.put(ViewIds.container, 3);
+        sparseIntArray.put(R.id.appBarLayout, 1);
+        viewsWithIds.put(R.id.toolbar, 2);
+        viewsWithIds.put(R.id.container, 3);
     }
 
     public CoordinatorBinding(DataBindingComponent bindingComponent, View view) {

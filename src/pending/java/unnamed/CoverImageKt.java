@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 /**
  * Composable cover header of the given height, with rounded corners given as 0, 0, 24 dp and 24
@@ -67,7 +68,7 @@ public final class CoverImageKt {
             Modifier layout = LayoutModifierKt.layout(modifier, CoverImageLayout.INSTANCE);
             Modifier sized = SizeKt.i(layout, DpKt.dp((float) height));
             Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, DpKt.dp(24), DpKt.dp(24), 3, null));
-            Modifier modifier2 = BackgroundKt.d(clipped, MaterialColorHolder.colorResource(ColorIds.coverBackground, composer$iv, 0), null, 2, null);
+            Modifier modifier2 = BackgroundKt.d(clipped, MaterialColorHolder.colorResource(R.color.coverBackground, composer$iv, 0), null, 2, null);
             // Every start call below pairs with an end call in reverse order. A branch that misses
             // its end call breaks the composition.
             composer$iv.startReplaceableGroup(-483455358);

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
 final class DeleteThreadLambda1 extends Lambda implements TriFunction {
@@ -35,9 +36,9 @@ final class DeleteThreadLambda1 extends Lambda implements TriFunction {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1127766558, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-1.<anonymous> (LayoutsDeleteThread.kt:199)");
         }
-        String upperCase = StringResourcesKt3.stringResource(StringIds.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResourcesKt3.stringResource(R.string.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        TextKt.b(upperCase, null, MaterialColorHolder.color(ColorIds.firstButtonText, composer, 0), TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.b(upperCase, null, MaterialColorHolder.color(R.color.firstButtonText, composer, 0), TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

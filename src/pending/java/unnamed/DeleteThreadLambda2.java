@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 /* compiled from: LayoutsDeleteThread.kt */
 final class DeleteThreadLambda2 extends Lambda implements TriFunction {
@@ -35,7 +36,7 @@ final class DeleteThreadLambda2 extends Lambda implements TriFunction {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-717156192, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-2.<anonymous> (LayoutsDeleteThread.kt:213)");
         }
-        String upperCase = StringResourcesKt3.stringResource(StringIds.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
+        String upperCase = StringResourcesKt3.stringResource(R.string.secondButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         long textColor;
         if (DarkThemeKt2.isSystemInDarkTheme(composer, 0)) {
@@ -47,7 +48,7 @@ final class DeleteThreadLambda2 extends Lambda implements TriFunction {
             textColor = ColorResourcesKt.colorResource(ThemeColorIds.secondButtonTextLight, composer, 0);
             composer.endReplaceableGroup();
         }
-        TextKt.b(upperCase, null, textColor, TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.b(upperCase, null, textColor, TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

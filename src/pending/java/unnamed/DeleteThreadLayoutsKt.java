@@ -36,6 +36,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.TextFieldColors;
+import com.elbelia.android.R;
 
 /**
  * Screens for deleting a thread, built on Jetpack Compose; every composable takes a composer plus
@@ -146,17 +147,17 @@ public final class DeleteThreadLayoutsKt {
         }
         androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) rememberedValue;
         startRestartGroup.endReplaceableGroup();
-        int spacing = DimenIds.spacing;
+        int spacing = R.dimen.spacing;
         // Spacer height is the spacing dimension, repeated between each label and field.
         n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
-        String titleLabel = ibb.b(StringIds.screenTitle, startRestartGroup, 0);
+        String titleLabel = ibb.b(R.string.screenTitle, startRestartGroup, 0);
         androidx.compose.ui.Modifier titleLabelModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
-        int textSize = DimenIds.textSize;
+        int textSize = R.dimen.textSize;
         long labelFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0));
         FontWeight.a fontWeights = FontWeight.d;
         FontWeight labelWeight = fontWeights.k();
         TextKt.b(titleLabel, titleLabelModifier, 0L, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
-        int labelSpacing = DimenIds.labelSpacing;
+        int labelSpacing = R.dimen.labelSpacing;
         n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String threadTitle = viewModel.getThreadTitle().b();
         androidx.compose.ui.Modifier threadTitleModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
@@ -175,11 +176,11 @@ public final class DeleteThreadLayoutsKt {
         // discarded and the shown title always comes from the view model.
         nf8.a(threadTitle, NoOpTextCallback.INSTANCE, threadTitleModifier, false, false, threadTitleStyle, null, null, null, null, false, null, null, null, false, 1, 0, null, null, threadTitleColors, startRestartGroup, 3120, 196608, 491472);
         n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
-        TextKt.b(ibb.b(StringIds.inputLabel, startRestartGroup, 0), PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
+        TextKt.b(ibb.b(R.string.inputLabel, startRestartGroup, 0), PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
         n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String inputText = (String) textState.getValue_2();
         // Sets a minimum height only, so the input can grow with multi-line text.
-        androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.b(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.a(DimenIds.inputMinHeight, startRestartGroup, 0), 1, null);
+        androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.b(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.a(R.dimen.inputMinHeight, startRestartGroup, 0), 1, null);
         TextStyle inputStyle = TextStyle.c(startRestartGroup.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0)), fontWeights.j(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
         int accent = AccentColorIds.accent;
         long focusedBorder = ColorResources_androidKt.a(accent, startRestartGroup, 0);
@@ -233,8 +234,8 @@ public final class DeleteThreadLayoutsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(957662142, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:128)");
                 }
-                String placeholder = ibb.b(StringIds.inputPlaceholder, composer3, 0);
-                long placeholderFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.textSize, composer3, 0));
+                String placeholder = ibb.b(R.string.inputPlaceholder, composer3, 0);
+                long placeholderFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.textSize, composer3, 0));
                 FontWeight placeholderWeight = FontWeight.d.j();
                 TextKt.b(placeholder, null, hintColor, placeholderFontSize, null, placeholderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131026);
                 if (ComposerKt.isTraceInProgress()) {
@@ -298,11 +299,11 @@ public final class DeleteThreadLayoutsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1192624888, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:157)");
                 }
-                String buttonText = ibb.b(StringIds.submitLabel, composer3, 0);
+                String buttonText = ibb.b(R.string.submitLabel, composer3, 0);
                 int textAlign = TextAlign.Companion.a();
                 // The label color follows isEnabled, which is read again here rather than reused
                 // from the outer value.
-                TextKt.b(buttonText, null, ColorResources_androidKt.a(viewModel.isEnabled() ? AccentColorIds.enabledText : AccentColorIds.disabledText, composer3, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.textSize, composer3, 0)), null, FontWeight.d.k(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
+                TextKt.b(buttonText, null, ColorResources_androidKt.a(viewModel.isEnabled() ? AccentColorIds.enabledText : AccentColorIds.disabledText, composer3, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.textSize, composer3, 0)), null, FontWeight.d.k(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -519,7 +520,7 @@ public final class DeleteThreadLayoutsKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1766250863, changed2, -1, "com.elbelia.android.feature.deletethread.LayoutsDeleteThread.<anonymous> (LayoutsDeleteThread.kt:28)");
                 }
-                TopAppBars.backNavigationBar(ibb.b(StringIds.screenTitle, composer2, 0), navigateBack, null, 0.0F, composer2, 0, 12);
+                TopAppBars.backNavigationBar(ibb.b(R.string.screenTitle, composer2, 0), navigateBack, null, 0.0F, composer2, 0, 12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -10,6 +10,7 @@ import javax.inject.Named;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.elbelia.android.R;
 
 /**
  * Supplies the dependencies for DeleteThreadActivity: thread, error text, view model and factory.
@@ -25,7 +26,7 @@ public final class DeleteThreadModule {
     @NotNull
     public final String getDeleteThreadFailedMessage(@NotNull DeleteThreadActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        String string = activity.getString(StringIds.DELETE_THREAD_FAILED);
+        String string = activity.getString(R.string.DELETE_THREAD_FAILED);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }

@@ -51,6 +51,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 /**
  * Renders a card for a deleted thread: a header row, a "deleted by" line, the thread title and,
@@ -163,7 +164,7 @@ public final class DeletedThreadKt {
         Modifier iconModifier = SizeKt.size(companion, Dp.constructorImpl(16));
         IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.DELETED, currentComposer, 0), "deleted thread", iconModifier, ColorResources.resolve(ThemeKt.isDarkTheme(currentComposer, 0) ? ThemeColors.TEXT_DARK : ThemeColors.TEXT_LIGHT, currentComposer, 0), currentComposer, 440, 0);
         SpacerKt.Spacer(SizeKt.width(companion, Dp.constructorImpl(spacing)), currentComposer, 6);
-        String header = StringResources_androidKt.stringResource(StringIds.DELETED_THREAD, currentComposer, 0);
+        String header = StringResources_androidKt.stringResource(R.string.DELETED_THREAD, currentComposer, 0);
         int labelTextSize = ThemeIndices.LABEL_TEXT_SIZE;
         long headerFontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(labelTextSize, currentComposer, 0));
         int primaryColor = TextColors.PRIMARY;
@@ -178,7 +179,7 @@ public final class DeletedThreadKt {
         int dividerPadding = ThemeIndices.DIVIDER_PADDING;
         DividerKt.Divider(PaddingKt.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
         // "Deleted by" text with the creator's name as a clickable annotation
-        String deletedBy = StringResources_androidKt.stringResource(StringIds.DELETED_BY, currentComposer, 0);
+        String deletedBy = StringResources_androidKt.stringResource(R.string.DELETED_BY, currentComposer, 0);
         currentComposer.startReplaceableGroup(157372002);
         AnnotatedString.Builder builder = new AnnotatedString.Builder(0, 1, null);
         builder.append(deletedBy);
@@ -272,7 +273,7 @@ public final class DeletedThreadKt {
         // The "deleted by" line gets one line in the compact frame and two otherwise.
         ClickableTextKt.ClickableText(annotatedText, null, deletedByStyle, false, 0, Intrinsics.areEqual(frameSize, compact) ? 1 : 2, null, new OnUsernameClick(), currentComposer, 0, 90);
         SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(spacing)), currentComposer, 6);
-        int infoStringId = StringIds.USERNAME;
+        int infoStringId = R.string.USERNAME;
         Object[] formatArgs = new Object[1];
         String threadUsername = thread.getUsername();
         // A null thread username is formatted as an empty string, so the text still renders with

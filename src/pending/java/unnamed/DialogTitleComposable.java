@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 /**
  * Draws the dialog title text in the title colour, with no transformation applied to the string.
@@ -37,7 +38,7 @@ final class DialogTitleComposable extends Lambda implements Function2 {
             // The mask 131066 differs from the buttons' mask because the font size is left at its
             // default here.
             TextKt.Text(
-                    StringResources.stringResource(Strings.dialogTitle, $composer, 0),
+                    StringResources.stringResource(R.string.dialogTitle, $composer, 0),
                     null,
                     ColorResources.colorResource(AppColors.titleText, $composer, 0),
                     0L,

@@ -39,6 +39,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import com.elbelia.android.R;
 
 /**
  * Compose UI for the channel filter: a title on the left and a dropdown of channels on the right,
@@ -66,7 +67,7 @@ public final class FilterChannelKt {
         }
         MutableState expanded$delegate = (MutableState) it$iv;
         $composer2.endReplaceableGroup();
-        String selectedLabel = StringResourcesKt.stringResource(StringIds.allLabel, $composer2, 0);
+        String selectedLabel = StringResourcesKt.stringResource(R.string.allLabel, $composer2, 0);
         // Any negative index keeps the "all" label here. An index at or past channels.size()
         // throws.
         if (selectedIndex >= 0) {
@@ -169,12 +170,12 @@ public final class FilterChannelKt {
         // list and throw, even though the guard above accepted it.
         String label = labelFor(channels, selectedIndex, selectedLabel);
         FontWeight fontWeight = FontWeight.Companion.j();
-        long fontSize$iv = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(DimenIds.fontSize, $composer2, 0));
-        int colorId = ColorIds.primary;
+        long fontSize$iv = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(R.dimen.fontSize, $composer2, 0));
+        int colorId = R.color.primary;
         long color = ColorResourcesKt.colorResource(colorId, $composer2, 0);
         TextKt.b(label, null, color, fontSize$iv, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
-        SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResourcesKt.dimensionResource(DimenIds.spacerWidth, $composer2, 0)), $composer2, 0);
-        Modifier arrowModifier = SizeKt.r(modifierCompanion, DimensionResourcesKt.dimensionResource(DimenIds.arrowSize, $composer2, 0));
+        SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.spacerWidth, $composer2, 0)), $composer2, 0);
+        Modifier arrowModifier = SizeKt.r(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.arrowSize, $composer2, 0));
         IconKt.a(VectorResourcesKt.vectorResource(ImageVector.Companion, DrawableIds.dropdownArrow, $composer2, 8), "Dropdown Arrow", arrowModifier, ColorResourcesKt.colorResource(colorId, $composer2, 0), $composer2, 48, 0);
         $composer2.endReplaceableGroup();
         $composer2.endNode();
@@ -243,7 +244,7 @@ public final class FilterChannelKt {
 
                     Function0 handleSelectNone = (Function0) remembered;
                     $composer3.endReplaceableGroup();
-                    FilterChannelKt.DropdownItemChannel(handleSelectNone, StringResourcesKt.stringResource(StringIds.allLabel, $composer3, 0), $composer3, 0);
+                    FilterChannelKt.DropdownItemChannel(handleSelectNone, StringResourcesKt.stringResource(R.string.allLabel, $composer3, 0), $composer3, 0);
                     int index = 0;
                     for (Object item : channels) {
                         int nextIndex = index + 1;
@@ -368,8 +369,8 @@ public final class FilterChannelKt {
                         }
 
                         FontWeight fontWeight = FontWeight.Companion.j();
-                        long fontSize$iv = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(DimenIds.fontSize, $composer3, 0));
-                        long color = ColorResourcesKt.colorResource(ColorIds.secondary, $composer3, 0);
+                        long fontSize$iv = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(R.dimen.fontSize, $composer3, 0));
+                        long color = ColorResourcesKt.colorResource(R.color.secondary, $composer3, 0);
                         TextKt.b(text, null, color, fontSize$iv, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 196608, 0, 131026);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -433,7 +434,7 @@ public final class FilterChannelKt {
 
         // The row fills the maximum width before padding is applied, so the padding is inset from
         // the full width.
-        Modifier modifier$iv$iv = PaddingKt.i(SizeKt.h(modifier$iv, 0.0F, 1, null), DimensionResourcesKt.dimensionResource(DimenIds.padding, $composer2, 0));
+        Modifier modifier$iv$iv = PaddingKt.i(SizeKt.h(modifier$iv, 0.0F, 1, null), DimensionResourcesKt.dimensionResource(R.dimen.padding, $composer2, 0));
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer2, 6);
@@ -466,10 +467,10 @@ public final class FilterChannelKt {
         skippableUpdate$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        String title = StringResourcesKt.stringResource(StringIds.titleLabel, $composer2, 0);
+        String title = StringResourcesKt.stringResource(R.string.titleLabel, $composer2, 0);
         FontWeight fontWeight = FontWeight.Companion.k();
-        long fontSize$iv = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(DimenIds.fontSize, $composer2, 0));
-        TextKt.b(title, null, ColorResourcesKt.colorResource(ColorIds.secondary, $composer2, 0), fontSize$iv, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
+        long fontSize$iv = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(R.dimen.fontSize, $composer2, 0));
+        TextKt.b(title, null, ColorResourcesKt.colorResource(R.color.secondary, $composer2, 0), fontSize$iv, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
         // Forwards the change flags of channels, selectedIndex and onChannelSelected to DropdownChannel's slots
         DropdownChannel(channels, selectedIndex, onChannelSelected, $composer2, (int)(($changed >> 3 & 112) | ($changed >> 3 & 896) | 8));
         $composer2.endReplaceableGroup();

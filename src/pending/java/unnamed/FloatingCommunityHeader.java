@@ -41,6 +41,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 public final class FloatingCommunityHeader {
     private static final void drawCommunityIcon(final CommunityUiState communityUiState, Composer composer, final int changed) {
@@ -227,9 +228,9 @@ public final class FloatingCommunityHeader {
                 triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
                 composerStartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                long titleFontSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.titleTextSize, composerStartGroup, 0));
+                long titleFontSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(R.dimen.titleTextSize, composerStartGroup, 0));
                 String name = category.getName();
-                long titleColor = ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0);
+                long titleColor = ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0);
                 TextWeight.Companion weights = TextWeight.COMPANION;
                 TextWeight headingWeight = weights.getHeading();
                 TextOverflowMode.Companion overflowModes = TextOverflowMode.COMPANION;
@@ -240,15 +241,15 @@ public final class FloatingCommunityHeader {
                 // The official badge gets a spacer before it. The FJB badge below does not, so if
                 // both show, the two badges sit next to each other.
                 if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
-                    SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResources.dimensionResource(Dimens.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
+                    SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResources.dimensionResource(R.dimen.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
                     Modifier officialModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
-                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icOfficial, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.icOfficial, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.startReplaceableGroup(-1495702309);
                 if (category.isFjb()) {
                     Modifier fjbModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
-                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icFjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.icFjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.endReplaceableGroup();
@@ -259,14 +260,14 @@ public final class FloatingCommunityHeader {
                 // and the text right of it becomes the clickable member link. If the localized
                 // text has no "•", substringBefore and substringAfter return their default
                 // results, so which part ends up in the link depends on those defaults.
-                String strStringResource = StringResources.stringResource(StringIds.communityStats, new Object[]{NumberFormatter.format$default(category.getPostCount(), null, 2, null), NumberFormatter.format$default(category.getMemberCount(), null, 2, null)}, composerStartGroup, 64);
+                String strStringResource = StringResources.stringResource(R.string.communityStats, new Object[]{NumberFormatter.format$default(category.getPostCount(), null, 2, null), NumberFormatter.format$default(category.getMemberCount(), null, 2, null)}, composerStartGroup, 64);
                 // Both parts are trimmed, so spaces around the bullet in the resource do not
                 // double up with the " • " added back below.
                 String postsPart = StringUtils.trim(StringUtils.substringBefore(strStringResource, "•", null, 2, null)).toString();
                 String membersPart = StringUtils.trim(StringUtils.substringAfter(strStringResource, "•", null, 2, null)).toString();
                 composerStartGroup.startReplaceableGroup(-1495701543);
                 AnnotatedText.Builder builder = new AnnotatedText.Builder(0, 1, null);
-                int secondaryColorId = ColorIds.textSecondary;
+                int secondaryColorId = R.color.textSecondary;
                 int iPushStyle = builder.pushStyle(new SpanStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), 0L, weights.getBody(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
                 // pop is in finally so the style stack stays balanced even if append throws. An
                 // unbalanced stack would leak the grey style into the member part.
@@ -278,7 +279,7 @@ public final class FloatingCommunityHeader {
                 }
                 // The member count part stays annotated up to the end of the text
                 builder.pushStringAnnotation("memberlist", "memberlist");
-                int iPushStyle2 = builder.pushStyle(new SpanStyle(ColorResources.colorResource(ColorIds.textLink, composerStartGroup, 0), 0L, weights.getBody(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
+                int iPushStyle2 = builder.pushStyle(new SpanStyle(ColorResources.colorResource(R.color.textLink, composerStartGroup, 0), 0L, weights.getBody(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null));
                 try {
                     builder.append(membersPart);
                 } finally {
@@ -303,7 +304,7 @@ public final class FloatingCommunityHeader {
                         return Unit.INSTANCE;
                     }
                 };
-                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
+                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(R.dimen.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(-1495700070);
@@ -371,11 +372,11 @@ public final class FloatingCommunityHeader {
             // The shadow is built differently on API 26 and later
             if (Build.VERSION.SDK_INT >= 26) {
                 composerStartGroup.startReplaceableGroup(699755173);
-                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 0.0f, DpKt.dpOf(8), DpKt.dpOf(12), DpKt.dpOf(2), 0.0f, 34, null);
+                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0), 0.0f, DpKt.dpOf(8), DpKt.dpOf(12), DpKt.dpOf(2), 0.0f, 34, null);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(699755396);
-                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, DpKt.dpOf(4), CornerShapes.roundedCornerShape(DpKt.dpOf(12)), false, 0L, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 12, null);
+                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, DpKt.dpOf(4), CornerShapes.roundedCornerShape(DpKt.dpOf(12)), false, 0L, ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0), 12, null);
                 composerStartGroup.endReplaceableGroup();
             }
             // The outer box fills the given width, with 4 dp side insets and 16 dp top inset and
@@ -412,7 +413,7 @@ public final class FloatingCommunityHeader {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier infoModifier = Modifier.Companion;
             Modifier fillWidthModifier = SizeKt.h(infoModifier, 0.0f, 1, null);
-            long backgroundColor = ColorResources.colorResource(ColorIds.headerBackground, composerStartGroup, 0);
+            long backgroundColor = ColorResources.colorResource(R.color.headerBackground, composerStartGroup, 0);
             Modifier backgroundModifier = BackgroundKt.c(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(DpKt.dpOf(12)));
             // The row is at least 48 dp tall, so it keeps its height while the shimmers or spinner
             // are showing.

@@ -37,6 +37,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import com.elbelia.android.R;
 
 /**
  * Compose UI for picking a font size: a titled toolbar over a row with a small "A", a slider with
@@ -218,7 +219,7 @@ public final class FontSizeToolbarKt {
             composerI.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.m());
-            TextKt.b(ibb.b(StringIds.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
+            TextKt.b(ibb.b(R.string.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
             // Always passes the fixed fontSizes list, padded by
             // FontSizeRes.toolbarHorizontalPadding. listener moves from slot 896 here to slot 7168
             // in FontSizeMenu, hence i2 << 3 & 7168 (896 << 3 = 7168).

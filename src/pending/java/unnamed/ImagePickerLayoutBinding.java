@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elbelia.android.feature.imagepicker.ImageCropperView;
 import com.elbelia.android.feature.imagepicker.ImagePickerView;
 import com.elbelia.core.ui.widget.ScalableImageTextView;
+import com.elbelia.android.R;
 
 public final class ImagePickerLayoutBinding {
     public final ScalableImageTextView imageText;
@@ -63,7 +64,7 @@ public final class ImagePickerLayoutBinding {
         // Inflates with attachToRoot false and then adds the view manually. This way bind receives
         // the inflated root rather than the parent, which is what inflate returns when attaching.
         // If attachToParent is true, parent must not be null.
-        View root = inflater.inflate(LayoutResources3.imagePickerLayout, parent, false);
+        View root = inflater.inflate(R.layout.imagePickerLayout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

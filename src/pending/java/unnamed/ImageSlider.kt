@@ -31,6 +31,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.elbelia.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -111,12 +112,12 @@ private fun BoxScope.ButtonPrevious(
     val interactionSource = remember { MutableInteractionSource() }
 
     Image(
-        painter = painterResource(Drawables.icPrevious),
+        painter = painterResource(R.drawable.icPrevious),
         contentDescription = null,
         modifier = Modifier
             .align(Alignment.CenterStart)
-            .padding(dimensionResource(Dimens.spacingSmall))
-            .size(dimensionResource(Dimens.iconSize))
+            .padding(dimensionResource(R.dimen.spacingSmall))
+            .size(dimensionResource(R.dimen.iconSize))
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -140,12 +141,12 @@ private fun BoxScope.ButtonNext(
     val interactionSource = remember { MutableInteractionSource() }
 
     Image(
-        painter = painterResource(Drawables.icNext),
+        painter = painterResource(R.drawable.icNext),
         contentDescription = null,
         modifier = Modifier
             .align(Alignment.CenterEnd)
-            .padding(dimensionResource(Dimens.spacingSmall))
-            .size(dimensionResource(Dimens.iconSize))
+            .padding(dimensionResource(R.dimen.spacingSmall))
+            .size(dimensionResource(R.dimen.iconSize))
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
@@ -170,7 +171,7 @@ private fun Thumbnail(
     networkImage(
         url = url,
         crossfade = crossfade,
-        errorIconRes = Drawables.imageError,
+        errorIconRes = R.drawable.imageError,
         contentScale = ContentScale.Crop,
         modifier = Modifier
             .fillMaxWidth()
@@ -185,8 +186,8 @@ private fun IndicatorDots(
     count: Int
 ) {
     Row(
-        modifier = modifier.padding(dimensionResource(Dimens.spacingSmall)),
-        horizontalArrangement = Arrangement.spacedBy(dimensionResource(Dimens.spacingTiny))
+        modifier = modifier.padding(dimensionResource(R.dimen.spacingSmall)),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacingTiny))
     ) {
         repeat(count) {
             IndicatorDot(
@@ -206,7 +207,7 @@ private fun IndicatorDots(
 private fun IndicatorDot(color: Int) {
     Box(
         modifier = Modifier
-            .size(dimensionResource(Dimens.spacingSmall))
+            .size(dimensionResource(R.dimen.spacingSmall))
             .clip(CircleShape)
             .background(colorResource(color))
     )
@@ -219,16 +220,16 @@ private fun IndicatorPage(
     count: Int
 ) {
     Box(
-        modifier = modifier.padding(dimensionResource(Dimens.spacingSmall))
+        modifier = modifier.padding(dimensionResource(R.dimen.spacingSmall))
     ) {
         Text(
             text = "${currentPage + 1} / $count",
             modifier = Modifier
-                .clip(RoundedCornerShape(dimensionResource(Dimens.spacingTiny)))
+                .clip(RoundedCornerShape(dimensionResource(R.dimen.spacingTiny)))
                 .background(colorResource(Colors.indicatorBackground))
-                .padding(dimensionResource(Dimens.spacingMedium), 0.dp),
+                .padding(dimensionResource(R.dimen.spacingMedium), 0.dp),
             color = colorResource(android.R.color.white),
-            fontSize = dimensionResource(Dimens.textSizeSmall).value.sp
+            fontSize = dimensionResource(R.dimen.textSizeSmall).value.sp
         )
     }
 }

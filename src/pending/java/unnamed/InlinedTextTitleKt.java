@@ -42,6 +42,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 public final class InlinedTextTitleKt {
 
@@ -102,7 +103,7 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(-922386712, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:53)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icLock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icLock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -134,7 +135,7 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(-1042813345, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:64)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icPinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icPinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -155,28 +156,28 @@ public final class InlinedTextTitleKt {
                 // For example, a closed thread with a want-to-sell badge at iconSize 16 gets 16 +
                 // 48 = 64 for the leading width.
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = Drawables.icWantToSellFirst;
+                statusIcon = R.drawable.icWantToSellFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = Drawables.icWantToSellSecond;
+                statusIcon = R.drawable.icWantToSellSecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = Drawables.icWantToBuyFirst;
+                statusIcon = R.drawable.icWantToBuyFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 43 : 49));
-                statusIcon = Drawables.icWantToBuySecond;
+                statusIcon = R.drawable.icWantToBuySecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 63 : 77));
-                statusIcon = Drawables.icSoldFirst;
+                statusIcon = R.drawable.icSoldFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = Drawables.icSoldSecond;
+                statusIcon = R.drawable.icSoldSecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 68 : 84));
-                statusIcon = Drawables.icResolved;
+                statusIcon = R.drawable.icResolved;
             } else {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 58 : 70));
-                statusIcon = Drawables.icCommerceStatus;
+                statusIcon = R.drawable.icCommerceStatus;
             }
             final class CommerceStatusIcon extends Lambda implements Function2 {
                 CommerceStatusIcon() {
@@ -259,7 +260,7 @@ public final class InlinedTextTitleKt {
                         composer2.endReplaceGroup();
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icHotThread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icHotThread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -289,7 +290,7 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(2042866971, i4, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:144)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icKreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.icKreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

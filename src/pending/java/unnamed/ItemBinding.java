@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elbelia.android.R;
 
 /**
  * Typed references to the item layout's six required child views.
@@ -52,7 +53,7 @@ public final class ItemBinding {
       boolean attachToParent) {
     // Inflates without attaching and adds the root itself. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutResources3.item, parent, false);
+    View root = inflater.inflate(R.layout.item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.elbelia.android.R;
 
 /**
  * Binding for the item card layout. Every view it holds is required.
@@ -46,28 +47,28 @@ public final class ItemCardBinding {
     * in the exception.
     */
    public static ItemCardBinding bind(View rootView) {
-      int id = ViewIds.card;
+      int id = R.id.card;
       MaterialCardView card = (MaterialCardView)ViewBindings.findChildViewById(rootView, id);
       if (card != null) {
-         id = ViewIds.firstImage;
+         id = R.id.firstImage;
          ImageView firstImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
          if (firstImage != null) {
-            id = ViewIds.secondImage;
+            id = R.id.secondImage;
             ImageView secondImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (secondImage != null) {
-               id = ViewIds.thirdImage;
+               id = R.id.thirdImage;
                ImageView thirdImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
                if (thirdImage != null) {
-                  View contentView = ViewBindings.findChildViewById(rootView, id = ViewIds.content);
+                  View contentView = ViewBindings.findChildViewById(rootView, id = R.id.content);
                   if (contentView != null) {
                      // The nested binding performs its own lookups and may throw for views missing
                      // inside it.
                      ItemCardContentBinding content = ItemCardContentBinding.bind(contentView);
-                     ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id = ViewIds.container);
+                     ConstraintLayout container = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id = R.id.container);
                      if (container != null) {
-                        TextView firstText = (TextView)ViewBindings.findChildViewById(rootView, id = ViewIds.firstText);
+                        TextView firstText = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.firstText);
                         if (firstText != null) {
-                           TextView secondText = (TextView)ViewBindings.findChildViewById(rootView, id = ViewIds.secondText);
+                           TextView secondText = (TextView)ViewBindings.findChildViewById(rootView, id = R.id.secondText);
                            if (secondText != null) {
                               // Assumes the layout root is a ConstraintLayout.
                               return new ItemCardBinding((ConstraintLayout)rootView, card, firstImage, secondImage, thirdImage, content, container, firstText, secondText);
@@ -88,7 +89,7 @@ public final class ItemCardBinding {
    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates unattached and adds the view manually, so bind receives the inflated view, not
       // parent. parent must be non-null when attachToParent is true.
-      View inflatedView = inflater.inflate(LayoutIds.itemCard, parent, false);
+      View inflatedView = inflater.inflate(R.layout.itemCard, parent, false);
       if (attachToParent) {
          parent.addView(inflatedView);
       }

@@ -46,6 +46,7 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 public final class ItemCommunityEventKt {
     /**
@@ -67,11 +68,11 @@ public final class ItemCommunityEventKt {
         EventInfo eventInfo = eventThread.h();
         Intrinsics.checkNotNull(eventInfo);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        int itemSpacing = DimenIds.itemSpacing;
+        int itemSpacing = R.dimen.itemSpacing;
         // This bottom-only padding uses itemSpacing, giving a gap below each card. Width is then
         // filled.
         androidx.compose.ui.Modifier fillWidthModifier = SizeKt.h(PaddingKt.m(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
-        int contentPadding = DimenIds.contentPadding;
+        int contentPadding = R.dimen.contentPadding;
         final class OnClickLambda extends Lambda implements Function0 {
             OnClickLambda() {
                 super(0);
@@ -92,7 +93,7 @@ public final class ItemCommunityEventKt {
         // The clip uses a contentPadding radius, while the border uses borderCornerRadius. Padding
         // is applied after the click area, so the whole padded card responds to clicks.
         androidx.compose.ui.Modifier columnModifier = PaddingKt.i(androidx.compose.foundation.ClickableKt.e(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
-                BorderStrokeKt.a(Dimensions.a(DimenIds.borderWidth, restartComposer, 0), ColorResolver.a(ColorIds.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.borderCornerRadius, restartComposer, 0))), false, null, null,
+                BorderStrokeKt.a(Dimensions.a(R.dimen.borderWidth, restartComposer, 0), ColorResolver.a(R.color.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.borderCornerRadius, restartComposer, 0))), false, null, null,
                 new OnClickLambda(), 7, null), Dimensions.a(contentPadding, restartComposer, 0));
         restartComposer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), restartComposer, 0);
@@ -286,7 +287,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(950842704, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ContactPerson (ItemCommunityEvent.kt:189)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
@@ -316,14 +317,14 @@ public final class ItemCommunityEventKt {
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             // This fixed 8-unit gap separates the icon from the text, independently of any
             // dimension resource.
             SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
             // dirty & 14 forwards the contactPerson bits unchanged, because the text is the first
             // argument of TextKt.b. This means its own change check can reuse the result.
-            TextKt.b(contactPerson, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            TextKt.b(contactPerson, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -372,7 +373,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-855131945, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Email (ItemCommunityEvent.kt:229)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
@@ -402,10 +403,10 @@ public final class ItemCommunityEventKt {
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.emailIcon, restartComposer, 0), "Email", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.emailIcon, restartComposer, 0), "Email", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
-            TextKt.b(email, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            TextKt.b(email, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -476,15 +477,15 @@ public final class ItemCommunityEventKt {
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.a;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier iconModifier = SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.dateIconSize, restartComposer, 0));
+        androidx.compose.ui.Modifier iconModifier = SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.dateIconSize, restartComposer, 0));
         ImageVector icon = VectorResources.b(ImageVector.k, DrawableIds.eventDateIcon, restartComposer, 8);
-        int dateTextColor = ColorIds.dateText;
+        int dateTextColor = R.color.dateText;
         IconKt.a(icon, "", iconModifier, ColorResolver.a(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
-        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date text is rebuilt from the start and end timestamps and from the value returned
         // by localizationProvider.a().
         String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.a());
-        long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+        long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
         FontWeight fontWeight = FontWeight.d.j();
         // TextOverflow.a.b() is paired with a value of 1 in the line-limit position, so the date
         // stays on one line.
@@ -532,7 +533,7 @@ public final class ItemCommunityEventKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1312753461, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventTitle (ItemCommunityEvent.kt:174)");
             }
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(androidx.compose.ui.Modifier.Companion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(androidx.compose.ui.Modifier.Companion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
@@ -563,10 +564,10 @@ public final class ItemCommunityEventKt {
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
             FontWeight fontWeight = FontWeight.d.k();
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.titleTextSize, restartComposer, 0));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.titleTextSize, restartComposer, 0));
             // 196608 is OR-ed onto the eventTitle bits (dirty & 14) and describes the fixed
             // fontWeight argument. Only the title slot is derived from dirty.
-            TextKt.b(eventTitle, null, ColorResolver.a(ColorIds.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
+            TextKt.b(eventTitle, null, ColorResolver.a(R.color.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -619,7 +620,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-366707548, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Link (ItemCommunityEvent.kt:269)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            int contentPadding = DimenIds.contentPadding;
+            int contentPadding = R.dimen.contentPadding;
             androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
             restartComposer.startReplaceableGroup(693286680);
@@ -650,9 +651,9 @@ public final class ItemCommunityEventKt {
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.linkIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.linkIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             AnnotatedString annotatedText = AnnotatedStringKt.b(eventLink,
-                    new SpanStyle(ColorResolver.a(ColorIds.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
+                    new SpanStyle(ColorResolver.a(R.color.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, null, 65532, null), null, 4, null);
             // The link text fills the remaining width and is padded horizontally by
             // contentPadding. Because of this, the clickable area extends past the visible
@@ -744,7 +745,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-681759732, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Location (ItemCommunityEvent.kt:249)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
@@ -774,10 +775,10 @@ public final class ItemCommunityEventKt {
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.locationIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.locationIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
-            TextKt.b(location, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            TextKt.b(location, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -823,7 +824,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1464129623, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Phone (ItemCommunityEvent.kt:209)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.c verticalAlignment = Alignment.a.i();
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
@@ -853,10 +854,10 @@ public final class ItemCommunityEventKt {
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.phoneIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            IconKt.b(PainterResources_androidKt.d(DrawableIds.phoneIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
-            TextKt.b(phone, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            TextKt.b(phone, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -906,10 +907,10 @@ public final class ItemCommunityEventKt {
             }
             // 16:9 image with rounded corners.
             androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.h(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.ui.Modifier.Companion,
-                    1.7777778f, false, 2, null), 0.0f, 1, null), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.contentPadding, restartComposer, 0)));
+                    1.7777778f, false, 2, null), 0.0f, 1, null), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.contentPadding, restartComposer, 0)));
             ContentScale contentScale = ContentScale.a.a();
             Context context = restartComposer.consume(androidx.compose.ui.platform.o.g());
-            int placeholderColor = ColorIds.placeholder;
+            int placeholderColor = R.color.placeholder;
             // (dirty << 3) & 112 moves the thumbnailUrl bits from slot 1 to 3 into slot 4 to 6,
             // because the URL is the second argument of NetworkImageKt.a. For example, 4 becomes
             // 32. The same placeholderColor is passed twice, once resolved from a separately read

@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
+import com.elbelia.android.R;
 
 /**
  * Compose item row for a community: icon, name, thread/member counts and a caller-supplied
@@ -84,7 +85,7 @@ public final class ItemCommunityKt {
             // leaking into the other when useDefaultIcon flips.
             if (useDefaultIcon) {
                 startRestartGroup.startReplaceableGroup(-1621493559);
-                int iconSize = Dimens.iconSize;
+                int iconSize = R.dimen.iconSize;
                 Modifier iconModifier = SizeKt.width(SizeKt.height(modifier,
                         PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0));
                 // Shifting by 6 moves communityId's slot (bits 10-12) to 0x70 and communityName's
@@ -95,7 +96,7 @@ public final class ItemCommunityKt {
                 startRestartGroup.endReplaceableGroup();
             } else {
                 startRestartGroup.startReplaceableGroup(-1621493249);
-                int iconSize = Dimens.iconSize;
+                int iconSize = R.dimen.iconSize;
                 NetworkImageKt.NetworkImage(SizeKt.width(SizeKt.height(modifier,
                         PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0)), iconUrl, false, 0, 0, ContentScale.Companion.getCrop(), null, startRestartGroup,
                         dirty >> 3 & 0x70 | 0x30000, 92);
@@ -152,8 +153,8 @@ public final class ItemCommunityKt {
             }
             // Both counts go through formatCount with its default options before being inserted
             // into the format string.
-            String infoText = StringResources_androidKt.stringResource(Strings.communityInfoFormat, new Object[]{NumberFormatKt.formatCount$default(threadCount, null, 2, null), NumberFormatKt.formatCount$default(memberCount, null, 2, null)}, startRestartGroup, 64);
-            long fontSize = TextUnitUtilsKt.dpToSp(PrimitiveResources_androidKt.dimensionResource(Dimens.infoTextSize, startRestartGroup, 0));
+            String infoText = StringResources_androidKt.stringResource(R.string.communityInfoFormat, new Object[]{NumberFormatKt.formatCount$default(threadCount, null, 2, null), NumberFormatKt.formatCount$default(memberCount, null, 2, null)}, startRestartGroup, 64);
+            long fontSize = TextUnitUtilsKt.dpToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.infoTextSize, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.getNormal();
             // dirtyFlags << 3 & 0x70 moves modifier's slot from 0xe to 0x70, its position as
             // Text's second argument.
@@ -201,7 +202,7 @@ public final class ItemCommunityKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(745606756, dirtyFlags, -1, "com.elbelia.forum.commonui.composable.CommunityName (ItemCommunity.kt:142)");
             }
-            long fontSize = TextUnitUtilsKt.dpToSp(PrimitiveResources_androidKt.dimensionResource(Dimens.nameTextSize, startRestartGroup, 0));
+            long fontSize = TextUnitUtilsKt.dpToSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.nameTextSize, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             TextKt.Text(name, modifier, ColorResources_androidKt.colorResource(Colors.nameTextColor, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null,
                     null, startRestartGroup, dirtyFlags >> 3 & 0xe | 0x30000 | dirtyFlags << 3 & 0x70, 3120, 120784);
@@ -252,7 +253,7 @@ public final class ItemCommunityKt {
         // The name is run through HtmlFormatter once and the same plain string feeds both the icon
         // and the name text.
         String communityName = HtmlFormatter.format(community.getName()).toString();
-        Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(itemModifier, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(Dimens.itemPadding, startRestartGroup, 0));
+        Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(itemModifier, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(R.dimen.itemPadding, startRestartGroup, 0));
         // The interaction source is remembered once per composition slot so click ripple state
         // survives recomposition.
         startRestartGroup.startReplaceableGroup(1542249212);
@@ -365,8 +366,8 @@ public final class ItemCommunityKt {
                     ConstrainedLayoutReference nameRef = refs.component2();
                     ConstrainedLayoutReference infoRef = refs.component3();
                     ConstrainedLayoutReference ctaRef = refs.component4();
-                    float horizontalMargin = PrimitiveResources_androidKt.dimensionResource(Dimens.contentHorizontalMargin, innerComposer, 0);
-                    float infoTopMargin = PrimitiveResources_androidKt.dimensionResource(Dimens.infoTopMargin, innerComposer, 0);
+                    float horizontalMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.contentHorizontalMargin, innerComposer, 0);
+                    float infoTopMargin = PrimitiveResources_androidKt.dimensionResource(R.dimen.infoTopMargin, innerComposer, 0);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier iconModifier = layoutScope.constrainAs(modifierCompanion, iconRef, IconConstraintBlock.INSTANCE);
                     boolean useDefault = useDefaultIcon;

@@ -51,6 +51,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
+import com.elbelia.android.R;
 
 public final class ItemSpotlightCommunitiesSectionKt {
    /**
@@ -99,14 +100,14 @@ public final class ItemSpotlightCommunitiesSectionKt {
                }
             }
             Modifier modifier = ClickableKt.e(Modifier.Companion, false, null, null, new OnJoinClick(), 7, null);
-            String text = StringResources_androidKt.stringResource(StringResIds.joinButtonText, $composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.joinButtonText, $composer, 0);
             long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenResIds.primaryTextSize, $composer, 0));
             FontWeight fontWeight = FontWeight.Companion.k();
             TextKt.b(text, modifier, ColorResources_androidKt.colorResource(ColorResIds.primaryColor, $composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131024);
             $composer.endReplaceableGroup();
          } else if (statusIndex == 2) {
             $composer.startReplaceableGroup(-916006341);
-            String text = StringResources_androidKt.stringResource(StringResIds.waitingApprovalText, $composer, 0);
+            String text = StringResources_androidKt.stringResource(R.string.waitingApprovalText, $composer, 0);
             long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenResIds.primaryTextSize, $composer, 0));
             FontWeight fontWeight = FontWeight.Companion.k();
             TextKt.b(text, null, ColorResources_androidKt.colorResource(ColorResIds.mutedColor, $composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131026);
@@ -314,7 +315,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(1991457207);
       if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
          Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
-         ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResIds.officialIcon, $composer, 0), "Community Official Icon", iconModifier, null, null, 0.0F, null, $composer, 56, 120);
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.officialIcon, $composer, 0), "Community Official Icon", iconModifier, null, null, 0.0F, null, $composer, 56, 120);
       }
 
       $composer.endReplaceableGroup();
@@ -322,7 +323,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(1678913269);
       if (category.isCommerceEnabled()) {
          Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
-         IconKt.a(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResIds.commerceIcon, $composer, 8), "Community Commerce Icon", iconModifier, ColorResources_androidKt.colorResource(ColorResIds.commerceIconColor, $composer, 0), $composer, 48, 0);
+         IconKt.a(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.commerceIcon, $composer, 8), "Community Commerce Icon", iconModifier, ColorResources_androidKt.colorResource(ColorResIds.commerceIconColor, $composer, 0), $composer, 48, 0);
       }
 
       $composer.endReplaceableGroup();

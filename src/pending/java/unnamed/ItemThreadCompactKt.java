@@ -51,6 +51,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 public final class ItemThreadCompactKt {
   private static final void censoredInfo(
@@ -83,9 +84,9 @@ public final class ItemThreadCompactKt {
       Modifier iconModifier =
           SizeKt.r(
               modifier,
-              PrimitiveResources_androidKt.dimensionResource(Dimens.censoredIconSize, $composer2, 0));
+              PrimitiveResources_androidKt.dimensionResource(R.dimen.censoredIconSize, $composer2, 0));
       IconKt.b(
-              PainterResources_androidKt.painterResource(Drawables.icCensored, $composer2, 0),
+              PainterResources_androidKt.painterResource(R.drawable.icCensored, $composer2, 0),
               null,
               iconModifier,
               Color.Companion.h(),
@@ -147,8 +148,8 @@ public final class ItemThreadCompactKt {
     Modifier columnModifier =
         PaddingKt.j(
             SizeKt.h(companion, 0.0F, 1, null),
-            PrimitiveResources_androidKt.dimensionResource(Dimens.itemHorizontalPadding, $composer2, 0),
-            PrimitiveResources_androidKt.dimensionResource(Dimens.itemVerticalPadding, $composer2, 0));
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.itemHorizontalPadding, $composer2, 0),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.itemVerticalPadding, $composer2, 0));
     // The column's start and end group calls must stay in matching pairs; each end call below
     // closes one of these starts in reverse order.
     $composer2.startReplaceableGroup(-483455358);
@@ -214,7 +215,7 @@ public final class ItemThreadCompactKt {
             8);
     // The same spacing resource separates the header, the body and the statistics, so the two gaps
     // stay equal.
-    int spacing = Dimens.itemSpacing;
+    int spacing = R.dimen.itemSpacing;
     SpacerKt.Spacer(
             SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
             $composer2,
@@ -543,12 +544,12 @@ public final class ItemThreadCompactKt {
                           Modifier.Companion,
                           RoundedCornerShapeKt.e(
                               PrimitiveResources_androidKt.dimensionResource(
-                                  Dimens.thumbnailCornerRadius, $composer2, 0))),
+                                  R.dimen.thumbnailCornerRadius, $composer2, 0))),
                       ColorResources_androidKt.colorResource(Colors.imageCountBackground, $composer2, 0),
                       null,
                       2,
                       null),
-                  PrimitiveResources_androidKt.dimensionResource(Dimens.imageCountPadding, $composer2, 0),
+                  PrimitiveResources_androidKt.dimensionResource(R.dimen.imageCountPadding, $composer2, 0),
                   0.0F,
                   2,
                   null),
@@ -557,7 +558,7 @@ public final class ItemThreadCompactKt {
             "1 / " + imagesCount,
             countModifier,
             ColorResources_androidKt.colorResource(android.R.color.white, $composer2, 6),
-            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.imageCountTextSize, $composer2, 0)),
+            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.imageCountTextSize, $composer2, 0)),
             null,
             null,
             null,
@@ -639,8 +640,8 @@ public final class ItemThreadCompactKt {
       Modifier sizeModifier =
           SizeKt.r(
               Modifier.Companion,
-              PrimitiveResources_androidKt.dimensionResource(Dimens.thumbnailSize, $composer2, 0));
-      int cornerRadius = Dimens.thumbnailCornerRadius;
+              PrimitiveResources_androidKt.dimensionResource(R.dimen.thumbnailSize, $composer2, 0));
+      int cornerRadius = R.dimen.thumbnailCornerRadius;
       // Every corner except the bottom end is rounded.
       Modifier clippedModifier =
           ClipKt.clip(
@@ -651,7 +652,7 @@ public final class ItemThreadCompactKt {
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
                   Dp.g(0)));
       ContentScale contentScale = ContentScale.Companion.a();
-      int placeholder = Drawables.placeholderThumbnail;
+      int placeholder = R.drawable.placeholderThumbnail;
       // Shifting left by 3 moves the URL slot to bits 3..5 and the censored slot to bits 6..8,
       // because networkImage takes the modifier first.
       int shiftedDirty = $dirty << 3;
@@ -713,7 +714,7 @@ public final class ItemThreadCompactKt {
           "com.elbelia.android.itemthread.ThreadTitleAndContent (ItemThreadCompact.kt:109)");
     Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
     Arrangement.HorizontalOrVertical arrangement =
-        Arrangement.INSTANCE.o(PrimitiveResources_androidKt.dimensionResource(Dimens.itemSpacing, $composer2, 0));
+        Arrangement.INSTANCE.o(PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, $composer2, 0));
     $composer2.startReplaceableGroup(693286680);
     MeasurePolicy measurePolicy =
         RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.l(), $composer2, 0);
@@ -751,8 +752,8 @@ public final class ItemThreadCompactKt {
     InlinedTextTitleKt.inlinedTextTitle(
             null,
             locale,
-            PrimitiveResources_androidKt.dimensionResource(Dimens.titleSpacing, $composer2, 0),
-            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.titleTextSize, $composer2, 0)),
+            PrimitiveResources_androidKt.dimensionResource(R.dimen.titleSpacing, $composer2, 0),
+            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.titleTextSize, $composer2, 0)),
             thread,
             onTitleClick,
             $composer2,
@@ -853,9 +854,9 @@ public final class ItemThreadCompactKt {
       Modifier iconModifier =
           SizeKt.r(
               boxScope.align(Modifier.Companion, Alignment.Companion.e()),
-              PrimitiveResources_androidKt.dimensionResource(Dimens.playIconSize, $composer2, 0));
+              PrimitiveResources_androidKt.dimensionResource(R.dimen.playIconSize, $composer2, 0));
       ImageKt.Image(
-              PainterResources_androidKt.painterResource(Drawables.icPlay, $composer2, 0),
+              PainterResources_androidKt.painterResource(R.drawable.icPlay, $composer2, 0),
               null,
               iconModifier,
               null,

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import com.elbelia.android.R;
 
 /**
  * Composables. Each $changed and $dirty packs bit 0 as the force flag, then three bits per
@@ -77,7 +78,7 @@ public final class JoinCommunityCtaKt {
 
                 if (($default & 8) != 0) {
                     fontSize2 = TextUnitConverter.fromDimension(DimensionResourceLoader.dimensionResource(
-                        DimenRes.join_button_text_size, $composer, 0));
+                        R.dimen.join_button_text_size, $composer, 0));
                     // -7169 is ~7168. It clears the fontSize slot once the value comes from the
                     // dimension resource.
                     $dirty &= -7169;
@@ -98,7 +99,7 @@ public final class JoinCommunityCtaKt {
             }
 
             String buttonLabel = StringResourceLoader.stringResource(
-                StringRes.join_button_label, $composer, 0);
+                R.string.join_button_label, $composer, 0);
             // Shifting by 9 moves each slot three positions: contentPadding 112 becomes 57344 and
             // onClick 896 becomes 458752. Those are primaryButton's fifth and sixth slots;
             // modifier (14) and fontSize (7168) already line up.
@@ -318,7 +319,7 @@ public final class JoinCommunityCtaKt {
             }
 
             String buttonLabel = StringResourceLoader.stringResource(
-                StringRes.waiting_approval_label, $composer, 0);
+                R.string.waiting_approval_label, $composer, 0);
             // Same 9-bit shift: contentPadding moves to 57344 and onClick to 458752, matching
             // SecondaryGrayButton's fifth and sixth slots.
             int $changed1 = $dirty << 9;

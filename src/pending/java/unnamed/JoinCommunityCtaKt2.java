@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 /* compiled from: JoinCommunityCta.kt */
 public final class JoinCommunityCtaKt2 {
@@ -115,7 +116,7 @@ public final class JoinCommunityCtaKt2 {
                 $composer2.startReplaceableGroup(361988308);
                 // onClick is the third argument here, so its bits are shifted from slot 3 to slot
                 // 2. For example, Different 2048 >> 3 gives 256.
-                JoinCommunityCtaKt.JoinButton(modifier2, interactionSource2, onClick, ResourceConverters.convert(ColorsKt3.dimensionResource(ColorKeys.joinButton, $composer2, 0)), $composer2, (dirty & 14) | (dirty & 112) | ((dirty >> 3) & 896), 0);
+                JoinCommunityCtaKt.JoinButton(modifier2, interactionSource2, onClick, ResourceConverters.convert(ColorsKt3.dimensionResource(R.color.joinButton, $composer2, 0)), $composer2, (dirty & 14) | (dirty & 112) | ((dirty >> 3) & 896), 0);
                 $composer2.endReplaceableGroup();
             } else if (statusIndex == 2) {
                 $composer2.startReplaceableGroup(361988517);

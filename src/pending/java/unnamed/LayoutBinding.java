@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import com.elbelia.android.R;
 
 /**
  * View binding for a FrameLayout root holding one required TextView.
@@ -20,7 +21,7 @@ public final class LayoutBinding {
     }
 
     public static LayoutBinding bind(View rootView) {
-        int i = ViewIds.textView;
+        int i = R.id.textView;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             return new LayoutBinding((FrameLayout) rootView, textView);
@@ -36,7 +37,7 @@ public final class LayoutBinding {
     public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached; when attachToParent is set the view is added by hand, and a null
         // parent would then throw.
-        View viewInflate = inflater.inflate(Layouts.textFrame, parent, false);
+        View viewInflate = inflater.inflate(R.layout.textFrame, parent, false);
         if (attachToParent) {
             parent.addView(viewInflate);
         }

@@ -58,6 +58,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 /**
  * Composables for the community topic detail screen: a collapsing header, a pull-to-refresh thread
@@ -172,16 +173,16 @@ public final class LayoutCommunityTopicDetailKt {
     Modifier scrollModifier = ScrollKt.verticalScroll$default(
         SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
         ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
-    Painter painter = PainterResources_androidKt.painterResource(DrawableRes.emptyStateImage, composer2, 0);
+    Painter painter = PainterResources_androidKt.painterResource(R.drawable.emptyStateImage, composer2, 0);
     final Function0<Unit> onClick = onActionClick;
     // The message resource is formatted with selectedCategory as its only argument. When called
     // from ThreadList, that value is the topic name.
     EmptyStateViewKt.EmptyStateView(scrollModifier,
-        ColorResources_androidKt.colorResource(ColorRes.emptyStateBackground, composer2, 0),
+        ColorResources_androidKt.colorResource(R.color.emptyStateBackground, composer2, 0),
         painter,
-        StringResources_androidKt.stringResource(StringRes.emptyStateTitle, composer2, 0),
+        StringResources_androidKt.stringResource(R.string.emptyStateTitle, composer2, 0),
         StringResources_androidKt.stringResource(
-            StringRes.emptyStateMessage,
+            R.string.emptyStateMessage,
             new Object[]{selectedCategory},
             composer2, 64
         ),
@@ -205,12 +206,12 @@ public final class LayoutCommunityTopicDetailKt {
                       "com.elbelia.android.communitytopicdetail.layouts.CommunityTopicDetailEmptyState.<anonymous>.<anonymous>.<anonymous> (LayoutCommunityTopicDetail.kt:257)");
                 }
                 long buttonColor = ColorResources_androidKt.colorResource(
-                    ColorRes.emptyStateBackground,
+                    R.color.emptyStateBackground,
                     composer3, 0);
                 // The button calls onActionClick. ThreadList passes onShowSheet here, so this
                 // button opens the topic options sheet.
                 TextButtonViewKt.TextButtonView(null, false, 0L, 0L,
-                    StringResources_androidKt.stringResource(StringRes.emptyStateAction, composer3, 0),
+                    StringResources_androidKt.stringResource(R.string.emptyStateAction, composer3, 0),
                     buttonColor, 0L,
                     null, onClick, composer3, 0, 207);
                 if (ComposerKt.isTraceInProgress()) {
@@ -311,7 +312,7 @@ public final class LayoutCommunityTopicDetailKt {
                       "com.elbelia.android.communitytopicdetail.layouts.LayoutCommunityTopicDetail.<anonymous> (LayoutCommunityTopicDetail.kt:95)");
                 }
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                int headerHeight = DimenRes.headerHeight;
+                int headerHeight = R.dimen.headerHeight;
                 // Reading getState().getValue() here makes the header recompose whenever the topic
                 // state changes, for example the image URL or name.
                 NetworkImageKt.NetworkImage(
@@ -347,7 +348,7 @@ public final class LayoutCommunityTopicDetailKt {
                 // Start padding is interpolated from progress. At progress 0 it is 48dp; at 1 it
                 // is 48 - 32 = 16dp; at 0.5 it is 32dp.
                 float startPadding = Dp.g(48 - toolbarState.getToolbarState().getProgress() * 32);
-                int contentPadding = DimenRes.contentPadding;
+                int contentPadding = R.dimen.contentPadding;
                 float topPadding = PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0);
                 float bottomPadding = PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0);
                 Modifier titleModifier = PaddingKt.l(
@@ -358,7 +359,7 @@ public final class LayoutCommunityTopicDetailKt {
                 );
                 String title = ((TopicInfo) viewModel.getState().getValue()).getName();
                 long titleSize = TextUnitKt.getSp(
-                    PrimitiveResources_androidKt.dimensionResource(DimenRes.titleTextSize, composer3, 0));
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.titleTextSize, composer3, 0));
                 TextKt.b(title,
                     titleModifier, Color.Companion.h(),
                     titleSize,
@@ -372,7 +373,7 @@ public final class LayoutCommunityTopicDetailKt {
                             modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0)
                         ),
-                        PrimitiveResources_androidKt.dimensionResource(DimenRes.iconSize, composer3, 0)
+                        PrimitiveResources_androidKt.dimensionResource(R.dimen.iconSize, composer3, 0)
                     );
                 composer3.startReplaceableGroup(-1492382765);
                 // The click action is rebuilt only when onNavigationClicked changes. Otherwise the
@@ -387,7 +388,7 @@ public final class LayoutCommunityTopicDetailKt {
                 Function0 clickAction = (Function0) rememberedClick;
                 composer3.endReplaceableGroup();
                 Modifier clickableIcon = ClickableKt.e(iconModifier, false, null, null, clickAction, 7, null);
-                ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.backIcon, composer3, 0),
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.backIcon, composer3, 0),
                     null, clickableIcon, null, null, 0.0f, null, composer3, 56, 120
                 );
                 if (ComposerKt.isTraceInProgress()) {
@@ -623,7 +624,7 @@ public final class LayoutCommunityTopicDetailKt {
       composer2.startReplaceableGroup(976283448);
       Modifier listModifier = BackgroundKt.d(
           SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
-          ColorResources_androidKt.colorResource(ColorRes.listBackground, composer2, 0), null, 2, null);
+          ColorResources_androidKt.colorResource(R.color.listBackground, composer2, 0), null, 2, null);
       composer2.startReplaceableGroup(976283649);
       // Uses the same onEvent change test as the refresh callback, so the load-more callback is
       // rebuilt under the same conditions.
@@ -666,9 +667,9 @@ public final class LayoutCommunityTopicDetailKt {
     // The indicator is emitted after the list or empty state inside the same Box, so it draws over
     // them at top centre.
     Modifier indicatorModifier = boxScope.align(modifierCompanion, alignmentCompanion.m());
-    long contentColor = ColorResources_androidKt.colorResource(ColorRes.refreshIndicatorContent, composer2, 0);
+    long contentColor = ColorResources_androidKt.colorResource(R.color.refreshIndicatorContent, composer2, 0);
     PullRefreshIndicatorKt.d(isRefreshing, pullRefreshState, indicatorModifier,
-        ColorResources_androidKt.colorResource(ColorRes.refreshIndicatorBackground, composer2, 0),
+        ColorResources_androidKt.colorResource(R.color.refreshIndicatorBackground, composer2, 0),
         contentColor, false, composer2, i6 | PullRefreshState.$stable << 3, 32);
     composer2.endReplaceableGroup();
     composer2.endNode();
@@ -1080,10 +1081,10 @@ public final class LayoutCommunityTopicDetailKt {
                         SizeKt.fillMaxWidth$default(
                             modifierCompanion, 0.0f, 1, null
                         ), PrimitiveResources_androidKt.dimensionResource(
-                            DimenRes.dividerHeight,
+                            R.dimen.dividerHeight,
                             composer, 0
                         )
-                    ), ColorResources_androidKt.colorResource(ColorRes.divider, composer, 0), 0.0f, 0.0f,
+                    ), ColorResources_androidKt.colorResource(R.color.divider, composer, 0), 0.0f, 0.0f,
                     composer, 0,
                     12
                 );

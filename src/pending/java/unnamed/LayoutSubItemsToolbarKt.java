@@ -27,6 +27,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.SystemFontFamily;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 public final class LayoutSubItemsToolbarKt {
    /**
@@ -103,11 +104,11 @@ public final class LayoutSubItemsToolbarKt {
          // other branch.
          if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
             restartComposer.startReplaceableGroup(771720977);
-            borderColor = ColorResources.colorResource(ColorRes.darkBackground, restartComposer, 0);
+            borderColor = ColorResources.colorResource(R.color.darkBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(771721059);
-            borderColor = ColorResources.colorResource(ColorRes.lightBackground, restartComposer, 0);
+            borderColor = ColorResources.colorResource(R.color.lightBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          }
 
@@ -122,11 +123,11 @@ public final class LayoutSubItemsToolbarKt {
          long fillColor;
          if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
             restartComposer.startReplaceableGroup(771721414);
-            fillColor = ColorResources.colorResource(ColorRes.darkItemFill, restartComposer, 0);
+            fillColor = ColorResources.colorResource(R.color.darkItemFill, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(771721496);
-            fillColor = ColorResources.colorResource(ColorRes.lightItemFill, restartComposer, 0);
+            fillColor = ColorResources.colorResource(R.color.lightItemFill, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          }
 
@@ -284,11 +285,11 @@ public final class LayoutSubItemsToolbarKt {
          long backgroundColor;
          if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
             restartComposer.startReplaceableGroup(-1154099356);
-            backgroundColor = ColorResources.colorResource(ColorRes.darkBackground, restartComposer, 0);
+            backgroundColor = ColorResources.colorResource(R.color.darkBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(-1154099274);
-            backgroundColor = ColorResources.colorResource(ColorRes.lightBackground, restartComposer, 0);
+            backgroundColor = ColorResources.colorResource(R.color.lightBackground, restartComposer, 0);
             restartComposer.endReplaceableGroup();
          }
 
@@ -365,7 +366,7 @@ public final class LayoutSubItemsToolbarKt {
          RowScope rowScope = RowScope.INSTANCE;
          // Each tile in a row gets weight 1, so the tiles split the row width equally.
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(StringIds.destroyTitle, restartComposer, 0), DrawableRes.destroyIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.destroyTitle, restartComposer, 0), R.drawable.destroyIcon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onDestroy();
@@ -373,7 +374,7 @@ public final class LayoutSubItemsToolbarKt {
             }
          }, restartComposer, 0, 0);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(StringIds.stopTitle, restartComposer, 0), DrawableRes.stopIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.stopTitle, restartComposer, 0), R.drawable.stopIcon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onStop();
@@ -417,7 +418,7 @@ public final class LayoutSubItemsToolbarKt {
          secondRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(StringIds.startTitle, restartComposer, 0), DrawableRes.startIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.startTitle, restartComposer, 0), R.drawable.startIcon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onStart();
@@ -425,7 +426,7 @@ public final class LayoutSubItemsToolbarKt {
             }
          }, restartComposer, 0, 0);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(StringIds.resumeTitle, restartComposer, 0), DrawableRes.resumeIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.resumeTitle, restartComposer, 0), R.drawable.resumeIcon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onResume();
@@ -469,7 +470,7 @@ public final class LayoutSubItemsToolbarKt {
          thirdRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(StringIds.pauseTitle, restartComposer, 0), DrawableRes.pauseIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.pauseTitle, restartComposer, 0), R.drawable.pauseIcon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onPause();

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbelia.android.R;
 import com.elbelia.core.ui.widget.CustomSwipeRefreshLayout;
 import com.elbelia.forum.commonui.widget.EmptyStateView;
 
@@ -36,7 +37,7 @@ public final class ListLayoutBinding {
     public static ListLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates detached, then adds the view by hand when asked. The binding is built
         // the same way either way.
-        android.view.View root = inflater.inflate(Layouts.list_layout, parent, false);
+        android.view.View root = inflater.inflate(R.layout.list_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,10 +50,10 @@ public final class ListLayoutBinding {
      * itself be a CustomSwipeRefreshLayout, or the cast throws.
      */
     public static ListLayoutBinding bind(android.view.View rootView) {
-        int id = Ids.empty_state_view;
+        int id = R.id.empty_state_view;
         EmptyStateView emptyStateView = (EmptyStateView) ViewBindingHelper.findChildViewById(rootView, id);
         if (emptyStateView != null) {
-            id = Ids.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) rootView;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import com.elbelia.android.R;
 
 public final class LoadingLayoutBinding {
     private final FrameLayout rootView;
@@ -24,7 +25,7 @@ public final class LoadingLayoutBinding {
      * Needs the progress bar child; the root view must be a FrameLayout for the cast.
      */
     public static LoadingLayoutBinding bind(View view) {
-        int id = ViewIds.progressBar;
+        int id = R.id.progressBar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.a(view, id);
         if (progressBar != null) {
             return new LoadingLayoutBinding((FrameLayout) view, progressBar);
@@ -35,7 +36,7 @@ public final class LoadingLayoutBinding {
 
     public static LoadingLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation, so bind gets the layout root; attaching happens after.
-        View root = layoutInflater.inflate(LayoutIds.loadingLayout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.loadingLayout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

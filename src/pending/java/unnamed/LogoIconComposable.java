@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.elbelia.android.R;
 
 /**
  * Title header row: a header string followed by the beta logo, laid out horizontally with 10 dp
@@ -88,8 +89,8 @@ final class LogoIconComposable extends Lambda implements Function2 {
       materializer.invoke(UpdaterBox.box(UpdaterBox.of($composer)), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      TextKt.Text(StringResources.stringResource(StringIds.titleHeader, $composer, 0), null,
-          ColorResources.colorResource(ColorIds.titleHeader, $composer, 0),
+      TextKt.Text(StringResources.stringResource(R.string.titleHeader, $composer, 0), null,
+          ColorResources.colorResource(R.color.titleHeader, $composer, 0),
           0L, null, null, null, 0L,
           null, null, 0L, 0, false,
           0, 0, null, null, $composer,

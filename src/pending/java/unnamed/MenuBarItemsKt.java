@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 /**
  * Builds the community landing app bar as a single row: back button, the category title in the
@@ -191,7 +192,7 @@ public final class MenuBarItemsKt {
         CategoryState categoryState = viewModel.getCategoryState();
         // The title is empty until the category state is Loaded, so the bar keeps its layout while
         // loading. Long names are ellipsized on a single line.
-        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(ColorIds.titleText, group, 0), androidx.compose.ui.unit.TextUnitKt.sp(20),
+        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(R.color.titleText, group, 0), androidx.compose.ui.unit.TextUnitKt.sp(20),
                 null, FontWeights.Companion.titleWeight(), null, 0L, null, null, 0L, TextOverflows.Companion.ellipsis(), false, 1, 0, null, null, group, 199680, 3120,
                 120784);
         // The end calls must mirror the start calls exactly, in reverse order. Here they close the
@@ -454,7 +455,7 @@ public final class MenuBarItemsKt {
             // The background and the clip use the same circle shape, so the ripple from clickable
             // (applied after the clip) stays inside the circle.
             Modifier clipped = ClipKt.clip(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifier,
-                    DpKt.dp(24)), ColorResourcesKt.colorResource(ColorIds.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
+                    DpKt.dp(24)), ColorResourcesKt.colorResource(R.color.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
             group.startReplaceableGroup(144991682);
             boolean invalid = (dirty & 0x380) == 256;
             Object remembered = group.rememberedValue();
@@ -514,7 +515,7 @@ public final class MenuBarItemsKt {
                     alignmentCompanion.center()), DpKt.dp(16));
             // Shifting dirty right by 3 moves icon's flags (bits 4-6) into slot 0 for
             // painterResource, so an unchanged icon lets the painter load be skipped.
-            IconViews.icon(PainterResources_androidKt.painterResource(icon, group, dirty >> 3 & 0xe), "app bar menu", iconModifier, ColorResourcesKt.colorResource(ColorIds.menuIcon, group, 0), group, 56, 0);
+            IconViews.icon(PainterResources_androidKt.painterResource(icon, group, dirty >> 3 & 0xe), "app bar menu", iconModifier, ColorResourcesKt.colorResource(R.color.menuIcon, group, 0), group, 56, 0);
             group.endReplaceableGroup();
             group.endNode();
             group.endReplaceableGroup();

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 public final class MenuBarKt {
 
@@ -141,7 +142,7 @@ public final class MenuBarKt {
             Function1 layerBlock = (Function1) remembered;
             composer.endReplaceableGroup();
             SpacerKt.Spacer(BackgroundKt.d(GraphicsLayerModifierKt.graphicsLayer(sizeModifier, layerBlock),
-                    ColorResources_androidKt.colorResource(ColorIds.spaceBarBackground, composer, 0), null, 2, null), composer, 0);
+                    ColorResources_androidKt.colorResource(R.color.spaceBarBackground, composer, 0), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -36,6 +36,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 public final class ModeratedThreadKt {
     public static final void ModeratedThread(
@@ -161,14 +162,14 @@ public final class ModeratedThreadKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(companionModifier, DpKt.dp(16));
         // The content description lets screen readers announce the icon.
-        IconComposables.icon(PainterResources_androidKt.painterResource(Drawables.moderatedThreadIcon, restartComposer, 0), "moderated thread",
+        IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.moderatedThreadIcon, restartComposer, 0), "moderated thread",
                 iconModifier,
                 ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(restartComposer, 0) ? Colors.iconTintDark : Colors.iconTintLight,
                         restartComposer, 0),
                 restartComposer, 440, 0);
         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(companionModifier, DpKt.dp(spacing)), restartComposer, 6);
-        String label = StringResources.stringResource(Strings.moderatedThreadLabel, restartComposer, 0);
-        long labelSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.labelTextSize, restartComposer, 0));
+        String label = StringResources.stringResource(R.string.moderatedThreadLabel, restartComposer, 0);
+        long labelSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(R.dimen.labelTextSize, restartComposer, 0));
         int primaryColor = TextColors.primary;
         Texts.text(label, null, ThemeColors.color(primaryColor, restartComposer, 0), labelSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, restartComposer, 0, 0, 131058);
@@ -177,7 +178,7 @@ public final class ModeratedThreadKt {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        Dividers.divider(PaddingKt.k(companionModifier, 0.0F, DimensionResources.dimensionResource(Dimens.dividerVerticalPadding, restartComposer, 0),
+        Dividers.divider(PaddingKt.k(companionModifier, 0.0F, DimensionResources.dimensionResource(R.dimen.dividerVerticalPadding, restartComposer, 0),
                 1, null), 0.0F, 0L, restartComposer, 0, 6);
         long titleColor = ThemeColors.color(primaryColor, restartComposer, 0);
         String title = thread.getTitle();

@@ -38,6 +38,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.material3.SheetState;
+import com.elbelia.android.R;
 
 /**
  * Renders a modal bottom sheet with a title and three menu items, and keeps the Compose
@@ -196,13 +197,13 @@ public final class ModeratorMenuBottomSheetKt {
                         // Only the bottom padding is given; the mask 7 marks start, top and end as
                         // defaults.
                         androidx.compose.ui.Modifier titlePadding = PaddingKt.m(aVar, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.a(DimenResIds.spacing, composer2, 0), 7, null);
-                        String title = ibb.b(StringResIds.moderatorMenuTitle, composer2, 0);
+                        String title = ibb.b(R.string.moderatorMenuTitle, composer2, 0);
                         long titleColor = ColorResources_androidKt.a(ColorResIds.textColor, composer2, 0);
                         FontWeight fontWeight = FontWeight.d.m();
                         ztb.a(title, titlePadding, titleColor, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenResIds.textSize, composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131024);
-                        Painter firstIcon = PainterResources_androidKt.d(DrawableResIds.firstItemIcon, composer2, 0);
-                        String firstTitle = ibb.b(StringResIds.firstItemTitle, composer2, 0);
-                        String firstLabel = ibb.b(StringResIds.firstItemLabel, composer2, 0);
+                        Painter firstIcon = PainterResources_androidKt.d(R.drawable.firstItemIcon, composer2, 0);
+                        String firstTitle = ibb.b(R.string.firstItemTitle, composer2, 0);
+                        String firstLabel = ibb.b(R.string.firstItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036960);
                         // Each click handler is remembered per event handler instance and rebuilt
                         // only when onEvent is a different object.
@@ -217,9 +218,9 @@ public final class ModeratorMenuBottomSheetKt {
                         // The final 8 is the changed-flags value passed into menuItem for its
                         // first parameter slot.
                         ModeratorMenuBottomSheetKt.menuItem(firstIcon, firstTitle, firstLabel, firstClick, composer2, 8);
-                        Painter secondIcon = PainterResources_androidKt.d(DrawableResIds.secondItemIcon, composer2, 0);
-                        String secondTitle = ibb.b(StringResIds.secondItemTitle, composer2, 0);
-                        String secondLabel = ibb.b(StringResIds.secondItemLabel, composer2, 0);
+                        Painter secondIcon = PainterResources_androidKt.d(R.drawable.secondItemIcon, composer2, 0);
+                        String secondTitle = ibb.b(R.string.secondItemTitle, composer2, 0);
+                        String secondLabel = ibb.b(R.string.secondItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036628);
                         boolean changedInstance2 = composer2.changed(eventHandler);
                         Object rememberedValue3 = composer2.rememberedValue();
@@ -230,9 +231,9 @@ public final class ModeratorMenuBottomSheetKt {
                         Function0 secondClick = (Function0) rememberedValue3;
                         composer2.endReplaceableGroup();
                         ModeratorMenuBottomSheetKt.menuItem(secondIcon, secondTitle, secondLabel, secondClick, composer2, 8);
-                        Painter thirdIcon = PainterResources_androidKt.d(DrawableResIds.thirdItemIcon, composer2, 0);
-                        String thirdTitle = ibb.b(StringResIds.thirdItemTitle, composer2, 0);
-                        String thirdLabel = ibb.b(StringResIds.thirdItemLabel, composer2, 0);
+                        Painter thirdIcon = PainterResources_androidKt.d(R.drawable.thirdItemIcon, composer2, 0);
+                        String thirdTitle = ibb.b(R.string.thirdItemTitle, composer2, 0);
+                        String thirdLabel = ibb.b(R.string.thirdItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036281);
                         boolean changedInstance3 = composer2.changed(eventHandler);
                         Object rememberedValue4 = composer2.rememberedValue();

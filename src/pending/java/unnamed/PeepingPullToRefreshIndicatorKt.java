@@ -35,6 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 public final class PeepingPullToRefreshIndicatorKt {
     /**
@@ -225,10 +226,10 @@ public final class PeepingPullToRefreshIndicatorKt {
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Painter icon = PainterResources_androidKt.painterResource(DrawableIds.indicatorIcon, composer, 0);
-                int tint = ColorIds.indicatorContent;
+                int tint = R.color.indicatorContent;
                 IconKt.Icon(icon, "", null, ColorResources.colorResource(tint, composer, 0), composer, 56, 4);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(base, DpKt.dp(12)), composer, 6);
-                String label = StringResources.stringResource(StringIds.indicatorLabel, composer, 0);
+                String label = StringResources.stringResource(R.string.indicatorLabel, composer, 0);
                 TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                 TextKt.Text(label, null, ColorResources.colorResource(tint, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65530);

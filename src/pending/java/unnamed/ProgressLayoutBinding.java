@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.elbelia.android.R;
 
 public final class ProgressLayoutBinding {
 
@@ -60,7 +61,7 @@ public final class ProgressLayoutBinding {
     public static ProgressLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated without attaching, then added manually only when z is true. viewGroup must be
         // non-null in that case.
-        View viewInflate = layoutInflater.inflate(LayoutResources3.progress_layout, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.progress_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }

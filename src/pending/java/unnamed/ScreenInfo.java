@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
+import com.elbelia.android.R;
 
 /**
  * Reads screen and layout measurements from the wrapped Context's resources.
@@ -30,7 +31,7 @@ public class ScreenInfo {
     }
 
     public boolean isTablet() {
-        return context.getResources().getBoolean(Bools.tablet);
+        return context.getResources().getBoolean(R.bool.tablet);
     }
 
     public int getHalfScreenWidth() {
@@ -56,7 +57,7 @@ public class ScreenInfo {
     }
 
     public int getFixedWidth() {
-        return context.getResources().getDimensionPixelSize(Dimens.fixedWidth);
+        return context.getResources().getDimensionPixelSize(R.dimen.fixedWidth);
     }
 
     public int getLayoutWidth() {
@@ -65,7 +66,7 @@ public class ScreenInfo {
 
         Resources resources = context.getResources();
         if (!isTablet()) {
-            width = Math.min(width, resources.getDimensionPixelSize(Dimens.maxLayoutWidth));
+            width = Math.min(width, resources.getDimensionPixelSize(R.dimen.maxLayoutWidth));
         }
 
         // The TypedArray must be recycled after use; the width has already been read from it.

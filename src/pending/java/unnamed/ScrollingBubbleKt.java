@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
+import com.elbelia.android.R;
 
 public final class ScrollingBubbleKt {
     /**
@@ -57,7 +58,7 @@ public final class ScrollingBubbleKt {
                 ComposerKt.traceEventStart(620719199, $dirty, -1, "com.elbelia.android.communityindex.alphabetscroller.ScrollingBubble (ScrollingBubble.kt:32)");
             }
 
-            float padding = DimensionResourceKt.dimensionResource(Dimens.bubbleInset, composer, 0);
+            float padding = DimensionResourceKt.dimensionResource(R.dimen.bubbleInset, composer, 0);
             RoundedCornerShape bubbleShape = RoundedCornerShapeKt.getCircleShape();
             // Shift the bubble so it is centred on the current slider position
             Modifier bubbleModifier = n.b(androidx.compose.foundation.layout.SizeKt.r(Modifier.Companion, padding), DpKt.toDp(DpKt.toDp(offset - DpKt.toDp(SectionIndexKt.getSectionHeight() + padding)) / 2.0F), DpKt.toDp(DpKt.toDp(sliderHeight - padding) / 2.0F));
@@ -119,7 +120,7 @@ public final class ScrollingBubbleKt {
                         Modifier modifier = androidx.compose.foundation.layout.SizeKt.C(modifier$iv, alignment$iv.e(), false, 2, null);
                         int textAlign = TextAlignHolder.Companion.getCenter();
                         FontWeight fontWeight = FontWeight.Companion.getNormal();
-                        long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(Dimens.bubbleTextSize, $composer, 0));
+                        long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bubbleTextSize, $composer, 0));
                         TextKt.Text(currentActiveAlphabetScopeKey, modifier, Color.Brushes.getOnSurface(), fontSize, null, fontWeight, null, 0L, null, TextAlignHolder.box(textAlign), 0L, 0, false, 0, 0, null, null, $composer, 197040, 0, 130512);
                         $composer.endReplaceableGroup();
                         $composer.endNode();

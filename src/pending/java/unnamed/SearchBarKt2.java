@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import com.elbelia.android.R;
 
 /**
  * Layout of a search row over a divider, written directly against the Compose runtime; every group
@@ -104,10 +105,10 @@ public final class SearchBarKt2 {
                                     SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null),
                                     ColorResourcesKt.colorResource(ThemeColors.surface, composer2, 0),
                                     null, 2, null),
-                            DimensionResourcesKt.dimensionResource(Dimens.contentPadding, composer2, 0),
+                            DimensionResourcesKt.dimensionResource(R.dimen.contentPadding, composer2, 0),
                             0.0f,
-                            DimensionResourcesKt.dimensionResource(Dimens.contentPadding, composer2, 0),
-                            DimensionResourcesKt.dimensionResource(Dimens.contentPadding, composer2, 0), 2,
+                            DimensionResourcesKt.dimensionResource(R.dimen.contentPadding, composer2, 0),
+                            DimensionResourcesKt.dimensionResource(R.dimen.contentPadding, composer2, 0), 2,
                             null);
             // Column body: the group keys below must stay the same between compositions, because
             // the composer uses them to match this call's slots against the previous pass.
@@ -188,8 +189,8 @@ public final class SearchBarKt2 {
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Icons.Filled filledIcons = Icons.Filled.INSTANCE;
-            IconKt.Icon(SearchKt.getSearch(filledIcons), "Search Icon", SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSize, composer2, 0)), ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0), composer2, 48, 0);
-            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSpacing, composer2, 0)), composer2, 0);
+            IconKt.Icon(SearchKt.getSearch(filledIcons), "Search Icon", SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSize, composer2, 0)), ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0), composer2, 48, 0);
+            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSpacing, composer2, 0)), composer2, 0);
             // The search text is remembered once per call site and starts as an empty string; it
             // survives recomposition but not removal of this composable from the tree.
             composer2.startReplaceableGroup(79817276);
@@ -245,14 +246,14 @@ public final class SearchBarKt2 {
                     composer2,
                     6 | (dirty & 112)
             );
-            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSpacing, composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSpacing, composer2, 0)), composer2, 0);
             // The clear icon is shown only while the text is non-empty; its group wraps the
             // conditional so that the slot layout stays consistent whether or not the icon is
             // present.
             composer2.startReplaceableGroup(709903634);
             if (readText(mutableState).length() > 0) {
                 ImageVector clearIcon = ClearKt.getClear(filledIcons);
-                androidx.compose.ui.Modifier clearIconModifier = SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSize, composer2, 0));
+                androidx.compose.ui.Modifier clearIconModifier = SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSize, composer2, 0));
                 composer2.startReplaceableGroup(79817887);
                 // Same rule as the text handler: the cached click lambda is replaced only when
                 // onCloseIconClicked changed.
@@ -303,7 +304,7 @@ public final class SearchBarKt2 {
             DividerKt.Divider(
                     SizeKt.height(
                             SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
-                            DimensionResourcesKt.dimensionResource(Dimens.dividerHeight, composer2, 0)
+                            DimensionResourcesKt.dimensionResource(R.dimen.dividerHeight, composer2, 0)
                     ),
                     ColorResourcesKt.colorResource(ThemeColors.divider, composer2, 0),
                     0.0f, 0.0f, composer2, 0, 12
@@ -420,7 +421,7 @@ public final class SearchBarKt2 {
                             ComposerKt.traceEventStart(-867213795, changedNested2, -1, "com.elbelia.forum.commonui.composable.searchbar.SearchTextField.<anonymous> (SearchBar.kt:123)");
                         }
                         FontWeight fontWeight = FontWeight.Companion.getNormal();
-                        long fontSize = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(Dimens.hintTextSize, placeholderComposer, 0));
+                        long fontSize = TextUnitKt.getSp(DimensionResourcesKt.dimensionResource(R.dimen.hintTextSize, placeholderComposer, 0));
                         long hintColor = ColorResourcesKt.colorResource(ThemeColors.secondaryText, placeholderComposer, 0);
                         TextKt.Text(
                                 hint,

@@ -37,6 +37,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.material.TextFieldDefaults;
 import androidx.compose.material.TextFieldColors;
+import com.elbelia.android.R;
 
 /**
  * Compose search bar: a bordered row with a search icon, a text field, and a clear icon shown only
@@ -94,12 +95,12 @@ public final class SearchBarKt3 {
                         "com.elbelia.forum.commonui.composable.searchbar.OutlinedSearchBar (OutlinedSearchBar.kt:47)");
             }
             androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.h(currentModifier, 0.0F, 1, null);
-            int horizontalPadding = DimenIds.search_bar_padding_horizontal;
+            int horizontalPadding = R.dimen.search_bar_padding_horizontal;
             // Horizontal padding is applied both outside and inside the border, so the content is
             // inset twice by the same amount.
             androidx.compose.ui.Modifier barModifier = PaddingKt.k(mh0.e(PaddingKt.k(fillWidthModifier, PrimitiveResources_androidKt.a(horizontalPadding, currentComposer, 0), 0.0F, 2, null),
-                    ph0.a(PrimitiveResources_androidKt.a(DimenIds.search_bar_border_width, currentComposer, 0), ColorResources_androidKt.a(ColorIds.search_bar_border, currentComposer, 0)),
-                    RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(DimenIds.search_bar_corner_radius, currentComposer, 0))), PrimitiveResources_androidKt.a(horizontalPadding, currentComposer, 0),
+                    ph0.a(PrimitiveResources_androidKt.a(R.dimen.search_bar_border_width, currentComposer, 0), ColorResources_androidKt.a(R.color.search_bar_border, currentComposer, 0)),
+                    RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(R.dimen.search_bar_corner_radius, currentComposer, 0))), PrimitiveResources_androidKt.a(horizontalPadding, currentComposer, 0),
                     0.0F, 2, null);
             Alignment.c verticalAlignment = Alignment.a_6.i();
             currentComposer.startReplaceableGroup(693286680);
@@ -138,9 +139,9 @@ public final class SearchBarKt3 {
             tk5.a icons = tk5.a.a;
             ImageVector searchIcon = kda.a(icons);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            int iconSize = DimenIds.search_bar_icon_size;
+            int iconSize = R.dimen.search_bar_icon_size;
             androidx.compose.ui.Modifier searchIconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(iconSize, currentComposer, 0));
-            int iconColor = ColorIds.search_bar_icon;
+            int iconColor = R.color.search_bar_icon;
             IconKt.a(searchIcon, "Search Icon", searchIconModifier, ColorResources_androidKt.a(iconColor, currentComposer, 0), currentComposer, 48, 0);
             currentComposer.startReplaceableGroup(-1819004062);
             Object cachedState = currentComposer.rememberedValue();
@@ -294,8 +295,8 @@ public final class SearchBarKt3 {
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             Color.a colorCompanion = Color.b;
             long backgroundColor = colorCompanion.f();
-            long cursorColor = ColorResources_androidKt.a(ColorIds.search_bar_cursor, currentComposer, 0);
-            TextFieldColors colors = textFieldDefaults.l(ColorResources_androidKt.a(ColorIds.search_bar_text, currentComposer, 0), 0L, backgroundColor, cursorColor, 0L, colorCompanion.f(), colorCompanion.f(), colorCompanion.f(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            long cursorColor = ColorResources_androidKt.a(R.color.search_bar_cursor, currentComposer, 0);
+            TextFieldColors colors = textFieldDefaults.l(ColorResources_androidKt.a(R.color.search_bar_text, currentComposer, 0), 0L, backgroundColor, cursorColor, 0L, colorCompanion.f(), colorCompanion.f(), colorCompanion.f(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, currentComposer, 14352768, 0, 48, 2096914);
             final class SearchPlaceholder extends Lambda implements Function2 {
                 SearchPlaceholder() {
@@ -318,8 +319,8 @@ public final class SearchBarKt3 {
                                     "com.elbelia.forum.commonui.composable.searchbar.SearchTextField.<anonymous> (OutlinedSearchBar.kt:116)");
                         }
                         FontWeight fontWeight = FontWeight.d.j();
-                        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.search_bar_text_size, placeholderComposer, 0));
-                        long textColor = ColorResources_androidKt.a(ColorIds.search_bar_icon, placeholderComposer, 0);
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.search_bar_text_size, placeholderComposer, 0));
+                        long textColor = ColorResources_androidKt.a(R.color.search_bar_icon, placeholderComposer, 0);
                         // The placeholder uses the icon colour rather than the text colour.
                         TextKt.b(placeholder, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, placeholderComposer,
                                 196608, 0, 131026);

@@ -58,7 +58,7 @@ public final class SearchViewHelper {
         a.recycle();
         // The indexes below refer to positions in searchViewStyleAttrs, so reordering that array
         // changes which attribute each line reads.
-        TypedArray arr = context.obtainStyledAttributes(searchViewStyleResId, StyleableAttrs2.searchViewStyleAttrs);
+        TypedArray arr = context.obtainStyledAttributes(searchViewStyleResId, R.styleable.searchViewStyleAttrs);
         setTextColor(arr.getColor(2, 0));
         setHintTextColor(arr.getColor(4, 0));
         setHighlightColor(arr.getColor(3, 0));

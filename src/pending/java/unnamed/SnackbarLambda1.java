@@ -10,6 +10,7 @@ import androidx.compose.material.SnackbarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
+import com.elbelia.android.R;
 
 /**
  * Draws a snackbar on the primary snackbar colour.
@@ -29,7 +30,7 @@ final class SnackbarLambda1 extends Lambda implements TriFunction {
         }
         // 0x30008 is the changed mask and 206 the default mask, which together select library
         // defaults for the arguments passed as null, false or 0 here.
-        SnackbarKt.Snackbar(snackbarData, null, false, null, ColorResourcesKt.colorResource(ColorIds.snackbarPrimary, $composer, 0), Color.brushes.snackbarContentColor(), 0L, 0.0f, $composer, 0x30008, 206);
+        SnackbarKt.Snackbar(snackbarData, null, false, null, ColorResourcesKt.colorResource(R.color.snackbarPrimary, $composer, 0), Color.brushes.snackbarContentColor(), 0L, 0.0f, $composer, 0x30008, 206);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

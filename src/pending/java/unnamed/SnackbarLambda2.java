@@ -10,6 +10,7 @@ import androidx.compose.material.SnackbarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.Color;
+import com.elbelia.android.R;
 
 /**
  * Draws a snackbar on the secondary snackbar colour.
@@ -28,7 +29,7 @@ final class SnackbarLambda2 extends Lambda implements TriFunction {
             ComposerKt.traceEventStart(518398643, $changed, -1, "com.elbelia.forum.commonui.composable.ComposableSingletons$SnackbarKt.lambda-2.<anonymous> (Snackbar.kt:40)");
         }
         // The arguments and masks match the primary snackbar; only the colour resource differs.
-        SnackbarKt.Snackbar(snackbarData, null, false, null, ColorResourcesKt.colorResource(ColorIds.snackbarSecondary, $composer, 0), Color.brushes.snackbarContentColor(), 0L, 0.0f, $composer, 0x30008, 206);
+        SnackbarKt.Snackbar(snackbarData, null, false, null, ColorResourcesKt.colorResource(R.color.snackbarSecondary, $composer, 0), Color.brushes.snackbarContentColor(), 0L, 0.0f, $composer, 0x30008, 206);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

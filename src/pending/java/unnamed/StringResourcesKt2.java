@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import com.elbelia.android.R;
 
 public final class StringResourcesKt2 {
     @NotNull
@@ -24,13 +25,13 @@ public final class StringResourcesKt2 {
         Resources resources = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources();
         StringKeys.Companion companion = StringKeys.Companion;
         String key2 = StringKeys.equalsKey(key, companion.getNavigationMenu())
-                ? resources.getString(StringIds.navigation_menu)
-                : StringKeys.equalsKey(key, companion.getCloseDrawer()) ? resources.getString(StringIds.close_drawer)
-                : StringKeys.equalsKey(key, companion.getCloseSheet()) ? resources.getString(StringIds.close_sheet)
-                : StringKeys.equalsKey(key, companion.getDefaultErrorMessage()) ? resources.getString(StringIds.default_error_message)
-                : StringKeys.equalsKey(key, companion.getExposedDropdownMenu()) ? resources.getString(StringIds.dropdown_menu)
-                : StringKeys.equalsKey(key, companion.getSliderRangeStart()) ? resources.getString(StringIds.range_start)
-                : StringKeys.equalsKey(key, companion.getSliderRangeEnd()) ? resources.getString(StringIds.range_end) : "";
+                ? resources.getString(R.string.navigation_menu)
+                : StringKeys.equalsKey(key, companion.getCloseDrawer()) ? resources.getString(R.string.close_drawer)
+                : StringKeys.equalsKey(key, companion.getCloseSheet()) ? resources.getString(R.string.close_sheet)
+                : StringKeys.equalsKey(key, companion.getDefaultErrorMessage()) ? resources.getString(R.string.default_error_message)
+                : StringKeys.equalsKey(key, companion.getExposedDropdownMenu()) ? resources.getString(R.string.dropdown_menu)
+                : StringKeys.equalsKey(key, companion.getSliderRangeStart()) ? resources.getString(R.string.range_start)
+                : StringKeys.equalsKey(key, companion.getSliderRangeEnd()) ? resources.getString(R.string.range_end) : "";
 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

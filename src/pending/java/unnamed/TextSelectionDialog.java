@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import com.elbelia.android.R;
 
 /**
  * Dialog that wraps the current selection of an editor in a URL tag, taking the link text and URL
@@ -68,9 +69,9 @@ public final class TextSelectionDialog {
     }
 
     public final void show() {
-        View inflate = View.inflate(this.context, LayoutIds3.dialog_insert_link, null);
-        EditText editText = (EditText) inflate.findViewById(ViewIds.link_text_input);
-        EditText editText2 = (EditText) inflate.findViewById(ViewIds.link_url_input);
+        View inflate = View.inflate(this.context, R.layout.dialog_insert_link, null);
+        EditText editText = (EditText) inflate.findViewById(R.id.link_text_input);
+        EditText editText2 = (EditText) inflate.findViewById(R.id.link_url_input);
         MutableInt mutableInt = new MutableInt();
         mutableInt.value = this.editText.getSelectionStart();
         MutableInt mutableInt2 = new MutableInt();
@@ -90,11 +91,11 @@ public final class TextSelectionDialog {
         }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.context);
         builder.customView(inflate, false);
-        builder.x(StringIds.insert_link);
+        builder.x(R.string.insert_link);
         builder.u((materialDialog, dialogAction) -> {
             applyReplacement(editText2, editText, this, mutableInt, mutableInt2, materialDialog, dialogAction);
         });
-        builder.o(StringIds.cancel);
+        builder.o(R.string.cancel);
         Dialog dialog = builder.b();
         this.dialog = dialog;
         Intrinsics.checkNotNull(dialog);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedTypeView;
+import com.elbelia.android.R;
 
 public final class ThreadFeedTypeBinding {
    private final FrameLayout rootView;
@@ -22,7 +23,7 @@ public final class ThreadFeedTypeBinding {
     * resource name of the absent ID.
     */
    public static ThreadFeedTypeBinding bind(View rootView) {
-      int id = ViewIds.threadFeedTypeView;
+      int id = R.id.threadFeedTypeView;
       ThreadFeedTypeView threadFeedTypeView = (ThreadFeedTypeView) ViewBindings.findChildViewById(rootView, id);
       if (threadFeedTypeView == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -34,7 +35,7 @@ public final class ThreadFeedTypeBinding {
    public static ThreadFeedTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated unattached and added afterwards so bind always receives the inflated root, not
       // the parent.
-      View root = inflater.inflate(LayoutIds.threadFeedTypeLayout, parent, false);
+      View root = inflater.inflate(R.layout.threadFeedTypeLayout, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

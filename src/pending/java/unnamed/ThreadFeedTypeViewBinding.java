@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.elbelia.android.R;
 
 /**
  * View binding for a layout with an image and a text.
@@ -37,7 +38,7 @@ public final class ThreadFeedTypeViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so the returned view is the layout root rather than the
         // parent. If attachToParent is true, parent must be non-null, or addView throws.
-        View view = inflater.inflate(LayoutIds.threadFeedType, parent, false);
+        View view = inflater.inflate(R.layout.threadFeedType, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -51,10 +52,10 @@ public final class ThreadFeedTypeViewBinding {
         int id;
         missingId:
         {
-            id = ViewIds.image;
+            id = R.id.image;
             ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image != null) {
-                id = ViewIds.text;
+                id = R.id.text;
                 TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     // The root is cast to LinearLayout; any other root type fails with

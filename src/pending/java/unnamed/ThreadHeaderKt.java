@@ -33,6 +33,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
+import com.elbelia.android.R;
 
 /**
  * Composable header row for a thread: a clickable author name, a relative post time, and an
@@ -72,8 +73,8 @@ public final class ThreadHeaderKt {
                                     "com.elbelia.android.itemthread.DropdownItemMore.<anonymous> (ThreadHeader.kt:157)");
                         }
                         FontWeight textWeight = FontWeight.d.j();
-                        long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.menuItemTextSize, itemComposer, 0));
-                        long textColor = ColorResources_androidKt.a(ColorIds.primaryText, itemComposer, 0);
+                        long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.menuItemTextSize, itemComposer, 0));
+                        long textColor = ColorResources_androidKt.a(R.color.primaryText, itemComposer, 0);
                         TextKt.b(text, null, textColor, textSize, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, itemComposer, 196608, 0, 131026);
                         if (ComposerKt.isTraceInProgress()) {
@@ -246,9 +247,9 @@ public final class ThreadHeaderKt {
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion,
-                    PrimitiveResources_androidKt.a(DimenIds.iconSize, composer, 0));
+                    PrimitiveResources_androidKt.a(R.dimen.iconSize, composer, 0));
             nn5.b(PainterResources_androidKt.d(DrawableIds.moreIcon, composer, 0), null, iconModifier, null, null, 0.0F,
-                    ColorFilter.a.c(ColorFilter.b, ColorResources_androidKt.a(ColorIds.iconTint, composer, 0), 0, 2, null), composer, 56, 56);
+                    ColorFilter.a.c(ColorFilter.b, ColorResources_androidKt.a(R.color.iconTint, composer, 0), 0, 2, null), composer, 56, 56);
             // The closing Q and t calls must mirror the z and G calls above in reverse order, or
             // the composer's group stack is corrupted.
             composer.endReplaceableGroup();
@@ -295,7 +296,7 @@ public final class ThreadHeaderKt {
                             ComposerKt.traceEventStart(82537979, menuChanged, -1,
                                     "com.elbelia.android.itemthread.DropdownMore.<anonymous>.<anonymous> (ThreadHeader.kt:116)");
                         }
-                        String firstText = ibb.b(StringIds.goToLastPost, menuComposer, 0);
+                        String firstText = ibb.b(R.string.goToLastPost, menuComposer, 0);
                         menuComposer.startReplaceableGroup(1291992238);
                         // Each item click is rebuilt only when its own callback instance changes,
                         // so a new lambda from the caller replaces the cached one on the next
@@ -313,7 +314,7 @@ public final class ThreadHeaderKt {
                         ThreadHeaderKt.access$DropdownItemMore(firstText, firstItemClick, menuComposer, 0);
                         // The second item toggles its label by subscription state but always calls
                         // the same onSecondClick.
-                        String secondText = ibb.b(isSubscribed ? StringIds.unsubscribeThread : StringIds.subscribeThread,
+                        String secondText = ibb.b(isSubscribed ? R.string.unsubscribeThread : R.string.subscribeThread,
                                 menuComposer, 0);
                         menuComposer.startReplaceableGroup(1291992669);
                         boolean secondInvalid = menuComposer.changed(onSecondClick);
@@ -327,7 +328,7 @@ public final class ThreadHeaderKt {
                         Function0 secondItemClick = (Function0) secondAction;
                         menuComposer.endReplaceableGroup();
                         ThreadHeaderKt.access$DropdownItemMore(secondText, secondItemClick, menuComposer, 0);
-                        String thirdText = ibb.b(StringIds.ignoreUser, menuComposer, 0);
+                        String thirdText = ibb.b(R.string.ignoreUser, menuComposer, 0);
                         menuComposer.startReplaceableGroup(1291992913);
                         boolean thirdInvalid = menuComposer.changed(onThirdClick);
                         Function0<Unit> thirdClick = onThirdClick;
@@ -340,7 +341,7 @@ public final class ThreadHeaderKt {
                         Function0 thirdItemClick = (Function0) thirdAction;
                         menuComposer.endReplaceableGroup();
                         ThreadHeaderKt.access$DropdownItemMore(thirdText, thirdItemClick, menuComposer, 0);
-                        String fourthText = ibb.b(StringIds.reportThread, menuComposer, 0);
+                        String fourthText = ibb.b(R.string.reportThread, menuComposer, 0);
                         menuComposer.startReplaceableGroup(1291993161);
                         boolean fourthInvalid = menuComposer.changed(onFourthClick);
                         Function0<Unit> fourthClick = onFourthClick;
@@ -519,11 +520,11 @@ public final class ThreadHeaderKt {
         composer.endReplaceableGroup();
         androidx.compose.ui.Modifier nameModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null,
                 onNameClick, 7, null);
-        int headerTextSizeId = DimenIds.headerTextSize;
+        int headerTextSizeId = R.dimen.headerTextSize;
         long nameTextSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(headerTextSizeId, composer, 0));
         FontWeight.a fontWeights = FontWeight.d;
         FontWeight nameWeight = fontWeights.k();
-        TextKt.b(displayNameOrUsername, nameModifier, ColorResources_androidKt.a(ColorIds.primaryText, composer, 0), nameTextSize, null,
+        TextKt.b(displayNameOrUsername, nameModifier, ColorResources_androidKt.a(R.color.primaryText, composer, 0), nameTextSize, null,
                 nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 changed >> 3 & 0xe | 0x30000, 0, 131024);
         // The bullet separator is prepended here, so the time reads as a suffix to the name, e.g.
@@ -533,7 +534,7 @@ public final class ThreadHeaderKt {
                 localizationProvider.getLocalization(), null, 40, null);
         long timeTextSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(headerTextSizeId, composer, 0));
         FontWeight timeWeight = fontWeights.j();
-        TextKt.b(timeText, null, ColorResources_androidKt.a(ColorIds.secondaryText, composer, 0), timeTextSize, null, timeWeight, null, 0L,
+        TextKt.b(timeText, null, ColorResources_androidKt.a(R.color.secondaryText, composer, 0), timeTextSize, null, timeWeight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
         composer.endReplaceableGroup();
         composer.endNode();

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import com.elbelia.android.R;
 
 /**
  * Header bar for the community topic detail screen: a title that takes the spare width, then the
@@ -68,8 +69,8 @@ public final class TopicDetailHeaderLayout {
         // colour also fills the padded area.
         Modifier backgroundModifier = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1,
                 null), ColorResourcesKt.colorResource(Colors.headerBackground, $composer, 0), null, 2, null);
-        float horizontalPadding = DimensResourcesKt.dimensionResource(Dimens.horizontalPadding, $composer, 0);
-        int spacingRes = Dimens.spacing;
+        float horizontalPadding = DimensResourcesKt.dimensionResource(R.dimen.horizontalPadding, $composer, 0);
+        int spacingRes = R.dimen.spacing;
         // Horizontal and vertical padding come from different dimensions, and the same spacing
         // dimension is reused for the gaps between children.
         Modifier rowModifier = PaddingKt.j(backgroundModifier, horizontalPadding, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
@@ -114,7 +115,7 @@ public final class TopicDetailHeaderLayout {
         Modifier titleModifier = RowScopeDefaults.weight(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
         String title = StringResourcesKt.stringResource(StringResources.headerTitle, $composer, 0);
         FontFamilies fontWeight = FontFamilies.Companion.getBold();
-        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(Dimens.headerTextSize, $composer, 0));
+        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(R.dimen.headerTextSize, $composer, 0));
         long textColor = ColorResourcesKt.colorResource(Colors.textPrimary, $composer, 0);
         TextKt.b(title, titleModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 $composer, 196608, 0, 131024);
@@ -238,13 +239,13 @@ public final class TopicDetailHeaderLayout {
         // The click modifier comes before clip, background and border, so the tap target covers
         // the whole padded button.
         Modifier clickableModifier = ClickableKt.e(modifier, false, null, null, onExpand, 7, null);
-        int spacingRes = Dimens.spacing;
+        int spacingRes = R.dimen.spacing;
         // Clip and border share the same corner radius as the spacing dimension, so the background
         // never spills past the rounded outline.
         Modifier rowModifier = PaddingKt.i(BorderKt.border(BackgroundKt.d(ClipKt.clip(clickableModifier,
                 RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                 ColorResourcesKt.colorResource(Colors.buttonBackground, $composer, 0), null, 2, null),
-                ShapeFactory.create(DimensResourcesKt.dimensionResource(Dimens.borderWidth, $composer, 0),
+                ShapeFactory.create(DimensResourcesKt.dimensionResource(R.dimen.borderWidth, $composer, 0),
                         ColorResourcesKt.colorResource(Colors.buttonBorder, $composer, 0)),
                 RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                 DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
@@ -277,11 +278,11 @@ public final class TopicDetailHeaderLayout {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String sortTitle = StringResourcesKt.stringResource(sort.getTitleRes(), $composer, 0);
         FontFamilies fontWeight = FontFamilies.Companion.getBold();
-        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(Dimens.sortTextSize, $composer, 0));
+        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(R.dimen.sortTextSize, $composer, 0));
         TextKt.b(sortTitle, null, ColorResourcesKt.colorResource(Colors.textPrimary, $composer, 0), fontSize, null, fontWeight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131026);
-        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(Dimens.spacingSmall, $composer, 0)), $composer, 0);
-        Modifier arrowModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));
+        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacingSmall, $composer, 0)), $composer, 0);
+        Modifier arrowModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(R.dimen.iconSize, $composer, 0));
         ImageIconKt.icon(VectorPainterKt.vectorResource(ImageVector.Companion, IconResources.dropdownArrow, $composer, 8), null,
                 arrowModifier, ColorResourcesKt.colorResource(Colors.iconAccent, $composer, 0), $composer, 48, 0);
         $composer.endReplaceableGroup();
@@ -464,22 +465,22 @@ public final class TopicDetailHeaderLayout {
                     materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(itemComposer)), itemComposer, 0);
                     itemComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    int iconSizeRes = Dimens.sortIconSize;
+                    int iconSizeRes = R.dimen.sortIconSize;
                     Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
                     ImageVector.Companion vectorCompanion = ImageVector.Companion;
                     ImageVector icon = VectorPainterKt.vectorResource(vectorCompanion, item.getIconRes(), itemComposer, 8);
                     int textColorRes = Colors.textPrimary;
                     ImageIconKt.icon(icon, null, iconModifier, ColorResourcesKt.colorResource(textColorRes, itemComposer, 0), itemComposer, 48, 0);
-                    SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(Dimens.spacingSmall, itemComposer, 0)), itemComposer, 0);
+                    SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacingSmall, itemComposer, 0)), itemComposer, 0);
                     String title = StringResourcesKt.stringResource(item.getTitleRes(), itemComposer, 0);
                     FontFamilies fontWeight = FontFamilies.Companion.getRegular();
-                    long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(Dimens.headerTextSize, itemComposer, 0));
+                    long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(R.dimen.headerTextSize, itemComposer, 0));
                     TextKt.b(title, null, ColorResourcesKt.colorResource(textColorRes, itemComposer, 0), fontSize, null, fontWeight, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 196608, 0, 131026);
                     itemComposer.startReplaceableGroup(-279703533);
                     // Checkmark for the currently selected sort
                     if (Intrinsics.areEqual(item.getId(), selected.getId())) {
-                        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(Dimens.spacing, itemComposer, 0)), itemComposer, 0);
+                        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacing, itemComposer, 0)), itemComposer, 0);
                         Modifier checkModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
                         ImageIconKt.icon(VectorPainterKt.vectorResource(vectorCompanion, IconResources.check, itemComposer, 8), null,
                                 checkModifier, ColorResourcesKt.colorResource(Colors.iconAccent, itemComposer, 0), itemComposer, 48, 0);
@@ -556,11 +557,11 @@ public final class TopicDetailHeaderLayout {
                         "com.elbelia.android.communitytopicdetail.layouts.ButtonThreadDisplay (CommunityTopicDetailHeader.kt:177)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            int spacingRes = Dimens.spacing;
+            int spacingRes = R.dimen.spacing;
             Modifier boxModifier = PaddingKt.i(BorderKt.border(BackgroundKt.d(ClipKt.clip(modifier,
                     RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                     ColorResourcesKt.colorResource(Colors.buttonBackground, $composer, 0), null, 2, null),
-                    ShapeFactory.create(DimensResourcesKt.dimensionResource(Dimens.borderWidth, $composer, 0),
+                    ShapeFactory.create(DimensResourcesKt.dimensionResource(R.dimen.borderWidth, $composer, 0),
                             ColorResourcesKt.colorResource(Colors.buttonBorder, $composer, 0)),
                     RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                     DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
@@ -592,7 +593,7 @@ public final class TopicDetailHeaderLayout {
             materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));
+            Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(R.dimen.iconSize, $composer, 0));
             $composer.startReplaceableGroup(770099898);
             // Recreate the click handler when either the display mode or the event handler changed
             int invalid = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0xe) != 4 ? 0 : 1);

@@ -39,6 +39,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 /**
  * Draws one topic card: a clickable 100×132dp image with 8dp rounded corners, an 8dp gap, then a
@@ -122,10 +123,10 @@ public final class TopicItemContent extends Lambda implements Function4 {
             // Clip comes before background and clickable so the background color and the click
             // ripple both follow the rounded corners.
             Modifier imageModifier = ClickableKt.clickable$default(BackgroundKt.background$default(ClipKt.clip(imageSize,
-                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(spacing))), ColorResources_androidKt.colorResource(ColorIds.topic_image_background, composer, 0), null, 2, null), false, null, null,
+                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(spacing))), ColorResources_androidKt.colorResource(R.color.topic_image_background, composer, 0), null, 2, null), false, null, null,
                     new TopicItemClick(onEvent, topic, isCommerceEnabled), 7, null);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            int placeholder = ColorIds.topic_image_placeholder;
+            int placeholder = R.color.topic_image_placeholder;
             // The same placeholder resource is resolved twice from the local context and passed as
             // two separate drawables.
             NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ResourceUtils.drawableOf(context, placeholder), ResourceUtils.drawableOf(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), placeholder), contentScale, null, composer,
@@ -134,7 +135,7 @@ public final class TopicItemContent extends Lambda implements Function4 {
             String title = topic.getTitle();
             long titleSize = TextUnitKt.getSp(12);
             FontWeight titleWeight = FontWeight.Companion.getNormal();
-            TextKt.Text(title, null, ColorResources_androidKt.colorResource(ColorIds.topic_title, composer, 0), titleSize, null, titleWeight, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null,
+            TextKt.Text(title, null, ColorResources_androidKt.colorResource(R.color.topic_title, composer, 0), titleSize, null, titleWeight, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 1, 0, null,
                     null, composer, 199680, 3120, 120786);
             composer.endReplaceableGroup();
             composer.endNode();

@@ -45,6 +45,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import com.elbelia.android.R;
 
 public final class TopicSectionKt {
     /**
@@ -101,14 +102,14 @@ public final class TopicSectionKt {
             materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
-            String title = StringResources_androidKt.stringResource(StringIds.topics_header, composer2, 0);
-            long titleColor = ColorResources_androidKt.colorResource(ColorIds.topic_title, composer2, 0);
+            String title = StringResources_androidKt.stringResource(R.string.topics_header, composer2, 0);
+            long titleColor = ColorResources_androidKt.colorResource(R.color.topic_title, composer2, 0);
             long titleSize = TextUnitKt.getSp(14);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.getSemiBold();
             Modifier titleModifier = boxScope.align(modifier, alignment.getCenterStart());
             TextKt.Text(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
-            String sectionText = StringResources_androidKt.stringResource(StringIds.topics_section, composer2, 0);
+            String sectionText = StringResources_androidKt.stringResource(R.string.topics_section, composer2, 0);
             long sectionSize = TextUnitKt.getSp(12);
             FontWeight sectionWeight = fontWeights.getNormal();
             Modifier sectionModifier = boxScope.align(modifier, alignment.getCenterEnd());
@@ -140,7 +141,7 @@ public final class TopicSectionKt {
             Function0 onClick = (Function0) remembered;
             composer2.endReplaceableGroup();
             // Only the end-aligned label is clickable; the title text carries no click handler.
-            TextKt.Text(sectionText, ClickableKt.clickable$default(sectionModifier, false, null, null, onClick, 7, null), ColorResources_androidKt.colorResource(ColorIds.topic_subtitle, composer2, 0), sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
+            TextKt.Text(sectionText, ClickableKt.clickable$default(sectionModifier, false, null, null, onClick, 7, null), ColorResources_androidKt.colorResource(R.color.topic_subtitle, composer2, 0), sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();

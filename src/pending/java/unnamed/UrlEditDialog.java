@@ -10,6 +10,7 @@ import android.widget.EditText;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.elbelia.android.R;
 
 /**
  * Dialog with a text field and a URL field; confirming passes both to the listener as a URL tag.
@@ -38,14 +39,14 @@ public final class UrlEditDialog {
     }
 
     public final void show() {
-        View dialogContents = View.inflate(context, LayoutIds3.urlEditDialog, null);
-        EditText textEditView = (EditText) dialogContents.findViewById(ViewIds.textInput);
-        EditText urlEditView = (EditText) dialogContents.findViewById(ViewIds.urlInput);
+        View dialogContents = View.inflate(context, R.layout.urlEditDialog, null);
+        EditText textEditView = (EditText) dialogContents.findViewById(R.id.textInput);
+        EditText urlEditView = (EditText) dialogContents.findViewById(R.id.urlInput);
         textEditView.setText(initialText);
         urlEditView.setText(initialUrl);
         AppDialog.Builder builder = new AppDialog.Builder(context);
         builder.setCustomView(dialogContents, false);
-        builder.setPositiveText(StringIds.confirmLabel);
+        builder.setPositiveText(R.string.confirmLabel);
         // Reads both fields at click time, so edits made after show are included.
         builder.setOnPositive((appDialog, action) -> {
             String url = urlEditView.getText().toString();
@@ -57,7 +58,7 @@ public final class UrlEditDialog {
                 currentListener.onTagCreated(new BbcodeTag.UrlTag(url, text));
             }
         });
-        builder.setNegativeText(StringIds.cancelLabel);
+        builder.setNegativeText(R.string.cancelLabel);
         Dialog newDialog = builder.build();
         // Kept until dismiss clears it, so a non-null value means the dialog is open.
         dialog = newDialog;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elbelia.android.R;
 
 /**
  * A view binding class for a layout with a status card and a web view.
@@ -37,7 +38,7 @@ public final class WebViewFragmentBinding {
         // Leaves the block with id set to the first view that could not be found.
         int id;
         missingId:	{
-            id = ViewIds.STATUS_CARD;
+            id = R.id.STATUS_CARD;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -46,7 +47,7 @@ public final class WebViewFragmentBinding {
             // bind propagates from here.
             StatusCardBinding binding_toolbar = StatusCardBinding.bind(toolbar);
 
-            id = ViewIds.WEB_VIEW;
+            id = R.id.WEB_VIEW;
             WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

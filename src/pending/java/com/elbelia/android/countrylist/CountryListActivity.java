@@ -20,10 +20,9 @@ import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
 import unnamed.AppSettings;
-import unnamed.Ids;
 import unnamed.InjectorHost;
-import unnamed.Layouts;
 import unnamed.LocaleHelper;
+import com.elbelia.android.R;
 
 /**
  * Activity for country list.
@@ -59,9 +58,9 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
         // attach and ask for the injector.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activityCountryList);
+        setContentView(R.layout.activityCountryList);
 
-        Toolbar toolbar = findViewById(Ids.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
@@ -74,7 +73,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
         if (fragment == null) {
             fragment = CountryListFragment.newInstance();
             getSupportFragmentManager().beginTransaction()
-                    .t(Ids.fragmentContainer, fragment, "FRAGMENT_TAG_COUNTRY_LIST")
+                    .t(R.id.fragmentContainer, fragment, "FRAGMENT_TAG_COUNTRY_LIST")
                     .j();
         }
     }

@@ -26,14 +26,13 @@ import javax.inject.Inject;
 import unnamed.ColorResources;
 import unnamed.CountryListPresenter;
 import unnamed.CustomError;
-import unnamed.Drawables;
 import unnamed.ErrorHandler;
 import dagger.android.support.AndroidSupportInjection;
 import unnamed.KeyboardUtils;
 import unnamed.ListLayoutBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import unnamed.Strings;
 import unnamed.ThreadListViewBinder;
+import com.elbelia.android.R;
 
 /**
  * Fragment for country list selection.
@@ -107,7 +106,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
         EmptyStateView emptyStateView = binding.emptyStateView;
         recyclerView = binding.recyclerView;
         swipeRefreshLayout = binding.swipeRefreshLayout;
-        emptyStateView.setText(getString(Strings.countryListEmpty));
+        emptyStateView.setText(getString(R.string.countryListEmpty));
 
         // The presenter itself is the adapter's item source, so the list reflects whatever the
         // presenter holds.
@@ -120,7 +119,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
                 linearLayoutManager.getOrientation()
         );
         Drawable drawable = ColorResources.getDrawable(requireContext(),
-                Drawables.listDivider);
+                R.drawable.listDivider);
         // Fails early if the divider drawable cannot be resolved, instead of setting a null
         // divider.
         Objects.requireNonNull(drawable);
@@ -188,7 +187,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        String title = getString(Strings.countryListTitle);
+        String title = getString(R.string.countryListTitle);
         requireActivity().setTitle(title);
         KeyboardUtils.hideKeyboard(requireContext(), binding.getSwipeRefreshLayout());
     }

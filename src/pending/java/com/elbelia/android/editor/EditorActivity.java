@@ -26,19 +26,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AndroidInjectorOwner;
-import unnamed.ColorIds;
 import unnamed.ContextCompatHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DrawableIds;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
-import unnamed.IdResources;
 import unnamed.InjectionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutResources;
 import unnamed.LocaleHelper;
 import unnamed.PreferencesAppSettings;
+import com.elbelia.android.R;
 
 /**
  * Hosts a single EditorFragment whose arguments all come from the Intent built by
@@ -93,12 +92,12 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
         super.onCreate(savedInstanceState);
         setContentView(LayoutResources.screenLayout);
 
-        setSupportActionBar((Toolbar) findViewById(IdResources.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         // The action bar comes from the toolbar set just above. This check fails fast if none was
         // installed.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.z(ContextCompatHelper.getDrawable(this, ColorIds.actionBarBackground));
+        actionBar.z(ContextCompatHelper.getDrawable(this, R.color.actionBarBackground));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
         actionBar.D(DrawableIds.upIndicator);
@@ -128,7 +127,7 @@ public final class EditorActivity extends AppCompatActivity implements AndroidIn
         // The fragment is committed under the same tag so the lookup above finds it on the next
         // creation.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        int containerId = IdResources.fragmentContainer;
+        int containerId = R.id.fragmentContainer;
         EditorFragment editorFragment = currentFragment;
         Intrinsics.checkNotNull(editorFragment);
         transaction.t(containerId, editorFragment, FRAGMENT_TAG).j();

@@ -24,7 +24,6 @@ import dagger.android.AndroidInjection
 import unnamed.ActivityMmtShowcaseBinding
 import unnamed.AndroidInjectorHost
 import unnamed.AppInfo
-import unnamed.ColorAttrs
 import unnamed.CommunityModel
 import unnamed.DebounceClickListener
 import unnamed.Destination
@@ -45,6 +44,7 @@ import unnamed.ThreadIdFormatter
 import unnamed.ThreadModel
 import unnamed.ThreadNavigation
 import unnamed.UserModel
+import com.elbelia.android.R
 
 /**
  * Hosts the MMT showcase WebView and bridges its native app interactions
@@ -219,7 +219,7 @@ class MmtShowcaseActivity : AppCompatActivity(), AndroidInjectorHost {
         // replaced without being destroyed.
         jsBridge = MmtShowcaseBridge(this, Handler()).also { view.addJavascriptInterface(it, "app") }
 
-        val bgColor = ThemeAttrs.getColorAttr(view.context, ColorAttrs.background)
+        val bgColor = ThemeAttrs.getColorAttr(view.context, R.attr.background)
         view.setBackgroundColor(bgColor)
 
         // Remote WebView debugging is turned off for every WebView in the process, not just this

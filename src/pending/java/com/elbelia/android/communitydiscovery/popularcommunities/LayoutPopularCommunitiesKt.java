@@ -34,9 +34,7 @@ import androidx.compose.runtime.ComposerKt;
 import unnamed.CommunityItemKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DarkThemeKt;
-import unnamed.Dimens;
 import unnamed.DimensionResources;
-import unnamed.Drawables;
 import unnamed.ErrorStateKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.ui.text.font.FontFamily;
@@ -76,7 +74,6 @@ import unnamed.SkippableUpdater;
 import unnamed.SpacerKt;
 import unnamed.State;
 import unnamed.StringResources;
-import unnamed.Strings;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.material.TextKt;
 import androidx.compose.ui.text.TextStyle;
@@ -84,6 +81,7 @@ import unnamed.TextUnitKt;
 import unnamed.TopBarKt;
 import kotlin.Unit;
 import unnamed.Updater;
+import com.elbelia.android.R;
 
 /**
  * Compose screen for popular communities. Each composable opens a restart group and, when a scope
@@ -253,8 +251,8 @@ public final class LayoutPopularCommunitiesKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = SizeKt.w(
                     PaddingKt.k(companion, 0.0F,
-                            DimensionResources.dimensionResource(Dimens.spacingMedium, restartComposer, 0), 1, null),
-                    DimensionResources.dimensionResource(Dimens.rankColumnWidth, restartComposer, 0));
+                            DimensionResources.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 1, null),
+                    DimensionResources.dimensionResource(R.dimen.rankColumnWidth, restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical verticalArrangement = arrangement.getCenter();
             Alignment.Companion alignment = Alignment.Companion;
@@ -334,10 +332,10 @@ public final class LayoutPopularCommunitiesKt {
             // unchanged therefore replaces the slot contents instead of mismatching them.
             if (rankChange == null) {
                 restartComposer.startReplaceableGroup(-755380922);
-                String newLabel = StringResources.stringResource(Strings.labelNew, restartComposer, 0);
+                String newLabel = StringResources.stringResource(R.string.labelNew, restartComposer, 0);
                 long labelColor = ColorResources.colorResource(Colors.textAccent, restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
-                        DimensionResources.dimensionResource(Dimens.textSizeSmall, restartComposer, 0));
+                        DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
                 GenericFontFamily fontFamily = FontFamily.Companion.getSansSerif();
                 FontWeight labelWeight = fontWeight.getSemiBold();
                 int textAlign = TextAlign.Companion.getCenter();
@@ -348,17 +346,17 @@ public final class LayoutPopularCommunitiesKt {
                 restartComposer.endReplaceableGroup();
             } else if (rankChange.intValue() > 0) {
                 restartComposer.startReplaceableGroup(-755380337);
-                Painter arrowUp = PainterResources_androidKt.painterResource(Drawables.arrowUp, restartComposer, 0);
+                Painter arrowUp = PainterResources_androidKt.painterResource(R.drawable.arrowUp, restartComposer, 0);
                 int green = Palette.green;
                 long tint = PaletteColors.paletteColor(green, restartComposer, 0);
                 IconKt.Icon(arrowUp, null,
-                        SizeKt.r(companion, DimensionResources.dimensionResource(Dimens.iconSizeSmall, restartComposer, 0)),
+                        SizeKt.r(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        SizeKt.i(companion, DimensionResources.dimensionResource(Dimens.spacingTiny, restartComposer, 0)),
+                        SizeKt.i(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
-                        DimensionResources.dimensionResource(Dimens.textSizeSmall, restartComposer, 0));
+                        DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
                 String changeText = rankChange.toString();
                 FontWeight changeWeight = fontWeight.getMedium();
                 TextKt.Text(changeText, null, PaletteColors.paletteColor(green, restartComposer, 0), fontSize, null,
@@ -367,18 +365,18 @@ public final class LayoutPopularCommunitiesKt {
                 restartComposer.endReplaceableGroup();
             } else if (rankChange.intValue() < 0) {
                 restartComposer.startReplaceableGroup(-755379507);
-                Painter arrowDown = PainterResources_androidKt.painterResource(Drawables.arrowDown, restartComposer, 0);
+                Painter arrowDown = PainterResources_androidKt.painterResource(R.drawable.arrowDown, restartComposer, 0);
                 // Only the down case uses a theme-dependent red. The up case uses the fixed
                 // palette green.
                 long tint = getRedColorBasedOnTheme(restartComposer, 0);
                 IconKt.Icon(arrowDown, null,
-                        SizeKt.r(companion, DimensionResources.dimensionResource(Dimens.iconSizeSmall, restartComposer, 0)),
+                        SizeKt.r(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        SizeKt.i(companion, DimensionResources.dimensionResource(Dimens.spacingTiny, restartComposer, 0)),
+                        SizeKt.i(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
-                        DimensionResources.dimensionResource(Dimens.textSizeSmall, restartComposer, 0));
+                        DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
                 FontWeight changeWeight = fontWeight.getMedium();
                 TextKt.Text(String.valueOf(Math.abs(rankChange.intValue())), null,
                         getRedColorBasedOnTheme(restartComposer, 0), fontSize, null, changeWeight, null, 0L, null, null,
@@ -467,7 +465,7 @@ public final class LayoutPopularCommunitiesKt {
                         ComposerKt.traceEventStart(1989219390, barChanged, -1,
                                 "com.elbelia.android.communitydiscovery.popularcommunities.LayoutPopularCommunities.<anonymous> (LayoutPopularCommunities.kt:70)");
                     }
-                    TopBarKt.TopBar(StringResources.stringResource(Strings.titlePopularCommunities, barComposer, 0),
+                    TopBarKt.TopBar(StringResources.stringResource(R.string.titlePopularCommunities, barComposer, 0),
                             navigateUp, null, 0.0F, barComposer, 0, 12);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -586,8 +584,8 @@ public final class LayoutPopularCommunitiesKt {
                     } else {
                         contentComposer.startReplaceableGroup(-1372281318);
                         ErrorStateKt.ErrorState(null, 0L, null,
-                                StringResources.stringResource(Strings.errorTitle, contentComposer, 0),
-                                StringResources.stringResource(Strings.errorMessage, contentComposer, 0), null,
+                                StringResources.stringResource(R.string.errorTitle, contentComposer, 0),
+                                StringResources.stringResource(R.string.errorMessage, contentComposer, 0), null,
                                 contentComposer, 0, 39);
                         contentComposer.endReplaceableGroup();
                     }
@@ -671,7 +669,7 @@ public final class LayoutPopularCommunitiesKt {
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         // Only the start padding is set; the mask 14 leaves top, end and bottom at their defaults.
         Modifier rowModifier = PaddingKt.m(Modifier.Companion,
-                DimensionResources.dimensionResource(Dimens.spacingMedium, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14,
+                DimensionResources.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14,
                 null);
         restartComposer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment,

@@ -28,12 +28,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.PlaceholderIcons;
 import unnamed.PreferencesAppSettings;
 import unnamed.ResourceIds9;
-import unnamed.ViewIds3;
 import unnamed.DrawableResolver;
 import dagger.android.HasAndroidInjector;
 import unnamed.LocaleContexts;
 import unnamed.ActivityInjection;
-import unnamed.StringIds;
+import com.elbelia.android.R;
 
 public final class CommunitySettingsActivity extends AppCompatActivity implements HasAndroidInjector {
     @NotNull
@@ -60,7 +59,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
         ActivityInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds9.iconResId);
-        setSupportActionBar(this.findViewById(ViewIds3.toolbar));
+        setSupportActionBar(this.findViewById(R.id.toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         // Throws if there is no support action bar, so the toolbar must be set first.
         Intrinsics.checkNotNull(actionBar);
@@ -87,11 +86,11 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
             communitySettingsFragment = factory.newInstance(category, (CommunitySettings) settingsExtra);
             // The tag must equal the one looked up above. Otherwise a recreated activity would not
             // find this fragment and would add a second one.
-            this.getSupportFragmentManager().beginTransaction().c(ViewIds3.fragmentContainer, communitySettingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").j();
+            this.getSupportFragmentManager().beginTransaction().c(R.id.fragmentContainer, communitySettingsFragment, "COMMUNITY_SETTINGS_FRAGMENT_TAG").j();
         }
         // From here on the field is non-null, which onStart and onStop rely on.
         this.communitySettingsFragment = communitySettingsFragment;
-        this.setTitle(this.getString(StringIds.screenTitle));
+        this.setTitle(this.getString(R.string.screenTitle));
     }
 
     @Override

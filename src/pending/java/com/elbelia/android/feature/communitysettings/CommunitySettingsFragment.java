@@ -34,7 +34,6 @@ import org.jetbrains.annotations.Nullable;
 
 import androidx.activity.result.ActivityResultLauncher;
 import dagger.android.support.AndroidSupportInjection;
-import unnamed.AttrRes;
 import androidx.core.os.BundleKt;
 import unnamed.ClickListenerBase;
 import unnamed.CommunityInfo2;
@@ -47,7 +46,6 @@ import unnamed.Event;
 import unnamed.FieldValidator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Layouts;
 import androidx.lifecycle.LifecycleOwner;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.MaxLengthRule;
@@ -56,7 +54,6 @@ import kotlin.Pair;
 import unnamed.RequiredRule;
 import unnamed.SnackbarHelper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import unnamed.Strings;
 import unnamed.ThemeAttrs;
 import kotlin.Unit;
 import unnamed.ValidateableGroup;
@@ -64,6 +61,7 @@ import unnamed.Validateable;
 import unnamed.ValidationListener;
 import unnamed.ValidationResult;
 import unnamed.ValidationTextWatcher;
+import com.elbelia.android.R;
 
 public final class CommunitySettingsFragment extends Fragment {
   @NotNull public static final Factory FACTORY = new Factory(null);
@@ -132,9 +130,9 @@ public final class CommunitySettingsFragment extends Fragment {
           // Bounds are inclusive: with the defaults 3 and 20, a 3 or 20 character keyword passes
           // and a 2 or 21 character one shows an error.
           if (tokenValue < CommunitySettingsFragment.this.minTokenChars) {
-            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(Strings.tokenMinCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.minTokenChars) }));
+            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(R.string.tokenMinCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.minTokenChars) }));
           } else if (tokenValue > CommunitySettingsFragment.this.maxTokenChars) {
-            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(Strings.tokenMaxCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.maxTokenChars) }));
+            CommunitySettingsFragment.this.getBinding().tilCommunityKeywords.setError(CommunitySettingsFragment.this.getString(R.string.tokenMaxCharsError, new Object[] { Integer.valueOf(CommunitySettingsFragment.this.maxTokenChars) }));
           } 
         }
         
@@ -208,7 +206,7 @@ public final class CommunitySettingsFragment extends Fragment {
   @NotNull
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    CommunitySettingsBinding binding = (CommunitySettingsBinding)DataBindingUtil.inflate(inflater, Layouts.fragmentCommunitySettings, container, false);
+    CommunitySettingsBinding binding = (CommunitySettingsBinding)DataBindingUtil.inflate(inflater, R.layout.fragmentCommunitySettings, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setViewModel(getViewModel());
     this.binding = binding;
@@ -358,7 +356,7 @@ public final class CommunitySettingsFragment extends Fragment {
         public Object invoke(Object value) {
           CommunityInfo2 communityInfo = (CommunityInfo2)value;
           CharSequence charSequence = (communityInfo != null) ? communityInfo.getCategoryName() : null;
-          String label = CommunitySettingsFragment.this.getString(Strings.categoryHint);
+          String label = CommunitySettingsFragment.this.getString(R.string.categoryHint);
           // An empty or missing category name falls back to the hint text.
           if (!(charSequence == null || charSequence.length() == 0))
             label = (communityInfo != null) ? communityInfo.getCategoryName() : null; 
@@ -394,7 +392,7 @@ public final class CommunitySettingsFragment extends Fragment {
           // color.
           CommunitySettingsFragment.this.getBinding().txtCategory.setEnabled(false);
           TextInputLayout nameLayout = CommunitySettingsFragment.this.getBinding().tilCommunityName;
-          nameLayout.setBoxBackgroundColor(ThemeAttrs.getColorAttr(CommunitySettingsFragment.this.requireContext(), AttrRes.errorColor));
+          nameLayout.setBoxBackgroundColor(ThemeAttrs.getColorAttr(CommunitySettingsFragment.this.requireContext(), R.attr.errorColor));
           nameLayout.setError(error);
           return Unit.INSTANCE;
         }
@@ -447,13 +445,13 @@ public final class CommunitySettingsFragment extends Fragment {
   
   private final void initFieldGroup() {
     // ALWAYS_USE_SELF is passed as the group's validation mode.
-    this.fieldGroup = new ValidateableGroup(getString(Strings.fieldGroupName), ValidateableGroup.ValidationMode.ALWAYS_USE_SELF);
+    this.fieldGroup = new ValidateableGroup(getString(R.string.fieldGroupName), ValidateableGroup.ValidationMode.ALWAYS_USE_SELF);
   }
   
   private final void initProgressDialog() {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(requireActivity());
     MaterialDialog.Builder builder1 = builder.progress(true, 0);
-    MaterialDialog.Builder builder2 = builder1.h(Strings.progressMessage);
+    MaterialDialog.Builder builder2 = builder1.h(R.string.progressMessage);
     this.progressDialog = builder2.build();
   }
   
@@ -528,17 +526,17 @@ public final class CommunitySettingsFragment extends Fragment {
     FieldValidator descriptionValidator = new FieldValidator(descriptionLayout, false);
     descriptionValidator.setErrorViewId(descriptionLayout.getId());
     // Rules are checked in the order added: required, then minimum length, then maximum length.
-    descriptionValidator.addRule(new RequiredRule(getString(Strings.descriptionRequiredFormat, new Object[] { getString(Strings.descriptionLabel) })));
+    descriptionValidator.addRule(new RequiredRule(getString(R.string.descriptionRequiredFormat, new Object[] { getString(R.string.descriptionLabel) })));
     CommunitySettings communitySettings = this.communitySettings;
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
     int minLength = communitySettings.getCommunityDescription().getMinLength();
-    descriptionValidator.addRule(new MinLengthRule(minLength, getResources().getString(Strings.descriptionMinLengthError, new Object[] { Integer.valueOf(minLength) })));
+    descriptionValidator.addRule(new MinLengthRule(minLength, getResources().getString(R.string.descriptionMinLengthError, new Object[] { Integer.valueOf(minLength) })));
     communitySettings = this.communitySettings;
     if (communitySettings == null)
       Intrinsics.throwUninitializedPropertyAccessException("communitySettings"); 
     int maxLen = communitySettings.getCommunityDescription().getMaxLength();
-    descriptionValidator.addRule(new MaxLengthRule(maxLen, getResources().getString(Strings.descriptionMaxLengthError, new Object[] { Integer.valueOf(maxLen) })));
+    descriptionValidator.addRule(new MaxLengthRule(maxLen, getResources().getString(R.string.descriptionMaxLengthError, new Object[] { Integer.valueOf(maxLen) })));
     // The validator runs once immediately so the submit button starts in the right state before
     // any typing.
     descriptionValidator.validate();
@@ -577,7 +575,7 @@ public final class CommunitySettingsFragment extends Fragment {
     CommunityInfo2 categoryInstance = (CommunityInfo2)getViewModel().getCategory().getValue();
     // A missing category or a null name shows the hint instead.
     if (categoryInstance == null || (str = categoryInstance.getCategoryName()) == null) {
-      str = getString(Strings.categoryHint);
+      str = getString(R.string.categoryHint);
       Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
     } 
     categoryView.setText(str);
@@ -615,7 +613,7 @@ public final class CommunitySettingsFragment extends Fragment {
   
   private static final void onDescriptionFocusChanged(CommunitySettingsFragment fragment, View view, boolean hasFocus) {
     if (hasFocus) {
-      fragment.getBinding().edtCommunityDescription.setHint(fragment.getString(Strings.descriptionHint));
+      fragment.getBinding().edtCommunityDescription.setHint(fragment.getString(R.string.descriptionHint));
     } else {
       // The hint is shown only while the field has focus.
       fragment.getBinding().edtCommunityDescription.setHint("");
@@ -644,7 +642,7 @@ public final class CommunitySettingsFragment extends Fragment {
   
   private static final void onKeywordsFocusChanged(CommunitySettingsFragment fragment, View view, boolean hasFocus) {
     if (hasFocus) {
-      fragment.getBinding().edtKeywords.setHint(fragment.getString(Strings.keywordsHint));
+      fragment.getBinding().edtKeywords.setHint(fragment.getString(R.string.keywordsHint));
     } else {
       fragment.getBinding().edtKeywords.setHint("");
     } 

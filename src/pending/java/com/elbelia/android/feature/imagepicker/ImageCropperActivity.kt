@@ -24,7 +24,7 @@ import unnamed.AspectRatio
 import unnamed.CameraImageFiles
 import unnamed.LanguageStorage
 import unnamed.LocaleUtils
-import unnamed.R
+import com.elbelia.android.R
 import unnamed.ViewClickListener
 
 class ImageCropperActivity : AppCompatActivity(), UCropFragmentCallback {

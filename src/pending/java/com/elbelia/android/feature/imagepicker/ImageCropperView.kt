@@ -20,7 +20,7 @@ import com.yalantis.ucrop.view.UCropView
 import unnamed.AppLogger
 import unnamed.AspectRatio
 import unnamed.ImageCropperViewBinding
-import unnamed.R
+import com.elbelia.android.R
 import unnamed.ViewClickListener
 
 class ImageCropperView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :

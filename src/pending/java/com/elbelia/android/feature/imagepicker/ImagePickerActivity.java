@@ -28,11 +28,9 @@ import dagger.android.AndroidInjection;
 import unnamed.AspectRatio;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ViewIds;
 import unnamed.LanguageSettings;
 import unnamed.DrawableIds;
-import unnamed.Layouts;
-import unnamed.StringIds;
+import com.elbelia.android.R;
 
 /**
  * An activity to add/edit an image.
@@ -72,14 +70,14 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
         // fragments are created, as those fragments may depend on them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.activity_image_picker);
+        setContentView(R.layout.activity_image_picker);
 
-        setSupportActionBar(findViewById(ViewIds.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar actionBar = getSupportActionBar();
         // The support action bar was set from the toolbar just above, so it is expected to be
         // non-null here.
         Intrinsics.checkNotNull(actionBar);
-        actionBar.E(getString(StringIds.image_picker_title));
+        actionBar.E(getString(R.string.image_picker_title));
         actionBar.z(ResourceUtils.getDrawable(this, DrawableIds.home_indicator));
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setHomeButtonEnabled(true);
@@ -105,7 +103,7 @@ public final class ImagePickerActivity extends AppCompatActivity implements Inje
             // The fragment is added under the same tag that is looked up above; changing one tag
             // without the other would add a second picker fragment after every recreation.
             getSupportFragmentManager().beginTransaction()
-                    .c(ViewIds.fragment_container, imagePickerFragment, "FRAGMENT_TAG_IMAGE_PICKER")
+                    .c(R.id.fragment_container, imagePickerFragment, "FRAGMENT_TAG_IMAGE_PICKER")
                     .j();
         }
 

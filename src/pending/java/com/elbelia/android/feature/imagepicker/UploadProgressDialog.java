@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.DialogUploadProgressBinding;
-import unnamed.StringIds;
+import com.elbelia.android.R;
 
 public final class UploadProgressDialog extends DialogFragment {
 
@@ -81,7 +81,7 @@ public final class UploadProgressDialog extends DialogFragment {
      */
     public final void updateProgress(int current, int total) {
         int percent = calculatePercent(current, total);
-        this.getBinding().txtPercentage.setText(this.getString(StringIds.upload_progress_percent, percent));
+        this.getBinding().txtPercentage.setText(this.getString(R.string.upload_progress_percent, percent));
         this.getBinding().progressBar.setProgress(percent);
     }
 
@@ -115,8 +115,8 @@ public final class UploadProgressDialog extends DialogFragment {
             }
         }
 
-        this.getBinding().txtTitle.setText(this.getString(StringIds.upload_progress_title));
-        this.getBinding().txtPercentage.setText(this.getString(StringIds.upload_progress_percent, 0));
+        this.getBinding().txtTitle.setText(this.getString(R.string.upload_progress_title));
+        this.getBinding().txtPercentage.setText(this.getString(R.string.upload_progress_percent, 0));
         this.getBinding().progressBar.setProgress(0);
         // The maximum matches the 0–100 range produced by calculatePercent.
         this.getBinding().progressBar.setMax(100);

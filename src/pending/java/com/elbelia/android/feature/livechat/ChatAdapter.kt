@@ -20,7 +20,7 @@ import unnamed.LoadingLayoutBinding
 import unnamed.MessageData
 import unnamed.MessageType
 import unnamed.QuotedMessageBinding
-import unnamed.R
+import com.elbelia.android.R
 import unnamed.StickerOtherBinding
 import unnamed.StickerOwnBinding
 import unnamed.StatusMessageBinding

@@ -29,20 +29,17 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityLiveChatBinding;
 import unnamed.AppPreferences;
-import unnamed.DimenIds;
 import unnamed.DrawableIds;
 import unnamed.IconSpan;
 import unnamed.ImageLoader;
 import unnamed.LocaleContextWrapper;
-import unnamed.MenuIds;
-import unnamed.StringIds;
 import unnamed.Target;
-import unnamed.ViewIds;
 import dagger.android.HasAndroidInjector;
 import dagger.android.AndroidInjection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.core.content.ContextCompat;
+import com.elbelia.android.R;
 
 /**
  * Screen that hosts {@link LiveChatFragment}s.
@@ -69,10 +66,10 @@ public final class LiveChatActivity extends AppCompatActivity
         Drawable userIcon = ContextCompat.getDrawable(this, DrawableIds.userIcon);
         Intrinsics.checkNotNull(userIcon);
         userIcon.setBounds(0, 0,
-                getResources().getDimensionPixelSize(DimenIds.subtitleIconSize),
-                getResources().getDimensionPixelSize(DimenIds.subtitleIconSize));
+                getResources().getDimensionPixelSize(R.dimen.subtitleIconSize),
+                getResources().getDimensionPixelSize(R.dimen.subtitleIconSize));
 
-        String participantCountStr = getString(StringIds.participantCount, participantCount);
+        String participantCountStr = getString(R.string.participantCount, participantCount);
         // "icon " is placeholder text: characters 0 to 4, the word "icon", are covered by the
         // IconSpan, so "icon 99" shows the user icon followed by the formatted count.
         SpannableStringBuilder subtitle = new SpannableStringBuilder("icon " + participantCountStr);
@@ -83,7 +80,7 @@ public final class LiveChatActivity extends AppCompatActivity
 
     @Override
     public void showCommunityIcon(@NotNull Image communityIcon) {
-        int logoSize = getResources().getDimensionPixelSize(DimenIds.communityIconSize);
+        int logoSize = getResources().getDimensionPixelSize(R.dimen.communityIconSize);
 
         // The placeholder doubles as the error image, so the toolbar logo is never left empty
         // while loading or after a failure.
@@ -146,7 +143,7 @@ public final class LiveChatActivity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(@NotNull Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        getMenuInflater().inflate(MenuIds.liveChat, menu);
+        getMenuInflater().inflate(R.menu.liveChat, menu);
         return true;
     }
 
@@ -159,12 +156,12 @@ public final class LiveChatActivity extends AppCompatActivity
 
         if (itemId == android.R.id.home) {
             finish();
-        } else if (itemId == ViewIds.menuAction) {
+        } else if (itemId == R.id.menuAction) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             // The menu action is only forwarded when the container currently holds a
             // LiveChatFragment; otherwise the click is consumed and does nothing.
-            Fragment fragment = fragmentManager.findFragmentById(ViewIds.fragmentContainer);
+            Fragment fragment = fragmentManager.findFragmentById(R.id.fragmentContainer);
             if (fragment instanceof LiveChatFragment) {
                 LiveChatFragment liveChatFragment = (LiveChatFragment) fragment;
                 liveChatFragment.onMenuActionClicked();

@@ -41,7 +41,7 @@ import unnamed.LiveChatNavigation
 import unnamed.LoadingDialog
 import unnamed.MessageType
 import unnamed.PopupMenuHelper
-import unnamed.R
+import com.elbelia.android.R
 import unnamed.Smiley
 import unnamed.SmileyCallbacks
 import unnamed.SnackbarUtil

@@ -43,7 +43,6 @@ import unnamed.AppDialog;
 import unnamed.CameraLauncher;
 import unnamed.CustomError;
 import unnamed.DebouncedClickListener;
-import unnamed.DimenIds;
 import unnamed.DirectoryAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageFileUtils;
@@ -58,17 +57,15 @@ import unnamed.MediaImageLoader;
 import unnamed.MediaPickerBinding;
 import unnamed.MediaProcessor;
 import unnamed.MediaUploadPresenter;
-import unnamed.MenuIds;
 import unnamed.PermissionRequest;
 import unnamed.PermissionRequests;
 import unnamed.PermissionsRequester;
 import unnamed.SnackbarHelper;
-import unnamed.StringIds;
 import kotlin.Unit;
 import unnamed.VideoFileUtils;
 import unnamed.VideoSettings;
 import unnamed.VideoTrackSelector;
-import unnamed.ViewIds;
+import com.elbelia.android.R;
 
 /**
  * Lets the user pick an image or video from the device's media directories, preview it
@@ -144,13 +141,13 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     private void showReasonRequestCameraPermissionInfo(PermissionRequest request) {
-        showPermissionRationaleDialog(request, StringIds.camera_permission_rationale);
+        showPermissionRationaleDialog(request, R.string.camera_permission_rationale);
     }
 
     private void showPermissionRationaleDialog(PermissionRequest request, int messageRes) {
         new AppDialog.Builder(requireActivity()).content(messageRes).cancelable(false)
-                .positiveText(StringIds.allow).onPositive((dialog, action) -> request.proceed())
-                .negativeText(StringIds.deny).onNegative((dialog, action) -> request.cancel()).show();
+                .positiveText(R.string.allow).onPositive((dialog, action) -> request.proceed())
+                .negativeText(R.string.deny).onNegative((dialog, action) -> request.cancel()).show();
     }
 
     private void refreshMediaList() {
@@ -263,7 +260,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     private void setupProgressDialog() {
-        progressDialog = new AppDialog.Builder(requireView().getContext()).content(StringIds.loading)
+        progressDialog = new AppDialog.Builder(requireView().getContext()).content(R.string.loading)
                 .progress(true, 0).canceledOnTouchOutside(false).cancelable(false).build();
     }
 
@@ -271,7 +268,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         FragmentActivity activity = getActivity();
         getBinding().mediaList.setLayoutManager(new GridLayoutManager(activity, 3));
         Resources resources = getResources();
-        int spacingRes = DimenIds.grid_spacing;
+        int spacingRes = R.dimen.grid_spacing;
         int horizontalSpacing = resources.getDimensionPixelSize(spacingRes);
         int verticalSpacing = getResources().getDimensionPixelSize(spacingRes);
         getBinding().mediaList.addItemDecoration(new GridSpacingItemDecoration(horizontalSpacing, verticalSpacing));
@@ -311,7 +308,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             dialog.dismiss();
         }
         Context context = requireContext();
-        String message = getString(StringIds.media_load_error);
+        String message = getString(R.string.media_load_error);
         SnackbarHelper.show(context, getBinding().getRoot(), message);
     }
 
@@ -337,7 +334,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     }
 
     public final void showReasonRequestStoragePermissionInfo(@NotNull PermissionRequest request) {
-        showPermissionRationaleDialog(request, StringIds.storage_permission_rationale);
+        showPermissionRationaleDialog(request, R.string.storage_permission_rationale);
     }
 
     @Override
@@ -519,7 +516,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
     @Override
     public void onCreateOptionsMenu(@NotNull Menu menu, @NotNull MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        inflater.inflate(MenuIds.media_picker, menu);
+        inflater.inflate(R.menu.media_picker, menu);
     }
 
     @Override
@@ -581,7 +578,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
         // Done acts only on the current selection. Plain images are processed before upload,
         // whereas videos and GIFs are uploaded as they are. With no selection the item is still
         // reported as handled.
-        if (item.getItemId() == ViewIds.action_done) {
+        if (item.getItemId() == R.id.action_done) {
             MediaFileVM mediaFile = selectedMediaFile;
             handled = true;
             if (mediaFile != null) {
@@ -791,7 +788,7 @@ public final class MediaPickerFragment extends Fragment implements MediaAdapter.
             if (dialog != null) {
                 // The dialog text is switched to "processing" each time it is shown by the
                 // presenter; it was created with the loading text.
-                dialog.setContent(StringIds.processing);
+                dialog.setContent(R.string.processing);
                 dialog.show();
             }
         }

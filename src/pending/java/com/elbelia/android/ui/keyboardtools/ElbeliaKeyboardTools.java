@@ -29,15 +29,13 @@ import unnamed.ClickListenerBase;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutIds3;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import unnamed.SearchResultsBinding;
 import unnamed.Smiley;
-import unnamed.StyleableIds;
 import unnamed.ThemeAttrs;
 import unnamed.ViewDrawables;
-import unnamed.ViewIds;
+import com.elbelia.android.R;
 
 /**
  * Compose-screen tool bar: a row of tool buttons plus two panels below it, a sub-item strip (text,
@@ -89,8 +87,8 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // false because showSubItems adds them to the ScrollView itself.
         this.textToolbarSubItems = LazyKt.lazy(new Function0<View>() {
             public final View invoke() {
-                final View view = LayoutInflater.from(context).inflate(LayoutIds3.textSubItems, binding.scrollContainer, false);
-                ((ScalableImageTextView) view.findViewById(ViewIds.textFirstItem)).setOnClickListener(new View.OnClickListener() {
+                final View view = LayoutInflater.from(context).inflate(R.layout.textSubItems, binding.scrollContainer, false);
+                ((ScalableImageTextView) view.findViewById(R.id.textFirstItem)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -98,7 +96,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                         }
                     }
                 });
-                ((ScalableImageTextView) view.findViewById(ViewIds.textSecondItem)).setOnClickListener(new View.OnClickListener() {
+                ((ScalableImageTextView) view.findViewById(R.id.textSecondItem)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -106,7 +104,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                         }
                     }
                 });
-                ((ScalableImageTextView) view.findViewById(ViewIds.textSubItemOne)).setOnClickListener(new View.OnClickListener() {
+                ((ScalableImageTextView) view.findViewById(R.id.textSubItemOne)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -114,7 +112,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                         }
                     }
                 });
-                ((ScalableImageTextView) view.findViewById(ViewIds.textSubItemTwo)).setOnClickListener(new View.OnClickListener() {
+                ((ScalableImageTextView) view.findViewById(R.id.textSubItemTwo)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -122,7 +120,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                         }
                     }
                 });
-                ((ScalableImageTextView) view.findViewById(ViewIds.textSubItemThree)).setOnClickListener(new View.OnClickListener() {
+                ((ScalableImageTextView) view.findViewById(R.id.textSubItemThree)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -135,8 +133,8 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         });
         this.threadToolbarSubItems = LazyKt.lazy(new Function0<View>() {
             public final View invoke() {
-                View view = LayoutInflater.from(context).inflate(LayoutIds3.threadSubItems, binding.scrollContainer, false);
-                ((ScalableImageTextView) view.findViewById(ViewIds.threadSubItemOne)).setOnClickListener(new View.OnClickListener() {
+                View view = LayoutInflater.from(context).inflate(R.layout.threadSubItems, binding.scrollContainer, false);
+                ((ScalableImageTextView) view.findViewById(R.id.threadSubItemOne)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -144,7 +142,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                         }
                     }
                 });
-                ((ScalableImageTextView) view.findViewById(ViewIds.threadSubItemTwo)).setOnClickListener(new View.OnClickListener() {
+                ((ScalableImageTextView) view.findViewById(R.id.threadSubItemTwo)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -152,7 +150,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                         }
                     }
                 });
-                ((ScalableImageTextView) view.findViewById(ViewIds.threadSubItemThree)).setOnClickListener(new View.OnClickListener() {
+                ((ScalableImageTextView) view.findViewById(R.id.threadSubItemThree)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -165,8 +163,8 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         });
         this.mediaToolbarSubItems = LazyKt.lazy(new Function0<View>() {
             public final View invoke() {
-                View view = LayoutInflater.from(context).inflate(LayoutIds3.mediaSubItems, binding.scrollContainer, false);
-                ((ScalableImageTextView) view.findViewById(ViewIds.mediaSubItemOne)).setOnClickListener(new View.OnClickListener() {
+                View view = LayoutInflater.from(context).inflate(R.layout.mediaSubItems, binding.scrollContainer, false);
+                ((ScalableImageTextView) view.findViewById(R.id.mediaSubItemOne)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -174,7 +172,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                         }
                     }
                 });
-                ((ScalableImageTextView) view.findViewById(ViewIds.mediaSubItemTwo)).setOnClickListener(new View.OnClickListener() {
+                ((ScalableImageTextView) view.findViewById(R.id.mediaSubItemTwo)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
                         if (listener != null) {
@@ -227,9 +225,9 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 keyboardButton, smileyBtn, gifBtn, textBtn, threadBtn, galleryBtn, kgptButton
         });
 
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.keyboardToolsAttrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.keyboardToolsAttrs);
         Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
-        int mask = array.getInt(StyleableIds.hiddenButtons, 0);
+        int mask = array.getInt(R.styleable.keyboardToolsAttrs_hiddenButtons, 0);
         int size = toolButtons.size();
 
         // A set bit i in the mask hides the i-th tool button
@@ -242,7 +240,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         // A color of 0 means no icon color was set, so the icons keep their own colors here. The
         // kgpt button is never tinted, here or in selectButton, so it keeps its own colors.
-        iconColor = array.getColor(StyleableIds.iconColor, 0);
+        iconColor = array.getColor(R.styleable.keyboardToolsAttrs_iconColor, 0);
         if (iconColor != 0) {
             Iterator<? extends ImageButton> iterator = toolButtons.iterator();
             while (iterator.hasNext()) {
@@ -255,7 +253,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         for (ImageButton image : toolButtons) {
             // The drawable is read again for each button rather than once for the whole row.
-            ViewDrawables.apply(image, array.getDrawable(StyleableIds.buttonDrawable));
+            ViewDrawables.apply(image, array.getDrawable(R.styleable.keyboardToolsAttrs_buttonDrawable));
         }
 
         // The TypedArray must not be read after recycle, so every attribute is read above this
@@ -538,7 +536,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         this.smileyFragment = newSmileyFragment;
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        int containerId = ViewIds.smileyFragmentContainer;
+        int containerId = R.id.smileyFragmentContainer;
         SmileyFragment fragmentToAdd = this.smileyFragment;
         Intrinsics.checkNotNull(fragmentToAdd);
         transaction.add(containerId, fragmentToAdd, "SMILEY_FRAGMENT_TAG").commit();

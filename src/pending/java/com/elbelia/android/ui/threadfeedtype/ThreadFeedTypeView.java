@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import com.elbelia.android.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ColorAttrs;
 import unnamed.ThemeAttrs;
 import unnamed.ThreadFeedTypeStrings;
 import unnamed.ThreadFeedTypeViewBinding;
@@ -41,7 +41,7 @@ public final class ThreadFeedTypeView extends LinearLayout {
     public void setActive(boolean value) {
         if (!value) {
             Context context = getContext();
-            binding.icon.setColorFilter(ThemeAttrs.getColorAttr(context, ColorAttrs.inactiveIconColor));
+            binding.icon.setColorFilter(ThemeAttrs.getColorAttr(context, R.attr.inactiveIconColor));
         } else {
             binding.icon.clearColorFilter();
         }

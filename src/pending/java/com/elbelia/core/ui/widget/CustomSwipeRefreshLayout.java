@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.elbelia.android.R;
 
-import unnamed.StyleableAttrs;
 
 /**
  * Pull-to-refresh layout that reads its spinner colours from XML attributes and won't start a
@@ -23,12 +23,12 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     public CustomSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs.SWIPE_REFRESH_STYLEABLE);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SWIPE_REFRESH_STYLEABLE);
         // Falls back to a black spinner and a white background when the attributes are absent.
-        int colorSchemeColor = ta.getColor(StyleableAttrs.SWIPE_COLOR_SCHEME_COLOR, Color.BLACK);
+        int colorSchemeColor = ta.getColor(R.styleable.SWIPE_REFRESH_STYLEABLE_COLOR_SCHEME_COLOR, Color.BLACK);
         setColorSchemeColors(colorSchemeColor);
 
-        int progressBackgroundColor = ta.getColor(StyleableAttrs.SWIPE_PROGRESS_BACKGROUND_COLOR, Color.WHITE);
+        int progressBackgroundColor = ta.getColor(R.styleable.SWIPE_REFRESH_STYLEABLE_PROGRESS_BACKGROUND_COLOR, Color.WHITE);
         setProgressBackgroundColorSchemeColor(progressBackgroundColor);
 
         ta.recycle();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.drawable.DrawableCompat;
-import unnamed.StyleableAttrs;
+import com.elbelia.android.R;
 
 /**
  * Text view whose compound drawables are tinted and sized on every set call, optionally following
@@ -125,31 +125,31 @@ public class ScalableImageTextView extends AppCompatTextView {
 
     // region private methods
     private void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.SCALABLE_IMAGE_TEXT_VIEW);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SCALABLE_IMAGE_TEXT_VIEW);
 
-        ColorStateList color = array.getColorStateList(StyleableAttrs.SCALABLE_TEXT_COLOR);
+        ColorStateList color = array.getColorStateList(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_TEXT_COLOR);
         // This may run before tintWithTextColor and the icon sizes are read, so any tint it
         // triggers uses the defaults; the refreshTint call below corrects that.
         setTextColor(color);
 
-        tintWithTextColor = array.getBoolean(StyleableAttrs.SCALABLE_TINT_WITH_TEXT_COLOR, tintWithTextColor);
+        tintWithTextColor = array.getBoolean(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_TINT_WITH_TEXT_COLOR, tintWithTextColor);
 
         // -1 means "not set" and keeps the drawable's intrinsic size; resolveWidth and
         // resolveHeight depend on this value.
-        iconHeight = array.getDimensionPixelSize(StyleableAttrs.SCALABLE_ICON_HEIGHT, -1);
-        iconWidth = array.getDimensionPixelSize(StyleableAttrs.SCALABLE_ICON_WIDTH, -1);
+        iconHeight = array.getDimensionPixelSize(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_ICON_HEIGHT, -1);
+        iconWidth = array.getDimensionPixelSize(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_ICON_WIDTH, -1);
 
         if (tintWithTextColor) {
             tintColors = color;
         } else {
             // May be null, in which case drawables are only sized and not tinted.
-            tintColors = array.getColorStateList(StyleableAttrs.SCALABLE_TINT_COLORS);
+            tintColors = array.getColorStateList(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_TINT_COLORS);
         }
         refreshTint();
 
         // Set last so the selected state is applied once the tint and the text colour are both in
         // place.
-        setSelected(array.getBoolean(StyleableAttrs.SCALABLE_SELECTED, false));
+        setSelected(array.getBoolean(R.styleable.SCALABLE_IMAGE_TEXT_VIEW_SELECTED, false));
 
         array.recycle();
     }

@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import com.elbelia.android.R;
 
-import unnamed.StyleableAttrs;
 
 /**
  * Includes functionality for tinting icons with state-specific colors.
@@ -61,10 +61,10 @@ public class TintableImageView extends AppCompatImageView {
 
 
     private void initTint(Context context, @Nullable AttributeSet attrs, int defStyle) {
-        final TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.TINTABLE_IMAGE_VIEW, defStyle, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TINTABLE_IMAGE_VIEW, defStyle, 0);
 
-        tintList = a.getColorStateList(StyleableAttrs.TINTABLE_TINT);
-        int mode = a.getInt(StyleableAttrs.TINTABLE_TINT_MODE, 0);
+        tintList = a.getColorStateList(R.styleable.TINTABLE_IMAGE_VIEW_TINT);
+        int mode = a.getInt(R.styleable.TINTABLE_IMAGE_VIEW_TINT_MODE, 0);
         // Attribute value 1 selects SRC_IN; every other value, including the default 0, selects
         // SRC_ATOP.
         tintMode = mode == 1 ? PorterDuff.Mode.SRC_IN : PorterDuff.Mode.SRC_ATOP;

@@ -14,12 +14,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import unnamed.Attr;
-import unnamed.Dimens;
 import unnamed.EmptyStateViewBinding;
-import unnamed.Styleable;
 import unnamed.ThemeAttrs;
 import androidx.core.view.ViewCompat;
+import com.elbelia.android.R;
 
 /**
  * Placeholder shown when content is empty: image, title, message and an optional call-to-action
@@ -56,35 +54,35 @@ public class EmptyStateView extends FrameLayout {
         ctaButton = binding.buttonCta;
 
 
-        int padding = getResources().getDimensionPixelSize(Dimens.emptyStatePadding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.emptyStatePadding);
         // Only horizontal padding is set; any top and bottom padding becomes 0.
         setPadding(padding, 0, padding, 0);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.EmptyStateView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.EmptyStateView);
 
-        ViewCompat.setBackground(this, typedArray.getDrawable(Styleable.EmptyStateView_background));
+        ViewCompat.setBackground(this, typedArray.getDrawable(R.styleable.EmptyStateView_background));
 
-        Drawable image = typedArray.getDrawable(Styleable.EmptyStateView_image);
+        Drawable image = typedArray.getDrawable(R.styleable.EmptyStateView_image);
         if (image != null) {
             imageView.setImageDrawable(image);
         }
 
         // -1 marks the attribute as absent; message text size is left at its default then.
-        float textSize = typedArray.getDimension(Styleable.EmptyStateView_textSize, -1);
+        float textSize = typedArray.getDimension(R.styleable.EmptyStateView_textSize, -1);
         if (textSize > -1) {
             messageView.setTextSize(textSize);
         }
 
-        ColorStateList textColor = typedArray.getColorStateList(Styleable.EmptyStateView_textColor);
+        ColorStateList textColor = typedArray.getColorStateList(R.styleable.EmptyStateView_textColor);
         // Without an explicit color the message falls back to black, ignoring the theme.
         if (textColor == null) {
             textColor = ColorStateList.valueOf(Color.BLACK);
         }
         messageView.setTextColor(textColor);
 
-        messageView.setText(typedArray.getString(Styleable.EmptyStateView_text));
+        messageView.setText(typedArray.getString(R.styleable.EmptyStateView_text));
 
-        Drawable ctaBackground = typedArray.getDrawable(Styleable.EmptyStateView_ctaBackground);
+        Drawable ctaBackground = typedArray.getDrawable(R.styleable.EmptyStateView_ctaBackground);
         if (ctaBackground != null) {
             ctaButton.setBackgroundDrawable(ctaBackground);
         }
@@ -99,8 +97,8 @@ public class EmptyStateView extends FrameLayout {
     }
 
     public void setCtaStyleToNormalButton() {
-        ctaButton.setBackgroundResource(ThemeAttrs.getResourceIdAttr(getContext(), Attr.buttonBackground));
-        ctaButton.setTextColor(ThemeAttrs.getColorAttr(getContext(), Attr.buttonTextColor));
+        ctaButton.setBackgroundResource(ThemeAttrs.getResourceIdAttr(getContext(), R.attr.buttonBackground));
+        ctaButton.setTextColor(ThemeAttrs.getColorAttr(getContext(), R.attr.buttonTextColor));
     }
 
     public void setCtaTitle(CharSequence title) {

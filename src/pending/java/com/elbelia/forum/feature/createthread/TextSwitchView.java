@@ -19,7 +19,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StyleableAttrs2;
 import unnamed.TextSwitchBinding;
 import kotlin.Unit;
 
@@ -60,7 +59,7 @@ public final class TextSwitchView extends LinearLayoutCompat {
         binding = inflated;
 
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs2.TextSwitchView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextSwitchView);
             Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             // Styleable indices: 0 = icon, 1 = text, 2 = content description
             binding.switchView.setText(typedArray.getText(1));

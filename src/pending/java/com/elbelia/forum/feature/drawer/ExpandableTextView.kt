@@ -12,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.elbelia.android.R
 import unnamed.ExpandCollapseInterpolator
 import unnamed.ExpandableHeaderBinding
-import unnamed.StyleableAttrs2
 
 class ExpandableTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -60,7 +59,7 @@ class ExpandableTextView @JvmOverloads constructor(
 
         binding = ExpandableHeaderBinding.bind(this)
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs2.ExpandableTextView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView)
 
         updateExpansion(when (typedArray.getBoolean(2, true)) {
             true -> 1f

@@ -12,7 +12,6 @@ import android.widget.TextView
 import com.elbelia.android.R
 import unnamed.ClickListenerBase
 import unnamed.ImageLoader
-import unnamed.StyleableAttrs2
 
 /**
  * A [TableLayout] where each items is displayed on two columns.
@@ -75,7 +74,7 @@ class TwoColumnsLayout @JvmOverloads constructor(
         }
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttrs2.TwoColumnsLayout).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TwoColumnsLayout).apply {
             itemLayoutId = getResourceId(3, 0)
             // Without an item layout no item can be inflated, so construction fails early.
             require(itemLayoutId != 0) { "itemLayoutId must be a valid layout" }

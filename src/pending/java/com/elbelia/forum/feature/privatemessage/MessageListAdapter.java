@@ -31,7 +31,6 @@ import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PrivateMessageItemBinding;
-import unnamed.StyleableAttrs2;
 import unnamed.TextDrawable;
 import unnamed.TimeUtils;
 import unnamed.UserUtilsKt;
@@ -316,9 +315,9 @@ public final class MessageListAdapter extends RecyclerView.h<MessageListAdapter.
         this.dataSource = dataSource;
         this.selectionMode = selectionMode;
         this.selectionState = new CardFlipAnimator();
-        // Indices 0 to 4 refer to positions in StyleableAttrs2.messageListColors. recycle() must
+        // Indices 0 to 4 refer to positions in R.styleable.messageListColors. recycle() must
         // come after the last read.
-        TypedArray style = context.obtainStyledAttributes(StyleableAttrs2.messageListColors);
+        TypedArray style = context.obtainStyledAttributes(R.styleable.messageListColors);
         Intrinsics.checkNotNullExpressionValue(style, "obtainStyledAttributes(...)");
         this.defaultTextColor = style.getColorStateList(4);
         this.unreadTextColor = style.getColorStateList(2);

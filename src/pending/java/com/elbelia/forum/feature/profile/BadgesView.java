@@ -18,7 +18,6 @@ import java.util.List;
 
 import unnamed.DrawableTint;
 import unnamed.ImageLoader;
-import unnamed.StyleableAttrs2;
 
 /**
  * Shows up to R.integer.badges_maximum badge icons centred, with a "see all" view pinned to the
@@ -74,7 +73,7 @@ public class BadgesView extends RelativeLayout {
 
         // Index 0 is read as the text color; a color absent from the attributes gives null, which
         // is passed to the tint as is.
-        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, StyleableAttrs2.BadgesView);
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.BadgesView);
         ColorStateList textColor = styledAttributes.getColorStateList(0);
         // Recycled right after the read, since the TypedArray must not be used once returned to
         // the pool.

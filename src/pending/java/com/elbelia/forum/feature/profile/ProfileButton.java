@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import unnamed.DrawableUtils;
 import unnamed.ProfileButtonBinding;
-import unnamed.StyleableAttrs2;
 import androidx.core.content.ContextCompat;
+import com.elbelia.android.R;
 
 /**
  * Square icon-and-label button configured from XML attributes.
@@ -44,7 +44,7 @@ public class ProfileButton extends RelativeLayout {
 
         // Indices 0 to 3 are label color, icon, label text and icon tint, matching their use
         // below.
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttrs2.ProfileButton);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ProfileButton);
         String labelText = ta.getString(2);
         label.setText(labelText);
 

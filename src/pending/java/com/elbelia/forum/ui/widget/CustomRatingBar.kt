@@ -11,8 +11,8 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.View
+import com.elbelia.android.R
 import kotlin.math.ceil
-import unnamed.StyleableAttrs2
 
 /**
  * Draws starCount stars side by side, starSize pixels each, and fills them from the left in
@@ -56,9 +56,9 @@ class CustomRatingBar : View {
             context: Context,
             attrs: AttributeSet?,
         ) {
-            // The attribute indices used below are positions in StyleableAttrs2.CustomRatingBar,
+            // The attribute indices used below are positions in R.styleable.CustomRatingBar,
             // not resource ids.
-            val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs2.CustomRatingBar)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomRatingBar)
 
             starCount = typedArray.getInt(1, 5)
             starSize = typedArray.getDimensionPixelSize(3, 32)

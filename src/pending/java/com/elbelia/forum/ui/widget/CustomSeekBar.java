@@ -13,7 +13,6 @@ import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StyleableAttrs;
 
 /**
  * Seek bar that paints a tick drawable at each step position on top of the normal track, thumb and
@@ -40,7 +39,7 @@ public final class CustomSeekBar extends AppCompatSeekBar {
     private void readStyledAttributes(@Nullable AttributeSet attributeSet, int defStyleAttr) {
         // Reads the tick drawable from the first entry of the styleable set; defStyleAttr lets a
         // theme style supply it when the layout does not.
-        TypedArray a = getContext().obtainStyledAttributes(attributeSet, StyleableAttrs.customSeekBar, defStyleAttr, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attributeSet, R.styleable.customSeekBar, defStyleAttr, 0);
 
         try {
             tickDrawable = a.getDrawable(0);

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.elbelia.android.R;
 
-import unnamed.StyleableAttrs;
 import unnamed.ViewBackgroundHelper;
 
 /**
@@ -58,7 +57,7 @@ public class EmptyStateView extends FrameLayout {
         setPadding(padding, 0, padding, 0);
 
         // Get styleable attributes
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleableAttrs.emptyStateView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.emptyStateView);
 
         ViewBackgroundHelper.setBackground(this, ta.getDrawable(1));
 

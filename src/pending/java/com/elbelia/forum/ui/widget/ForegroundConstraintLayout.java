@@ -9,10 +9,10 @@ import android.view.ViewOutlineProvider;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StyleableAttrs2;
 
 /**
  * A replacement for ConstraintLayout to support foreground drawables.
@@ -25,7 +25,7 @@ public final class ForegroundConstraintLayout extends ConstraintLayout {
         super(context, attrs);
 
         // Only the first styleable attribute, index 0, is read as the foreground.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs2.foregroundConstraintLayoutAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.foregroundConstraintLayoutAttrs);
         Drawable drawable = a.getDrawable(0);
 
         if (drawable != null) {

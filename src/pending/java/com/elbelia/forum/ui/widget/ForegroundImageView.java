@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ColorResources;
-import unnamed.StyleableAttrs2;
 
 /**
  * A replacement for ImageView to support foreground drawables.
@@ -29,7 +29,7 @@ public final class ForegroundImageView extends AppCompatImageView {
         super(context, attrs);
 
         // Only index 0 of the styleable array is read as the foreground.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs2.foregroundImageViewAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.foregroundImageViewAttrs);
         Drawable drawable = a.getDrawable(0);
 
         if (drawable != null) {

@@ -20,7 +20,6 @@ import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
-import unnamed.StyleableAttrs2;
 import unnamed.ThemeAttrs;
 
 /**
@@ -53,7 +52,7 @@ public final class StackedImagesView extends ConstraintLayout {
   }
 
   private final void readAttributes(Context context, AttributeSet attributeSet) {
-    TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs2.attrSetV2);
+    TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.attrSetV2);
     // Index 0 is the image size attribute; 22 is in raw pixels, not dp.
     this.imageSize = attributes.getDimensionPixelSize(0, 22);
     attributes.recycle();

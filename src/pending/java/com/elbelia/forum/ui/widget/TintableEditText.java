@@ -13,7 +13,6 @@ import com.elbelia.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.graphics.drawable.DrawableCompat;
-import unnamed.StyleableAttrs2;
 
 /**
  * EditText whose compound drawables are tinted, and optionally given a fixed size, on every set
@@ -64,7 +63,7 @@ public class TintableEditText extends AppCompatEditText {
   }
 
   private void initAttributes(Context context, AttributeSet attributeSet) {
-      TypedArray typedArray = context.obtainStyledAttributes(attributeSet, StyleableAttrs2.tintableEditTextAttrs, 0, R.style.DefaultTintableEditTextStyle);
+      TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.tintableEditTextAttrs, 0, R.style.DefaultTintableEditTextStyle);
       ColorStateList textTint = typedArray.getColorStateList(0);
       if(textTint != null) {
           this.setTextColor(textTint);

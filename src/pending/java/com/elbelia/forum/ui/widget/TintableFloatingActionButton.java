@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.elbelia.android.R;
 
-import unnamed.StyleableAttrs2;
 import unnamed.TintUtils;
 
 public class TintableFloatingActionButton extends FloatingActionButton {
@@ -32,7 +31,7 @@ public class TintableFloatingActionButton extends FloatingActionButton {
   }
 
   private void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-    TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs2.tintableFabAttrs, defStyle,
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.tintableFabAttrs, defStyle,
         R.style.DefaultFabItemStyle);
 
     iconTint = a.getColorStateList(1);

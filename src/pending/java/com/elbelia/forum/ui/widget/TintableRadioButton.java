@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.StyleableAttrs2;
 import unnamed.TintUtils;
 
 public final class TintableRadioButton extends AppCompatRadioButton {
@@ -32,7 +32,7 @@ public final class TintableRadioButton extends AppCompatRadioButton {
   }
 
   private final void initAttributes(Context context, AttributeSet attrs, int defStyle) {
-    TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs2.tintableRadioButtonAttrs, defStyle, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.tintableRadioButtonAttrs, defStyle, 0);
 
     ColorStateList iconTint = a.getColorStateList(3);
 

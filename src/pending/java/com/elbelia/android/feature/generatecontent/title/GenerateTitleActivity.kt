@@ -18,13 +18,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.AppTheme
-import unnamed.ColorRes
 import unnamed.CustomTabHelper
 import unnamed.LanguageStore
 import unnamed.LocaleHelper
 import dagger.android.HasAndroidInjector
 import androidx.browser.customtabs.CustomTabsIntent
 import unnamed.wd2
+import com.elbelia.android.R
 
 class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
 
@@ -122,7 +122,7 @@ class GenerateTitleActivity : AppCompatActivity(), HasAndroidInjector {
                                 if (isInDarkTheme) {
                                     // Dark theme uses the app's dark toolbar color, and light
                                     // theme uses plain white.
-                                    ColorRes.toolbarDark
+                                    R.color.toolbarDark
                                 } else {
                                     android.R.color.white
                                 }

@@ -7,9 +7,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import com.elbelia.android.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import unnamed.Dimens
 
 internal class LazyColumnContent(
     private val viewModel: GenerateTitleViewModel,
@@ -40,7 +40,7 @@ internal class LazyColumnContent(
                 else -> {}
             }
             // Every row, even an empty one, ends with this fixed-height gap.
-            Spacer(Modifier.height(dimensionResource(Dimens.itemSpacing)))
+            Spacer(Modifier.height(dimensionResource(R.dimen.itemSpacing)))
         }
     }
 }

@@ -48,12 +48,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Smiley;
 import unnamed.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.StyleableIds;
 import unnamed.TextAlignment;
 import unnamed.ThemeAttrs;
 import kotlin.Unit;
 import unnamed.ViewBackgrounds;
-import unnamed.ViewIds;
+import com.elbelia.android.R;
 
 /**
  * Toolbar shown above a text editor that turns its own button taps and Compose sub-panels into
@@ -149,9 +148,9 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
                 binding.imbOpenLink});
         styleButtons = ListUtils.listOf(new ImageButton[]{binding.imbBold, binding.imbItalic, binding.imbUnderline});
         composeViewBinding = LazyKt.lazy(new ElbeliaKeyboardTools$ComposeBindingInitializer(context, this));
-        TypedArray array = context.obtainStyledAttributes(set, StyleableIds.ElbeliaKeyboardTools);
+        TypedArray array = context.obtainStyledAttributes(set, R.styleable.ElbeliaKeyboardTools);
         // Each set bit hides the tool button at the same index
-        int hiddenTools = array.getInt(StyleableIds.ElbeliaKeyboardTools_hiddenTools, 0);
+        int hiddenTools = array.getInt(R.styleable.ElbeliaKeyboardTools_hiddenTools, 0);
         // For example, hiddenTools = 0b101 hides bold (bit 0) and underline (bit 2). Bits above 11
         // have no effect.
         int size = toolButtons.size();
@@ -161,7 +160,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         }
         // A tint of 0 means the attribute is unset, and the button icons are left as they are. The
         // KGPT button always keeps its own colours.
-        textColor = array.getColor(StyleableIds.ElbeliaKeyboardTools_iconTint, 0);
+        textColor = array.getColor(R.styleable.ElbeliaKeyboardTools_iconTint, 0);
         if (textColor != 0) {
             for (ImageButton button : toolButtons) {
                 if (!button.equals(binding.imbKgpt)) {
@@ -171,7 +170,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         }
         // The drawable is read again for each button so that each button gets its own instance.
         for (ImageButton button : toolButtons) {
-            ViewBackgrounds.setBackground(button, array.getDrawable(StyleableIds.ElbeliaKeyboardTools_toolBackground));
+            ViewBackgrounds.setBackground(button, array.getDrawable(R.styleable.ElbeliaKeyboardTools_toolBackground));
         }
         // The TypedArray must be recycled only after every attribute has been read.
         array.recycle();
@@ -858,7 +857,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         }
         smileyFragment = newSmileyFragment;
         FragmentTransaction addTransaction = supportFragmentManager.beginTransaction();
-        int containerId = ViewIds.smileyFragmentContainer;
+        int containerId = R.id.smileyFragmentContainer;
         SmileyFragment fragmentToAdd = smileyFragment;
         addTransaction.add(containerId, fragmentToAdd, "SMILEY_FRAGMENT_TAG").commit();
         SmileyFragment addedFragment = smileyFragment;

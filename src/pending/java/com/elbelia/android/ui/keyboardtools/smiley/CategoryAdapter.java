@@ -19,16 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ColorRes;
 import unnamed.ColorResources;
 import unnamed.CategoryItemBinding;
-import unnamed.DrawableRes;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTarget;
 import unnamed.MediaItem;
 import unnamed.Smiley;
 import unnamed.ThemeAttrs;
+import com.elbelia.android.R;
 
 /**
  * Shows all smiley categories available.
@@ -103,7 +102,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         // The "recent" category uses a bundled drawable; every other category loads its icon from
         // its url.
         ImageRequestBuilder request = Intrinsics.areEqual(category.getId(), "recent")
-                ? imageLoader.loadResource(DrawableRes.ic_recent_smiley)
+                ? imageLoader.loadResource(R.drawable.ic_recent_smiley)
                 : imageLoader.load(category.getIcon().getUrl());
         String id = category.getId();
         Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
@@ -120,10 +119,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     private final void updateSelectionState(CategoryViewHolder holder, String id) {
         if (Intrinsics.areEqual(id, this.selectedId)) {
             holder.getBinding().viewSelectedIndicator.setVisibility(View.VISIBLE);
-            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.resolveResourceId(this.context, ColorRes.selectedCategoryBackground));
+            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.resolveResourceId(this.context, R.color.selectedCategoryBackground));
         } else {
             holder.getBinding().viewSelectedIndicator.setVisibility(View.INVISIBLE);
-            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.resolveResourceId(this.context, ColorRes.categoryBackground));
+            holder.getCategoryLayout().setBackgroundResource(ThemeAttrs.resolveResourceId(this.context, R.color.categoryBackground));
         }
     }
 
@@ -133,7 +132,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
      */
     private final void updateIconTint(CategoryViewHolder holder, String id) {
         if (Intrinsics.areEqual(id, "recent")) {
-            holder.getCategoryIcon().setColorFilter(ThemeAttrs.resolveColorStateList(this.context, Intrinsics.areEqual(id, this.selectedId) ? ColorRes.selectedIconColor : ColorRes.iconColor));
+            holder.getCategoryIcon().setColorFilter(ThemeAttrs.resolveColorStateList(this.context, Intrinsics.areEqual(id, this.selectedId) ? R.color.selectedIconColor : R.color.iconColor));
         } else {
             holder.getCategoryIcon().setColorFilter(ColorResources.getColorStateList(this.context, android.R.color.transparent));
         }

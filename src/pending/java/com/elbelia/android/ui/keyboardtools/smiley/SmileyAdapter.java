@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elbelia.android.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DrawableRes;
 import unnamed.ImageLoader;
 import unnamed.MediaItem;
 import unnamed.Smiley;
@@ -54,7 +54,7 @@ class SmileyAdapter extends RecyclerView.Adapter<SmileyAdapter.SmileyViewHolder>
     public void onBindViewHolder(SmileyViewHolder holder, int position) {
         Smiley smiley = smileys.get(position);
         imageLoader.load(smiley.getUrl())
-                .placeholder(DrawableRes.smiley_placeholder)
+                .placeholder(R.drawable.smiley_placeholder)
                 .setMode(1)
                 .into(holder.icon);
     }

@@ -38,14 +38,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ImageLoader;
 import dagger.android.support.AndroidSupportInjection;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutIds;
 import unnamed.ListScreenBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.MediaItem;
 import kotlin.Pair;
 import unnamed.Smiley;
-import unnamed.StringIds;
 import unnamed.ThemeAttrs;
+import com.elbelia.android.R;
 
 /**
  * Shows smiley categories and their grids. With no size type it works from recent smileys,
@@ -362,7 +361,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         adapter.setListener(this);
         this.smileyAdapter = adapter;
         LayoutInflater themedInflater = inflater.cloneInContext(contextThemeWrapper);
-        ListScreenBinding inflatedBinding = (ListScreenBinding) DataBindingUtil.inflate(themedInflater, LayoutIds.fragment_smiley, container, false);
+        ListScreenBinding inflatedBinding = (ListScreenBinding) DataBindingUtil.inflate(themedInflater, R.layout.fragment_smiley, container, false);
         inflatedBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         // The binding must be stored before getBinding, which throws while it is null.
         this.binding = inflatedBinding;
@@ -601,7 +600,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
             }
 
             // Code 825 gets a local string resource. Any other code shows the error's own message.
-            errorView.setText(customError.getCode() == 825 ? SmileyFragment.this.getString(StringIds.error_code_825) : customError.getMessage());
+            errorView.setText(customError.getCode() == 825 ? SmileyFragment.this.getString(R.string.error_code_825) : customError.getMessage());
             RelativeLayout refreshView = SmileyFragment.this.refreshLayout;
             if (refreshView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("refreshLayout");

@@ -8,10 +8,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
+import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Attrs;
 import unnamed.CustomSeekBarStyleable;
 
 /**
@@ -23,11 +23,11 @@ public final class CustomSeekBar extends AppCompatSeekBar {
     private Drawable tickDrawable;
 
     public CustomSeekBar(@NotNull Context context) {
-        this(context, null, Attrs.customSeekBarStyle);
+        this(context, null, R.attr.customSeekBarStyle);
     }
 
     public CustomSeekBar(@NotNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, Attrs.customSeekBarStyle);
+        this(context, attrs, R.attr.customSeekBarStyle);
     }
 
     public CustomSeekBar(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.home.hotthread
 
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import com.elbelia.forum.R
+import com.elbelia.android.R
 import unnamed.ItemClickListener
 
 /**

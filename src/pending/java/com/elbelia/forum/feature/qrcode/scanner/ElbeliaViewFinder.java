@@ -18,7 +18,6 @@ import com.elbelia.android.R;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.StyleableAttrs2;
 
 /**
  * Draws a dark mask around a square scan area, with corner marks and an optional centred text
@@ -136,7 +135,7 @@ public final class ElbeliaViewFinder extends ViewfinderView {
 
     public ElbeliaViewFinder(@NotNull Context context, @NotNull AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs2.ELBELIA_VIEW_FINDER);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ELBELIA_VIEW_FINDER);
         this.strokeWidth = a.getDimensionPixelSize(4, 0);
         this.frameInset = a.getDimensionPixelSize(1, 0);
         this.cornerLength = a.getDimensionPixelSize(2, 0);
