@@ -10,7 +10,8 @@ The first commit writes the app's R classes under made-up holder names (StringId
 R.string.x, ViewIds.x for R.id.x, ...). No file declares them (unnamed.LayoutIds is the one
 exception: its declared member COMMUNITY_EVENTS_LAYOUT stays, the undeclared ones it is read
 with go to R.layout). Each use `Holder.member` becomes `R.<type>.member` (member name kept)
-with `import com.elbelia.android.R;`, and the made-up import goes once the holder is unused.
+with `import com.elbelia.android.R;` (R.drawable/layout/menu names in snake_case: aapt
+takes only lowercase file names), and the made-up import goes once the holder is unused.
 The type follows the holder, or the use where they differ: ColorAttrs/Attr/AttrRes/Attrs are
 theme attribute ids (ThemeAttrs.getColorAttr, defStyleAttr) -> R.attr; ColorKeys.menuTextSize
 is read with dimensionResource -> R.dimen.
@@ -68,6 +69,9 @@ STYLEABLE_INDEX = {
     ('StyleableIds', 'buttonDrawable'): 'keyboardToolsAttrs_buttonDrawable',
     # StyleableIds.ElbeliaKeyboardTools_* and Styleable.EmptyStateView_* are already <Array>_<attr>
 }
+# file-based types: aapt takes only [a-z0-9_.] file names, so camelCase members become snake_case
+# (activityCountryList -> R.layout.activity_country_list, the name its view binding is made from)
+FILE_TYPES = {'drawable', 'layout', 'menu'}
 R_IMPORTS = {'unnamed.R', 'com.elbelia.forum.R'}  # Kotlin files: -> com.elbelia.android.R
 
 
@@ -155,6 +159,8 @@ def mend(path, text):
             continue
         typ = TYPE_BY_USE.get((h, mem), HOLDERS[h])
         mem = STYLEABLE_INDEX.get((h, mem), mem)
+        if typ in FILE_TYPES:
+            mem = re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', mem).lower()
         out.append(text[last:m.start()])
         out.append('%s.%s.%s' % (rname, typ, mem))
         last = m.end()

@@ -300,7 +300,7 @@ public final class AlignmentToolbar {
             }
             // Each item is selected when the remembered value equals its alignment, so at most one
             // item is highlighted.
-            AlignmentMenu(R.drawable.alignLeft, ibb.b(R.string.alignLeft, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.LEFT, new SelectLeft(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_left, ibb.b(R.string.alignLeft, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.LEFT, new SelectLeft(), $composer2, 0);
             final class SelectCenter extends Lambda implements Function0 {
                 SelectCenter() {
                     super(0);
@@ -317,7 +317,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.CENTER);
                 }
             }
-            AlignmentMenu(R.drawable.alignCenter, ibb.b(R.string.alignCenter, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.CENTER, new SelectCenter(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_center, ibb.b(R.string.alignCenter, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.CENTER, new SelectCenter(), $composer2, 0);
             final class SelectRight extends Lambda implements Function0 {
                 SelectRight() {
                     super(0);
@@ -334,7 +334,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.RIGHT);
                 }
             }
-            AlignmentMenu(R.drawable.alignRight, ibb.b(R.string.alignRight, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.RIGHT, new SelectRight(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_right, ibb.b(R.string.alignRight, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.RIGHT, new SelectRight(), $composer2, 0);
             final class SelectJustify extends Lambda implements Function0 {
                 SelectJustify() {
                     super(0);
@@ -351,7 +351,7 @@ public final class AlignmentToolbar {
                     callback.onAlignmentChanged(TextAlignment.JUSTIFY);
                 }
             }
-            AlignmentMenu(R.drawable.alignJustify, ibb.b(R.string.alignJustify, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.JUSTIFY, new SelectJustify(), $composer2, 0);
+            AlignmentMenu(R.drawable.align_justify, ibb.b(R.string.alignJustify, $composer2, 0), getAlignment(alignment$delegate) == TextAlignment.JUSTIFY, new SelectJustify(), $composer2, 0);
             // Closes the row groups and node, then the box's, in reverse order of opening.
             $composer2.endReplaceableGroup();
             $composer2.endNode();

@@ -209,7 +209,7 @@ public final class AllTopicsKt {
                         androidx.compose.ui.Modifier emptyModifier = PaddingKt.k(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
                         String emptyTitle = StringResources.stringResource(StringKeys.EMPTY_TITLE, scopeComposer, 0);
                         String emptyMessage = StringResources.stringResource(StringKeys.EMPTY_MESSAGE, scopeComposer, 0);
-                        Painter painter = PainterResources_androidKt.painterResource(R.drawable.EMPTY_STATE, scopeComposer, 0);
+                        Painter painter = PainterResources_androidKt.painterResource(R.drawable.empty_state, scopeComposer, 0);
                         EmptyStateKt.EmptyState(emptyModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), painter, emptyTitle, emptyMessage, null, scopeComposer, 512, 32);
                         scopeComposer.endReplaceableGroup();
                     } else {

@@ -252,7 +252,7 @@ public final class AvatarBorderFormKt {
             ComposerKt.traceEventStart(-183082271, changed, -1, "com.elbelia.android.avatarborder.CheckIcon (LayoutAvatarBorderForm.kt:236)");
          }
          Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.constructorImpl(16));
-         IconKt.icon(PainterResources_androidKt.painterResource(R.drawable.icCheck, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
+         IconKt.icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -340,7 +340,7 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
-      ImageKt.image(PainterResources_androidKt.painterResource(R.drawable.defaultAvatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
+      ImageKt.image(PainterResources_androidKt.painterResource(R.drawable.default_avatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
       SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
       // The label takes the remaining width, which keeps the check icon at the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
@@ -648,7 +648,7 @@ public final class AvatarBorderFormKt {
       Modifier avatarModifier = SizeKt.r(boxScope.align(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), alignment.getCenter()),
             Dp.constructorImpl(84));
       String avatarUrl = viewModel.getAvatarUrl();
-      int avatarPlaceholder = R.drawable.defaultAvatar;
+      int avatarPlaceholder = R.drawable.default_avatar;
       ContentScale.Companion contentScale = ContentScale.Companion;
       // The same drawable is passed in both image resource slots, so the default avatar shows
       // whenever the URL gives no image.
@@ -658,7 +658,7 @@ public final class AvatarBorderFormKt {
       Modifier borderModifier = SizeKt.r(boxScope.align(companion, alignment.getCenter()), Dp.constructorImpl(105));
       String borderUrl = viewModel.getBackgroundUrl();
       // Has its own default drawable, separate from the avatar's, used in both slots.
-      int borderPlaceholder = R.drawable.defaultBorder;
+      int borderPlaceholder = R.drawable.default_border;
       NetworkImageKt.networkImage(borderModifier, borderUrl, false, borderPlaceholder, borderPlaceholder, contentScale.getCrop(), null, composer, 196608, 68);
       composer.endReplaceableGroup();
       composer.endNode();
@@ -818,7 +818,7 @@ public final class AvatarBorderFormKt {
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
          // Picks the icon variant matching the system theme
-         ImageKt.image(PainterResources_androidKt.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? R.drawable.upcomingBorderDark : R.drawable.upcomingBorderLight, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
+         ImageKt.image(PainterResources_androidKt.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? R.drawable.upcoming_border_dark : R.drawable.upcoming_border_light, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
                104);
          SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
          Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);

@@ -219,7 +219,7 @@ public final class CommunityCategoriesLayouts {
             TextKt.b(name, weighted, ColorResources_androidKt.a(TextColors.label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
             n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
             androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(R.dimen.iconSize, restartComposer, 0));
-            IconKt.b(PainterResources_androidKt.d(R.drawable.trailingIcon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
+            IconKt.b(PainterResources_androidKt.d(R.drawable.trailing_icon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
             // These end calls close the groups opened above in reverse order, and must stay paired
             // with them.
             restartComposer.endReplaceableGroup();

@@ -32,7 +32,7 @@ public final class ComposeViewBinding {
     public static ComposeViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so a parent is only used for layout params, then attaches by
         // hand when asked.
-        View inflate = inflater.inflate(R.layout.composeView, parent, false);
+        View inflate = inflater.inflate(R.layout.compose_view, parent, false);
         if (attachToParent) {
             parent.addView(inflate);
         }

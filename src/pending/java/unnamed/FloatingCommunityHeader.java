@@ -243,13 +243,13 @@ public final class FloatingCommunityHeader {
                 if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
                     SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResources.dimensionResource(R.dimen.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
                     Modifier officialModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.icOfficial, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_official, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.startReplaceableGroup(-1495702309);
                 if (category.isFjb()) {
                     Modifier fjbModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.icFjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_fjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.endReplaceableGroup();

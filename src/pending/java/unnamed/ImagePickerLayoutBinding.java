@@ -64,7 +64,7 @@ public final class ImagePickerLayoutBinding {
         // Inflates with attachToRoot false and then adds the view manually. This way bind receives
         // the inflated root rather than the parent, which is what inflate returns when attaching.
         // If attachToParent is true, parent must not be null.
-        View root = inflater.inflate(R.layout.imagePickerLayout, parent, false);
+        View root = inflater.inflate(R.layout.image_picker_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -112,7 +112,7 @@ private fun BoxScope.ButtonPrevious(
     val interactionSource = remember { MutableInteractionSource() }
 
     Image(
-        painter = painterResource(R.drawable.icPrevious),
+        painter = painterResource(R.drawable.ic_previous),
         contentDescription = null,
         modifier = Modifier
             .align(Alignment.CenterStart)
@@ -141,7 +141,7 @@ private fun BoxScope.ButtonNext(
     val interactionSource = remember { MutableInteractionSource() }
 
     Image(
-        painter = painterResource(R.drawable.icNext),
+        painter = painterResource(R.drawable.ic_next),
         contentDescription = null,
         modifier = Modifier
             .align(Alignment.CenterEnd)
@@ -171,7 +171,7 @@ private fun Thumbnail(
     networkImage(
         url = url,
         crossfade = crossfade,
-        errorIconRes = R.drawable.imageError,
+        errorIconRes = R.drawable.image_error,
         contentScale = ContentScale.Crop,
         modifier = Modifier
             .fillMaxWidth()

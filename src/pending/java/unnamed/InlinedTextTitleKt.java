@@ -103,7 +103,7 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(-922386712, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:53)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icLock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_lock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -135,7 +135,7 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(-1042813345, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:64)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icPinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_pinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -156,28 +156,28 @@ public final class InlinedTextTitleKt {
                 // For example, a closed thread with a want-to-sell badge at iconSize 16 gets 16 +
                 // 48 = 64 for the leading width.
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = R.drawable.icWantToSellFirst;
+                statusIcon = R.drawable.ic_want_to_sell_first;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = R.drawable.icWantToSellSecond;
+                statusIcon = R.drawable.ic_want_to_sell_second;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = R.drawable.icWantToBuyFirst;
+                statusIcon = R.drawable.ic_want_to_buy_first;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 43 : 49));
-                statusIcon = R.drawable.icWantToBuySecond;
+                statusIcon = R.drawable.ic_want_to_buy_second;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 63 : 77));
-                statusIcon = R.drawable.icSoldFirst;
+                statusIcon = R.drawable.ic_sold_first;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
-                statusIcon = R.drawable.icSoldSecond;
+                statusIcon = R.drawable.ic_sold_second;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED) {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 68 : 84));
-                statusIcon = R.drawable.icResolved;
+                statusIcon = R.drawable.ic_resolved;
             } else {
                 leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 58 : 70));
-                statusIcon = R.drawable.icCommerceStatus;
+                statusIcon = R.drawable.ic_commerce_status;
             }
             final class CommerceStatusIcon extends Lambda implements Function2 {
                 CommerceStatusIcon() {
@@ -260,7 +260,7 @@ public final class InlinedTextTitleKt {
                         composer2.endReplaceGroup();
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.icHotThread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_hot_thread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -290,7 +290,7 @@ public final class InlinedTextTitleKt {
                         ComposerKt.traceEventStart(2042866971, i4, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:144)");
                     }
                     Modifier size = SizeKt.size(Modifier.Companion, iconSize);
-                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.icKreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_kreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

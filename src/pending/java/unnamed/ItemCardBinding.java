@@ -89,7 +89,7 @@ public final class ItemCardBinding {
    public static ItemCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflates unattached and adds the view manually, so bind receives the inflated view, not
       // parent. parent must be non-null when attachToParent is true.
-      View inflatedView = inflater.inflate(R.layout.itemCard, parent, false);
+      View inflatedView = inflater.inflate(R.layout.item_card, parent, false);
       if (attachToParent) {
          parent.addView(inflatedView);
       }

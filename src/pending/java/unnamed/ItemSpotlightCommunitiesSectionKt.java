@@ -315,7 +315,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(1991457207);
       if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
          Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
-         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.officialIcon, $composer, 0), "Community Official Icon", iconModifier, null, null, 0.0F, null, $composer, 56, 120);
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.official_icon, $composer, 0), "Community Official Icon", iconModifier, null, null, 0.0F, null, $composer, 56, 120);
       }
 
       $composer.endReplaceableGroup();
@@ -323,7 +323,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(1678913269);
       if (category.isCommerceEnabled()) {
          Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
-         IconKt.a(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.commerceIcon, $composer, 8), "Community Commerce Icon", iconModifier, ColorResources_androidKt.colorResource(ColorResIds.commerceIconColor, $composer, 0), $composer, 48, 0);
+         IconKt.a(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.commerce_icon, $composer, 8), "Community Commerce Icon", iconModifier, ColorResources_androidKt.colorResource(ColorResIds.commerceIconColor, $composer, 0), $composer, 48, 0);
       }
 
       $composer.endReplaceableGroup();

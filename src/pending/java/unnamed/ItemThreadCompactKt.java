@@ -86,7 +86,7 @@ public final class ItemThreadCompactKt {
               modifier,
               PrimitiveResources_androidKt.dimensionResource(R.dimen.censoredIconSize, $composer2, 0));
       IconKt.b(
-              PainterResources_androidKt.painterResource(R.drawable.icCensored, $composer2, 0),
+              PainterResources_androidKt.painterResource(R.drawable.ic_censored, $composer2, 0),
               null,
               iconModifier,
               Color.Companion.h(),
@@ -652,7 +652,7 @@ public final class ItemThreadCompactKt {
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
                   Dp.g(0)));
       ContentScale contentScale = ContentScale.Companion.a();
-      int placeholder = R.drawable.placeholderThumbnail;
+      int placeholder = R.drawable.placeholder_thumbnail;
       // Shifting left by 3 moves the URL slot to bits 3..5 and the censored slot to bits 6..8,
       // because networkImage takes the modifier first.
       int shiftedDirty = $dirty << 3;
@@ -856,7 +856,7 @@ public final class ItemThreadCompactKt {
               boxScope.align(Modifier.Companion, Alignment.Companion.e()),
               PrimitiveResources_androidKt.dimensionResource(R.dimen.playIconSize, $composer2, 0));
       ImageKt.Image(
-              PainterResources_androidKt.painterResource(R.drawable.icPlay, $composer2, 0),
+              PainterResources_androidKt.painterResource(R.drawable.ic_play, $composer2, 0),
               null,
               iconModifier,
               null,

@@ -37,7 +37,7 @@ public final class LayoutBinding {
     public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached; when attachToParent is set the view is added by hand, and a null
         // parent would then throw.
-        View viewInflate = inflater.inflate(R.layout.textFrame, parent, false);
+        View viewInflate = inflater.inflate(R.layout.text_frame, parent, false);
         if (attachToParent) {
             parent.addView(viewInflate);
         }

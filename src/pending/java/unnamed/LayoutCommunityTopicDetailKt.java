@@ -173,7 +173,7 @@ public final class LayoutCommunityTopicDetailKt {
     Modifier scrollModifier = ScrollKt.verticalScroll$default(
         SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
         ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
-    Painter painter = PainterResources_androidKt.painterResource(R.drawable.emptyStateImage, composer2, 0);
+    Painter painter = PainterResources_androidKt.painterResource(R.drawable.empty_state_image, composer2, 0);
     final Function0<Unit> onClick = onActionClick;
     // The message resource is formatted with selectedCategory as its only argument. When called
     // from ThreadList, that value is the topic name.
@@ -388,7 +388,7 @@ public final class LayoutCommunityTopicDetailKt {
                 Function0 clickAction = (Function0) rememberedClick;
                 composer3.endReplaceableGroup();
                 Modifier clickableIcon = ClickableKt.e(iconModifier, false, null, null, clickAction, 7, null);
-                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.backIcon, composer3, 0),
+                ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.back_icon, composer3, 0),
                     null, clickableIcon, null, null, 0.0f, null, composer3, 56, 120
                 );
                 if (ComposerKt.isTraceInProgress()) {

@@ -366,7 +366,7 @@ public final class LayoutSubItemsToolbarKt {
          RowScope rowScope = RowScope.INSTANCE;
          // Each tile in a row gets weight 1, so the tiles split the row width equally.
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.destroyTitle, restartComposer, 0), R.drawable.destroyIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.destroyTitle, restartComposer, 0), R.drawable.destroy_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onDestroy();
@@ -374,7 +374,7 @@ public final class LayoutSubItemsToolbarKt {
             }
          }, restartComposer, 0, 0);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.stopTitle, restartComposer, 0), R.drawable.stopIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.stopTitle, restartComposer, 0), R.drawable.stop_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onStop();
@@ -418,7 +418,7 @@ public final class LayoutSubItemsToolbarKt {
          secondRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.startTitle, restartComposer, 0), R.drawable.startIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.startTitle, restartComposer, 0), R.drawable.start_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onStart();
@@ -426,7 +426,7 @@ public final class LayoutSubItemsToolbarKt {
             }
          }, restartComposer, 0, 0);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.resumeTitle, restartComposer, 0), R.drawable.resumeIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.resumeTitle, restartComposer, 0), R.drawable.resume_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onResume();
@@ -470,7 +470,7 @@ public final class LayoutSubItemsToolbarKt {
          thirdRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
-               StringResources.stringResource(R.string.pauseTitle, restartComposer, 0), R.drawable.pauseIcon, new Function0<Unit>() {
+               StringResources.stringResource(R.string.pauseTitle, restartComposer, 0), R.drawable.pause_icon, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                callback.onPause();

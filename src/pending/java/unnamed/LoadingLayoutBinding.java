@@ -36,7 +36,7 @@ public final class LoadingLayoutBinding {
 
     public static LoadingLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation, so bind gets the layout root; attaching happens after.
-        View root = layoutInflater.inflate(R.layout.loadingLayout, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.loading_layout, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(root);
         }

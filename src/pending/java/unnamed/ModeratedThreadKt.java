@@ -162,7 +162,7 @@ public final class ModeratedThreadKt {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(companionModifier, DpKt.dp(16));
         // The content description lets screen readers announce the icon.
-        IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.moderatedThreadIcon, restartComposer, 0), "moderated thread",
+        IconComposables.icon(PainterResources_androidKt.painterResource(R.drawable.moderated_thread_icon, restartComposer, 0), "moderated thread",
                 iconModifier,
                 ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(restartComposer, 0) ? Colors.iconTintDark : Colors.iconTintLight,
                         restartComposer, 0),

@@ -201,7 +201,7 @@ public final class ModeratorMenuBottomSheetKt {
                         long titleColor = ColorResources_androidKt.a(ColorResIds.textColor, composer2, 0);
                         FontWeight fontWeight = FontWeight.d.m();
                         ztb.a(title, titlePadding, titleColor, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenResIds.textSize, composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131024);
-                        Painter firstIcon = PainterResources_androidKt.d(R.drawable.firstItemIcon, composer2, 0);
+                        Painter firstIcon = PainterResources_androidKt.d(R.drawable.first_item_icon, composer2, 0);
                         String firstTitle = ibb.b(R.string.firstItemTitle, composer2, 0);
                         String firstLabel = ibb.b(R.string.firstItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036960);
@@ -218,7 +218,7 @@ public final class ModeratorMenuBottomSheetKt {
                         // The final 8 is the changed-flags value passed into menuItem for its
                         // first parameter slot.
                         ModeratorMenuBottomSheetKt.menuItem(firstIcon, firstTitle, firstLabel, firstClick, composer2, 8);
-                        Painter secondIcon = PainterResources_androidKt.d(R.drawable.secondItemIcon, composer2, 0);
+                        Painter secondIcon = PainterResources_androidKt.d(R.drawable.second_item_icon, composer2, 0);
                         String secondTitle = ibb.b(R.string.secondItemTitle, composer2, 0);
                         String secondLabel = ibb.b(R.string.secondItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036628);
@@ -231,7 +231,7 @@ public final class ModeratorMenuBottomSheetKt {
                         Function0 secondClick = (Function0) rememberedValue3;
                         composer2.endReplaceableGroup();
                         ModeratorMenuBottomSheetKt.menuItem(secondIcon, secondTitle, secondLabel, secondClick, composer2, 8);
-                        Painter thirdIcon = PainterResources_androidKt.d(R.drawable.thirdItemIcon, composer2, 0);
+                        Painter thirdIcon = PainterResources_androidKt.d(R.drawable.third_item_icon, composer2, 0);
                         String thirdTitle = ibb.b(R.string.thirdItemTitle, composer2, 0);
                         String thirdLabel = ibb.b(R.string.thirdItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036281);

@@ -35,7 +35,7 @@ public final class ThreadFeedTypeBinding {
    public static ThreadFeedTypeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
       // Inflated unattached and added afterwards so bind always receives the inflated root, not
       // the parent.
-      View root = inflater.inflate(R.layout.threadFeedTypeLayout, parent, false);
+      View root = inflater.inflate(R.layout.thread_feed_type_layout, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }

@@ -38,7 +38,7 @@ public final class ThreadFeedTypeViewBinding {
                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, so the returned view is the layout root rather than the
         // parent. If attachToParent is true, parent must be non-null, or addView throws.
-        View view = inflater.inflate(R.layout.threadFeedType, parent, false);
+        View view = inflater.inflate(R.layout.thread_feed_type, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -39,7 +39,7 @@ public final class UrlEditDialog {
     }
 
     public final void show() {
-        View dialogContents = View.inflate(context, R.layout.urlEditDialog, null);
+        View dialogContents = View.inflate(context, R.layout.url_edit_dialog, null);
         EditText textEditView = (EditText) dialogContents.findViewById(R.id.textInput);
         EditText urlEditView = (EditText) dialogContents.findViewById(R.id.urlInput);
         textEditView.setText(initialText);

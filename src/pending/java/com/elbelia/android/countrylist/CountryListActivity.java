@@ -58,7 +58,7 @@ public class CountryListActivity extends AppCompatActivity implements CountryLis
         // attach and ask for the injector.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activityCountryList);
+        setContentView(R.layout.activity_country_list);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

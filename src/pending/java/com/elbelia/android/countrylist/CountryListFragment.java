@@ -119,7 +119,7 @@ public class CountryListFragment extends Fragment implements ErrorHandler {
                 linearLayoutManager.getOrientation()
         );
         Drawable drawable = ColorResources.getDrawable(requireContext(),
-                R.drawable.listDivider);
+                R.drawable.list_divider);
         // Fails early if the divider drawable cannot be resolved, instead of setting a null
         // divider.
         Objects.requireNonNull(drawable);

@@ -346,7 +346,7 @@ public final class LayoutPopularCommunitiesKt {
                 restartComposer.endReplaceableGroup();
             } else if (rankChange.intValue() > 0) {
                 restartComposer.startReplaceableGroup(-755380337);
-                Painter arrowUp = PainterResources_androidKt.painterResource(R.drawable.arrowUp, restartComposer, 0);
+                Painter arrowUp = PainterResources_androidKt.painterResource(R.drawable.arrow_up, restartComposer, 0);
                 int green = Palette.green;
                 long tint = PaletteColors.paletteColor(green, restartComposer, 0);
                 IconKt.Icon(arrowUp, null,
@@ -365,7 +365,7 @@ public final class LayoutPopularCommunitiesKt {
                 restartComposer.endReplaceableGroup();
             } else if (rankChange.intValue() < 0) {
                 restartComposer.startReplaceableGroup(-755379507);
-                Painter arrowDown = PainterResources_androidKt.painterResource(R.drawable.arrowDown, restartComposer, 0);
+                Painter arrowDown = PainterResources_androidKt.painterResource(R.drawable.arrow_down, restartComposer, 0);
                 // Only the down case uses a theme-dependent red. The up case uses the fixed
                 // palette green.
                 long tint = getRedColorBasedOnTheme(restartComposer, 0);

@@ -206,7 +206,7 @@ public final class CommunitySettingsFragment extends Fragment {
   @NotNull
   public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    CommunitySettingsBinding binding = (CommunitySettingsBinding)DataBindingUtil.inflate(inflater, R.layout.fragmentCommunitySettings, container, false);
+    CommunitySettingsBinding binding = (CommunitySettingsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_community_settings, container, false);
     binding.setLifecycleOwner(getViewLifecycleOwner());
     binding.setViewModel(getViewModel());
     this.binding = binding;

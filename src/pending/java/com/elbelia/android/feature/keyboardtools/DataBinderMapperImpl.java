@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends k13 {
     static {
         // The value 1 is only a local key for the switch in getDataBinder; 0 is kept for "not our
         // layout", because SparseIntArray.get returns 0 for missing keys.
-        layoutIds.put(R.layout.fragmentSmiley, 1);
+        layoutIds.put(R.layout.fragment_smiley, 1);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends k13 {
         static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(1);
 
         static {
-            layoutIdsByTag.put("layout/fragment_smiley_0", R.layout.fragmentSmiley);
+            layoutIdsByTag.put("layout/fragment_smiley_0", R.layout.fragment_smiley);
         }
     }
 }

@@ -143,7 +143,7 @@ public final class LiveChatActivity extends AppCompatActivity
     @Override
     public boolean onCreateOptionsMenu(@NotNull Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
-        getMenuInflater().inflate(R.menu.liveChat, menu);
+        getMenuInflater().inflate(R.menu.live_chat, menu);
         return true;
     }
 

@@ -87,7 +87,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // false because showSubItems adds them to the ScrollView itself.
         this.textToolbarSubItems = LazyKt.lazy(new Function0<View>() {
             public final View invoke() {
-                final View view = LayoutInflater.from(context).inflate(R.layout.textSubItems, binding.scrollContainer, false);
+                final View view = LayoutInflater.from(context).inflate(R.layout.text_sub_items, binding.scrollContainer, false);
                 ((ScalableImageTextView) view.findViewById(R.id.textFirstItem)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -133,7 +133,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         });
         this.threadToolbarSubItems = LazyKt.lazy(new Function0<View>() {
             public final View invoke() {
-                View view = LayoutInflater.from(context).inflate(R.layout.threadSubItems, binding.scrollContainer, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.thread_sub_items, binding.scrollContainer, false);
                 ((ScalableImageTextView) view.findViewById(R.id.threadSubItemOne)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -163,7 +163,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         });
         this.mediaToolbarSubItems = LazyKt.lazy(new Function0<View>() {
             public final View invoke() {
-                View view = LayoutInflater.from(context).inflate(R.layout.mediaSubItems, binding.scrollContainer, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.media_sub_items, binding.scrollContainer, false);
                 ((ScalableImageTextView) view.findViewById(R.id.mediaSubItemOne)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View clickedView) {
                         KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
