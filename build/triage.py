@@ -93,6 +93,47 @@ def javac(javas, cp, out):
     return errs
 
 
+STRIP = re.compile(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"|\'(?:\\.|[^\'\\\n])*\'', re.S)
+_text = {}
+
+
+def declared(f):
+    """(package, top-level class name) that a file stands for."""
+    s = text(f)
+    m = re.search(r"^\s*package\s+([\w.]+)", s, re.M)
+    return (m.group(1) if m else ""), os.path.basename(f).rsplit(".", 1)[0]
+
+
+def text(f):
+    if f not in _text:
+        _text[f] = STRIP.sub(" ", open(f, encoding="utf-8", errors="replace").read())
+    return _text[f]
+
+
+def users_of(removed, cur):
+    """Files of cur that name a class of a removed file: by import, or by simple name in the
+    same package. They cannot compile without it, so they are dropped without another compile
+    round (comments and strings are not read)."""
+    gone = {}
+    for f in removed:
+        pkg, name = declared(f)
+        gone.setdefault(pkg, set()).add(name)
+    hit = {}
+    for f in cur:
+        pkg, _ = declared(f)
+        s = text(f)
+        names = gone.get(pkg, ())
+        why = next((n for n in names if re.search(r"(?<![\w.$])" + re.escape(n) + r"\b", s)), None)
+        if why is None:
+            for m in re.finditer(r"^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$", s, re.M):
+                if m.group(2) in gone.get(m.group(1), ()):
+                    why = m.group(1) + "." + m.group(2)
+                    break
+        if why is not None:
+            hit[f] = "uses " + why + ", which is out"
+    return hit
+
+
 def main():
     apply = "--apply" in sys.argv
     os.makedirs(WORK, exist_ok=True)
@@ -148,6 +189,10 @@ def main():
         for f, e in bad.items():
             out[f] = "javac " + e
         cur -= set(bad)
+        while bad:
+            bad = users_of(bad, cur)
+            out.update(bad)
+            cur -= set(bad)
     rel = lambda f: os.path.relpath(f, ROOT)
     with open(os.path.join(WORK, "in.txt"), "w") as f:
         f.write("".join(rel(x) + "\n" for x in sorted(cur)))
