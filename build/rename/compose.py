@@ -491,6 +491,78 @@ MEMBERS = {
     'androidx.compose.foundation.layout.AspectRatioKt': {'m': {'b': 'aspectRatio$default'}},
     'androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed': {
         'f': {'b': ('INSTANCE', None)}},
+    # round 2: obfuscated static members, matched by JVM signature and call shape (javap of the
+    # Compose 1.7.6 AARs; R8 gave the kept members of a class letters in the sorted order of their
+    # JVM names). Members whose JVM name is mangled go to BRIDGE below instead.
+    'androidx.compose.foundation.layout.SizeKt': {
+        'm': {'c/2': 'fillMaxHeight', 'd/4': 'fillMaxHeight$default', 'f/4': 'fillMaxSize$default',
+              'g/2': 'fillMaxWidth', 'h/4': 'fillMaxWidth$default', 'A/5': 'wrapContentHeight$default',
+              'C/5': 'wrapContentSize$default'}},
+    'androidx.compose.foundation.layout.PaddingKt': {'m': {'h/2': 'padding'}},
+    'androidx.compose.foundation.layout.Arrangement': {
+        'f': {'a': ('INSTANCE', 'androidx.compose.foundation.layout.Arrangement'),
+              'INSTANCE': ('INSTANCE', 'androidx.compose.foundation.layout.Arrangement')},
+        'm': {'a/0': 'getBottom', 'b/0': 'getCenter', 'c/0': 'getEnd', 'd/0': 'getSpaceAround',
+              'e/0': 'getSpaceBetween', 'f/0': 'getSpaceEvenly', 'g/0': 'getStart', 'h/0': 'getTop'},
+        't': {'e': 'Horizontal', 'f': 'HorizontalOrVertical', 'm': 'Vertical'}},
+    'androidx.compose.ui.Alignment': {
+        'f': {'a_6': ('Companion', 'androidx.compose.ui.Alignment.Companion'),
+              'Companion': ('Companion', 'androidx.compose.ui.Alignment.Companion')},
+        't': {'a': 'Companion', 'b': 'Horizontal', 'c': 'Vertical'}},
+    'androidx.compose.ui.Alignment.Companion': {
+        'm': {'a/0': 'getBottom', 'b/0': 'getBottomCenter', 'c/0': 'getBottomEnd', 'd/0': 'getBottomStart',
+              'e/0': 'getCenter', 'f/0': 'getCenterEnd', 'g/0': 'getCenterHorizontally', 'h/0': 'getCenterStart',
+              'i/0': 'getCenterVertically', 'j/0': 'getEnd', 'k/0': 'getStart', 'l/0': 'getTop',
+              'm/0': 'getTopCenter', 'n/0': 'getTopEnd', 'o/0': 'getTopStart'}},
+    'androidx.compose.foundation.layout.RowKt': {'m': {'a/4': 'rowMeasurePolicy'}},
+    'androidx.compose.foundation.layout.ColumnKt': {'m': {'a/4': 'columnMeasurePolicy'}},
+    'androidx.compose.foundation.layout.RowScopeInstance': {
+        'f': {'a': ('INSTANCE', 'androidx.compose.foundation.layout.RowScopeInstance')}},
+    'androidx.compose.foundation.layout.ColumnScopeInstance': {
+        'f': {'a': ('INSTANCE', 'androidx.compose.foundation.layout.ColumnScopeInstance')}},
+    'androidx.compose.material.TextKt': {'m': {'e/0': 'getLocalTextStyle'}},
+    'androidx.compose.ui.res.PrimitiveResources_androidKt': {'m': {'a/3': 'dimensionResource'}},
+    'androidx.compose.ui.res.ColorResources_androidKt': {'m': {'a/3': 'colorResource'}},
+    'androidx.compose.ui.res.PainterResources_androidKt': {'m': {'d/3': 'painterResource'}},
+    'androidx.compose.ui.res.StringResources_androidKt': {'m': {'b/3': 'stringResource'}},
+    'androidx.compose.ui.graphics.Color': {
+        'f': {'b': ('Companion', 'androidx.compose.ui.graphics.Color.Companion')}},
+    # made-up readable names (Kotlin `16.dp`, `Dp(x)`, `24.sp` compile to DpKt.getDp / TextUnitKt.getSp)
+    'androidx.compose.ui.unit.DpKt': {'m': {'dp/1': 'getDp', 'dpOf/1': 'getDp', 'toDp/1': 'getDp'}},
+    'androidx.compose.ui.unit.TextUnitKt': {
+        'm': {'fromDoubleSp/1': 'getSp', 'fromIntSp/1': 'getSp', 'fromFloatSp/1': 'getSp', 'sp/1': 'getSp',
+              'e/1': 'getSp', 'f/1': 'getSp'}},
+}
+
+# Calls whose real JVM name is mangled for value-class parameters (padding-3ABfNKs ...) and so
+# can't be written in Java: `Cls.member(` becomes `ValueClassCalls.bridge(` (src/main/java/unnamed/
+# ValueClassCalls.kt forwards each to the real member, same arguments).  class -> {name/arity: bridge}
+BRIDGE_CLASS = 'ValueClassCalls'
+BRIDGE = {
+    'androidx.compose.foundation.layout.SizeKt': {
+        'w/2': 'width', 'width/2': 'width', 'i/2': 'height', 'height/2': 'height', 'r/2': 'size',
+        'size/2': 'size', 't/3': 'size', 'size/3': 'size', 'b/5': 'defaultMinSize$default'},
+    'androidx.compose.foundation.layout.PaddingKt': {
+        'i/2': 'padding', 'j/3': 'padding', 'padding/3': 'padding', 'k/5': 'padding$default',
+        'l/5': 'padding', 'padding/5': 'padding', 'm/7': 'padding$default', 'padding$default/5': 'padding$default',
+        'padding$default/7': 'padding$default', 'b/2': 'PaddingValues', 'e/6': 'PaddingValues$default'},
+    'androidx.compose.foundation.BackgroundKt': {
+        'c/3': 'background', 'background/3': 'background', 'd/5': 'background$default',
+        'background$default/5': 'background$default'},
+    'androidx.compose.foundation.ClickableKt': {
+        'e/7': 'clickable$default', 'c/9': 'clickable$default', 'clickable$default/7': 'clickable$default',
+        'clickable$default/9': 'clickable$default'},
+    R + 'Updater': {'setImpl/3': 'updaterSet', 'setimpl/3': 'updaterSet', 'set/3': 'updaterSet'},
+    R + 'SkippableUpdater': {'boxImpl/1': 'skippableUpdater', 'boximpl/1': 'skippableUpdater',
+                             'box/1': 'skippableUpdater', 'ofComposer/1': 'skippableUpdater'},
+}
+# value-class constructors (constructor-impl) are the identity on the underlying value: the call is
+# dropped and its argument stays (an int literal given as Dp is written as a float literal)
+IDENTITY = {
+    'androidx.compose.ui.unit.Dp': {'constructorImpl', 'constructorimpl', 'g', 'of', 'dp'},
+    R + 'Updater': {'constructorImpl', 'constructorimpl', 'constructor', 'of', 'create', 'composerOf'},
+    R + 'SkippableUpdater': {'constructorImpl', 'constructorimpl', 'constructor', 'of', 'create',
+                             'identityComposer'},
 }
 
 # ---------------------------------------------------------------------------------------------
@@ -817,6 +889,74 @@ def process(path, src):
                 out = out[:pm.end()] + '\n' + text + out[pm.end():]
             else:
                 out = text + '\n' + out
+    if not kotlin:
+        out = value_class_calls(out)
+    return out
+
+
+def call_end(code, i):
+    """code[i] == '(' ; index of the matching ')' (or -1)"""
+    depth = 0
+    for j in range(i, len(code)):
+        c = code[j]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            depth -= 1
+            if depth == 0:
+                return j
+    return -1
+
+
+def value_class_calls(src):
+    """Java only: mangled-name calls -> ValueClassCalls bridges; value-class constructor-impl
+    calls -> their argument; `\\$stable` (a Kotlin string escape left in Java) -> `$stable`."""
+    code = code_only(src, False)
+    ed = Edit(src, False)
+    for m in re.finditer(r'\\\$stable\b', code):
+        ed.add(m.start(), m.start() + 1, '')
+    pkg = file_package(code)
+    imported = {fq for s_, e_, fq, st, star in imports_of(code) if not st and not star}
+    toks = {}
+    for cls in set(BRIDGE) | set(IDENTITY):
+        toks[cls] = cls
+        sn = simple(cls)
+        if cls in imported or (pkg == top_class(cls).rsplit('.', 1)[0]):
+            toks[sn] = cls
+    pat = re.compile(r'(?<![\w$.])(' + '|'.join(re.escape(t) for t in sorted(toks, key=len, reverse=True))
+                     + r')\s*\.\s*(' + ID + r')\s*\(')
+    used_bridge = False
+    for m in pat.finditer(code):
+        cls = toks[m.group(1)]
+        name = m.group(2)
+        p = m.end() - 1
+        key = '%s/%d' % (name, count_args(code, p))
+        if key in BRIDGE.get(cls, {}):
+            ed.add(m.start(), m.start(2) + len(name), BRIDGE_CLASS + '.' + BRIDGE[cls][key])
+            used_bridge = True
+        elif name in IDENTITY.get(cls, ()) and count_args(code, p) == 1:
+            q = call_end(code, p)
+            if q < 0:
+                continue
+            arg = code[p + 1:q].strip()
+            if re.fullmatch(r'\d+', arg):
+                ed.add(m.start(), q + 1, arg + '.0F')
+            elif re.fullmatch(r'[\w$.]+(?:\s*\.\s*[\w$]+)*|[\w$.]+\([^()]*\)|[\d.]+[fFdD]?', arg):
+                ed.add(m.start(), p + 1, '')
+                ed.add(q, q + 1, '')
+            else:
+                ed.add(m.start(), p, '')
+    out = ed.apply()
+    if used_bridge and pkg != 'unnamed' and 'import unnamed.' + BRIDGE_CLASS + ';' not in out:
+        mm = None
+        for mm in re.finditer(r'^[ \t]*import\s.*\n', out, re.M):
+            pass
+        line = 'import unnamed.%s;\n' % BRIDGE_CLASS
+        if mm:
+            out = out[:mm.end()] + line + out[mm.end():]
+        else:
+            pm = re.search(r'^\s*package\s+[\w.]+\s*;[ \t]*\n', out, re.M)
+            out = out[:pm.end()] + '\n' + line + out[pm.end():]
     return out
 
 

@@ -86,15 +86,15 @@ public final class AlignmentToolbar {
                 $composer2.endReplaceableGroup();
             } else {
                 $composer2.startReplaceableGroup(1798435903);
-                it = selected ? ye1.a(ColorTokens.menuBackgroundSelected, $composer2, 0) : Color.b.f();
+                it = selected ? ye1.a(ColorTokens.menuBackgroundSelected, $composer2, 0) : Color.Companion.f();
                 $composer2.endReplaceableGroup();
             }
             // Order matters: the background goes on before the click modifier and padding, so the
             // color fills the padded area and the whole area is clickable.
-            androidx.compose.ui.Modifier $this$rowContentCluster$iv = PaddingKt.i(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.BackgroundKt.d(androidx.compose.ui.Modifier.Companion, it, null, 2, null), false, null, null, onClick, 7, null), Dp.g(8));
-            Alignment.b verticalAlignment$iv = Alignment.a_6.g();
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv = ValueClassCalls.padding(ValueClassCalls.clickable$default(ValueClassCalls.background$default(androidx.compose.ui.Modifier.Companion, it, null, 2, null), false, null, null, onClick, 7, null), 8.0F);
+            Alignment.Horizontal verticalAlignment$iv = Alignment.Companion.getCenterHorizontally();
             $composer2.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnChildren$iv = ColumnKt.a(Arrangement.a.h(), verticalAlignment$iv, $composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnChildren$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlignment$iv, $composer2, 48);
             $composer2.startReplaceableGroup(-1323940314);
             int $changed$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
@@ -114,9 +114,9 @@ public final class AlignmentToolbar {
             } else {
                 $composer2.useNode();
             }
-            Composer $this$Row_u24lambda_u2413_u240 = Updater.constructorImpl($composer2);
-            Updater.setImpl($this$Row_u24lambda_u2413_u240, columnChildren$iv, factory$iv.getSetMeasurePolicy());
-            Updater.setImpl($this$Row_u24lambda_u2413_u240, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Composer $this$Row_u24lambda_u2413_u240 = $composer2;
+            ValueClassCalls.updaterSet($this$Row_u24lambda_u2413_u240, columnChildren$iv, factory$iv.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet($this$Row_u24lambda_u2413_u240, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
             Function2 block$iv$iv$iv = factory$iv.getSetCompositeKeyHash();
             // The compound key is written back, and its block run, only for a new node or when the
             // key differs from the stored one.
@@ -124,12 +124,12 @@ public final class AlignmentToolbar {
                 $this$Row_u24lambda_u2413_u240.updateRememberedValue($changed$iv);
                 $this$Row_u24lambda_u2413_u240.apply(Integer.valueOf($changed$iv), block$iv$iv$iv);
             }
-            materializerOf$iv.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            materializerOf$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The label text also serves as the icon's content description, so the icon slot of
             // $changed2 and the text slot are passed through.
-            IconKt.b(PainterResources_androidKt.d($iconRes, $composer2, $changed2 & 14), text, null, 0L, $composer2, ($changed2 & 112) | 8, 12);
+            IconKt.b(PainterResources_androidKt.painterResource($iconRes, $composer2, $changed2 & 14), text, null, 0L, $composer2, ($changed2 & 112) | 8, 12);
             // Moves the text's stability bits from slot 1 down to slot 0, because text is the
             // first argument here.
             TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, ($changed2 >> 3) & 14, 0, 131070);
@@ -218,9 +218,9 @@ public final class AlignmentToolbar {
             }
             // Fills the parent's width, with a height of width dp; despite its name, width sets
             // the bar's height here.
-            androidx.compose.ui.Modifier $this$rowContentCluster$iv = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), it, null, 2, null), Dp.g(width));
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv = ValueClassCalls.height(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), it, null, 2, null), width);
             $composer2.startReplaceableGroup(733328855);
-            androidx.compose.ui.layout.MeasurePolicy boxChildren$iv = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.a_6.o(), false, $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxChildren$iv = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
             int $changed$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
@@ -236,24 +236,24 @@ public final class AlignmentToolbar {
             } else {
                 $composer2.useNode();
             }
-            Composer $this$Box_u24lambda_u245 = Updater.constructorImpl($composer2);
-            Updater.setImpl($this$Box_u24lambda_u245, boxChildren$iv, factory$iv.getSetMeasurePolicy());
-            Updater.setImpl($this$Box_u24lambda_u245, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Composer $this$Box_u24lambda_u245 = $composer2;
+            ValueClassCalls.updaterSet($this$Box_u24lambda_u245, boxChildren$iv, factory$iv.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet($this$Box_u24lambda_u245, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
             Function2 block$iv$iv$iv = factory$iv.getSetCompositeKeyHash();
             if ($this$Box_u24lambda_u245.getInserting() || !Intrinsics.areEqual($this$Box_u24lambda_u245.rememberedValue(), Integer.valueOf($changed$iv))) {
                 $this$Box_u24lambda_u245.updateRememberedValue($changed$iv);
                 $this$Box_u24lambda_u245.apply(Integer.valueOf($changed$iv), block$iv$iv$iv);
             }
-            materializerOf$iv.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            materializerOf$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            TextKt.b("Align", boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.a_6.m()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131068);
+            TextKt.b("Align", boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getTopCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131068);
             // The item row is aligned to the bar's bottom center and also spans the full width.
-            androidx.compose.ui.Modifier $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.SizeKt.h(boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.a_6.e()), 0.0f, 1, null);
-            Alignment.c verticalAlignment$iv = Alignment.a_6.i();
-            Arrangement.f horizontalArrangement$iv = Arrangement.a.d();
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getCenter()), 0.0f, 1, null);
+            Alignment.Vertical verticalAlignment$iv = Alignment.Companion.getCenterVertically();
+            Arrangement.HorizontalOrVertical horizontalArrangement$iv = Arrangement.INSTANCE.getSpaceAround();
             $composer2.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy columnChildren$iv = RowKt.a(horizontalArrangement$iv, verticalAlignment$iv, $composer2, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnChildren$iv = RowKt.rowMeasurePolicy(horizontalArrangement$iv, verticalAlignment$iv, $composer2, 54);
             $composer2.startReplaceableGroup(-1323940314);
             int $changed$iv2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
@@ -268,17 +268,17 @@ public final class AlignmentToolbar {
             } else {
                 $composer2.useNode();
             }
-            Composer $this$Row_u24lambda_u245 = Updater.constructorImpl($composer2);
-            Updater.setImpl($this$Row_u24lambda_u245, columnChildren$iv, factory$iv.getSetMeasurePolicy());
-            Updater.setImpl($this$Row_u24lambda_u245, localMap$iv2, factory$iv.getSetResolvedCompositionLocals());
+            Composer $this$Row_u24lambda_u245 = $composer2;
+            ValueClassCalls.updaterSet($this$Row_u24lambda_u245, columnChildren$iv, factory$iv.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet($this$Row_u24lambda_u245, localMap$iv2, factory$iv.getSetResolvedCompositionLocals());
             Function2 block$iv$iv$iv2 = factory$iv.getSetCompositeKeyHash();
             if ($this$Row_u24lambda_u245.getInserting() || !Intrinsics.areEqual($this$Row_u24lambda_u245.rememberedValue(), Integer.valueOf($changed$iv2))) {
                 $this$Row_u24lambda_u245.updateRememberedValue($changed$iv2);
                 $this$Row_u24lambda_u245.apply(Integer.valueOf($changed$iv2), block$iv$iv$iv2);
             }
-            materializerOf$iv2.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+            materializerOf$iv2.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             final class SelectLeft extends Lambda implements Function0 {
                 SelectLeft() {
                     super(0);

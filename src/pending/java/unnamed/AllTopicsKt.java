@@ -124,7 +124,7 @@ public final class AllTopicsKt {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The Scaffold padding is applied before filling the size, so content stays
                     // clear of the top bar.
-                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.f(PaddingKt.h(modifierCompanion, it), 0.0F, 1, null);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(PaddingKt.padding(modifierCompanion, it), 0.0F, 1, null);
                     AllTopicsViewModel model = viewModel;
                     Function1<? super CommunityTopic, Unit> topicClick = onTopicClicked;
                     // Column holding the search bar and the refreshable content
@@ -169,10 +169,10 @@ public final class AllTopicsKt {
                     // The refresh state reads the current loading flag, so the indicator follows
                     // the view model rather than keeping its own state.
                     PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) model.getLoadingState().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
-                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.f(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
+                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
                             0.0F, 1, null);
                     int backgroundColor = ColorKeys.BACKGROUND;
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
+                    androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
                     // Box holding the topics (or the empty state) and the refresh indicator
                     scopeComposer.startReplaceableGroup(733328855);
                     MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, scopeComposer, 0);
@@ -205,7 +205,7 @@ public final class AllTopicsKt {
                     // group keys so their slots never mix.
                     if ((Boolean) model.getEmptyState().getValue()) {
                         scopeComposer.startReplaceableGroup(-272113384);
-                        androidx.compose.ui.Modifier emptyModifier = PaddingKt.k(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier emptyModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
                         String emptyTitle = StringResources.stringResource(StringKeys.EMPTY_TITLE, scopeComposer, 0);
                         String emptyMessage = StringResources.stringResource(StringKeys.EMPTY_MESSAGE, scopeComposer, 0);
                         Painter painter = PainterResources_androidKt.painterResource(DrawableKeys.EMPTY_STATE, scopeComposer, 0);
@@ -213,15 +213,15 @@ public final class AllTopicsKt {
                         scopeComposer.endReplaceableGroup();
                     } else {
                         scopeComposer.startReplaceableGroup(-272112806);
-                        androidx.compose.ui.Modifier gridModifier = PaddingKt.i(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.CONTENT_PADDING, scopeComposer, 0));
+                        androidx.compose.ui.Modifier gridModifier = ValueClassCalls.padding(modifierCompanion, PrimitiveResources.dimensionResource(DimenKeys.CONTENT_PADDING, scopeComposer, 0));
                         // A fixed count of 2 keeps exactly two columns whatever the screen width.
                         LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), gridModifier, null, null, false, null, null, null, false, new TopicsGridBuilder(model, topicClick), scopeComposer,
                                 0, 508);
                         scopeComposer.endReplaceableGroup();
                     }
                     // Loading overlay column fills the box and sits above the grid or empty state.
-                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null);
-                    Arrangement.Vertical loadingArrangement = arrangement.a();
+                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+                    Arrangement.Vertical loadingArrangement = arrangement.getBottom();
                     // Column holding the loading indicator
                     scopeComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(loadingArrangement, alignment.getStart(), scopeComposer, 6);
@@ -259,7 +259,7 @@ public final class AllTopicsKt {
                     boolean refreshing = (Boolean) model.getLoadingState().getValue();
                     // The refresh indicator is drawn last so it lies on top of the other box
                     // children.
-                    androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.m());
+                    androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.getTopCenter());
                     long contentColor = ColorResources.colorResource(ColorKeys.REFRESH_CONTENT, scopeComposer, 0);
                     // The loading value is read again here, so the spinner and the refresh state
                     // use the same value in one composition.
@@ -337,9 +337,9 @@ public final class AllTopicsKt {
                 onTopicClicked.invoke(topic);
             }
         }
-        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new TopicClick(), 7, null);
+        androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new TopicClick(), 7, null);
         int padding = DimenKeys.CONTENT_PADDING;
-        androidx.compose.ui.Modifier itemModifier = PaddingKt.i(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
+        androidx.compose.ui.Modifier itemModifier = ValueClassCalls.padding(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
         composer2.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
@@ -370,14 +370,14 @@ public final class AllTopicsKt {
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Image takes the full width at aspect ratio 0.8, with corners rounded by the same content
         // padding.
-        androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
+        androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
                 0.0F, 1, null), 0.8F, false, 2, null), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
         String imageUrl = topic.getImageUrl();
         Context context = composer2.consume(androidx.compose.ui.platform.o.g());
         int placeholderColor = ColorKeys.PLACEHOLDER;
         NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.o.g()), placeholderColor), ContentScale.Companion.a(),
                 null, composer2, 196608, 68);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
         String name = topic.getName();
         // Throws when a topic has no name instead of drawing blank text.
         Intrinsics.checkNotNull(name);

@@ -47,7 +47,7 @@ public abstract class AnchoredTaskList2 implements LinkTarget {
                 ConstraintBuilder.HorizontalAnchor target = anchor;
                 float x = f;
                 float y = f2;
-                ((ConstraintScope) ConstraintRules.rules.getVerticalRules()[AnchoredTaskList2.getIndex(anchoredTaskList2)][target.getIndex()].invoke(scope, target.getId())).setX(DpKt.toDp(x)).setY(DpKt.toDp(y));
+                ((ConstraintScope) ConstraintRules.rules.getVerticalRules()[AnchoredTaskList2.getIndex(anchoredTaskList2)][target.getIndex()].invoke(scope, target.getId())).setX(DpKt.getDp(x)).setY(DpKt.getDp(y));
             }
 
             @Override // unnamed.Function1

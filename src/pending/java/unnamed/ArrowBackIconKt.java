@@ -23,7 +23,7 @@ public final class ArrowBackIconKt {
             return _arrowBack;
         } else {
             // The canvas is 24 by 24 dp with a 24 by 24 viewport, so one path unit is one dp.
-            VectorIcon.ImageVectorBuilder $this$materialIcon_u24default$iv = new VectorIcon.ImageVectorBuilder("Filled.ArrowBack", DpKt.dp(24.0F), DpKt.dp(24.0F), 24.0F, 24.0F, 0L, 0, false, 96, null);
+            VectorIcon.ImageVectorBuilder $this$materialIcon_u24default$iv = new VectorIcon.ImageVectorBuilder("Filled.ArrowBack", DpKt.getDp(24.0F), DpKt.getDp(24.0F), 24.0F, 24.0F, 0L, 0, false, 96, null);
             int fillType = DefaultColors.defaultFillType();
 
             BrushPainter fill = new BrushPainter(Color.Brushes.defaultColor(), null);

@@ -94,9 +94,9 @@ public final class AvatarBorderFormKt {
             viewModel.selectBorder(item);
          }
       }
-      Modifier rowModifier = PaddingKt.i(ClickableKt.e(BackgroundKt.d(PaddingKt.k(fullWidth,
-            Dp.constructorImpl(spacing), 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
-            Dp.constructorImpl(spacing));
+      Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth,
+            spacing, 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
+            spacing);
       Alignment.Companion alignment = Alignment.Companion;
       Alignment.Vertical centerVertically = alignment.getCenterVertically();
       composer.startReplaceableGroup(693286680);
@@ -137,9 +137,9 @@ public final class AvatarBorderFormKt {
       rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      NetworkImageKt.networkImage(SizeKt.r(modifier, Dp.constructorImpl(40)), item.getBorder().getImageUrl(), false, 0, 0, ContentScale.Companion.getCrop(), null, composer,
+      NetworkImageKt.networkImage(ValueClassCalls.size(modifier, 40.0F), item.getBorder().getImageUrl(), false, 0, 0, ContentScale.Companion.getCrop(), null, composer,
             196614, 92);
-      SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
       // Weight 1 makes the text column take all width left after the image and spacer, which
       // pushes the check icon to the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
@@ -171,7 +171,7 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       String name = item.getBorder().getName();
-      long titleSize = TextUnitKt.sp(14);
+      long titleSize = TextUnitKt.getSp(14);
       FontWeight.Companion fontWeight = FontWeight.Companion;
       FontWeight bold = fontWeight.getBold();
       long titleColor = ColorResources.colorResource(ColorResIds.textPrimary, composer, 0);
@@ -187,7 +187,7 @@ public final class AvatarBorderFormKt {
       // render as two-digit day, two-digit month and four-digit year separated by slashes.
       String date = ((Context) textComposer.consume(localContext)).getString(StringResIds.datePrefix) + " "
             + DateFormatKt.formatDate(item.getBorder().getDate(), null, "dd/MM/yyyy", viewModel.getDateSettings().getLocale(), null, 18, null);
-      long dateSize = TextUnitKt.sp(12);
+      long dateSize = TextUnitKt.getSp(12);
       FontWeight normal = fontWeight.getNormal();
       TextKt.text(date, null, ColorResources.colorResource(ColorResIds.textSecondary, textComposer, 0), dateSize, null, normal, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 1, 0, null, null,
             composer, 199680, 3120, 120786);
@@ -250,7 +250,7 @@ public final class AvatarBorderFormKt {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-183082271, changed, -1, "com.elbelia.android.avatarborder.CheckIcon (LayoutAvatarBorderForm.kt:236)");
          }
-         Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.constructorImpl(16));
+         Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, 16.0F);
          IconKt.icon(PainterResources_androidKt.painterResource(DrawableResIds.icCheck, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -306,9 +306,9 @@ public final class AvatarBorderFormKt {
             viewModel.selectBorder(EmptyState.INSTANCE);
          }
       }
-      Modifier rowModifier = PaddingKt.i(ClickableKt.e(BackgroundKt.d(PaddingKt.k(fullWidth,
-            Dp.constructorImpl(spacing), 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
-            Dp.constructorImpl(spacing));
+      Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth,
+            spacing, 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
+            spacing);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -338,13 +338,13 @@ public final class AvatarBorderFormKt {
       rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
+      Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
       ImageKt.image(PainterResources_androidKt.painterResource(DrawableResIds.defaultAvatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
-      SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
       // The label takes the remaining width, which keeps the check icon at the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
       String label = StringResources.stringResource(StringResIds.defaultBorderLabel, composer, 0);
-      long labelSize = TextUnitKt.sp(14);
+      long labelSize = TextUnitKt.getSp(14);
       FontWeight bold = FontWeight.Companion.getBold();
       long labelColor = ColorResources.colorResource(ColorResIds.textPrimary, composer, 0);
       int ellipsis = TextOverflow.Companion.getEllipsis();
@@ -403,7 +403,7 @@ public final class AvatarBorderFormKt {
       Modifier.Companion modifier = Modifier.Companion;
       // The column fills the available size, so the weighted list below can claim the leftover
       // height.
-      Modifier screenModifier = SizeKt.f(modifier, 0.0F, 1, null);
+      Modifier screenModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
       composer.startReplaceableGroup(-483455358);
       Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Companion alignment = Alignment.Companion;
@@ -438,7 +438,7 @@ public final class AvatarBorderFormKt {
       profilePicture(viewModel, columnScope.align(modifier, alignment.getCenterHorizontally()), composer, 8);
       drawSelectBorderTitle(composer, 0);
       float spacing = 16;
-      SpacerKt.spacer(SizeKt.i(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.height(modifier, spacing), composer, 6);
       // Weight 1 gives the list all height not used by the preview, title and button row, so the
       // button always stays at the bottom.
       Modifier listModifier = ColumnScopeDefaults.weight(columnScope, modifier, 1.0F, false, 2, null);
@@ -514,7 +514,7 @@ public final class AvatarBorderFormKt {
          // no rows, while the title and button still show.
          ComposableListKt.composableList(listModifier, false, null, false, null, list, ComposableSingletons.INSTANCE.getDivider(), composer, 1835008, 30);
          Modifier.Companion bottomModifier = Modifier.Companion;
-         Modifier buttonRowModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), 0.0F, Dp.constructorImpl(spacing),
+         Modifier buttonRowModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), 0.0F, spacing,
                1, null);
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
@@ -562,7 +562,7 @@ public final class AvatarBorderFormKt {
          }
          // The button spans the full width. Its click calls the view model's setAvatar through a
          // function reference.
-         PrimaryButtonKt.primaryButton(PaddingKt.k(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), Dp.constructorImpl(spacing), 0.0F, 2, null), false,
+         PrimaryButtonKt.primaryButton(ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), spacing, 0.0F, 2, null), false,
                StringResources.stringResource(StringResIds.setAvatarButton, composer, 0), 0L, null, new SetAvatarReference(viewModel), composer, 6, 26);
          // Closes the button row, then the outer column. Removing any of these end calls leaves
          // groups open and breaks the next composition.
@@ -611,7 +611,7 @@ public final class AvatarBorderFormKt {
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-586700167, changed, -1, "com.elbelia.android.avatarborder.ProfilePicture (LayoutAvatarBorderForm.kt:114)");
       }
-      Modifier boxModifier = PaddingKt.i(modifier, Dp.constructorImpl(32));
+      Modifier boxModifier = ValueClassCalls.padding(modifier, 32.0F);
       composer.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
       // The top-start default alignment is overridden per child by align(center) below.
@@ -644,8 +644,8 @@ public final class AvatarBorderFormKt {
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
       Modifier.Companion companion = Modifier.Companion;
       // The avatar is clipped to a circle at 84 dp.
-      Modifier avatarModifier = SizeKt.r(boxScope.align(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), alignment.getCenter()),
-            Dp.constructorImpl(84));
+      Modifier avatarModifier = ValueClassCalls.size(boxScope.align(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), alignment.getCenter()),
+            84.0F);
       String avatarUrl = viewModel.getAvatarUrl();
       int avatarPlaceholder = DrawableResIds.defaultAvatar;
       ContentScale.Companion contentScale = ContentScale.Companion;
@@ -654,7 +654,7 @@ public final class AvatarBorderFormKt {
       NetworkImageKt.networkImage(avatarModifier, avatarUrl, false, avatarPlaceholder, avatarPlaceholder, contentScale.getCrop(), null, composer, 196608, 68);
       // The border is emitted after the avatar, so it is drawn on top. At 105 dp against 84 dp, it
       // extends about 10.5 dp beyond the avatar on each side.
-      Modifier borderModifier = SizeKt.r(boxScope.align(companion, alignment.getCenter()), Dp.constructorImpl(105));
+      Modifier borderModifier = ValueClassCalls.size(boxScope.align(companion, alignment.getCenter()), 105.0F);
       String borderUrl = viewModel.getBackgroundUrl();
       // Has its own default drawable, separate from the avatar's, used in both slots.
       int borderPlaceholder = DrawableResIds.defaultBorder;
@@ -700,8 +700,8 @@ public final class AvatarBorderFormKt {
             ComposerKt.traceEventStart(-831819662, changed, -1,
                   "com.elbelia.android.avatarborder.SelectBorderTitle (LayoutAvatarBorderForm.kt:140)");
          }
-         Modifier rowModifier = PaddingKt.i(BackgroundKt.d(SizeKt.fillMaxWidth$default(Modifier.Companion,
-               0.0F, 1, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), Dp.constructorImpl(16));
+         Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion,
+               0.0F, 1, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), 16.0F);
          composer.startReplaceableGroup(693286680);
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -731,7 +731,7 @@ public final class AvatarBorderFormKt {
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          String title = StringResources.stringResource(StringResIds.selectBorderTitle, composer, 0);
-         long titleSize = TextUnitKt.sp(14);
+         long titleSize = TextUnitKt.getSp(14);
          FontWeight bold = FontWeight.Companion.getBold();
          // Unlike the item texts, the title has no line limit or ellipsis, so a long translation
          // wraps.
@@ -782,8 +782,8 @@ public final class AvatarBorderFormKt {
          Modifier.Companion modifier = Modifier.Companion;
          Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
          float spacing = 16;
-         Modifier rowModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.k(fullWidth, Dp.constructorImpl(spacing), 0.0F, 2, null),
-               ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), Dp.constructorImpl(spacing));
+         Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth, spacing, 0.0F, 2, null),
+               ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), spacing);
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical centerVertically = alignment.getCenterVertically();
          composer.startReplaceableGroup(693286680);
@@ -815,11 +815,11 @@ public final class AvatarBorderFormKt {
          rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
+         Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
          // Picks the icon variant matching the system theme
          ImageKt.image(PainterResources_androidKt.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? DrawableResIds.upcomingBorderDark : DrawableResIds.upcomingBorderLight, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
                104);
-         SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+         SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
          Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
          composer.startReplaceableGroup(-483455358);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
@@ -849,7 +849,7 @@ public final class AvatarBorderFormKt {
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = StringResources.stringResource(StringResIds.upcomingBorderTitle, composer, 0);
-         long titleSize = TextUnitKt.sp(14);
+         long titleSize = TextUnitKt.getSp(14);
          FontWeight.Companion fontWeight = FontWeight.Companion;
          FontWeight bold = fontWeight.getBold();
          long titleColor = ColorResources.colorResource(ColorResIds.textPrimary, composer, 0);
@@ -862,7 +862,7 @@ public final class AvatarBorderFormKt {
          TextKt.text(title, null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, textComposer, 199680, 3120,
                120786);
          String subtitle = StringResources.stringResource(StringResIds.upcomingBorderSubtitle, composer, 0);
-         long subtitleSize = TextUnitKt.sp(12);
+         long subtitleSize = TextUnitKt.getSp(12);
          FontWeight normal = fontWeight.getNormal();
          TextKt.text(subtitle, null, ColorResources.colorResource(ColorResIds.textSecondary, composer, 0), subtitleSize, null, normal, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 1, 0, null,
                null, composer, 199680, 3120, 120786);
@@ -912,8 +912,8 @@ public final class AvatarBorderFormKt {
       Modifier.Companion modifier = Modifier.Companion;
       Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
       float spacing = 16;
-      Modifier rowModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.k(fullWidth, Dp.constructorImpl(spacing), 0.0F, 2, null),
-            ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), Dp.constructorImpl(spacing));
+      Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth, spacing, 0.0F, 2, null),
+            ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), spacing);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       composer.startReplaceableGroup(693286680);
       MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -943,7 +943,7 @@ public final class AvatarBorderFormKt {
       rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
+      Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
       String imageUrl = info.getImageUrl();
       ContentScale scale = ContentScale.Companion.getCrop();
       ColorFilter.Companion colorFilter = ColorFilter.Companion;
@@ -952,7 +952,7 @@ public final class AvatarBorderFormKt {
       ColorMatrix.setToSaturation(matrix, 0.0F);
       Unit unit = Unit.INSTANCE;
       NetworkImageKt.networkImage(imageModifier, imageUrl, false, 0, 0, scale, colorFilter.colorMatrix(matrix), composer, 196614, 28);
-      SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
       // Removes the link phrase from the resource text, because the builder re-appends it after a
       // space as a styled link. When the resource lacks the exact phrase, the text is unchanged
       // and the phrase appears twice.

@@ -131,7 +131,7 @@ public final class BaseButtonKt {
                 ComposerKt.traceEventStart(-365368041, dirty, -1, "com.elbelia.forum.commonui.composable.button.BaseButton (BaseButton.kt:35)");
             }
 
-            RoundedCornerShape shape = RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(jf9.d, restartedComposer, 0));
+            RoundedCornerShape shape = RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(jf9.d, restartedComposer, 0));
 
             // Button content: the label text
             final class ButtonContent extends Lambda implements Function3 {

@@ -79,7 +79,7 @@ public final class BaseChangeConnectionDialogKt {
                     long backgroundColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_dialogBackgroundColor, composer2, 6);
                     // The surface gets the same 22dp padding and background attribute as the
                     // content column inside it.
-                    SurfaceKt.Surface(PaddingKt.i(Modifier.Companion, DpKt.toDp(22)), null, backgroundColor, 0L, null, 0.0F,
+                    SurfaceKt.Surface(ValueClassCalls.padding(Modifier.Companion, DpKt.getDp(22)), null, backgroundColor, 0L, null, 0.0F,
                             (Function2) ComposableLambdaKt.composableLambda(composer2, 450502119, true, new ConnectionDialogContent(user, titleText, bodyText, onNegativeClicked, PositiveButton)), composer2, 1572870, 58);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

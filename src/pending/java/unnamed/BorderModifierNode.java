@@ -277,7 +277,7 @@ public final class BorderModifierNode extends mg3 {
             drawParams.i(canvas);
             drawParams.l(drawSize);
             canvas.save();
-            long clearColor = Color.b.a();
+            long clearColor = Color.Companion.a();
             BlendMode.Companion blendModes = BlendMode.Companion;
             // The bitmap is reused, so it is painted over with clearColor before the border is
             // drawn.

@@ -79,11 +79,11 @@ public final class BottomBarKt {
             composerRestartGroup.endReplaceableGroup();
         }
         // Fills the full width at the given height over the bottom bar background colour.
-        Modifier rowModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null), height), ColorResources_androidKt.a(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
-        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.d();
-        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+        Modifier rowModifier = ValueClassCalls.background$default(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), height), ColorResources_androidKt.colorResource(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
+        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceAround();
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         composerRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
         composerRestartGroup.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
         CompositionLocalMap rowLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
@@ -113,7 +113,7 @@ public final class BottomBarKt {
         composerRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier homeModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        Modifier homeModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
         composerRestartGroup.startReplaceableGroup(-192219741);
         Object homeInteraction = composerRestartGroup.rememberedValue();
         if (homeInteraction == composerCompanion.getEmpty()) {
@@ -135,9 +135,9 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier homeClickable = androidx.compose.foundation.ClickableKt.c(homeModifier, homeInteractionSource, null, false, null, null, new OnHomeClick(), 28, null);
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icHome, composerRestartGroup, 0), "ic nav home", homeClickable, iconTint, composerRestartGroup, 56, 0);
-        Modifier exploreModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        Modifier homeClickable = ValueClassCalls.clickable$default(homeModifier, homeInteractionSource, null, false, null, null, new OnHomeClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icHome, composerRestartGroup, 0), "ic nav home", homeClickable, iconTint, composerRestartGroup, 56, 0);
+        Modifier exploreModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
         composerRestartGroup.startReplaceableGroup(-192219296);
         Object exploreInteraction = composerRestartGroup.rememberedValue();
         if (exploreInteraction == composerCompanion.getEmpty()) {
@@ -157,11 +157,11 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier exploreClickable = androidx.compose.foundation.ClickableKt.c(exploreModifier, exploreInteractionSource, null, false, null, null, new OnExploreClick(), 28, null);
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icExplore, composerRestartGroup, 0), "ic nav explore", exploreClickable, iconTint, composerRestartGroup, 56, 0);
+        Modifier exploreClickable = ValueClassCalls.clickable$default(exploreModifier, exploreInteractionSource, null, false, null, null, new OnExploreClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icExplore, composerRestartGroup, 0), "ic nav explore", exploreClickable, iconTint, composerRestartGroup, 56, 0);
         // The create button is 44dp with a background and clip of the same rounded shape, so the
         // ripple and the fill share the outline.
-        Modifier createModifier = ClipKt.a(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(44)), ColorResources_androidKt.a(SurfaceColorRes.createButtonBackground, composerRestartGroup, 0), RoundedCornerShapeKt.h()), RoundedCornerShapeKt.h());
+        Modifier createModifier = ClipKt.a(ValueClassCalls.background(ValueClassCalls.size(modifierCompanion, 44.0F), ColorResources_androidKt.colorResource(SurfaceColorRes.createButtonBackground, composerRestartGroup, 0), RoundedCornerShapeKt.h()), RoundedCornerShapeKt.h());
         composerRestartGroup.startReplaceableGroup(-192218739);
         Object rememberedShowMenu = composerRestartGroup.rememberedValue();
         // The create handler is remembered because it captures only the state holder, so the same
@@ -184,9 +184,9 @@ public final class BottomBarKt {
         Function0 onCreateClick = (Function0) rememberedShowMenu;
         composerRestartGroup.endReplaceableGroup();
         // This clickable gets no remembered interaction source, unlike the 24dp icons.
-        Modifier createClickable = androidx.compose.foundation.ClickableKt.e(createModifier, false, null, null, onCreateClick, 7, null);
+        Modifier createClickable = ValueClassCalls.clickable$default(createModifier, false, null, null, onCreateClick, 7, null);
         composerRestartGroup.startReplaceableGroup(733328855);
-        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composerRestartGroup, 0);
+        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerRestartGroup, 0);
         composerRestartGroup.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
         CompositionLocalMap boxLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
@@ -214,12 +214,12 @@ public final class BottomBarKt {
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The create icon has no content description, is tinted with a fixed colour rather than
         // the theme tint, and is centred at 24dp inside the 44dp box.
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icCreate, composerRestartGroup, 0), null, androidx.compose.foundation.layout.SizeKt.r(boxScope.align(modifierCompanion, Alignment.Companion.e()), Dp.g(24)), Color.Companion.h(), composerRestartGroup, 3128, 0);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icCreate, composerRestartGroup, 0), null, ValueClassCalls.size(boxScope.align(modifierCompanion, Alignment.Companion.getCenter()), 24.0F), Color.Companion.h(), composerRestartGroup, 3128, 0);
         composerRestartGroup.endReplaceableGroup();
         composerRestartGroup.endNode();
         composerRestartGroup.endReplaceableGroup();
         composerRestartGroup.endReplaceableGroup();
-        Modifier notificationModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        Modifier notificationModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
         composerRestartGroup.startReplaceableGroup(-192218212);
         Object notificationInteraction = composerRestartGroup.rememberedValue();
         if (notificationInteraction == composerCompanion.getEmpty()) {
@@ -240,14 +240,14 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier notificationClickable = androidx.compose.foundation.ClickableKt.c(notificationModifier, notificationInteractionSource, null, false, null, null, new OnNotificationClick(), 28, null);
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icNotification, composerRestartGroup, 0), "ic nav notification", notificationClickable, iconTint, composerRestartGroup, 56, 0);
+        Modifier notificationClickable = ValueClassCalls.clickable$default(notificationModifier, notificationInteractionSource, null, false, null, null, new OnNotificationClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icNotification, composerRestartGroup, 0), "ic nav notification", notificationClickable, iconTint, composerRestartGroup, 56, 0);
         // Login status is read on each composition: logged-in users see their network avatar with
         // a 1dp tinted border, others a plain profile icon. Both open the same Profile action.
         if (viewModel.getSessionService().isLoggedIn()) {
             composerRestartGroup.startReplaceableGroup(-192217861);
             String avatarUrl = viewModel.getSessionService().getAvatarUrl();
-            Modifier avatarModifier = ClipKt.a(androidx.compose.foundation.layout.SizeKt.r(BorderKt.f(modifierCompanion, Dp.g(1), iconTint, RoundedCornerShapeKt.h()), Dp.g(24)), RoundedCornerShapeKt.h());
+            Modifier avatarModifier = ClipKt.a(ValueClassCalls.size(BorderKt.f(modifierCompanion, 1.0F, iconTint, RoundedCornerShapeKt.h()), 24.0F), RoundedCornerShapeKt.h());
             composerRestartGroup.startReplaceableGroup(-192217503);
             Object avatarInteraction = composerRestartGroup.rememberedValue();
             if (avatarInteraction == composerCompanion.getEmpty()) {
@@ -267,13 +267,13 @@ public final class BottomBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            Modifier avatarClickable = androidx.compose.foundation.ClickableKt.c(avatarModifier, avatarInteractionSource, null, false, null, null, new OnAvatarClick(), 28, null);
+            Modifier avatarClickable = ValueClassCalls.clickable$default(avatarModifier, avatarInteractionSource, null, false, null, null, new OnAvatarClick(), 28, null);
             ContentScale contentScale = ContentScale.Companion.a();
             NetworkImageKt.networkImage(avatarClickable, avatarUrl, false, 0, 0, contentScale, null, composerRestartGroup, 196608, 92);
             composerRestartGroup.endReplaceableGroup();
         } else {
             composerRestartGroup.startReplaceableGroup(-192217298);
-            Modifier profileModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+            Modifier profileModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
             composerRestartGroup.startReplaceableGroup(-192217104);
             Object profileInteraction = composerRestartGroup.rememberedValue();
             if (profileInteraction == composerCompanion.getEmpty()) {
@@ -293,8 +293,8 @@ public final class BottomBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            Modifier profileClickable = androidx.compose.foundation.ClickableKt.c(profileModifier, profileInteractionSource, null, false, null, null, new OnProfileClick(), 28, null);
-            IconKt.a(PainterResources_androidKt.d(NavIconRes.icProfile, composerRestartGroup, 0), "ic nav profile", profileClickable, iconTint, composerRestartGroup, 56, 0);
+            Modifier profileClickable = ValueClassCalls.clickable$default(profileModifier, profileInteractionSource, null, false, null, null, new OnProfileClick(), 28, null);
+            IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icProfile, composerRestartGroup, 0), "ic nav profile", profileClickable, iconTint, composerRestartGroup, 56, 0);
             composerRestartGroup.endReplaceableGroup();
         }
         composerRestartGroup.endReplaceableGroup();

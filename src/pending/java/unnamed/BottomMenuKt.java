@@ -62,7 +62,7 @@ public final class BottomMenuKt {
 
       // The Context is read once here and captured by ShareClick for shareThread.
       Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.g());
-      Modifier rowModifier = SizeKt.h(PaddingKt.k(BackgroundKt.d(Modifier.Companion, ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null), 0.0F, Dp.dp(16), 1, null), 0.0F, 1, null);
+      Modifier rowModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.padding$default(ValueClassCalls.background$default(Modifier.Companion, ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null), 0.0F, 16.0F, 1, null), 0.0F, 1, null);
       Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getRowArrangement();
       Alignment.Vertical verticalAlignment = Alignment.Companion.centerVertically();
       // This group and those opened below must end in exact reverse order. Reordering any start or
@@ -214,7 +214,7 @@ public final class BottomMenuKt {
          float noElevation = 0;
          // dirty & 14 forwards onClick's change bits, because onClick is also Button's first
          // parameter.
-         ButtonKt.Button(onClick, null, false, null, buttonDefaults.elevation(Dp.dp(noElevation), Dp.dp(noElevation), Dp.dp(noElevation), 0.0F, 0.0F, restartComposer, stable << 15 | 0x1b6, 24), null, null, colors, null, BottomMenuComposableSingletons.INSTANCE.getContactButtonContent(), restartComposer, dirty & 14 | 0x30000000, 366);
+         ButtonKt.Button(onClick, null, false, null, buttonDefaults.elevation(noElevation, noElevation, noElevation, 0.0F, 0.0F, restartComposer, stable << 15 | 0x1b6, 24), null, null, colors, null, BottomMenuComposableSingletons.INSTANCE.getContactButtonContent(), restartComposer, dirty & 14 | 0x30000000, 366);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -265,7 +265,7 @@ public final class BottomMenuKt {
          ButtonColors colors = buttonDefaults.buttonColors(containerColor, 0L, 0L, restartComposer, stable << 9, 6);
          BorderStroke border = ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.line_size, restartComposer, 6), ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_componentBorderColor, restartComposer, 6));
          float noElevation = 0;
-         ButtonKt.Button(onClick, null, false, null, buttonDefaults.elevation(Dp.dp(noElevation), Dp.dp(noElevation), Dp.dp(noElevation), 0.0F, 0.0F, restartComposer, stable << 15 | 0x1b6, 24), null, border, colors, null, BottomMenuComposableSingletons.INSTANCE.getShareButtonContent(), restartComposer, dirty & 14 | 0x30000000, 302);
+         ButtonKt.Button(onClick, null, false, null, buttonDefaults.elevation(noElevation, noElevation, noElevation, 0.0F, 0.0F, restartComposer, stable << 15 | 0x1b6, 24), null, border, colors, null, BottomMenuComposableSingletons.INSTANCE.getShareButtonContent(), restartComposer, dirty & 14 | 0x30000000, 302);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -337,7 +337,7 @@ public final class BottomMenuKt {
                   }
 
                   Modifier.Companion modifierCompanion = Modifier.Companion;
-                  Modifier iconModifier = SizeKt.r(modifierCompanion, Dp.dp(14));
+                  Modifier iconModifier = ValueClassCalls.size(modifierCompanion, 14.0F);
                   // The filled heart is used when wish-listed, and the outline otherwise.
                   Painter heartPainter = PainterResources_androidKt.painterResource(isWishListed ? com.elbelia.android.R.drawable.ic_heart : com.elbelia.android.R.drawable.ic_heart_outline, contentComposer, 0);
                   long color;
@@ -354,7 +354,7 @@ public final class BottomMenuKt {
                   }
 
                   IconKt.Icon(heartPainter, "Heart", iconModifier, color, contentComposer, 440, 0);
-                  SpacerKt.Spacer(SizeKt.w(modifierCompanion, Dp.dp(4)), contentComposer, 6);
+                  SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, 4.0F), contentComposer, 6);
                   TextKt.Text(StringResourcesKt3.stringResource(com.elbelia.android.R.string.label_wishlist, contentComposer, 6), null, ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_textColorSecondary, contentComposer, 6), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, contentComposer, 0, 0, 131066);
                   if(ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
@@ -370,7 +370,7 @@ public final class BottomMenuKt {
          }
          // dirtyWithClick >> 3 & 14 moves onClick's bits down to Button's first slot (for example,
          // 32 >> 3 = 4). The lambda key matches the trace key inside WishListContent.
-         ButtonKt.Button(onClick, null, false, null, buttonDefaults.elevation(Dp.dp(noElevation), Dp.dp(noElevation), Dp.dp(noElevation), 0.0F, 0.0F, restartComposer, stable << 15 | 0x1b6, 24), null, border, colors, null, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -1619506879, true, new WishListContent()), restartComposer, dirtyWithClick >> 3 & 14 | 0x30000000, 302);
+         ButtonKt.Button(onClick, null, false, null, buttonDefaults.elevation(noElevation, noElevation, noElevation, 0.0F, 0.0F, restartComposer, stable << 15 | 0x1b6, 24), null, border, colors, null, (Function3) ComposableLambdaKt.composableLambda(restartComposer, -1619506879, true, new WishListContent()), restartComposer, dirtyWithClick >> 3 & 14 | 0x30000000, 302);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -66,10 +66,10 @@ public final class BottomMenuTSKt {
         Modifier.Companion companion = Modifier.Companion;
         // The column paints the root background colour so the menu stays opaque over any content
         // behind it.
-        Modifier columnModifier = BackgroundKt.d(companion, ThemeColorsKt.colorAttribute(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null);
+        Modifier columnModifier = ValueClassCalls.background$default(companion, ThemeColorsKt.colorAttribute(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null);
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        Arrangement.m verticalArrangement = arrangement.h();
+        Arrangement.Vertical verticalArrangement = arrangement.getTop();
         Alignment.Companion companion2 = Alignment.Companion;
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -107,21 +107,21 @@ public final class BottomMenuTSKt {
         // The same 16dp is used for the top and bottom spacers, so the block keeps equal vertical
         // padding.
         float f = 16;
-        SpacerKt.Spacer(SizeKt.i(companion, Dp.g(f)), startRestartGroup, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, f), startRestartGroup, 6);
         // Only the start edge gets 24dp; the mask 14 leaves top, end and bottom at their defaults
         // of zero.
-        Modifier m = PaddingKt.m(companion, Dp.g(24), 0.0f, 0.0f, 0.0f, 14, null);
+        Modifier m = ValueClassCalls.padding$default(companion, 24.0F, 0.0f, 0.0f, 0.0f, 14, null);
         String label = StringResources_androidKt.stringResource(R.string.label_itemstatus, startRestartGroup, 6);
         long textColor = ThemeColorsKt.colorAttribute(R.attr.kk_textColorSecondary, startRestartGroup, 6);
         long fontSize = TextUnitKt.getSp(14);
         FontWeight fontWeight = FontWeight.Companion.m();
         TextKt.b(label, m, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 199728, 0, 131024);
-        SpacerKt.Spacer(SizeKt.i(companion, Dp.g(4)), startRestartGroup, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, 4.0F), startRestartGroup, 6);
         // The row fills the full width, so the 0.65 fraction of the status menu and the Update
         // button share that width.
-        Modifier rowModifier = BackgroundKt.d(SizeKt.h(companion, 0.0f, 1, null), ThemeColorsKt.colorAttribute(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null);
-        Arrangement.f horizontalArrangement = arrangement.f();
-        Alignment.c verticalAlignment = companion2.i();
+        Modifier rowModifier = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), ThemeColorsKt.colorAttribute(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null);
+        Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceEvenly();
+        Alignment.Vertical verticalAlignment = companion2.i();
         startRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -162,7 +162,7 @@ public final class BottomMenuTSKt {
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endReplaceableGroup();
-        SpacerKt.Spacer(SizeKt.i(companion, Dp.g(f)), startRestartGroup, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, f), startRestartGroup, 6);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
@@ -221,7 +221,7 @@ public final class BottomMenuTSKt {
         valueHolder.value = expanded;
         Modifier.Companion companion = Modifier.Companion;
         // The box takes 65% of the available width.
-        Modifier boxModifier = SizeKt.g(companion, 0.65f);
+        Modifier boxModifier = SizeKt.fillMaxWidth(companion, 0.65f);
         startRestartGroup.startReplaceableGroup(733328855);
         Alignment.Companion companion2 = Alignment.Companion;
         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion2.o(), false, startRestartGroup, 0);
@@ -311,15 +311,15 @@ public final class BottomMenuTSKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1724032766, i, -1, "com.elbelia.forum.feature.commercethreaddetail.SelectedCommerceStatus (BottomMenuTS.kt:98)");
         }
-        Arrangement.f horizontalArrangement = Arrangement.INSTANCE.e();
-        Alignment.c verticalAlignment = Alignment.Companion.i();
+        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         Modifier.Companion companion = Modifier.Companion;
-        float borderWidth = Dp.g(1);
+        float borderWidth = 1.0F;
         long borderColor = ThemeColorsKt.colorAttribute(R.attr.kk_componentBorderColor, startRestartGroup, 6);
         float f = 8;
         // The border and the clip use the same 8dp rounded shape, so the ripple and background
         // stay within the drawn corners.
-        Modifier clipped = ClipKt.clip(SizeKt.h(BorderKt.f(companion, borderWidth, borderColor, RoundedCornerShapeKt.e(Dp.g(f))), 0.0f, 1, null), RoundedCornerShapeKt.e(Dp.g(f)));
+        Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth$default(BorderKt.f(companion, borderWidth, borderColor, RoundedCornerShapeKt.e(f)), 0.0f, 1, null), RoundedCornerShapeKt.e(f));
         startRestartGroup.startReplaceableGroup(-1600193335);
         // The toggle lambda is rebuilt only when the caller reports a new state object, or the
         // state is uncertain and the composer sees a change; otherwise the remembered lambda is
@@ -353,7 +353,7 @@ public final class BottomMenuTSKt {
         startRestartGroup.endReplaceableGroup();
         // The clickable is applied before the background and padding, so the whole clipped area,
         // padding included, reacts to taps.
-        Modifier rowModifier = PaddingKt.j(BackgroundKt.d(ClickableKt.e(clipped, false, null, null, onClick, 7, null), ThemeColorsKt.colorAttribute(R.attr.kk_componentBackgroundColor, startRestartGroup, 6), null, 2, null), Dp.g(f), Dp.g(f));
+        Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.clickable$default(clipped, false, null, null, onClick, 7, null), ThemeColorsKt.colorAttribute(R.attr.kk_componentBackgroundColor, startRestartGroup, 6), null, 2, null), f, f);
         startRestartGroup.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -436,13 +436,13 @@ public final class BottomMenuTSKt {
             }
             String b = StringResources_androidKt.stringResource(getStatusLabelRes(commerceStatus), startRestartGroup, 0);
             long a = ThemeColorsKt.colorAttribute(R.attr.kk_textColorSecondary, startRestartGroup, 6);
-            long e = TextUnitKt.e(DimensionResources_androidKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
+            long e = TextUnitKt.getSp(DimensionResources_androidKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             FontWeight k = FontWeight.Companion.k();
             TextKt.b(b, null, a, e, null, k, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
             Modifier.Companion companion = Modifier.Companion;
             float f = 20;
             // The chevron is fixed at 20 by 20 dp.
-            Modifier w = SizeKt.w(SizeKt.i(companion, Dp.g(f)), Dp.g(f));
+            Modifier w = ValueClassCalls.width(ValueClassCalls.height(companion, f), f);
             IconKt.b(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_down, startRestartGroup, 6), "ic dropwdown", w, ThemeColorsKt.colorAttribute(R.attr.colorAccent, startRestartGroup, 6), startRestartGroup, 440, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

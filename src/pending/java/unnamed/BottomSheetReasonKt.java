@@ -83,10 +83,10 @@ public final class BottomSheetReasonKt {
             );
         }
 
-        long backgroundColor = ColorResources_androidKt.a(R.attr.kk_rootViewBackground, $composer, 6);
+        long backgroundColor = ColorResources_androidKt.colorResource(R.attr.kk_rootViewBackground, $composer, 6);
         // A peek height of 0 means that when collapsed no part of the sheet shows; it appears only
         // when the scaffold state expands it.
-        float peekHeight = Dp.g(0);
+        float peekHeight = 0.0F;
         // Only the top two corners are rounded (10, 10); the bottom corners stay square since the
         // sheet sits against the screen edge.
         RoundedCornerShape sheetShape = RoundedCornerShapeKt.d(10, 10, 0, 0, 12, null);
@@ -110,14 +110,14 @@ public final class BottomSheetReasonKt {
                     }
                     // The column fills the width and scrolls vertically, so a long reason list
                     // stays reachable inside the sheet.
-                    androidx.compose.ui.Modifier columnModifier = mba.f(androidx.compose.foundation.layout.SizeKt.d(
+                    androidx.compose.ui.Modifier columnModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(
                             androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), mba.c(0, composer1, 0, 1), false, null, false,
                             14, null);
                     // This group and the one opened next must be closed in reverse order by the
                     // Q/t/Q/Q calls after the children; changing either side alone unbalances the
                     // composer.
                     composer1.startReplaceableGroup(-483455358);
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), composer1, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer1, 0);
                     composer1.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
                     CompositionLocalMap localMap = composer1.getCurrentCompositionLocalMap();
@@ -137,9 +137,9 @@ public final class BottomSheetReasonKt {
                     } else {
                         composer1.useNode();
                     }
-                    Composer updater = Updater.constructorImpl(composer1);
-                    Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-                    Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+                    Composer updater = composer1;
+                    ValueClassCalls.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
                     // The composite key hash is written only on insertion or when it differs,
                     // which avoids redundant updates on recomposition.
@@ -147,11 +147,11 @@ public final class BottomSheetReasonKt {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    skippableUpdate.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer1)), composer1, 0);
+                    skippableUpdate.invoke(ValueClassCalls.skippableUpdater(composer1), composer1, 0);
                     composer1.startReplaceableGroup(2058660585);
                     // Header goes first and the list below it, in the column's top-to-bottom
                     // order.
-                    renderHeader(ColumnScopeInstance.a, composer1, 6);
+                    renderHeader(ColumnScopeInstance.INSTANCE, composer1, 6);
                     renderReasonList(items, onItemClick, composer1, 8);
                     // Closes the groups opened above in reverse order: the inner replaceable
                     // group, the node, then the two outer groups.
@@ -301,41 +301,41 @@ public final class BottomSheetReasonKt {
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
 
             SpacerKt.a(
-                    androidx.compose.foundation.layout.SizeKt.i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_small, $composer, 6)),
+                    ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, $composer, 6)),
                     $composer,
                     0);
 
             // Drag handle
-            androidx.compose.ui.Modifier modifierItem1 = androidx.compose.foundation.BackgroundKt.d(
-                    e51.a(androidx.compose.foundation.layout.SizeKt.t(modifier,
-                            PrimitiveResources_androidKt.a(R.dimen.bottomsheet_header_width, $composer, 6),
-                            PrimitiveResources_androidKt.a(R.dimen.bottomsheet_header_height, $composer, 6)),
-                            MaterialTheme.INSTANCE.b($composer, MaterialTheme.\$stable).b()),
+            androidx.compose.ui.Modifier modifierItem1 = ValueClassCalls.background$default(
+                    e51.a(ValueClassCalls.size(modifier,
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.bottomsheet_header_width, $composer, 6),
+                            PrimitiveResources_androidKt.dimensionResource(R.dimen.bottomsheet_header_height, $composer, 6)),
+                            MaterialTheme.INSTANCE.b($composer, MaterialTheme.$stable).b()),
                     ye1.a(R.color.gray_300, $composer, 6),
                     null,
                     2,
                     null
             );
 
-            Alignment.a alignment = Alignment.a_6;
+            Alignment.Companion alignment = Alignment.Companion;
 
             // The handle is a box sized from dimension resources, clipped to a shape and filled
             // gray, then centred in the column.
-            androidx.compose.foundation.layout.BoxKt.a(scope.b(modifierItem1, alignment.g()), $composer,
+            androidx.compose.foundation.layout.BoxKt.a(scope.b(modifierItem1, alignment.getCenterHorizontally()), $composer,
                     0);
 
             androidx.compose.ui.Modifier titleModifier = scope.b(
-                    PaddingKt.i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_large, $composer, 6)), alignment.g());
+                    ValueClassCalls.padding(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_large, $composer, 6)), alignment.getCenterHorizontally());
 
             String text = ibb.b(R.string.label_choosereason, $composer, 6);
-            long textColor = ColorResources_androidKt.a(R.attr.kk_textColorPrimary, $composer, 6);
+            long textColor = ColorResources_androidKt.colorResource(R.attr.kk_textColorPrimary, $composer, 6);
             FontWeight fontWeight = FontWeight.d.k();
 
             TextKt.b(
                     text,
                     titleModifier,
                     textColor,
-                    androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_subheading, $composer, 6)),
+                    androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_subheading, $composer, 6)),
                     null,
                     fontWeight,
                     null,
@@ -428,26 +428,26 @@ public final class BottomSheetReasonKt {
                 }
             }
 
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.h(modifierEntry, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierEntry, 0.0F, 1, null);
 
             // The whole full-width row is clickable, not just its text.
-            fillMaxWidth = androidx.compose.foundation.ClickableKt.e(fillMaxWidth, false,
+            fillMaxWidth = ValueClassCalls.clickable$default(fillMaxWidth, false,
                     null,
                     null,
                     new ReasonClickHandler(),
                     7,
                     null);
 
-            androidx.compose.ui.Modifier fillMaxWidth1 = PaddingKt.l(fillMaxWidth,
-                    PrimitiveResources_androidKt.a(R.dimen.space_normal, $composer, 6),
-                    PrimitiveResources_androidKt.a(R.dimen.space_small_normal, $composer, 6),
-                    PrimitiveResources_androidKt.a(R.dimen.space_normal, $composer, 6),
-                    PrimitiveResources_androidKt.a(R.dimen.space_small_normal, $composer, 6));
+            androidx.compose.ui.Modifier fillMaxWidth1 = ValueClassCalls.padding(fillMaxWidth,
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, $composer, 6),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small_normal, $composer, 6),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, $composer, 6),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small_normal, $composer, 6));
 
             // Box layout node for one reason row
             $composer.startReplaceableGroup(733328855);
-            Alignment.a alignment = Alignment.a_6;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, $composer, 0);
+            Alignment.Companion alignment = Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -463,34 +463,34 @@ public final class BottomSheetReasonKt {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.constructorImpl($composer);
-            Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+            Composer updater = $composer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            skippableUpdate.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            skippableUpdate.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
 
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
             // End padding on the text keeps it clear of the check mark aligned at the row end.
-            androidx.compose.ui.Modifier modifierEntry_2 = PaddingKt.m(modifierEntry,
+            androidx.compose.ui.Modifier modifierEntry_2 = ValueClassCalls.padding$default(modifierEntry,
                     0.0F,
                     0.0F,
-                    PrimitiveResources_androidKt.a(R.dimen.space_small_normal, $composer, 6),
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small_normal, $composer, 6),
                     0.0F, 11, null);
 
             String entryText = item.getText();
 
             // Selected reasons use the accent colour for text, unselected the secondary text
             // colour.
-            long entryTextColor = ColorResources_androidKt.a(item.isSelected() ? R.attr.colorAccent : R.attr.kk_textColorSecondary,
+            long entryTextColor = ColorResources_androidKt.colorResource(item.isSelected() ? R.attr.colorAccent : R.attr.kk_textColorSecondary,
                     $composer, 0);
-            long entryTextSize = androidx.compose.ui.unit.TextUnitKt.e(
-                    PrimitiveResources_androidKt.a(R.dimen.text_body, $composer, 6));
+            long entryTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(
+                    PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, $composer, 6));
 
             TextKt.b(
                     entryText,
@@ -523,10 +523,10 @@ public final class BottomSheetReasonKt {
             if (item.isSelected()) {
 
                 androidx.compose.ui.Modifier alignInRowModifierEntry = boxScope.a(modifierEntry,
-                        alignment.f());
+                        alignment.getCenterEnd());
 
                 nn5.b(
-                        PainterResources_androidKt.d(R.drawable.ic_check, $composer, 6),
+                        PainterResources_androidKt.painterResource(R.drawable.ic_check, $composer, 6),
                         "check",
                         alignInRowModifierEntry,
                         null,
@@ -534,7 +534,7 @@ public final class BottomSheetReasonKt {
                         0.0F,
                         ColorFilter.a.c(
                                 ColorFilter.b,
-                                ColorResources_androidKt.a(R.attr.colorAccent, $composer, 6),
+                                ColorResources_androidKt.colorResource(R.attr.colorAccent, $composer, 6),
                                 0,
                                 2,
                                 null),
@@ -551,7 +551,7 @@ public final class BottomSheetReasonKt {
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
 
-            long color = ColorResources_androidKt.a(R.attr.kk_dividerColor, $composer, 6);
+            long color = ColorResources_androidKt.colorResource(R.attr.kk_dividerColor, $composer, 6);
             float height = 0.0F;
             float width = height;
 

@@ -55,7 +55,7 @@ public final class BottomSheetSelectCityKt {
             ComposerKt.traceEventStart(1724024863, i, -1, "com.elbelia.forum.feature.home.selectcity.BottomSheetSelectCity (BottomSheetSelectCity.kt:49)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.c(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null), 0.7f);
+        androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.7f);
         startRestartGroup.startReplaceableGroup(-116536016);
         // The sheet background is gray_700 in the dark theme and plain white otherwise. The color
         // lookup sits in its own group so that the resource read always occupies the same slot.
@@ -63,7 +63,7 @@ public final class BottomSheetSelectCityKt {
         startRestartGroup.endReplaceableGroup();
         // Mask 12 (bits 2 and 3) leaves the last two corner arguments at their defaults. Only the
         // first two corners get the bottomsheet_corner_radius value.
-        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.c(sizeModifier, backgroundColor,
+        androidx.compose.ui.Modifier backgroundModifier = ValueClassCalls.background(sizeModifier, backgroundColor,
                 RoundedCornerShapes.roundedCornerShape$default(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6),
                         PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6), 0.0f, 0.0f, 12, null));
         startRestartGroup.startReplaceableGroup(-483455358);
@@ -101,11 +101,11 @@ public final class BottomSheetSelectCityKt {
         modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
         drawBottomSheetHandle(startRestartGroup, 0);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         drawTitle(startRestartGroup, 0);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // Wraps viewModel.onEvent as a one-argument function. invoke returns Unit and forwards
         // each event unchanged; a null event throws before it reaches the view model.
         final class LocationEventReference extends FunctionReferenceImpl implements Function1<SelectCityUIEvent, Unit> {
@@ -129,7 +129,7 @@ public final class BottomSheetSelectCityKt {
         // unchanged for the changed() check inside drawLocationAccess, and that call can keep
         // skipping.
         drawLocationAccess(new LocationEventReference(selectCityViewModel), startRestartGroup, 0);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // zIndex 1.0f draws the search bar above siblings that keep the default zIndex of 0. Both
         // text callbacks send the same FilterCities event with the text they receive, so either
         // path applies the same filter.
@@ -156,7 +156,7 @@ public final class BottomSheetSelectCityKt {
                 return Unit.INSTANCE;
             }
         }, startRestartGroup, 6, 0);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // The list or the not-found label is chosen from the current value of emptyFlow. When
         // emptyFlow is true, the list is not drawn at all, whatever the cities contain. Each
         // branch gets its own group so that switching between them replaces the content cleanly.
@@ -190,7 +190,7 @@ public final class BottomSheetSelectCityKt {
             drawLabelCityNotFound(startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
         }
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // Groups close in the reverse order they were opened: first the group from 52, then the
         // node from 37, then the groups from 28 and 26. Each start needs exactly one matching end
         // here, in this order, or the composer's slot bookkeeping misaligns.
@@ -233,7 +233,7 @@ public final class BottomSheetSelectCityKt {
             ComposerKt.traceEventStart(-1860210419, i, -1, "com.elbelia.forum.feature.home.selectcity.ItemCity (BottomSheetSelectCity.kt:147)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier paddingModifier = PaddingKt.j(androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null), false, null, null, new Function0<Unit>() {
+        androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), false, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 handleClick();
@@ -289,13 +289,13 @@ public final class BottomSheetSelectCityKt {
             startRestartGroup.endReplaceableGroup();
         }
         FontWeight fontWeight = FontWeight.Companion.getNormal();
-        TextKt.Text(cityName, null, textColor, androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
+        TextKt.Text(cityName, null, textColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
         // The check icon and its spacer sit inside their own group. That way the selected and
         // unselected forms of an item each keep a consistent slot layout when the selection flips.
         startRestartGroup.startReplaceableGroup(1978808678);
         if (isSelected) {
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
+            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
             IconKt.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, com.elbelia.android.R.drawable.ic_check_green, startRestartGroup, 56), "", iconModifier, ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6), startRestartGroup, 48, 0);
         }
         startRestartGroup.endReplaceableGroup();
@@ -332,11 +332,11 @@ public final class BottomSheetSelectCityKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-771085179, i, -1, "com.elbelia.forum.feature.home.selectcity.LabelCityNotFound (BottomSheetSelectCity.kt:183)");
             }
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
             String stringResource = StringResources.stringResource(com.elbelia.android.R.string.label_citynotfound, startRestartGroup, 6);
             long color = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorTertiary, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            TextKt.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
+            TextKt.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -370,7 +370,7 @@ public final class BottomSheetSelectCityKt {
         }
         // In the scroll call, the three arguments after the scroll state are covered by mask 14,
         // so they take their defaults.
-        androidx.compose.ui.Modifier verticalScrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        androidx.compose.ui.Modifier verticalScrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         startRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -458,7 +458,7 @@ public final class BottomSheetSelectCityKt {
                 ComposerKt.traceEventStart(405165685, i2, -1, "com.elbelia.forum.feature.home.selectcity.LocationAccess (BottomSheetSelectCity.kt:98)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddingModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), 0.0f, 2, null);
+            androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion companion = Alignment.Companion;
             MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false, startRestartGroup, 0);
@@ -511,7 +511,7 @@ public final class BottomSheetSelectCityKt {
             }
             Function0 clickHandler = (Function0) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, clickHandler, 7, null);
+            androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, clickHandler, 7, null);
             Alignment.Vertical centerVertically = companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
@@ -540,13 +540,13 @@ public final class BottomSheetSelectCityKt {
             modifierMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
+            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
             IconKt.Icon(VectorResources_androidKt.vectorResource(ImageVector.Companion, com.elbelia.android.R.drawable.ic_location_access, startRestartGroup, 56), "", iconModifier, ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6), startRestartGroup, 48, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
             String label = StringResources.stringResource(com.elbelia.android.R.string.label_detectlocation, startRestartGroup, 6);
             long labelColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorGreen, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            TextKt.Text(label, null, labelColor, androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
+            TextKt.Text(label, null, labelColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_body, startRestartGroup, 6)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
             // This closes two nested layouts, inner first. It ends the group from 424 and the row
             // node, then the groups from 401, 399 and 375, then the box node and the groups from
             // 351 and 348. The group from 377 was already closed at 396.
@@ -590,11 +590,11 @@ public final class BottomSheetSelectCityKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1094321029, i, -1, "com.elbelia.forum.feature.home.selectcity.Title (BottomSheetSelectCity.kt:219)");
             }
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
             String stringResource = StringResources.stringResource(com.elbelia.android.R.string.label_selectcity, startRestartGroup, 6);
             long color = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorPrimary, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
-            TextKt.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_subheading, startRestartGroup, 6)), null, fontWeight, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
+            TextKt.Text(stringResource, fillMaxWidth, color, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.text_subheading, startRestartGroup, 6)), null, fontWeight, null, 0L, null, TextAlign.boxImpl(TextAlign.Companion.getCenter()), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196656, 0, 130512);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -629,7 +629,7 @@ public final class BottomSheetSelectCityKt {
                 ComposerKt.traceEventStart(-422640361, i, -1, "com.elbelia.forum.feature.home.selectcity.BottomSheetHandle (BottomSheetSelectCity.kt:195)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
@@ -661,7 +661,7 @@ public final class BottomSheetSelectCityKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The handle uses gray_600 in the dark theme and gray_300 otherwise, so it stays
             // visible on either sheet background.
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
+            androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(modifierCompanion,
                     PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_width, startRestartGroup, 6)),
                     PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_height, startRestartGroup, 6)),
                     ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(startRestartGroup, 0) ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, startRestartGroup, 0),

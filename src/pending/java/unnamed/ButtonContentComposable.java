@@ -84,11 +84,11 @@ final class ButtonContentComposable extends Lambda implements Function3 {
           56, 124);
       // The spacer width comes from a dimension resource, so spacing between icon and label
       // changes with resources, not code.
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifier,
+      SpacerKt.Spacer(ValueClassCalls.width(modifier,
           PrimitiveResources.dimensionResource(DimenIds.buttonIconSpacing, $composer, 0)), $composer, 0);
       String text = StringResources.stringResource(StringIds.buttonLabel, $composer, 0);
       // The text size resource is read as a dimension and converted to sp for the style.
-      long fontSize = androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(DimenIds.buttonTextSize, $composer, 0));
+      long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(DimenIds.buttonTextSize, $composer, 0));
       BuiltInFontFamily fontFamily = FontFamilyProvider.Companion.defaultFamily();
       FontWeightValue fontWeight = FontWeightValue.Companion.preset();
       long textColor = ColorResources.colorResource(ThemeColorIds.buttonTextColor, $composer, 0);

@@ -34,7 +34,7 @@ final class ButtonLabelComposable extends Lambda implements TriFunction<RowScope
             }
 
             String langText = StringResourcesKt3.stringResource(R.string.termofservice_negative_action, composer, 6);
-            long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_body, composer, 6));
+            long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, composer, 6));
             // In Text's argument order, 131026 leaves only bits 0, 2, 3 and 5 clear, so text,
             // color, font size and weight are given and the null, 0 and false placeholders are
             // marked as defaulted. 196608 fills the weight's field with the value Text uses for a

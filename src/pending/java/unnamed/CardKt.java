@@ -29,7 +29,7 @@ public final class CardKt {
       long cardContentColor = ($default & 8) != 0 ? mh1.b(backgroundColor, $composer, $changed >> 6 & 14) : contentColor;
       BorderStroke cardBorder = ($default & 16) != 0 ? null : border;
       // The default elevation is 1 dp.
-      float cardElevation = ($default & 32) != 0 ? Dp.g(1) : elevation;
+      float cardElevation = ($default & 32) != 0 ? 1.0F : elevation;
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1956755640, $changed, -1, "androidx.compose.material.Card (Card.kt:66)");
       }

@@ -36,7 +36,7 @@ final class CategoriesSectionLambda1 extends Lambda implements Function2 {
             }
             // Draws the first category icon, square at the shared icon dimension, with an empty
             // content description; 3128 is the packed changed/default mask the Icon call expects.
-            IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.firstCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.firstCategoriesIcon, composer, 0), "", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
             // traceEventEnd pairs with traceEventStart and runs only while tracing, matching the
             // start condition.
             if (ComposerKt.isTraceInProgress()) {

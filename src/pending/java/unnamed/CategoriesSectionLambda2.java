@@ -36,7 +36,7 @@ final class CategoriesSectionLambda2 extends Lambda implements Function2 {
             }
             // Same as the first icon but with the second category drawable; size, tint and mask
             // are identical.
-            IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.secondCategoriesIcon, composer, 0), "", androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
+            IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.secondCategoriesIcon, composer, 0), "", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources.dimensionResource(Dimens.iconDimen, composer, 0)), Color.Companion.g(), composer, 3128, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

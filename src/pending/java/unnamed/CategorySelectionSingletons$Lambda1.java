@@ -49,9 +49,9 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             }
             // Fills the maximum width; the trailing 1 is the default mask telling the helper to
             // use the default fraction.
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
-            Alignment.Vertical alignment = Alignment.Companion.i();
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.b();
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
             // Group starts and ends must pair exactly; the three replaceable groups and the node
             // opened here are closed in reverse order below.
             composer.startReplaceableGroup(693286680);
@@ -90,7 +90,7 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The image is drawn with no content description, so accessibility services skip it.
             ImageKt.Image(PainterResources_androidKt.painterResource(DrawableIds.categorySelectionIcon, composer, 0), null, null, null, null, 0.0F, null, composer, 56, 124);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.ui.Modifier.Companion, Dp.g(72)), composer, 6);
+            SpacerKt.Spacer(ValueClassCalls.width(androidx.compose.ui.Modifier.Companion, 72.0F), composer, 6);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

@@ -66,8 +66,8 @@ public final class ChannelFilterScreen {
         String lastOptionLabel = ibb.b(StringIds.label_channel_last_option, $composer2, 0);
         $composer2.startReplaceableGroup(733328855);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        Alignment.a alignmentCompanion = Alignment.a_6;
-        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, $composer2, 0);
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap boxLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -83,15 +83,15 @@ public final class ChannelFilterScreen {
         } else {
             $composer2.useNode();
         }
-        Composer boxUpdater = Updater.constructorImpl($composer2);
-        Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = $composer2;
+        ValueClassCalls.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        boxMaterializer.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The expand callback has no changing inputs, so it is built once and reused. This keeps
@@ -119,9 +119,9 @@ public final class ChannelFilterScreen {
         }
         Function0 onExpand = (Function0) rememberedExpand;
         $composer2.endReplaceableGroup();
-        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, onExpand, 7, null);
+        androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, onExpand, 7, null);
         $composer2.startReplaceableGroup(693286680);
-        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.a.g(), alignmentCompanion.l(), $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentCompanion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -136,28 +136,28 @@ public final class ChannelFilterScreen {
         } else {
             $composer2.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl($composer2);
-        Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = $composer2;
+        ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        rowMaterializer.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The label is read from the view model on each composition. A selected index outside the
         // channel list, other than -1 or -2, throws here.
         String selectedLabel = resolveChannelLabel((List) viewModel.getChannels().getValue(), ((Number) viewModel.getSelectedChannelIndex().getValue()).intValue(), firstOptionLabel, lastOptionLabel);
         FontWeight fontWeight = FontWeight.d.j();
-        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, $composer2, 0));
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size, $composer2, 0));
         int dropdownColor = ColorIds.dropdown_text_color;
-        long textColor = ColorResources_androidKt.a(dropdownColor, $composer2, 0);
+        long textColor = ColorResources_androidKt.colorResource(dropdownColor, $composer2, 0);
         TextKt.b(selectedLabel, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
-        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(DimenIds.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
-        androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(DimenIds.dropdown_arrow_size, $composer2, 0));
-        IconKt.a(mmc.b(ImageVector.k, DrawableIds.ic_dropdown_arrow, $composer2, 8), "Dropdown Arrow", iconModifier, ColorResources_androidKt.a(dropdownColor, $composer2, 0), $composer2, 48, 0);
+        n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenIds.dropdown_arrow_spacing, $composer2, 0)), $composer2, 0);
+        androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenIds.dropdown_arrow_size, $composer2, 0));
+        IconKt.a(mmc.b(ImageVector.k, DrawableIds.ic_dropdown_arrow, $composer2, 8), "Dropdown Arrow", iconModifier, ColorResources_androidKt.colorResource(dropdownColor, $composer2, 0), $composer2, 48, 0);
         $composer2.endReplaceableGroup();
         $composer2.endNode();
         $composer2.endReplaceableGroup();
@@ -354,8 +354,8 @@ public final class ChannelFilterScreen {
                                     "com.elbelia.android.communityindex.DropdownItemChannel.<anonymous> (FilterChannel.kt:114)");
                         }
                         FontWeight fontWeight = FontWeight.d.j();
-                        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, itemComposer, 0));
-                        long textColor = ColorResources_androidKt.a(ColorIds.text_color, itemComposer, 0);
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size, itemComposer, 0));
+                        long textColor = ColorResources_androidKt.colorResource(ColorIds.text_color, itemComposer, 0);
                         TextKt.b(text, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, itemComposer,
                                 196608, 0, 131026);
                         if (ComposerKt.isTraceInProgress()) {
@@ -418,10 +418,10 @@ public final class ChannelFilterScreen {
         }
         // The row fills the available width before the padding is applied, so the padding sits
         // inside the full width.
-        androidx.compose.ui.Modifier rowModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier2, 0.0F, 1, null), PrimitiveResources_androidKt.a(DimenIds.filter_channel_padding, $composer2, 0));
-        Arrangement.f arrangement = Arrangement.a.e();
+        androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenIds.filter_channel_padding, $composer2, 0));
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceBetween();
         $composer2.startReplaceableGroup(693286680);
-        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(arrangement, Alignment.a_6.l(), $composer2, 6);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), $composer2, 6);
         $composer2.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -437,21 +437,21 @@ public final class ChannelFilterScreen {
         } else {
             $composer2.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl($composer2);
-        Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = $composer2;
+        ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        rowMaterializer.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String title = ibb.b(StringIds.label_filter_channel, $composer2, 0);
         FontWeight fontWeight = FontWeight.d.k();
-        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.text_size, $composer2, 0));
-        long textColor = ColorResources_androidKt.a(ColorIds.text_color, $composer2, 0);
+        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.text_size, $composer2, 0));
+        long textColor = ColorResources_androidKt.colorResource(ColorIds.text_color, $composer2, 0);
         TextKt.b(title, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
         // The dropdown is given a fixed $changed value rather than this call's bits.
         DropdownChannel(viewModel, $composer2, 8);

@@ -38,10 +38,10 @@ import androidx.compose.ui.unit.DpKt;
 public final class CircularProgressIndicatorKt {
     private static final float animationDuration = ProgressIndicatorTokens.INSTANCE.getAnimationDuration();
     private static final float containerSize;
-    private static final float indicatorSize = DpKt.dp(240);
-    private static final float strokeWidth = DpKt.dp(10);
+    private static final float indicatorSize = DpKt.getDp(240);
+    private static final float strokeWidth = DpKt.getDp(10);
     @NotNull
-    private static final Modifier progressModifier = PaddingKt.k(SemanticsKt.semantics(LayoutModifierKt.layout(Modifier.Companion, ContainerLayoutMeasure.INSTANCE), true, EmptyDrawBlock.INSTANCE), 0.0f, CircularProgressIndicatorKt.strokeWidth, 1, null);
+    private static final Modifier progressModifier = ValueClassCalls.padding$default(SemanticsKt.semantics(LayoutModifierKt.layout(Modifier.Companion, ContainerLayoutMeasure.INSTANCE), true, EmptyDrawBlock.INSTANCE), 0.0f, CircularProgressIndicatorKt.strokeWidth, 1, null);
     @NotNull
     private static final CubicBezierEasing offsetEasing;
     @NotNull
@@ -66,7 +66,7 @@ public final class CircularProgressIndicatorKt {
         ProgressIndicatorSizes sizes = ProgressIndicatorSizes.INSTANCE;
         // Container diameter is the diameter minus both stroke widths. For example, 48dp with a
         // 4dp stroke gives 40dp.
-        containerSize = DpKt.dp(sizes.getDiameter() - DpKt.dp(sizes.getStrokeWidth() * 2));
+        containerSize = DpKt.getDp(sizes.getDiameter() - DpKt.getDp(sizes.getStrokeWidth() * 2));
         accelerateEasing = new CubicBezierEasing(0.4f, 0.0f, 1.0f, 1.0f);
         sweepEasing = new CubicBezierEasing(0.0f, 0.0f, 0.65f, 1.0f);
         sweepStartEasing = new CubicBezierEasing(0.1f, 0.0f, 0.45f, 1.0f);
@@ -172,7 +172,7 @@ public final class CircularProgressIndicatorKt {
             // different halves of each cycle.
             State sweepStart = InfiniteTransitionKt.animateFloat(transition, 0.0f, 290.0f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.keyframes(SweepStartKeyframes.INSTANCE), null, 0L, 6, null), null, $composer2, transitionStable | 432 | specStable << 9, 8);
             State sweepEnd = InfiniteTransitionKt.animateFloat(transition, 0.0f, 290.0f, AnimationSpecKt.infiniteRepeatable(AnimationSpecKt.keyframes(SweepEndKeyframes.INSTANCE), null, 0L, 6, null), null, $composer2, transitionStable | 432 | specStable << 9, 8);
-            Modifier sizedModifier = SizeKt.r(ProgressSemanticsKt.progressSemantics(modifier2), containerSize);
+            Modifier sizedModifier = ValueClassCalls.size(ProgressSemanticsKt.progressSemantics(modifier2), containerSize);
             $composer2.startReplaceableGroup(821870113);
             boolean trackColorChanged;
             // True if the caller marked trackColor Different (2048). It is also true if the state
@@ -289,7 +289,7 @@ public final class CircularProgressIndicatorKt {
         // angle. For example, a 4 stroke at radius 20 gives 0.2 rad, which is about 11.46 degrees,
         // so the shift is about 5.73 degrees. The sweep never drops below 0.1 degrees, so the arc
         // never vanishes entirely.
-        drawArc(drawScope, startAngle + (StrokeCap.isSame(stroke.getCap(), StrokeCap.Companion.getButt()) ? 0.0f : strokeWidth / DpKt.dp(containerSize / 2) * 57.29578f / 2.0f), Math.max(sweep, 0.1f), color,
+        drawArc(drawScope, startAngle + (StrokeCap.isSame(stroke.getCap(), StrokeCap.Companion.getButt()) ? 0.0f : strokeWidth / DpKt.getDp(containerSize / 2) * 57.29578f / 2.0f), Math.max(sweep, 0.1f), color,
                 stroke);
     }
 }

@@ -123,15 +123,15 @@ public final class CollapsingToolbarKt {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Composer updater = Updater.constructorImpl(startRestartGroup);
+            Composer updater = startRestartGroup;
             // Measure policy, density, layout direction and view configuration are set on the node
             // before the modifier is materialized and the children are composed.
-            Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(updater, density, companion.getSetDensity());
-            Updater.setImpl(updater, layoutDirection, companion.getSetLayoutDirection());
-            Updater.setImpl(updater, viewConfiguration, companion.getSetViewConfiguration());
+            ValueClassCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, density, companion.getSetDensity());
+            ValueClassCalls.updaterSet(updater, layoutDirection, companion.getSetLayoutDirection());
+            ValueClassCalls.updaterSet(updater, viewConfiguration, companion.getSetViewConfiguration());
             startRestartGroup.enableReusing();
-            materializerOf.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             // i6 & 112 moves the flags for content (bits 7-9) into the second slot (bits 4-6). The
             // 6 marks the scope argument as static.

@@ -15,10 +15,10 @@ public final class ColumnMeasurePolicies {
      * remembered for that case.
      */
     @NotNull
-    private static final androidx.compose.ui.layout.MeasurePolicy defaultMeasurePolicy = new j4a(gi6.Vertical, null, Arrangement.a.h(), Arrangement.a.h().a(), wva.Wrap, pb2.a_6.a(Alignment.a_6.k()), null);
+    private static final androidx.compose.ui.layout.MeasurePolicy defaultMeasurePolicy = new j4a(gi6.Vertical, null, Arrangement.INSTANCE.getTop(), Arrangement.INSTANCE.getTop().a(), wva.Wrap, pb2.a_6.a(Alignment.Companion.getStart()), null);
 
     @NotNull
-    public static final androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(@NotNull Arrangement.m verticalArrangement, @NotNull Alignment.b horizontalAlignment, @Nullable Composer composer, int i) {
+    public static final androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(@NotNull Arrangement.Vertical verticalArrangement, @NotNull Alignment.Horizontal horizontalAlignment, @Nullable Composer composer, int i) {
         androidx.compose.ui.layout.MeasurePolicy measurePolicy;
         // This z() pairs with the Q() before the return and must stay balanced on every path.
         composer.startReplaceableGroup(1089876336);
@@ -26,7 +26,7 @@ public final class ColumnMeasurePolicies {
             // Tracing runs only while cx1.I() reports it is enabled.
             ComposerKt.traceEventStart(1089876336, i, -1, "androidx.compose.foundation.layout.columnMeasurePolicy (Column.kt:101)");
         }
-        if (Intrinsics.areEqual(verticalArrangement, Arrangement.a.h()) && Intrinsics.areEqual(horizontalAlignment, Alignment.a_6.k())) {
+        if (Intrinsics.areEqual(verticalArrangement, Arrangement.INSTANCE.getTop()) && Intrinsics.areEqual(horizontalAlignment, Alignment.Companion.getStart())) {
             measurePolicy = defaultMeasurePolicy;
         } else {
             // remembered, keyed on the arrangement and the alignment

@@ -58,7 +58,7 @@ public final class CommerceStatusDropDownMenuKt {
 			);
 		}
 
-		androidx.compose.ui.Modifier moduleModifier = androidx.compose.foundation.BackgroundKt.d(
+		androidx.compose.ui.Modifier moduleModifier = ValueClassCalls.background$default(
 			modifierResolved,
 			MaterialColorHolder.colorAttr(R.attr.kk_rootViewBackground, composerRestart, 6),
 			null,
@@ -66,7 +66,7 @@ public final class CommerceStatusDropDownMenuKt {
 			null
 		);
 		// Packs 32dp and 8dp into one long for DropdownMenu.
-		long menuPadding = DpRange.of(DpKt.dp(32), DpKt.dp(8));
+		long menuPadding = DpRange.of(DpKt.getDp(32), DpKt.getDp(8));
 
 		composerRestart.startReplaceableGroup(-1972386196);
 		// True when onDismissRequest is recorded as changed, or when its bits are inconclusive and
@@ -200,7 +200,7 @@ public final class CommerceStatusDropDownMenuKt {
 				label,
 				null,
 				MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, restartComposer, 6),
-				androidx.compose.ui.unit.TextUnitKt.sp(DimensionResourceKt.dimensionResource(R.dimen.text_caption, restartComposer, 6)),
+				androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_caption, restartComposer, 6)),
 				null,
 				null,
 				null,
@@ -430,7 +430,7 @@ public final class CommerceStatusDropDownMenuKt {
 			}
 
 			// Check icon fixed at 20dp in the accent color.
-			androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, DpKt.dp(20));
+			androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, DpKt.getDp(20));
 			IconKt.Icon(
 				PainterResources_androidKt.painterResource(R.drawable.ic_check, restartComposer, 6),
 				"ic check",

@@ -160,9 +160,9 @@ public final class CommunitiesEventsSectionKt {
                 ColumnScopeInstance $this$CommunitiesEventsSection_u24lambda_u241_u240 = ColumnScopeInstance.INSTANCE;
                 int itemSpacing = Dimens.itemSpacing;
                 // Vertical order is: item spacing, header, section padding, content, item spacing.
-                SpacerKt.Spacer(SizeKt.height(modifier$iv, PrimitiveResources_androidKt.dimensionResource(itemSpacing, $composer, 0)), $composer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifier$iv, PrimitiveResources_androidKt.dimensionResource(itemSpacing, $composer, 0)), $composer, 0);
                 int sectionPadding = Dimens.sectionPadding;
-                Modifier headerModifier = PaddingKt.padding$default(modifier$iv, PrimitiveResources_androidKt.dimensionResource(sectionPadding, $composer, 0), 0.0F, 2, null);
+                Modifier headerModifier = ValueClassCalls.padding$default(modifier$iv, PrimitiveResources_androidKt.dimensionResource(sectionPadding, $composer, 0), 0.0F, 2, null);
                 String headerText = StringResources_androidKt.stringResource(Strings.communitiesEventsTitle, $composer, 0);
                 $composer.startReplaceableGroup(1143732262);
                 // Isolates the onEvent change bits so they can be reused for the click handler and
@@ -198,11 +198,11 @@ public final class CommunitiesEventsSectionKt {
                 $composer.endReplaceableGroup();
                 // 384 marks the constant "true" argument as static so it is never compared.
                 CommunitiesEventHeaderSectionKt.CommunitiesEventHeaderSection(headerModifier, headerText, true, onHeaderClick, $composer, 384, 0);
-                SpacerKt.Spacer(SizeKt.height(modifier$iv, PrimitiveResources_androidKt.dimensionResource(sectionPadding, $composer, 0)), $composer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifier$iv, PrimitiveResources_androidKt.dimensionResource(sectionPadding, $composer, 0)), $composer, 0);
                 // 0x40 marks the events list as needing comparison, while onEvent keeps its
                 // caller-supplied change bits.
                 communitiesEventsContent(cybVersionEnabled, localizationProvider, loadedState.getEvents(), onEvent, $composer, ($changed & 0xe) | 0x40 | changedOnEvent);
-                SpacerKt.Spacer(SizeKt.height(modifier$iv, PrimitiveResources_androidKt.dimensionResource(itemSpacing, $composer, 0)), $composer, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(modifier$iv, PrimitiveResources_androidKt.dimensionResource(itemSpacing, $composer, 0)), $composer, 0);
                 $composer.endReplaceableGroup();
                 $composer.endNode();
                 $composer.endReplaceableGroup();

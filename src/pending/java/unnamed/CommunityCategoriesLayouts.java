@@ -73,7 +73,7 @@ public final class CommunityCategoriesLayouts {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-727424686, innerChanged, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategoriesSection.<anonymous> (CategoriesSection.kt:52)");
                 }
-                ImageComponents.networkImage(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(Dimens.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, ContentScale.Companion.c(), null, innerComposer, 196608, 92);
+                ImageComponents.networkImage(ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(Dimens.iconSize, innerComposer, 0)), channel.getIconUrl(), false, 0, 0, ContentScale.Companion.c(), null, innerComposer, 196608, 92);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -141,7 +141,7 @@ public final class CommunityCategoriesLayouts {
                 ComposerKt.traceEventStart(1606580039, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategory (CategoriesSection.kt:98)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(-815708206);
             // The click handler is remembered until the id or the navigation callback changes.
             boolean keysChanged = ((dirty & 896) == 256) | ((dirty & 14) == 4);
@@ -170,11 +170,11 @@ public final class CommunityCategoriesLayouts {
             }
             Function0 clickHandler = (Function0) onClick;
             restartComposer.endReplaceableGroup();
-            androidx.compose.ui.Modifier clickable = androidx.compose.foundation.ClickableKt.e(fillWidth, false, null, null, clickHandler, 7, null);
+            androidx.compose.ui.Modifier clickable = ValueClassCalls.clickable$default(fillWidth, false, null, null, clickHandler, 7, null);
             int horizontalSpacing = Dimens.horizontalSpacing;
-            androidx.compose.ui.Modifier padded = PaddingKt.j(clickable, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0), PrimitiveResources_androidKt.a(Dimens.verticalSpacing, restartComposer, 0));
+            androidx.compose.ui.Modifier padded = ValueClassCalls.padding(clickable, PrimitiveResources_androidKt.dimensionResource(horizontalSpacing, restartComposer, 0), PrimitiveResources_androidKt.dimensionResource(Dimens.verticalSpacing, restartComposer, 0));
             restartComposer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), Alignment.a_6.l(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -193,9 +193,9 @@ public final class CommunityCategoriesLayouts {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when it differs from the
             // stored value, which avoids redundant updates.
@@ -203,22 +203,22 @@ public final class CommunityCategoriesLayouts {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            skippableUpdate.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(restartComposer)), restartComposer, Integer.valueOf(0));
+            skippableUpdate.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, Integer.valueOf(0));
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Shifting right by 9 moves the icon slot's bits down into slot 0 for the icon lambda.
             // For example, 2048 >> 9 = 4.
             icon.invoke(restartComposer, Integer.valueOf((dirty >> 9) & 14));
-            n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
+            n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
             androidx.compose.ui.Modifier weighted = n4a.a(rowScope, modifierCompanion, 1.0f, false, 2, null);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(Dimens.textSize, restartComposer, 0));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.textSize, restartComposer, 0));
             FontWeight fontWeight = FontWeight.d.j();
             // The name's slot (bits in 112) is shifted down into the text call's first slot. For
             // example, 32 >> 3 = 4.
-            TextKt.b(name, weighted, ColorResources_androidKt.a(TextColors.label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
-            n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(Dimens.iconSize, restartComposer, 0));
-            IconKt.b(PainterResources_androidKt.d(Drawables.trailingIcon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
+            TextKt.b(name, weighted, ColorResources_androidKt.colorResource(TextColors.label, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty >> 3) & 14 | 196608, 0, 131024);
+            n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(horizontalSpacing, restartComposer, 0)), restartComposer, 0);
+            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(Dimens.iconSize, restartComposer, 0));
+            IconKt.b(PainterResources_androidKt.painterResource(Drawables.trailingIcon, restartComposer, 0), "", iconModifier, ye1.a(IconColors.tint, restartComposer, 0), restartComposer, 56, 0);
             // These end calls close the groups opened above in reverse order, and must stay paired
             // with them.
             restartComposer.endReplaceableGroup();

@@ -97,13 +97,13 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       // The modifier fills the available width and wraps its height before the horizontal padding
       // is added.
-      Modifier wrapped = androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+      Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
       int sectionSpacing = Dimens.SECTION_SPACING;
       // Padding uses the same section spacing as the spacer below the description, so both gaps
       // stay equal when the dimension changes.
-      Modifier padded = PaddingKt.k(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
+      Modifier padded = ValueClassCalls.padding$default(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
       composer2.startReplaceableGroup(-483455358);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer2, 0);
+      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -151,7 +151,7 @@ public final class CommunityDetailContainerKt {
       // The flag 196608 (0x30000) marks the font weight argument as stable, and the trailing mask
       // lists which parameters keep their defaults.
       TextKt.b(descriptionText, null, ColorResourcesKt.colorResource(ColorResources.TEXT_SECONDARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130962);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
       CommunityType(community, composer2, 8);
       long userColor;
       // Each theme branch has its own replaceable group key, so switching themes replaces the
@@ -236,7 +236,7 @@ public final class CommunityDetailContainerKt {
       // Style is passed as an object rather than as loose arguments. The mask 16777176 keeps the
       // unset style fields at their defaults.
       TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(labelColor, labelFontSize, labelFontWeight, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
       String typeText;
       if (community.getCommunityType() == CommunityType.Public) {
          typeText = StringResourcesKt.stringResource(StringIds.COMMUNITY_TYPE_PUBLIC, composer2, 0);
@@ -309,7 +309,7 @@ public final class CommunityDetailContainerKt {
             scope.updateScope(new ModeratorsEmptyBlock());
          }
       } else {
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(StringIds.MODERATORS, composer2, 0);
          // The caller's flags are shifted one slot to the left, because Users takes an extra title
          // argument first. The constant 0x40 marks the list as stable.
@@ -377,11 +377,11 @@ public final class CommunityDetailContainerKt {
          }
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.SECTION_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.SECTION_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(StringIds.OWNERS, composer2, 0);
          int shifted = changed << 3;
          Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(Dimens.ITEM_SPACING, composer2, 0)), composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -425,7 +425,7 @@ public final class CommunityDetailContainerKt {
          composer2.startReplaceableGroup(1608553080);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier sized = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
+         Modifier sized = ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
          String userId = user.getId();
          GeneratedAvatarKt.GeneratedAvatar(sized, userId, UserNameKt.displayName(user), composer2, 0, 0);
          composer2.endReplaceableGroup();
@@ -433,7 +433,7 @@ public final class CommunityDetailContainerKt {
          composer2.startReplaceableGroup(1608553438);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
+         Modifier clipped = ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
          // getAvatar() is dereferenced without a check on this branch, so users shown with network
          // avatars need an avatar object.
          String avatarUrl = user.getAvatar().getUrl();
@@ -495,10 +495,10 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       int itemSpacing = Dimens.ITEM_SPACING;
       // Bottom padding only: the mask 7 keeps the start, top and end padding at their defaults.
-      Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
+      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
       composer2.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
+      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -528,7 +528,7 @@ public final class CommunityDetailContainerKt {
       materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, integer);
       composer2.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-      Alignment.Vertical verticalAlignment = alignment.i();
+      Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
       final class UserProfileClickBlock extends Lambda implements Function0 {
          UserProfileClickBlock() {
             super(0);
@@ -547,9 +547,9 @@ public final class CommunityDetailContainerKt {
 
       // The click handler wraps the whole row, so tapping the picture or the name passes the same
       // user to onUserClick.
-      Modifier clickable = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
+      Modifier clickable = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
       composer2.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer2, 48);
+      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -581,7 +581,7 @@ public final class CommunityDetailContainerKt {
       // The avatar flag's bits are moved down into the first slot of ProfilePicture. The constant
       // 0x40 marks the user as stable.
       ProfilePicture(useGeneratedAvatar, user, composer2, dirty >> 3 & 0xe | 0x40);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
       String name = UserNameKt.displayName(user);
       FontWeight fontWeight = FontWeight.Companion.m();
       long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(Dimens.LABEL_TEXT_SIZE, composer2, 0));
@@ -645,10 +645,10 @@ public final class CommunityDetailContainerKt {
       int itemSpacing = Dimens.ITEM_SPACING;
       // Top padding only, taken from the item spacing: the mask 13 keeps the other three sides at
       // their defaults.
-      Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
+      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0));
-      Arrangement.Vertical verticalArrangement = arrangement.h();
+      Arrangement.Vertical verticalArrangement = arrangement.getTop();
       composer2.startReplaceableGroup(1098475987);
       MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);

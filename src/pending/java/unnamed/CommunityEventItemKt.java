@@ -65,7 +65,7 @@ public final class CommunityEventItemKt {
         }
         // The row centres its children vertically so the icon lines up with the single line of
         // date text.
-        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         startRestartGroup.startReplaceableGroup(693286680);
         Modifier.Companion companion = Modifier.Companion;
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 48);
@@ -101,7 +101,7 @@ public final class CommunityEventItemKt {
         materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-        Modifier iconModifier = SizeKt.w(SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6));
+        Modifier iconModifier = ValueClassCalls.width(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6));
         ImageVector calendarIcon = VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.ic_calendar_new, startRestartGroup, 56);
         ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
         // Bits 6 to 9 of the changed flags describe parameter i; shifting right by 6 and masking
@@ -109,7 +109,7 @@ public final class CommunityEventItemKt {
         int i3 = (i2 >> 6) & 14;
         // Icon and date share one theme colour so the pair always tints together.
         ImageKt.Image(calendarIcon, "Icon Calendar", iconModifier, null, null, 0.0f, ColorFilter.Companion.c(colorFilterCompanion, ThemeUtils.getThemeColor(i, startRestartGroup, i3), 0, 2, null), startRestartGroup, 48, 56);
-        SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
         // The date and time come from the event and are formatted with the provider's locale, so
         // the displayed text follows the provider rather than the device default.
         String formattedDate = DateUtils.formatDate(event.getDate(), event.getTime(), localizationProvider.getLocale());
@@ -187,7 +187,7 @@ public final class CommunityEventItemKt {
             Modifier.Companion companion = Modifier.Companion;
             // Only the top edge gets padding; mask 13 leaves the other three edges at their zero
             // defaults.
-            Modifier topPadding = PaddingKt.m(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6), 0.0f, 0.0f, 13, null);
+            Modifier topPadding = ValueClassCalls.padding$default(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6), 0.0f, 0.0f, 13, null);
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
@@ -216,11 +216,11 @@ public final class CommunityEventItemKt {
             materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.w(SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6));
+            Modifier iconModifier = ValueClassCalls.width(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6));
             // (i3 >> 3) & 14 moves the change bits of i into the first-argument slot for
             // getThemeColor.
             ImageKt.Image(PainterResources_androidKt.painterResource(hasLinks ? R.drawable.ic_link_new : R.drawable.ic_location, startRestartGroup, 0), "Icon Location", iconModifier, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ThemeUtils.getThemeColor(i, startRestartGroup, (i3 >> 3) & 14), 0, 2, null), startRestartGroup, 56, 56);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6)), startRestartGroup, 0);
             // The factory returns the remembered TextView instead of building a new one, so the
             // same view instance is used across recompositions.
             AndroidView_androidKt.AndroidView(new Function1<Context, TextView>() {
@@ -294,19 +294,19 @@ public final class CommunityEventItemKt {
             ComposerKt.traceEventStart(-1736721602, i5, -1, "com.elbelia.forum.feature.communityeventlist.ItemCommunityEvent (ItemCommunityEvent.kt:96)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fillMaxWidth = SizeKt.h(companion, 0.0f, 1, null);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
         float dimensionResource = PrimitiveResources_androidKt.dimensionResource(R.dimen.space_mini, startRestartGroup, 6);
-        Modifier padding = PaddingKt.j(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6), dimensionResource);
-        Modifier background = BackgroundKt.d(ClipKt.clip(padding, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6))), ThemeUtils.getThemeColor(i, startRestartGroup, (i5 >> 6) & 14), null, 2, null);
+        Modifier padding = ValueClassCalls.padding(fillMaxWidth, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6), dimensionResource);
+        Modifier background = ValueClassCalls.background$default(ClipKt.clip(padding, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6))), ThemeUtils.getThemeColor(i, startRestartGroup, (i5 >> 6) & 14), null, 2, null);
         startRestartGroup.startReplaceableGroup(-87186142);
         // Without a border the width is zero dp, so the same modifier chain serves both card
         // styles.
-        float borderWidth = z ? PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6) : Dp.g(0);
+        float borderWidth = z ? PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6) : 0.0F;
         startRestartGroup.endReplaceableGroup();
         Modifier border = BorderKt.f(background, borderWidth, ThemeUtils.getThemeColor(R.attr.kk_dividerColor, startRestartGroup, 6), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)));
         // A click passes the event id and title to the callback; either being null fails at click
         // time rather than at composition time.
-        Modifier clickable = ClickableKt.e(border, false, null, null, new Function0<Unit>() {
+        Modifier clickable = ValueClassCalls.clickable$default(border, false, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 handleClick();
@@ -351,8 +351,8 @@ public final class CommunityEventItemKt {
         materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
-        Modifier fillMaxWidth2 = SizeKt.h(companion, 0.0f, 1, null);
-        Modifier contentPadding = PaddingKt.i(fillMaxWidth2, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small_normal, startRestartGroup, 6));
+        Modifier fillMaxWidth2 = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        Modifier contentPadding = ValueClassCalls.padding(fillMaxWidth2, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small_normal, startRestartGroup, 6));
         startRestartGroup.startReplaceableGroup(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
@@ -383,7 +383,7 @@ public final class CommunityEventItemKt {
         // The value 72 marks the provider and event parameters as unstable; (i5 >> 3) & 896
         // carries the change bits of i2 into the third-parameter slot.
         eventDate(localizationProvider, event, i2, startRestartGroup, 72 | ((i5 >> 3) & 896));
-        Modifier titlePadding = PaddingKt.m(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6), 0.0f, 0.0f, 13, null);
+        Modifier titlePadding = ValueClassCalls.padding$default(companion, 0.0f, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6), 0.0f, 0.0f, 13, null);
         String title = event.getTitle();
         // The title must be non-null here, so an event without a title throws as soon as it is
         // composed.

@@ -132,7 +132,7 @@ public final class CommunityEventListLayoutKt {
             }
             // The list gets vertical padding only; load more is triggered through the view model
             // and its loading flag drives the footer.
-            LoadMoreListKt.LoadMoreList(PaddingKt.padding$default(modifier2, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, composer2, 6), 1, null), false, new LoadMoreReference(viewModel), viewModel.isLoadingMore(), null, items, null, composer2, 262144, 82);
+            LoadMoreListKt.LoadMoreList(ValueClassCalls.padding$default(modifier2, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, composer2, 6), 1, null), false, new LoadMoreReference(viewModel), viewModel.isLoadingMore(), null, items, null, composer2, 262144, 82);
             composer2.endReplaceableGroup();
         } else {
             composer2.startReplaceableGroup(-556481944);
@@ -173,7 +173,7 @@ public final class CommunityEventListLayoutKt {
                         // The action button is shown only when the view model is enabled, matching
                         // the moderator message.
                         if (viewModel.isEnabled()) {
-                            androidx.compose.ui.Modifier buttonModifier = PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer3, 6), 0.0F, 2, null);
+                            androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer3, 6), 0.0F, 2, null);
                             String actionText = StringResources_androidKt.stringResource(com.elbelia.android.R.string.communityevent_emptystate_action, composer3, 6);
                             composer3.startReplaceableGroup(-2035778709);
                             boolean actionChanged = composer3.changedInstance(onEmptyStateActionClicked);

@@ -129,14 +129,14 @@ public final class CommunityIndexLayoutKt {
                     ComposerKt.traceEventStart(927927683, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:49)");
                 }
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.d(modifierCompanion,
-                        0.0f, 1, null), ColorResources_androidKt.a(CommunityIndexColors.background, composer2, 0), null, 2, null);
+                androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(modifierCompanion,
+                        0.0f, 1, null), ColorResources_androidKt.colorResource(CommunityIndexColors.background, composer2, 0), null, 2, null);
                 CommunityIndexViewModel communityIndexViewModel = viewModel;
                 Function1<? super Category, Unit> function1 = onCommunityClicked;
                 Function0<Unit> function0 = onCreateCommunityClicked;
                 composer2.startReplaceableGroup(733328855);
-                Alignment.a alignment = Alignment.a;
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
+                Alignment.Companion alignment = Alignment.Companion;
+                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
                 composer2.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -171,11 +171,11 @@ public final class CommunityIndexLayoutKt {
                 BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // The scaffold padding is applied to the content so the list does not sit under
                 // the toolbar.
-                CommunityIndexContent(PaddingKt.h(modifierCompanion, it), communityIndexViewModel, function1, function0, composer2, 64);
+                CommunityIndexContent(PaddingKt.padding(modifierCompanion, it), communityIndexViewModel, function1, function0, composer2, 64);
                 // The message host is pinned to the bottom of the box and drawn after the content,
                 // so it sits on top of it.
-                androidx.compose.ui.Modifier messageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.A(modifierCompanion,
-                        alignment.a(), false, 2, null), alignment.b());
+                androidx.compose.ui.Modifier messageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifierCompanion,
+                        alignment.getBottom(), false, 2, null), alignment.getBottomCenter());
                 MessageHostKt.MessageHost(communityIndexViewModel.getMessages(), messageModifier, composer2, 0, 0);
                 // These closing calls mirror the group, node and reusable-group openings above in
                 // reverse order; removing one unbalances the slot table.
@@ -272,10 +272,10 @@ public final class CommunityIndexLayoutKt {
         final float itemSizePx = restartComposer.consume(wx1.e()).P0(CommunityIndexLabels.itemSize());
         int i2 = i & 14;
         restartComposer.startReplaceableGroup(-483455358);
-        Arrangement.m top = Arrangement.a.h();
-        Alignment.b start = Alignment.a.k();
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         int i3 = i2 >> 3;
-        MeasurePolicy measurePolicy = ColumnKt.a(top, start, restartComposer, (i3 & 112) | (i3 & 14));
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, (i3 & 112) | (i3 & 14));
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -302,7 +302,7 @@ public final class CommunityIndexLayoutKt {
         }
         content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, Integer.valueOf((i4 >> 3) & 112));
         restartComposer.startReplaceableGroup(2058660585);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         ChannelFilterScreen.FilterChannel(null, communityIndexViewModel, restartComposer, 64, 1);
         final class QueryChangeHandler extends Lambda implements Function1 {
             QueryChangeHandler() {
@@ -388,7 +388,7 @@ public final class CommunityIndexLayoutKt {
             restartComposer.endReplaceableGroup();
         } else {
             restartComposer.startReplaceableGroup(-1602885448);
-            long backgroundColor = ColorResources_androidKt.a(CommunityIndexColors.background, restartComposer, 0);
+            long backgroundColor = ColorResources_androidKt.colorResource(CommunityIndexColors.background, restartComposer, 0);
             String title = ibb.b(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getTitleRes(), restartComposer, 0);
             String message = ibb.b(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getMessageRes(), restartComposer, 0);
             final class StateActionContent extends Lambda implements Function2 {
@@ -413,7 +413,7 @@ public final class CommunityIndexLayoutKt {
                     // Only the Empty state offers the create-community action; other non-loaded
                     // states show text alone.
                     if (Intrinsics.areEqual(communityIndexViewModel.getState().getValue(), CommunityIndexState.Empty.INSTANCE)) {
-                        long buttonColor = ColorResources_androidKt.a(CommunityIndexColors.background, composer3, 0);
+                        long buttonColor = ColorResources_androidKt.colorResource(CommunityIndexColors.background, composer3, 0);
                         ActionButtonKt.ActionButton(null, false, 0L, 0L, ibb.b(CommunityIndexStrings.createCommunity, composer3, 0), buttonColor, 0L, null, function0, composer3, 0, 207);
                     }
                     if (ComposerKt.isTraceInProgress()) {
@@ -421,7 +421,7 @@ public final class CommunityIndexLayoutKt {
                     }
                 }
             }
-            InfoStateKt.InfoState(null, backgroundColor, PainterResources_androidKt.d(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
+            InfoStateKt.InfoState(null, backgroundColor, PainterResources_androidKt.painterResource(((CommunityIndexState) communityIndexViewModel.getState().getValue()).getImageRes(), restartComposer, 0), title, message, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1898286419, true, new StateActionContent()), restartComposer, 197120, 1);
             restartComposer.endReplaceableGroup();
         }
         restartComposer.endReplaceableGroup();

@@ -50,7 +50,7 @@ public final class CommunityInfoKt {
         }
         Modifier.Companion companion = Modifier.Companion;
         int padding = CommunityInfoDimens.namePadding;
-        Modifier modifier = PaddingKt.padding(companion, PrimitiveResourcesKt.dimensionResource(padding, $composer2, 0),
+        Modifier modifier = ValueClassCalls.padding(companion, PrimitiveResourcesKt.dimensionResource(padding, $composer2, 0),
                 PrimitiveResourcesKt.dimensionResource(padding, $composer2, 0),
                 PrimitiveResourcesKt.dimensionResource(padding, $composer2, 0),
                 PrimitiveResourcesKt.dimensionResource(CommunityInfoDimens.nameBottomPadding, $composer2, 0));

@@ -33,7 +33,7 @@ final class CommunityLandingLambda1 extends Lambda implements TriFunction {
             ComposerKt.traceEventStart(1258047909, $changed, -1, "com.elbelia.android.communitylanding.ComposableSingletons$LayoutCommunityLandingKt.lambda-1.<anonymous> (LayoutCommunityLanding.kt:253)");
         }
         // The trailing 6 is the changed mask telling the Spacer its modifier argument is static.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(24)), $composer, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DpKt.getDp(24)), $composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -32,7 +32,7 @@ final class CommunityLandingLambda5 extends Lambda implements TriFunction {
             ComposerKt.traceEventStart(918810025, $changed, -1, "com.elbelia.android.communitylanding.ComposableSingletons$LayoutCommunityLandingKt.lambda-5.<anonymous> (LayoutCommunityLanding.kt:283)");
         }
         // The trailing 6 marks the modifier as static for the Spacer.
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(24)), $composer, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DpKt.getDp(24)), $composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

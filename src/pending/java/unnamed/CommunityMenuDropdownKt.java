@@ -71,7 +71,7 @@ public final class CommunityMenuDropdownKt {
                dirty &= -113;
             }
          } else if (($default & 2) != 0) {
-            color = ColorResources_androidKt.a(ColorScheme.onSurface, composer, 0);
+            color = ColorResources_androidKt.colorResource(ColorScheme.onSurface, composer, 0);
             dirty &= -113;
          }
 
@@ -124,7 +124,7 @@ public final class CommunityMenuDropdownKt {
                      ComposerKt.traceEventStart(-310489472, scopeChanged, -1, "com.elbelia.android.communitylanding.communitymenu.MenuItem.<anonymous> (CommunityMenuDropdown.kt:84)");
                   }
 
-                  long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(ColorKeys.menuTextSize, scopeComposer, 0));
+                  long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(ColorKeys.menuTextSize, scopeComposer, 0));
                   ztb.a(label, null, itemColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scopeComposer, 0, 0, 131058);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
@@ -196,8 +196,8 @@ public final class CommunityMenuDropdownKt {
          ComposerKt.traceEventStart(-807185826, $changed, -1, "com.elbelia.android.communitylanding.communitymenu.CommunityMenuDropdown (CommunityMenuDropdown.kt:29)");
       }
 
-      Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.d(menuModifier, ColorResources_androidKt.a(ColorScheme.surface, composer, 0), null, 2, null);
-      long offset = DpKt.a(Dp.g(0), Dp.g(8));
+      Modifier backgroundModifier = ValueClassCalls.background$default(menuModifier, ColorResources_androidKt.colorResource(ColorScheme.surface, composer, 0), null, 2, null);
+      long offset = DpKt.a(0.0F, 8.0F);
       composer.startReplaceableGroup(371341318);
       boolean invalid;
       // & binds tighter than ^. For onDismissRequest's slot (896), 256 always rebuilds. 0 gives 0
@@ -265,7 +265,7 @@ public final class CommunityMenuDropdownKt {
                if ((category != null ? category.getMembershipStatus() : null) == CommunityMembershipStatus.JOINED) {
                   // $default 0 keeps zd1.b.e() as the color, and 48 fills color's slot. This
                   // status test is what keeps a null category away from LeaveCategoryAction.
-                  CommunityMenuDropdownKt.menuItem(ibb.b(StringKeys.leaveCategory, scopeComposer, 0), Color.b.e(), new LeaveCategoryAction(onEvent, selectedCategory, onDismissRequest), scopeComposer, 48, 0);
+                  CommunityMenuDropdownKt.menuItem(ibb.b(StringKeys.leaveCategory, scopeComposer, 0), Color.Companion.e(), new LeaveCategoryAction(onEvent, selectedCategory, onDismissRequest), scopeComposer, 48, 0);
                }
 
                if (ComposerKt.isTraceInProgress()) {

@@ -48,7 +48,7 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Fraction 0f with the default mask 1 gives full width, since the default fraction is
         // used.
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getVerticalAlignment();
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getHorizontalArrangement();
         // row layout node
@@ -90,7 +90,7 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         // 56 marks the painter and the null description as stable; 124 tells the callee to use
         // defaults for the remaining optional parameters.
         ImageKt.Image(PainterResources_androidKt.painterResource(IconDrawables.headerImage, $composer, 0), null, null, null, null, 0.0f, null, $composer, 56, 124);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(72)), $composer, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(72)), $composer, 6);
         // Each end call closes the start calls above in reverse order; the start and end calls
         // must stay balanced or the slot table is corrupted.
         $composer.endReplaceableGroup();

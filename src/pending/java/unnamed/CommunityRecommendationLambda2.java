@@ -36,7 +36,7 @@ final class CommunityRecommendationLambda2 extends Lambda implements Function2 {
         }
         // Mask 10 keeps the default for the top and bottom padding; 12 keeps the default thickness
         // and the divider's own default for the last parameter.
-        DividerKt.HorizontalDivider(PaddingKt.m(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(ColorKeys.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
+        DividerKt.HorizontalDivider(ValueClassCalls.padding$default(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(ColorKeys.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

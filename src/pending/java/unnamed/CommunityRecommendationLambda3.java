@@ -36,7 +36,7 @@ final class CommunityRecommendationLambda3 extends Lambda implements Function2 {
         }
         // Mask 10 leaves the vertical padding at its defaults; mask 12 leaves the two trailing
         // divider parameters at their defaults.
-        DividerKt.HorizontalDivider(PaddingKt.m(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(ColorKeys.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
+        DividerKt.HorizontalDivider(ValueClassCalls.padding$default(androidx.compose.ui.Modifier.Companion, SpacingTokens.dimensionOf(SpacingKeys.startPadding, $composer, 0), 0.0f, SpacingTokens.dimensionOf(SpacingKeys.endPadding, $composer, 0), 0.0f, 10, (Object) null), ColorTokens.colorOf(ColorKeys.dividerColor, $composer, 0), 0.0f, 0.0f, $composer, 0, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -47,7 +47,7 @@ final class CommunityWidgetDividerContent extends Lambda implements Function2 {
             // The insets come from two dimension resources and the color from the theme attribute
             // kk_dividerColor, all resolved through the composer.
             DividerKt.Divider(
-                    PaddingKt.m(
+                    ValueClassCalls.padding$default(
                             Modifier.Companion,
                             DimensionResourceKt.dimensionResource(
                                     R.dimen.community_list_divider_left_margin,

@@ -79,7 +79,7 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
             Modifier.Companion modifier = Modifier.Companion;
             // The column repeats the surface's 22dp padding and background, which insets the
             // content by twice that amount.
-            Modifier columnModifier = BackgroundKt.d(PaddingKt.i(modifier, DpKt.toDp(22)),
+            Modifier columnModifier = ValueClassCalls.background$default(ValueClassCalls.padding(modifier, DpKt.getDp(22)),
                     ThemeColors.attrColor(com.elbelia.android.R.attr.kk_dialogBackgroundColor, composer, 6), null, 2, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
@@ -124,7 +124,7 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
             columnMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The avatar is a square item_user_avatar_size box, clipped to a circle and centered.
-            Modifier avatarModifier = BoxScopeInstance.INSTANCE.align(ClipKt.clip(SizeKt.w(SizeKt.i(modifier,
+            Modifier avatarModifier = BoxScopeInstance.INSTANCE.align(ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(modifier,
                     PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.item_user_avatar_size, composer, 6)),
                     PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.item_user_avatar_size, composer, 6)), RoundedCornerShapeKt.getCircleShape()), alignment.getCenter());
             String avatarUrl = user.getAvatar().getUrl();
@@ -135,19 +135,19 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
                     com.elbelia.android.R.drawable.profile_avatar, contentScale, null, composer, 224256, 68);
             // 4dp gap, used both above and below the title.
             float spacing = 4;
-            SpacerKt.Spacer(SizeKt.i(modifier, DpKt.toDp(spacing)), composer, 6);
-            Modifier titleModifier = PaddingKt.k(modifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6), 1, null);
+            SpacerKt.Spacer(ValueClassCalls.height(modifier, DpKt.getDp(spacing)), composer, 6);
+            Modifier titleModifier = ValueClassCalls.padding$default(modifier, 0.0F, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6), 1, null);
             long titleColor = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorPrimary, composer, 6);
             FontWeight titleWeight = FontWeight.Companion.getBold();
             TextKt.Text(title, titleModifier, titleColor, TypeKt.toSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_title, composer, 6)), null, titleWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
-            SpacerKt.Spacer(SizeKt.i(modifier, DpKt.toDp(spacing)), composer, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(modifier, DpKt.getDp(spacing)), composer, 6);
             TextKt.Text(body, null, 0L, TypeKt.toSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, composer, 6)), null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131062);
-            SpacerKt.Spacer(SizeKt.i(modifier, DpKt.toDp(8)), composer, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(modifier, DpKt.getDp(8)), composer, 6);
             // The row spans the full width, so its centered arrangement places the two buttons in
             // the middle of the dialog.
-            Modifier rowModifier = SizeKt.h(modifier, 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             Arrangement.Horizontal rowArrangement = arrangement.getCenter();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getCenterVertically(), composer, 6);
@@ -181,7 +181,7 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
             // The negative button's content is a shared singleton, so it is not rebuilt for each
             // dialog.
             ButtonKt.TextButton(onNegativeClicked, null, false, null, null, null, null, null, null, ConnectionDialogSingletons.INSTANCE.getNegativeButtonContent(), composer, 805306368, 510);
-            SpacerKt.Spacer(SizeKt.w(modifier, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer, 6)),
+            SpacerKt.Spacer(ValueClassCalls.width(modifier, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer, 6)),
                     composer, 0);
             // The positive button is drawn by the caller's lambda, after the space_normal gap.
             positiveButton.invoke(composer, 0);

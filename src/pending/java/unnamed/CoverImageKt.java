@@ -65,9 +65,9 @@ public final class CoverImageKt {
                 ComposerKt.traceEventStart(2114424083, dirty, -1, "com.elbelia.android.communitylanding.header.CoverImage (CoverImage.kt:28)");
             }
             Modifier layout = LayoutModifierKt.layout(modifier, CoverImageLayout.INSTANCE);
-            Modifier sized = SizeKt.i(layout, DpKt.dp((float) height));
-            Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, DpKt.dp(24), DpKt.dp(24), 3, null));
-            Modifier modifier2 = BackgroundKt.d(clipped, MaterialColorHolder.colorResource(ColorIds.coverBackground, composer$iv, 0), null, 2, null);
+            Modifier sized = ValueClassCalls.height(layout, DpKt.getDp((float) height));
+            Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, DpKt.getDp(24), DpKt.getDp(24), 3, null));
+            Modifier modifier2 = ValueClassCalls.background$default(clipped, MaterialColorHolder.colorResource(ColorIds.coverBackground, composer$iv, 0), null, 2, null);
             // Every start call below pairs with an end call in reverse order. A branch that misses
             // its end call breaks the composition.
             composer$iv.startReplaceableGroup(-483455358);
@@ -121,7 +121,7 @@ public final class CoverImageKt {
                     Intrinsics.checkNotNull(imageUrl);
                 }
                 NetworkImageKt.networkImage(
-                        SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.dp((float) height)),
+                        ValueClassCalls.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp((float) height)),
                         imageUrl, false,
                         0,
                         0,
@@ -133,7 +133,7 @@ public final class CoverImageKt {
                 composer$iv.endReplaceableGroup();
             } else {
                 composer$iv.startReplaceableGroup(-814942201);
-                androidx.compose.foundation.layout.BoxKt.a(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.dp((float) height)), composer$iv, 0);
+                androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp((float) height)), composer$iv, 0);
                 composer$iv.endReplaceableGroup();
             }
             composer$iv.endReplaceableGroup();

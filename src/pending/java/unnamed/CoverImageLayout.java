@@ -29,7 +29,7 @@ final class CoverImageLayout extends Lambda implements TriFunction {
         Placeable placeable = measurable.J(RectUnpacker.copy(
                 constraints,
                 0,
-                RectUnpacker.maxHeight(constraints) + $this$layout.j0(DpKt.dp(32)),
+                RectUnpacker.maxHeight(constraints) + $this$layout.j0(DpKt.getDp(32)),
                 0,
                 0,
                 13,

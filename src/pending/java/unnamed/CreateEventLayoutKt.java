@@ -151,7 +151,7 @@ public final class CreateEventLayoutKt {
                CreateEventLayoutKt.access$DatePickerDialog(endDialogState, endDate, new OtherDateSelectedAction(viewModel), composer, dialogStateFlags | 0x40, 0);
                // The padding from the scaffold is applied so the form does not sit under the top
                // bar.
-               CreateEventLayoutKt.access$Content(PaddingKt.h(androidx.compose.ui.Modifier.Companion, it), viewModel, composer, 64, 0);
+               CreateEventLayoutKt.access$Content(PaddingKt.padding(androidx.compose.ui.Modifier.Companion, it), viewModel, composer, 64, 0);
                m69.a(viewModel.L(), null, composer, 0, 2);
                qya.a(viewModel.I(), null, composer, 0, 2);
                if (ComposerKt.isTraceInProgress()) {
@@ -210,15 +210,15 @@ public final class CreateEventLayoutKt {
       String title = ibb.b(tk9.f, $composer2, 0);
       FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String locationValue = (String) viewModel.H().j().d();
       TextFieldColors colors = edb.a($composer2, 0);
       // Copies the ambient text style with only the font size replaced, the same size as the
       // heading.
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().j().c();
       final class LocationChangedLambda extends Lambda implements Function1 {
          LocationChangedLambda() {
@@ -278,13 +278,13 @@ public final class CreateEventLayoutKt {
       String title = ibb.b(tk9.i, $composer2, 0);
       FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String picName = (String) viewModel.H().e().d();
       TextFieldColors colors = edb.a($composer2, 0);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().e().c();
       final class PicNameChangedLambda extends Lambda implements Function1 {
          PicNameChangedLambda() {
@@ -342,16 +342,16 @@ public final class CreateEventLayoutKt {
       String title = ibb.b(tk9.n, $composer2, 0);
       FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String phone = (String) viewModel.H().f().d();
       // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
       // defaulted.
       zd6 keyboardOptions = new zd6(0, false, be6.a.g(), 0, null, 27, null);
       TextFieldColors colors = edb.a($composer2, 0);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().f().c();
       final class PhoneChangedLambda extends Lambda implements Function1 {
          PhoneChangedLambda() {
@@ -410,7 +410,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-230860025, $changed, -1, "com.elbelia.feature.communityevent.create.NormalSpacer (CreateEventLayout.kt:324)");
          }
 
-         n2b.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(xe9.b, $composer2, 0)), $composer2, 0);
+         n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -449,7 +449,7 @@ public final class CreateEventLayoutKt {
 
       String title = ibb.b(tk9.b, $composer2, 0);
       FontWeight fontWeight = FontWeight.d.k();
-      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
       // Bound reference to the dialog state's show method, created fresh on each composition.
       final class ShowStartDateDialog extends FunctionReferenceImpl implements Function0 {
@@ -473,7 +473,7 @@ public final class CreateEventLayoutKt {
       DateField(viewModel, showStartDateDialog, startDateText, singletons.a(), viewModel.H().k().c(), $composer2, 3080);
       // Gap between the start and end fields; it uses a different size resource from the section
       // spacers.
-      n2b.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(xe9.a, $composer2, 0)), $composer2, 0);
+      n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.a, $composer2, 0)), $composer2, 0);
       final class ShowEndDateDialog extends FunctionReferenceImpl implements Function0 {
          ShowEndDateDialog(Object receiver) {
             super(0, receiver, h47.class, "show", "show()V", 0);
@@ -529,14 +529,14 @@ public final class CreateEventLayoutKt {
       String title = ibb.b(tk9.m, $composer2, 0);
       FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0));
+      long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String email = (String) viewModel.H().d().d();
       zd6 keyboardOptions = new zd6(0, false, be6.a.c(), 0, null, 27, null);
       TextFieldColors colors = edb.a($composer2, 0);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       String errorText = viewModel.H().d().c();
       final class EmailChangedLambda extends Lambda implements Function1 {
          EmailChangedLambda() {
@@ -594,7 +594,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-888876413, $changed, -1, "com.elbelia.feature.communityevent.create.SmallSpacer (CreateEventLayout.kt:329)");
          }
 
-         n2b.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.a(xe9.c, $composer2, 0)), $composer2, 0);
+         n2b.a(ValueClassCalls.height(androidx.compose.ui.Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0)), $composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -656,7 +656,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-1990624976, $dirty, -1, "com.elbelia.feature.communityevent.create.DateField (CreateEventLayout.kt:165)");
          }
 
-         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
          $composer2.startReplaceableGroup(-1634962339);
          // The click wrapper is rebuilt only when onClick changed or nothing has been remembered
          // yet, so the clickable modifier stays stable.
@@ -684,8 +684,8 @@ public final class CreateEventLayoutKt {
 
          Function0 clickAction = (Function0) rememberedValue;
          $composer2.endReplaceableGroup();
-         androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(fillModifier, false, null, null, clickAction, 7, null);
-         TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(xe9.d, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+         androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(fillModifier, false, null, null, clickAction, 7, null);
+         TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.d, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
          TextFieldColors colors = edb.a($composer2, 0);
          // Reshifts this function's dirty bits into the slots of the text view's own parameters so
          // unchanged ones can still be skipped.
@@ -790,11 +790,11 @@ public final class CreateEventLayoutKt {
                nx5 yearRange = new nx5(LocalDate.now().getYear(), 2100);
                e53 pickerDefaults = e53.a;
                MaterialTheme theme = MaterialTheme.INSTANCE;
-               int themeKey = MaterialTheme.\$stable;
+               int themeKey = MaterialTheme.$stable;
                long headerBackgroundColor = theme.a(composer, themeKey).l();
                long selectedBackgroundColor = theme.a(composer, themeKey).l();
                long selectedTextColor = theme.a(composer, themeKey).l();
-               Color.a colorCompanion = Color.b;
+               Color.a colorCompanion = Color.Companion;
                d53 pickerColors = pickerDefaults.a(headerBackgroundColor, colorCompanion.h(), selectedBackgroundColor, selectedTextColor, 0L, colorCompanion.h(), 0L, composer, e53.b << 21 | 0x30030, 80);
                h53.p($this$MaterialDialog, pickerDate, null, pickerColors, yearRange, false, null, null, onDateSelected, composer, 36936, 114);
                if (ComposerKt.isTraceInProgress()) {
@@ -852,9 +852,9 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(186416478, $changed, -1, "com.elbelia.feature.communityevent.create.Content (CreateEventLayout.kt:87)");
       }
 
-      androidx.compose.ui.Modifier scrollModifier = mba.f(PaddingKt.i(androidx.compose.foundation.layout.SizeKt.f(modifier, 0.0F, 1, null), PrimitiveResources_androidKt.a(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
+      androidx.compose.ui.Modifier scrollModifier = mba.f(ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
       $composer2.startReplaceableGroup(-483455358);
-      androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), $composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
       $composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
       CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -874,9 +874,9 @@ public final class CreateEventLayoutKt {
          $composer2.useNode();
       }
 
-      Composer updater = Updater.constructorImpl($composer2);
-      Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-      Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+      Composer updater = $composer2;
+      ValueClassCalls.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
       // The composite key hash is written only on first insert or when it differs from the stored
       // value.
@@ -885,9 +885,9 @@ public final class CreateEventLayoutKt {
          updater.apply(compositeKeyHash, setCompositeKeyHash);
       }
 
-      materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+      materializer.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
       $composer2.startReplaceableGroup(2058660585);
-      ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // Each section gets 8 in $changed, marking the view model as a stable argument.
       EventTitleSection(viewModel, $composer2, 8);
       EventDateSection(viewModel, $composer2, 8);
@@ -941,13 +941,13 @@ public final class CreateEventLayoutKt {
       String title = ibb.b(tk9.o, $composer2, 0);
       FontWeight fontWeight = FontWeight.d.k();
       int textSizeRes = xe9.d;
-      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
+      TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
       String eventTitle = (String) viewModel.H().l().d();
-      TextFieldColors colors = TextFieldDefaults.INSTANCE.i(0L, 0L, ColorResources_androidKt.a(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+      TextFieldColors colors = TextFieldDefaults.INSTANCE.i(0L, 0L, ColorResources_androidKt.colorResource(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, $composer2, 0, 0, 48, 2097147);
-      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
+      TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
       nf8.a(eventTitle, IgnoreTitleTextChange.INSTANCE, fillModifier, false, true, textStyle, null, null, null, null, false, null, null, null, false, 0, 0, null, null, colors, $composer2, 25008, 0, 524232);
       NormalSpacer($composer2, 0);
       if (ComposerKt.isTraceInProgress()) {
@@ -1150,7 +1150,7 @@ public final class CreateEventLayoutKt {
             }
 
             if (($default & 0x800) != 0) {
-               textStyleValue = $composer2.consume(TextKt.e());
+               textStyleValue = $composer2.consume(TextKt.getLocalTextStyle());
                $dirty1 &= ~0x70;
             } else {
                textStyleValue = textStyle;
@@ -1164,7 +1164,7 @@ public final class CreateEventLayoutKt {
 
          $composer2.startReplaceableGroup(-483455358);
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), $composer2, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
          $composer2.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -1182,18 +1182,18 @@ public final class CreateEventLayoutKt {
             $composer2.useNode();
          }
 
-         Composer updater = Updater.constructorImpl($composer2);
-         Updater.setImpl(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+         Composer updater = $composer2;
+         ValueClassCalls.updaterSet(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+         materializer.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
          $composer2.startReplaceableGroup(2058660585);
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          int dirtyShr3 = $dirty >> 3;
          int dirtyShr15 = $dirty >> 15;
          int dirtyShr9 = $dirty >> 9;
@@ -1207,8 +1207,8 @@ public final class CreateEventLayoutKt {
          $composer2.startReplaceableGroup(1518089405);
          // The error line is only shown for a non-empty error text
          if (errorTextValue != null && errorTextValue.length() != 0) {
-            TextKt.b(errorTextValue, PaddingKt.m(modifierCompanion, PrimitiveResources_androidKt.a(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.\$stable).d(),
-                  androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            TextKt.b(errorTextValue, ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(xe9.c, $composer2, 0), 0.0F, 0.0F, 0.0F, 14, null), MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable).d(),
+                  androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(xe9.e, $composer2, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                   $composer2, $dirty1 & 0xe, 0, 131056);
          }
 

@@ -137,12 +137,12 @@ public final class CreateThreadMenuKt {
                             ComposerKt.traceEventStart(-973295025, contentChanged, -1, "com.elbelia.android.menucreatethread.CreateThreadMenu.<anonymous> (CreateThreadMenu.kt:67)");
                         }
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier contentModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null), Dp.g(16), 0.0f, 2, null);
+                        androidx.compose.ui.Modifier contentModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), 16.0F, 0.0f, 2, null);
                         boolean showAction = showTitleAction;
                         Function1<? super CreateThreadMenuEvent, Unit> eventHandler = onEvent;
                         boolean highlightLast = highlightLastItem;
                         contentComposer.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), contentComposer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
@@ -180,9 +180,9 @@ public final class CreateThreadMenuKt {
                         // dimension resource, so the gaps stay equal.
                         TitleRow(showAction, eventHandler, contentComposer, 0);
                         int spacing = MenuDimens.spacing;
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifier, PrimitiveResources_androidKt.dimensionResource(spacing, contentComposer, 0)), contentComposer, 0);
+                        SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(spacing, contentComposer, 0)), contentComposer, 0);
                         MenuItemRow(DarkThemeKt.isSystemInDarkTheme(contentComposer, 0), highlightLast, eventHandler, contentComposer, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifier, PrimitiveResources_androidKt.dimensionResource(spacing, contentComposer, 0)), contentComposer, 0);
+                        SpacerKt.Spacer(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(spacing, contentComposer, 0)), contentComposer, 0);
                         contentComposer.endReplaceableGroup();
                         contentComposer.endNode();
                         contentComposer.endReplaceableGroup();
@@ -260,10 +260,10 @@ public final class CreateThreadMenuKt {
                 ComposerKt.traceEventStart(-689532457, dirty, -1, "com.elbelia.android.menucreatethread.TitleRow (CreateThreadMenu.kt:85)");
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, restartComposer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -290,18 +290,18 @@ public final class CreateThreadMenuKt {
             materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier titleModifier = boxScope.align(modifier, alignment.e());
+            androidx.compose.ui.Modifier titleModifier = boxScope.align(modifier, alignment.getCenter());
             String title = StringResources_androidKt.stringResource(MenuStrings.title, restartComposer, 0);
             long titleColor = ThemeColorResolver.color(ThemeColors.title, restartComposer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.k();
-            long titleSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(MenuDimens.titleTextSize, restartComposer, 0));
+            long titleSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(MenuDimens.titleTextSize, restartComposer, 0));
             TextKt.b(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131024);
             restartComposer.startReplaceableGroup(1544922741);
             if (showAction) {
                 // Padding is applied only at the end edge, using the shared spacing dimension.
                 // Mask 11 leaves start, top and bottom at their defaults.
-                androidx.compose.ui.Modifier actionModifier = PaddingKt.m(boxScope.align(modifier, alignment.f()), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(MenuDimens.spacing, restartComposer, 0), 0.0f, 11, null);
+                androidx.compose.ui.Modifier actionModifier = ValueClassCalls.padding$default(boxScope.align(modifier, alignment.getCenterEnd()), 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(MenuDimens.spacing, restartComposer, 0), 0.0f, 11, null);
                 restartComposer.startReplaceableGroup(226960381);
                 // The click lambda is rebuilt only when `onEvent` was flagged as changed (32) or
                 // nothing has been remembered yet. Otherwise the stored lambda, which captured the
@@ -330,11 +330,11 @@ public final class CreateThreadMenuKt {
                 Function0 actionClick = (Function0) rememberedClick;
                 restartComposer.endReplaceableGroup();
                 // Clickable with its defaults (mask 7): enabled, no label, no role.
-                androidx.compose.ui.Modifier clickableAction = androidx.compose.foundation.ClickableKt.e(actionModifier, false, null, null, actionClick, 7, null);
+                androidx.compose.ui.Modifier clickableAction = ValueClassCalls.clickable$default(actionModifier, false, null, null, actionClick, 7, null);
                 String actionText = StringResources_androidKt.stringResource(MenuStrings.titleAction, restartComposer, 0);
                 long actionColor = ThemeColorResolver.color(ThemeColors.titleAction, restartComposer, 0);
                 FontWeight actionWeight = fontWeights.k();
-                TextKt.b(actionText, clickableAction, actionColor, TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(MenuDimens.titleActionTextSize, restartComposer, 0)), null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131024);
+                TextKt.b(actionText, clickableAction, actionColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(MenuDimens.titleActionTextSize, restartComposer, 0)), null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131024);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
@@ -394,10 +394,10 @@ public final class CreateThreadMenuKt {
                 ComposerKt.traceEventStart(1982064413, dirty, -1, "com.elbelia.android.menucreatethread.MenuItemRow (CreateThreadMenu.kt:116)");
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
-            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.b();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.l(), restartComposer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -647,13 +647,13 @@ public final class CreateThreadMenuKt {
             }
             int highlightColor = isDarkTheme ? MenuColors.highlightDark : MenuColors.highlightLight;
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignment.g();
+            Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             // 384 is added to the modifier slot before the flags are shifted for the column. 384
             // >> 3 = 48, which is passed to the measure policy.
             int columnFlags = (dirty & 14) | 384;
             restartComposer.startReplaceableGroup(-483455358);
             int policyFlags = columnFlags >> 3;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), horizontalAlignment, restartComposer, (policyFlags & 14) | (policyFlags & 112));
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, (policyFlags & 14) | (policyFlags & 112));
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -711,8 +711,8 @@ public final class CreateThreadMenuKt {
             restartComposer.endReplaceableGroup();
             // The click is applied before clipping. This makes the whole circle area clickable,
             // with the clip shaping it.
-            androidx.compose.ui.Modifier iconBoxModifier = ClipKt.clip(androidx.compose.foundation.ClickableKt.e(companionModifier, false, null, null, itemClick, 7, null), RoundedCornerShapeKt.getCircleShape());
-            Alignment iconAlignment = alignment.e();
+            androidx.compose.ui.Modifier iconBoxModifier = ClipKt.clip(ValueClassCalls.clickable$default(companionModifier, false, null, null, itemClick, 7, null), RoundedCornerShapeKt.getCircleShape());
+            Alignment iconAlignment = alignment.getCenter();
             restartComposer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment, false, restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -741,8 +741,8 @@ public final class CreateThreadMenuKt {
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Circle border behind the icon
-            androidx.compose.foundation.layout.BoxKt.Box(BorderKt.f(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.r(companionModifier, Dp.g(64)), RoundedCornerShapeKt.getCircleShape()), PrimitiveResources_androidKt.dimensionResource(MenuDimens.iconBorderWidth, restartComposer, 0), ThemeColorResolver.color(ThemeColors.iconBorder, restartComposer, 0), RoundedCornerShapeKt.getCircleShape()), restartComposer, 0);
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(companionModifier, PrimitiveResources_androidKt.dimensionResource(MenuDimens.iconSize, restartComposer, 0));
+            androidx.compose.foundation.layout.BoxKt.Box(BorderKt.f(ClipKt.clip(ValueClassCalls.size(companionModifier, 64.0F), RoundedCornerShapeKt.getCircleShape()), PrimitiveResources_androidKt.dimensionResource(MenuDimens.iconBorderWidth, restartComposer, 0), ThemeColorResolver.color(ThemeColors.iconBorder, restartComposer, 0), RoundedCornerShapeKt.getCircleShape()), restartComposer, 0);
+            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(companionModifier, PrimitiveResources_androidKt.dimensionResource(MenuDimens.iconSize, restartComposer, 0));
             // `(dirty >> 9) & 14` moves the `iconRes` slot (bits 10-12) to the painter's first
             // slot. The tint resource switches to the highlight colour when the item is
             // highlighted.
@@ -751,7 +751,7 @@ public final class CreateThreadMenuKt {
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companionModifier, PrimitiveResources_androidKt.dimensionResource(MenuDimens.iconLabelSpacing, restartComposer, 0)), restartComposer, 0);
+            SpacerKt.Spacer(ValueClassCalls.height(companionModifier, PrimitiveResources_androidKt.dimensionResource(MenuDimens.iconLabelSpacing, restartComposer, 0)), restartComposer, 0);
             long labelColor;
             // Each colour path runs in its own replaceable group. Toggling `highlighted` then
             // swaps groups cleanly instead of misaligning remembered state.
@@ -767,7 +767,7 @@ public final class CreateThreadMenuKt {
             FontWeight labelWeight = FontWeight.Companion.k();
             // `(dirty >> 15) & 14` moves the `label` slot (bits 16-18) into the text's first slot.
             // 196608 flags the font weight as static.
-            TextKt.b(label, null, labelColor, TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(MenuDimens.labelTextSize, restartComposer, 0)), null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 15) & 14) | 196608, 0, 131026);
+            TextKt.b(label, null, labelColor, TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(MenuDimens.labelTextSize, restartComposer, 0)), null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, ((dirty >> 15) & 14) | 196608, 0, 131026);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();

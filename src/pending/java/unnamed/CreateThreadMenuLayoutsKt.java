@@ -81,7 +81,7 @@ public final class CreateThreadMenuLayoutsKt {
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
          // The sheet fills the available width and takes its content height.
-         androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
+         androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
          composer.startReplaceableGroup(1899802522);
          // This colour read sits in its own replaceable group, so switching dark mode changes only
          // that group's slots.
@@ -90,10 +90,10 @@ public final class CreateThreadMenuLayoutsKt {
          float cornerRadius = 16;
          // Only the top two corners are rounded, by 16 dp. The bottom corners are 0 so the sheet
          // meets the screen edge.
-         androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.BackgroundKt.c(sizeModifier, backgroundColor,
-               RoundedCornerShapeKt.g(Dp.g(cornerRadius), Dp.g(cornerRadius), 0.0F, 0.0F, 12, null));
+         androidx.compose.ui.Modifier backgroundModifier = ValueClassCalls.background(sizeModifier, backgroundColor,
+               RoundedCornerShapeKt.g(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null));
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -129,21 +129,21 @@ public final class CreateThreadMenuLayoutsKt {
          materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6)), composer, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6)), composer, 0);
          int darkModeFlags = dirty & 14;
          BottomSheetHandle(isDarkMode, composer, darkModeFlags);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6)), composer, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6)), composer, 0);
          // Child calls number their own slots from 1, so each flag is moved into the child's slot.
          // For TitleRow, hasDraft moves from bits 4-6 to bits 1-3 (>>3 & 14), and listener moves
          // from bits 10-12 to bits 4-6 (>>6 & 112).
          int shiftedDirty = dirty >> 3;
          TitleRow(hasDraft, listener, composer, dirty >> 6 & 112 | shiftedDirty & 14);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6)), composer, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6)), composer, 0);
          // isDarkMode stays in slot 1. isShoppingDisabled moves from bits 7-9 to bits 4-6, and
          // listener from bits 10-12 to bits 7-9 (both >>3), matching MenuItemRow's parameter
          // order.
          MenuItemRow(isDarkMode, isShoppingDisabled, listener, composer, shiftedDirty & 112 | darkModeFlags | shiftedDirty & 896);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6)), composer, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6)), composer, 0);
          // The end calls must mirror the start calls in reverse order. A missing or reordered call
          // corrupts the slot table.
          composer.endReplaceableGroup();
@@ -279,12 +279,12 @@ public final class CreateThreadMenuLayoutsKt {
          }
 
          Alignment.Companion alignmentCompanion = Alignment.Companion;
-         Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
+         Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
          // The caption column centres its children horizontally. 384 marks the alignment argument
          // as static when building the measure policy.
          int columnFlags = dirty & 14 | 384;
          composer.startReplaceableGroup(-483455358);
-         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
+         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
          int shiftedColumnFlags = columnFlags >> 3;
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, shiftedColumnFlags & 14 | shiftedColumnFlags & 112);
          composer.startReplaceableGroup(-1323940314);
@@ -365,8 +365,8 @@ public final class CreateThreadMenuLayoutsKt {
          Function0 clickAction = (Function0) rememberedClick;
          composer.endReplaceableGroup();
          // Only the icon box is clickable; the caption below it is not.
-         androidx.compose.ui.Modifier iconBoxModifier = androidx.compose.foundation.ClickableKt.c(companion, interactionSource, null, false, null, null, clickAction, 28, null);
-         Alignment contentAlignment = alignmentCompanion.e();
+         androidx.compose.ui.Modifier iconBoxModifier = ValueClassCalls.clickable$default(companion, interactionSource, null, false, null, null, clickAction, 28, null);
+         Alignment contentAlignment = alignmentCompanion.getCenter();
          composer.startReplaceableGroup(733328855);
          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
          composer.startReplaceableGroup(-1323940314);
@@ -399,10 +399,10 @@ public final class CreateThreadMenuLayoutsKt {
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // This is a 64 dp circular outline drawn with the divider colour and line width. It is an
          // empty Box, so the icon is layered over it by the enclosing centring Box.
-         androidx.compose.foundation.layout.BoxKt.Box(BorderKt.f(ClipKt.clip(androidx.compose.foundation.layout.SizeKt.r(companion, Dp.g(64)),
+         androidx.compose.foundation.layout.BoxKt.Box(BorderKt.f(ClipKt.clip(ValueClassCalls.size(companion, 64.0F),
                RoundedCornerShapeKt.getCircleShape()), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.line_size, composer, 6),
                ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_dividerColor, composer, 6), RoundedCornerShapeKt.getCircleShape()), composer, 0);
-         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(companion,
+         androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(companion,
                PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.image_xsmall, composer, 6));
          // The icon is tinted as a whole by a colour filter. A disabled item uses the grey, and an
          // enabled item uses the colorRes passed in.
@@ -412,7 +412,7 @@ public final class CreateThreadMenuLayoutsKt {
          composer.endNode();
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6)), composer, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6)), composer, 0);
          long textColor;
          // Each branch gets its own replaceable group, so toggling isDisabled swaps groups instead
          // of misreading the other branch's slots.
@@ -488,11 +488,11 @@ public final class CreateThreadMenuLayoutsKt {
          }
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
-         Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          composer.startReplaceableGroup(-483455358);
          // 48 marks the horizontal alignment as static for the measure policy.
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), horizontalAlignment, composer, 48);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -522,10 +522,10 @@ public final class CreateThreadMenuLayoutsKt {
          materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-         androidx.compose.foundation.layout.BoxKt.Box(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.w(companion,
-               Dp.g(24)), Dp.g(4)),
+         androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(companion,
+               24.0F), 4.0F),
                ColorResources_androidKt.colorResource(isDarkMode ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, composer, 0),
-               RoundedCornerShapeKt.e(Dp.g(5))), composer, 0);
+               RoundedCornerShapeKt.e(5.0F)), composer, 0);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -584,12 +584,12 @@ public final class CreateThreadMenuLayoutsKt {
          }
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
          // Each item has weight 1, so the four share the row width equally whatever their
          // captions.
-         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.b();
+         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
          composer.startReplaceableGroup(693286680);
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.l(), composer, 6);
+         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 6);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -768,10 +768,10 @@ public final class CreateThreadMenuLayoutsKt {
          }
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
          composer.startReplaceableGroup(733328855);
          Alignment.Companion alignmentCompanion = Alignment.Companion;
-         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -801,7 +801,7 @@ public final class CreateThreadMenuLayoutsKt {
          materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
          composer.startReplaceableGroup(2058660585);
          BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-         androidx.compose.ui.Modifier titleModifier = boxScope.align(companion, alignmentCompanion.e());
+         androidx.compose.ui.Modifier titleModifier = boxScope.align(companion, alignmentCompanion.getCenter());
          String title = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_title, composer, 6);
          long titleColor = ThemeColorKt.themeColor(com.elbelia.android.R.attr.kk_textColorPrimary, composer, 6);
          FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
@@ -829,7 +829,7 @@ public final class CreateThreadMenuLayoutsKt {
             }
             // The link is aligned to the end of the box with end padding of space_large, and it
             // overlaps the centred title only if both are wide.
-            androidx.compose.ui.Modifier seeDraftModifier = androidx.compose.foundation.ClickableKt.e(PaddingKt.m(boxScope.align(companion, alignmentCompanion.f()), 0.0F, 0.0F,
+            androidx.compose.ui.Modifier seeDraftModifier = ValueClassCalls.clickable$default(ValueClassCalls.padding$default(boxScope.align(companion, alignmentCompanion.getCenterEnd()), 0.0F, 0.0F,
                   PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_large, composer, 6), 0.0F, 11, null), false, null, null,
                   new SeeDraftClick(), 7, null);
             String seeDraft = StringResources_androidKt.stringResource(com.elbelia.android.R.string.createthreadmenu_seedraft, composer, 6);

@@ -34,7 +34,7 @@ final class DatePickerLambda1 extends Lambda implements Function3 {
                         "com.vanpra.composematerialdialogs.datetime.date.ComposableSingletons$DatePickerKt.lambda-1.<anonymous> (DatePicker.kt:327)");
             }
             // The only content is a Spacer whose modifier is built from the value 40 through Dp.g.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.r(Modifier.Companion, Dp.g(40)), composer, 6);
+            SpacerKt.Spacer(ValueClassCalls.size(Modifier.Companion, 40.0F), composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -29,7 +29,7 @@ final class DefaultElevationOverlay implements ValueCalculator {
         float f = elevation;
         Colors colors = MaterialTheme.INSTANCE.getColors(composer, 6);
         // Only dark themes get the elevation overlay
-        if (DpKt.compare(f, DpKt.dp(0)) > 0 && !colors.isLight()) {
+        if (DpKt.compare(f, DpKt.getDp(0)) > 0 && !colors.isLight()) {
             l = ColorUtils.compositeColor(ElevationOverlayHelper.calculateForegroundColor(l, f, composer, 0x70 & n | n & 0xE), l);
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -82,11 +82,11 @@ public final class DeleteAccountOptionContentKt {
             restartComposer.endReplaceableGroup();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The box fills the available size and takes its background from the theme attribute.
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
+            androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
                     0.0F, 1, null), AttrColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null);
             restartComposer.startReplaceableGroup(733328855);
-            Alignment.a alignmentCompanion = Alignment.a_6;
-            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, restartComposer, 0);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -115,12 +115,12 @@ public final class DeleteAccountOptionContentKt {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, boxSetKeyHash);
             }
-            boxContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            boxContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier columnModifier = PaddingKt.i(modifierCompanion, PrimitiveResources_androidKt.a(com.elbelia.android.R.dimen.space_normal, restartComposer, 6));
+            androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, restartComposer, 6));
             restartComposer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.a(ComposeDensity.a.h(), alignmentCompanion.k(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ComposeDensity.a.h(), alignmentCompanion.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocals = restartComposer.getCurrentCompositionLocalMap();
@@ -143,13 +143,13 @@ public final class DeleteAccountOptionContentKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            columnContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String description = ibb.b(com.elbelia.android.R.string.deleteaccount_desc, restartComposer, 6);
             TextKt.b(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     restartComposer, 0, 0, 131070);
-            n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(20)), restartComposer, 6);
+            n2b.a(ValueClassCalls.height(modifierCompanion, 20.0F), restartComposer, 6);
             // Recomputed on every recomposition, so the item shows the latest choice.
             boolean deactivateSelected = readOption(option) == AccountDeletionType.DEACTIVATE_ACCOUNT;
             restartComposer.startReplaceableGroup(129028026);
@@ -180,7 +180,7 @@ public final class DeleteAccountOptionContentKt {
             DeleteAccountOptionItemKt.DeleteAccountOptionItem(com.elbelia.android.R.string.deleteaccount_deactivate_title,
                     com.elbelia.android.R.string.deleteaccount_deactivate_desc, deactivateSelected, onDeactivateClick, restartComposer, 3126);
             // Spacing between the two option items.
-            n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.a(com.elbelia.android.R.dimen.space_normal, restartComposer, 6)),
+            n2b.a(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, restartComposer, 6)),
                     restartComposer, 0);
             boolean deleteSelected = readOption(option) == AccountDeletionType.DELETE_ACCOUNT;
             restartComposer.startReplaceableGroup(129028482);
@@ -215,8 +215,8 @@ public final class DeleteAccountOptionContentKt {
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
             // The button is aligned within the box scope and padded like the column.
-            androidx.compose.ui.Modifier buttonModifier = PaddingKt.i(boxScope.a(modifierCompanion, alignmentCompanion.b()),
-                    PrimitiveResources_androidKt.a(com.elbelia.android.R.dimen.space_normal, restartComposer, 6));
+            androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(boxScope.a(modifierCompanion, alignmentCompanion.getBottomCenter()),
+                    PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, restartComposer, 6));
             String buttonText = ibb.b(com.elbelia.android.R.string.deleteaccount_button_continue, restartComposer, 6);
             restartComposer.startReplaceableGroup(159154904);
             // A changed onContinueClick forces a new handler. Otherwise the old one would call a

@@ -93,10 +93,10 @@ public final class DeleteAccountOptionKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2053675327, dirty, -1, "com.elbelia.forum.feature.deleteaccount.option.DeleteAccountOption (DeleteAccountOption.kt:28)");
             }
-            androidx.compose.ui.Modifier clip = androidx.compose.foundation.ClickableKt.e(androidx.compose.ui.Modifier.Companion, false, null, null, onClick, 7, null);
+            androidx.compose.ui.Modifier clip = ValueClassCalls.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, null, onClick, 7, null);
             // Selection is shown partly by the border: colorPrimary when selected,
             // kk_componentBorderColor otherwise, with width from line_size.
-            BorderStroke createBorder = ph0.a(PrimitiveResources_androidKt.a(R.dimen.line_size, $composer2, 6), MaterialColorHolder.resolveAttrColor(selected ? R.attr.colorPrimary : R.attr.kk_componentBorderColor, $composer2, 0));
+            BorderStroke createBorder = ph0.a(PrimitiveResources_androidKt.dimensionResource(R.dimen.line_size, $composer2, 6), MaterialColorHolder.resolveAttrColor(selected ? R.attr.colorPrimary : R.attr.kk_componentBorderColor, $composer2, 0));
 
             // Card body: a column holding a box (title, plus the check icon when selected), a
             // spacer and the caption. Its key 1259273091 must equal the one passed with it when
@@ -122,15 +122,15 @@ public final class DeleteAccountOptionKt {
                             ComposerKt.traceEventStart(1259273091, $changed3, -1, "com.elbelia.forum.feature.deleteaccount.option.DeleteAccountOption.<anonymous> (DeleteAccountOption.kt:38)");
                         }
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier columnModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null),
-                                PrimitiveResources_androidKt.a(R.dimen.space_small_normal, $composer3, 6));
+                        androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small_normal, $composer3, 6));
                         // Each z call here is paired with a later Q call, and each G with a t,
                         // closed in reverse order. The box's group closes after the icon, which
                         // puts the caption under the box rather than inside it.
                         $composer3.startReplaceableGroup(-483455358);
-                        Arrangement.m verticalArrangement = Arrangement.a.h();
-                        Alignment.a alignment = Alignment.a_6;
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), $composer3, 0);
+                        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                        Alignment.Companion alignment = Alignment.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer3, 0);
                         $composer3.startReplaceableGroup(-1323940314);
                         int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap columnLocals = $composer3.getCurrentCompositionLocalMap();
@@ -146,20 +146,20 @@ public final class DeleteAccountOptionKt {
                         } else {
                             $composer3.useNode();
                         }
-                        Composer columnUpdater = Updater.constructorImpl($composer3);
-                        Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                        Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                        Composer columnUpdater = $composer3;
+                        ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                         Function2 setColumnHash = node.getSetCompositeKeyHash();
                         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                             columnUpdater.updateRememberedValue(columnHash);
                             columnUpdater.apply(columnHash, setColumnHash);
                         }
-                        columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer3)), $composer3, 0);
+                        columnContent.invoke(ValueClassCalls.skippableUpdater($composer3), $composer3, 0);
                         $composer3.startReplaceableGroup(2058660585);
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(companion, 0.0F, 1, null);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
                         $composer3.startReplaceableGroup(733328855);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, $composer3, 0);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer3, 0);
                         $composer3.startReplaceableGroup(-1323940314);
                         int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer3, 0);
                         CompositionLocalMap boxLocals = $composer3.getCurrentCompositionLocalMap();
@@ -174,15 +174,15 @@ public final class DeleteAccountOptionKt {
                         } else {
                             $composer3.useNode();
                         }
-                        Composer boxUpdater = Updater.constructorImpl($composer3);
-                        Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                        Updater.setImpl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = $composer3;
+                        ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                         Function2 setBoxHash = node.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                             boxUpdater.updateRememberedValue(boxHash);
                             boxUpdater.apply(boxHash, setBoxHash);
                         }
-                        boxContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl($composer3)), $composer3, 0);
+                        boxContent.invoke(ValueClassCalls.skippableUpdater($composer3), $composer3, 0);
                         $composer3.startReplaceableGroup(2058660585);
                         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         FontWeight titleWeight = FontWeight.d.b();
@@ -197,9 +197,9 @@ public final class DeleteAccountOptionKt {
                         if (selected) {
                             // The icon is drawn only when selected, sized to image_xtiny and
                             // aligned inside the box over the full-width title.
-                            androidx.compose.ui.Modifier iconModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.r(companion,
-                                    PrimitiveResources_androidKt.a(R.dimen.image_xtiny, $composer3, 6)), alignment.f());
-                            Painter icon = PainterResources_androidKt.d(R.drawable.ic_checkcircle, $composer3, 6);
+                            androidx.compose.ui.Modifier iconModifier = boxScope.a(ValueClassCalls.size(companion,
+                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.image_xtiny, $composer3, 6)), alignment.getCenterEnd());
+                            Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_checkcircle, $composer3, 6);
                             String iconDescription = ibb.b(R.string.general_label_approve, $composer3, 6);
                             ColorFilter.a colorFilterFactory = ColorFilter.b;
                             selectedColorAttr = R.attr.colorAccent;
@@ -215,10 +215,10 @@ public final class DeleteAccountOptionKt {
                         $composer3.endReplaceableGroup();
                         $composer3.endReplaceableGroup();
                         // Vertical gap of space_small between the title box and the caption.
-                        n2b.a(androidx.compose.foundation.layout.SizeKt.i(companion,
-                                PrimitiveResources_androidKt.a(R.dimen.space_small, $composer3, 6)), $composer3, 0);
+                        n2b.a(ValueClassCalls.height(companion,
+                                PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, $composer3, 6)), $composer3, 0);
                         String captionText = ibb.b(caption, $composer3, 0);
-                        long captionSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_caption, $composer3, 6));
+                        long captionSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, $composer3, 6));
                         TextKt.b(captionText, null,
                                 MaterialColorHolder.resolveAttrColor(!selected ? R.attr.kk_textColorPrimary : selectedColorAttr, $composer3, 0),
                                 captionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 131058);
@@ -235,7 +235,7 @@ public final class DeleteAccountOptionKt {
 
             // Corner size reuses space_small. Elevation stays 0, so the border and background
             // alone mark the card.
-            RoundedCornerShapeKt shape = RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(R.dimen.space_small, $composer2, 6));
+            RoundedCornerShapeKt shape = RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, $composer2, 6));
             long resolveAttrColor = MaterialColorHolder.resolveAttrColor(R.attr.kk_componentBackgroundColor, $composer2, 6);
             float elevation = 0.0F;
             // The key 1259273091 and the ContentLambda trace key must stay identical.

@@ -37,7 +37,7 @@ final class DeleteThreadLambda1 extends Lambda implements TriFunction {
         }
         String upperCase = StringResourcesKt3.stringResource(StringIds.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        TextKt.b(upperCase, null, MaterialColorHolder.color(ColorIds.firstButtonText, composer, 0), TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.b(upperCase, null, MaterialColorHolder.color(ColorIds.firstButtonText, composer, 0), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

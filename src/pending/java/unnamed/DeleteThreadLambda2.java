@@ -47,7 +47,7 @@ final class DeleteThreadLambda2 extends Lambda implements TriFunction {
             textColor = ColorResourcesKt.colorResource(ThemeColorIds.secondButtonTextLight, composer, 0);
             composer.endReplaceableGroup();
         }
-        TextKt.b(upperCase, null, textColor, TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.b(upperCase, null, textColor, TextUnitKt.getSp(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -33,7 +33,7 @@ final class DeleteThreadLambda3 extends Lambda implements Function2 {
         }
         String title = StringResourcesKt3.stringResource(StringIds.titleText, composer, 0);
         FontWeight fontWeight = FontWeight.d.k();
-        long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.titleTextSize, composer, 0));
+        long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(DimenIds.titleTextSize, composer, 0));
         TextKt.b(title, null, MaterialColorHolder.color(ColorIds.titleText, composer, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -31,7 +31,7 @@ final class DeleteThreadLambda4 extends Lambda implements Function2 {
             ComposerKt.traceEventStart(597188347, i, -1, "com.example.android.feature.deletethread.ComposableSingletons$LayoutsDeleteThreadKt.lambda-4.<anonymous> (LayoutsDeleteThread.kt:187)");
         }
         String message = StringResourcesKt3.stringResource(StringIds.messageText, composer, 0);
-        long fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0));
+        long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(DimenIds.bodyTextSize, composer, 0));
         TextKt.b(message, null, MaterialColorHolder.color(ColorIds.messageText, composer, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

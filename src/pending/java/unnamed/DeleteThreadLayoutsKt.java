@@ -66,14 +66,14 @@ public final class DeleteThreadLayoutsKt {
         long hintColor = ye1.a(viewModel.isDarkTheme() ? ThemeColorIds.hintDark : ThemeColorIds.neutralLight, startRestartGroup, 0);
         // Fills the available size and scrolls vertically; the scroll state is remembered, so the
         // offset survives recomposition.
-        androidx.compose.ui.Modifier scrollModifier = mba.f(androidx.compose.foundation.layout.SizeKt.f(contentModifier, 0.0F, 1, null), mba.c(0, startRestartGroup, 0, 1), true, null, false, 12, null);
-        Arrangement arrangement = Arrangement.a;
-        Arrangement.f outerArrangement = arrangement.e();
+        androidx.compose.ui.Modifier scrollModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(contentModifier, 0.0F, 1, null), mba.c(0, startRestartGroup, 0, 1), true, null, false, 12, null);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.HorizontalOrVertical outerArrangement = arrangement.getSpaceBetween();
         // Opens the outer Column group; every z() here must be matched by a Q() or t() in the same
         // order below, or the slot table becomes unbalanced.
         startRestartGroup.startReplaceableGroup(-483455358);
-        Alignment.a alignment = Alignment.a_6;
-        androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnKt.a(outerArrangement, alignment.k(), startRestartGroup, 6);
+        Alignment.Companion alignment = Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(outerArrangement, alignment.getStart(), startRestartGroup, 6);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int outerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap outerLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -93,9 +93,9 @@ public final class DeleteThreadLayoutsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer outerUpdater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
+        Composer outerUpdater = startRestartGroup;
+        ValueClassCalls.updaterSet(outerUpdater, outerPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(outerUpdater, outerLocals, node.getSetResolvedCompositionLocals());
         Function2 outerHashSetter = node.getSetCompositeKeyHash();
         // The composite hash is written only when the node is new or the stored hash differs, so
         // unchanged nodes are not rewritten.
@@ -103,14 +103,14 @@ public final class DeleteThreadLayoutsKt {
             outerUpdater.updateRememberedValue(outerHash);
             outerUpdater.apply(outerHash, outerHashSetter);
         }
-        outerContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        outerContent.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
-        ColumnScopeInstance outerScope = ColumnScopeInstance.a;
+        ColumnScopeInstance outerScope = ColumnScopeInstance.INSTANCE;
         // A second, inner Column with its own measure policy is nested inside the scrolling
         // column; it is closed before the button is added.
         startRestartGroup.startReplaceableGroup(-483455358);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnKt.a(arrangement.h(), alignment.k(), startRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int innerHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap innerLocals = startRestartGroup.getCurrentCompositionLocalMap();
@@ -125,15 +125,15 @@ public final class DeleteThreadLayoutsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer innerUpdater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(innerUpdater, innerPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(innerUpdater, innerLocals, node.getSetResolvedCompositionLocals());
+        Composer innerUpdater = startRestartGroup;
+        ValueClassCalls.updaterSet(innerUpdater, innerPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(innerUpdater, innerLocals, node.getSetResolvedCompositionLocals());
         Function2 innerHashSetter = node.getSetCompositeKeyHash();
         if (innerUpdater.getInserting() || !Intrinsics.areEqual(innerUpdater.rememberedValue(), innerHash)) {
             innerUpdater.updateRememberedValue(innerHash);
             innerUpdater.apply(innerHash, innerHashSetter);
         }
-        innerContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        innerContent.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         startRestartGroup.startReplaceableGroup(1378451961);
         // The text state is created once and kept across recompositions; creating it inline would
@@ -148,24 +148,24 @@ public final class DeleteThreadLayoutsKt {
         startRestartGroup.endReplaceableGroup();
         int spacing = DimenIds.spacing;
         // Spacer height is the spacing dimension, repeated between each label and field.
-        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
+        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
         String titleLabel = ibb.b(StringIds.screenTitle, startRestartGroup, 0);
-        androidx.compose.ui.Modifier titleLabelModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
+        androidx.compose.ui.Modifier titleLabelModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
         int textSize = DimenIds.textSize;
-        long labelFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0));
+        long labelFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0));
         FontWeight.a fontWeights = FontWeight.d;
         FontWeight labelWeight = fontWeights.k();
         TextKt.b(titleLabel, titleLabelModifier, 0L, labelFontSize, null, labelWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
         int labelSpacing = DimenIds.labelSpacing;
-        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
+        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String threadTitle = viewModel.getThreadTitle().b();
-        androidx.compose.ui.Modifier threadTitleModifier = PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null);
-        TextStyle baseStyle = startRestartGroup.consume(TextKt.e());
-        long fieldFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0));
+        androidx.compose.ui.Modifier threadTitleModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
+        TextStyle baseStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
+        long fieldFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0));
         FontWeight fieldWeight = fontWeights.j();
         // Mask 16777208 leaves the color, font size and weight arguments set and keeps the base
         // style values for the rest.
-        TextStyle threadTitleStyle = TextStyle.c(baseStyle, ColorResources_androidKt.a(AccentColorIds.readOnlyText, startRestartGroup, 0), fieldFontSize, fieldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+        TextStyle threadTitleStyle = TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(AccentColorIds.readOnlyText, startRestartGroup, 0), fieldFontSize, fieldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
         TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
         TextFieldColors threadTitleColors = textFieldDefaults.i(0L, 0L, fieldBackground, 0L, 0L, 0L, 0L, disabledBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097019);
         // Fails fast if the view model returns a null title, since the text field needs a non-null
@@ -174,17 +174,17 @@ public final class DeleteThreadLayoutsKt {
         // The title field uses a no-op change callback and single-line mode, so edits are
         // discarded and the shown title always comes from the view model.
         nf8.a(threadTitle, NoOpTextCallback.INSTANCE, threadTitleModifier, false, false, threadTitleStyle, null, null, null, null, false, null, null, null, false, 1, 0, null, null, threadTitleColors, startRestartGroup, 3120, 196608, 491472);
-        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0)), startRestartGroup, 0);
-        TextKt.b(ibb.b(StringIds.inputLabel, startRestartGroup, 0), PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
-        n2b.a(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
+        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
+        TextKt.b(ibb.b(StringIds.inputLabel, startRestartGroup, 0), ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
+        n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String inputText = (String) textState.getValue_2();
         // Sets a minimum height only, so the input can grow with multi-line text.
-        androidx.compose.ui.Modifier inputModifier = androidx.compose.foundation.layout.SizeKt.b(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.a(DimenIds.inputMinHeight, startRestartGroup, 0), 1, null);
-        TextStyle inputStyle = TextStyle.c(startRestartGroup.consume(TextKt.e()), 0L, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, startRestartGroup, 0)), fontWeights.j(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
+        androidx.compose.ui.Modifier inputModifier = ValueClassCalls.defaultMinSize$default(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(DimenIds.inputMinHeight, startRestartGroup, 0), 1, null);
+        TextStyle inputStyle = TextStyle.c(startRestartGroup.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), fontWeights.j(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
         int accent = AccentColorIds.accent;
-        long focusedBorder = ColorResources_androidKt.a(accent, startRestartGroup, 0);
+        long focusedBorder = ColorResources_androidKt.colorResource(accent, startRestartGroup, 0);
         // The accent color is used for the cursor and focused border of the input.
-        TextFieldColors inputColors = textFieldDefaults.i(0L, 0L, 0L, ColorResources_androidKt.a(accent, startRestartGroup, 0), 0L, focusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097111);
+        TextFieldColors inputColors = textFieldDefaults.i(0L, 0L, 0L, ColorResources_androidKt.colorResource(accent, startRestartGroup, 0), 0L, focusedBorder, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, startRestartGroup, 0, 0, 48, 2097111);
         startRestartGroup.startReplaceableGroup(1378454435);
         Object rememberedCallback = startRestartGroup.rememberedValue();
         // The change handler is remembered so the same callback instance is passed on each
@@ -234,7 +234,7 @@ public final class DeleteThreadLayoutsKt {
                     ComposerKt.traceEventStart(957662142, changed3, -1, "com.elbelia.android.feature.deletethread.Content.<anonymous>.<anonymous>.<anonymous> (LayoutsDeleteThread.kt:128)");
                 }
                 String placeholder = ibb.b(StringIds.inputPlaceholder, composer3, 0);
-                long placeholderFontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.textSize, composer3, 0));
+                long placeholderFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.textSize, composer3, 0));
                 FontWeight placeholderWeight = FontWeight.d.j();
                 TextKt.b(placeholder, null, hintColor, placeholderFontSize, null, placeholderWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131026);
                 if (ComposerKt.isTraceInProgress()) {
@@ -267,7 +267,7 @@ public final class DeleteThreadLayoutsKt {
             }
         }
         ShowDialogAction showDialogAction = new ShowDialogAction();
-        androidx.compose.ui.Modifier buttonModifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.a(spacing, startRestartGroup, 0));
+        androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0));
         boolean isEnabled = viewModel.isEnabled();
         kk0 buttonDefaults = kk0.a;
         long buttonColor;
@@ -302,7 +302,7 @@ public final class DeleteThreadLayoutsKt {
                 int textAlign = TextAlign.Companion.a();
                 // The label color follows isEnabled, which is read again here rather than reused
                 // from the outer value.
-                TextKt.b(buttonText, null, ColorResources_androidKt.a(viewModel.isEnabled() ? AccentColorIds.enabledText : AccentColorIds.disabledText, composer3, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.textSize, composer3, 0)), null, FontWeight.d.k(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
+                TextKt.b(buttonText, null, ColorResources_androidKt.colorResource(viewModel.isEnabled() ? AccentColorIds.enabledText : AccentColorIds.disabledText, composer3, 0), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.textSize, composer3, 0)), null, FontWeight.d.k(), null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 130514);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -316,7 +316,7 @@ public final class DeleteThreadLayoutsKt {
         }
         // The button enabled state comes from the view model; while disabled it uses the disabled
         // background color.
-        pk0.a(showDialogAction, buttonModifier, isEnabled, null, null, null, null, buttonDefaults.a(buttonColor, 0L, ColorResources_androidKt.a(AccentColorIds.disabledBackground, startRestartGroup, 0), 0L, startRestartGroup, kk0.l << 12, 10), null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1192624888, true, new ButtonContent()), startRestartGroup, 805306368, 376);
+        pk0.a(showDialogAction, buttonModifier, isEnabled, null, null, null, null, buttonDefaults.a(buttonColor, 0L, ColorResources_androidKt.colorResource(AccentColorIds.disabledBackground, startRestartGroup, 0), 0L, startRestartGroup, kk0.l << 12, 10), null, (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -1192624888, true, new ButtonContent()), startRestartGroup, 805306368, 376);
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();
         startRestartGroup.endReplaceableGroup();
@@ -550,10 +550,10 @@ public final class DeleteThreadLayoutsKt {
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                 // Applies the scaffold's inner padding so the content is not drawn under the top
                 // bar.
-                androidx.compose.ui.Modifier boxModifier = PaddingKt.h(modifierCompanion, it);
+                androidx.compose.ui.Modifier boxModifier = PaddingKt.padding(modifierCompanion, it);
                 composer2.startReplaceableGroup(733328855);
-                Alignment.a alignment = Alignment.a_6;
-                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
+                Alignment.Companion alignment = Alignment.Companion;
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
                 composer2.startReplaceableGroup(-1323940314);
                 int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
@@ -569,15 +569,15 @@ public final class DeleteThreadLayoutsKt {
                 } else {
                     composer2.useNode();
                 }
-                Composer boxUpdater = Updater.constructorImpl(composer2);
-                Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                Updater.setImpl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+                Composer boxUpdater = composer2;
+                ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
                 Function2 boxHashSetter = node.getSetCompositeKeyHash();
                 if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                     boxUpdater.updateRememberedValue(boxHash);
                     boxUpdater.apply(boxHash, boxHashSetter);
                 }
-                boxContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                boxContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // Passes a null modifier with defaults 1 so Content falls back to the empty
@@ -589,10 +589,10 @@ public final class DeleteThreadLayoutsKt {
                 // The progress dialog cannot be dismissed by the user; its dismiss action does
                 // nothing.
                 ProgressDialogs.progressDialog(viewModel.getProgressState(), NoOpDismissAction.INSTANCE, composer2, 48, 0);
-                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null);
-                Arrangement.m columnArrangement = Arrangement.a.a();
+                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+                Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getBottom();
                 composer2.startReplaceableGroup(-483455358);
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(columnArrangement, alignment.k(), composer2, 6);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer2, 6);
                 composer2.startReplaceableGroup(-1323940314);
                 int columnHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
@@ -607,17 +607,17 @@ public final class DeleteThreadLayoutsKt {
                 } else {
                     composer2.useNode();
                 }
-                Composer columnUpdater = Updater.constructorImpl(composer2);
-                Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                Composer columnUpdater = composer2;
+                ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                 Function2 columnHashSetter = node.getSetCompositeKeyHash();
                 if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnHash)) {
                     columnUpdater.updateRememberedValue(columnHash);
                     columnUpdater.apply(columnHash, columnHashSetter);
                 }
-                columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                columnContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
-                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // The message host sits in a full-size column so messages overlay the form.
                 MessageHosts.messageHost(viewModel.getMessageState(), null, composer2, 0, 2);
                 // Closes the column, then the box, each in reverse order of opening.

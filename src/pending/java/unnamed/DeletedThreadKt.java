@@ -90,9 +90,9 @@ public final class DeletedThreadKt {
         // Clipping comes before clickable and background so both the ripple and the fill follow
         // the rounded 8 dp corners. Padding is applied last, so it sits inside the clickable and
         // tinted area.
-        Modifier cardModifier = PaddingKt.padding(BackgroundKt.background$default(ClickableKt.clickable$default(ClipKt.clip(modifier,
-                RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(spacing))), false, null, null, new OnThreadClick(), 7, null), ColorResources.resolve(ThemeKt.isDarkTheme(currentComposer, 0) ? ThemeColors.BACKGROUND_DARK : ThemeColors.BACKGROUND_LIGHT, currentComposer, 0),
-                null, 2, null), Dp.constructorImpl(spacing));
+        Modifier cardModifier = PaddingKt.padding(ValueClassCalls.background$default(ValueClassCalls.clickable$default(ClipKt.clip(modifier,
+                RoundedCornerShapeKt.RoundedCornerShape(spacing)), false, null, null, new OnThreadClick(), 7, null), ColorResources.resolve(ThemeKt.isDarkTheme(currentComposer, 0) ? ThemeColors.BACKGROUND_DARK : ThemeColors.BACKGROUND_LIGHT, currentComposer, 0),
+                null, 2, null), spacing);
         // Card column
         currentComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
@@ -160,9 +160,9 @@ public final class DeletedThreadKt {
         rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier iconModifier = SizeKt.size(companion, Dp.constructorImpl(16));
+        Modifier iconModifier = ValueClassCalls.size(companion, 16.0F);
         IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.DELETED, currentComposer, 0), "deleted thread", iconModifier, ColorResources.resolve(ThemeKt.isDarkTheme(currentComposer, 0) ? ThemeColors.TEXT_DARK : ThemeColors.TEXT_LIGHT, currentComposer, 0), currentComposer, 440, 0);
-        SpacerKt.Spacer(SizeKt.width(companion, Dp.constructorImpl(spacing)), currentComposer, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, spacing), currentComposer, 6);
         String header = StringResources_androidKt.stringResource(StringIds.DELETED_THREAD, currentComposer, 0);
         int labelTextSize = ThemeIndices.LABEL_TEXT_SIZE;
         long headerFontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(labelTextSize, currentComposer, 0));
@@ -176,7 +176,7 @@ public final class DeletedThreadKt {
         currentComposer.endReplaceableGroup();
         currentComposer.endReplaceableGroup();
         int dividerPadding = ThemeIndices.DIVIDER_PADDING;
-        DividerKt.Divider(PaddingKt.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
+        DividerKt.Divider(ValueClassCalls.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
         // "Deleted by" text with the creator's name as a clickable annotation
         String deletedBy = StringResources_androidKt.stringResource(StringIds.DELETED_BY, currentComposer, 0);
         currentComposer.startReplaceableGroup(157372002);
@@ -271,7 +271,7 @@ public final class DeletedThreadKt {
         }
         // The "deleted by" line gets one line in the compact frame and two otherwise.
         ClickableTextKt.ClickableText(annotatedText, null, deletedByStyle, false, 0, Intrinsics.areEqual(frameSize, compact) ? 1 : 2, null, new OnUsernameClick(), currentComposer, 0, 90);
-        SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(spacing)), currentComposer, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, spacing), currentComposer, 6);
         int infoStringId = StringIds.USERNAME;
         Object[] formatArgs = new Object[1];
         String threadUsername = thread.getUsername();
@@ -284,7 +284,7 @@ public final class DeletedThreadKt {
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();
         currentComposer.endReplaceableGroup();
-        DividerKt.Divider(PaddingKt.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
+        DividerKt.Divider(ValueClassCalls.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
         long titleColor = ColorTokens.color(primaryColor, currentComposer, 0);
         String title = thread.getTitle();
         int titleMaxLines;
@@ -315,7 +315,7 @@ public final class DeletedThreadKt {
         // The preview is skipped entirely in the compact frame, including its spacer, so the title
         // is the last element there.
         if (!Intrinsics.areEqual(frameSize, compact)) {
-            SpacerKt.Spacer(SizeKt.height(contentModifier, Dp.constructorImpl(spacing)), currentComposer, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(contentModifier, spacing), currentComposer, 6);
             String content = thread.getContent();
             String contentText = content == null ? "" : content;
             long contentColor = ColorTokens.color(TextColors.CONTENT, currentComposer, 0);

@@ -27,7 +27,7 @@ final class DensityWithConverter implements Density {
 
     @Override
     public long F(float f) {
-        return TextUnitKt.e(this.converter.a(f));
+        return TextUnitKt.getSp(this.converter.a(f));
     }
 
     @Override
@@ -41,7 +41,7 @@ final class DensityWithConverter implements Density {
         if (!TextUnitType.g(TextUnit.g(j), TextUnitType.Companion.b())) {
             throw new IllegalStateException("Only Sp can convert to Px".toString());
         }
-        return Dp.g(this.converter.b(TextUnit.h(j)));
+        return (this.converter.b(TextUnit.h(j)));
     }
 
     @Override

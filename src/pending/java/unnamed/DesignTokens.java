@@ -137,25 +137,25 @@ public final class DesignTokens {
         labelLargeFontFamily = typefaceDefaults.getSecondaryFontFamily();
         // Line height over size is 24/16 = 1.5 here, 20/14 ≈ 1.43 for medium and 16/12 ≈ 1.33 for
         // small.
-        labelLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(24.0d);
-        labelLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(16);
-        labelLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.5d);
+        labelLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24.0d);
+        labelLargeFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+        labelLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.5d);
         labelLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         labelMediumFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        labelMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(20.0d);
-        labelMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(14);
-        labelMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.2d);
+        labelMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.0d);
+        labelMediumFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+        labelMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.2d);
         labelMediumFontWeight = typefaceDefaults.getSecondaryWeight();
         labelSmallFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        labelSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(16.0d);
-        labelSmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(12);
-        labelSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.4d);
+        labelSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16.0d);
+        labelSmallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        labelSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.4d);
         labelSmallFontWeight = typefaceDefaults.getSecondaryWeight();
         // Display and headline styles use the primary family with the secondary weight.
         displayLargeFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        displayLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(64.0d);
-        displayLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(57);
-        long doubleSpPx = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.2d);
+        displayLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(64.0d);
+        displayLargeFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(57);
+        long doubleSpPx = androidx.compose.ui.unit.TextUnitKt.getSp(0.2d);
         // The check runs before scale and offset are unpacked, so an unspecified value is never
         // sign-flipped into a spacing. The stored spacing is the 0.2 value with its sign reversed,
         // the only negative spacing in this class.
@@ -164,67 +164,67 @@ public final class DesignTokens {
         displayLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.packWithFloat(TextSpacing.getSpacingScale(doubleSpPx), -TextSpacing.getSpacingOffset(doubleSpPx));
         displayLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         displayMediumFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        displayMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(52.0d);
-        displayMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(45);
+        displayMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(52.0d);
+        displayMediumFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(45);
         // A spacing of 0.0 is still a specified value. Display medium and small, all headlines,
         // and body large use it.
-        displayMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
+        displayMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.0d);
         displayMediumFontWeight = typefaceDefaults.getSecondaryWeight();
         displaySmallFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        displaySmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(44.0d);
-        displaySmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(36);
-        displaySmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
+        displaySmallLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(44.0d);
+        displaySmallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(36);
+        displaySmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.0d);
         displaySmallFontWeight = typefaceDefaults.getSecondaryWeight();
         headlineLargeFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        headlineLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(40.0d);
-        headlineLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(32);
-        headlineLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
+        headlineLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(40.0d);
+        headlineLargeFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(32);
+        headlineLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.0d);
         headlineLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         headlineMediumFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        headlineMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(36.0d);
-        headlineMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(28);
-        headlineMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
+        headlineMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(36.0d);
+        headlineMediumFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(28);
+        headlineMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.0d);
         headlineMediumFontWeight = typefaceDefaults.getSecondaryWeight();
         headlineSmallFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        headlineSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(32.0d);
-        headlineSmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(24);
-        headlineSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
+        headlineSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(32.0d);
+        headlineSmallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(24);
+        headlineSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.0d);
         headlineSmallFontWeight = typefaceDefaults.getSecondaryWeight();
         // Title styles use the secondary family with the primary weight. Their sizes of 14, 12 and
         // 11 sit below the body sizes of 22, 16 and 14.
         titleLargeFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        titleLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(20.0d);
-        titleLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(14);
-        titleLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.1d);
+        titleLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.0d);
+        titleLargeFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+        titleLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.1d);
         titleLargeFontWeight = typefaceDefaults.getPrimaryWeight();
         titleMediumFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        titleMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(16.0d);
-        titleMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(12);
-        titleMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.5d);
+        titleMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16.0d);
+        titleMediumFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        titleMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.5d);
         titleMediumFontWeight = typefaceDefaults.getPrimaryWeight();
         titleSmallFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        titleSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(16.0d);
+        titleSmallLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(16.0d);
         // Title small keeps title medium's 16 sp line height and 0.5 spacing; only the size drops
         // from 12 to 11.
-        titleSmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(11);
-        titleSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.5d);
+        titleSmallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(11);
+        titleSmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.5d);
         titleSmallFontWeight = typefaceDefaults.getPrimaryWeight();
         // Body large is the only body style on the primary family and secondary weight. Body
         // medium and small switch to the secondary family and primary weight.
         bodyLargeFontFamily = typefaceDefaults.getPrimaryFontFamily();
-        bodyLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(28.0d);
-        bodyLargeFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(22);
-        bodyLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.0d);
+        bodyLargeLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(28.0d);
+        bodyLargeFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(22);
+        bodyLargeLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.0d);
         bodyLargeFontWeight = typefaceDefaults.getSecondaryWeight();
         bodyMediumFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        bodyMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(24.0d);
-        bodyMediumFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(16);
-        bodyMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.2d);
+        bodyMediumLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(24.0d);
+        bodyMediumFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
+        bodyMediumLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.2d);
         bodyMediumFontWeight = typefaceDefaults.getPrimaryWeight();
         bodySmallFontFamily = typefaceDefaults.getSecondaryFontFamily();
-        bodySmallLineHeight = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(20.0d);
-        bodySmallFontSize = androidx.compose.ui.unit.TextUnitKt.fromIntSp(14);
-        bodySmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.fromDoubleSp(0.1d);
+        bodySmallLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20.0d);
+        bodySmallFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+        bodySmallLetterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0.1d);
         bodySmallFontWeight = typefaceDefaults.getPrimaryWeight();
     }
 

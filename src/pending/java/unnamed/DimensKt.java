@@ -8,6 +8,6 @@ public final class DimensKt {
      */
     public static float getZeroDp(
             LayoutScopes.DensityScope $this$zeroDp) {
-        return DpKt.dp(0);
+        return DpKt.getDp(0);
     }
 }

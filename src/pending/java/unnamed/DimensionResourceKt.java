@@ -23,7 +23,7 @@ public final class DimensionResourceKt {
 
       Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
       Density density = composer.consume(LocalContext.getLocalDensity());
-      float dp = DpKt.toDp(context.getResources().getDimension(resource) / density.getDensity());
+      float dp = DpKt.getDp(context.getResources().getDimension(resource) / density.getDensity());
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

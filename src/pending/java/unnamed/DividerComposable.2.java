@@ -36,7 +36,7 @@ final class DividerComposable extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1227690796, $changed, -1, "com.elbelia.forum.feature.community.membership.memberlist.ComposableSingletons$LayoutMemberListKt.lambda-1.<anonymous> (LayoutMemberList.kt:210)");
             }
             // The mask 10 means top and bottom padding use their default of 0.
-            DividerKt.Divider(PaddingKt.m(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.community_list_divider_left_margin, $composer, 6), 0.0f, DimensionResourcesKt.dimensionResource(R.dimen.space_normal, $composer, 6), 0.0f, 10, null), ColorResourcesKt.colorResource(R.attr.kk_dividerColor, $composer, 6), 0.0f, 0.0f, $composer, 0, 12);
+            DividerKt.Divider(ValueClassCalls.padding$default(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.community_list_divider_left_margin, $composer, 6), 0.0f, DimensionResourcesKt.dimensionResource(R.dimen.space_normal, $composer, 6), 0.0f, 10, null), ColorResourcesKt.colorResource(R.attr.kk_dividerColor, $composer, 6), 0.0f, 0.0f, $composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

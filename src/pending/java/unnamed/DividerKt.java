@@ -81,13 +81,13 @@ public final class DividerKt {
                 ComposerKt.traceEventStart(-1249392198, dirty, -1, "androidx.compose.material.Divider (Divider.kt:48)");
             }
             // A zero indent adds no modifier; the indent goes after the caller's modifier.
-            Modifier indentModifier = (startIndent > 0.0f ? 1 : (startIndent == 0.0f ? 0 : -1)) == 0 ? Modifier.Companion : PaddingKt.m(Modifier.Companion, startIndent, 0.0f, 0.0f, 0.0f, 14, null);
+            Modifier indentModifier = (startIndent > 0.0f ? 1 : (startIndent == 0.0f ? 0 : -1)) == 0 ? Modifier.Companion : ValueClassCalls.padding$default(Modifier.Companion, startIndent, 0.0f, 0.0f, 0.0f, 14, null);
             composer.startReplaceableGroup(1228914189);
             // A hairline thickness is drawn as exactly one physical pixel
             float targetThickness = DpKt.isEqual(thickness, DpKt.Companion.getHairline())
                     ? DpKt.fromValue(1.0f / composer.consume(LocalContext.getLocalDensity()).getDensity()) : thickness;
             composer.endReplaceableGroup();
-            androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(resolvedModifier.n(indentModifier), 0.0f, 1, null), targetThickness), color, null, 2, null), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.background$default(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(resolvedModifier.n(indentModifier), 0.0f, 1, null), targetThickness), color, null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.DpKt;
 public final class DrawerStyle {
     @NotNull
     public static final DrawerStyle instance = new DrawerStyle();
-    private static final float drawerElevation = DpKt.dp(16);
+    private static final float drawerElevation = DpKt.getDp(16);
 
     public final float getDrawerElevation() {
         return drawerElevation;

@@ -103,7 +103,7 @@ public final class DropdownMenuKt2 {
                 if (offsetMask != 0) {
                     float zero = 0;
                     // Omitted offset becomes zero on both axes.
-                    offset = DpRange.of(Dp.of(zero), Dp.of(zero));
+                    offset = DpRange.of(zero, zero);
                 }
                 if ((defaultFlags & 16) != 0) {
                     menuState2 = MenuStateKt.rememberMenuState(0, startRestartGroup, 0, 1);

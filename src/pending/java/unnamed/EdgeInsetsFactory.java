@@ -16,8 +16,8 @@ public final class EdgeInsetsFactory {
 
     // Every value whose bit is set in the mask is replaced by zero.
     public static EdgeInsets ofDpWithDefaults(float left, float top, float right, float bottom, int mask, Object marker) {
-        return ofDp((mask & 1) != 0 ? Dp.g(0) : left, (mask & 2) != 0 ? Dp.g(0) : top, (mask & 4) != 0 ? Dp.g(0) : right,
-                (mask & 8) != 0 ? Dp.g(0) : bottom);
+        return ofDp((mask & 1) != 0 ? 0.0F : left, (mask & 2) != 0 ? 0.0F : top, (mask & 4) != 0 ? 0.0F : right,
+                (mask & 8) != 0 ? 0.0F : bottom);
     }
 
     @NotNull

@@ -31,7 +31,7 @@ public final class EdgeShadowModifiers {
 
    static {
       Modifier.Companion companion = Modifier.Companion;
-      shadowOffset = Dp.g((float)30);
+      shadowOffset = ((float)30);
       topEdgeShadow = ClipKt.clip(companion, new Shape() {
          @Override
          @NotNull

@@ -170,13 +170,13 @@ public final class ErrorMessagesLayoutKt {
         // resolved here.
         List restartHighlighted = highlighted;
         TextKt.Text(title, null, titleColor, 0L, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, 196608, 0, 131034);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion,
+        SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion,
                 DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
         restartComposer.startReplaceableGroup(-953851926);
         // An empty messages list leaves only the title and spacer.
         for (AnnotatedText annotatedMessage : annotatedMessages) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
 
             // Row: bullet icon, spacer, message text
             restartComposer.startReplaceableGroup(693286680);
@@ -208,16 +208,16 @@ public final class ErrorMessagesLayoutKt {
             rowMaterializer.invoke(SkippableUpdater.ofComposer(SkippableUpdater.identityComposer(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScope.INSTANCE;
-            Modifier iconModifier = PaddingKt.m(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion,
-                    DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, restartComposer, 6)), 0.0F, DpKt.dp(4), 0.0F, 0.0F, 13, null);
+            Modifier iconModifier = ValueClassCalls.padding$default(ValueClassCalls.size(modifierCompanion,
+                    DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small_normal, restartComposer, 6)), 0.0F, DpKt.getDp(4), 0.0F, 0.0F, 13, null);
             // "icon moderation" is the bullet's content description.
             IconKt.Icon(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_circle_solid, restartComposer, 6), "icon moderation", iconModifier, null, null, 0.0F,
                     null, restartComposer, 56, 120);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion,
                     DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
-            Modifier textModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
             FontWeight textWeight = FontWeight.Companion.getMedium();
-            long textSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, restartComposer, 6));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, restartComposer, 6));
             TextKt.TextWithAnnotations(annotatedMessage, textModifier, ColorResourcesKt.colorResource(com.elbelia.android.R.color.gray_500, restartComposer, 6), textSize, null,
                     textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, restartComposer, 196656, 0, 262096);
             restartComposer.startDefaults();
@@ -226,7 +226,7 @@ public final class ErrorMessagesLayoutKt {
             restartComposer.endNode();
             restartComposer.startDefaults();
             restartComposer.startDefaults();
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
+            SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion,
                     DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
         }
         restartComposer.startDefaults();

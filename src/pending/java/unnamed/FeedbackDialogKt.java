@@ -155,7 +155,7 @@ public final class FeedbackDialogKt {
                                 // Padding is 16 dp horizontally and 32 dp vertically, applied
                                 // before the background. This puts the background inside the
                                 // padded area.
-                                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.BackgroundKt.d(PaddingKt.j(companion, Dp.g(padding), Dp.g(32)), ColorResources_androidKt.colorResource(AppColors.dialogBackground, composer, 0), null, 2, null);
+                                androidx.compose.ui.Modifier modifier = ValueClassCalls.background$default(ValueClassCalls.padding(companion, padding, 32.0F), ColorResources_androidKt.colorResource(AppColors.dialogBackground, composer, 0), null, 2, null);
                                 Alignment.Companion alignments = Alignment.Companion;
                                 Alignment.Horizontal horizontalAlignment = alignments.getStart();
                                 FeedbackUiState feedbackState = uiState;
@@ -201,14 +201,14 @@ public final class FeedbackDialogKt {
                                 composer.startReplaceableGroup(2058660585);
                                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                                 FeedbackDialogKt.titleText(composer, 0);
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, Dp.g(padding)), composer, 6);
+                                SpacerKt.Spacer(ValueClassCalls.height(companion, padding), composer, 6);
                                 // The four categories are rendered in a fixed order: category,
                                 // reason, priority, scope. Each one owns its own checked state.
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getCategory(), composer, 8);
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getReason(), composer, 8);
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getPriority(), composer, 8);
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getScope(), composer, 8);
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, Dp.g(padding)), composer, 6);
+                                SpacerKt.Spacer(ValueClassCalls.height(companion, padding), composer, 6);
                                 FeedbackDialogKt.descriptionTextArea(feedbackState, composer, 8);
                                 androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
                                 Arrangement.Horizontal horizontalArrangement = arrangement.getEnd();
@@ -240,7 +240,7 @@ public final class FeedbackDialogKt {
                                 composer.startReplaceableGroup(2058660585);
                                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                 FeedbackDialogKt.cancelButton(onNegative, composer, 0);
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(AppDimens.buttonSpacing, composer, 0)), composer, 0);
+                                SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(AppDimens.buttonSpacing, composer, 0)), composer, 0);
                                 // The send button's enabled flag is read from the state at
                                 // composition time. When that value changes, the state has to
                                 // trigger a recomposition for the button to follow it.
@@ -384,7 +384,7 @@ public final class FeedbackDialogKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int spacingRes = AppDimens.titleSpacing;
             float widthBefore = PrimitiveResources_androidKt.dimensionResource(spacingRes, composer2, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(companion, widthBefore), composer2, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, widthBefore), composer2, 0);
             String title = StringResources_androidKt.stringResource(AppStrings.feedbackTitle, composer2, 0);
 
             long titleColor = ColorResources_androidKt.colorResource(AppColors.titleText, composer2, 0);
@@ -400,7 +400,7 @@ public final class FeedbackDialogKt {
             // The same spacing resource sets both the horizontal indent before the title and the
             // spacer after the row, so changing it moves both.
             float spacerSize = PrimitiveResources_androidKt.dimensionResource(spacingRes, composer2, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, spacerSize), composer2, 0);
+            SpacerKt.Spacer(ValueClassCalls.height(companion, spacerSize), composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -458,7 +458,7 @@ public final class FeedbackDialogKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The clickable modifier sits on the whole row, so tapping the label toggles the category
         // as well as tapping the box.
-        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new CategoryCheckboxClick(), 7, null);
+        androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new CategoryCheckboxClick(), 7, null);
 
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         composer2.startReplaceableGroup(693286680);
@@ -489,7 +489,7 @@ public final class FeedbackDialogKt {
         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(18)), composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, 18.0F), composer2, 6);
 
         final class CategoryCheckboxContent extends Lambda implements Function2 {
             CategoryCheckboxContent() {
@@ -510,9 +510,9 @@ public final class FeedbackDialogKt {
                         ComposerKt.traceEventStart(958070992, changedFlags, -1, "com.elbelia.android.feature.generatecontent.feedback.CategoryCheckbox.<anonymous>.<anonymous> (FeedbackDialog.kt:206)");
                     }
                     androidx.compose.ui.Modifier.Companion innerCompanion = androidx.compose.ui.Modifier.Companion;
-                    float vertical = Dp.g(4);
-                    float horizontal = Dp.g(8);
-                    androidx.compose.ui.Modifier padded = PaddingKt.j(innerCompanion, horizontal, vertical);
+                    float vertical = 4.0F;
+                    float horizontal = 8.0F;
+                    androidx.compose.ui.Modifier padded = ValueClassCalls.padding(innerCompanion, horizontal, vertical);
                     boolean checked = ((Boolean) categoryState.getChecked().getValue()).booleanValue();
 
                     long checkmarkColor = Color.Companion.h();
@@ -594,8 +594,8 @@ public final class FeedbackDialogKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-287288128, changed, -1, "com.elbelia.android.feature.generatecontent.feedback.DescriptionTextArea (FeedbackDialog.kt:109)");
         }
-        float height = Dp.g(96);
-        androidx.compose.ui.Modifier globalModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), height);
+        float height = 96.0F;
+        androidx.compose.ui.Modifier globalModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), height);
 
         // The scroll state is remembered, so the scroll position survives recomposition but starts
         // at 0 each time the field enters composition.
@@ -607,7 +607,7 @@ public final class FeedbackDialogKt {
 
         // The border is applied before the background, so the background fills the area inside the
         // border modifier chain.
-        androidx.compose.ui.Modifier textAreaModifier = androidx.compose.foundation.BackgroundKt.d(
+        androidx.compose.ui.Modifier textAreaModifier = ValueClassCalls.background$default(
             BorderKt.border(fixModifier, BorderStrokeKt.a(borderWidth, borderColor), RoundedCornerShapeKt.e(cornerRadius)),
             ColorResources_androidKt.colorResource(AppColors.textAreaBackground, composer2, 0),
             null,
@@ -731,7 +731,7 @@ public final class FeedbackDialogKt {
                     // the same textAreaPadding, so the hint sits exactly where typed text begins.
                     androidx.compose.ui.Modifier aligned = boxScope.align(companion, alignments.getTopStart());
                     float textPadding = PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0);
-                    androidx.compose.ui.Modifier paddedModifier = PaddingKt.i(aligned, textPadding);
+                    androidx.compose.ui.Modifier paddedModifier = ValueClassCalls.padding(aligned, textPadding);
                     composer3.startReplaceableGroup(693286680);
                     Arrangement arrangement = Arrangement.INSTANCE;
                     MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
@@ -767,7 +767,7 @@ public final class FeedbackDialogKt {
                     composer3.endNode();
                     composer3.endReplaceableGroup();
                     composer3.endReplaceableGroup();
-                    androidx.compose.ui.Modifier paddedModifier2 = PaddingKt.i(boxScope.align(companion, alignments.getTopStart()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0));
+                    androidx.compose.ui.Modifier paddedModifier2 = ValueClassCalls.padding(boxScope.align(companion, alignments.getTopStart()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0));
                     composer3.startReplaceableGroup(693286680);
                     MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
@@ -803,7 +803,7 @@ public final class FeedbackDialogKt {
                     composer3.endReplaceableGroup();
                     // The counter is anchored to the bottom end, with textAreaPadding horizontally
                     // and counterVerticalPadding vertically.
-                    FeedbackDialogKt.counterText(PaddingKt.j(boxScope.align(companion, alignments.getBottomEnd()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0), PrimitiveResources_androidKt.dimensionResource(AppDimens.counterVerticalPadding, composer3, 0)),
+                    FeedbackDialogKt.counterText(ValueClassCalls.padding(boxScope.align(companion, alignments.getBottomEnd()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0), PrimitiveResources_androidKt.dimensionResource(AppDimens.counterVerticalPadding, composer3, 0)),
                             maxLength,
                             feedbackState, composer3, 560);
                     composer3.endReplaceableGroup();

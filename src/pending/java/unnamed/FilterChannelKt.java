@@ -134,7 +134,7 @@ public final class FilterChannelKt {
         Function0 onClick = (Function0) it;
         $composer2.endReplaceableGroup();
         // The whole row (label, spacer and arrow) is the click target, not the arrow alone.
-        Modifier clickableModifier = ClickableKt.e(modifierCompanion, false, null, null, onClick, 7, null);
+        Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, onClick, 7, null);
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentCompanion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
@@ -173,8 +173,8 @@ public final class FilterChannelKt {
         int colorId = ColorIds.primary;
         long color = ColorResourcesKt.colorResource(colorId, $composer2, 0);
         TextKt.b(label, null, color, fontSize$iv, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131026);
-        SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResourcesKt.dimensionResource(DimenIds.spacerWidth, $composer2, 0)), $composer2, 0);
-        Modifier arrowModifier = SizeKt.r(modifierCompanion, DimensionResourcesKt.dimensionResource(DimenIds.arrowSize, $composer2, 0));
+        SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DimensionResourcesKt.dimensionResource(DimenIds.spacerWidth, $composer2, 0)), $composer2, 0);
+        Modifier arrowModifier = ValueClassCalls.size(modifierCompanion, DimensionResourcesKt.dimensionResource(DimenIds.arrowSize, $composer2, 0));
         IconKt.a(VectorResourcesKt.vectorResource(ImageVector.Companion, DrawableIds.dropdownArrow, $composer2, 8), "Dropdown Arrow", arrowModifier, ColorResourcesKt.colorResource(colorId, $composer2, 0), $composer2, 48, 0);
         $composer2.endReplaceableGroup();
         $composer2.endNode();
@@ -433,7 +433,7 @@ public final class FilterChannelKt {
 
         // The row fills the maximum width before padding is applied, so the padding is inset from
         // the full width.
-        Modifier modifier$iv$iv = PaddingKt.i(SizeKt.h(modifier$iv, 0.0F, 1, null), DimensionResourcesKt.dimensionResource(DimenIds.padding, $composer2, 0));
+        Modifier modifier$iv$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(modifier$iv, 0.0F, 1, null), DimensionResourcesKt.dimensionResource(DimenIds.padding, $composer2, 0));
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer2, 6);

@@ -55,7 +55,7 @@ public final class FilterRoleButtonKt {
                 ComposerKt.traceEventStart(580224140, i2, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.FilterRoleButton (FilterRoleButton.kt:23)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierI = PaddingKt.i(companion, Dp.g(16));
+            Modifier modifierI = ValueClassCalls.padding(companion, 16.0F);
             composerStartRestartGroup.startReplaceableGroup(1766559588);
             // True only for state 4, so a new callback replaces the stored wrapper instead of the
             // old one being reused.
@@ -90,9 +90,9 @@ public final class FilterRoleButtonKt {
 
             Function0 clickListenerCallback2 = (Function0) objRememberedValue;
             composerStartRestartGroup.endReplaceableGroup();
-            Modifier modifierE = androidx.compose.foundation.ClickableKt.e(modifierI, false, null, null, clickListenerCallback2, 7, null);
+            Modifier modifierE = ValueClassCalls.clickable$default(modifierI, false, null, null, clickListenerCallback2, 7, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iA = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionData = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -128,7 +128,7 @@ public final class FilterRoleButtonKt {
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_filter_blue, composerStartRestartGroup, 6), "filter moderator", null, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6), 0, 2, null), composerStartRestartGroup, 56, 60);
-            SpacerKt.Spacer(SizeKt.w(companion, Dp.g(6)), composerStartRestartGroup, 6);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, 6.0F), composerStartRestartGroup, 6);
             String strB = StringResources.stringResource(com.elbelia.android.R.string.communitymembership_filterrole, composerStartRestartGroup, 6);
             long jA = MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6);
 

@@ -99,13 +99,13 @@ public final class FilterSearchKt {
                 ComposerKt.traceEventStart(-1875355214, i3, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.FilterSearch (FilterSearch.kt:36)");
             }
             // Full-width strip on the themed container background, padded by 16 dp and 8 dp.
-            Modifier container = BackgroundKt.d(SizeKt.h(modifier2, 0.0f, 1, null), MaterialColorHolder.attrColor(R.attr.kk_filterInputTextContainerBackground, startRestartGroup, 6), null, 2, null);
+            Modifier container = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), MaterialColorHolder.attrColor(R.attr.kk_filterInputTextContainerBackground, startRestartGroup, 6), null, 2, null);
             float horizontalPadding = 16;
-            Modifier paddedContainer = PaddingKt.j(container, DpKt.dp(horizontalPadding), DpKt.dp(8));
+            Modifier paddedContainer = ValueClassCalls.padding(container, DpKt.getDp(horizontalPadding), DpKt.getDp(8));
             // Each start call here is closed by the end calls after BasicTextField, in reverse
             // order. An unbalanced pair breaks the composition's group structure.
             startRestartGroup.startReplaceGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), startRestartGroup, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -139,7 +139,7 @@ public final class FilterSearchKt {
             float fieldPadding = 12;
             // Inner field: themed border of line_size width with 4 dp rounded corners, root
             // background, 12 dp and 8 dp padding, full width.
-            Modifier fieldModifier = SizeKt.h(PaddingKt.j(BackgroundKt.d(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.attrColor(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(DpKt.dp(4))), MaterialColorHolder.attrColor(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), DpKt.dp(fieldPadding), DpKt.dp(8)), 0.0f, 1, null);
+            Modifier fieldModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.attrColor(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(DpKt.getDp(4))), MaterialColorHolder.attrColor(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), DpKt.getDp(fieldPadding), DpKt.getDp(8)), 0.0f, 1, null);
             TextStyle textStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             FontWeight fontWeight = FontWeight.Companion.getNormal();
@@ -171,13 +171,13 @@ public final class FilterSearchKt {
                         ComposerKt.traceEventStart(835600160, i6, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.FilterSearch.<anonymous>.<anonymous> (FilterSearch.kt:67)");
                     }
                     Alignment.Companion companion2 = Alignment.Companion;
-                    Alignment.Vertical verticalAlignment = companion2.i();
+                    Alignment.Vertical verticalAlignment = companion2.getCenterVertically();
                     String str = textValue;
                     String str2 = placeholder;
                     composer3.startReplaceGroup(693286680);
                     Modifier.Companion companion3 = Modifier.Companion;
                     // The icon and the text area are centred vertically in this row.
-                    MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer3, 48);
+                    MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer3, 48);
                     composer3.startReplaceGroup(-1323940314);
                     int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap rowLocalMap = composer3.getCurrentCompositionLocalMap();
@@ -205,14 +205,14 @@ public final class FilterSearchKt {
                     composer3.startReplaceGroup(2058660585);
                     RowScopeInstance rowScope2 = RowScopeInstance.INSTANCE;
                     IconsKt.Icon(SearchIconKt.getSearch(MaterialIcons.Filled.INSTANCE), "Search menu", null, 0L, composer3, 48, 12);
-                    SpacerKt.Spacer(SizeKt.w(companion3, DpKt.dp(8)), composer3, 6);
+                    SpacerKt.Spacer(ValueClassCalls.width(companion3, DpKt.getDp(8)), composer3, 6);
                     // Weight 1 gives the text area all the width left after the icon and the 8 dp
                     // spacer.
                     Modifier weightedModifier = RowScope.weight$default(rowScope2, companion3, 1.0f, false, 2, null);
                     composer3.startReplaceGroup(733328855);
                     // The Box stacks the input and the placeholder at the same origin. The
                     // placeholder is composed second, so it draws over the input's area.
-                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(companion2.o(), false, composer3, 0);
+                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(companion2.getTopStart(), false, composer3, 0);
                     composer3.startReplaceGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();

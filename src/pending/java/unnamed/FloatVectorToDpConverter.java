@@ -17,7 +17,7 @@ final class FloatVectorToDpConverter extends Lambda implements Function1 {
      * DpToFloatVectorConverter.
      */
     public final float invoke(@NotNull AnimationVector1D animationVector1D) {
-        return DpKt.toDp(animationVector1D.getValue());
+        return DpKt.getDp(animationVector1D.getValue());
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class FloatingCommunityHeader {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Order matters: a 48 by 44 dp box, then the rounded background, then 2 dp padding
             // inside it. This leaves 44 by 40 dp for content, which the 42 by 40 dp image fits.
-            Modifier iconModifier = PaddingKt.i(BackgroundKt.c(SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(48)), DpKt.dpOf(44)), ColorUtils.colorFromLong(4059165169L), CornerShapes.roundedCornerShape(DpKt.dpOf(8))), DpKt.dpOf(2));
+            Modifier iconModifier = ValueClassCalls.padding(ValueClassCalls.background(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DpKt.getDp(48)), DpKt.getDp(44)), ColorUtils.colorFromLong(4059165169L), CornerShapes.roundedCornerShape(DpKt.getDp(8))), DpKt.getDp(2));
             UiAlignment center = UiAlignment.DEFAULTS.center();
             composerStartGroup.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartGroup, 6);
@@ -99,7 +99,7 @@ public final class FloatingCommunityHeader {
             // 42 by 40 dp size, so the layout does not shift when the icon arrives.
             if (communityUiState instanceof CommunityUiState.Success) {
                 composerStartGroup.startReplaceableGroup(1013832431);
-                Modifier imageModifier = SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(42)), DpKt.dpOf(40));
+                Modifier imageModifier = ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DpKt.getDp(42)), DpKt.getDp(40));
                 ImageScale crop = ImageScale.COMPANION.getCrop();
                 String iconUrl = ((CommunityUiState.Success) communityUiState).getCommunity().getIcon().getUrl();
                 // A loaded community must have an icon URL. A null here throws instead of passing
@@ -109,7 +109,7 @@ public final class FloatingCommunityHeader {
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(1013832698);
-                ShimmerItemKt.ShimmerItem(SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(42)), DpKt.dpOf(40)), composerStartGroup, 6);
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DpKt.getDp(42)), DpKt.getDp(40)), composerStartGroup, 6);
                 composerStartGroup.endReplaceableGroup();
             }
             // These end calls must mirror the start calls above in reverse order. A missing or
@@ -227,7 +227,7 @@ public final class FloatingCommunityHeader {
                 triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
                 composerStartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                long titleFontSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.titleTextSize, composerStartGroup, 0));
+                long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResources.dimensionResource(Dimens.titleTextSize, composerStartGroup, 0));
                 String name = category.getName();
                 long titleColor = ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0);
                 TextWeight.Companion weights = TextWeight.COMPANION;
@@ -240,14 +240,14 @@ public final class FloatingCommunityHeader {
                 // The official badge gets a spacer before it. The FJB badge below does not, so if
                 // both show, the two badges sit next to each other.
                 if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
-                    SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResources.dimensionResource(Dimens.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
-                    Modifier officialModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
+                    SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DimensionResources.dimensionResource(Dimens.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
+                    Modifier officialModifier = ValueClassCalls.size(modifierCompanion, DpKt.getDp(20));
                     ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icOfficial, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.startReplaceableGroup(-1495702309);
                 if (category.isFjb()) {
-                    Modifier fjbModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
+                    Modifier fjbModifier = ValueClassCalls.size(modifierCompanion, DpKt.getDp(20));
                     ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icFjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
@@ -303,16 +303,16 @@ public final class FloatingCommunityHeader {
                         return Unit.INSTANCE;
                     }
                 };
-                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
+                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResources.dimensionResource(Dimens.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(-1495700070);
                 Modifier.Companion placeholderCompanion = Modifier.Companion;
                 // Placeholder bars stand in for the title (152 dp) and stats (80 dp) lines, each
                 // 12 dp tall with 8 dp between them.
-                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.dpOf(12))), DpKt.dpOf(152)), DpKt.dpOf(12)), composerStartGroup, 0);
-                SpacerKt.Spacer(SizeKt.i(placeholderCompanion, DpKt.dpOf(8)), composerStartGroup, 6);
-                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.dpOf(12))), DpKt.dpOf(80)), DpKt.dpOf(12)), composerStartGroup, 0);
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.height(ValueClassCalls.width(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.getDp(12))), DpKt.getDp(152)), DpKt.getDp(12)), composerStartGroup, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(placeholderCompanion, DpKt.getDp(8)), composerStartGroup, 6);
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.height(ValueClassCalls.width(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.getDp(12))), DpKt.getDp(80)), DpKt.getDp(12)), composerStartGroup, 0);
                 composerStartGroup.endReplaceableGroup();
             }
             composerStartGroup.endReplaceableGroup();
@@ -371,16 +371,16 @@ public final class FloatingCommunityHeader {
             // The shadow is built differently on API 26 and later
             if (Build.VERSION.SDK_INT >= 26) {
                 composerStartGroup.startReplaceableGroup(699755173);
-                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 0.0f, DpKt.dpOf(8), DpKt.dpOf(12), DpKt.dpOf(2), 0.0f, 34, null);
+                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 0.0f, DpKt.getDp(8), DpKt.getDp(12), DpKt.getDp(2), 0.0f, 34, null);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(699755396);
-                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, DpKt.dpOf(4), CornerShapes.roundedCornerShape(DpKt.dpOf(12)), false, 0L, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 12, null);
+                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, DpKt.getDp(4), CornerShapes.roundedCornerShape(DpKt.getDp(12)), false, 0L, ColorResources.colorResource(ColorIds.textPrimary, composerStartGroup, 0), 12, null);
                 composerStartGroup.endReplaceableGroup();
             }
             // The outer box fills the given width, with 4 dp side insets and 16 dp top inset and
             // no bottom padding, so the shadow has room to draw.
-            Modifier containerModifier = PaddingKt.m(SizeKt.h(modifier, 0.0f, 1, null), DpKt.dpOf(4), DpKt.dpOf(16), DpKt.dpOf(4), 0.0f, 8, null).then(shadowModifier);
+            Modifier containerModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), DpKt.getDp(4), DpKt.getDp(16), DpKt.getDp(4), 0.0f, 8, null).then(shadowModifier);
             composerStartGroup.startReplaceableGroup(733328855);
             UiAlignment.Defaults alignments = UiAlignment.DEFAULTS;
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.topStart(), false, composerStartGroup, 0);
@@ -411,12 +411,12 @@ public final class FloatingCommunityHeader {
             composerStartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier infoModifier = Modifier.Companion;
-            Modifier fillWidthModifier = SizeKt.h(infoModifier, 0.0f, 1, null);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(infoModifier, 0.0f, 1, null);
             long backgroundColor = ColorResources.colorResource(ColorIds.headerBackground, composerStartGroup, 0);
-            Modifier backgroundModifier = BackgroundKt.c(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(DpKt.dpOf(12)));
+            Modifier backgroundModifier = ValueClassCalls.background(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(DpKt.getDp(12)));
             // The row is at least 48 dp tall, so it keeps its height while the shimmers or spinner
             // are showing.
-            Modifier rowModifier = SizeKt.b(PaddingKt.j(backgroundModifier, DpKt.dpOf(12), DpKt.dpOf(8)), 0.0f, DpKt.dpOf(48), 1, null);
+            Modifier rowModifier = ValueClassCalls.defaultMinSize$default(ValueClassCalls.padding(backgroundModifier, DpKt.getDp(12), DpKt.getDp(8)), 0.0f, DpKt.getDp(48), 1, null);
             UiAlignment.Vertical centerVertically = alignments.centerVertically();
             UiArrangement.HorizontalOrVertical spaceBetween = UiArrangement.INSTANCE.spaceBetween();
             composerStartGroup.startReplaceableGroup(693286680);
@@ -452,7 +452,7 @@ public final class FloatingCommunityHeader {
             int shiftedDirty = dirty >> 3;
             int stateChanged = shiftedDirty & 14;
             drawCommunityIcon(communityInfoUIState, composerStartGroup, stateChanged);
-            SpacerKt.Spacer(SizeKt.w(infoModifier, DpKt.dpOf(8)), composerStartGroup, 6);
+            SpacerKt.Spacer(ValueClassCalls.width(infoModifier, DpKt.getDp(8)), composerStartGroup, 6);
             boolean isSuccess = communityInfoUIState instanceof CommunityUiState.Success;
             if (isSuccess) {
                 CommunityUiState.Success success = (CommunityUiState.Success) communityInfoUIState;
@@ -529,8 +529,8 @@ public final class FloatingCommunityHeader {
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-1750547165);
-                            Modifier loaderModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(16));
-                            float strokeWidth = DpKt.dpOf(2);
+                            Modifier loaderModifier = ValueClassCalls.size(modifierCompanion, DpKt.getDp(16));
+                            float strokeWidth = DpKt.getDp(2);
                             LoadingIndicators.circular(loaderModifier, ColorResources.colorResource(LoaderColorIds.indicator, composer2, 0), strokeWidth, 0L, 0, composer2, 390, 24);
                             composer2.endReplaceableGroup();
                         }
@@ -592,7 +592,7 @@ public final class FloatingCommunityHeader {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The button surface gets 4 dp padding on each axis and uses the default for its
             // remaining argument.
-            MainButtonKt.mainButtonSurface(modifierCompanion, PaddingKt.b(DpKt.dpOf(4), DpKt.dpOf(4)), null, composerStartGroup, 54, 4);
+            MainButtonKt.mainButtonSurface(modifierCompanion, ValueClassCalls.PaddingValues(DpKt.getDp(4), DpKt.getDp(4)), null, composerStartGroup, 54, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -624,7 +624,7 @@ public final class FloatingCommunityHeader {
         // when the button was last drawn.
         final CommunityMembershipStatus membershipStatus = success.getCommunity().getMembershipStatus();
         // The button is fixed at 32 dp high with 12 dp horizontal and 4 dp vertical padding.
-        MembershipButtonKt.membershipButton(SizeKt.i(Modifier.Companion, DpKt.dpOf(32)), PaddingKt.b(DpKt.dpOf(12), DpKt.dpOf(4)), membershipStatus, new Function0() {
+        MembershipButtonKt.membershipButton(ValueClassCalls.height(Modifier.Companion, DpKt.getDp(32)), ValueClassCalls.PaddingValues(DpKt.getDp(12), DpKt.getDp(4)), membershipStatus, new Function0() {
             @Override
             public Object invoke() {
                 onMembershipClick();

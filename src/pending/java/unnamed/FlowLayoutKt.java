@@ -31,8 +31,8 @@ public final class FlowLayoutKt {
     static {
         FlowAlignment.Companion companion = FlowAlignment.companion;
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        defaultAlignment = companion.of(alignmentCompanion.l());
-        verticalAlignment = companion.vertical(alignmentCompanion.k());
+        defaultAlignment = companion.of(alignmentCompanion.getTop());
+        verticalAlignment = companion.vertical(alignmentCompanion.getStart());
     }
 
     public static final FlowAlignment getDefaultAlignment() {

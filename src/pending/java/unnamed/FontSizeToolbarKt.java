@@ -65,12 +65,12 @@ public final class FontSizeToolbarKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2008187735, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.FontSizeMenu (FontSizeToolbar.kt:82)");
         }
-        Alignment.c alignment = Alignment.a_6.i();
-        Arrangement.f arrangement = Arrangement.a.f();
+        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+        Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceEvenly();
         int i = changed & 14 | 432;
         composerI.startReplaceableGroup(693286680);
         int i2 = i >> 3;
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(arrangement, alignment, composerI, i2 & 112 | i2 & 14);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composerI, i2 & 112 | i2 & 14);
         composerI.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerI, 0);
         CompositionLocalMap compositionLocalMap = composerI.getCurrentCompositionLocalMap();
@@ -87,32 +87,32 @@ public final class FontSizeToolbarKt {
         } else {
             composerI.useNode();
         }
-        Composer composerA = Updater.constructorImpl(composerI);
-        Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composerA = composerI;
+        ValueClassCalls.updaterSet(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
             composerA.updateRememberedValue(compositeKeyHash);
             composerA.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, i3 >> 3 & 112);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composerI), composerI, i3 >> 3 & 112);
         composerI.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // Both labels share one colour, the Dark variant when h13.a returns true.
         long labelColor = ye1.a(h13.a(composerI, 0) ? ThemeColors.fontSizeLabelDark : ThemeColors.fontSizeLabelLight, composerI, 0);
         // The 12-size "A" sits before the slider and the 36-size "A" after it.
-        long smallTextSize = androidx.compose.ui.unit.TextUnitKt.f(12);
+        long smallTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
         TextKt.b("A", null, labelColor, smallTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The same 8-unit gap goes on each side of the slider.
         float spacing = 8;
-        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, Dp.g(spacing)), composerI, 6);
+        n2b.a(ValueClassCalls.width(modifierCompanion, spacing), composerI, 6);
         // Weight 1.0 gives the slider all the row width the labels and gaps leave. initialFontSize
         // (112) and listener (7168) keep their flag slots because FontSlider takes them in the
         // same positions. A fixed 512 fills the sizes slot.
         FontSlider(n4a.a(rowScope, modifierCompanion, 1.0F, false, 2, null), initialFontSize, sizes, listener, composerI, changed & 112 | 512 | changed & 7168);
-        n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, Dp.g(spacing)), composerI, 6);
-        TextKt.b("A", null, labelColor, androidx.compose.ui.unit.TextUnitKt.f(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
+        n2b.a(ValueClassCalls.width(modifierCompanion, spacing), composerI, 6);
+        TextKt.b("A", null, labelColor, androidx.compose.ui.unit.TextUnitKt.getSp(36), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 3078, 0, 131058);
         composerI.endReplaceableGroup();
         composerI.endNode();
         composerI.endReplaceableGroup();
@@ -186,11 +186,11 @@ public final class FontSizeToolbarKt {
                 composerI.endReplaceableGroup();
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier toolbarModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
-                    0.0F, 1, null), backgroundColor, null, 2, null), Dp.g(height));
+            androidx.compose.ui.Modifier toolbarModifier = ValueClassCalls.height(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
+                    0.0F, 1, null), backgroundColor, null, 2, null), height);
             composerI.startReplaceableGroup(733328855);
-            Alignment.a alignmentCompanion = Alignment.a_6;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerI, 0);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerI, 0);
             composerI.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerI, 0);
             CompositionLocalMap compositionLocalMap = composerI.getCurrentCompositionLocalMap();
@@ -206,23 +206,23 @@ public final class FontSizeToolbarKt {
             } else {
                 composerI.useNode();
             }
-            Composer composerA = Updater.constructorImpl(composerI);
-            Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composerA = composerI;
+            ValueClassCalls.updaterSet(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
                 composerA.updateRememberedValue(compositeKeyHash);
                 composerA.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composerI), composerI, 0);
             composerI.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.m());
+            androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.getTopCenter());
             TextKt.b(ibb.b(StringIds.fontSizeTitle, composerI, 0), titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerI, 0, 0, 131068);
             // Always passes the fixed fontSizes list, padded by
             // FontSizeRes.toolbarHorizontalPadding. listener moves from slot 896 here to slot 7168
             // in FontSizeMenu, hence i2 << 3 & 7168 (896 << 3 = 7168).
-            FontSizeMenu(PaddingKt.k(androidx.compose.foundation.layout.SizeKt.h(boxScope.a(modifierCompanion, alignmentCompanion.e()), 0.0F, 1, null), PrimitiveResources_androidKt.a(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
+            FontSizeMenu(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(boxScope.a(modifierCompanion, alignmentCompanion.getCenter()), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
                     0.0F, 2, null), initialFontSize, fontSizes, listener, composerI, i2 & 112 | 512 | i2 << 3 & 7168);
             composerI.endReplaceableGroup();
             composerI.endNode();
@@ -275,7 +275,7 @@ public final class FontSizeToolbarKt {
         // next recomposition passes fontSize in again, so the caller has to feed back the size it
         // was told about.
         mutableState.setValue((float) fontSize.getValue());
-        Alignment alignment = Alignment.a_6.e();
+        Alignment alignment = Alignment.Companion.getCenter();
         int i2 = i & 14 | 48;
         composerI.startReplaceableGroup(733328855);
         int i3 = i2 >> 3;
@@ -296,22 +296,22 @@ public final class FontSizeToolbarKt {
         } else {
             composerI.useNode();
         }
-        Composer composerA = Updater.constructorImpl(composerI);
-        Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composerA = composerI;
+        ValueClassCalls.updaterSet(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
             composerA.updateRememberedValue(compositeKeyHash);
             composerA.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, i4 >> 3 & 112);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composerI), composerI, i4 >> 3 & 112);
         composerI.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        androidx.compose.ui.Modifier sliderModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.ui.Modifier.Companion,
-                PrimitiveResources_androidKt.a(FontSizeRes.sliderHeight, composerI, 0));
+        androidx.compose.ui.Modifier sliderModifier = ValueClassCalls.height(androidx.compose.ui.Modifier.Companion,
+                PrimitiveResources_androidKt.dimensionResource(FontSizeRes.sliderHeight, composerI, 0));
         float sliderValue = ((Number) mutableState.getValue_2()).floatValue();
         mwa sliderDefaults = mwa.a;
-        Color.a colorCompanion = Color.b;
+        Color.a colorCompanion = Color.Companion;
         long activeTrackColor = colorCompanion.f();
         long activeTickColor = colorCompanion.f();
         long inactiveTickColor = colorCompanion.f();
@@ -388,9 +388,9 @@ public final class FontSizeToolbarKt {
             ComposerKt.traceEventStart(-658705800, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.Thicks (FontSizeToolbar.kt:161)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
         composerI.startReplaceableGroup(733328855);
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.a_6.o(), false, composerI, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerI, 0);
         CompositionLocalMap compositionLocalMap = composerI.getCurrentCompositionLocalMap();
@@ -406,20 +406,20 @@ public final class FontSizeToolbarKt {
         } else {
             composerI.useNode();
         }
-        Composer composerA = Updater.constructorImpl(composerI);
-        Updater.setImpl(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composerA = composerI;
+        ValueClassCalls.updaterSet(composerA, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composerA, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), compositeKeyHash)) {
             composerA.updateRememberedValue(compositeKeyHash);
             composerA.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerI)), composerI, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composerI), composerI, 0);
         composerI.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // edgePadding is 10 units converted through the wx1.e() local. The first and last ticks
         // sit that far in from each side.
-        final float edgePadding = composerI.consume(wx1.e()).P0(Dp.g(10));
+        final float edgePadding = composerI.consume(wx1.e()).P0(10.0F);
         final class FontSizeTicksCanvas extends Lambda implements Function1 {
             FontSizeTicksCanvas() {
                 super(1);
@@ -444,7 +444,7 @@ public final class FontSizeToolbarKt {
                     }
                     ((Number) obj).intValue();
                     // the tick of the selected size is drawn in a different color
-                    long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? Color.b.f() : ge1.d(4284243036L);
+                    long tickColor = FontSizeToolbarKt.roundSliderValue(f) - 1 == i ? Color.Companion.f() : ge1.d(4284243036L);
                     dv3.l(Canvas, CollectionsKt.e(v88.d(x88.a(i * step + f2, v88.p(Canvas.b1())))), qs8.a.b(), tickColor, f3,
                             icb.a.b(), null, 0.0F, null, 0, 480, null);
                     i = i2;
@@ -458,7 +458,7 @@ public final class FontSizeToolbarKt {
             }
         }
 
-        av0.a(androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null), new FontSizeTicksCanvas(), composerI, 6);
+        av0.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), new FontSizeTicksCanvas(), composerI, 6);
         composerI.endReplaceableGroup();
         composerI.endNode();
         composerI.endReplaceableGroup();

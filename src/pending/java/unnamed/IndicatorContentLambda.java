@@ -44,7 +44,7 @@ final class IndicatorContentLambda extends Lambda implements Function3 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1574591589, i, -1, "com.elbelia.android.communitylanding.pulltorefresh.ComposableSingletons$PeepingPullToRefreshIndicatorKt.lambda-1.<anonymous> (PeepingPullToRefreshIndicator.kt:87)");
         }
-        Alignment center = Alignment.a.e();
+        Alignment center = Alignment.Companion.getCenter();
         // Each group started with z is closed by a matching Q below; the order of starts and ends
         // must mirror each other or the composer's slot table is corrupted.
         composer.startReplaceableGroup(733328855);
@@ -82,7 +82,7 @@ final class IndicatorContentLambda extends Lambda implements Function3 {
         content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-        LoadingIndicatorKt.LoadingIndicator(null, Dp.g(16), composer, 48, 1);
+        LoadingIndicatorKt.LoadingIndicator(null, 16.0F, composer, 48, 1);
         // Closes, in reverse order, the box scope group, the node, the layout group and the outer
         // box group.
         composer.endReplaceableGroup();

@@ -76,8 +76,8 @@ public final class InlinedTextTitleKt {
         // takes no visible space in the title.
         float f = 0;
         // Placeholder widths grow with every icon placed before or after the title
-        float leadingWidth = DpKt.toDp(f);
-        float trailingWidth = DpKt.toDp(f);
+        float leadingWidth = DpKt.getDp(f);
+        float trailingWidth = DpKt.getDp(f);
         // The leading icons are drawn left to right in the order they are added here: lock, then
         // pinned, then commerce status.
         final ArrayList arrayList = new ArrayList();
@@ -101,7 +101,7 @@ public final class InlinedTextTitleKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-922386712, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:53)");
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icLock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -111,7 +111,7 @@ public final class InlinedTextTitleKt {
             arrayList.add(ComposableLambdaKt.composableLambda(startRestartGroup, -922386712, true, new LockIcon()));
             // Every square icon adds exactly iconSize to the width. With iconSize 16 and both lock
             // and pinned present, the leading width is 32 before the commerce badge is added.
-            leadingWidth = DpKt.toDp(leadingWidth + iconSize);
+            leadingWidth = DpKt.getDp(leadingWidth + iconSize);
         }
         if (forumThread2.isPinned()) {
             final class PinnedIcon extends Lambda implements Function2 {
@@ -133,7 +133,7 @@ public final class InlinedTextTitleKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1042813345, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:64)");
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icPinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -141,7 +141,7 @@ public final class InlinedTextTitleKt {
                 }
             }
             arrayList.add(ComposableLambdaKt.composableLambda(startRestartGroup, -1042813345, true, new PinnedIcon()));
-            leadingWidth = DpKt.toDp(leadingWidth + iconSize);
+            leadingWidth = DpKt.getDp(leadingWidth + iconSize);
         }
         // Commerce badges are wider than they are tall, so each badge adds a fixed width picked by
         // status and locale instead of iconSize. The narrower value is used only when iconSize is
@@ -154,28 +154,28 @@ public final class InlinedTextTitleKt {
             if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
                 // For example, a closed thread with a want-to-sell badge at iconSize 16 gets 16 +
                 // 48 = 64 for the leading width.
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icWantToSellFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icWantToSellSecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icWantToBuyFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 43 : 49));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 43 : 49));
                 statusIcon = Drawables.icWantToBuySecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 63 : 77));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 63 : 77));
                 statusIcon = Drawables.icSoldFirst;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = Drawables.icSoldSecond;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 68 : 84));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 68 : 84));
                 statusIcon = Drawables.icResolved;
             } else {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 58 : 70));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 58 : 70));
                 statusIcon = Drawables.icCommerceStatus;
             }
             final class CommerceStatusIcon extends Lambda implements Function2 {
@@ -199,7 +199,7 @@ public final class InlinedTextTitleKt {
                     }
                     // The badge is sized by height only, so its drawn width follows the drawable.
                     // The fixed width added above must still match that drawable at this height.
-                    Modifier h = SizeKt.height(Modifier.Companion, iconSize);
+                    Modifier h = ValueClassCalls.height(Modifier.Companion, iconSize);
                     ImageKt.Image(PainterResources_androidKt.painterResource(statusIcon, composer2, 0), "icon commerce status", h, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -258,7 +258,7 @@ public final class InlinedTextTitleKt {
                         tint = ColorResourcesKt.colorResource(Colors.hotThreadDefault, composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     IconKt.Icon(PainterResources_androidKt.painterResource(Drawables.icHotThread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -266,7 +266,7 @@ public final class InlinedTextTitleKt {
                 }
             }
             arrayList2.add(ComposableLambdaKt.composableLambda(startRestartGroup, 1481125298, true, new HotThreadIcon()));
-            trailingWidth = DpKt.toDp(trailingWidth + iconSize);
+            trailingWidth = DpKt.getDp(trailingWidth + iconSize);
         }
         if (forumThread2.isMadeByCreator2()) {
             final class KreatorIcon extends Lambda implements Function2 {
@@ -288,7 +288,7 @@ public final class InlinedTextTitleKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2042866971, i4, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:144)");
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.icKreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -296,7 +296,7 @@ public final class InlinedTextTitleKt {
                 }
             }
             arrayList2.add(ComposableLambdaKt.composableLambda(startRestartGroup, 2042866971, true, new KreatorIcon()));
-            trailingWidth = DpKt.toDp(trailingWidth + iconSize);
+            trailingWidth = DpKt.getDp(trailingWidth + iconSize);
         }
         final class LeadingIcons extends Lambda implements Function3 {
             LeadingIcons() {
@@ -356,7 +356,7 @@ public final class InlinedTextTitleKt {
                     function2.invoke(composer2, 0);
                 }
                 composer2.endReplaceGroup();
-                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, DpKt.toDp(4)), composer2, 6);
+                SpacerKt.Spacer(ValueClassCalls.width(Modifier.Companion, DpKt.getDp(4)), composer2, 6);
                 composer2.endReplaceGroup();
                 composer2.endNode();
                 composer2.endReplaceGroup();
@@ -486,7 +486,7 @@ public final class InlinedTextTitleKt {
         startRestartGroup.endReplaceGroup();
         // The placeholders above are sized in sp, so they scale with the text and stay in line
         // with it.
-        TextKt.Text(annotatedTitle, ClickableKt.clickable$default(fillWidth, false, null, null, onClick, 7, null), ColorResourcesKt.colorResource(Colors.titleText, startRestartGroup, 0), textSize, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 2, 2, inlineContent, null, null, startRestartGroup, changed & 0x1c00 | 0x30000, 27696, 202704);
+        TextKt.Text(annotatedTitle, ValueClassCalls.clickable$default(fillWidth, false, null, null, onClick, 7, null), ColorResourcesKt.colorResource(Colors.titleText, startRestartGroup, 0), textSize, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 2, 2, inlineContent, null, null, startRestartGroup, changed & 0x1c00 | 0x30000, 27696, 202704);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -70,7 +70,7 @@ public final class ItemCommunityEventKt {
         int itemSpacing = DimenIds.itemSpacing;
         // This bottom-only padding uses itemSpacing, giving a gap below each card. Width is then
         // filled.
-        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.h(PaddingKt.m(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
+        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
         int contentPadding = DimenIds.contentPadding;
         final class OnClickLambda extends Lambda implements Function0 {
             OnClickLambda() {
@@ -91,11 +91,11 @@ public final class ItemCommunityEventKt {
         }
         // The clip uses a contentPadding radius, while the border uses borderCornerRadius. Padding
         // is applied after the click area, so the whole padded card responds to clicks.
-        androidx.compose.ui.Modifier columnModifier = PaddingKt.i(androidx.compose.foundation.ClickableKt.e(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
+        androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
                 BorderStrokeKt.a(Dimensions.a(DimenIds.borderWidth, restartComposer, 0), ColorResolver.a(ColorIds.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.borderCornerRadius, restartComposer, 0))), false, null, null,
                 new OnClickLambda(), 7, null), Dimensions.a(contentPadding, restartComposer, 0));
         restartComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), restartComposer, 0);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -121,7 +121,7 @@ public final class ItemCommunityEventKt {
         }
         content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String thumbnailUrl = eventThread.Q();
         restartComposer.startReplaceableGroup(-1825432586);
         // With a null thumbnailUrl, no image is drawn, but the spacer after it is still drawn. The
@@ -130,10 +130,10 @@ public final class ItemCommunityEventKt {
             renderThumbnail(thumbnailUrl, restartComposer, 0);
         }
         restartComposer.endReplaceableGroup();
-        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date row is drawn unconditionally. It is the only detail row that does not depend on
         // a null or empty check.
-        renderEventDate(PaddingKt.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
+        renderEventDate(ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
         String eventTitle = eventInfo.h();
         restartComposer.startReplaceableGroup(-1825432172);
         if (eventTitle != null) {
@@ -141,7 +141,7 @@ public final class ItemCommunityEventKt {
             // An empty title is treated the same as a null one. The title gap uses contentPadding,
             // while the detail rows below use the smaller-named itemSpacing.
             if (eventTitle.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
                 renderEventTitle(eventTitle, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -154,7 +154,7 @@ public final class ItemCommunityEventKt {
             if (contactPerson.length() > 0) {
                 // The spacer sits inside the emptiness check, so absent fields never stack up
                 // empty gaps.
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderContactPerson(contactPerson, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -165,7 +165,7 @@ public final class ItemCommunityEventKt {
         if (phone != null) {
             restartComposer.startReplaceableGroup(-1825431709);
             if (phone.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderPhone(phone, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -176,7 +176,7 @@ public final class ItemCommunityEventKt {
         if (email != null) {
             restartComposer.startReplaceableGroup(-1825431493);
             if (email.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderEmail(email, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -187,7 +187,7 @@ public final class ItemCommunityEventKt {
         if (location != null) {
             restartComposer.startReplaceableGroup(-1825431281);
             if (location.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderLocation(location, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -200,7 +200,7 @@ public final class ItemCommunityEventKt {
             if (eventLink.length() > 0) {
                 // The link row is the only detail row that receives onEvent, because tapping it
                 // navigates.
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 // Moves the onEvent change bits into the slot of Link's second parameter.
                 renderLink(eventLink, onEvent, restartComposer, changed >> 3 & 112);
             }
@@ -286,10 +286,10 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(950842704, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ContactPerson (ItemCommunityEvent.kt:189)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -315,12 +315,12 @@ public final class ItemCommunityEventKt {
             }
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             // This fixed 8-unit gap separates the icon from the text, independently of any
             // dimension resource.
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             // dirty & 14 forwards the contactPerson bits unchanged, because the text is the first
             // argument of TextKt.b. This means its own change check can reuse the result.
             TextKt.b(contactPerson, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
@@ -372,10 +372,10 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-855131945, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Email (ItemCommunityEvent.kt:229)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -401,10 +401,10 @@ public final class ItemCommunityEventKt {
             }
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.emailIcon, restartComposer, 0), "Email", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.emailIcon, restartComposer, 0), "Email", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             TextKt.b(email, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -445,10 +445,10 @@ public final class ItemCommunityEventKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-351244527, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventDate (ItemCommunityEvent.kt:146)");
         }
-        androidx.compose.ui.Modifier rowModifier = SizeKt.h(modifier, 0.0f, 1, null);
-        Alignment.c verticalAlignment = Alignment.a.i();
+        androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         restartComposer.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -474,17 +474,17 @@ public final class ItemCommunityEventKt {
         }
         content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier iconModifier = SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.dateIconSize, restartComposer, 0));
+        androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.dateIconSize, restartComposer, 0));
         ImageVector icon = VectorResources.b(ImageVector.k, DrawableIds.eventDateIcon, restartComposer, 8);
         int dateTextColor = ColorIds.dateText;
         IconKt.a(icon, "", iconModifier, ColorResolver.a(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
-        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date text is rebuilt from the start and end timestamps and from the value returned
         // by localizationProvider.a().
         String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.a());
-        long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+        long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
         FontWeight fontWeight = FontWeight.d.j();
         // TextOverflow.a.b() is paired with a value of 1 in the line-limit position, so the date
         // stays on one line.
@@ -532,10 +532,10 @@ public final class ItemCommunityEventKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1312753461, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventTitle (ItemCommunityEvent.kt:174)");
             }
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(androidx.compose.ui.Modifier.Companion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(androidx.compose.ui.Modifier.Companion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -561,9 +561,9 @@ public final class ItemCommunityEventKt {
             }
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             FontWeight fontWeight = FontWeight.d.k();
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.titleTextSize, restartComposer, 0));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(DimenIds.titleTextSize, restartComposer, 0));
             // 196608 is OR-ed onto the eventTitle bits (dirty & 14) and describes the fixed
             // fontWeight argument. Only the title slot is derived from dirty.
             TextKt.b(eventTitle, null, ColorResolver.a(ColorIds.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
@@ -620,10 +620,10 @@ public final class ItemCommunityEventKt {
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             int contentPadding = DimenIds.contentPadding;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -649,15 +649,15 @@ public final class ItemCommunityEventKt {
             }
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.linkIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.linkIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             AnnotatedString annotatedText = AnnotatedStringKt.b(eventLink,
-                    new SpanStyle(ColorResolver.a(ColorIds.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
+                    new SpanStyle(ColorResolver.a(ColorIds.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, null, 65532, null), null, 4, null);
             // The link text fills the remaining width and is padded horizontally by
             // contentPadding. Because of this, the clickable area extends past the visible
             // characters.
-            androidx.compose.ui.Modifier textModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier textModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
             restartComposer.startReplaceableGroup(-734343105);
             boolean linkChanged = true;
             // linkChanged is true only when the eventLink slot holds exactly 4. The value 2 (same)
@@ -744,10 +744,10 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-681759732, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Location (ItemCommunityEvent.kt:249)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -773,10 +773,10 @@ public final class ItemCommunityEventKt {
             }
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.locationIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.locationIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             TextKt.b(location, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -823,10 +823,10 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1464129623, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Phone (ItemCommunityEvent.kt:209)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -852,10 +852,10 @@ public final class ItemCommunityEventKt {
             }
             content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.phoneIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.phoneIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
             TextKt.b(phone, null, ColorResolver.a(ColorIds.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -905,7 +905,7 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1600738009, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Thumbnail (ItemCommunityEvent.kt:121)");
             }
             // 16:9 image with rounded corners.
-            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.h(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.ui.Modifier.Companion,
+            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.ui.Modifier.Companion,
                     1.7777778f, false, 2, null), 0.0f, 1, null), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.contentPadding, restartComposer, 0)));
             ContentScale contentScale = ContentScale.a.a();
             Context context = restartComposer.consume(androidx.compose.ui.platform.o.g());

@@ -85,7 +85,7 @@ public final class ItemCommunityKt {
             if (useDefaultIcon) {
                 startRestartGroup.startReplaceableGroup(-1621493559);
                 int iconSize = Dimens.iconSize;
-                Modifier iconModifier = SizeKt.width(SizeKt.height(modifier,
+                Modifier iconModifier = ValueClassCalls.width(ValueClassCalls.height(modifier,
                         PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0));
                 // Shifting by 6 moves communityId's slot (bits 10-12) to 0x70 and communityName's
                 // (bits 13-15) to 0x380, which are their slot positions as the second and third
@@ -96,7 +96,7 @@ public final class ItemCommunityKt {
             } else {
                 startRestartGroup.startReplaceableGroup(-1621493249);
                 int iconSize = Dimens.iconSize;
-                NetworkImageKt.NetworkImage(SizeKt.width(SizeKt.height(modifier,
+                NetworkImageKt.NetworkImage(ValueClassCalls.width(ValueClassCalls.height(modifier,
                         PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0)), PrimitiveResources_androidKt.dimensionResource(iconSize, startRestartGroup, 0)), iconUrl, false, 0, 0, ContentScale.Companion.getCrop(), null, startRestartGroup,
                         dirty >> 3 & 0x70 | 0x30000, 92);
                 startRestartGroup.endReplaceableGroup();
@@ -290,7 +290,7 @@ public final class ItemCommunityKt {
         }
         Function0 onClick = (Function0) onClickValue;
         startRestartGroup.endReplaceableGroup();
-        Modifier clickableModifier = ClickableKt.clickable$default(paddedModifier, interactionSource, null, false, null, null, onClick, 28, null);
+        Modifier clickableModifier = ValueClassCalls.clickable$default(paddedModifier, interactionSource, null, false, null, null, onClick, 28, null);
         startRestartGroup.startReplaceableGroup(-270267587);
         // Measurer, scope and remeasure flag are each remembered so layout constraints are not
         // rebuilt on every recomposition.

@@ -98,7 +98,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
                   onEvent.invoke(new CommunityEvent.JoinCommunity(category, ElbeliaSectionReferrer.CommunitySpotlightSection.INSTANCE));
                }
             }
-            Modifier modifier = ClickableKt.e(Modifier.Companion, false, null, null, new OnJoinClick(), 7, null);
+            Modifier modifier = ValueClassCalls.clickable$default(Modifier.Companion, false, null, null, new OnJoinClick(), 7, null);
             String text = StringResources_androidKt.stringResource(StringResIds.joinButtonText, $composer, 0);
             long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenResIds.primaryTextSize, $composer, 0));
             FontWeight fontWeight = FontWeight.Companion.k();
@@ -221,11 +221,11 @@ public final class ItemSpotlightCommunitiesSectionKt {
 
       if (useDefaultIcon) {
          $composer.startReplaceableGroup(1674356216);
-         AvatarKt.Avatar(SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0)), category.getId(), category.getName(), $composer, 0, 0);
+         AvatarKt.Avatar(ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0)), category.getId(), category.getName(), $composer, 0, 0);
          $composer.endReplaceableGroup();
       } else {
          $composer.startReplaceableGroup(1674356433);
-         Modifier modifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0));
+         Modifier modifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0));
          // getIcon() must not be null here. A null URL is rejected by the check on the next line
          // with an exception, not passed to the loader.
          String url = category.getIcon().getUrl();
@@ -271,7 +271,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
 
       Modifier rowModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
       $composer.startReplaceableGroup(693286680);
-      MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), $composer, 0);
+      MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -313,7 +313,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // so toggling the official status does not shift the slots that follow.
       $composer.startReplaceableGroup(1991457207);
       if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
-         Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
+         Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
          ImageKt.Image(PainterResources_androidKt.painterResource(DrawableResIds.officialIcon, $composer, 0), "Community Official Icon", iconModifier, null, null, 0.0F, null, $composer, 56, 120);
       }
 
@@ -321,7 +321,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // Same fixed-group rule for the commerce badge, which only appears when commerce is enabled.
       $composer.startReplaceableGroup(1678913269);
       if (category.isCommerceEnabled()) {
-         Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
+         Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
          IconKt.a(VectorResources_androidKt.vectorResource(ImageVector.Companion, DrawableResIds.commerceIcon, $composer, 8), "Community Commerce Icon", iconModifier, ColorResources_androidKt.colorResource(ColorResIds.commerceIconColor, $composer, 0), $composer, 48, 0);
       }
 
@@ -370,7 +370,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       }
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier cardModifier = SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.contentPadding, $composer, 0));
+      Modifier cardModifier = ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.contentPadding, $composer, 0));
       int spacingRes = DimenResIds.spacing;
       final class OnSpotlightClick extends Lambda implements Function0 {
          OnSpotlightClick() {
@@ -396,9 +396,9 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // shape. The padding goes last, inside the clickable, so the padded edge of the card also
       // takes taps. The clip radius uses the spacing dimension while the border uses cornerRadius;
       // if the two values differ, the clip and the border outline will not line up.
-      Modifier columnModifier = PaddingKt.i(ClickableKt.e(BorderKt.border(ClipKt.clip(cardModifier, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0))), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(DimenResIds.borderWidth, $composer, 0), ColorResources_androidKt.colorResource(ColorResIds.borderColor, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.cornerRadius, $composer, 0))), false, null, null, new OnSpotlightClick(), 7, null), PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0));
+      Modifier columnModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(BorderKt.border(ClipKt.clip(cardModifier, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0))), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(DimenResIds.borderWidth, $composer, 0), ColorResources_androidKt.colorResource(ColorResIds.borderColor, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.cornerRadius, $composer, 0))), false, null, null, new OnSpotlightClick(), 7, null), PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0));
       $composer.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), $composer, 0);
+      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
@@ -435,7 +435,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       $composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       SpotlightCommunityThumbnail(spotlightCommunity.getImageUrl(), $composer, 0);
-      SpacerKt.Spacer(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailSpacing, $composer, 0)), $composer, 0);
+      SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailSpacing, $composer, 0)), $composer, 0);
       // Forwards the caller's change bits for useDefaultIcon (mask 14) and onEvent (mask 896)
       // unchanged, so the child can use the same stability information as this function.
       SpotlightCommunityInfo(useDefaultIcon, spotlightCommunity, onEvent, $composer, changed & 14 | 64 | changed & 896);
@@ -486,9 +486,9 @@ public final class ItemSpotlightCommunitiesSectionKt {
       Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
       $composer.startReplaceableGroup(693286680);
       Arrangement arrangement = Arrangement.INSTANCE;
-      Arrangement.Horizontal horizontalArrangement = arrangement.g();
+      Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
       Alignment.Companion alignmentCompanion = Alignment.Companion;
-      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.l(), $composer, 0);
+      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -522,10 +522,10 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // new read, so those bits are not forwarded.
       CommunityIcon(useDefaultIcon, spotlightCommunity.getCategory(), $composer, changed & 14 | 64);
       int spacingRes = DimenResIds.spacing;
-      SpacerKt.Spacer(SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
       Modifier columnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
       $composer.startReplaceableGroup(-483455358);
-      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignmentCompanion.k(), $composer, 0);
+      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -556,7 +556,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       Modifier titleRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
       $composer.startReplaceableGroup(693286680);
-      MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignmentCompanion.l(), $composer, 0);
+      MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int titleRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap titleRowLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -587,7 +587,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // Weight 1 lets the name take only the width left after the spacer and CTA are measured.
       // Without it, a long name could squeeze the join label out of the row.
       CommunityName(RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), spotlightCommunity.getCategory(), $composer, 64);
-      SpacerKt.Spacer(SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
       // Forwards onEvent's change bits (mask 896) from this function's own parameters to the CTA.
       CommunityCTA(spotlightCommunity.getCategory().getMembershipStatus(), spotlightCommunity.getCategory(), onEvent, $composer, changed & 896 | 64);
       $composer.endReplaceableGroup();
@@ -660,7 +660,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
             ComposerKt.traceEventStart(-764107491, $dirty, -1, "com.elbelia.android.communitydiscovery.layouts.SpotlightCommunityThumbnail (ItemSpotlightCommunitiesSection.kt:99)");
          }
 
-         Modifier modifier = ClipKt.clip(SizeKt.i(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailPadding, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.spacing, $composer, 0)));
+         Modifier modifier = ClipKt.clip(ValueClassCalls.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailPadding, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.spacing, $composer, 0)));
          ContentScale contentScale = ContentScale.Companion.a();
          Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          int placeholderColorRes = ColorResIds.placeholderColor;

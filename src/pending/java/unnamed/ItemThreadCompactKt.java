@@ -81,7 +81,7 @@ public final class ItemThreadCompactKt {
       // The icon is square because the same dimension is used for both sides. Any size set on the
       // incoming modifier comes first in the chain.
       Modifier iconModifier =
-          SizeKt.r(
+          ValueClassCalls.size(
               modifier,
               PrimitiveResources_androidKt.dimensionResource(Dimens.censoredIconSize, $composer2, 0));
       IconKt.b(
@@ -145,8 +145,8 @@ public final class ItemThreadCompactKt {
     ForumThread2 thread = uiState.getThread();
     Modifier.Companion companion = Modifier.Companion;
     Modifier columnModifier =
-        PaddingKt.j(
-            SizeKt.h(companion, 0.0F, 1, null),
+        ValueClassCalls.padding(
+            SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
             PrimitiveResources_androidKt.dimensionResource(Dimens.itemHorizontalPadding, $composer2, 0),
             PrimitiveResources_androidKt.dimensionResource(Dimens.itemVerticalPadding, $composer2, 0));
     // The column's start and end group calls must stay in matching pairs; each end call below
@@ -154,8 +154,8 @@ public final class ItemThreadCompactKt {
     $composer2.startReplaceableGroup(-483455358);
     MeasurePolicy measurePolicy =
         ColumnKt.columnMeasurePolicy(
-            Arrangement.INSTANCE.h(),
-            Alignment.Companion.k(),
+            Arrangement.INSTANCE.getTop(),
+            Alignment.Companion.getStart(),
             $composer2,
             0);
     $composer2.startReplaceableGroup(-1323940314);
@@ -216,7 +216,7 @@ public final class ItemThreadCompactKt {
     // stay equal.
     int spacing = Dimens.itemSpacing;
     SpacerKt.Spacer(
-            SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
+            ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
             $composer2,
             0);
     threadTitleAndContent(
@@ -229,7 +229,7 @@ public final class ItemThreadCompactKt {
             $composer2,
             72);
     SpacerKt.Spacer(
-            SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
+            ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
             $composer2,
             0);
     Locale locale = uiState.getDisplaySettings().getLocale();
@@ -343,7 +343,7 @@ public final class ItemThreadCompactKt {
     Function0 contentClick = (Function0) rememberedClick;
     $composer2.endReplaceableGroup();
     Modifier boxModifier =
-        ClickableKt.c(
+        ValueClassCalls.clickable$default(
             companion,
             interactionSource,
             null,
@@ -358,7 +358,7 @@ public final class ItemThreadCompactKt {
     $composer2.startReplaceableGroup(733328855);
     Alignment.Companion alignmentCompanion = Alignment.Companion;
     MeasurePolicy measurePolicy =
-        BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, $composer2, 0);
+        BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -448,7 +448,7 @@ public final class ItemThreadCompactKt {
     // The overlay is emitted after the preview, so the box draws it on top of the thumbnail.
     if (isCensored) {
       censoredInfo(
-              boxScope.align(companion, alignmentCompanion.e()),
+              boxScope.align(companion, alignmentCompanion.getCenter()),
               $composer2,
               0);
     }
@@ -537,8 +537,8 @@ public final class ItemThreadCompactKt {
       // behind the padded text, not beyond the clip.
       Modifier countModifier =
           boxScope.align(
-              PaddingKt.k(
-                  BackgroundKt.d(
+              ValueClassCalls.padding$default(
+                  ValueClassCalls.background$default(
                       ClipKt.clip(
                           Modifier.Companion,
                           RoundedCornerShapeKt.e(
@@ -552,12 +552,12 @@ public final class ItemThreadCompactKt {
                   0.0F,
                   2,
                   null),
-              Alignment.Companion.n());
+              Alignment.Companion.getTopEnd());
       TextKt.b(
             "1 / " + imagesCount,
             countModifier,
             ColorResources_androidKt.colorResource(android.R.color.white, $composer2, 6),
-            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.imageCountTextSize, $composer2, 0)),
+            TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.imageCountTextSize, $composer2, 0)),
             null,
             null,
             null,
@@ -637,7 +637,7 @@ public final class ItemThreadCompactKt {
             -1,
             "com.elbelia.android.itemthread.ThreadThumbnail (ItemThreadCompact.kt:182)");
       Modifier sizeModifier =
-          SizeKt.r(
+          ValueClassCalls.size(
               Modifier.Companion,
               PrimitiveResources_androidKt.dimensionResource(Dimens.thumbnailSize, $composer2, 0));
       int cornerRadius = Dimens.thumbnailCornerRadius;
@@ -649,7 +649,7 @@ public final class ItemThreadCompactKt {
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
-                  Dp.g(0)));
+                  0.0F));
       ContentScale contentScale = ContentScale.Companion.a();
       int placeholder = Drawables.placeholderThumbnail;
       // Shifting left by 3 moves the URL slot to bits 3..5 and the censored slot to bits 6..8,
@@ -711,12 +711,12 @@ public final class ItemThreadCompactKt {
           $changed,
           -1,
           "com.elbelia.android.itemthread.ThreadTitleAndContent (ItemThreadCompact.kt:109)");
-    Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+    Modifier rowModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
     Arrangement.HorizontalOrVertical arrangement =
         Arrangement.INSTANCE.o(PrimitiveResources_androidKt.dimensionResource(Dimens.itemSpacing, $composer2, 0));
     $composer2.startReplaceableGroup(693286680);
     MeasurePolicy measurePolicy =
-        RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.l(), $composer2, 0);
+        RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -752,7 +752,7 @@ public final class ItemThreadCompactKt {
             null,
             locale,
             PrimitiveResources_androidKt.dimensionResource(Dimens.titleSpacing, $composer2, 0),
-            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.titleTextSize, $composer2, 0)),
+            TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.titleTextSize, $composer2, 0)),
             thread,
             onTitleClick,
             $composer2,
@@ -851,8 +851,8 @@ public final class ItemThreadCompactKt {
       int shiftedDirty = $dirty >> 3;
       threadThumbnail(thumbnailUrl, isCensored, $composer2, shiftedDirty & 0x70 | shiftedDirty & 0xe);
       Modifier iconModifier =
-          SizeKt.r(
-              boxScope.align(Modifier.Companion, Alignment.Companion.e()),
+          ValueClassCalls.size(
+              boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()),
               PrimitiveResources_androidKt.dimensionResource(Dimens.playIconSize, $composer2, 0));
       ImageKt.Image(
               PainterResources_androidKt.painterResource(Drawables.icPlay, $composer2, 0),

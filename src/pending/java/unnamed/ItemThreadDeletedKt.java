@@ -85,7 +85,7 @@ public final class ItemThreadDeletedKt {
         final MutableState expanded = (MutableState) value;
         $composer2.endReplaceableGroup();
         // Fills the width and paints the background colour token behind the whole column.
-        Modifier a$composer$iv = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
+        Modifier a$composer$iv = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
         $composer2.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
@@ -220,7 +220,7 @@ public final class ItemThreadDeletedKt {
         }
         final MutableState expanded = (MutableState) value;
         $composer2.endReplaceableGroup();
-        Modifier a$composer$iv = BackgroundKt.d(SizeKt.h(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
+        Modifier a$composer$iv = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
         $composer2.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
@@ -341,12 +341,12 @@ public final class ItemThreadDeletedKt {
         if (expanded) {
             Modifier.Companion companion = Modifier.Companion;
             int i = 1;
-            Modifier dividerModifier = SizeKt.h(companion, 0.0f, 1, null);
+            Modifier dividerModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             int paddingRes = SpacingTokens.contentPadding;
             // The divider fills the width minus horizontal content padding, with thickness from
             // the divider size token.
-            DividerKt.a(SizeKt.i(PaddingKt.k(dividerModifier, PrimitiveResources_androidKt.dimensionResource(paddingRes, $composer2, 0), 0.0f, 2, null), PrimitiveResources_androidKt.dimensionResource(SpacingTokens.dividerSize, $composer2, 0)), ColorResources_androidKt.colorResource(ColorTokens.divider, $composer2, 0), 0.0f, 0.0f, $composer2, 0, 12);
-            Modifier a$composer$iv = PaddingKt.i(SizeKt.h(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(paddingRes, $composer2, 0));
+            DividerKt.a(ValueClassCalls.height(ValueClassCalls.padding$default(dividerModifier, PrimitiveResources_androidKt.dimensionResource(paddingRes, $composer2, 0), 0.0f, 2, null), PrimitiveResources_androidKt.dimensionResource(SpacingTokens.dividerSize, $composer2, 0)), ColorResources_androidKt.colorResource(ColorTokens.divider, $composer2, 0), 0.0f, 0.0f, $composer2, 0, 12);
+            Modifier a$composer$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(paddingRes, $composer2, 0));
             $composer2.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
@@ -375,7 +375,7 @@ public final class ItemThreadDeletedKt {
             update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
-            Modifier a$composer$iv2 = SizeKt.h(companion, 0.0f, 1, null);
+            Modifier a$composer$iv2 = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             $composer2.startReplaceableGroup(-323549219);
             Object it$iv$iv = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -413,15 +413,15 @@ public final class ItemThreadDeletedKt {
             $composer2.endReplaceableGroup();
             // Each clickable keeps its own remembered interaction source, so press state for the
             // name and the title stays separate across recomposition.
-            Modifier a$composer$iv3 = ClickableKt.c(a$composer$iv2, threadStarterInteraction, null, false, null, null, function02, 28, null);
+            Modifier a$composer$iv3 = ValueClassCalls.clickable$default(a$composer$iv2, threadStarterInteraction, null, false, null, null, function02, 28, null);
             // The starter's display name is shown trimmed; the same trimming is used for the
             // deleter name in the header.
             String displayName = UserUtilsKt.getTrimmedDisplayName(threadStarter);
-            long starterFontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.threadStarterTextSize, $composer2, 0));
+            long starterFontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.threadStarterTextSize, $composer2, 0));
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
             FontWeight fontWeight = fontWeightCompanion.k();
             TextKt.b(displayName, a$composer$iv3, ColorResources_androidKt.colorResource(ColorTokens.threadStarterText, $composer2, 0), starterFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131024);
-            Modifier a$composer$iv4 = SizeKt.h(companion, 0.0f, 1, null);
+            Modifier a$composer$iv4 = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
             $composer2.startReplaceableGroup(-323548595);
             Object it$iv$iv2 = $composer2.rememberedValue();
             if (it$iv$iv2 == composerCompanion.getEmpty()) {
@@ -457,8 +457,8 @@ public final class ItemThreadDeletedKt {
             }
             Function0 function04 = (Function0) value2;
             $composer2.endReplaceableGroup();
-            Modifier a$composer$iv5 = ClickableKt.c(a$composer$iv4, threadTitleInteraction, null, false, null, null, function04, 28, null);
-            long titleFontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.threadTitleTextSize, $composer2, 0));
+            Modifier a$composer$iv5 = ValueClassCalls.clickable$default(a$composer$iv4, threadTitleInteraction, null, false, null, null, function04, 28, null);
+            long titleFontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.threadTitleTextSize, $composer2, 0));
             FontWeight fontWeight2 = fontWeightCompanion.k();
             // Passes the caller's threadTitle change bits into Text's first slot so the text can
             // skip when the title is unchanged.
@@ -503,7 +503,7 @@ public final class ItemThreadDeletedKt {
             ComposerKt.traceEventStart(-543467397, $changed, -1, "com.elbelia.android.itemthread.ThreadDeletedHeader (ItemThreadDeleted.kt:112)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier a$composer$iv = PaddingKt.i(SizeKt.h(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(SpacingTokens.contentPadding, $composer2, 0));
+        Modifier a$composer$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(SpacingTokens.contentPadding, $composer2, 0));
         $composer2.startReplaceableGroup(-220483244);
         Object it$iv$iv = $composer2.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -539,9 +539,9 @@ public final class ItemThreadDeletedKt {
         }
         Function0 function02 = (Function0) value;
         $composer2.endReplaceableGroup();
-        Modifier a$composer$iv2 = ClickableKt.c(a$composer$iv, interactionSource, null, false, null, null, function02, 28, null);
+        Modifier a$composer$iv2 = ValueClassCalls.clickable$default(a$composer$iv, interactionSource, null, false, null, null, function02, 28, null);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        Alignment.Vertical vertical$iv$iv = alignmentCompanion.i();
+        Alignment.Vertical vertical$iv$iv = alignmentCompanion.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         // Children are spaced by the header spacing token and centred vertically.
         Arrangement.HorizontalOrVertical spacedBy$iv = arrangement.o(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerSpacing, $composer2, 0));
@@ -574,7 +574,7 @@ public final class ItemThreadDeletedKt {
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance item$iv = RowScopeInstance.INSTANCE;
         int iconSizeRes = SpacingTokens.iconSize;
-        Modifier leadingIconModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(iconSizeRes, $composer2, 0));
+        Modifier leadingIconModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(iconSizeRes, $composer2, 0));
         Painter leadingIcon = PainterResources_androidKt.painterResource(IconResources.leadingIcon, $composer2, 0);
         $composer2.startReplaceableGroup(1133636576);
         // the icon is only tinted when nobody is shown as the deleter
@@ -635,15 +635,15 @@ public final class ItemThreadDeletedKt {
                 }
             }
 
-            ClickableTextKt.a(text, SizeKt.h(companion, 0.0f, 1, null),
-                    new TextStyle(ColorResources_androidKt.colorResource(ColorTokens.headerText, $composer2, 0), TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerTextSize, $composer2, 0)), FontWeight.Companion.j(), null, null, null, null, 0L,
+            ClickableTextKt.a(text, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null),
+                    new TextStyle(ColorResources_androidKt.colorResource(ColorTokens.headerText, $composer2, 0), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerTextSize, $composer2, 0)), FontWeight.Companion.j(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
                     false, 0, 0, null, new LinkHandler(), $composer2, 48, 120);
             $composer2.endReplaceableGroup();
         } else {
             $composer2.startReplaceableGroup(-585416380);
             String deletedLabel = StringResources_androidKt.stringResource(StringKeys.threadDeletedLabel, $composer2, 0);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerTextSize, $composer2, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerTextSize, $composer2, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(deletedLabel, null, ColorResources_androidKt.colorResource(ColorTokens.headerText, $composer2, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer2, 196608, 0, 131026);
@@ -654,7 +654,7 @@ public final class ItemThreadDeletedKt {
         // the formatted line.
         if (reason != null) {
             String reasonText = StringResources_androidKt.stringResource(StringKeys.deletedReasonFormat, new Object[]{reason}, $composer2, 64);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerTextSize, $composer2, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerTextSize, $composer2, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(reasonText, null, ColorResources_androidKt.colorResource(ColorTokens.headerText, $composer2, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     $composer2, 196608, 0, 131026);
@@ -664,7 +664,7 @@ public final class ItemThreadDeletedKt {
         $composer2.endNode();
         $composer2.endReplaceableGroup();
         $composer2.endReplaceableGroup();
-        Modifier trailingIconModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(iconSizeRes, $composer2, 0));
+        Modifier trailingIconModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(iconSizeRes, $composer2, 0));
         // Trailing icon tinted with its own colour token; it is drawn with no content description,
         // so it is decorative only.
         IconKt.b(PainterResources_androidKt.painterResource(IconResources.trailingIcon, $composer2, 0), null, trailingIconModifier, ColorResources_androidKt.colorResource(ColorTokens.trailingIconTint, $composer2, 0), $composer2, 56, 0);

@@ -120,11 +120,11 @@ public final class JoinCommunityCtaKt2 {
             } else if (statusIndex == 2) {
                 $composer2.startReplaceableGroup(361988517);
                 // Width is fixed at 84dp with 0dp horizontal and 4dp vertical padding.
-                Modifier widthModifier = SizeKt.b(modifier2, DpKt.dp(84), 0.0f, 2, null);
-                float verticalPadding = DpKt.dp(4);
+                Modifier widthModifier = ValueClassCalls.defaultMinSize$default(modifier2, DpKt.getDp(84), 0.0f, 2, null);
+                float verticalPadding = DpKt.getDp(4);
                 // Only onClick's state is passed on. The modifier and padding are built here, so
                 // no flags are given for them.
-                JoinCommunityCtaKt.WaitingApprovalButton(widthModifier, PaddingKt.b(DpKt.dp(0), verticalPadding), onClick, $composer2, (dirty >> 3) & 896, 0);
+                JoinCommunityCtaKt.WaitingApprovalButton(widthModifier, ValueClassCalls.PaddingValues(DpKt.getDp(0), verticalPadding), onClick, $composer2, (dirty >> 3) & 896, 0);
                 $composer2.endReplaceableGroup();
             } else if (statusIndex != 3) {
                 // An empty group is still opened so that every status emits exactly one group.

@@ -82,9 +82,9 @@ public final class LayoutCommunityTopicDetailKt {
     }
     int i2 = i & 14;
     composer2.startReplaceableGroup(-483455358);
-    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
+    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
     Alignment.Companion alignmentCompanion = Alignment.Companion;
-    Alignment.Horizontal horizontalAlignment = alignmentCompanion.k();
+    Alignment.Horizontal horizontalAlignment = alignmentCompanion.getStart();
     int i3 = i2 >> 3;
     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
         composer2, i3 & 112 | i3 & 14);
@@ -139,7 +139,7 @@ public final class LayoutCommunityTopicDetailKt {
     composer2.startReplaceableGroup(733328855);
     Modifier.Companion modifierCompanion = Modifier.Companion;
     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
-        alignmentCompanion.o(), false, composer2, 0);
+        alignmentCompanion.getTopStart(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
@@ -316,7 +316,7 @@ public final class LayoutCommunityTopicDetailKt {
                 // state changes, for example the image URL or name.
                 NetworkImageKt.NetworkImage(
                     SizeKt.fillMaxWidth$default(
-                        SizeKt.i(modifierCompanion,
+                        ValueClassCalls.height(modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(headerHeight, composer3, 0)),
                         0.0f, 1, null),
                     ((TopicInfo) viewModel.getState().getValue()).getImageUrl(),
@@ -331,9 +331,9 @@ public final class LayoutCommunityTopicDetailKt {
                 );
                 // The overlay uses the same height dimension as the image, so it covers the image
                 // exactly. Changing one height without the other leaves a gap.
-                BoxKt.Box(BackgroundKt.d(
+                BoxKt.Box(ValueClassCalls.background$default(
                     SizeKt.fillMaxWidth$default(
-                        SizeKt.i(modifierCompanion,
+                        ValueClassCalls.height(modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(headerHeight, composer3, 0)),
                         0.0f, 1, null),
                     ThemeColorsKt.themeColor(OverlayColorRes.headerOverlay, composer3, 0),
@@ -342,15 +342,15 @@ public final class LayoutCommunityTopicDetailKt {
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
                 // road() moves the title between the two alignments as the toolbar collapses and
                 // expands.
-                Modifier titleRoad = CollapsingToolbarScaffold.road(fullWidth, alignmentCompanion.o(),
-                    alignmentCompanion.d());
+                Modifier titleRoad = CollapsingToolbarScaffold.road(fullWidth, alignmentCompanion.getTopStart(),
+                    alignmentCompanion.getBottomStart());
                 // Start padding is interpolated from progress. At progress 0 it is 48dp; at 1 it
                 // is 48 - 32 = 16dp; at 0.5 it is 32dp.
-                float startPadding = Dp.g(48 - toolbarState.getToolbarState().getProgress() * 32);
+                float startPadding = (48 - toolbarState.getToolbarState().getProgress() * 32);
                 int contentPadding = DimenRes.contentPadding;
                 float topPadding = PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0);
                 float bottomPadding = PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0);
-                Modifier titleModifier = PaddingKt.l(
+                Modifier titleModifier = ValueClassCalls.padding(
                     titleRoad,
                     startPadding, topPadding,
                     PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0),
@@ -367,8 +367,8 @@ public final class LayoutCommunityTopicDetailKt {
                     null, null, composer3, 196992, 0, 131024
                 );
                 Modifier iconModifier =
-                    SizeKt.r(
-                        PaddingKt.i(
+                    ValueClassCalls.size(
+                        ValueClassCalls.padding(
                             modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0)
                         ),
@@ -386,7 +386,7 @@ public final class LayoutCommunityTopicDetailKt {
                 }
                 Function0 clickAction = (Function0) rememberedClick;
                 composer3.endReplaceableGroup();
-                Modifier clickableIcon = ClickableKt.e(iconModifier, false, null, null, clickAction, 7, null);
+                Modifier clickableIcon = ValueClassCalls.clickable$default(iconModifier, false, null, null, clickAction, 7, null);
                 ImageKt.Image(PainterResources_androidKt.painterResource(DrawableRes.backIcon, composer3, 0),
                     null, clickableIcon, null, null, 0.0f, null, composer3, 56, 120
                 );
@@ -462,11 +462,11 @@ public final class LayoutCommunityTopicDetailKt {
                 // Both message hosts use the same alignment, so a plain message and an action
                 // message can occupy the same spot.
                 Modifier messageModifier =
-                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.b());
+                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.getBottomCenter());
                 MessageHostKt.MessageHost(viewModel.getMessageEvents(), messageModifier, composer3, 0, 0);
 
                 Modifier actionMessageModifier =
-                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.b());
+                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.getBottomCenter());
                 MessageHostKt.ActionMessageHost(viewModel.getActionMessageEvents(), actionMessageModifier,
                     composer3, 0, 0);
 
@@ -588,7 +588,7 @@ public final class LayoutCommunityTopicDetailKt {
     composer2.startReplaceableGroup(733328855);
     Alignment.Companion alignmentCompanion = Alignment.Companion;
     MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
-        alignmentCompanion.o(), false, composer2, 0);
+        alignmentCompanion.getTopStart(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -621,7 +621,7 @@ public final class LayoutCommunityTopicDetailKt {
     // still shows the list with just its header.
     if (!hasNoItems) {
       composer2.startReplaceableGroup(976283448);
-      Modifier listModifier = BackgroundKt.d(
+      Modifier listModifier = ValueClassCalls.background$default(
           SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
           ColorResources_androidKt.colorResource(ColorRes.listBackground, composer2, 0), null, 2, null);
       composer2.startReplaceableGroup(976283649);
@@ -665,7 +665,7 @@ public final class LayoutCommunityTopicDetailKt {
     }
     // The indicator is emitted after the list or empty state inside the same Box, so it draws over
     // them at top centre.
-    Modifier indicatorModifier = boxScope.align(modifierCompanion, alignmentCompanion.m());
+    Modifier indicatorModifier = boxScope.align(modifierCompanion, alignmentCompanion.getTopCenter());
     long contentColor = ColorResources_androidKt.colorResource(ColorRes.refreshIndicatorContent, composer2, 0);
     PullRefreshIndicatorKt.d(isRefreshing, pullRefreshState, indicatorModifier,
         ColorResources_androidKt.colorResource(ColorRes.refreshIndicatorBackground, composer2, 0),
@@ -993,8 +993,8 @@ public final class LayoutCommunityTopicDetailKt {
               }
               composer.startReplaceableGroup(-483455358);
               Modifier.Companion modifierCompanion = Modifier.Companion;
-              MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(),
-                  Alignment.Companion.k(), composer, 0);
+              MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                  Alignment.Companion.getStart(), composer, 0);
               composer.startReplaceableGroup(-1323940314);
               int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
               CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1076,7 +1076,7 @@ public final class LayoutCommunityTopicDetailKt {
               // one and row 2 does not.
               if (i3 < CollectionsKt.getLastIndex(items)) {
                 DividerKt.a(
-                    SizeKt.i(
+                    ValueClassCalls.height(
                         SizeKt.fillMaxWidth$default(
                             modifierCompanion, 0.0f, 1, null
                         ), PrimitiveResources_androidKt.dimensionResource(

@@ -116,7 +116,7 @@ public final class LayoutSubItemsToolbarKt {
          int cornerRadiusRes = FontSizeRes.cornerRadius;
          // Order of modifiers matters: the border is applied before width and height, so it
          // follows the outer bounds of the tile.
-         Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(BorderModifier.border(currentModifier,
+         Modifier sizedModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(BorderModifier.border(currentModifier,
                borderWidth, borderColor, ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0))), 0.0F, 1, null),
                DimenResources.dimensionResource(FontSizeRes.itemHeight, restartComposer, 0));
          long fillColor;
@@ -130,7 +130,7 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.endReplaceableGroup();
          }
 
-         Modifier filledModifier = androidx.compose.foundation.BackgroundKt.c(sizedModifier, fillColor,
+         Modifier filledModifier = ValueClassCalls.background(sizedModifier, fillColor,
                ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0)));
          restartComposer.startReplaceableGroup(771721690);
          // This is 1 only when onClick's group reads "changed" (0x800). A caller-declared "same"
@@ -155,7 +155,7 @@ public final class LayoutSubItemsToolbarKt {
 
          Function0 clickAction = (Function0) rememberedClick;
          restartComposer.endReplaceableGroup();
-         Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(filledModifier, false, null, null, clickAction, 7, null);
+         Modifier clickableModifier = ValueClassCalls.clickable$default(filledModifier, false, null, null, clickAction, 7, null);
          Arrangement arrangement = Arrangement.INSTANCE;
          float itemSpacing = DimenResources.dimensionResource(FontSizeRes.itemSpacing, restartComposer, 0);
          Alignment.Companion alignment = Alignment.Companion;
@@ -279,7 +279,7 @@ public final class LayoutSubItemsToolbarKt {
          }
 
          // Full width with wrapped height, so the column's height follows its rows.
-         Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(currentModifier,
+         Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier,
                0.0F, 1, null), null, false, 3, null);
          long backgroundColor;
          if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
@@ -292,7 +292,7 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.endReplaceableGroup();
          }
 
-         Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(wrappedModifier, backgroundColor, null, 2, null);
+         Modifier columnModifier = ValueClassCalls.background$default(wrappedModifier, backgroundColor, null, 2, null);
          restartComposer.startReplaceableGroup(-483455358);
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -332,7 +332,7 @@ public final class LayoutSubItemsToolbarKt {
          Modifier.Companion modifierCompanion = Modifier.Companion;
 
          // First row
-         Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
@@ -386,7 +386,7 @@ public final class LayoutSubItemsToolbarKt {
          restartComposer.endReplaceableGroup();
 
          // Second row
-         Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
@@ -438,7 +438,7 @@ public final class LayoutSubItemsToolbarKt {
          restartComposer.endReplaceableGroup();
 
          // Third row, half width
-         Modifier thirdRowModifier = androidx.compose.foundation.layout.SizeKt.g(modifierCompanion, 0.5F);
+         Modifier thirdRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.5F);
          restartComposer.startReplaceableGroup(693286680);
          MeasurePolicy thirdRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);

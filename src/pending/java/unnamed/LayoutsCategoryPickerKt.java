@@ -93,11 +93,11 @@ public final class LayoutsCategoryPickerKt {
     // The row fills the width, wraps its content height and is marked selected by comparing
     // channel ids, not Channel objects. Two distinct instances with equal ids both read as
     // selected.
-    Modifier rowModifier = SelectableKt.d(androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
+    Modifier rowModifier = SelectableKt.d(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
     float verticalPadding = PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingVertical, restartComposer, 0);
-    Modifier paddedModifier = PaddingKt.j(rowModifier, PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingHorizontal, restartComposer, 0), verticalPadding);
-    Arrangement.f horizontalArrangement = Arrangement.INSTANCE.e();
-    Alignment.c verticalAlignment = Alignment.Companion.i();
+    Modifier paddedModifier = ValueClassCalls.padding(rowModifier, PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingHorizontal, restartComposer, 0), verticalPadding);
+    Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
+    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
     restartComposer.startReplaceableGroup(693286680);
     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
     restartComposer.startReplaceableGroup(-1323940314);
@@ -284,12 +284,12 @@ public final class LayoutsCategoryPickerKt {
           Modifier.Companion companion = Modifier.Companion;
           // Pull-refresh gesture handling sits outermost, then the scaffold padding, then fill
           // size, so the gesture covers the full padded area.
-          Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.f(PaddingKt.h(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 0.0F, 1, null);
+          Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(PaddingKt.padding(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 0.0F, 1, null);
           CategoryPickerPresenter presenter = viewModel;
           PullRefreshState pullState = refreshState;
           Function1<Channel, Unit> itemClick = channelClick;
           bodyComposer.startReplaceableGroup(733328855);
-          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, bodyComposer, 0);
+          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, bodyComposer, 0);
           bodyComposer.startReplaceableGroup(-1323940314);
           int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
           CompositionLocalMap boxLocals = bodyComposer.getCurrentCompositionLocalMap();
@@ -316,7 +316,7 @@ public final class LayoutsCategoryPickerKt {
           boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(bodyComposer)), bodyComposer, 0);
           bodyComposer.startReplaceableGroup(2058660585);
           BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-          Modifier listModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.f(companion,
+          Modifier listModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion,
               0.0F, 1, null), ColorResources_androidKt.colorResource(PickerColors.listBackground, bodyComposer, 0), null, 2, null);
           // Channels are read at compose time. An empty list yields an empty row list rather than
           // an error. The size hint falls back to 10 when the count is unknown.
@@ -332,13 +332,13 @@ public final class LayoutsCategoryPickerKt {
           Alignment.Companion alignments = Alignment.Companion;
           // The indicator is drawn after the list inside the box, so it sits above the list at the
           // aligned position.
-          Modifier indicatorModifier = boxScope.align(modifierCompanion, alignments.m());
+          Modifier indicatorModifier = boxScope.align(modifierCompanion, alignments.getTopCenter());
           long indicatorContentColor = ColorResources_androidKt.colorResource(PickerColors.indicatorContent, bodyComposer, 0);
           PullRefreshIndicatorKt.d(refreshing, pullState, indicatorModifier, ColorResources_androidKt.colorResource(PickerColors.indicatorBackground, bodyComposer, 0), indicatorContentColor, false, bodyComposer, PullRefreshState.j << 3, 32);
-          Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null);
-          Arrangement.m verticalArrangement = Arrangement.INSTANCE.a();
+          Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+          Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getBottom();
           bodyComposer.startReplaceableGroup(-483455358);
-          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.k(), bodyComposer, 6);
+          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), bodyComposer, 6);
           bodyComposer.startReplaceableGroup(-1323940314);
           int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
           CompositionLocalMap columnLocals = bodyComposer.getCurrentCompositionLocalMap();

@@ -141,8 +141,8 @@ public final class LazyStaggeredGridMeasurePolicyKt {
                     long contentOffset = isVertical ? IntOffsets.pack(startContentPadding, beforeContentPadding) : IntOffsets.pack(beforeContentPadding, startContentPadding);
                     // The totals cover both edges of each axis, whatever the orientation and
                     // reverseLayout.
-                    int totalHorizontalPadding = scope.roundToPx(DpKt.dp(PaddingKt.calculateStartPadding(contentPadding, scope.getLayoutDirection()) + PaddingKt.calculateEndPadding(contentPadding, scope.getLayoutDirection())));
-                    int totalVerticalPadding = scope.roundToPx(DpKt.dp(contentPadding.getTop() + contentPadding.getBottom()));
+                    int totalHorizontalPadding = scope.roundToPx(DpKt.getDp(PaddingKt.calculateStartPadding(contentPadding, scope.getLayoutDirection()) + PaddingKt.calculateEndPadding(contentPadding, scope.getLayoutDirection())));
+                    int totalVerticalPadding = scope.roundToPx(DpKt.getDp(contentPadding.getTop() + contentPadding.getBottom()));
                     List<Integer> pinnedItems = PinnedIndices.calculate(itemProvider, state.getPinnedItems(), state.getBeyondBoundsInfo());
                     long contentConstraints = RectUnpacker.copy$default(constraints, ConstraintsMath.constrainWidth(constraints, totalHorizontalPadding), 0, ConstraintsMath.constrainHeight(constraints, totalVerticalPadding), 0, 10, null);
                     int mainAxisSpacingPx = scope.roundToPx(mainAxisSpacing);

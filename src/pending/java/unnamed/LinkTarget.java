@@ -11,10 +11,10 @@ public interface LinkTarget {
             // A non-null handler means a super call with default arguments, which is refused.
             if (handler == null) {
                 if ((defaultsMask & 2) != 0) {
-                    margin = DpKt.dp(0);
+                    margin = DpKt.getDp(0);
                 }
                 if ((defaultsMask & 4) != 0) {
-                    secondMargin = DpKt.dp(0);
+                    secondMargin = DpKt.getDp(0);
                 }
                 linkTarget.linkTo(anchor, margin, secondMargin);
                 return;

@@ -36,7 +36,7 @@ public final class LoadMoreFooterKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1065559284, $changed, -1, "com.elbelia.forum.commonui.composable.list.LoadMoreFooter (LoadMoreFooter.kt:20)");
             }
-            Modifier modifier$iv = PaddingKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DimensionResourcesKt.dimensionResource(Dimens.padding, $composer2, 0));
+            Modifier modifier$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DimensionResourcesKt.dimensionResource(Dimens.padding, $composer2, 0));
             Alignment alignment = Alignment.Companion.getCenter();
             $composer2.startReplaceableGroup(733328855);
             Alignment alignment2 = alignment;
@@ -73,7 +73,7 @@ public final class LoadMoreFooterKt {
             materializerOf$iv.invoke(SkippableUpdater.box(SkippableUpdater.updaterOf($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            ProgressIndicatorKt.CircularProgressIndicator(SizeKt.w(SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), ColorResourcesKt.colorResource(ColorTokens.primaryColor, $composer2, 0), 0.0f, 0L, 0, $composer2, 0, 28);
+            ProgressIndicatorKt.CircularProgressIndicator(ValueClassCalls.width(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), ColorResourcesKt.colorResource(ColorTokens.primaryColor, $composer2, 0), 0.0f, 0L, 0, $composer2, 0, 28);
             // These end calls close, in reverse order, the groups and the node opened above; the
             // order must match.
             $composer2.endReplaceableGroup();

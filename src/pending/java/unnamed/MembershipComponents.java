@@ -93,7 +93,7 @@ public final class MembershipComponents {
 		// function's modifier as defaulted.
 		renderProfilePicture(null, community, user, $composer, shiftedChanged & 112 | 512, 1);
 		Modifier.Companion modifierCompanion = Modifier.Companion;
-		SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(8)), $composer, 6);
+		SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), $composer, 6);
 		$composer.startReplaceableGroup(-483455358);
 		// Username and role stack vertically, aligned to the start edge.
 		MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
@@ -124,7 +124,7 @@ public final class MembershipComponents {
 		WeightAndAlignScope columnScopeInstance = WeightAndAlignScope.INSTANCE;
 		String username;
 		String checkedUsername = username = user.getUsername();
-		long bodyTextSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer, 6));
+		long bodyTextSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer, 6));
 		FontWeight.Companion weights = FontWeight.instance;
 		FontWeight medium = weights.getMedium();
 		LayoutUtils.Companion layoutUtils = LayoutUtils.instance;
@@ -135,7 +135,7 @@ public final class MembershipComponents {
 		// The role goes through HtmlFormatter and is then turned into a plain String before
 		// display.
 		String it = HtmlFormatter.format(userRole).toString();
-		long fromFloatSp$default = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
+		long fromFloatSp$default = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
 		FontWeight regular = weights.getRegular();
 		// Caption size, regular weight and the secondary theme color set the role apart from the
 		// medium-weight username.
@@ -215,7 +215,7 @@ public final class MembershipComponents {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(1470132498, $dirty, -1, "com.elbelia.forum.feature.community.membership.OnlineStatus (UserInfo.kt:85)");
 			}
-			Modifier it = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.BackgroundKt.c(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.dp(12));
+			Modifier it = ValueClassCalls.size(ValueClassCalls.background(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.getDp(12));
 			$composer.startReplaceableGroup(733328855);
 			MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
 			$composer.startReplaceableGroup(-1323940314);
@@ -249,7 +249,7 @@ public final class MembershipComponents {
 			$composer.startReplaceableGroup(-1639951427);
 			long color = isOnline ? ColorResourcesKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : Color.brushes.getDefault();
 			$composer.endReplaceableGroup();
-			androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.BackgroundKt.c(modifier, color, CornerShapes.getCircleShape()), DpKt.dp(10)), $composer, 0);
+			androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.size(ValueClassCalls.background(modifier, color, CornerShapes.getCircleShape()), DpKt.getDp(10)), $composer, 0);
 			$composer.endReplaceableGroup();
 			$composer.endNode();
 			$composer.endReplaceableGroup();
@@ -326,7 +326,7 @@ public final class MembershipComponents {
 		// content instead of reusing mismatched slots.
 		if (isCommunity) {
 			$composer.startReplaceableGroup(-951972997);
-			Modifier icon = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
+			Modifier icon = ValueClassCalls.width(ValueClassCalls.height(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
 			String id = user.getId();
 			// Throws if the user has no id or no username.
 			Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
@@ -336,7 +336,7 @@ public final class MembershipComponents {
 			$composer.endReplaceableGroup();
 		} else {
 			$composer.startReplaceableGroup(-951972599);
-			Modifier avatar = AvatarModifiers.clip(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
+			Modifier avatar = AvatarModifiers.clip(ValueClassCalls.width(ValueClassCalls.height(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
 			String avatarUrl = user.getAvatar().getUrl();
 			// Throws if the avatar has no URL.
 			Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");

@@ -55,12 +55,12 @@ public final class MenuBarItemsKt {
         androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) remembered;
         group.endReplaceableGroup();
         valueHolder3.value = valueState;
-        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
-        float verticalPadding = DpKt.dp(8);
+        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+        float verticalPadding = DpKt.getDp(8);
         // This is a plain number that is converted with dp() at each use. It sets both the
         // horizontal padding and the gap between the action buttons.
         float spacing = 16;
-        Modifier paddedModifier = PaddingKt.j(fillModifier, DpKt.dp(spacing), verticalPadding);
+        Modifier paddedModifier = ValueClassCalls.padding(fillModifier, DpKt.getDp(spacing), verticalPadding);
         LayoutAlignment.Companion alignmentCompanion = LayoutAlignment.Companion;
         LayoutAlignment.Vertical centerVertically = alignmentCompanion.centerVertically();
         LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
@@ -124,7 +124,7 @@ public final class MenuBarItemsKt {
             }
         }
         backMenu(modifierCompanion, new ViewModelEventReference(viewModel), group, 6);
-        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(24)), group, 6);
+        Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(24)), group, 6);
         // Weight 1 with fill=false lets the title take whatever width the back button and the
         // action row leave over, without forcing it to fill that space.
         Modifier weightedModifier = RowScopes.weight(rowScope, modifierCompanion, 1.0f, false, 2, null);
@@ -191,7 +191,7 @@ public final class MenuBarItemsKt {
         CategoryState categoryState = viewModel.getCategoryState();
         // The title is empty until the category state is Loaded, so the bar keeps its layout while
         // loading. Long names are ellipsized on a single line.
-        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(ColorIds.titleText, group, 0), androidx.compose.ui.unit.TextUnitKt.sp(20),
+        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(ColorIds.titleText, group, 0), androidx.compose.ui.unit.TextUnitKt.getSp(20),
                 null, FontWeights.Companion.titleWeight(), null, 0L, null, null, 0L, TextOverflows.Companion.ellipsis(), false, 1, 0, null, null, group, 199680, 3120,
                 120784);
         // The end calls must mirror the start calls exactly, in reverse order. Here they close the
@@ -229,11 +229,11 @@ public final class MenuBarItemsKt {
         }
         menuRowMaterializer.invoke(SkippableUpdateScope.box(SkippableUpdateScope.create(group)), group, 0);
         group.startReplaceableGroup(2058660585);
-        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+        Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         // Shifting changed right by 3 moves the flags for onSearchClicked (bits 7-9 of this
         // function) into slot 1 of searchMenu (bits 4-6). OR-ing 6 marks the modifier as static.
         searchMenu(modifierCompanion, onSearchClicked, group, changed >> 3 & 0x70 | 6);
-        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+        Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         // Each optional button sits in its own group, so showing or hiding one of them does not
         // shift the slots of the buttons that follow.
         group.startReplaceableGroup(1326927084);
@@ -241,13 +241,13 @@ public final class MenuBarItemsKt {
             // The value 70 is 0x46: the modifier is marked static and the view model is marked as
             // an unstable instance.
             liveChatMenu(modifierCompanion, viewModel, group, 70);
-            Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+            Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         }
         group.endReplaceableGroup();
         group.startReplaceableGroup(1326927333);
         if (viewModel.isModeratorSettingVisible()) {
             moderatorSettingMenu(modifierCompanion, viewModel, group, 70);
-            Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+            Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         }
         group.endReplaceableGroup();
         final class ToggleMoreMenu extends Lambda implements Function0 {
@@ -453,8 +453,8 @@ public final class MenuBarItemsKt {
             }
             // The background and the clip use the same circle shape, so the ripple from clickable
             // (applied after the clip) stays inside the circle.
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifier,
-                    DpKt.dp(24)), ColorResourcesKt.colorResource(ColorIds.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
+            Modifier clipped = ClipKt.clip(ValueClassCalls.background(ValueClassCalls.size(modifier,
+                    DpKt.getDp(24)), ColorResourcesKt.colorResource(ColorIds.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
             group.startReplaceableGroup(144991682);
             boolean invalid = (dirty & 0x380) == 256;
             Object remembered = group.rememberedValue();
@@ -481,7 +481,7 @@ public final class MenuBarItemsKt {
             group.endReplaceableGroup();
             // The value 7 keeps the defaults for enabled, label and role. Only the click action is
             // supplied.
-            Modifier clickable = androidx.compose.foundation.ClickableKt.e(clipped, false, null, null, clickAction, 7, null);
+            Modifier clickable = ValueClassCalls.clickable$default(clipped, false, null, null, clickAction, 7, null);
             group.startReplaceableGroup(733328855);
             LayoutAlignment.Companion alignmentCompanion = LayoutAlignment.Companion;
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
@@ -510,8 +510,8 @@ public final class MenuBarItemsKt {
             }
             materializer.invoke(SkippableUpdateScope.box(SkippableUpdateScope.create(group)), group, 0);
             group.startReplaceableGroup(2058660585);
-            Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion,
-                    alignmentCompanion.center()), DpKt.dp(16));
+            Modifier iconModifier = ValueClassCalls.size(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion,
+                    alignmentCompanion.center()), DpKt.getDp(16));
             // Shifting dirty right by 3 moves icon's flags (bits 4-6) into slot 0 for
             // painterResource, so an unchanged icon lets the painter load be skipped.
             IconViews.icon(PainterResources_androidKt.painterResource(icon, group, dirty >> 3 & 0xe), "app bar menu", iconModifier, ColorResourcesKt.colorResource(ColorIds.menuIcon, group, 0), group, 56, 0);

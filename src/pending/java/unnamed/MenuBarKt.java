@@ -44,12 +44,12 @@ public final class MenuBarKt {
         }
         // The bar's height is spaceBarHeight plus 48 dp, so 24 gives 72 dp. Width fills the parent
         // over a background color.
-        Modifier boxModifier = SizeKt.h(BackgroundKt.d(SizeKt.i(modifier,
-                Dp.g(spaceBarHeight + 48)), Color.Companion.f(), null, 2, null), 0.0F, 1, null);
+        Modifier boxModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.background$default(ValueClassCalls.height(modifier,
+                (spaceBarHeight + 48)), Color.Companion.f(), null, 2, null), 0.0F, 1, null);
         // Group keys and the node start and end calls must stay balanced and in the same order, or
         // the composer's slot table is corrupted.
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composer, 0);
+        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -128,7 +128,7 @@ public final class MenuBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1708307285, dirty, -1, "com.elbelia.android.communitylanding.appbar.SpaceBar (MenuBar.kt:45)");
             }
-            Modifier sizeModifier = SizeKt.f(Modifier.Companion, 0.0F, 1, null);
+            Modifier sizeModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
             composer.startReplaceableGroup(1024037982);
             // The remembered layer lambda is rebuilt only when scrollPercentage changed, or on the
             // first composition.
@@ -140,7 +140,7 @@ public final class MenuBarKt {
             }
             Function1 layerBlock = (Function1) remembered;
             composer.endReplaceableGroup();
-            SpacerKt.Spacer(BackgroundKt.d(GraphicsLayerModifierKt.graphicsLayer(sizeModifier, layerBlock),
+            SpacerKt.Spacer(ValueClassCalls.background$default(GraphicsLayerModifierKt.graphicsLayer(sizeModifier, layerBlock),
                     ColorResources_androidKt.colorResource(ColorIds.spaceBarBackground, composer, 0), null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -18,7 +18,7 @@ public final class MinimumTouchTargetKt
 
     static {
         // Both dimensions are 48 dp.
-        minimumTouchSize = DpKt.b(Dp.g(48), Dp.g(48));
+        minimumTouchSize = DpKt.b(48.0F, 48.0F);
         // Its initializer, EnabledStateInitializer, always yields true.
         enabledState = CompositionLocalProviders.e(EnabledStateInitializer.INSTANCE);
         // The alias holds the same instance, so getEnabledState returns enabledState itself.

@@ -80,11 +80,11 @@ public final class ModeratedThreadKt {
 
         // Clip comes before clickable so the click ripple follows the rounded corners, then
         // background and padding.
-        Modifier modifierThread = PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.ClickableKt.e(Clipping.clip(modifier,
-                CornerShapes.rounded(DpKt.dp(spacing))), false, null, null, new ThreadClick(), 7, null),
+        Modifier modifierThread = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.clickable$default(Clipping.clip(modifier,
+                CornerShapes.rounded(DpKt.getDp(spacing))), false, null, null, new ThreadClick(), 7, null),
                 ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(restartComposer, 0) ? Colors.backgroundDark : Colors.backgroundLight,
                         restartComposer, 0),
-                null, 2, null), DpKt.dp(spacing));
+                null, 2, null), DpKt.getDp(spacing));
         restartComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -159,16 +159,16 @@ public final class ModeratedThreadKt {
         rowMaterializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(restartComposer)), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(companionModifier, DpKt.dp(16));
+        Modifier iconModifier = ValueClassCalls.size(companionModifier, DpKt.getDp(16));
         // The content description lets screen readers announce the icon.
         IconComposables.icon(PainterResources_androidKt.painterResource(Drawables.moderatedThreadIcon, restartComposer, 0), "moderated thread",
                 iconModifier,
                 ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(restartComposer, 0) ? Colors.iconTintDark : Colors.iconTintLight,
                         restartComposer, 0),
                 restartComposer, 440, 0);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(companionModifier, DpKt.dp(spacing)), restartComposer, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companionModifier, DpKt.getDp(spacing)), restartComposer, 6);
         String label = StringResources.stringResource(Strings.moderatedThreadLabel, restartComposer, 0);
-        long labelSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(Dimens.labelTextSize, restartComposer, 0));
+        long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResources.dimensionResource(Dimens.labelTextSize, restartComposer, 0));
         int primaryColor = TextColors.primary;
         Texts.text(label, null, ThemeColors.color(primaryColor, restartComposer, 0), labelSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, restartComposer, 0, 0, 131058);
@@ -177,7 +177,7 @@ public final class ModeratedThreadKt {
         restartComposer.endNode();
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();
-        Dividers.divider(PaddingKt.k(companionModifier, 0.0F, DimensionResources.dimensionResource(Dimens.dividerVerticalPadding, restartComposer, 0),
+        Dividers.divider(ValueClassCalls.padding$default(companionModifier, 0.0F, DimensionResources.dimensionResource(Dimens.dividerVerticalPadding, restartComposer, 0),
                 1, null), 0.0F, 0L, restartComposer, 0, 6);
         long titleColor = ThemeColors.color(primaryColor, restartComposer, 0);
         String title = thread.getTitle();
@@ -194,7 +194,7 @@ public final class ModeratedThreadKt {
             titleMaxLines = 2;
         }
 
-        long titleSize = androidx.compose.ui.unit.TextUnitKt.sp(14);
+        long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         TextWeight titleWeight = TextWeight.Companion.getBold();
         TextOverflowMode.Companion overflow = TextOverflowMode.Companion;
         int titleOverflow = overflow.getEllipsis();
@@ -202,7 +202,7 @@ public final class ModeratedThreadKt {
         Intrinsics.checkNotNull(title);
         Texts.text(title, companionModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, titleOverflow, false,
                 titleMaxLines, 0, null, null, restartComposer, 199728, 48, 120784);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companionModifier, DpKt.dp(spacing)), restartComposer, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(companionModifier, DpKt.getDp(spacing)), restartComposer, 6);
         String snippet = thread.getSnippet();
         // A missing snippet renders as empty text rather than failing.
         String snippetText = snippet == null ? "" : snippet;

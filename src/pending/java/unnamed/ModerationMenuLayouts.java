@@ -72,7 +72,7 @@ public final class ModerationMenuLayouts {
                 ComposerKt.traceEventStart(191209409, dirty, -1, "com.elbelia.forum.feature.threadlist.MenuItem (ModerationMenuLayouts.kt:129)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null),
+            Modifier paddedModifier = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null),
                     ResourcesKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6),
                     ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(-1187941742);
@@ -103,7 +103,7 @@ public final class ModerationMenuLayouts {
             Function0 onClick = (Function0) rememberedValue;
             startRestartGroup.endReplaceableGroup();
             // The mask 7 makes clickable use its defaults for enabled, the label and the role.
-            Modifier clickableModifier = ClickableKt.clickable$default(paddedModifier, false, null, null, onClick, 7, null);
+            Modifier clickableModifier = ValueClassCalls.clickable$default(paddedModifier, false, null, null, onClick, 7, null);
             startRestartGroup.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal start = arrangement.getStart();
@@ -141,11 +141,11 @@ public final class ModerationMenuLayouts {
             materializerOf.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.size(companion, ResourcesKt.dimensionResource(R.dimen.image_tiny, startRestartGroup, 6));
+            Modifier iconModifier = ValueClassCalls.size(companion, ResourcesKt.dimensionResource(R.dimen.image_tiny, startRestartGroup, 6));
             // Passes the iconRes field of the dirty bits on to painterResource so it can skip its
             // own work.
             ImageKt.Image(PainterResources_androidKt.painterResource(iconRes, startRestartGroup, dirty & 14), "icon moderation", iconModifier, null, null, 0.0f, null, startRestartGroup, 56, 120);
-            SpacerKt.Spacer(SizeKt.width(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
             Arrangement.HorizontalOrVertical spacing = arrangement.spacedBy(ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment.getStart(), startRestartGroup, 0);
@@ -246,8 +246,8 @@ public final class ModerationMenuLayouts {
         long backgroundColor = darkMode ? ColorResources.colorResource(R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
         startRestartGroup.endReplaceableGroup();
         float cornerRadius = 16;
-        Modifier background = BackgroundKt.background(wrapContentHeight, backgroundColor,
-                RoundedCornerShapeKt.RoundedCornerShape$default(Dp.constructorimpl(cornerRadius), Dp.constructorimpl(cornerRadius), 0.0f, 0.0f, 12, null));
+        Modifier background = ValueClassCalls.background(wrapContentHeight, backgroundColor,
+                RoundedCornerShapeKt.RoundedCornerShape$default(cornerRadius, cornerRadius, 0.0f, 0.0f, 12, null));
         startRestartGroup.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
@@ -307,18 +307,18 @@ public final class ModerationMenuLayouts {
         }
         materializerOf2.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, zero);
         startRestartGroup.startReplaceableGroup(2058660585);
-        SpacerKt.Spacer(SizeKt.height(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
         // A 24x4dp rounded bar, drawn as the drag handle above the title.
-        BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.width(companion, Dp.constructorimpl(24)), Dp.constructorimpl(4)),
+        BoxKt.Box(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(companion, 24.0F), 4.0F),
                 ColorResources.colorResource(darkMode ? R.color.gray_600 : R.color.gray_300, startRestartGroup, 0),
-                RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorimpl(5))), startRestartGroup, 0);
-        SpacerKt.Spacer(SizeKt.height(companion, ResourcesKt.dimensionResource(R.dimen.space_large, startRestartGroup, 6)), startRestartGroup, 0);
+                RoundedCornerShapeKt.RoundedCornerShape(5.0F)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, ResourcesKt.dimensionResource(R.dimen.space_large, startRestartGroup, 6)), startRestartGroup, 0);
         String string = StringResourcesKt.getString(R.string.message_setting_title, startRestartGroup, 6);
         FontWeight headingWeight = FontWeight.Companion.getBold();
         long sp = TextUnitKt.getSp(ResourcesKt.dimensionResource(R.dimen.text_subheading, startRestartGroup, 6));
         long textColorPrimary = ThemeColors.fromAttr(R.attr.kk_textColorPrimary, startRestartGroup, 6);
         TextKt.Text(string, null, textColorPrimary, sp, null, headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
-        SpacerKt.Spacer(SizeKt.height(companion, ResourcesKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, ResourcesKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6)), startRestartGroup, 0);
         // Closes the centered header column before the menu items, which stay start aligned in the
         // outer column.
         startRestartGroup.endReplaceableGroup();

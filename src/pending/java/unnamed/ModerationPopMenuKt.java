@@ -106,7 +106,7 @@ public final class ModerationPopMenuKt {
         AndroidMenu_androidKt.a(
             expanded,
             hideMenu,
-            androidx.compose.foundation.layout.SizeKt.w(androidx.compose.ui.Modifier.Companion, Dp.g(250)),
+            ValueClassCalls.width(androidx.compose.ui.Modifier.Companion, 250.0F),
             0L,
             null,
             null,
@@ -176,13 +176,13 @@ public final class ModerationPopMenuKt {
                             ComposerKt.traceEventStart(2035017948, flags, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.PopMenuItem.<anonymous> (ModerationPopMenu.kt:37)");
                         }
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier paddedModifier = PaddingKt.i(modifierCompanion, Dp.g(16));
+                        androidx.compose.ui.Modifier paddedModifier = ValueClassCalls.padding(modifierCompanion, 16.0F);
                         ModerationMenuItem menuItem = item;
                         // row layout holding the item's text
                         yw3.startReplaceableGroup(693286680);
                         // The row is measured with horizontal arrangement start and vertical
                         // alignment top inside a 16 dp padded modifier.
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), Alignment.a_6.l(), yw3, 0);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), yw3, 0);
                         yw3.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(yw3, 0);
                         CompositionLocalMap localMap = yw3.getCurrentCompositionLocalMap();
@@ -202,9 +202,9 @@ public final class ModerationPopMenuKt {
                         } else {
                             yw3.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(yw3);
-                        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = yw3;
+                        ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when it differs, so
                         // unchanged rows skip the node update.
@@ -212,10 +212,10 @@ public final class ModerationPopMenuKt {
                             updater.updateRememberedValue(compositeKeyHash);
                             updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(yw3)), yw3, 0);
+                        skippableContent.invoke(ValueClassCalls.skippableUpdater(yw3), yw3, 0);
                         yw3.startReplaceableGroup(2058660585);
                         // Weight 1.0 lets the text fill the remaining row width.
-                        androidx.compose.ui.Modifier weightedModifier = n4a.a(RowScopeInstance.a, modifierCompanion, 1.0F, false, 2, null);
+                        androidx.compose.ui.Modifier weightedModifier = n4a.a(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null);
                         TextKt.b((String) menuItem.getText().invoke(yw3, 0), weightedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, yw3, 0, 0, 131068);
                         // These closing calls pair in reverse order with the group, node and group

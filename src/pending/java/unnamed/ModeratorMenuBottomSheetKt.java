@@ -107,7 +107,7 @@ public final class ModeratorMenuBottomSheetKt {
             SheetState sheetState = ji7.n(false, null, startRestartGroup, 0, 3);
             startRestartGroup.startReplaceableGroup(155151153);
             // dark theme uses its own sheet colour
-            long containerColor = h13.a(startRestartGroup, 0) ? ye1.a(ThemeColorResIds.darkThemeColor, startRestartGroup, 0) : Color.b.h();
+            long containerColor = h13.a(startRestartGroup, 0) ? ye1.a(ThemeColorResIds.darkThemeColor, startRestartGroup, 0) : Color.Companion.h();
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.startReplaceableGroup(155151310);
             // True only when the dismiss slot reports "changed" (256); then the remembered wrapper
@@ -156,11 +156,11 @@ public final class ModeratorMenuBottomSheetKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(1570734694, i3, -1, "com.elbelia.android.communitylanding.communitymenu.ModeratorMenuBottomSheet.<anonymous> (ModeratorMenuBottomSheet.kt:50)");
                         }
-                        Alignment.b horizontalAlignment = Alignment.a_6.g();
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         Function1<? super LandingAction, Unit> eventHandler = onEvent;
                         composer2.startReplaceableGroup(-483455358);
                         androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), horizontalAlignment, composer2, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer2, 48);
                         composer2.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
@@ -180,9 +180,9 @@ public final class ModeratorMenuBottomSheetKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(composer2);
-                        Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        Composer updater = composer2;
+                        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The composite key hash is rewritten only on insert or when it differs,
                         // so an unchanged node is not touched.
@@ -190,17 +190,17 @@ public final class ModeratorMenuBottomSheetKt {
                             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                         }
-                        modifierMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        modifierMaterializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
-                        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
+                        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
                         // Only the bottom padding is given; the mask 7 marks start, top and end as
                         // defaults.
-                        androidx.compose.ui.Modifier titlePadding = PaddingKt.m(aVar, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.a(DimenResIds.spacing, composer2, 0), 7, null);
+                        androidx.compose.ui.Modifier titlePadding = ValueClassCalls.padding$default(aVar, 0.0f, 0.0f, 0.0f, PrimitiveResources_androidKt.dimensionResource(DimenResIds.spacing, composer2, 0), 7, null);
                         String title = ibb.b(StringResIds.moderatorMenuTitle, composer2, 0);
-                        long titleColor = ColorResources_androidKt.a(ColorResIds.textColor, composer2, 0);
+                        long titleColor = ColorResources_androidKt.colorResource(ColorResIds.textColor, composer2, 0);
                         FontWeight fontWeight = FontWeight.d.m();
-                        ztb.a(title, titlePadding, titleColor, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenResIds.textSize, composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131024);
-                        Painter firstIcon = PainterResources_androidKt.d(DrawableResIds.firstItemIcon, composer2, 0);
+                        ztb.a(title, titlePadding, titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenResIds.textSize, composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 131024);
+                        Painter firstIcon = PainterResources_androidKt.painterResource(DrawableResIds.firstItemIcon, composer2, 0);
                         String firstTitle = ibb.b(StringResIds.firstItemTitle, composer2, 0);
                         String firstLabel = ibb.b(StringResIds.firstItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036960);
@@ -217,7 +217,7 @@ public final class ModeratorMenuBottomSheetKt {
                         // The final 8 is the changed-flags value passed into menuItem for its
                         // first parameter slot.
                         ModeratorMenuBottomSheetKt.menuItem(firstIcon, firstTitle, firstLabel, firstClick, composer2, 8);
-                        Painter secondIcon = PainterResources_androidKt.d(DrawableResIds.secondItemIcon, composer2, 0);
+                        Painter secondIcon = PainterResources_androidKt.painterResource(DrawableResIds.secondItemIcon, composer2, 0);
                         String secondTitle = ibb.b(StringResIds.secondItemTitle, composer2, 0);
                         String secondLabel = ibb.b(StringResIds.secondItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036628);
@@ -230,7 +230,7 @@ public final class ModeratorMenuBottomSheetKt {
                         Function0 secondClick = (Function0) rememberedValue3;
                         composer2.endReplaceableGroup();
                         ModeratorMenuBottomSheetKt.menuItem(secondIcon, secondTitle, secondLabel, secondClick, composer2, 8);
-                        Painter thirdIcon = PainterResources_androidKt.d(DrawableResIds.thirdItemIcon, composer2, 0);
+                        Painter thirdIcon = PainterResources_androidKt.painterResource(DrawableResIds.thirdItemIcon, composer2, 0);
                         String thirdTitle = ibb.b(StringResIds.thirdItemTitle, composer2, 0);
                         String thirdLabel = ibb.b(StringResIds.thirdItemLabel, composer2, 0);
                         composer2.startReplaceableGroup(-327036281);
@@ -301,7 +301,7 @@ public final class ModeratorMenuBottomSheetKt {
             ComposerKt.traceEventStart(-1234505445, changed, -1, "com.elbelia.android.communitylanding.communitymenu.MenuItem (ModeratorMenuBottomSheet.kt:84)");
         }
         androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.h(aVar, 0.0f, 1, null);
+        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(aVar, 0.0f, 1, null);
         startRestartGroup.startReplaceableGroup(1091082571);
         // rebuild the click wrapper only when onClick may have changed
         boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && startRestartGroup.changed(onClick)) || (changed & 3072) == 2048;
@@ -329,16 +329,16 @@ public final class ModeratorMenuBottomSheetKt {
         startRestartGroup.endReplaceableGroup();
         // The mask 7 leaves enabled, label and role at their defaults, so only the click handler
         // is set.
-        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.ClickableKt.e(fillMaxWidth, false, null, null, function02, 7, null);
-        float horizontalPadding = PrimitiveResources_androidKt.a(DimenResIds.paddingStart, startRestartGroup, 0);
+        androidx.compose.ui.Modifier clickable = ValueClassCalls.clickable$default(fillMaxWidth, false, null, null, function02, 7, null);
+        float horizontalPadding = PrimitiveResources_androidKt.dimensionResource(DimenResIds.paddingStart, startRestartGroup, 0);
         int spacingRes = DimenResIds.spacing;
         // Horizontal padding comes from paddingStart and vertical padding from spacing.
-        androidx.compose.ui.Modifier padded = PaddingKt.j(clickable, horizontalPadding, PrimitiveResources_androidKt.a(spacingRes, startRestartGroup, 0));
+        androidx.compose.ui.Modifier padded = ValueClassCalls.padding(clickable, horizontalPadding, PrimitiveResources_androidKt.dimensionResource(spacingRes, startRestartGroup, 0));
         startRestartGroup.startReplaceableGroup(693286680);
-        Arrangement arrangement = Arrangement.a;
-        Arrangement.e start = arrangement.g();
-        Alignment.a alignment = Alignment.a_6;
-        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.a(start, alignment.l(), startRestartGroup, 0);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        Arrangement.Horizontal start = arrangement.getStart();
+        Alignment.Companion alignment = Alignment.Companion;
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, alignment.getTop(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -354,21 +354,21 @@ public final class ModeratorMenuBottomSheetKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        modifierMaterializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializer.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScopeInstance = RowScopeInstance.a;
-        sk5.a(painter, "moderator menu icon", null, ColorResources_androidKt.a(ColorResIds.iconTint, startRestartGroup, 0), startRestartGroup, 56, 4);
-        n2b.a(androidx.compose.foundation.layout.SizeKt.w(aVar, PrimitiveResources_androidKt.a(spacingRes, startRestartGroup, 0)), startRestartGroup, 0);
+        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
+        sk5.a(painter, "moderator menu icon", null, ColorResources_androidKt.colorResource(ColorResIds.iconTint, startRestartGroup, 0), startRestartGroup, 56, 4);
+        n2b.a(ValueClassCalls.width(aVar, PrimitiveResources_androidKt.dimensionResource(spacingRes, startRestartGroup, 0)), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-483455358);
-        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.a(arrangement.h(), alignment.k(), startRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -383,26 +383,26 @@ public final class ModeratorMenuBottomSheetKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater2, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater2 = startRestartGroup;
+        ValueClassCalls.updaterSet(updater2, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
             updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
             updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
         }
-        modifierMaterializer2.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializer2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
-        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.a;
-        long titleColor = ColorResources_androidKt.a(ColorResIds.titleColor, startRestartGroup, 0);
+        ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
+        long titleColor = ColorResources_androidKt.colorResource(ColorResIds.titleColor, startRestartGroup, 0);
         FontWeight fontWeight = FontWeight.d.m();
         int textSizeRes = DimenResIds.textSize;
         // (changed >> 3) & 14 moves the title's slot into the first parameter slot of the text
         // call; 196608 flags the explicit font weight.
-        ztb.a(title, null, titleColor, androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, startRestartGroup, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((changed >> 3) & 14) | 196608, 0, 131026);
-        n2b.a(androidx.compose.foundation.layout.SizeKt.i(aVar, PrimitiveResources_androidKt.a(spacingRes, startRestartGroup, 0)), startRestartGroup, 0);
+        ztb.a(title, null, titleColor, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, startRestartGroup, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((changed >> 3) & 14) | 196608, 0, 131026);
+        n2b.a(ValueClassCalls.height(aVar, PrimitiveResources_androidKt.dimensionResource(spacingRes, startRestartGroup, 0)), startRestartGroup, 0);
         // The label uses the same text size as the title but no font weight.
-        ztb.a(label, null, ColorResources_androidKt.a(ColorResIds.labelColor, startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSizeRes, startRestartGroup, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, (changed >> 6) & 14, 0, 131058);
+        ztb.a(label, null, ColorResources_androidKt.colorResource(ColorResIds.labelColor, startRestartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, startRestartGroup, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, (changed >> 6) & 14, 0, 131058);
         // Closes the inner column and then the row, in the reverse order they were opened.
         startRestartGroup.endReplaceableGroup();
         startRestartGroup.endNode();

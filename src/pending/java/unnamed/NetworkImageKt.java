@@ -131,7 +131,7 @@ public final class NetworkImageKt {
             int modifierChanged = dirty & 14;
             // Box layout node
             composerStartGroup.startReplaceableGroup(733328855);
-            Alignment contentAlignment = Alignment.a_6.o();
+            Alignment contentAlignment = Alignment.Companion.getTopStart();
             // This takes the modifier slot out of dirty and shifts it into the position the Box
             // measure-policy call expects.
             int boxChanged = modifierChanged >> 3;
@@ -156,9 +156,9 @@ public final class NetworkImageKt {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer, compositionData, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = composerStartGroup;
+            ValueClassCalls.updaterSet(nodeComposer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeComposer, compositionData, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only for a new node or when the key has changed.
             // This avoids redundant updates on the node.
@@ -166,7 +166,7 @@ public final class NetworkImageKt {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, materializerChanged >> 3 & 112);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, materializerChanged >> 3 & 112);
             composerStartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // When crossfade is true, only the overlay is composed. The image options, the
@@ -179,7 +179,7 @@ public final class NetworkImageKt {
                 composerStartGroup.startReplaceableGroup(1383817394);
                 // This modifier fills the full size of the Box. Passing 0.0f with mask 1 means the
                 // fill fraction takes its default.
-                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
                 // Mask 51 means the other option fields keep their defaults. Only contentScale and
                 // the colour filter are taken from the parameters.
                 ao5 imageOptions = new ao5(null, null, contentScale, colorFilterProvider2, 0.0f, 0L, 51, null);
@@ -204,8 +204,8 @@ public final class NetworkImageKt {
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventStart(-1517494445, contentChanged, -1, "com.elbelia.forum.commonui.composable.NetworkImage.<anonymous>.<anonymous> (NetworkImage.kt:47)");
                             }
-                            rememberImageComponent.c(new pq8.b(PainterResources_androidKt.d(placeholderResId, contentComposer, 0)));
-                            rememberImageComponent.c(new pq8.a(PainterResources_androidKt.d(errorResId, contentComposer, 0)));
+                            rememberImageComponent.c(new pq8.b(PainterResources_androidKt.painterResource(placeholderResId, contentComposer, 0)));
+                            rememberImageComponent.c(new pq8.a(PainterResources_androidKt.painterResource(errorResId, contentComposer, 0)));
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
                             }
@@ -298,7 +298,7 @@ public final class NetworkImageKt {
                 ComposerKt.traceEventStart(1801511013, changed, -1, "com.elbelia.forum.commonui.composable.Overlay (NetworkImage.kt:56)");
             }
             // Full-size spacer with a gradient background
-            n2b.a(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), Brush.Companion.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.i(ge1.d(4283914071L)), Color.i(ge1.d(4284373327L)), Color.i(ge1.d(4286017894L)), Color.i(ge1.d(4287794554L))}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null), composerStartGroup, 6);
+            n2b.a(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), Brush.Companion.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.i(ge1.d(4283914071L)), Color.i(ge1.d(4284373327L)), Color.i(ge1.d(4286017894L)), Color.i(ge1.d(4287794554L))}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null), composerStartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

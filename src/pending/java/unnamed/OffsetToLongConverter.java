@@ -18,7 +18,7 @@ final class OffsetToLongConverter extends Lambda implements Function1 {
      * without rounding.
      */
     public final long invoke(@NotNull AnimationVector2D animationVector2D) {
-        return DpOffsetKt.pack(DpKt.toDp(animationVector2D.getV1()), DpKt.toDp(animationVector2D.getV2()));
+        return DpOffsetKt.pack(DpKt.getDp(animationVector2D.getV1()), DpKt.getDp(animationVector2D.getV2()));
     }
 
     @Override

@@ -99,14 +99,14 @@ public final class OnboardingCompleteLayoutKt {
                     }
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt
-                            .h(PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(modifier,
+                            .fillMaxWidth$default(ValueClassCalls.padding(ValueClassCalls.background$default(modifier,
                                     ThemeAttributeColorKt.colorAttribute(R.attr.kk_rootViewBackground, contentComposer, 6), null, 2, null),
-                                    PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)), 0.0f, 1, null);
+                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)), 0.0f, 1, null);
                     final Function0<Unit> exploreCallback = buttonCallback;
                     contentComposer.z(-483455358);
-                    Arrangement.m verticalArrangement = Arrangement.a.h();
-                    Alignment.a alignment = Alignment.a_6;
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), contentComposer, 0);
+                    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), contentComposer, 0);
                     contentComposer.z(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                     CompositionLocalMap localMap = contentComposer.o();
@@ -126,9 +126,9 @@ public final class OnboardingCompleteLayoutKt {
                     } else {
                         contentComposer.p();
                     }
-                    Composer nodeUpdater = Updater.constructorImpl(contentComposer);
-                    Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer nodeUpdater = contentComposer;
+                    ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The key hash is written only for new nodes or when it differs from the
                     // stored one, avoiding redundant updates.
@@ -136,65 +136,58 @@ public final class OnboardingCompleteLayoutKt {
                         nodeUpdater.updateRememberedValue(compositeKeyHash);
                         nodeUpdater.apply(compositeKeyHash, setKeyHash);
                     }
-                    skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(contentComposer)), contentComposer, 0);
+                    skippableContent.invoke(ValueClassCalls.skippableUpdater(contentComposer), contentComposer, 0);
                     contentComposer.z(2058660585);
-                    androidx.compose.ui.Modifier imageModifier = ColumnScopeInstance.a.b(modifier, alignment.g());
-                    nn5.b(PainterResources_androidKt.d(R.drawable.blueguy_mantab, contentComposer, 6),
+                    androidx.compose.ui.Modifier imageModifier = ColumnScopeInstance.INSTANCE.b(modifier, alignment.getCenterHorizontally());
+                    nn5.b(PainterResources_androidKt.painterResource(R.drawable.blueguy_mantab, contentComposer, 6),
                             "blueguy",
                             imageModifier, null, null, 0.0f, null, contentComposer, 56, 120);
-                    n2b.a(androidx.compose.foundation.layout.SizeKt
-                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt
-                            .h(modifier, 0.0f, 1, null);
+                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
                     String title = ibb.b(R.string.onboarding_welcome_title, contentComposer, 6);
                     TextAlign.Companion alignCompanion = TextAlign.Companion;
                     int titleAlign = alignCompanion.a();
-                    long titleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_hint, contentComposer, 6));
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_hint, contentComposer, 6));
                     FontFamily.Companion fontCompanion = FontFamily.Companion;
                     e85 titleFont = fontCompanion.d();
                     FontWeight.a weightCompanion = FontWeight.d;
                     FontWeight titleWeight = weightCompanion.k();
                     TextKt.b(title, titleModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorPrimary, contentComposer, 6), titleSize, null, titleWeight, titleFont, 0L, null, TextAlign.h(titleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(androidx.compose.foundation.layout.SizeKt
-                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_small, contentComposer, 6)),
+                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier pointTitleModifier = androidx.compose.foundation.layout.SizeKt
-                            .h(modifier, 0.0f, 1, null);
+                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
                     String pointTitle = ibb.b(R.string.onboarding_welcome_point_title, contentComposer, 6);
                     int pointTitleAlign = alignCompanion.a();
-                    long pointTitleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_body, contentComposer, 6));
+                    long pointTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
                     e85 pointTitleFont = fontCompanion.d();
                     FontWeight pointTitleWeight = weightCompanion.j();
                     TextKt.b(pointTitle, pointTitleModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, contentComposer, 6), pointTitleSize, null, pointTitleWeight, pointTitleFont, 0L, null, TextAlign.h(pointTitleAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(androidx.compose.foundation.layout.SizeKt
-                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_threadrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(androidx.compose.foundation.layout.SizeKt
-                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_communityrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(androidx.compose.foundation.layout.SizeKt
-                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     access$CheckListItem(ibb.b(R.string.onboarding_welcome_point_activityrelated, contentComposer, 6), contentComposer, 0);
-                    n2b.a(androidx.compose.foundation.layout.SizeKt
-                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.SizeKt
-                            .h(modifier, 0.0f, 1, null);
+                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
                     String message = ibb.b(R.string.onboarding_welcome_message, contentComposer, 6);
                     int messageAlign = alignCompanion.a();
-                    long messageSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_body, contentComposer, 6));
+                    long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
                     e85 messageFont = fontCompanion.d();
                     FontWeight messageWeight = weightCompanion.j();
                     TextKt.b(message, messageModifier, ThemeAttributeColorKt.colorAttribute(R.attr.kk_textColorSecondary, contentComposer, 6), messageSize, null, messageWeight, messageFont, 0L, null, TextAlign.h(messageAlign), 0L, 0, false, 0, 0, null, null, contentComposer, 196656, 0, 130448);
-                    n2b.a(androidx.compose.foundation.layout.SizeKt
-                            .i(modifier, PrimitiveResources_androidKt.a(R.dimen.space_normal, contentComposer, 6)),
+                    n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt
-                            .h(modifier, 0.0f, 1, null);
+                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
                     String buttonText = ibb.b(R.string.button_exploremore, contentComposer, 6);
                     // The button click wrapper is remembered the same way, rebuilt only when the
                     // callback changes.
@@ -256,9 +249,9 @@ public final class OnboardingCompleteLayoutKt {
                         "com.elbelia.forum.feature.thread.detail.onboarding.CheckListItem (LayoutOnboardingComplete.kt:102)");
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
             restartComposer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), Alignment.a_6.l(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -274,28 +267,27 @@ public final class OnboardingCompleteLayoutKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setKeyHash);
             }
-            skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            skippableContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            nn5.b(PainterResources_androidKt.d(R.drawable.ic_check, restartComposer, 6), "check list image", null,
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            nn5.b(PainterResources_androidKt.painterResource(R.drawable.ic_check, restartComposer, 6), "check list image", null,
                     null, null,
                     0.0f,
                     ColorFilter.a.c(ColorFilter.b, ye1.a(h13.a(restartComposer, 0) ? R.color.blue_theme_dark : R.color.blue_theme_light, restartComposer, 0), 0, 2, null),
                     restartComposer, 56, 60);
-            n2b.a(androidx.compose.foundation.layout.SizeKt
-                    .w(modifier, PrimitiveResources_androidKt.a(R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
-            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
+            n2b.a(ValueClassCalls.width(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
             int textAlign = TextAlign.Companion.f();
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_caption, restartComposer, 6));
-            long lineHeight = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(R.dimen.text_line_height, restartComposer, 6));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, restartComposer, 6));
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_line_height, restartComposer, 6));
             e85 textFont = FontFamily.Companion.d();
             FontWeight textWeight = FontWeight.d.j();
             // The text's change bits (dirty & 14) are forwarded so the inner text call can skip

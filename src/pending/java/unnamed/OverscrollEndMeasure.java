@@ -17,7 +17,7 @@ final class OverscrollEndMeasure extends Lambda implements TriFunction {
     @NotNull
     public final ItemSizeProvider measure(@NotNull MeasureScope measureScope, @NotNull Measurable measurable, long constraints) {
         Placeable placeable = measurable.J(constraints);
-        int extraSize = measureScope.j0(DpKt.dp(EdgeShadowModifiers.getShadowOffset() * 2));
+        int extraSize = measureScope.j0(DpKt.getDp(EdgeShadowModifiers.getShadowOffset() * 2));
         // Mirror of the start measure: it reports a box extraSize larger than the placeable's
         // values on each axis. The placement then offsets the child by half of extraSize.
         return MeasureScopeKt.layout(measureScope, placeable.u0() + extraSize, placeable.g0() + extraSize, null, new OverscrollEndPlacement(placeable, extraSize), 4, null);

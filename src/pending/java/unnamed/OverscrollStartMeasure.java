@@ -19,7 +19,7 @@ final class OverscrollStartMeasure extends Lambda implements TriFunction {
         Placeable placeable = measurable.J(constraints);
         // extraSize comes from twice the shadow offset. The reported layout is extraSize smaller
         // than the placeable's values on each axis, and the placement receives the same amount.
-        int extraSize = measureScope.j0(DpKt.dp(EdgeShadowModifiers.getShadowOffset() * 2));
+        int extraSize = measureScope.j0(DpKt.getDp(EdgeShadowModifiers.getShadowOffset() * 2));
         return MeasureScopeKt.layout(measureScope, placeable.r0() - extraSize, placeable.o0() - extraSize, null, new OverscrollStartPlacement(placeable, extraSize), 4, null);
     }
 

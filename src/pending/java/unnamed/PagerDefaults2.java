@@ -131,7 +131,7 @@ public final class PagerDefaults2 {
    static {
       // Fixed fallbacks: an empty horizontal layout with all sizes zero, and a density whose scale
       // and font scale are both 1, independent of the device.
-      defaultSize = DpKt.dp(56);
+      defaultSize = DpKt.getDp(56);
       List empty = CollectionUtils.emptyMutableList();
       Orientation2 orientation = Orientation2.Horizontal;
       emptyLayoutInfo = new PagerLayoutInfo(empty, 0, 0, 0, orientation, 0, 0, false, 0, null, null, 0.0F, 0, false, new ItemSizeProvider() {

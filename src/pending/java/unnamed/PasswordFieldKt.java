@@ -86,7 +86,7 @@ public final class PasswordFieldKt {
       current.endReplaceableGroup();
       // Focus manager from the composition, used to drop focus when the keyboard action fires.
       final FocusManager focusManager = current.consume(CompositionLocalsKt.f());
-      androidx.compose.ui.Modifier modifier = PaddingKt.i(androidx.compose.foundation.BackgroundKt.d(BorderKt.e(androidx.compose.foundation.layout.SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), BorderStrokeKt.a(PrimitiveResources_androidKt.a(AppDimens.fieldBorderWidth, current, 0), ColorResources_androidKt.a(AppColors.fieldBorder, current, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(AppDimens.fieldCornerRadius, current, 0))), ColorResources_androidKt.a(AppColors.fieldBackground, current, 0), null, 2, null), PrimitiveResources_androidKt.a(AppDimens.fieldPadding, current, 0));
+      androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldBorderWidth, current, 0), ColorResources_androidKt.colorResource(AppColors.fieldBorder, current, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldCornerRadius, current, 0))), ColorResources_androidKt.colorResource(AppColors.fieldBackground, current, 0), null, 2, null), PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldPadding, current, 0));
       // Keyboard options that set only the keyboard type; the mask 27 leaves every other argument
       // at its default.
       KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.a.f(), 0, null, 27, null);
@@ -110,8 +110,8 @@ public final class PasswordFieldKt {
       }
 
       KeyboardActions keyboardActions = new KeyboardActions(new ClearFocusAction(), null, null, null, null, null, 62, null);
-      TextStyle textStyle = new TextStyle(ColorResources_androidKt.a(AppColors.fieldText, current, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
-      SolidColor cursorBrush = new SolidColor(ColorResources_androidKt.a(AppColors.fieldCursor, current, 0), null);
+      TextStyle textStyle = new TextStyle(ColorResources_androidKt.colorResource(AppColors.fieldText, current, 0), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777214, null);
+      SolidColor cursorBrush = new SolidColor(ColorResources_androidKt.colorResource(AppColors.fieldCursor, current, 0), null);
       // Decoration box: a full-width row with the text field and placeholder stacked in a weighted
       // box, and the show/hide label after them.
       class InnerTextFieldDecorator extends Lambda implements Function3 {
@@ -133,14 +133,14 @@ public final class PasswordFieldKt {
               ComposerKt.traceEventStart(44734947, innerChanged, -1, "com.elbelia.forum.commonui.composable.PasswordField.<anonymous> (PasswordField.kt:51)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0f, 1, null);
-            Arrangement.Horizontal horizontalArrangement = Arrangement.a.e();
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             CharSequence text = textValue;
             String placeholderText = placeholder;
             MutableState<Boolean> state = visibleState;
             innerComposer.startReplaceableGroup(693286680);
-            Alignment.Companion alignmentCompanion = Alignment.a_6;
-            MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, alignmentCompanion.l(), innerComposer, 6);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), innerComposer, 6);
             innerComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
             CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -172,9 +172,9 @@ public final class PasswordFieldKt {
             innerComposer.startReplaceableGroup(2058660585);
             // Weight 1 makes the text area take all width the label leaves over, so the label
             // stays at the trailing edge.
-            androidx.compose.ui.Modifier boxModifier = RowScope.a(RowScopeInstance.a, modifierCompanion, 1.0f, false, 2, null);
+            androidx.compose.ui.Modifier boxModifier = RowScope.a(RowScopeInstance.INSTANCE, modifierCompanion, 1.0f, false, 2, null);
             innerComposer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, innerComposer, 0);
+            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, innerComposer, 0);
             innerComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
@@ -297,7 +297,7 @@ public final class PasswordFieldKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1305160962, dirty, -1, "com.elbelia.forum.commonui.composable.PlaceholderText (PasswordField.kt:74)");
       }
-      TextKt.b(text, null, ColorResources_androidKt.a(AppColors.fieldPlaceholder, current, 0), TextUnitKt.e(PrimitiveResources_androidKt.a(AppDimens.fieldTextSize, current, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, dirty & 14, 0, 131058);
+      TextKt.b(text, null, ColorResources_androidKt.colorResource(AppColors.fieldPlaceholder, current, 0), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldTextSize, current, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, dirty & 14, 0, 131058);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }
@@ -345,20 +345,20 @@ public final class PasswordFieldKt {
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(-1556649859, dirty, -1, "com.elbelia.forum.commonui.composable.ShowHideText (PasswordField.kt:83)");
       }
-      androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.ui.Modifier.Companion, false, null, null, onToggle, 7, null);
+      androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(androidx.compose.ui.Modifier.Companion, false, null, null, onToggle, 7, null);
       String label;
       // Each branch sits in its own group, so switching labels does not mix up the remembered
       // state of the other branch.
       if (visible) {
         current.startReplaceableGroup(-1539572695);
-        label = StringResources_androidKt.b(AppStrings.labelWhenVisible, current, 0);
+        label = StringResources_androidKt.stringResource(AppStrings.labelWhenVisible, current, 0);
         current.endReplaceableGroup();
       } else {
         current.startReplaceableGroup(-1539572608);
-        label = StringResources_androidKt.b(AppStrings.labelWhenHidden, current, 0);
+        label = StringResources_androidKt.stringResource(AppStrings.labelWhenHidden, current, 0);
         current.endReplaceableGroup();
       }
-      TextKt.b(label, clickableModifier, ColorResources_androidKt.a(AppColors.fieldText, current, 0), TextUnitKt.e(PrimitiveResources_androidKt.a(AppDimens.fieldTextSize, current, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131056);
+      TextKt.b(label, clickableModifier, ColorResources_androidKt.colorResource(AppColors.fieldText, current, 0), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldTextSize, current, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, current, 0, 0, 131056);
       if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventEnd();
       }

@@ -97,24 +97,24 @@ public final class PeepingPullToRefreshIndicatorKt {
                     // The peek grows with primaryTextColor and caps at 84dp, the height used for
                     // ReachedThreshold and Refreshing. For example, 0.5 gives 50dp, while 1.2
                     // gives 120 and is capped to 84.
-                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion,
-                            DpKt.dp(MathUtils2.coerceAtMost(MathUtils.roundToInt(100 * primaryTextColor), 84)));
+                    peekModifier = ValueClassCalls.height(Modifier.Companion,
+                            DpKt.getDp(MathUtils2.coerceAtMost(MathUtils.roundToInt(100 * primaryTextColor), 84)));
                     break;
                 case ReachedThreshold:
-                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(84));
+                    peekModifier = ValueClassCalls.height(Modifier.Companion, DpKt.getDp(84));
                     break;
                 case Refreshing:
-                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(84));
+                    peekModifier = ValueClassCalls.height(Modifier.Companion, DpKt.getDp(84));
                     break;
                 case Default:
-                    peekModifier = androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DpKt.dp(0));
+                    peekModifier = ValueClassCalls.height(Modifier.Companion, DpKt.getDp(0));
                     break;
                 // Every state has a branch above; this throws only if the enum gains a constant
                 // without one.
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F, 1, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
@@ -152,13 +152,13 @@ public final class PeepingPullToRefreshIndicatorKt {
             columnContent.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            float boxHeight = DpKt.dp(16);
+            float boxHeight = DpKt.getDp(16);
             Modifier.Companion base = Modifier.Companion;
             // The top spacer is secondaryTextColor minus the 16dp box height, so spacer plus box
             // add up to secondaryTextColor before the peek. For example, 40 gives a 24dp spacer.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(base, DpKt.dp(secondaryTextColor - boxHeight)), composer, 0);
+            SpacerKt.Spacer(ValueClassCalls.height(base, DpKt.getDp(secondaryTextColor - boxHeight)), composer, 0);
             SpacerKt.Spacer(androidx.compose.animation.a.b(base, AnimationSpecKt.spring(1.0F, 400.0F, null, 4, null), null, 2, null).then(peekModifier), composer, 0);
-            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.i(base, boxHeight);
+            Modifier boxModifier = ValueClassCalls.height(base, boxHeight);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -227,7 +227,7 @@ public final class PeepingPullToRefreshIndicatorKt {
                 Painter icon = PainterResources_androidKt.painterResource(DrawableIds.indicatorIcon, composer, 0);
                 int tint = ColorIds.indicatorContent;
                 IconKt.Icon(icon, "", null, ColorResources.colorResource(tint, composer, 0), composer, 56, 4);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(base, DpKt.dp(12)), composer, 6);
+                SpacerKt.Spacer(ValueClassCalls.width(base, DpKt.getDp(12)), composer, 6);
                 String label = StringResources.stringResource(StringIds.indicatorLabel, composer, 0);
                 TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                 TextKt.Text(label, null, ColorResources.colorResource(tint, composer, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,

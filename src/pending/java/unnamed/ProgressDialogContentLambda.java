@@ -47,9 +47,9 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
             }
 
             Alignment.Companion alignment = Alignment.COMPANION;
-            Alignment center = alignment.e();
+            Alignment center = alignment.getCenter();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.layout.SizeKt.g(androidx.compose.foundation.BackgroundKt.d(modifierCompanion,
+            Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ValueClassCalls.background$default(modifierCompanion,
                     MaterialColorHolder.a(ColorTokens.j, composer, 0), null, 2, null), 0.9F);
 
             // Box node holding the row
@@ -89,14 +89,14 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
             composer.startReplaceableGroup(2058660585);
 
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            Alignment.Vertical verticalAlignment = alignment.i();
+            Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
             // Row padding and the spacer width both read DimensTokens.j, so changing that
             // dimension moves both.
-            Modifier rowModifier = PaddingKt.i(modifierCompanion, DimensionResourceKt.dimensionResource(DimensTokens.j, composer, 0));
+            Modifier rowModifier = ValueClassCalls.padding(modifierCompanion, DimensionResourceKt.dimensionResource(DimensTokens.j, composer, 0));
 
             // Row node with the progress indicator and the label
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.INSTANCE.g(), verticalAlignment, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
 
 
             composer.startReplaceableGroup(-1323940314);
@@ -136,7 +136,7 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
             long indicatorColor = MaterialColorHolder.a(ColorTokens.a, composer, 0);
             ProgressIndicatorKt.a(null, indicatorColor, 0.0f, 0L, 0, composer, 0, 29);
 
-            Modifier spacerModifier = androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
+            Modifier spacerModifier = ValueClassCalls.width(modifierCompanion,
                     DimensionResourceKt.dimensionResource(DimensTokens.j, composer, 0));
             SpacerKt.Spacer(spacerModifier, composer, 0);
 

@@ -31,7 +31,7 @@ public final class PullRefreshStateFactory {
             ComposerKt.traceEventStart(-174977512, $changed, -1, "androidx.compose.material.pullrefresh.rememberPullRefreshState (PullRefreshState.kt:61)");
         }
         // The threshold must be greater than 0 dp. Zero or a negative value throws.
-        if (!(DpKt.compare(finalRefreshThreshold, DpKt.dp(0)) > 0)) {
+        if (!(DpKt.compare(finalRefreshThreshold, DpKt.getDp(0)) > 0)) {
             throw new IllegalArgumentException("The refresh trigger must be greater than zero!".toString());
         }
         composer.startGroupWithKey(773894976);

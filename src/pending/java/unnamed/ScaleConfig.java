@@ -10,7 +10,7 @@ public final class ScaleConfig {
     /**
      * Computed once when the class loads, so every caller sees the same value.
      */
-    private static final float defaultSpacing = Dp.g(4);
+    private static final float defaultSpacing = 4.0F;
     @NotNull
     private static final SpringSpec<Float> zoomRange = new SpringSpec<>(1.0f, 50.0f, Float.valueOf(0.001f));
 

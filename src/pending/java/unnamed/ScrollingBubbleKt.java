@@ -60,7 +60,7 @@ public final class ScrollingBubbleKt {
             float padding = DimensionResourceKt.dimensionResource(Dimens.bubbleInset, composer, 0);
             RoundedCornerShape bubbleShape = RoundedCornerShapeKt.getCircleShape();
             // Shift the bubble so it is centred on the current slider position
-            Modifier bubbleModifier = n.b(androidx.compose.foundation.layout.SizeKt.r(Modifier.Companion, padding), DpKt.toDp(DpKt.toDp(offset - DpKt.toDp(SectionIndexKt.getSectionHeight() + padding)) / 2.0F), DpKt.toDp(DpKt.toDp(sliderHeight - padding) / 2.0F));
+            Modifier bubbleModifier = n.b(ValueClassCalls.size(Modifier.Companion, padding), DpKt.getDp(DpKt.getDp(offset - DpKt.getDp(SectionIndexKt.getSectionHeight() + padding)) / 2.0F), DpKt.getDp(DpKt.getDp(sliderHeight - padding) / 2.0F));
             Function2 content$iv = new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
@@ -76,9 +76,9 @@ public final class ScrollingBubbleKt {
                         }
 
                         Modifier.Companion modifier$iv = Modifier.Companion;
-                        Modifier modifier$iv$iv$iv = androidx.compose.foundation.layout.SizeKt.f(modifier$iv, 0.0F, 1, null);
+                        Modifier modifier$iv$iv$iv = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier$iv, 0.0F, 1, null);
                         Alignment.Companion alignment$iv = Alignment.Companion;
-                        Alignment center = alignment$iv.e();
+                        Alignment center = alignment$iv.getCenter();
                         String currentActiveAlphabetScopeKey = currentActiveAlphabet;
                         // Every start below has a matching end, in reverse order. Removing or
                         // reordering one desynchronises the composition.
@@ -116,7 +116,7 @@ public final class ScrollingBubbleKt {
                         materializerOf$iv$iv$iv$iv$iv.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
                         $composer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.C(modifier$iv, alignment$iv.e(), false, 2, null);
+                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize$default(modifier$iv, alignment$iv.getCenter(), false, 2, null);
                         int textAlign = TextAlignHolder.Companion.getCenter();
                         FontWeight fontWeight = FontWeight.Companion.getNormal();
                         long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(Dimens.bubbleTextSize, $composer, 0));

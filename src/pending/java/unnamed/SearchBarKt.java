@@ -62,8 +62,8 @@ public final class SearchBarKt {
                 ComposerKt.traceEventStart(-1834284298, dirty, -1,
                         "com.elbelia.android.communitylanding.appbar.PlaceholderText (SearchBar.kt:128)");
             }
-            TextComposables.text(text, null, ColorResources_androidKt.a(BaseColors.placeholderText, startRestartGroup, 0),
-                    TextUnitKt.e(PrimitiveResources_androidKt.a(BaseDimens.placeholderTextSize, startRestartGroup, 0)),
+            TextComposables.text(text, null, ColorResources_androidKt.colorResource(BaseColors.placeholderText, startRestartGroup, 0),
+                    TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(BaseDimens.placeholderTextSize, startRestartGroup, 0)),
                     null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, startRestartGroup, dirty & 0xe, 0, 131058);
             if (ComposerKt.isTraceInProgress()) {
@@ -139,13 +139,13 @@ public final class SearchBarKt {
             }
             MutableState<String> mutableState = (MutableState<String>) rememberedState;
             startRestartGroup.endReplaceableGroup();
-            Modifier columnModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0F,
-                    1, null), ColorResources_androidKt.a(AppColors.background, startRestartGroup, 0), null, 2, null);
+            Modifier columnModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F,
+                    1, null), ColorResources_androidKt.colorResource(AppColors.background, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m verticalArrangement = arrangement.h();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), startRestartGroup, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -179,22 +179,22 @@ public final class SearchBarKt {
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            SpacerKt.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(topSpacing)), startRestartGroup, 0);
-            Arrangement.f rowArrangement = arrangement.d();
-            Alignment.c rowAlignment = alignment.i();
-            Modifier rowBaseModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            SpacerKt.a(ValueClassCalls.height(modifierCompanion, topSpacing), startRestartGroup, 0);
+            Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceAround();
+            Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+            Modifier rowBaseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
             float smallPadding = 8;
-            float topPadding = Dp.g(smallPadding);
-            float bottomPadding = Dp.g(smallPadding);
+            float topPadding = smallPadding;
+            float bottomPadding = smallPadding;
             float largePadding = 16;
             // Row padding: 16 dp start, 8 dp top, 8 dp end and 8 dp bottom.
-            Modifier rowModifier = PaddingKt.l(rowBaseModifier,
-                    Dp.g(largePadding),
+            Modifier rowModifier = ValueClassCalls.padding(rowBaseModifier,
+                    largePadding,
                     topPadding,
-                    Dp.g(smallPadding),
+                    smallPadding,
                     bottomPadding);
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.a(rowArrangement, rowAlignment, startRestartGroup, 54);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -248,14 +248,14 @@ public final class SearchBarKt {
             startRestartGroup.endReplaceableGroup();
             // The field takes the rest of the row width at weight 1, is 32 dp tall, has 8 dp
             // rounded corners and 8 dp horizontal padding.
-            Modifier fieldModifier = PaddingKt.k(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.i(RowWeights.weight(rowScope,
-                    modifierCompanion, 1.0F, false, 2, null), Dp.g(32)), ColorResources_androidKt.a(AppColors.fieldBackground, startRestartGroup, 0),
-                    RoundedCornerShapeKt.e(Dp.g(smallPadding))), Dp.g(smallPadding), 0.0F,
+            Modifier fieldModifier = ValueClassCalls.padding$default(ValueClassCalls.background(ValueClassCalls.height(RowWeights.weight(rowScope,
+                    modifierCompanion, 1.0F, false, 2, null), 32.0F), ColorResources_androidKt.colorResource(AppColors.fieldBackground, startRestartGroup, 0),
+                    RoundedCornerShapeKt.e(smallPadding)), smallPadding, 0.0F,
                     2, null);
             TextStyle localTextStyle = startRestartGroup.consume(TextStyleLocals.localTextStyle());
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.a(AppDimens.searchTextSize, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(AppDimens.searchTextSize, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
-            TextStyle textStyle = TextStyle.c(localTextStyle, ColorResources_androidKt.a(AppColors.text, startRestartGroup, 0), fontSize,
+            TextStyle textStyle = TextStyle.c(localTextStyle, ColorResources_androidKt.colorResource(AppColors.text, startRestartGroup, 0), fontSize,
                     fontWeight, null, null, null, null, 0L, null, null, null, 0L, null,
                     null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             KeyboardOptions keyboardOptions = KeyboardOptions.c(KeyboardOptions.Companion.a(), 0, false, 0,
@@ -308,11 +308,11 @@ public final class SearchBarKt {
                                     "com.elbelia.android.communitylanding.appbar.SearchBar.<anonymous>.<anonymous>.<anonymous> (SearchBar.kt:84)");
                         }
                         Alignment.Companion innerAlignment = Alignment.Companion;
-                        Alignment.c centerAlignment = innerAlignment.i();
+                        Alignment.Vertical centerAlignment = innerAlignment.getCenterVertically();
                         MutableState<String> state = mutableState;
                         composer2.startReplaceableGroup(693286680);
                         Modifier.Companion innerModifier = Modifier.Companion;
-                        MeasurePolicy innerRowPolicy = RowKt.a(Arrangement.INSTANCE.g(), centerAlignment, composer2, 48);
+                        MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer2, 48);
                         composer2.startReplaceableGroup(-1323940314);
                         int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap innerRowLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -339,13 +339,13 @@ public final class SearchBarKt {
                         innerRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance innerRowScope = RowScopeInstance.INSTANCE;
-                        Modifier searchIconModifier = androidx.compose.foundation.layout.SizeKt.r(PaddingKt.i(innerModifier, Dp.g(4)),
-                                Dp.g(16));
-                        IconKt.a(PainterResources_androidKt.d(AppDrawables.icSearch, composer2, 0), "Search icon",
-                                searchIconModifier, ColorResources_androidKt.a(AppColors.icon, composer2, 0), composer2, 440, 0);
-                        SpacerKt.a(androidx.compose.foundation.layout.SizeKt.w(innerModifier, Dp.g(8)), composer2, 6);
+                        Modifier searchIconModifier = ValueClassCalls.size(ValueClassCalls.padding(innerModifier, 4.0F),
+                                16.0F);
+                        IconKt.a(PainterResources_androidKt.painterResource(AppDrawables.icSearch, composer2, 0), "Search icon",
+                                searchIconModifier, ColorResources_androidKt.colorResource(AppColors.icon, composer2, 0), composer2, 440, 0);
+                        SpacerKt.a(ValueClassCalls.width(innerModifier, 8.0F), composer2, 6);
                         Modifier boxModifier = RowWeights.weight(innerRowScope, innerModifier, 1.0F, false, 2, null);
-                        Alignment boxAlignment = innerAlignment.h();
+                        Alignment boxAlignment = innerAlignment.getCenterStart();
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2, 6);
                         composer2.startReplaceableGroup(-1323940314);
@@ -407,13 +407,13 @@ public final class SearchBarKt {
             }
             BasicTextFieldKt.a(query, onValueChange, fieldModifier, false, false, textStyle, keyboardOptions,
                     new KeyboardActions(null, null, null, null, onSearch, null, 47, null), false,
-                    0, 0, null, null, null, new SolidColor(ColorResources_androidKt.a(AppColors.cursor, startRestartGroup, 0), null),
+                    0, 0, null, null, null, new SolidColor(ColorResources_androidKt.colorResource(AppColors.cursor, startRestartGroup, 0), null),
                     (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 491220649, true, new DecorationBox()),
                     startRestartGroup, 48, 196608, 16152);
             // The close icon has weight 0.1 beside the field, 4 dp padding, a 16 dp size and a
             // circular clip for its ripple.
-            Modifier closeBaseModifier = ClipKt.a(androidx.compose.foundation.layout.SizeKt.r(RowWeights.weight(rowScope,
-                    PaddingKt.i(modifierCompanion, Dp.g(4)), 0.1F, false, 2, null), Dp.g(largePadding)), RoundedCornerShapeKt.h());
+            Modifier closeBaseModifier = ClipKt.a(ValueClassCalls.size(RowWeights.weight(rowScope,
+                    ValueClassCalls.padding(modifierCompanion, 4.0F), 0.1F, false, 2, null), largePadding), RoundedCornerShapeKt.h());
             startRestartGroup.startReplaceableGroup(381478586);
             // Rebuilt only when onCloseClicked changed, following the same rule as the search
             // action.
@@ -443,9 +443,9 @@ public final class SearchBarKt {
             }
             Function0 onClose = (Function0) rememberedOnClose;
             startRestartGroup.endReplaceableGroup();
-            Modifier closeModifier = androidx.compose.foundation.ClickableKt.e(closeBaseModifier, false, null, null, onClose, 7, null);
-            IconKt.a(PainterResources_androidKt.d(AppDrawables.icClose, startRestartGroup, 0), "Close icon", closeModifier,
-                    ColorResources_androidKt.a(AppColors.icon, startRestartGroup, 0), startRestartGroup, 56, 0);
+            Modifier closeModifier = ValueClassCalls.clickable$default(closeBaseModifier, false, null, null, onClose, 7, null);
+            IconKt.a(PainterResources_androidKt.painterResource(AppDrawables.icClose, startRestartGroup, 0), "Close icon", closeModifier,
+                    ColorResources_androidKt.colorResource(AppColors.icon, startRestartGroup, 0), startRestartGroup, 56, 0);
             // Closes the row, the column and the outer groups in reverse order of opening.
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

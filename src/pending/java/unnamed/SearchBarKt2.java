@@ -99,8 +99,8 @@ public final class SearchBarKt2 {
                 ComposerKt.traceEventStart(908161373, dirty, -1, "com.elbelia.forum.commonui.composable.searchbar.SearchBar (SearchBar.kt:45)");
             }
             androidx.compose.ui.Modifier modifierComposed =
-                    PaddingKt.padding$default(
-                            androidx.compose.foundation.BackgroundKt.background$default(
+                    ValueClassCalls.padding$default(
+                            ValueClassCalls.background$default(
                                     SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null),
                                     ColorResourcesKt.colorResource(ThemeColors.surface, composer2, 0),
                                     null, 2, null),
@@ -188,8 +188,8 @@ public final class SearchBarKt2 {
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Icons.Filled filledIcons = Icons.Filled.INSTANCE;
-            IconKt.Icon(SearchKt.getSearch(filledIcons), "Search Icon", SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSize, composer2, 0)), ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0), composer2, 48, 0);
-            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSpacing, composer2, 0)), composer2, 0);
+            IconKt.Icon(SearchKt.getSearch(filledIcons), "Search Icon", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSize, composer2, 0)), ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0), composer2, 48, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSpacing, composer2, 0)), composer2, 0);
             // The search text is remembered once per call site and starts as an empty string; it
             // survives recomposition but not removal of this composable from the tree.
             composer2.startReplaceableGroup(79817276);
@@ -245,14 +245,14 @@ public final class SearchBarKt2 {
                     composer2,
                     6 | (dirty & 112)
             );
-            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSpacing, composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSpacing, composer2, 0)), composer2, 0);
             // The clear icon is shown only while the text is non-empty; its group wraps the
             // conditional so that the slot layout stays consistent whether or not the icon is
             // present.
             composer2.startReplaceableGroup(709903634);
             if (readText(mutableState).length() > 0) {
                 ImageVector clearIcon = ClearKt.getClear(filledIcons);
-                androidx.compose.ui.Modifier clearIconModifier = SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSize, composer2, 0));
+                androidx.compose.ui.Modifier clearIconModifier = ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.iconSize, composer2, 0));
                 composer2.startReplaceableGroup(79817887);
                 // Same rule as the text handler: the cached click lambda is replaced only when
                 // onCloseIconClicked changed.
@@ -287,7 +287,7 @@ public final class SearchBarKt2 {
                 IconKt.Icon(
                         clearIcon,
                         "Clear Search Icon",
-                        ClickableKt.clickable$default(clearIconModifier, false, null, null, onClearClick, 7, null),
+                        ValueClassCalls.clickable$default(clearIconModifier, false, null, null, onClearClick, 7, null),
                         ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0),
                         composer2, 48, 0
                 );
@@ -301,7 +301,7 @@ public final class SearchBarKt2 {
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             DividerKt.Divider(
-                    SizeKt.height(
+                    ValueClassCalls.height(
                             SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
                             DimensionResourcesKt.dimensionResource(Dimens.dividerHeight, composer2, 0)
                     ),

@@ -93,17 +93,17 @@ public final class SearchBarKt3 {
                 ComposerKt.traceEventStart(921998109, dirty, -1,
                         "com.elbelia.forum.commonui.composable.searchbar.OutlinedSearchBar (OutlinedSearchBar.kt:47)");
             }
-            androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.h(currentModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null);
             int horizontalPadding = DimenIds.search_bar_padding_horizontal;
             // Horizontal padding is applied both outside and inside the border, so the content is
             // inset twice by the same amount.
-            androidx.compose.ui.Modifier barModifier = PaddingKt.k(mh0.e(PaddingKt.k(fillWidthModifier, PrimitiveResources_androidKt.a(horizontalPadding, currentComposer, 0), 0.0F, 2, null),
-                    ph0.a(PrimitiveResources_androidKt.a(DimenIds.search_bar_border_width, currentComposer, 0), ColorResources_androidKt.a(ColorIds.search_bar_border, currentComposer, 0)),
-                    RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(DimenIds.search_bar_corner_radius, currentComposer, 0))), PrimitiveResources_androidKt.a(horizontalPadding, currentComposer, 0),
+            androidx.compose.ui.Modifier barModifier = ValueClassCalls.padding$default(mh0.e(ValueClassCalls.padding$default(fillWidthModifier, PrimitiveResources_androidKt.dimensionResource(horizontalPadding, currentComposer, 0), 0.0F, 2, null),
+                    ph0.a(PrimitiveResources_androidKt.dimensionResource(DimenIds.search_bar_border_width, currentComposer, 0), ColorResources_androidKt.colorResource(ColorIds.search_bar_border, currentComposer, 0)),
+                    RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenIds.search_bar_corner_radius, currentComposer, 0))), PrimitiveResources_androidKt.dimensionResource(horizontalPadding, currentComposer, 0),
                     0.0F, 2, null);
-            Alignment.c verticalAlignment = Alignment.a_6.i();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             currentComposer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, currentComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, currentComposer, 48);
             currentComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap localMap = currentComposer.getCurrentCompositionLocalMap();
@@ -122,9 +122,9 @@ public final class SearchBarKt3 {
             } else {
                 currentComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(currentComposer);
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = currentComposer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
@@ -132,16 +132,16 @@ public final class SearchBarKt3 {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializedContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
+            materializedContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
             currentComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             tk5.a icons = tk5.a.a;
             ImageVector searchIcon = kda.a(icons);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             int iconSize = DimenIds.search_bar_icon_size;
-            androidx.compose.ui.Modifier searchIconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(iconSize, currentComposer, 0));
+            androidx.compose.ui.Modifier searchIconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(iconSize, currentComposer, 0));
             int iconColor = ColorIds.search_bar_icon;
-            IconKt.a(searchIcon, "Search Icon", searchIconModifier, ColorResources_androidKt.a(iconColor, currentComposer, 0), currentComposer, 48, 0);
+            IconKt.a(searchIcon, "Search Icon", searchIconModifier, ColorResources_androidKt.colorResource(iconColor, currentComposer, 0), currentComposer, 48, 0);
             currentComposer.startReplaceableGroup(-1819004062);
             Object cachedState = currentComposer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -189,7 +189,7 @@ public final class SearchBarKt3 {
             // The clear icon exists only when there is text; an empty field shows no clear action.
             if (getSearchText(searchTextState).length() > 0) {
                 ImageVector clearIcon = k51.a(icons);
-                androidx.compose.ui.Modifier clearIconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(iconSize, currentComposer, 0));
+                androidx.compose.ui.Modifier clearIconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(iconSize, currentComposer, 0));
                 currentComposer.startReplaceableGroup(-1819003596);
                 // Same rule as above, for the onCloseIconClicked field (2048 means changed).
                 int closeCallbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -218,8 +218,8 @@ public final class SearchBarKt3 {
                 }
                 Function0 onClear = (Function0) cachedClear;
                 currentComposer.endReplaceableGroup();
-                IconKt.a(clearIcon, "Clear Search Icon", androidx.compose.foundation.ClickableKt.e(clearIconModifier, false, null, null, onClear, 7, null),
-                        ColorResources_androidKt.a(iconColor, currentComposer, 0), currentComposer, 48, 0);
+                IconKt.a(clearIcon, "Clear Search Icon", ValueClassCalls.clickable$default(clearIconModifier, false, null, null, onClear, 7, null),
+                        ColorResources_androidKt.colorResource(iconColor, currentComposer, 0), currentComposer, 48, 0);
             }
             // These closing calls must mirror the groups and node opened above in reverse order.
             currentComposer.endReplaceableGroup();
@@ -292,10 +292,10 @@ public final class SearchBarKt3 {
             }
             androidx.compose.ui.Modifier fieldModifier = n4a.a(rowScope, androidx.compose.ui.Modifier.Companion, 1.0F, false, 2, null);
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
-            Color.a colorCompanion = Color.b;
+            Color.a colorCompanion = Color.Companion;
             long backgroundColor = colorCompanion.f();
-            long cursorColor = ColorResources_androidKt.a(ColorIds.search_bar_cursor, currentComposer, 0);
-            TextFieldColors colors = textFieldDefaults.l(ColorResources_androidKt.a(ColorIds.search_bar_text, currentComposer, 0), 0L, backgroundColor, cursorColor, 0L, colorCompanion.f(), colorCompanion.f(), colorCompanion.f(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+            long cursorColor = ColorResources_androidKt.colorResource(ColorIds.search_bar_cursor, currentComposer, 0);
+            TextFieldColors colors = textFieldDefaults.l(ColorResources_androidKt.colorResource(ColorIds.search_bar_text, currentComposer, 0), 0L, backgroundColor, cursorColor, 0L, colorCompanion.f(), colorCompanion.f(), colorCompanion.f(), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, currentComposer, 14352768, 0, 48, 2096914);
             final class SearchPlaceholder extends Lambda implements Function2 {
                 SearchPlaceholder() {
@@ -318,8 +318,8 @@ public final class SearchBarKt3 {
                                     "com.elbelia.forum.commonui.composable.searchbar.SearchTextField.<anonymous> (OutlinedSearchBar.kt:116)");
                         }
                         FontWeight fontWeight = FontWeight.d.j();
-                        long fontSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.search_bar_text_size, placeholderComposer, 0));
-                        long textColor = ColorResources_androidKt.a(ColorIds.search_bar_icon, placeholderComposer, 0);
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.search_bar_text_size, placeholderComposer, 0));
+                        long textColor = ColorResources_androidKt.colorResource(ColorIds.search_bar_icon, placeholderComposer, 0);
                         // The placeholder uses the icon colour rather than the text colour.
                         TextKt.b(placeholder, null, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, placeholderComposer,
                                 196608, 0, 131026);

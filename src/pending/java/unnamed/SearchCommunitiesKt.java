@@ -76,8 +76,8 @@ public final class SearchCommunitiesKt {
         // The start and end calls that follow must stay balanced. Every z(...) here is matched by
         // a later Q(), and a mismatch corrupts the composition.
         composerRestart.startReplaceableGroup(733328855);
-        final Alignment.a alignmentCompanion = Alignment.a_6;
-        final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerRestart, 0);
+        final Alignment.Companion alignmentCompanion = Alignment.Companion;
+        final androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerRestart, 0);
         composerRestart.startReplaceableGroup(-1323940314);
         final int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestart, 0);
         final CompositionLocalMap localMap = composerRestart.getCurrentCompositionLocalMap();
@@ -97,9 +97,9 @@ public final class SearchCommunitiesKt {
         } else {
             composerRestart.useNode();
         }
-        final Composer nodeComposer = Updater.constructorImpl(composerRestart);
-        Updater.setImpl(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+        final Composer nodeComposer = composerRestart;
+        ValueClassCalls.updaterSet(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
         final Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The composite key hash is written only on first insert or when it has changed, which
         // avoids redundant updates.
@@ -107,7 +107,7 @@ public final class SearchCommunitiesKt {
             nodeComposer.updateRememberedValue(compositeKeyHash);
             nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        modifierMaterializerOf.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composerRestart)), composerRestart, 0);
+        modifierMaterializerOf.invoke(ValueClassCalls.skippableUpdater(composerRestart), composerRestart, 0);
         composerRestart.startReplaceableGroup(2058660585);
         final BoxScope box = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The not-found view is shown only when both results and recommendations are empty;
@@ -165,7 +165,7 @@ public final class SearchCommunitiesKt {
         // so it sits above the content.
         final androidx.compose.ui.Modifier indicatorModifier = box.a(
                 modifierCompanion,
-                alignmentCompanion.m());
+                alignmentCompanion.getTopCenter());
         final long indicatorColor = ThemeAttrs.color(
                 com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor,
                 composerRestart,
@@ -180,7 +180,7 @@ public final class SearchCommunitiesKt {
                         6),
                 indicatorColor, false,
                 composerRestart,
-                PullRefreshState.\$stable << 3,
+                PullRefreshState.$stable << 3,
                 32);
         // These calls close, in order, the box content group, the layout node, and the two outer
         // groups opened around it.
@@ -215,9 +215,9 @@ public final class SearchCommunitiesKt {
                 0,
                 0);
 
-        final androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.A(
+        final androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(
                 modifierCompanion,
-                alignmentCompanion.a(),
+                alignmentCompanion.getBottom(),
                 false,
                 2,
                 null);
@@ -231,9 +231,9 @@ public final class SearchCommunitiesKt {
                 48,
                 0);
 
-        final androidx.compose.ui.Modifier successModifier = androidx.compose.foundation.layout.SizeKt.A(
+        final androidx.compose.ui.Modifier successModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(
                 modifierCompanion,
-                alignmentCompanion.a(),
+                alignmentCompanion.getBottom(),
                 false,
                 2,
                 null);

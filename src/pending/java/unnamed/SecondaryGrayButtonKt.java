@@ -91,7 +91,7 @@ public final class SecondaryGrayButtonKt {
                 if ((defaults & 4) != 0) {
                     // The default text size comes from a dimension resource, so it can only be
                     // resolved inside composition.
-                    fontSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(CoreDimens.buttonTextSize, restartComposer, 0));
+                    fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(CoreDimens.buttonTextSize, restartComposer, 0));
                     flags &= -897;
                 }
                 if ((defaults & 16) != 0) {

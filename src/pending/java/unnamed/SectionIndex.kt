@@ -4,7 +4,7 @@ import com.elbelia.forum.model.Category
 import java.util.LinkedHashMap
 import androidx.compose.ui.unit.DpKt
 
-val sectionHeight = DpKt.toDp(20)
+val sectionHeight = DpKt.getDp(20)
 fun letterForOffset(offset: Float, alphabetList: List<String>, itemHeight: Float): String {
     // Clamps to the first or last letter for offsets past either end; e.g. offset 45 with
     // itemHeight 20 gives index 2. alphabetList must be non-empty.

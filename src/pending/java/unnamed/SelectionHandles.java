@@ -8,8 +8,8 @@ public final class SelectionHandles {
     /**
      * Both handle radius and touch size are 25dp. Changing one does not change the other.
      */
-    private static final float handleRadius = DpKt.dp(25);
-    private static final float handleTouchSize = DpKt.dp(25);
+    private static final float handleRadius = DpKt.getDp(25);
+    private static final float handleTouchSize = DpKt.getDp(25);
     @NotNull
     private static final PropertyKey<SelectionHandleInfo> info = new PropertyKey<>("SelectionHandleInfo", null, 2, null);
 

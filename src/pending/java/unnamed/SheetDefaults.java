@@ -32,8 +32,8 @@ public final class SheetDefaults {
       shape = ShapeToken.CornerExtraLargeTop;
       tintColor = ColorToken.SurfaceTint;
       contentColor = ColorToken.OnSurfaceVariant;
-      handleWidth = Dp.g((float)4.0);
-      handleHeight = Dp.g((float)32.0);
+      handleWidth = ((float)4.0);
+      handleHeight = ((float)32.0);
       handleShape = ShapeToken.CornerNone;
       SpacingDp spacing = SpacingDp.INSTANCE;
       // Both elevations come from the same spacing token, so changing that token moves both.

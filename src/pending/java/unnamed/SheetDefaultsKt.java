@@ -12,7 +12,7 @@ public final class SheetDefaultsKt {
     /**
      * A 22 dp value, computed once when the class loads.
      */
-    private static final float sheetSwipeThreshold = DpKt.dp(22);
+    private static final float sheetSwipeThreshold = DpKt.getDp(22);
 
     public static final float getSheetSwipeThreshold() {
         return sheetSwipeThreshold;

@@ -10,7 +10,7 @@ public final class SizeDefaults {
      */
     public static long getDefaultSize(ViewConfiguration metrics) {
         float size = 48;
-        return DpKt.b(Dp.g(size), Dp.g(size));
+        return DpKt.b(size, size);
     }
 
     public static float getUnboundedDimension(ViewConfiguration metrics) {

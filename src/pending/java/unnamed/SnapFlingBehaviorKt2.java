@@ -25,7 +25,7 @@ public final class SnapFlingBehaviorKt2 {
         composer.startReplaceableGroup(-1050829263);
         // each set bit of i2 selects the default for the matching parameter
         final Function2<? super ListScrollState, ? super LayoutItemSize, Integer> snapOffset2 = (i2 & 2) != 0 ? LayoutPositions.INSTANCE.getCenterPosition() : function2;
-        final float maxFlingDistance = (i2 & 4) != 0 ? DpKt.dp(0) : f;
+        final float maxFlingDistance = (i2 & 4) != 0 ? DpKt.getDp(0) : f;
         composer.startReplaceableGroup(-3686552);
         // The state is rebuilt when either input changed, or when nothing is remembered yet, which
         // is the case on the first composition.
@@ -56,7 +56,7 @@ public final class SnapFlingBehaviorKt2 {
             function2 = LayoutPositions.INSTANCE.getCenterPosition();
         }
         if ((i2 & 4) != 0) {
-            f = DpKt.dp(0);
+            f = DpKt.getDp(0);
         }
         if ((i2 & 8) != 0) {
             decayAnimationSpec = DecayDefaults.rememberSplineBasedDecay(composer, 0);
@@ -86,7 +86,7 @@ public final class SnapFlingBehaviorKt2 {
         Intrinsics.checkNotNullParameter(snapIndex, "snapIndex");
         composer.startReplaceableGroup(-632875458);
         Function2<? super ListScrollState, ? super LayoutItemSize, Integer> snapOffset2 = (i2 & 2) != 0 ? LayoutPositions.INSTANCE.getCenterPosition() : function2;
-        float maxFlingDistance = (i2 & 4) != 0 ? DpKt.dp(0) : f;
+        float maxFlingDistance = (i2 & 4) != 0 ? DpKt.getDp(0) : f;
         DecayAnimationSpec<Float> decay = (i2 & 8) != 0 ? DecayDefaults.rememberSplineBasedDecay(composer, 0) : decayAnimationSpec;
         AnimationSpec<Float> springAnimationSpec = (i2 & 16) != 0 ? SnapFlingBehaviorDefaults.INSTANCE.getSpringAnimationSpec() : animationSpec;
         SnapFlingState obj = rememberSnapFlingBehavior(lazyListState, snapOffset2, maxFlingDistance, composer, i & 14 | 0 | (i & 112) | (i & 896), 0);

@@ -97,7 +97,7 @@ private static final void MenuItem(final Painter icon, final String label, final
     				ComposerKt.traceEventStart(-579531972, $changed, -1, "com.elbelia.android.communitylanding.sortmenu.MenuItem.<anonymous> (SortDropDownMenu.kt:69)");
     			}
    
-    			Alignment.c centerVertically = Alignment.a_6.i();
+    			Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
     			Painter icon1 = icon;
     			String label1 = label;
     			boolean selected1 = selected;
@@ -105,7 +105,7 @@ private static final void MenuItem(final Painter icon, final String label, final
     			innerComposer.startReplaceableGroup(693286680);
 
     			Modifier.Companion companion = Modifier.Companion;
-    			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), centerVertically, innerComposer, 48);
+    			androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, innerComposer, 48);
     			innerComposer.startReplaceableGroup(-1323940314);
 
     			int key1$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
@@ -129,9 +129,9 @@ private static final void MenuItem(final Painter icon, final String label, final
     				innerComposer.useNode();
     			}
 
-    			Composer updater = Updater.constructorImpl(innerComposer);
-    			Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    			Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    			Composer updater = innerComposer;
+    			ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    			ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     			Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
 
     			// The composite key hash is written only when inserting or when the stored key
@@ -143,12 +143,12 @@ private static final void MenuItem(final Painter icon, final String label, final
     				updater.apply(key1$iv, setCompositeKeyHash);
     			}
 
-    			skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(innerComposer)), innerComposer, 0);
+    			skippableContent.invoke(ValueClassCalls.skippableUpdater(innerComposer), innerComposer, 0);
     			innerComposer.startReplaceableGroup(2058660585);
 
-    			sk5.a(icon1, "dropdown menu", androidx.compose.foundation.layout.SizeKt.r(companion, Dp.g((float)20)), ye1.a(ie9.a, innerComposer, 0), innerComposer, 440, 0);
+    			sk5.a(icon1, "dropdown menu", ValueClassCalls.size(companion, ((float)20)), ye1.a(ie9.a, innerComposer, 0), innerComposer, 440, 0);
 
-    			n2b.a(androidx.compose.foundation.layout.SizeKt.w(companion, Dp.g((float)8)), innerComposer, 6);
+    			n2b.a(ValueClassCalls.width(companion, ((float)8)), innerComposer, 6);
 
     			SortDropDownMenuKt.invokeSortLabel(label1, innerComposer, 0);
     			innerComposer.startReplaceableGroup(74547158);
@@ -156,7 +156,7 @@ private static final void MenuItem(final Painter icon, final String label, final
     			// The weighted spacer with weight 1 fills the leftover width, so the check mark
     			// sits at the row's trailing edge.
     			if (selected1) {
-    				RowScopeInstance scope = RowScopeInstance.a;
+    				RowScopeInstance scope = RowScopeInstance.INSTANCE;
 
     				n2b.a(n4a.a(scope, companion, 1.0F, false,  2, null), innerComposer, 0);
 
@@ -221,8 +221,8 @@ private static final void SelectedMark(Composer n, final int $changed) {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1437301513, $changed, -1, "com.elbelia.android.communitylanding.sortmenu.SelectedMark (SortDropDownMenu.kt:98)");
         }
-        Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(Modifier.Companion, Dp.g((float)20));
-        sk5.a(PainterResources_androidKt.d(ag9.f, composer, 0), "ic check", iconModifier, ColorResources_androidKt.a(bc9.a, composer, 0), composer, 440, 0);
+        Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, ((float)20));
+        sk5.a(PainterResources_androidKt.painterResource(ag9.f, composer, 0), "ic check", iconModifier, ColorResources_androidKt.colorResource(bc9.a, composer, 0), composer, 440, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -265,9 +265,9 @@ public static final void SortDropDownMenu(@Nullable Modifier modifier, @NotNull 
     if (ComposerKt.isTraceInProgress()) {
         ComposerKt.traceEventStart(278942854, $changed, -1, "com.elbelia.android.communitylanding.sortmenu.SortDropDownMenu (SortDropDownMenu.kt:42)");
     }
-    Modifier surfaceElevation = androidx.compose.foundation.BackgroundKt.d(modifier, ColorResources_androidKt.a(bc9.g, composer, 0), null, 2, null);
+    Modifier surfaceElevation = ValueClassCalls.background$default(modifier, ColorResources_androidKt.colorResource(bc9.g, composer, 0), null, 2, null);
     // The menu is shown with an offset of 32 dp horizontally and 8 dp vertically.
-    long dropDownOffset = DpKt.a(Dp.g((float)32), Dp.g((float)8));
+    long dropDownOffset = DpKt.a(((float)32), ((float)8));
     composer.startReplaceableGroup(1509297851);
     // Bits 7168 hold the change state of onDismissRequest, the fourth parameter; the dismiss
     // wrapper is rebuilt only when that value changes.
@@ -345,7 +345,7 @@ public static final void SortDropDownMenu(@Nullable Modifier modifier, @NotNull 
     				// An option counts as selected when its sort parameter equals the current
     				// selection's; the comparison goes through cz5.a rather than a plain reference
     				// check.
-    				invokeMenuItem(PainterResources_androidKt.d(option.getSortTitleRes(), innerComposer, 0), ibb.b(option.getSortSubtitleRes(), innerComposer, 0), new SelectSortOnClick(), Intrinsics.areEqual(option.getSortParam(), viewModel1.getSelectedSort().getSortParam()), innerComposer, 8);
+    				invokeMenuItem(PainterResources_androidKt.painterResource(option.getSortTitleRes(), innerComposer, 0), ibb.b(option.getSortSubtitleRes(), innerComposer, 0), new SelectSortOnClick(), Intrinsics.areEqual(option.getSortParam(), viewModel1.getSelectedSort().getSortParam()), innerComposer, 8);
     			}
     			
     			if (ComposerKt.isTraceInProgress()) {
@@ -407,7 +407,7 @@ private static final void SortLabel(final String text, Composer n, final int $ch
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(450757130, $dirty, -1, "com.elbelia.android.communitylanding.sortmenu.SortLabel (SortDropDownMenu.kt:89)");
         }
-        ztb.a(text, null, ColorResources_androidKt.a(bc9.j, composer, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(qe9.g, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, $dirty & 14, 0, 131058);
+        ztb.a(text, null, ColorResources_androidKt.colorResource(bc9.j, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(qe9.g, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, $dirty & 14, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -27,10 +27,10 @@ public final class SpacingDefaults {
 
     static {
         // Fixed once at class initialization and shared by every caller.
-        TINY_SPACING = DpKt.dp(4);
-        SMALL_SPACING = DpKt.dp(8);
+        TINY_SPACING = DpKt.getDp(4);
+        SMALL_SPACING = DpKt.getDp(8);
         // The app's horizontal padding is passed as the first and third values, and 0 as the
         // second and fourth.
-        CONTENT_PADDING = PaddingKt.e(AppDimens.getHorizontalPadding(), 0.0F, AppDimens.getHorizontalPadding(), 0.0F, 10, (Object)null);
+        CONTENT_PADDING = ValueClassCalls.PaddingValues$default(AppDimens.getHorizontalPadding(), 0.0F, AppDimens.getHorizontalPadding(), 0.0F, 10, (Object)null);
     }
 }

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.DpKt;
 public final class SpacingDimens {
     @NotNull
     public static final SpacingDimens INSTANCE = new SpacingDimens();
-    private static final float spacingSmall = DpKt.dp(8);
-    private static final float spacingLarge = DpKt.dp(56);
+    private static final float spacingSmall = DpKt.getDp(8);
+    private static final float spacingLarge = DpKt.getDp(56);
 
     public final float getSpacingSmall() {
         return spacingSmall;

@@ -41,11 +41,11 @@ public final class SpacingDp {
         SpacingDp spacingDp = new SpacingDp();
 
         INSTANCE = spacingDp;
-        spacingNone = DpKt.toDp((float) 0.0);
-        spacingXxs = DpKt.toDp((float) 1.0);
-        spacingXs = DpKt.toDp((float) 3.0);
-        spacingSm = DpKt.toDp((float) 6.0);
-        spacingMd = DpKt.toDp((float) 8.0);
-        spacingLg = DpKt.toDp((float) 12.0);
+        spacingNone = DpKt.getDp((float) 0.0);
+        spacingXxs = DpKt.getDp((float) 1.0);
+        spacingXs = DpKt.getDp((float) 3.0);
+        spacingSm = DpKt.getDp((float) 6.0);
+        spacingMd = DpKt.getDp((float) 8.0);
+        spacingLg = DpKt.getDp((float) 12.0);
     }
 }

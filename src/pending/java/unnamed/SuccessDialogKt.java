@@ -69,8 +69,8 @@ public final class SuccessDialogKt {
 							if (ComposerKt.isTraceInProgress()) {
 								ComposerKt.traceEventStart(491250972, buttonChanged, -1, "com.elbelia.forum.feature.deleteaccount.form.delete.SuccessDialog.<anonymous> (SuccessDialog.kt:40)");
 							}
-							androidx.compose.ui.Modifier buttonModifier = PaddingKt.j(
-								androidx.compose.foundation.ClickableKt.e(
+							androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(
+								ValueClassCalls.clickable$default(
 									androidx.compose.ui.Modifier.Companion,
 									false,
 									null,

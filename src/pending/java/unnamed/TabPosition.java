@@ -22,7 +22,7 @@ public final class TabPosition {
      * The right edge is derived, not stored: left 24dp and width 96dp give 120dp.
      */
     public final float getRight() {
-        return DpKt.dp(this.left + this.width);
+        return DpKt.getDp(this.left + this.width);
     }
 
     public final float getWidth() {

@@ -39,12 +39,12 @@ public final class TagListContentKt {
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventStart(1777980372, changed, -1, "com.elbelia.forum.feature.threadlist.taglist.TagList (TagListContent.kt:54)");
     }
-    androidx.compose.ui.Modifier modifier = PaddingKt.i(androidx.compose.foundation.layout.SizeKt.h(mba.f(androidx.compose.ui.Modifier.Companion,
+    androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(mba.f(androidx.compose.ui.Modifier.Companion,
         mba.c(0, composer, 0, 1), false, null, false, 14, null), 0.0F, 1, null),
-        PrimitiveResources_androidKt.a(com.elbelia.android.R.dimen.space_normal, composer, 6));
-    Arrangement arrangement = Arrangement.a;
-    Arrangement.f horizontalArrangement = arrangement.o(PrimitiveResources_androidKt.a(com.elbelia.android.R.dimen.space_small, composer, 6));
-    Arrangement.m verticalArrangement = arrangement.h();
+        PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer, 6));
+    Arrangement arrangement = Arrangement.INSTANCE;
+    Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6));
+    Arrangement.Vertical verticalArrangement = arrangement.getTop();
     composer.startReplaceableGroup(1098475987);
     androidx.compose.ui.layout.MeasurePolicy measurePolicy = wo4.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer, 48);
     composer.startReplaceableGroup(-1323940314);
@@ -64,16 +64,16 @@ public final class TagListContentKt {
     } else {
       composer.useNode();
     }
-    Composer updater = Updater.constructorImpl(composer);
-    Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+    Composer updater = composer;
+    ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
     // The key hash is written only when the node is new or the stored value differs from it.
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+    content.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
     composer.startReplaceableGroup(2058660585);
     bp4 flowRowScope = bp4.b;
     composer.startReplaceableGroup(-1214060324);
@@ -173,8 +173,8 @@ public final class TagListContentKt {
     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
     androidx.compose.ui.Modifier modifier = t89.d(modifierCompanion, pullRefreshState, false, 2, null);
     composer.startReplaceableGroup(733328855);
-    Alignment.a alignment = Alignment.a_6;
-    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer, 0);
+    Alignment.Companion alignment = Alignment.Companion;
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
     composer.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -190,15 +190,15 @@ public final class TagListContentKt {
     } else {
       composer.useNode();
     }
-    Composer updater = Updater.constructorImpl(composer);
-    Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+    Composer updater = composer;
+    ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+    content.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
     composer.startReplaceableGroup(2058660585);
     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
     // Each branch sits in its own group with a distinct key, so switching between the list and the
@@ -216,11 +216,11 @@ public final class TagListContentKt {
       composer.endReplaceableGroup();
     }
     boolean refreshing = viewModel.isRefreshing();
-    androidx.compose.ui.Modifier indicatorModifier = boxScope.a(modifierCompanion, alignment.m());
+    androidx.compose.ui.Modifier indicatorModifier = boxScope.a(modifierCompanion, alignment.getTopCenter());
     long indicatorColor = AttributeColorKt.attributeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorColor, composer, 6);
     // Emitted after the content, so the box draws the indicator on top of it.
     r89.d(refreshing, pullRefreshState, indicatorModifier, AttributeColorKt.attributeColor(com.elbelia.android.R.attr.kk_swipeRefreshIndicatorBackground, composer, 6), indicatorColor, false, composer,
-        PullRefreshState.\$stable << 3, 32);
+        PullRefreshState.$stable << 3, 32);
     composer.endReplaceableGroup();
     composer.endNode();
     composer.endReplaceableGroup();

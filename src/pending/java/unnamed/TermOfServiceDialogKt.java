@@ -63,11 +63,11 @@ public final class TermOfServiceDialogKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier columnModifier = PaddingKt.m(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null),
+         Modifier columnModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
                  DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6), 0.0F,
                  DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6),
                  DimensionResourceKt.dimensionResource(R.dimen.space_normal, $composer2, 6), 2, null);
-         Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          // Every group and node opened from here on is closed in reverse order at the end of this
          // branch. The opens and closes must stay paired, or the composer's group structure no
          // longer matches.
@@ -108,7 +108,7 @@ public final class TermOfServiceDialogKt {
          materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
          $composer2.startReplaceableGroup(2058660585);
          ColumnScopeMarker columnScope = ColumnScopeMarker.INSTANCE;
-         Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          String approvalString = StringResourcesKt3.stringResource(R.string.termofservice_positive_action, $composer2, 6);
          $composer2.startReplaceableGroup(458872414);
          // This is true only when onAgree was recorded as changed (4). The wrapper is rebuilt
@@ -230,8 +230,8 @@ public final class TermOfServiceDialogKt {
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
          AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.o.g()), new SpanStyle(MaterialColorHolder.colorAttributeResource(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
-         Modifier textModifier = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+         Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
          $composer2.startReplaceableGroup(958583931);
          // The click handler captures the text, both titles and both callbacks, so it is rebuilt
          // when any of them changes and reused otherwise.
@@ -301,10 +301,10 @@ public final class TermOfServiceDialogKt {
             ComposerKt.traceEventStart(1197597561, $changed, -1, "com.elbelia.forum.feature.home.DialogTitle (LayoutTermOfServiceDialog.kt:51)");
          }
 
-         Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+         Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
          String dialogTitleString = StringResourcesKt3.stringResource(R.string.termofservice_title, $composer2, 6);
          int textAlign = TextAlign.Companion.a();
-         long fontSize = TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
+         long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
          FontWeight fontWeight = FontWeight.DEFAULT.getTitleWeight();
          TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
          if (ComposerKt.isTraceInProgress()) {
@@ -367,7 +367,7 @@ public final class TermOfServiceDialogKt {
             ComposerKt.traceEventStart(2127125865, $dirty, -1, "com.elbelia.forum.feature.home.LayoutTermOfServiceDialog (LayoutTermOfServiceDialog.kt:34)");
          }
 
-         Modifier dialogModifier = androidx.compose.foundation.layout.SizeKt.g(Modifier.Companion, 0.95F);
+         Modifier dialogModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 0.95F);
          // Content for the button slot. It is skipped when the bits under mask 11 equal 2 and the
          // composer allows skipping.
          final class ButtonsContent extends Lambda implements Function2 {

@@ -159,7 +159,7 @@ public final class TextComposables {
                 // A defaulted color is the same value that the color choice below treats as "not
                 // given", so it always falls through to the style.
                 if (($default & 4) != 0)
-                    localcolor = Color.b.g();
+                    localcolor = Color.Companion.g();
                 else localcolor = color;
 
                 if (($default & 8) != 0)
@@ -256,7 +256,7 @@ public final class TextComposables {
             // Every z call here is closed by a Q. The inner pair runs only when no explicit color
             // was given, and it must close before the outer one.
             wrappedcomposer.startReplaceableGroup(79582827);
-            Color.a colorCompanion = Color.b;
+            Color.a colorCompanion = Color.Companion;
             boolean hasExplicitColor;
 
             long selectedcolor;

@@ -40,7 +40,7 @@ public final class TextSpanUtilsKt {
     private static final boolean computeShouldHyphenate(TextStyle style, boolean enabled) {
         // True only when enabled and style matches none of the two q() values or three z() values
         // listed here.
-        return enabled && !jvb.e(style.q(), androidx.compose.ui.unit.TextUnitKt.f(0)) && !jvb.e(style.q(), jvb.b.a()) && !TextAlign.k(style.z(), TextAlign.Companion.g()) && !TextAlign.k(style.z(), TextAlign.Companion.f()) && !TextAlign.k(style.z(), TextAlign.Companion.c());
+        return enabled && !jvb.e(style.q(), androidx.compose.ui.unit.TextUnitKt.getSp(0)) && !jvb.e(style.q(), jvb.b.a()) && !TextAlign.k(style.z(), TextAlign.Companion.g()) && !TextAlign.k(style.z(), TextAlign.Companion.f()) && !TextAlign.k(style.z(), TextAlign.Companion.c());
     }
 
     private static final int mapStrictness(int n) {

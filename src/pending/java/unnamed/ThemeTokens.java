@@ -64,7 +64,7 @@ public final class ThemeTokens {
     /**
      * Fixed at 24 dp, unlike defaultSize, which follows the spacing scale.
      */
-    private static final float iconSize = DpKt.dp(24.0f);
+    private static final float iconSize = DpKt.getDp(24.0f);
 
     @NotNull
     public final ColorToken getPrimaryTextColor() {

@@ -72,8 +72,8 @@ public final class ThreadHeaderKt {
                                     "com.elbelia.android.itemthread.DropdownItemMore.<anonymous> (ThreadHeader.kt:157)");
                         }
                         FontWeight textWeight = FontWeight.d.j();
-                        long textSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(DimenIds.menuItemTextSize, itemComposer, 0));
-                        long textColor = ColorResources_androidKt.a(ColorIds.primaryText, itemComposer, 0);
+                        long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenIds.menuItemTextSize, itemComposer, 0));
+                        long textColor = ColorResources_androidKt.colorResource(ColorIds.primaryText, itemComposer, 0);
                         TextKt.b(text, null, textColor, textSize, null, textWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, itemComposer, 196608, 0, 131026);
                         if (ComposerKt.isTraceInProgress()) {
@@ -159,8 +159,8 @@ public final class ThreadHeaderKt {
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            Alignment.a alignmentCompanion = Alignment.a_6;
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -178,9 +178,9 @@ public final class ThreadHeaderKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = composer;
+            ValueClassCalls.updaterSet(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxHashSetter = nodeCompanion.getSetCompositeKeyHash();
             // The compound key hash is written only on first insertion or when it differs,
             // avoiding a redundant node update each pass.
@@ -188,7 +188,7 @@ public final class ThreadHeaderKt {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, boxHashSetter);
             }
-            boxContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+            boxContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             composer.startReplaceableGroup(1280247080);
@@ -216,10 +216,10 @@ public final class ThreadHeaderKt {
             }
             Function0 onIconClick = (Function0) openAction;
             composer.endReplaceableGroup();
-            androidx.compose.ui.Modifier iconRowModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null,
+            androidx.compose.ui.Modifier iconRowModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null,
                     onIconClick, 7, null);
             composer.startReplaceableGroup(693286680);
-            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(Arrangement.a.g(), alignmentCompanion.l(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentCompanion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -234,21 +234,21 @@ public final class ThreadHeaderKt {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = composer;
+            ValueClassCalls.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowHashSetter = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
                 rowUpdater.updateRememberedValue(rowHash);
                 rowUpdater.apply(rowHash, rowHashSetter);
             }
-            rowContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+            rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion,
-                    PrimitiveResources_androidKt.a(DimenIds.iconSize, composer, 0));
-            nn5.b(PainterResources_androidKt.d(DrawableIds.moreIcon, composer, 0), null, iconModifier, null, null, 0.0F,
-                    ColorFilter.a.c(ColorFilter.b, ColorResources_androidKt.a(ColorIds.iconTint, composer, 0), 0, 2, null), composer, 56, 56);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion,
+                    PrimitiveResources_androidKt.dimensionResource(DimenIds.iconSize, composer, 0));
+            nn5.b(PainterResources_androidKt.painterResource(DrawableIds.moreIcon, composer, 0), null, iconModifier, null, null, 0.0F,
+                    ColorFilter.a.c(ColorFilter.b, ColorResources_androidKt.colorResource(ColorIds.iconTint, composer, 0), 0, 2, null), composer, 56, 56);
             // The closing Q and t calls must mirror the z and G calls above in reverse order, or
             // the composer's group stack is corrupted.
             composer.endReplaceableGroup();
@@ -431,12 +431,12 @@ public final class ThreadHeaderKt {
             ComposerKt.traceEventStart(5704160, changed, -1, "com.elbelia.android.itemthread.ThreadHeader (ThreadHeader.kt:54)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
-        Alignment.a alignmentCompanion = Alignment.a_6;
-        Alignment.c rowAlignment = alignmentCompanion.i();
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        Alignment.Vertical rowAlignment = alignmentCompanion.getCenterVertically();
         composer.startReplaceableGroup(693286680);
-        Arrangement arrangement = Arrangement.a;
-        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(arrangement.g(), rowAlignment, composer, 48);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         int rowHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -452,21 +452,21 @@ public final class ThreadHeaderKt {
         } else {
             composer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(composer);
-        Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = composer;
+        ValueClassCalls.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 rowHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowHash)) {
             rowUpdater.updateRememberedValue(rowHash);
             rowUpdater.apply(rowHash, rowHashSetter);
         }
-        rowContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+        rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier infoModifier = n4a.a(rowScope, modifierCompanion, 1.0F, false, 2, null);
-        Alignment.c infoAlignment = alignmentCompanion.i();
+        Alignment.Vertical infoAlignment = alignmentCompanion.getCenterVertically();
         composer.startReplaceableGroup(693286680);
-        androidx.compose.ui.layout.MeasurePolicy infoPolicy = RowKt.a(arrangement.g(), infoAlignment, composer, 48);
+        androidx.compose.ui.layout.MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), infoAlignment, composer, 48);
         composer.startReplaceableGroup(-1323940314);
         int infoHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
@@ -481,15 +481,15 @@ public final class ThreadHeaderKt {
         } else {
             composer.useNode();
         }
-        Composer infoUpdater = Updater.constructorImpl(composer);
-        Updater.setImpl(infoUpdater, infoPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(infoUpdater, infoLocals, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer infoUpdater = composer;
+        ValueClassCalls.updaterSet(infoUpdater, infoPolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(infoUpdater, infoLocals, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 infoHashSetter = nodeCompanion.getSetCompositeKeyHash();
         if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), infoHash)) {
             infoUpdater.updateRememberedValue(infoHash);
             infoUpdater.apply(infoHash, infoHashSetter);
         }
-        infoContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+        infoContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(1895379758);
         // Recreate the click action only when onUserClicked changed
@@ -517,13 +517,13 @@ public final class ThreadHeaderKt {
         }
         Function0 onNameClick = (Function0) userAction;
         composer.endReplaceableGroup();
-        androidx.compose.ui.Modifier nameModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null,
+        androidx.compose.ui.Modifier nameModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null,
                 onNameClick, 7, null);
         int headerTextSizeId = DimenIds.headerTextSize;
-        long nameTextSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(headerTextSizeId, composer, 0));
+        long nameTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(headerTextSizeId, composer, 0));
         FontWeight.a fontWeights = FontWeight.d;
         FontWeight nameWeight = fontWeights.k();
-        TextKt.b(displayNameOrUsername, nameModifier, ColorResources_androidKt.a(ColorIds.primaryText, composer, 0), nameTextSize, null,
+        TextKt.b(displayNameOrUsername, nameModifier, ColorResources_androidKt.colorResource(ColorIds.primaryText, composer, 0), nameTextSize, null,
                 nameWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                 changed >> 3 & 0xe | 0x30000, 0, 131024);
         // The bullet separator is prepended here, so the time reads as a suffix to the name, e.g.
@@ -531,9 +531,9 @@ public final class ThreadHeaderKt {
         String timeText = " \u2022 " + TimeFormatter.formatTime$default(
                 composer.consume(androidx.compose.ui.platform.o.g()), timeInSeconds, TimeUnit.SECONDS, null,
                 localizationProvider.getLocalization(), null, 40, null);
-        long timeTextSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(headerTextSizeId, composer, 0));
+        long timeTextSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(headerTextSizeId, composer, 0));
         FontWeight timeWeight = fontWeights.j();
-        TextKt.b(timeText, null, ColorResources_androidKt.a(ColorIds.secondaryText, composer, 0), timeTextSize, null, timeWeight, null, 0L,
+        TextKt.b(timeText, null, ColorResources_androidKt.colorResource(ColorIds.secondaryText, composer, 0), timeTextSize, null, timeWeight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
         composer.endReplaceableGroup();
         composer.endNode();

@@ -59,7 +59,7 @@ public final class ThreadStatisticsKt {
             }
             // The icon size comes from a dimension resource, so each stat icon in this row has the
             // same square size.
-            Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
             // This group wraps the remembered click lambda. Every z(...) must be matched by the
             // Q() below, or the slot table gets out of step.
             startRestartGroup.startReplaceableGroup(850365712);
@@ -81,7 +81,7 @@ public final class ThreadStatisticsKt {
             startRestartGroup.endReplaceableGroup();
             // The wishlist state picks both the drawable and the tint: the active colour when set,
             // and the plain stat text colour when not.
-            ImageKt.Image(PainterResources_androidKt.painterResource(isWishlisted ? Drawables.ic_wishlist_active : Drawables.ic_wishlist_inactive, startRestartGroup, 0), null, ClickableKt.e(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(isWishlisted ? Colors.wishlist_active : Colors.stat_text, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
+            ImageKt.Image(PainterResources_androidKt.painterResource(isWishlisted ? Drawables.ic_wishlist_active : Drawables.ic_wishlist_inactive, startRestartGroup, 0), null, ValueClassCalls.clickable$default(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(isWishlisted ? Colors.wishlist_active : Colors.stat_text, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -127,7 +127,7 @@ public final class ThreadStatisticsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1258175993, i, -1, "com.elbelia.android.itemthread.ItemCondition (ThreadStatistics.kt:196)");
             }
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.commerce_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.commerce_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             // (i & 14) passes this composable's knowledge of condition down to the text call.
             // 196608 marks the font weight argument as static.
@@ -173,7 +173,7 @@ public final class ThreadStatisticsKt {
             // A null decoration leaves the text undecorated. Only strikethrough adds the
             // line-through style.
             TextDecoration textDecoration = strikethrough ? TextDecoration.Companion.b() : null;
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.commerce_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.commerce_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(price, null, ColorResources_androidKt.colorResource(Colors.commerce_text, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, textDecoration, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, (i & 14) | 196608, 0, 130770);
             if (ComposerKt.isTraceInProgress()) {
@@ -210,7 +210,7 @@ public final class ThreadStatisticsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1628252645, i, -1, "com.elbelia.android.itemthread.ShareThread (ThreadStatistics.kt:232)");
             }
-            Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
             startRestartGroup.startReplaceableGroup(606275821);
             // Because onClick is the first parameter here, its changed value is 4 in slot 14, not
             // 32 as in the wishlist icon.
@@ -227,7 +227,7 @@ public final class ThreadStatisticsKt {
                 startRestartGroup.updateRememberedValue(rememberedOnClick);
             }
             startRestartGroup.endReplaceableGroup();
-            ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.ic_share, startRestartGroup, 0), null, ClickableKt.e(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
+            ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.ic_share, startRestartGroup, 0), null, ValueClassCalls.clickable$default(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -263,11 +263,11 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventStart(948162894, i, -1, "com.elbelia.android.itemthread.ThreadReplies (ThreadStatistics.kt:168)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
             ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.ic_replies, startRestartGroup, 0), null, iconModifier, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             String text = CountFormatter.formatCount(replies, null, 2, null);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.stat_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.stat_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             long color = ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0);
             // The text's changed flag leaves out the text slot, so the string is compared again
@@ -322,7 +322,7 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventStart(1156223778, i, -1, "com.elbelia.android.itemthread.ThreadReputation (ThreadStatistics.kt:101)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier positiveModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
+            Modifier positiveModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
             startRestartGroup.startReplaceableGroup(-1895572965);
             // The positive click lambda is rebuilt only when slot 896 reads 256 (changed) or the
             // slot is empty. This keeps the clickable modifier stable across passes.
@@ -339,7 +339,7 @@ public final class ThreadStatisticsKt {
                 startRestartGroup.updateRememberedValue(rememberedPositiveClick);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier positiveClickable = ClickableKt.e(positiveModifier, false, null, null, (Function0) rememberedPositiveClick, 7, null);
+            Modifier positiveClickable = ValueClassCalls.clickable$default(positiveModifier, false, null, null, (Function0) rememberedPositiveClick, 7, null);
             // A vote of 1 shows the active icon without tint.
             Painter positivePainter = PainterResources_androidKt.painterResource(type == 1 ? Drawables.ic_reputation_positive_active : Drawables.ic_reputation_positive, startRestartGroup, 0);
             // The tint is chosen inside its own group because colorResource is called on only one
@@ -350,17 +350,17 @@ public final class ThreadStatisticsKt {
             ColorFilter positiveTint = type == 1 ? null : ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), 0, 2, null);
             startRestartGroup.endReplaceableGroup();
             ImageKt.Image(positivePainter, null, positiveClickable, null, null, 0.0f, positiveTint, startRestartGroup, 56, 56);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             // The count is given a fixed width and centred, so changing digit counts do not shift
             // the negative icon.
-            Modifier countModifier = SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.reputation_count_width, startRestartGroup, 0));
+            Modifier countModifier = ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.reputation_count_width, startRestartGroup, 0));
             int textAlign = TextAlign.Companion.a();
             String text = CountFormatter.formatCount(count, null, 2, null);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.stat_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.stat_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(text, countModifier, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 130512);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
-            Modifier negativeModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            Modifier negativeModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
             startRestartGroup.startReplaceableGroup(-1895571849);
             // The negative click lambda uses slot 7168, so 2048 means onNegativeClick changed.
             boolean negativeChanged = (i & 7168) == 2048;
@@ -376,7 +376,7 @@ public final class ThreadStatisticsKt {
                 startRestartGroup.updateRememberedValue(rememberedNegativeClick);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier negativeClickable = ClickableKt.e(negativeModifier, false, null, null, (Function0) rememberedNegativeClick, 7, null);
+            Modifier negativeClickable = ValueClassCalls.clickable$default(negativeModifier, false, null, null, (Function0) rememberedNegativeClick, 7, null);
             Painter negativePainter = PainterResources_androidKt.painterResource(type == -1 ? Drawables.ic_reputation_negative_active : Drawables.ic_reputation_negative, startRestartGroup, 0);
             // This group matches the positive tint group above, so colorResource is called the
             // same way on both branches.
@@ -436,14 +436,14 @@ public final class ThreadStatisticsKt {
         Modifier.Companion companion = Modifier.Companion;
         // Fill the full width, so the weighted stats row below can take whatever space the icons
         // leave.
-        Modifier rowModifier = SizeKt.h(companion, 0.0f, 1, null);
+        Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
         Alignment.Companion alignment = Alignment.Companion;
-        Alignment.Vertical verticalAlignment = alignment.i();
+        Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
         // This is the inline expansion of a Row layout. Each z(...) and startNode/createNode here
         // is closed by the Q() and t() calls in reverse order after the content.
         startRestartGroup.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), verticalAlignment, startRestartGroup, 48);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -478,9 +478,9 @@ public final class ThreadStatisticsKt {
         // A weight of 1 with fill false lets the stats row take the remaining width without being
         // forced to fill it.
         Modifier statsModifier = RowScopeDefaults.weight(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
-        Alignment.Vertical verticalAlignment2 = alignment.i();
+        Alignment.Vertical verticalAlignment2 = alignment.getCenterVertically();
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.g(), verticalAlignment2, startRestartGroup, 48);
+        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment2, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -512,7 +512,7 @@ public final class ThreadStatisticsKt {
             startRestartGroup.startReplaceableGroup(1289639059);
             // The price is struck through only for the SOLD and RESOLVED item statuses.
             drawPrice(CommerceTextFormatter.formatPrice(thread, locale2), thread.getItemStatus() == CommerceStatus.SOLD || thread.getItemStatus() == CommerceStatus.RESOLVED, startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.commerce_info_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.commerce_info_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             // The condition text is formatted with the value read from a composition local, so it
             // follows that local when it changes.
             drawItemCondition(CommerceTextFormatter.formatItemCondition(thread, startRestartGroup.consume(androidx.compose.ui.platform.o.g())), startRestartGroup, 0);
@@ -522,9 +522,9 @@ public final class ThreadStatisticsKt {
             // This shifts the caller's flags for the two reputation callbacks into the 896 and
             // 7168 slots. Type and count get no flags, so they are always compared inside.
             drawThreadReputation(firstPost.getVote(), firstPost.getTotalVote(), onPositiveReputationClicked2, onNegativeReputationClicked2, startRestartGroup, (changed >> 9) & 896 | (changed >> 9) & 7168);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             drawThreadViews(threadViews2, startRestartGroup, (changed >> 9) & 14);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             drawThreadReplies(replies2, startRestartGroup, (changed >> 12) & 14);
             startRestartGroup.endReplaceableGroup();
         }
@@ -540,7 +540,7 @@ public final class ThreadStatisticsKt {
         if (thread.isCommerceEnabled()) {
             // Slot 112 is passed because onClick is the wishlist composable's second parameter.
             drawCommerceWishlist(thread.isMadeByCreator(), onCommerceWishlistClicked2, startRestartGroup, (changed >> 21) & 112);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
         }
         startRestartGroup.endReplaceableGroup();
         // The share callback's flags are shifted into slot 14, since onClick is shareThread's only
@@ -584,11 +584,11 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventStart(-1678811736, i, -1, "com.elbelia.android.itemthread.ThreadViews (ThreadStatistics.kt:151)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_size, startRestartGroup, 0));
             ImageKt.Image(PainterResources_androidKt.painterResource(Drawables.ic_views, startRestartGroup, 0), null, iconModifier, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(Dimens.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             String text = CountFormatter.formatCount(threadViews, null, 2, null);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(Dimens.stat_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(Dimens.stat_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(text, null, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {

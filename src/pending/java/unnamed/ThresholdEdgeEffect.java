@@ -17,7 +17,7 @@ final class ThresholdEdgeEffect extends EdgeEffect {
     public ThresholdEdgeEffect(@NotNull Context context) {
         super(context);
         // The limit is one density-independent unit converted to pixels for this context.
-        this.maxPullDistance = nj.a(context).P0(Dp.g(1));
+        this.maxPullDistance = nj.a(context).P0(1.0F);
     }
 
     public final void accumulatePull(float deltaDistance) {

@@ -133,15 +133,15 @@ public final class TimelineView {
             }
             // The density is read on each composition, so a density change is picked up on the
             // next recomposition.
-            float strokeWidth1DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.dp(1));
-            float circleRadius3DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.dp(3));
-            float connectorPadding10DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.dp(10));
+            float strokeWidth1DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.getDp(1));
+            float circleRadius3DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.getDp(3));
+            float connectorPadding10DP = startRestartGroup.consume(CompositionLocals.getLocalDensity()).P0(DpKt.getDp(10));
             // Example: a width of 24 gives 12. That value sets the canvas dp size and is also
             // passed on as the drawer's radius.
             float halfWidth = width / 2;
             // Arguments are positional: the 3 dp value becomes lineInset, 1 dp becomes
             // strokeWidth, halfWidth becomes radius and 10 dp becomes nodePadding.
-            CanvasKt.Canvas(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.d(resolvedModifier, 0.0f, 1, null), DpKt.dp(halfWidth)), new SingleNodeDrawer(nodeType, isFilled, activeColor, circleRadius3DP, strokeWidth1DP, halfWidth, isTopActive, inactiveColor, connectorPadding10DP, isBottomActive, resolvedGradient), startRestartGroup, 0);
+            CanvasKt.Canvas(ValueClassCalls.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(resolvedModifier, 0.0f, 1, null), DpKt.getDp(halfWidth)), new SingleNodeDrawer(nodeType, isFilled, activeColor, circleRadius3DP, strokeWidth1DP, halfWidth, isTopActive, inactiveColor, connectorPadding10DP, isBottomActive, resolvedGradient), startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

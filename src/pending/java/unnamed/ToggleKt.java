@@ -70,7 +70,7 @@ public final class ToggleKt {
                 describe(inspectorInfo);
                 return Unit.INSTANCE;
             }
-        } : InspectableModifiers.getNoOpCallback(), sia.d(androidx.compose.foundation.ClickableKt.c(Modifier.Companion, interactionSource, indication, enabled, null, role, onClick, 8, null), false, new Function1<fja, Unit>() {
+        } : InspectableModifiers.getNoOpCallback(), sia.d(ValueClassCalls.clickable$default(Modifier.Companion, interactionSource, indication, enabled, null, role, onClick, 8, null), false, new Function1<fja, Unit>() {
             // Passes the current state to the semantics receiver. A new state requires building a
             // new modifier.
             public final void applySemantics(@NotNull fja semanticsPropertyReceiver) {

@@ -11,8 +11,8 @@ public final class ToolbarDimens {
     @NotNull
     public static final ToolbarDimens INSTANCE = new ToolbarDimens();
 
-    private static final float largeSize = DpKt.dp(80);
-    private static final float smallSize = DpKt.dp(56);
+    private static final float largeSize = DpKt.getDp(80);
+    private static final float smallSize = DpKt.getDp(56);
 
     private ToolbarDimens() {
     }

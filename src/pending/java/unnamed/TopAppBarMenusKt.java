@@ -131,7 +131,7 @@ public final class TopAppBarMenusKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2122421903, $dirty, -1, "com.elbelia.forum.feature.commercethreaddetail.BaseMenu (TopAppBar.kt:115)");
             }
-            Modifier background$default = BackgroundKt.background(SizeKt.size(modifier, DpKt.dp(24)),
+            Modifier background$default = ValueClassCalls.background(ValueClassCalls.size(modifier, DpKt.getDp(24)),
                     ThemeKt.colorAttr(R.attr.kk_rootViewBackground, $composer2, 6),
                     ShapesKt.rectangleShape());
             Modifier clipped = ClipKt.clip(background$default, ShapesKt.rectangleShape());
@@ -190,7 +190,7 @@ public final class TopAppBarMenusKt {
             $composer2.startReplaceableGroup(2058660585);
             Modifier.Companion companion = Modifier.Companion;
             Modifier align = BoxScopeInstance.INSTANCE.align(companion, alignment.getCenter());
-            Modifier size = SizeKt.size(align, DpKt.dp(24));
+            Modifier size = ValueClassCalls.size(align, DpKt.getDp(24));
 
             IconKt.Icon(
                     PainterResources_androidKt.painterResource(drawable, $composer2, ($dirty >> 3) & 14),
@@ -431,7 +431,7 @@ public final class TopAppBarMenusKt {
         Context context = $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion companion = Modifier.Companion;
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 0.0f, 1, null);
-        Modifier padding = PaddingKt.padding(fillMaxWidth, DpKt.dp(16), DpKt.dp(8));
+        Modifier padding = ValueClassCalls.padding(fillMaxWidth, DpKt.getDp(16), DpKt.getDp(8));
 
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement instance = Arrangement.INSTANCE;
@@ -469,7 +469,7 @@ public final class TopAppBarMenusKt {
         // The value 6 marks the modifier as static. onBackClicked's slot-1 flags pass straight
         // through, since backMenu uses the same slot.
         backMenu(companion, onBackClicked, $composer2, ($changed & 112) | 6);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
         $composer2.startReplaceableGroup(693286680);
         MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(instance.getStart(), Alignment.Companion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
@@ -497,14 +497,14 @@ public final class TopAppBarMenusKt {
         materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
 
         $composer2.startReplaceableGroup(2058660585);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> fontSizeMenu = () -> {
             viewModel.setFontSizeLarge(!viewModel.isFontSizeLarge());
             return Unit.INSTANCE;
         };
         fontSizeMenu(companion, fontSizeMenu, $composer2, 6);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> shareMenu = () -> {
             // Share, subscribe and save do nothing until thread data has loaded.
@@ -515,7 +515,7 @@ public final class TopAppBarMenusKt {
             return Unit.INSTANCE;
         };
         shareMenu(companion, shareMenu, $composer2, 6);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> subscriberMenu = () -> {
             if (viewModel.getThreadData() == null) {
@@ -527,7 +527,7 @@ public final class TopAppBarMenusKt {
         // The value 56 marks viewModel and modifier as static, and onClick is left for runtime
         // comparison.
         subscribeMenu(viewModel, companion, subscriberMenu, $composer2, 56);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> savePageMenu = () -> {
             if (viewModel.getThreadData() == null) {

@@ -66,13 +66,13 @@ public final class TopicDetailHeaderLayout {
         Modifier.Companion modifier = Modifier.Companion;
         // Full width, header background colour; padding is applied after the background so the
         // colour also fills the padded area.
-        Modifier backgroundModifier = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1,
+        Modifier backgroundModifier = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1,
                 null), ColorResourcesKt.colorResource(Colors.headerBackground, $composer, 0), null, 2, null);
         float horizontalPadding = DimensResourcesKt.dimensionResource(Dimens.horizontalPadding, $composer, 0);
         int spacingRes = Dimens.spacing;
         // Horizontal and vertical padding come from different dimensions, and the same spacing
         // dimension is reused for the gaps between children.
-        Modifier rowModifier = PaddingKt.j(backgroundModifier, horizontalPadding, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
+        Modifier rowModifier = ValueClassCalls.padding(backgroundModifier, horizontalPadding, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         $composer.startReplaceableGroup(693286680);
         // Children are centred vertically, so the title text lines up with the taller bordered
@@ -114,15 +114,15 @@ public final class TopicDetailHeaderLayout {
         Modifier titleModifier = RowScopeDefaults.weight(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
         String title = StringResourcesKt.stringResource(StringResources.headerTitle, $composer, 0);
         FontFamilies fontWeight = FontFamilies.Companion.getBold();
-        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(Dimens.headerTextSize, $composer, 0));
+        long fontSize = TextUnitKt.getSp(DimensResourcesKt.dimensionResource(Dimens.headerTextSize, $composer, 0));
         long textColor = ColorResourcesKt.colorResource(Colors.textPrimary, $composer, 0);
         TextKt.b(title, titleModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 $composer, 196608, 0, 131024);
-        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
         // The changed bits are shifted so each child sees the flags for its own parameter
         // positions; the extra constant bits mark the list and handler slots.
         DropdownSort(sort, supportedSort, onEvent, $composer, $changed >> 3 & 0x380 | 0x48);
-        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
         // The display mode and handler flags are moved into slots 0 and 1 to match the parameter
         // order of ButtonThreadDisplay.
         ButtonThreadDisplay(threadDisplay, onEvent, $composer, $changed & 0xe | $changed >> 6 & 0x70);
@@ -237,11 +237,11 @@ public final class TopicDetailHeaderLayout {
         $composer.endReplaceableGroup();
         // The click modifier comes before clip, background and border, so the tap target covers
         // the whole padded button.
-        Modifier clickableModifier = ClickableKt.e(modifier, false, null, null, onExpand, 7, null);
+        Modifier clickableModifier = ValueClassCalls.clickable$default(modifier, false, null, null, onExpand, 7, null);
         int spacingRes = Dimens.spacing;
         // Clip and border share the same corner radius as the spacing dimension, so the background
         // never spills past the rounded outline.
-        Modifier rowModifier = PaddingKt.i(BorderKt.border(BackgroundKt.d(ClipKt.clip(clickableModifier,
+        Modifier rowModifier = ValueClassCalls.padding(BorderKt.border(ValueClassCalls.background$default(ClipKt.clip(clickableModifier,
                 RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                 ColorResourcesKt.colorResource(Colors.buttonBackground, $composer, 0), null, 2, null),
                 ShapeFactory.create(DimensResourcesKt.dimensionResource(Dimens.borderWidth, $composer, 0),
@@ -277,11 +277,11 @@ public final class TopicDetailHeaderLayout {
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String sortTitle = StringResourcesKt.stringResource(sort.getTitleRes(), $composer, 0);
         FontFamilies fontWeight = FontFamilies.Companion.getBold();
-        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(Dimens.sortTextSize, $composer, 0));
+        long fontSize = TextUnitKt.getSp(DimensResourcesKt.dimensionResource(Dimens.sortTextSize, $composer, 0));
         TextKt.b(sortTitle, null, ColorResourcesKt.colorResource(Colors.textPrimary, $composer, 0), fontSize, null, fontWeight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131026);
-        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(Dimens.spacingSmall, $composer, 0)), $composer, 0);
-        Modifier arrowModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));
+        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(Dimens.spacingSmall, $composer, 0)), $composer, 0);
+        Modifier arrowModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));
         ImageIconKt.icon(VectorPainterKt.vectorResource(ImageVector.Companion, IconResources.dropdownArrow, $composer, 8), null,
                 arrowModifier, ColorResourcesKt.colorResource(Colors.iconAccent, $composer, 0), $composer, 48, 0);
         $composer.endReplaceableGroup();
@@ -465,22 +465,22 @@ public final class TopicDetailHeaderLayout {
                     itemComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     int iconSizeRes = Dimens.sortIconSize;
-                    Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
+                    Modifier iconModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
                     ImageVector.Companion vectorCompanion = ImageVector.Companion;
                     ImageVector icon = VectorPainterKt.vectorResource(vectorCompanion, item.getIconRes(), itemComposer, 8);
                     int textColorRes = Colors.textPrimary;
                     ImageIconKt.icon(icon, null, iconModifier, ColorResourcesKt.colorResource(textColorRes, itemComposer, 0), itemComposer, 48, 0);
-                    SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(Dimens.spacingSmall, itemComposer, 0)), itemComposer, 0);
+                    SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(Dimens.spacingSmall, itemComposer, 0)), itemComposer, 0);
                     String title = StringResourcesKt.stringResource(item.getTitleRes(), itemComposer, 0);
                     FontFamilies fontWeight = FontFamilies.Companion.getRegular();
-                    long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(Dimens.headerTextSize, itemComposer, 0));
+                    long fontSize = TextUnitKt.getSp(DimensResourcesKt.dimensionResource(Dimens.headerTextSize, itemComposer, 0));
                     TextKt.b(title, null, ColorResourcesKt.colorResource(textColorRes, itemComposer, 0), fontSize, null, fontWeight, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 196608, 0, 131026);
                     itemComposer.startReplaceableGroup(-279703533);
                     // Checkmark for the currently selected sort
                     if (Intrinsics.areEqual(item.getId(), selected.getId())) {
-                        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(Dimens.spacing, itemComposer, 0)), itemComposer, 0);
-                        Modifier checkModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
+                        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(Dimens.spacing, itemComposer, 0)), itemComposer, 0);
+                        Modifier checkModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
                         ImageIconKt.icon(VectorPainterKt.vectorResource(vectorCompanion, IconResources.check, itemComposer, 8), null,
                                 checkModifier, ColorResourcesKt.colorResource(Colors.iconAccent, itemComposer, 0), itemComposer, 48, 0);
                     }
@@ -557,7 +557,7 @@ public final class TopicDetailHeaderLayout {
             }
             Modifier.Companion modifier = Modifier.Companion;
             int spacingRes = Dimens.spacing;
-            Modifier boxModifier = PaddingKt.i(BorderKt.border(BackgroundKt.d(ClipKt.clip(modifier,
+            Modifier boxModifier = ValueClassCalls.padding(BorderKt.border(ValueClassCalls.background$default(ClipKt.clip(modifier,
                     RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                     ColorResourcesKt.colorResource(Colors.buttonBackground, $composer, 0), null, 2, null),
                     ShapeFactory.create(DimensResourcesKt.dimensionResource(Dimens.borderWidth, $composer, 0),
@@ -592,7 +592,7 @@ public final class TopicDetailHeaderLayout {
             materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));
+            Modifier iconModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));
             $composer.startReplaceableGroup(770099898);
             // Recreate the click handler when either the display mode or the event handler changed
             int invalid = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0xe) != 4 ? 0 : 1);
@@ -623,7 +623,7 @@ public final class TopicDetailHeaderLayout {
             }
             Function0 onClick = (Function0) rememberedClick;
             $composer.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.e(iconModifier, false, null, null, onClick, 7, null);
+            Modifier clickableModifier = ValueClassCalls.clickable$default(iconModifier, false, null, null, onClick, 7, null);
             // Only CARD picks the card icon; every other mode shows the compact icon.
             ImageComposables.image(PainterResources_androidKt.painterResource(threadDisplay == ThreadDisplayMode.CARD ? IconResources.displayCard
                     : IconResources.displayCompact, $composer, 0), null, clickableModifier, null, null, 0.0F, null, $composer, 56, 120);

@@ -86,7 +86,7 @@ public final class TopicItemContent extends Lambda implements Function4 {
             CommunityTopic topic = (CommunityTopic) topics.get(index);
             Modifier.Companion modifier = Modifier.Companion;
             float itemWidth = 100;
-            Modifier columnModifier = SizeKt.width(modifier, Dp.constructorImpl(itemWidth));
+            Modifier columnModifier = ValueClassCalls.width(modifier, itemWidth);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -117,12 +117,12 @@ public final class TopicItemContent extends Lambda implements Function4 {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String imageUrl = topic.getImageUrl();
             ContentScale contentScale = ContentScale.Companion.getCrop();
-            Modifier imageSize = SizeKt.size(modifier, Dp.constructorImpl(itemWidth), Dp.constructorImpl(132));
+            Modifier imageSize = ValueClassCalls.size(modifier, itemWidth, 132.0F);
             float spacing = 8;
             // Clip comes before background and clickable so the background color and the click
             // ripple both follow the rounded corners.
-            Modifier imageModifier = ClickableKt.clickable$default(BackgroundKt.background$default(ClipKt.clip(imageSize,
-                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(spacing))), ColorResources_androidKt.colorResource(ColorIds.topic_image_background, composer, 0), null, 2, null), false, null, null,
+            Modifier imageModifier = ValueClassCalls.clickable$default(ValueClassCalls.background$default(ClipKt.clip(imageSize,
+                    RoundedCornerShapeKt.RoundedCornerShape(spacing)), ColorResources_androidKt.colorResource(ColorIds.topic_image_background, composer, 0), null, 2, null), false, null, null,
                     new TopicItemClick(onEvent, topic, isCommerceEnabled), 7, null);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int placeholder = ColorIds.topic_image_placeholder;
@@ -130,7 +130,7 @@ public final class TopicItemContent extends Lambda implements Function4 {
             // two separate drawables.
             NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ResourceUtils.drawableOf(context, placeholder), ResourceUtils.drawableOf(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), placeholder), contentScale, null, composer,
                     196608, 68);
-            SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(spacing)), composer, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(modifier, spacing), composer, 6);
             String title = topic.getTitle();
             long titleSize = TextUnitKt.getSp(12);
             FontWeight titleWeight = FontWeight.Companion.getNormal();

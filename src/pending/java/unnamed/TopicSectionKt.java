@@ -140,7 +140,7 @@ public final class TopicSectionKt {
             Function0 onClick = (Function0) remembered;
             composer2.endReplaceableGroup();
             // Only the end-aligned label is clickable; the title text carries no click handler.
-            TextKt.Text(sectionText, ClickableKt.clickable$default(sectionModifier, false, null, null, onClick, 7, null), ColorResources_androidKt.colorResource(ColorIds.topic_subtitle, composer2, 0), sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
+            TextKt.Text(sectionText, ValueClassCalls.clickable$default(sectionModifier, false, null, null, onClick, 7, null), ColorResources_androidKt.colorResource(ColorIds.topic_subtitle, composer2, 0), sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
@@ -209,7 +209,7 @@ public final class TopicSectionKt {
         }
         // The literal 24576 passes the changed flags for the arrangement argument, and 239 marks
         // which leading parameters use their defaults.
-        LazyDslKt.LazyRow(null, null, null, false, Arrangement.INSTANCE.spacedBy(Dp.constructorImpl(8)), null, null, false, new TopicListContent(), composer2, 24576, 239);
+        LazyDslKt.LazyRow(null, null, null, false, Arrangement.INSTANCE.spacedBy(8.0F), null, null, false, new TopicListContent(), composer2, 24576, 239);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -298,7 +298,7 @@ public final class TopicSectionKt {
             // Shifting dirty right by 6 moves the onEvent slot into bits 0–2, where TopicHeader
             // expects its only parameter.
             TopicHeader(onEvent, composer2, dirty >> 6 & 0xE);
-            SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(12)), composer2, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(modifier, 12.0F), composer2, 6);
             // Each branch opens its own replaceable group with a distinct key, so switching state
             // replaces the children instead of trying to reuse them.
             if (topicsUIState instanceof TopicsUiState.Loading) {
@@ -396,9 +396,9 @@ public final class TopicSectionKt {
             // spacer follows every card, including the last.
             for (int i = 0; i < 3; i++) {
                 Modifier.Companion itemModifier = Modifier.Companion;
-                ShimmerItemKt.ShimmerItem(SizeKt.size(ClipKt.clip(itemModifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(12))), Dp.constructorImpl(100), Dp.constructorImpl(132)),
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.size(ClipKt.clip(itemModifier, RoundedCornerShapeKt.RoundedCornerShape(12.0F)), 100.0F, 132.0F),
                         composer2, 0);
-                SpacerKt.Spacer(SizeKt.width(itemModifier, Dp.constructorImpl(8)), composer2, 6);
+                SpacerKt.Spacer(ValueClassCalls.width(itemModifier, 8.0F), composer2, 6);
             }
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();

@@ -66,10 +66,10 @@ public final class UpcomingEventSectionKt {
          }
 
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          composer.startReplaceableGroup(733328855);
-         Alignment.a alignmentCompanion = Alignment.a_6;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+         Alignment.Companion alignmentCompanion = Alignment.Companion;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -87,29 +87,29 @@ public final class UpcomingEventSectionKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         skippableContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          String title = ibb.b(lk9.B, composer, 0);
-         long titleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(qe9.f, composer, 0));
+         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(qe9.f, composer, 0));
          FontWeight.a fontWeights = FontWeight.d;
          FontWeight titleWeight = fontWeights.m();
-         long titleColor = ColorResources_androidKt.a(bc9.i, composer, 0);
-         androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.h());
+         long titleColor = ColorResources_androidKt.colorResource(bc9.i, composer, 0);
+         androidx.compose.ui.Modifier titleModifier = boxScope.a(modifierCompanion, alignmentCompanion.getCenterStart());
          ztb.a(title, titleModifier, titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          String actionText = ibb.b(lk9.b, composer, 0);
-         long actionSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(qe9.g, composer, 0));
+         long actionSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(qe9.g, composer, 0));
          FontWeight actionWeight = fontWeights.k();
-         androidx.compose.ui.Modifier actionModifier = boxScope.a(modifierCompanion, alignmentCompanion.f());
+         androidx.compose.ui.Modifier actionModifier = boxScope.a(modifierCompanion, alignmentCompanion.getCenterEnd());
          composer.startReplaceableGroup(-1703855538);
          // A value of 4 in onEvent's group means the caller passed a different lambda. The
          // remembered click handler is then rebuilt, since the old one would still call the
@@ -143,7 +143,7 @@ public final class UpcomingEventSectionKt {
 
          Function0 onActionClick = (Function0) remembered;
          composer.endReplaceableGroup();
-         ztb.a(actionText, androidx.compose.foundation.ClickableKt.e(actionModifier, false, null, null, onActionClick, 7, null), ColorResources_androidKt.a(bc9.a, composer, 0), actionSize, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
+         ztb.a(actionText, ValueClassCalls.clickable$default(actionModifier, false, null, null, onActionClick, 7, null), ColorResources_androidKt.colorResource(bc9.a, composer, 0), actionSize, null, actionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131024);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -191,10 +191,10 @@ public final class UpcomingEventSectionKt {
          }
 
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          composer.startReplaceableGroup(733328855);
-         Alignment.a alignmentCompanion = Alignment.a_6;
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composer, 0);
+         Alignment.Companion alignmentCompanion = Alignment.Companion;
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -212,26 +212,26 @@ public final class UpcomingEventSectionKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         skippableContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // Both placeholder bars have 4 dp rounded corners and are 12 dp tall. The left one takes
          // 35% of the width and the right one 25%, matching the title and action text of the real
          // header.
          float corner = 4;
-         androidx.compose.ui.Modifier titlePlaceholder = androidx.compose.foundation.layout.SizeKt.g(boxScope.a(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(corner))), alignmentCompanion.h()), 0.35F);
+         androidx.compose.ui.Modifier titlePlaceholder = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(e51.a(modifierCompanion, RoundedCornerShapeKt.e(corner)), alignmentCompanion.getCenterStart()), 0.35F);
          float lineHeight = 12;
-         jqa.a(androidx.compose.foundation.layout.SizeKt.i(titlePlaceholder, Dp.g(lineHeight)), composer, 0);
-         jqa.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.g(boxScope.a(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(corner))), alignmentCompanion.f()), 0.25F), Dp.g(lineHeight)), composer, 0);
+         jqa.a(ValueClassCalls.height(titlePlaceholder, lineHeight), composer, 0);
+         jqa.a(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(e51.a(modifierCompanion, RoundedCornerShapeKt.e(corner)), alignmentCompanion.getCenterEnd()), 0.25F), lineHeight), composer, 0);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -275,11 +275,11 @@ public final class UpcomingEventSectionKt {
       // depth on both.
       if (Build.VERSION.SDK_INT >= 26) {
          composer.startReplaceableGroup(1903256815);
-         shadowModifier = su3.b(androidx.compose.ui.Modifier.Companion, ColorResources_androidKt.a(bc9.i, composer, 0), 0.0F, Dp.g(8), Dp.g(12), Dp.g(2), 0.0F, 34, null);
+         shadowModifier = su3.b(androidx.compose.ui.Modifier.Companion, ColorResources_androidKt.colorResource(bc9.i, composer, 0), 0.0F, 8.0F, 12.0F, 2.0F, 0.0F, 34, null);
          composer.endReplaceableGroup();
       } else {
          composer.startReplaceableGroup(1903257038);
-         shadowModifier = yoa.b(androidx.compose.ui.Modifier.Companion, Dp.g(4), RoundedCornerShapeKt.e(Dp.g(12)), false, 0L, ColorResources_androidKt.a(bc9.i, composer, 0), 12, null);
+         shadowModifier = yoa.b(androidx.compose.ui.Modifier.Companion, 4.0F, RoundedCornerShapeKt.e(12.0F), false, 0L, ColorResources_androidKt.colorResource(bc9.i, composer, 0), 12, null);
          composer.endReplaceableGroup();
       }
 
@@ -307,17 +307,17 @@ public final class UpcomingEventSectionKt {
             onEvent.invoke(new NavigateAction(new CommunityLandingAction.ThreadDetail(content.getEventItem(), ElbeliaSectionReferrer.CommunityEventSection.INSTANCE)));
          }
       }
-      androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion.n(shadowModifier), 0.0F, 1, null), ColorResources_androidKt.a(bc9.g, composer, 0), null, 2, null), false, null, null, new ItemClick(), 7, null);
+      androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion.n(shadowModifier), 0.0F, 1, null), ColorResources_androidKt.colorResource(bc9.g, composer, 0), null, 2, null), false, null, null, new ItemClick(), 7, null);
       int spacing = qe9.e;
       // Padding is applied on all sides and then the end padding is set again with the same
       // spacing value. The result is clipped to small rounded corners, so the background and the
       // click ripple stay inside the card shape.
-      androidx.compose.ui.Modifier rowModifier = e51.a(PaddingKt.m(PaddingKt.i(clickableModifier, PrimitiveResources_androidKt.a(spacing, composer, 0)), 0.0F, 0.0F, PrimitiveResources_androidKt.a(spacing, composer, 0), 0.0F, 11, null), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(qe9.a, composer, 0)));
+      androidx.compose.ui.Modifier rowModifier = e51.a(ValueClassCalls.padding$default(ValueClassCalls.padding(clickableModifier, PrimitiveResources_androidKt.dimensionResource(spacing, composer, 0)), 0.0F, 0.0F, PrimitiveResources_androidKt.dimensionResource(spacing, composer, 0), 0.0F, 11, null), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(qe9.a, composer, 0)));
       composer.startReplaceableGroup(693286680);
-      Arrangement arrangement = Arrangement.a;
-      Arrangement.e horizontalArrangement = arrangement.g();
-      Alignment.a alignmentCompanion = Alignment.a_6;
-      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, alignmentCompanion.l(), composer, 0);
+      Arrangement arrangement = Arrangement.INSTANCE;
+      Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+      Alignment.Companion alignmentCompanion = Alignment.Companion;
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -335,18 +335,18 @@ public final class UpcomingEventSectionKt {
          composer.useNode();
       }
 
-      Composer rowUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer rowUpdater = composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, rowSetKeyHash);
       }
 
-      rowContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
-      RowScopeInstance rowScope = RowScopeInstance.a;
+      RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The image is shown only when the event URL is not null, even though the image comes from
       // getImageUrl. An event with a URL but no image URL still takes up the image space.
       String imageGate = eventInfo.getUrl();
@@ -356,14 +356,14 @@ public final class UpcomingEventSectionKt {
          // The image takes 40% of the row width at an aspect ratio of 1.65. For example, a 300 dp
          // row gives a 120 dp wide image about 72.7 dp tall, and the loading placeholder uses the
          // same size.
-         aw7.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.g(e51.a(modifierCompanion, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.a(qe9.b, composer, 0))), 0.4F), 1.65F, false, 2, null), imageUrl, false, 0, 0, ContentScale.Companion.a(), null, composer, 196608, 92);
+         aw7.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(qe9.b, composer, 0))), 0.4F), 1.65F, false, 2, null), imageUrl, false, 0, 0, ContentScale.Companion.a(), null, composer, 196608, 92);
          Unit unit = Unit.INSTANCE;
       }
 
       composer.endReplaceableGroup();
-      n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(spacing, composer, 0)), composer, 0);
+      n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, composer, 0)), composer, 0);
       composer.startReplaceableGroup(-483455358);
-      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignmentCompanion.k(), composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -380,39 +380,39 @@ public final class UpcomingEventSectionKt {
          composer.useNode();
       }
 
-      Composer columnUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = composer;
+      ValueClassCalls.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, columnSetKeyHash);
       }
 
-      columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+      columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
-      ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+      ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // The date text is built from the start date, the end date and the locale given by the
       // content. The formatting therefore follows the locale provider, not the device setting.
       String dateText = bx7.a(eventInfo.getStartDate(), eventInfo.getEndDate(), localeProvider.getLocale());
       int textSize = qe9.g;
-      long dateSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, composer, 0));
+      long dateSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, composer, 0));
       FontWeight.a fontWeights = FontWeight.d;
       FontWeight dateWeight = fontWeights.k();
-      long dateColor = ColorResources_androidKt.a(bc9.j, composer, 0);
+      long dateColor = ColorResources_androidKt.colorResource(bc9.j, composer, 0);
       ztb.a(dateText, null, dateColor, dateSize, null, dateWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
       int smallSpacing = qe9.c;
-      n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
+      n2b.a(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(smallSpacing, composer, 0)), composer, 0);
       String title = eventInfo.getTitle();
       composer.startReplaceableGroup(-1143933135);
       if (title != null) {
-         long titleSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(qe9.f, composer, 0));
+         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(qe9.f, composer, 0));
          FontWeight titleWeight = fontWeights.m();
          // The title is cut with an ellipsis after two lines, while location and URL are kept to
          // one line each. Each optional block is skipped when its value is null, and the spacer
          // after the title goes with it, so no empty gap is left.
-         ztb.a(title, null, ColorResources_androidKt.a(bc9.i, composer, 0), titleSize, null, titleWeight, null, 0L, null, null, 0L, lub.a.b(), false, 2, 0, null, null, composer, 196608, 3120, 120786);
-         n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
+         ztb.a(title, null, ColorResources_androidKt.colorResource(bc9.i, composer, 0), titleSize, null, titleWeight, null, 0L, null, null, 0L, lub.a.b(), false, 2, 0, null, null, composer, 196608, 3120, 120786);
+         n2b.a(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(smallSpacing, composer, 0)), composer, 0);
          Unit unit = Unit.INSTANCE;
       }
 
@@ -423,7 +423,7 @@ public final class UpcomingEventSectionKt {
       // changes its own slots, and the items composed after it are unaffected.
       if (location != null) {
          composer.startReplaceableGroup(693286680);
-         androidx.compose.ui.layout.MeasurePolicy locationPolicy = RowKt.a(arrangement.g(), alignmentCompanion.l(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy locationPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int locationKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap locationLocals = composer.getCurrentCompositionLocalMap();
@@ -440,24 +440,24 @@ public final class UpcomingEventSectionKt {
             composer.useNode();
          }
 
-         Composer locationUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(locationUpdater, locationPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(locationUpdater, locationLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer locationUpdater = composer;
+         ValueClassCalls.updaterSet(locationUpdater, locationPolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(locationUpdater, locationLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 locationSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (locationUpdater.getInserting() || !Intrinsics.areEqual(locationUpdater.rememberedValue(), locationKeyHash)) {
             locationUpdater.updateRememberedValue(locationKeyHash);
             locationUpdater.apply(locationKeyHash, locationSetKeyHash);
          }
 
-         locationContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         locationContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
-         Painter locationIcon = PainterResources_androidKt.d(ag9.t, composer, 0);
-         androidx.compose.ui.Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(qe9.d, composer, 0));
+         Painter locationIcon = PainterResources_androidKt.painterResource(ag9.t, composer, 0);
+         androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(qe9.d, composer, 0));
          int iconColor = bc9.k;
-         IconKt.b(locationIcon, "Location", iconModifier, ColorResources_androidKt.a(iconColor, composer, 0), composer, 56, 0);
-         n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
-         long locationSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, composer, 0));
-         ztb.a(location, null, ColorResources_androidKt.a(iconColor, composer, 0), locationSize, null, null, null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 0, 3120, 120818);
+         IconKt.b(locationIcon, "Location", iconModifier, ColorResources_androidKt.colorResource(iconColor, composer, 0), composer, 56, 0);
+         n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(smallSpacing, composer, 0)), composer, 0);
+         long locationSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, composer, 0));
+         ztb.a(location, null, ColorResources_androidKt.colorResource(iconColor, composer, 0), locationSize, null, null, null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 0, 3120, 120818);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -470,7 +470,7 @@ public final class UpcomingEventSectionKt {
       composer.startReplaceableGroup(1933864097);
       if (url != null) {
          composer.startReplaceableGroup(693286680);
-         androidx.compose.ui.layout.MeasurePolicy urlPolicy = RowKt.a(arrangement.g(), alignmentCompanion.l(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy urlPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int urlKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap urlLocals = composer.getCurrentCompositionLocalMap();
@@ -487,20 +487,20 @@ public final class UpcomingEventSectionKt {
             composer.useNode();
          }
 
-         Composer urlUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(urlUpdater, urlPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(urlUpdater, urlLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer urlUpdater = composer;
+         ValueClassCalls.updaterSet(urlUpdater, urlPolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(urlUpdater, urlLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 urlSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (urlUpdater.getInserting() || !Intrinsics.areEqual(urlUpdater.rememberedValue(), urlKeyHash)) {
             urlUpdater.updateRememberedValue(urlKeyHash);
             urlUpdater.apply(urlKeyHash, urlSetKeyHash);
          }
 
-         urlContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         urlContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
-         IconKt.b(PainterResources_androidKt.d(ag9.s, composer, 0), "Url", androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, PrimitiveResources_androidKt.a(qe9.d, composer, 0)), ColorResources_androidKt.a(bc9.k, composer, 0), composer, 56, 0);
-         n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.a(smallSpacing, composer, 0)), composer, 0);
-         ztb.a(url, null, ColorResources_androidKt.a(bc9.h, composer, 0), androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(textSize, composer, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 196608, 3120, 120786);
+         IconKt.b(PainterResources_androidKt.painterResource(ag9.s, composer, 0), "Url", ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(qe9.d, composer, 0)), ColorResources_androidKt.colorResource(bc9.k, composer, 0), composer, 56, 0);
+         n2b.a(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(smallSpacing, composer, 0)), composer, 0);
+         ztb.a(url, null, ColorResources_androidKt.colorResource(bc9.h, composer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, composer, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, lub.a.b(), false, 1, 0, null, null, composer, 196608, 3120, 120786);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -557,10 +557,10 @@ public final class UpcomingEventSectionKt {
 
          composer.startReplaceableGroup(693286680);
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         Arrangement arrangement = Arrangement.a;
-         Arrangement.e horizontalArrangement = arrangement.g();
-         Alignment.a alignmentCompanion = Alignment.a_6;
-         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, alignmentCompanion.l(), composer, 0);
+         Arrangement arrangement = Arrangement.INSTANCE;
+         Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
+         Alignment.Companion alignmentCompanion = Alignment.Companion;
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -578,28 +578,28 @@ public final class UpcomingEventSectionKt {
             composer.useNode();
          }
 
-         Composer rowUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer rowUpdater = composer;
+         ValueClassCalls.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
          }
 
-         rowContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
-         RowScopeInstance rowScope = RowScopeInstance.a;
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          float large = 12;
          // The loading layout mirrors the item: a 40% wide block at ratio 1.65 with 12 dp corners,
          // then an 8 dp gap. The column holds a 12 dp date bar, a full-width block at ratio 5.5,
          // and a 55% wide location bar, with 4 dp gaps between them.
-         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.g(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(large))), 0.4F), 1.65F, false, 2, null), composer, 0);
+         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(large)), 0.4F), 1.65F, false, 2, null), composer, 0);
          float medium = 8;
-         n2b.a(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, Dp.g(medium)), composer, 6);
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         n2b.a(ValueClassCalls.width(modifierCompanion, medium), composer, 6);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          composer.startReplaceableGroup(-483455358);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.a(arrangement.h(), alignmentCompanion.k(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -616,24 +616,24 @@ public final class UpcomingEventSectionKt {
             composer.useNode();
          }
 
-         Composer columnUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer columnUpdater = composer;
+         ValueClassCalls.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         columnContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          float small = 4;
-         jqa.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(small))), 0.0F, 1, null), Dp.g(large)), composer, 0);
-         n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(small)), composer, 6);
-         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.h(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(medium))), 0.0F, 1, null), 5.5F, false, 2, null), composer, 0);
-         n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(small)), composer, 6);
-         jqa.a(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.g(e51.a(modifierCompanion, RoundedCornerShapeKt.e(Dp.g(small))), 0.55F), Dp.g(large)), composer, 0);
+         jqa.a(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(e51.a(modifierCompanion, RoundedCornerShapeKt.e(small)), 0.0F, 1, null), large), composer, 0);
+         n2b.a(ValueClassCalls.height(modifierCompanion, small), composer, 6);
+         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(e51.a(modifierCompanion, RoundedCornerShapeKt.e(medium)), 0.0F, 1, null), 5.5F, false, 2, null), composer, 0);
+         n2b.a(ValueClassCalls.height(modifierCompanion, small), composer, 6);
+         jqa.a(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(small)), 0.55F), large), composer, 0);
          composer.endReplaceableGroup();
          composer.endNode();
          composer.endReplaceableGroup();
@@ -699,9 +699,9 @@ public final class UpcomingEventSectionKt {
          }
 
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          composer.startReplaceableGroup(-483455358);
-         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a_6.k(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -719,18 +719,18 @@ public final class UpcomingEventSectionKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         skippableContent.invoke(androidx.compose.runtime.SkippableUpdater.boxImpl(androidx.compose.runtime.SkippableUpdater.constructorImpl(composer)), composer, 0);
+         skippableContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
-         ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // A Loading state draws placeholders only while it is shimmering, and otherwise draws
          // nothing inside the column. Any state other than Loading or Content also draws nothing,
          // but still opens its own group.
@@ -741,7 +741,7 @@ public final class UpcomingEventSectionKt {
                // A 12 dp gap separates the header from the item in both the loading and the
                // content layouts, so the section keeps its height when the content replaces the
                // placeholders.
-               n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(12)), composer, 6);
+               n2b.a(ValueClassCalls.height(modifierCompanion, 12.0F), composer, 6);
                UpcomingEventItemLoading(composer, 0);
             }
 
@@ -752,7 +752,7 @@ public final class UpcomingEventSectionKt {
             // where UpcomingEventHeader reads its only parameter. A header flag of 4 then makes it
             // build its click lambda again.
             UpcomingEventHeader(onEvent, composer, dirty >> 3 & 0xe);
-            n2b.a(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(12)), composer, 6);
+            n2b.a(ValueClassCalls.height(modifierCompanion, 12.0F), composer, 6);
             // Passes onEvent's bits through in the second group; the added 8 sets a flag in
             // content's first group rather than a changed or unchanged verdict. UpcomingEventItem
             // never reads changed for skipping, so it always redraws.

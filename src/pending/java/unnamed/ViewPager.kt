@@ -69,7 +69,7 @@ fun ViewPager(
                         Text(
                             text = title,
                             fontWeight = FontWeight.d.k(),
-                            letterSpacing = androidx.compose.ui.unit.TextUnitKt.f(0))},
+                            letterSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(0))},
                     selectedContentColor = colorResource(AppColors.selectedTab),
                     unselectedContentColor = colorResource(AppColors.unselectedTab)
                 )

@@ -17,7 +17,7 @@ public final class qk5 {
     /**
      * 24 dp, the only token exposed here, through a().
      */
-    private static final float c = Dp.g((float) 24.0);
+    private static final float c = ((float) 24.0);
 
     @NotNull
     private static final af1 d = af1.Primary;
@@ -36,7 +36,7 @@ public final class qk5 {
     /**
      * 40 dp, which is declared here but not returned by any getter.
      */
-    private static final float i = Dp.g((float) 40.0);
+    private static final float i = ((float) 40.0);
 
     @NotNull
     private static final af1 j = af1.OnSurfaceVariant;

@@ -84,6 +84,7 @@ import unnamed.TextUnitKt;
 import unnamed.TopBarKt;
 import kotlin.Unit;
 import unnamed.Updater;
+import unnamed.ValueClassCalls;
 
 /**
  * Compose screen for popular communities. Each composable opens a restart group and, when a scope
@@ -100,7 +101,7 @@ public final class LayoutPopularCommunitiesKt {
         Modifier.Companion companion = Modifier.Companion;
         int background = Colors.background;
         int unchanged = 0;
-        Modifier modifier = BackgroundKt.d(companion, ColorResources.colorResource(background, restartComposer, 0), null,
+        Modifier modifier = ValueClassCalls.background$default(companion, ColorResources.colorResource(background, restartComposer, 0), null,
                 2, null);
         Iterable<Category> iterable = (Iterable) communities;
         // The size hint only reserves capacity; if the iterable does not report a size, 10 is
@@ -251,8 +252,8 @@ public final class LayoutPopularCommunitiesKt {
                         "com.elbelia.android.communitydiscovery.popularcommunities.CommunityRank (LayoutPopularCommunities.kt:182)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.w(
-                    PaddingKt.k(companion, 0.0F,
+            Modifier columnModifier = ValueClassCalls.width(
+                    ValueClassCalls.padding$default(companion, 0.0F,
                             DimensionResources.dimensionResource(Dimens.spacingMedium, restartComposer, 0), 1, null),
                     DimensionResources.dimensionResource(Dimens.rankColumnWidth, restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -352,10 +353,10 @@ public final class LayoutPopularCommunitiesKt {
                 int green = Palette.green;
                 long tint = PaletteColors.paletteColor(green, restartComposer, 0);
                 IconKt.Icon(arrowUp, null,
-                        SizeKt.r(companion, DimensionResources.dimensionResource(Dimens.iconSizeSmall, restartComposer, 0)),
+                        ValueClassCalls.size(companion, DimensionResources.dimensionResource(Dimens.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        SizeKt.i(companion, DimensionResources.dimensionResource(Dimens.spacingTiny, restartComposer, 0)),
+                        ValueClassCalls.height(companion, DimensionResources.dimensionResource(Dimens.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
                         DimensionResources.dimensionResource(Dimens.textSizeSmall, restartComposer, 0));
@@ -372,10 +373,10 @@ public final class LayoutPopularCommunitiesKt {
                 // palette green.
                 long tint = getRedColorBasedOnTheme(restartComposer, 0);
                 IconKt.Icon(arrowDown, null,
-                        SizeKt.r(companion, DimensionResources.dimensionResource(Dimens.iconSizeSmall, restartComposer, 0)),
+                        ValueClassCalls.size(companion, DimensionResources.dimensionResource(Dimens.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        SizeKt.i(companion, DimensionResources.dimensionResource(Dimens.spacingTiny, restartComposer, 0)),
+                        ValueClassCalls.height(companion, DimensionResources.dimensionResource(Dimens.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
                         DimensionResources.dimensionResource(Dimens.textSizeSmall, restartComposer, 0));
@@ -502,7 +503,7 @@ public final class LayoutPopularCommunitiesKt {
                     Modifier.Companion companion = Modifier.Companion;
                     // The pull-refresh handler is attached before the scaffold padding, so the
                     // gesture covers the padded box.
-                    Modifier boxModifier = PaddingKt.h(
+                    Modifier boxModifier = PaddingKt.padding(
                             PullRefreshKt.pullRefresh(companion, pullRefreshState, false, 2, null), contentPadding);
                     PopularCommunitiesUiState state = uiState;
                     PopularCommunitiesViewModel model = viewModel;
@@ -538,7 +539,7 @@ public final class LayoutPopularCommunitiesKt {
                     boxContent.invoke(SkippableUpdater.box(SkippableUpdater.of(contentComposer)), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier columnModifier = BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null),
+                    Modifier columnModifier = ValueClassCalls.background$default(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null),
                             ColorResources.colorResource(Colors.background, contentComposer, 0), null, 2, null);
                     contentComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -670,7 +671,7 @@ public final class LayoutPopularCommunitiesKt {
         }
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         // Only the start padding is set; the mask 14 leaves top, end and bottom at their defaults.
-        Modifier rowModifier = PaddingKt.m(Modifier.Companion,
+        Modifier rowModifier = ValueClassCalls.padding$default(Modifier.Companion,
                 DimensionResources.dimensionResource(Dimens.spacingMedium, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14,
                 null);
         restartComposer.startReplaceableGroup(693286680);

@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
+import unnamed.ValueClassCalls;
 
 /**
  * Compose UI for the thread-detail font size menu: a fixed-width dropdown with decrease and
@@ -72,7 +73,7 @@ public final class FontSizeAdjusterView {
         composer.startReplaceableGroup(733328855);
         // The box content is aligned through contentAlignment, so the dropdown anchors to the box
         // rather than to whatever the caller laid out.
-        Alignment contentAlignment = Alignment.a_6.o();
+        Alignment contentAlignment = Alignment.Companion.getTopStart();
         int shiftedChanged = modifierChanged >> 3;
         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, shiftedChanged & 0x70 | shiftedChanged & 0xe);
         composer.startReplaceableGroup(-1323940314);
@@ -95,9 +96,9 @@ public final class FontSizeAdjusterView {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.constructorImpl(composer);
-        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = composer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written only on first insert or when it differs from the
         // stored one, so unchanged recompositions skip the setter.
@@ -105,18 +106,18 @@ public final class FontSizeAdjusterView {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        skippableContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, contentChanged >> 3 & 0x70);
+        skippableContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, contentChanged >> 3 & 0x70);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // The menu is 176 dp wide and painted with the theme's root background attribute, so it
         // follows the active theme.
-        Modifier menuModifier = androidx.compose.foundation.BackgroundKt.d(SizeKt.w(Modifier.Companion, Dp.g(176)),
-                ColorResources_androidKt.a(com.elbelia.android.R.attr.kk_rootViewBackground, composer, 6), null, 2, null);
+        Modifier menuModifier = ValueClassCalls.background$default(ValueClassCalls.width(Modifier.Companion, 176.0F),
+                ColorResources_androidKt.colorResource(com.elbelia.android.R.attr.kk_rootViewBackground, composer, 6), null, 2, null);
         // Visibility is read from the view model on every composition, and the view model remains
         // the only owner of the shown state.
         boolean expanded = viewModel.isFontSizeAdjusterShown();
         // The menu sits 32 dp horizontally and 8 dp vertically from its anchor.
-        long menuOffset = DpKt.a(Dp.g(32), Dp.g(8));
+        long menuOffset = DpKt.a(32.0F, 8.0F);
         // Closes the dropdown when it is dismissed
         final class DismissRequest extends Lambda implements Function0 {
             @Override
@@ -151,13 +152,13 @@ public final class FontSizeAdjusterView {
                                 "com.elbelia.forum.feature.commercethreaddetail.FontSizeAdjuster.<anonymous>.<anonymous> (FontSizeAdjuster.kt:49)");
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier columnModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                    Modifier columnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
                     CommerceThreadDetailViewModel model = viewModel;
                     menuComposer.startReplaceableGroup(-483455358);
-                    Arrangement arrangement = Arrangement.a;
-                    Arrangement.m verticalArrangement = arrangement.h();
-                    Alignment.a alignment = Alignment.a_6;
-                    MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.k(), menuComposer, 0);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Arrangement.Vertical verticalArrangement = arrangement.getTop();
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), menuComposer, 0);
                     menuComposer.startReplaceableGroup(-1323940314);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(menuComposer, 0);
                     CompositionLocalMap columnLocals = menuComposer.getCurrentCompositionLocalMap();
@@ -173,21 +174,21 @@ public final class FontSizeAdjusterView {
                     } else {
                         menuComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.constructorImpl(menuComposer);
-                    Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                    Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = menuComposer;
+                    ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
                     Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                     }
-                    columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(menuComposer)), menuComposer, 0);
+                    columnContent.invoke(ValueClassCalls.skippableUpdater(menuComposer), menuComposer, 0);
                     menuComposer.startReplaceableGroup(2058660585);
-                    ColumnScope columnScopeInstance = ColumnScopeInstance.a;
-                    Modifier rowModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
-                    Arrangement.f horizontalArrangement = arrangement.f();
+                    ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
+                    Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                    Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceEvenly();
                     menuComposer.startReplaceableGroup(693286680);
-                    MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, alignment.l(), menuComposer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), menuComposer, 6);
                     menuComposer.startReplaceableGroup(-1323940314);
                     int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(menuComposer, 0);
                     CompositionLocalMap rowLocals = menuComposer.getCurrentCompositionLocalMap();
@@ -202,32 +203,32 @@ public final class FontSizeAdjusterView {
                     } else {
                         menuComposer.useNode();
                     }
-                    Composer rowUpdater = Updater.constructorImpl(menuComposer);
-                    Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-                    Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = menuComposer;
+                    ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
                     Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                         rowUpdater.updateRememberedValue(rowKeyHash);
                         rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                     }
-                    rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(menuComposer)), menuComposer, 0);
+                    rowContent.invoke(ValueClassCalls.skippableUpdater(menuComposer), menuComposer, 0);
                     menuComposer.startReplaceableGroup(2058660585);
-                    RowScope rowScope = RowScopeInstance.a;
+                    RowScope rowScope = RowScopeInstance.INSTANCE;
                     // Each button is a clickable icon, vertically centred in the row, that hands
                     // the click to an action object holding the view model.
-                    Modifier decreaseModifier = rowScope.b(androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new FontSizeDecreaseAction(model), 7, null),
-                            alignment.i());
-                    IconKt.b(PainterResources_androidKt.d(com.elbelia.android.R.drawable.ic_font_size_decrease, menuComposer, 6), "decrease font", decreaseModifier,
-                            ColorResources_androidKt.a(com.elbelia.android.R.attr.kk_fontSizeDialogIconTint, menuComposer, 6), menuComposer, 56, 0);
+                    Modifier decreaseModifier = rowScope.b(ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new FontSizeDecreaseAction(model), 7, null),
+                            alignment.getCenterVertically());
+                    IconKt.b(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_font_size_decrease, menuComposer, 6), "decrease font", decreaseModifier,
+                            ColorResources_androidKt.colorResource(com.elbelia.android.R.attr.kk_fontSizeDialogIconTint, menuComposer, 6), menuComposer, 56, 0);
                     // A 24 dp tall, 1 dp wide divider separates the two buttons.
-                    Modifier dividerModifier = SizeKt.i(modifierCompanion, Dp.g(24));
+                    Modifier dividerModifier = ValueClassCalls.height(modifierCompanion, 24.0F);
                     float dividerThickness = 1;
-                    DividerKt.a(SizeKt.w(dividerModifier, Dp.g(dividerThickness)), ColorResources_androidKt.a(com.elbelia.android.R.attr.kk_dividerColor, menuComposer, 6), 0.0F, 0.0F, menuComposer,
+                    DividerKt.a(ValueClassCalls.width(dividerModifier, dividerThickness), ColorResources_androidKt.colorResource(com.elbelia.android.R.attr.kk_dividerColor, menuComposer, 6), 0.0F, 0.0F, menuComposer,
                             6, 12);
-                    Modifier increaseModifier = rowScope.b(androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new FontSizeIncreaseAction(model), 7, null),
-                            alignment.i());
-                    IconKt.b(PainterResources_androidKt.d(com.elbelia.android.R.drawable.ic_font_size_increase, menuComposer, 6), "increase font", increaseModifier,
-                            ColorResources_androidKt.a(com.elbelia.android.R.attr.kk_fontSizeDialogIconTint, menuComposer, 6), menuComposer, 56, 0);
+                    Modifier increaseModifier = rowScope.b(ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new FontSizeIncreaseAction(model), 7, null),
+                            alignment.getCenterVertically());
+                    IconKt.b(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_font_size_increase, menuComposer, 6), "increase font", increaseModifier,
+                            ColorResources_androidKt.colorResource(com.elbelia.android.R.attr.kk_fontSizeDialogIconTint, menuComposer, 6), menuComposer, 56, 0);
                     // These end calls close the row, and the matching pairs further down close the
                     // column, so they must stay in step with each z(...) start group opened above.
                     menuComposer.endReplaceableGroup();
@@ -235,11 +236,11 @@ public final class FontSizeAdjusterView {
                     menuComposer.endReplaceableGroup();
                     menuComposer.endReplaceableGroup();
                     // A full-width 1 dp divider separates the buttons from the scale readout.
-                    DividerKt.a(SizeKt.w(SizeKt.h(modifierCompanion, 0.0F, 1, null), Dp.g(dividerThickness)),
-                            ColorResources_androidKt.a(com.elbelia.android.R.attr.kk_dividerColor, menuComposer, 6), 0.0F, 0.0F, menuComposer, 6, 12);
-                    Modifier labelColumnModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                    DividerKt.a(ValueClassCalls.width(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), dividerThickness),
+                            ColorResources_androidKt.colorResource(com.elbelia.android.R.attr.kk_dividerColor, menuComposer, 6), 0.0F, 0.0F, menuComposer, 6, 12);
+                    Modifier labelColumnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
                     menuComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy labelColumnPolicy = ColumnKt.a(arrangement.h(), alignment.k(), menuComposer, 0);
+                    MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), menuComposer, 0);
                     menuComposer.startReplaceableGroup(-1323940314);
                     int labelColumnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(menuComposer, 0);
                     CompositionLocalMap labelColumnLocals = menuComposer.getCurrentCompositionLocalMap();
@@ -254,30 +255,30 @@ public final class FontSizeAdjusterView {
                     } else {
                         menuComposer.useNode();
                     }
-                    Composer labelColumnUpdater = Updater.constructorImpl(menuComposer);
-                    Updater.setImpl(labelColumnUpdater, labelColumnPolicy, node.getSetMeasurePolicy());
-                    Updater.setImpl(labelColumnUpdater, labelColumnLocals, node.getSetResolvedCompositionLocals());
+                    Composer labelColumnUpdater = menuComposer;
+                    ValueClassCalls.updaterSet(labelColumnUpdater, labelColumnPolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(labelColumnUpdater, labelColumnLocals, node.getSetResolvedCompositionLocals());
                     Function2 labelColumnSetKeyHash = node.getSetCompositeKeyHash();
                     if (labelColumnUpdater.getInserting() || !Intrinsics.areEqual(labelColumnUpdater.rememberedValue(), labelColumnKeyHash)) {
                         labelColumnUpdater.updateRememberedValue(labelColumnKeyHash);
                         labelColumnUpdater.apply(labelColumnKeyHash, labelColumnSetKeyHash);
                     }
-                    labelColumnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(menuComposer)), menuComposer, 0);
+                    labelColumnContent.invoke(ValueClassCalls.skippableUpdater(menuComposer), menuComposer, 0);
                     menuComposer.startReplaceableGroup(2058660585);
-                    Modifier percentageAligned = columnScopeInstance.b(modifierCompanion, alignment.g());
+                    Modifier percentageAligned = columnScopeInstance.b(modifierCompanion, alignment.getCenterHorizontally());
                     float topPadding = 4;
-                    Modifier percentageModifier = PaddingKt.m(percentageAligned, 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null);
+                    Modifier percentageModifier = ValueClassCalls.padding$default(percentageAligned, 0.0F, topPadding, 0.0F, 0.0F, 13, null);
                     // Percentage is a fraction scaled to a whole percent and cut toward zero, so
                     // 1.25 shows "125%" and 0.999 shows "99%".
                     TextKt.b((int) (model.getThreadDetailScale().getPercentage() * 100) + "%", percentageModifier, 0L,
-                            TextUnitKt.e(PrimitiveResources_androidKt.a(com.elbelia.android.R.dimen.text_body, menuComposer, 6)), null, null, null, 0L, null,
+                            TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.text_body, menuComposer, 6)), null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null,
                             new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
                             0, 0L, null, new qr8(false), null, 0, 0, null, 16252927, null), menuComposer, 0, 0, 65524);
-                    Modifier labelModifier = PaddingKt.m(columnScopeInstance.b(modifierCompanion, alignment.g()), 0.0F, Dp.g(topPadding), 0.0F, 0.0F, 13, null);
+                    Modifier labelModifier = ValueClassCalls.padding$default(columnScopeInstance.b(modifierCompanion, alignment.getCenterHorizontally()), 0.0F, topPadding, 0.0F, 0.0F, 13, null);
                     // The label is looked up from the current composition local, so it follows the
                     // configuration in effect at composition time.
-                    TextKt.b(model.getThreadDetailScale().getLabel(menuComposer.consume(o.g())), labelModifier, 0L, TextUnitKt.f(8), null, null, null, 0L, null, null, 0L, 0,
+                    TextKt.b(model.getThreadDetailScale().getLabel(menuComposer.consume(o.g())), labelModifier, 0L, TextUnitKt.getSp(8), null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null,
                             new TextStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0,
                             0, 0L, null, new qr8(false), null, 0, 0, null, 16252927, null), menuComposer, 3072, 0, 65524);

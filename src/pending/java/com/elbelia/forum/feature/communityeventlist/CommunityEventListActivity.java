@@ -242,7 +242,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
                 String communityNameText = CommunityEventListActivity.this.getString(R.string.burgermenu_event);
                 FinishActivityRef onNavigationBackClick = new FinishActivityRef(CommunityEventListActivity.this);
                 // Zero elevation, so the top bar casts no shadow over the tab pager.
-                float topAppBarElevation = Dp.constructorImpl(0);
+                float topAppBarElevation = 0.0F;
                 Function3 topBarActions = CommunityEventListActivity.getActions(CommunityEventListActivity.this);
                 // Throws if getString returned null instead of passing null into the top bar.
                 Intrinsics.checkNotNull(communityNameText);

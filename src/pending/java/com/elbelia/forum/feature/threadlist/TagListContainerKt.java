@@ -51,7 +51,7 @@ public final class TagListContainerKt {
             ComposerKt.traceEventStart(-1748002970, changed, -1, "com.elbelia.forum.feature.threadlist.TagListContainer (TagListContainer.kt:30)");
         }
         // Horizontal space_normal padding and 12dp bottom padding; the top padding is zero.
-        Modifier modifier = PaddingKt.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), 0.0f, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), DpKt.dp(12), 2, null);
+        Modifier modifier = PaddingKt.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), 0.0f, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), DpKt.getDp(12), 2, null);
         ComposeDensity arrangement = ComposeDensity.INSTANCE;
         ComposeDensity.HorizontalOrVertical horizontalArrangement = arrangement.spacedBy(DimensionResources.dimensionResource(R.dimen.space_small, restartComposer, 6));
         ComposeDensity.Vertical verticalArrangement = arrangement.getTop();

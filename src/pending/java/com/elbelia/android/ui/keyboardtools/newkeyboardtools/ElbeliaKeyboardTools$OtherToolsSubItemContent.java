@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ToolbarKt;
 import kotlin.Unit;
+import unnamed.ValueClassCalls;
 
 /**
  * Panel for the remaining insert tools, with a fixed height of 198 dp.
@@ -43,7 +44,7 @@ final class ElbeliaKeyboardTools$OtherToolsSubItemContent extends Lambda impleme
             // The ActionListener callback names do not match what they trigger: onStart sends a
             // mention click, onStop a quote, onPause a spoiler, onResume a list and onDestroy a
             // code click. Changing this mapping changes which action each button runs.
-            ToolbarKt.SubItemsToolbar(SizeKt.i(Modifier.Companion, DpKt.dp(198)), new ActionListener() {
+            ToolbarKt.SubItemsToolbar(ValueClassCalls.height(Modifier.Companion, DpKt.getDp(198)), new ActionListener() {
                 public void onStart() {
                     ElbeliaKeyboardTools.Listener toolsListener = ElbeliaKeyboardTools.access$getListener$p(tools);
                     if (toolsListener != null) {
