@@ -53,6 +53,7 @@ CLASSES_TXT = """
     cwa                          androidx.compose.runtime.SkippableUpdater
     mt1                          androidx.compose.runtime.internal.ComposableLambdaKt
     tfc                          androidx.compose.runtime.Updater
+    Updater                      androidx.compose.runtime.Updater
     RecomposeScopeOwner          androidx.compose.runtime.ScopeUpdateScope
     StringResources_androidKt    androidx.compose.ui.res.StringResources_androidKt
     b19                          androidx.compose.ui.res.PrimitiveResources_androidKt
@@ -405,10 +406,22 @@ for _l in CLASSES_TXT.strip().splitlines():
 
 # names that the tree declares in `unnamed` for an app class, while other files mean the library
 # class: decided per file by the members it calls (library members, app members)
+R_ = 'androidx.compose.runtime.'
 CLASH = {
     'ComposablesKt': ('androidx.compose.runtime.ComposablesKt',
                       {'invalidApplier', 'getCurrentCompositeKeyHash', 'currentCompositeKeyHash',
                        'invalidApplierError'}, {'isSmallDevice'}),
+}
+
+# the same, for names used as types: the library class where the file shows the given evidence
+# (unnamed.MeasurePolicy / unnamed.SkippableUpdater are first-commit copies of the library types;
+# the Layout code that hands them to ComposeUiNode.SetMeasurePolicy / a modifier materializer
+# means the library class)
+TYPE_CLASH = {
+    'MeasurePolicy': ('androidx.compose.ui.layout.MeasurePolicy',
+                      r'\b(?:getSetMeasurePolicy|rowMeasurePolicy|columnMeasurePolicy|rememberBoxMeasurePolicy)\b'),
+    'SkippableUpdater': (R_ + 'SkippableUpdater',
+                         r'\b(?:modifierMaterializerOf|materializerOf)\b|SkippableUpdater<ComposeUiNode>'),
 }
 
 # made-up names that stand for different classes: chosen per file by the members it uses
@@ -558,6 +571,22 @@ BRIDGE = {
 }
 # value-class constructors (constructor-impl) are the identity on the underlying value: the call is
 # dropped and its argument stays (an int literal given as Dp is written as a float literal)
+# Kotlin `$default` methods are synthetic, so javac can't see them: `f$default(recv, a.., mask,
+# null)` with a literal mask becomes `f(recv, a..)`, each left-out argument written as the
+# library's default value.  class -> {name$default: (real name, [default per value parameter])}
+DEFAULTS = {
+    'androidx.compose.foundation.layout.SizeKt': {
+        'fillMaxWidth$default': ('fillMaxWidth', ['1.0F']),
+        'fillMaxHeight$default': ('fillMaxHeight', ['1.0F']),
+        'fillMaxSize$default': ('fillMaxSize', ['1.0F']),
+        'wrapContentWidth$default': ('wrapContentWidth', ['Alignment.Companion.getCenterHorizontally()', 'false']),
+        'wrapContentHeight$default': ('wrapContentHeight', ['Alignment.Companion.getCenterVertically()', 'false']),
+        'wrapContentSize$default': ('wrapContentSize', ['Alignment.Companion.getCenter()', 'false'])},
+    'androidx.compose.foundation.layout.AspectRatioKt': {
+        'aspectRatio$default': ('aspectRatio', [None, 'false'])},
+}
+DEFAULT_IMPORTS = {'Alignment.Companion': 'androidx.compose.ui.Alignment'}
+
 IDENTITY = {
     'androidx.compose.ui.unit.Dp': {'constructorImpl', 'constructorimpl', 'g', 'of', 'dp'},
     R + 'Updater': {'constructorImpl', 'constructorimpl', 'constructor', 'of', 'create', 'composerOf'},
@@ -764,6 +793,17 @@ def process(path, src):
             scope[name] = real
         else:
             del scope[name]
+    for name, (real, evidence) in TYPE_CLASH.items():
+        if name in dtypes or name in scope or not re.search(evidence, code):
+            continue
+        imported_tree = 'unnamed.' + name in imported_simple.get(name, set())
+        if not (imported_tree or (pkg == 'unnamed' and name not in imported_simple)):
+            continue
+        scope[name] = real
+        if imported_tree:
+            for s_, e_, fq, st, star in imps:
+                if fq == 'unnamed.' + name and not st:
+                    ed.add(s_, e_, '\x00' + real)
     for name, (real, lib, app) in CLASH.items():
         if name in dtypes or name in scope:
             continue
@@ -908,6 +948,30 @@ def call_end(code, i):
     return -1
 
 
+def split_args(code, i):
+    """code[i] == '(' ; spans (start, end) of the top-level arguments, stripped"""
+    q = call_end(code, i)
+    spans, depth, st = [], 0, i + 1
+    for j in range(i + 1, q + 1):
+        c = code[j]
+        if c in '([{':
+            depth += 1
+        elif c in ')]}':
+            if depth == 0:
+                spans.append((st, j))
+                break
+            depth -= 1
+        elif c == ',' and depth == 0:
+            spans.append((st, j)); st = j + 1
+    res = []
+    for a, b in spans:
+        t = code[a:b]
+        a2 = a + len(t) - len(t.lstrip())
+        b2 = b - (len(t) - len(t.rstrip()))
+        res.append((a2, b2))
+    return [] if res == [(i + 1, i + 1)] or (len(res) == 1 and res[0][0] >= res[0][1]) else res
+
+
 def value_class_calls(src):
     """Java only: mangled-name calls -> ValueClassCalls bridges; value-class constructor-impl
     calls -> their argument; `\\$stable` (a Kotlin string escape left in Java) -> `$stable`."""
@@ -915,10 +979,14 @@ def value_class_calls(src):
     ed = Edit(src, False)
     for m in re.finditer(r'\\\$stable\b', code):
         ed.add(m.start(), m.start() + 1, '')
+    # a group start whose result is kept as the Composer is startRestartGroup (startReplaceableGroup
+    # returns nothing): the made-up `startGroup` was mapped to startReplaceableGroup everywhere
+    for m in re.finditer(r'\bComposer\s+[\w$]+\s*=\s*[\w$]+\s*\.\s*(startReplaceableGroup)\s*\(', code):
+        ed.add(m.start(1), m.end(1), 'startRestartGroup')
     pkg = file_package(code)
     imported = {fq for s_, e_, fq, st, star in imports_of(code) if not st and not star}
     toks = {}
-    for cls in set(BRIDGE) | set(IDENTITY):
+    for cls in set(BRIDGE) | set(IDENTITY) | set(DEFAULTS):
         toks[cls] = cls
         sn = simple(cls)
         if cls in imported or (pkg == top_class(cls).rsplit('.', 1)[0]):
@@ -926,12 +994,30 @@ def value_class_calls(src):
     pat = re.compile(r'(?<![\w$.])(' + '|'.join(re.escape(t) for t in sorted(toks, key=len, reverse=True))
                      + r')\s*\.\s*(' + ID + r')\s*\(')
     used_bridge = False
+    need = set()
     for m in pat.finditer(code):
         cls = toks[m.group(1)]
         name = m.group(2)
         p = m.end() - 1
         key = '%s/%d' % (name, count_args(code, p))
-        if key in BRIDGE.get(cls, {}):
+        if name in DEFAULTS.get(cls, {}):
+            real, dflt = DEFAULTS[cls][name]
+            args = split_args(code, p)
+            if len(args) != len(dflt) + 3 or not re.fullmatch(r'\d+', code[args[-2][0]:args[-2][1]].strip()):
+                continue
+            mask = int(code[args[-2][0]:args[-2][1]].strip())
+            if any(mask >> k & 1 and dflt[k] is None for k in range(len(dflt))):
+                continue
+            ed.add(m.start(2), m.start(2) + len(name), real)
+            for k, d in enumerate(dflt):
+                if mask >> k & 1:
+                    a0, a1 = args[k + 1]
+                    ed.add(a0, a1, d)
+                    for tok, imp in DEFAULT_IMPORTS.items():
+                        if tok in d:
+                            need.add(imp)
+            ed.add(args[-3][1], args[-1][1], '')
+        elif key in BRIDGE.get(cls, {}):
             ed.add(m.start(), m.start(2) + len(name), BRIDGE_CLASS + '.' + BRIDGE[cls][key])
             used_bridge = True
         elif name in IDENTITY.get(cls, ()) and count_args(code, p) == 1:
@@ -947,6 +1033,20 @@ def value_class_calls(src):
             else:
                 ed.add(m.start(), p, '')
     out = ed.apply()
+    for imp in sorted(need):
+        sn = simple(imp)
+        if ('import %s;' % imp) in out:
+            continue
+        if re.search(r'^\s*import\s+[\w.]+\.%s\s*;' % sn, out, re.M) or \
+                os.path.exists(os.path.join('src/main/java', pkg.replace('.', '/'), sn + '.java')) or \
+                os.path.exists(os.path.join('src/pending/java', pkg.replace('.', '/'), sn + '.java')):
+            out = out.replace('Alignment.Companion.get', imp + '.Companion.get') if sn == 'Alignment' else out
+            continue
+        mm = None
+        for mm in re.finditer(r'^[ \t]*import\s.*\n', out, re.M):
+            pass
+        if mm:
+            out = out[:mm.end()] + 'import %s;\n' % imp + out[mm.end():]
     if used_bridge and pkg != 'unnamed' and 'import unnamed.' + BRIDGE_CLASS + ';' not in out:
         mm = None
         for mm in re.finditer(r'^[ \t]*import\s.*\n', out, re.M):

@@ -218,7 +218,7 @@ public final class AlignmentToolbar {
             }
             // Fills the parent's width, with a height of width dp; despite its name, width sets
             // the bar's height here.
-            androidx.compose.ui.Modifier $this$rowContentCluster$iv = ValueClassCalls.height(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), it, null, 2, null), width);
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv = ValueClassCalls.height(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), it, null, 2, null), width);
             $composer2.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy boxChildren$iv = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
@@ -249,7 +249,7 @@ public final class AlignmentToolbar {
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             TextKt.b("Align", boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getTopCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 6, 0, 131068);
             // The item row is aligned to the bar's bottom center and also spans the full width.
-            androidx.compose.ui.Modifier $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getCenter()), 0.0f, 1, null);
+            androidx.compose.ui.Modifier $this$rowContentCluster$iv2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(androidx.compose.ui.Modifier.Companion, Alignment.Companion.getCenter()), 1.0F);
             Alignment.Vertical verticalAlignment$iv = Alignment.Companion.getCenterVertically();
             Arrangement.HorizontalOrVertical horizontalArrangement$iv = Arrangement.INSTANCE.getSpaceAround();
             $composer2.startReplaceableGroup(693286680);

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.runtime.Updater;
 
 public final class AllTopicsKt {
     /**
@@ -124,7 +125,7 @@ public final class AllTopicsKt {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The Scaffold padding is applied before filling the size, so content stays
                     // clear of the top bar.
-                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(PaddingKt.padding(modifierCompanion, it), 0.0F, 1, null);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingKt.padding(modifierCompanion, it), 1.0F);
                     AllTopicsViewModel model = viewModel;
                     Function1<? super CommunityTopic, Unit> topicClick = onTopicClicked;
                     // Column holding the search bar and the refreshable content
@@ -132,13 +133,13 @@ public final class AllTopicsKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical top = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), scopeComposer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(-1323940314);
                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap columnLocals = scopeComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
                     // Layout nodes can only be emitted into a UI applier; anything else is a hard
                     // error.
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
@@ -152,9 +153,9 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.constructorImpl(scopeComposer);
-                    Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = scopeComposer;
+                    ValueClassCalls.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only when it is new or has
                     // changed, which avoids redundant node updates.
@@ -162,25 +163,25 @@ public final class AllTopicsKt {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                     }
-                    columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
+                    columnMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     SearchBarKt.SearchBar(null, StringResources.stringResource(StringKeys.SEARCH_HINT, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
                     // The refresh state reads the current loading flag, so the indicator follows
                     // the view model rather than keeping its own state.
                     PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) model.getLoadingState().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
-                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
-                            0.0F, 1, null);
+                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
+                            1.0F);
                     int backgroundColor = ColorKeys.BACKGROUND;
                     androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
                     // Box holding the topics (or the empty state) and the refresh indicator
                     scopeComposer.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, scopeComposer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap boxLocals = scopeComposer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -190,15 +191,15 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer boxUpdater = Updater.constructorImpl(scopeComposer);
-                    Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = scopeComposer;
+                    ValueClassCalls.updaterSet(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                         boxUpdater.updateRememberedValue(boxKeyHash);
                         boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                     }
-                    boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
+                    boxMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The empty state replaces the grid entirely; the two branches use different
@@ -220,16 +221,16 @@ public final class AllTopicsKt {
                         scopeComposer.endReplaceableGroup();
                     }
                     // Loading overlay column fills the box and sits above the grid or empty state.
-                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     Arrangement.Vertical loadingArrangement = arrangement.getBottom();
                     // Column holding the loading indicator
                     scopeComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(loadingArrangement, alignment.getStart(), scopeComposer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(loadingArrangement, alignment.getStart(), scopeComposer, 6);
                     scopeComposer.startReplaceableGroup(-1323940314);
                     int loadingKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap loadingLocals = scopeComposer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> loadingConstructor = nodeCompanion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> loadingMaterializer = LayoutKt.modifierMaterializerOf(loadingModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> loadingMaterializer = LayoutKt.modifierMaterializerOf(loadingModifier);
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -239,15 +240,15 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer loadingUpdater = Updater.constructorImpl(scopeComposer);
-                    Updater.setImpl(loadingUpdater, loadingPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(loadingUpdater, loadingLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer loadingUpdater = scopeComposer;
+                    ValueClassCalls.updaterSet(loadingUpdater, loadingPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(loadingUpdater, loadingLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 loadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (loadingUpdater.getInserting() || !Intrinsics.areEqual(loadingUpdater.rememberedValue(), loadingKeyHash)) {
                         loadingUpdater.updateRememberedValue(loadingKeyHash);
                         loadingUpdater.apply(loadingKeyHash, loadingSetKeyHash);
                     }
-                    loadingMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
+                    loadingMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     LoadingIndicatorKt.LoadingIndicator(model.getLoading(), null, scopeComposer, 0, 2);
                     scopeComposer.endReplaceableGroup();
@@ -341,13 +342,13 @@ public final class AllTopicsKt {
         int padding = DimenKeys.CONTENT_PADDING;
         androidx.compose.ui.Modifier itemModifier = ValueClassCalls.padding(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
         composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -357,21 +358,21 @@ public final class AllTopicsKt {
         } else {
             composer2.useNode();
         }
-        Composer updater = Updater.constructorImpl(composer2);
-        Updater.setImpl(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = composer2;
+        ValueClassCalls.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Image takes the full width at aspect ratio 0.8, with corners rounded by the same content
         // padding.
-        androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                0.0F, 1, null), 0.8F, false, 2, null), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
+        androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                1.0F), 0.8F, false), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
         String imageUrl = topic.getImageUrl();
         Context context = composer2.consume(androidx.compose.ui.platform.o.g());
         int placeholderColor = ColorKeys.PLACEHOLDER;

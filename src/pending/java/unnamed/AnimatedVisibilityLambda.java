@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.runtime.Updater;
 
 /**
  * Content of the AnimatedVisibility block: an empty full-width Box whose background is a copy of
@@ -41,7 +42,7 @@ final class AnimatedVisibilityLambda extends Lambda implements TriFunction {
         // Groups must balance: three replaceable groups and one node open here and close in
         // reverse order below.
         $composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(
                 Alignment.Companion.getTopStart(), false, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
@@ -64,9 +65,9 @@ final class AnimatedVisibilityLambda extends Lambda implements TriFunction {
             $composer.useNode();
         }
 
-        Composer updater = Updater.constructorImpl($composer);
-        Updater.setImpl(updater, measurePolicy, nodeFactory.getShapeSetter());
-        Updater.setImpl(updater, localMap, nodeFactory.getColorSetter());
+        Composer updater = $composer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, nodeFactory.getShapeSetter());
+        ValueClassCalls.updaterSet(updater, localMap, nodeFactory.getColorSetter());
         Function2 setCompositeKeyHash = nodeFactory.getLevelSetter();
         // The key hash is written only on insert or when it changed, to avoid redundant updates.
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {

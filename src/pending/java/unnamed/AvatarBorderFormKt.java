@@ -61,6 +61,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class AvatarBorderFormKt {
    /**
@@ -75,7 +76,7 @@ public final class AvatarBorderFormKt {
                "com.elbelia.android.avatarborder.AvailableBorderItem (LayoutAvatarBorderForm.kt:157)");
       }
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float spacing = 16;
       // Click handler for the whole row. It passes this item to the view model, which decides what
       // the new selection is.
@@ -103,13 +104,13 @@ public final class AvatarBorderFormKt {
       Arrangement arrangement = Arrangement.INSTANCE;
       // The row centers its children vertically, so the 40 dp image, the text column and the check
       // icon line up on one axis.
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       // invalidApplier throws when the composer's applier is not the expected type. It stops UI
       // nodes from being emitted into the wrong tree.
       if (!(composer.getApplier() instanceof Applier)) {
@@ -123,9 +124,9 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer rowUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+      Composer rowUpdater = composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
       Function2 setRowKeyHash = node.getSetCompositeKeyHash();
       // The key hash is pushed to the node only when it is new or has changed. This skips a
       // redundant update on every recomposition.
@@ -134,7 +135,7 @@ public final class AvatarBorderFormKt {
          rowUpdater.apply(rowKeyHash, setRowKeyHash);
       }
       // Materializes the row modifier onto the node before its children are emitted.
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       NetworkImageKt.networkImage(ValueClassCalls.size(modifier, 40.0F), item.getBorder().getImageUrl(), false, 0, 0, ContentScale.Companion.getCrop(), null, composer,
@@ -144,12 +145,12 @@ public final class AvatarBorderFormKt {
       // pushes the check icon to the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
       composer.startReplaceableGroup(-483455358);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -159,15 +160,15 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer columnUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+      Composer columnUpdater = composer;
+      ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
       Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, setColumnKeyHash);
       }
-      columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       String name = item.getBorder().getName();
@@ -288,7 +289,7 @@ public final class AvatarBorderFormKt {
                "com.elbelia.android.avatarborder.DefaultBorderItem (LayoutAvatarBorderForm.kt:203)");
       }
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float spacing = 16;
       final class SelectClick extends Lambda implements Function0 {
          SelectClick() {
@@ -311,13 +312,13 @@ public final class AvatarBorderFormKt {
             spacing);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -327,15 +328,15 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer rowUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+      Composer rowUpdater = composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
       Function2 setRowKeyHash = node.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, setRowKeyHash);
       }
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
@@ -403,17 +404,17 @@ public final class AvatarBorderFormKt {
       Modifier.Companion modifier = Modifier.Companion;
       // The column fills the available size, so the weighted list below can claim the leftover
       // height.
-      Modifier screenModifier = SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null);
+      Modifier screenModifier = SizeKt.fillMaxSize(modifier, 1.0F);
       composer.startReplaceableGroup(-483455358);
       Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> columnFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(screenModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(screenModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -423,15 +424,15 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer columnUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+      Composer columnUpdater = composer;
+      ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
       Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, setColumnKeyHash);
       }
-      columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
       // The preview is centered horizontally. The remaining column content stays start-aligned.
@@ -514,16 +515,16 @@ public final class AvatarBorderFormKt {
          // no rows, while the title and button still show.
          ComposableListKt.composableList(listModifier, false, null, false, null, list, ComposableSingletons.INSTANCE.getDivider(), composer, 1835008, 30);
          Modifier.Companion bottomModifier = Modifier.Companion;
-         Modifier buttonRowModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), 0.0F, spacing,
+         Modifier buttonRowModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(bottomModifier, 1.0F), 0.0F, spacing,
                1, null);
          composer.startReplaceableGroup(693286680);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = rowNode.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(buttonRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(buttonRowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -533,15 +534,15 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer rowUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
-         Updater.setImpl(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+         Composer rowUpdater = composer;
+         ValueClassCalls.updaterSet(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = rowNode.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
-         rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Reference to AvatarBorderViewModel.setAvatar used as the button's click handler
@@ -562,7 +563,7 @@ public final class AvatarBorderFormKt {
          }
          // The button spans the full width. Its click calls the view model's setAvatar through a
          // function reference.
-         PrimaryButtonKt.primaryButton(ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), spacing, 0.0F, 2, null), false,
+         PrimaryButtonKt.primaryButton(ValueClassCalls.padding$default(SizeKt.fillMaxWidth(bottomModifier, 1.0F), spacing, 0.0F, 2, null), false,
                StringResources.stringResource(StringResIds.setAvatarButton, composer, 0), 0L, null, new SetAvatarReference(viewModel), composer, 6, 26);
          // Closes the button row, then the outer column. Removing any of these end calls leaves
          // groups open and breaks the next composition.
@@ -615,13 +616,13 @@ public final class AvatarBorderFormKt {
       composer.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
       // The top-start default alignment is overridden per child by align(center) below.
-      MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> boxFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -631,15 +632,15 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer boxUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+      Composer boxUpdater = composer;
+      ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
       Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
       if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
          boxUpdater.updateRememberedValue(boxKeyHash);
          boxUpdater.apply(boxKeyHash, setBoxKeyHash);
       }
-      boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      boxContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
       Modifier.Companion companion = Modifier.Companion;
@@ -700,16 +701,16 @@ public final class AvatarBorderFormKt {
             ComposerKt.traceEventStart(-831819662, changed, -1,
                   "com.elbelia.android.avatarborder.SelectBorderTitle (LayoutAvatarBorderForm.kt:140)");
          }
-         Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion,
-               0.0F, 1, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), 16.0F);
+         Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(SizeKt.fillMaxWidth(Modifier.Companion,
+               1.0F), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), 16.0F);
          composer.startReplaceableGroup(693286680);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -719,15 +720,15 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer rowUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         Composer rowUpdater = composer;
+         ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = node.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
-         rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          String title = StringResources.stringResource(StringResIds.selectBorderTitle, composer, 0);
@@ -780,7 +781,7 @@ public final class AvatarBorderFormKt {
                   "com.elbelia.android.avatarborder.UpcomingBorderItem (LayoutAvatarBorderForm.kt:246)");
          }
          Modifier.Companion modifier = Modifier.Companion;
-         Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          float spacing = 16;
          Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth, spacing, 0.0F, 2, null),
                ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), spacing);
@@ -788,13 +789,13 @@ public final class AvatarBorderFormKt {
          Alignment.Vertical centerVertically = alignment.getCenterVertically();
          composer.startReplaceableGroup(693286680);
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
          composer.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -804,15 +805,15 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer rowUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         Composer rowUpdater = composer;
+         ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = node.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
-         rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
@@ -822,12 +823,12 @@ public final class AvatarBorderFormKt {
          SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
          Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> columnFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -837,15 +838,15 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer columnUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         Composer columnUpdater = composer;
+         ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
          Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
          }
-         columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = StringResources.stringResource(StringResIds.upcomingBorderTitle, composer, 0);
@@ -910,19 +911,19 @@ public final class AvatarBorderFormKt {
                "com.elbelia.android.avatarborder.UpgradeElbeliaPlusItem (LayoutAvatarBorderForm.kt:290)");
       }
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float spacing = 16;
       Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth, spacing, 0.0F, 2, null),
             ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), spacing);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -932,15 +933,15 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer rowUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+      Composer rowUpdater = composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
       Function2 setRowKeyHash = node.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, setRowKeyHash);
       }
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);

@@ -39,6 +39,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Updater;
 
 /**
  * Bottom navigation row of five fixed-size icons (home, explore, create, notification, profile or
@@ -79,17 +80,17 @@ public final class BottomBarKt {
             composerRestartGroup.endReplaceableGroup();
         }
         // Fills the full width at the given height over the bottom bar background colour.
-        Modifier rowModifier = ValueClassCalls.background$default(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), height), ColorResources_androidKt.colorResource(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
+        Modifier rowModifier = ValueClassCalls.background$default(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height), ColorResources_androidKt.colorResource(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceAround();
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         composerRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
         composerRestartGroup.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
         CompositionLocalMap rowLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composerRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -99,9 +100,9 @@ public final class BottomBarKt {
         } else {
             composerRestartGroup.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(composerRestartGroup);
-        Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = composerRestartGroup;
+        ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one, which avoids redundant node updates.
@@ -109,7 +110,7 @@ public final class BottomBarKt {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerRestartGroup)), composerRestartGroup, 0);
+        rowContent.invoke(ValueClassCalls.skippableUpdater(composerRestartGroup), composerRestartGroup, 0);
         composerRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -186,12 +187,12 @@ public final class BottomBarKt {
         // This clickable gets no remembered interaction source, unlike the 24dp icons.
         Modifier createClickable = ValueClassCalls.clickable$default(createModifier, false, null, null, onCreateClick, 7, null);
         composerRestartGroup.startReplaceableGroup(733328855);
-        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerRestartGroup, 0);
         composerRestartGroup.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
         CompositionLocalMap boxLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(createClickable);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(createClickable);
         if (!(composerRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -201,15 +202,15 @@ public final class BottomBarKt {
         } else {
             composerRestartGroup.useNode();
         }
-        Composer boxUpdater = Updater.constructorImpl(composerRestartGroup);
-        Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = composerRestartGroup;
+        ValueClassCalls.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerRestartGroup)), composerRestartGroup, 0);
+        boxContent.invoke(ValueClassCalls.skippableUpdater(composerRestartGroup), composerRestartGroup, 0);
         composerRestartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The create icon has no content description, is tinted with a fixed colour rather than

@@ -40,6 +40,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * These are the bottom action row composables. Each body follows the Compose runtime's group and
@@ -62,19 +63,19 @@ public final class BottomMenuKt {
 
       // The Context is read once here and captured by ShareClick for shareThread.
       Context context = restartComposer.consume(AndroidCompositionLocals_androidKt.g());
-      Modifier rowModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.padding$default(ValueClassCalls.background$default(Modifier.Companion, ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null), 0.0F, 16.0F, 1, null), 0.0F, 1, null);
+      Modifier rowModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding$default(ValueClassCalls.background$default(Modifier.Companion, ThemeColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null), 0.0F, 16.0F, 1, null), 1.0F);
       Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getRowArrangement();
       Alignment.Vertical verticalAlignment = Alignment.Companion.centerVertically();
       // This group and those opened below must end in exact reverse order. Reordering any start or
       // end call corrupts the slot table.
       restartComposer.startReplaceableGroup(693286680);
-      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
+      androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
       restartComposer.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
       CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ComposableHelper.materialize(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = ComposableHelper.materialize(rowModifier);
       // The row node needs a compatible applier; otherwise invalidApplier reports it.
       if(!(restartComposer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -88,9 +89,9 @@ public final class BottomMenuKt {
          restartComposer.useNode();
       }
 
-      Composer updater = Updater.constructor(restartComposer);
-      Updater.set(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater = restartComposer;
+      ValueClassCalls.updaterSet(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
       // The key hash reaches the node only on insert or when it differs from the remembered value.
       if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -98,7 +99,7 @@ public final class BottomMenuKt {
          updater.apply(compositeKeyHash, setCompositeKeyHash);
       }
 
-      materializerOf.invoke(SkippableUpdater.ofComposer(SkippableUpdater.identityComposer(restartComposer)), restartComposer, 0);
+      materializerOf.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // Taps are ignored until thread data is present; after that, the subscribe action goes to

@@ -46,6 +46,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * Compose UI for the bottom menu of a commerce thread: an item-status label, a status dropdown and
@@ -71,13 +72,13 @@ public final class BottomMenuTSKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical verticalArrangement = arrangement.getTop();
         Alignment.Companion companion2 = Alignment.Companion;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), startRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion2.k(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(columnModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(columnModifier);
         // Layout nodes may only be emitted through a UI applier; any other applier fails here
         // before a node is created.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -91,9 +92,9 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
-        Updater.setImpl(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, companion3.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
         // The composite key hash is pushed to the node only when it is new or has changed, so
         // unchanged recompositions skip the write.
@@ -101,7 +102,7 @@ public final class BottomMenuTSKt {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        materialized.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
         // The same 16dp is used for the top and bottom spacers, so the block keeps equal vertical
@@ -119,16 +120,16 @@ public final class BottomMenuTSKt {
         SpacerKt.Spacer(ValueClassCalls.height(companion, 4.0F), startRestartGroup, 6);
         // The row fills the full width, so the 0.65 fraction of the status menu and the Update
         // button share that width.
-        Modifier rowModifier = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), ThemeColorsKt.colorAttribute(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null);
+        Modifier rowModifier = ValueClassCalls.background$default(SizeKt.fillMaxWidth(companion, 1.0F), ThemeColorsKt.colorAttribute(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null);
         Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceEvenly();
         Alignment.Vertical verticalAlignment = companion2.i();
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized2 = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized2 = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -138,15 +139,15 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater2, rowMeasurePolicy, companion3.getSetMeasurePolicy());
-        Updater.setImpl(updater2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
+        Composer updater2 = startRestartGroup;
+        ValueClassCalls.updaterSet(updater2, rowMeasurePolicy, companion3.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
             updater2.updateRememberedValue(currentCompositeKeyHash2);
             updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
         }
-        materialized2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        materialized2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // Flag 8 marks the view model as an unstable argument, so this child is always recomposed
@@ -224,13 +225,13 @@ public final class BottomMenuTSKt {
         Modifier boxModifier = SizeKt.fillMaxWidth(companion, 0.65f);
         startRestartGroup.startReplaceableGroup(733328855);
         Alignment.Companion companion2 = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion2.o(), false, startRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion2.o(), false, startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(boxModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -240,15 +241,15 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, boxMeasurePolicy, companion3.getSetMeasurePolicy());
-        Updater.setImpl(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, boxMeasurePolicy, companion3.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion3.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        materialized.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // Flag 64 marks the view model as unstable, so SelectedCommerceStatus cannot skip on it.
@@ -319,7 +320,7 @@ public final class BottomMenuTSKt {
         float f = 8;
         // The border and the clip use the same 8dp rounded shape, so the ripple and background
         // stay within the drawn corners.
-        Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth$default(BorderKt.f(companion, borderWidth, borderColor, RoundedCornerShapeKt.e(f)), 0.0f, 1, null), RoundedCornerShapeKt.e(f));
+        Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(BorderKt.f(companion, borderWidth, borderColor, RoundedCornerShapeKt.e(f)), 1.0F), RoundedCornerShapeKt.e(f));
         startRestartGroup.startReplaceableGroup(-1600193335);
         // The toggle lambda is rebuilt only when the caller reports a new state object, or the
         // state is uncertain and the composer sees a change; otherwise the remembered lambda is
@@ -355,13 +356,13 @@ public final class BottomMenuTSKt {
         // padding included, reacts to taps.
         Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.clickable$default(clipped, false, null, null, onClick, 7, null), ThemeColorsKt.colorAttribute(R.attr.kk_componentBackgroundColor, startRestartGroup, 6), null, 2, null), f, f);
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup, 54);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion2.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -371,15 +372,15 @@ public final class BottomMenuTSKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.setImpl(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        materialized.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         // The field shows the view model's selected status, not the stored one, so a pending

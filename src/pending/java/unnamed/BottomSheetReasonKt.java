@@ -110,8 +110,8 @@ public final class BottomSheetReasonKt {
                     }
                     // The column fills the width and scrolls vertically, so a long reason list
                     // stays reachable inside the sheet.
-                    androidx.compose.ui.Modifier columnModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(
-                            androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), mba.c(0, composer1, 0, 1), false, null, false,
+                    androidx.compose.ui.Modifier columnModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(
+                            androidx.compose.ui.Modifier.Companion, 1.0F), mba.c(0, composer1, 0, 1), false, null, false,
                             14, null);
                     // This group and the one opened next must be closed in reverse order by the
                     // Q/t/Q/Q calls after the children; changing either side alone unbalances the
@@ -428,7 +428,7 @@ public final class BottomSheetReasonKt {
                 }
             }
 
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierEntry, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierEntry, 1.0F);
 
             // The whole full-width row is clickable, not just its text.
             fillMaxWidth = ValueClassCalls.clickable$default(fillMaxWidth, false,

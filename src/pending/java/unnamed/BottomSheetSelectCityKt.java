@@ -36,6 +36,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable pieces of the city selection bottom sheet. Only drawBottomSheetSelectCity is public;
@@ -55,7 +56,7 @@ public final class BottomSheetSelectCityKt {
             ComposerKt.traceEventStart(1724024863, i, -1, "com.elbelia.forum.feature.home.selectcity.BottomSheetSelectCity (BottomSheetSelectCity.kt:49)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), 0.7f);
+        androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 0.7f);
         startRestartGroup.startReplaceableGroup(-116536016);
         // The sheet background is gray_700 in the dark theme and plain white otherwise. The color
         // lookup sits in its own group so that the resource read always occupies the same slot.
@@ -67,13 +68,13 @@ public final class BottomSheetSelectCityKt {
                 RoundedCornerShapes.roundedCornerShape$default(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6),
                         PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_corner_radius, startRestartGroup, 6), 0.0f, 0.0f, 12, null));
         startRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(backgroundModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(backgroundModifier);
         // Building a layout node requires the composer's applier to be an Applier; otherwise
         // invalidApplier() is called before any node is touched.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -87,9 +88,9 @@ public final class BottomSheetSelectCityKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The composite key hash is pushed to the node only when it is inserted or when the hash
         // differs from the remembered one. This avoids re-applying an unchanged value on every
@@ -98,7 +99,7 @@ public final class BottomSheetSelectCityKt {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
@@ -233,7 +234,7 @@ public final class BottomSheetSelectCityKt {
             ComposerKt.traceEventStart(-1860210419, i, -1, "com.elbelia.forum.feature.home.selectcity.ItemCity (BottomSheetSelectCity.kt:147)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), false, null, null, new Function0<Unit>() {
+        androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, null, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 handleClick();
@@ -248,13 +249,13 @@ public final class BottomSheetSelectCityKt {
         }, 7, null), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_small, startRestartGroup, 6));
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(paddingModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(paddingModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -264,15 +265,15 @@ public final class BottomSheetSelectCityKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, rowMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String cityName = city.getCityName();
@@ -332,7 +333,7 @@ public final class BottomSheetSelectCityKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-771085179, i, -1, "com.elbelia.forum.feature.home.selectcity.LabelCityNotFound (BottomSheetSelectCity.kt:183)");
             }
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String stringResource = StringResources.stringResource(com.elbelia.android.R.string.label_citynotfound, startRestartGroup, 6);
             long color = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorTertiary, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
@@ -370,15 +371,15 @@ public final class BottomSheetSelectCityKt {
         }
         // In the scroll call, the three arguments after the scroll state are covered by mask 14,
         // so they take their defaults.
-        androidx.compose.ui.Modifier verticalScrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
+        androidx.compose.ui.Modifier verticalScrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), ScrollKt.rememberScrollState(0, startRestartGroup, 0, 1), false, null, false, 14, null);
         startRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(verticalScrollModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(verticalScrollModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -388,15 +389,15 @@ public final class BottomSheetSelectCityKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        modifierMaterializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         startRestartGroup.startReplaceableGroup(-195941276);
@@ -458,16 +459,16 @@ public final class BottomSheetSelectCityKt {
                 ComposerKt.traceEventStart(405165685, i2, -1, "com.elbelia.forum.feature.home.selectcity.LocationAccess (BottomSheetSelectCity.kt:98)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), 0.0f, 2, null);
+            androidx.compose.ui.Modifier paddingModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.space_normal, startRestartGroup, 6), 0.0f, 2, null);
             startRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false, startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getCenter(), false, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(paddingModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(paddingModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -477,15 +478,15 @@ public final class BottomSheetSelectCityKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setImpl(updater, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
+            Composer updater = startRestartGroup;
+            ValueClassCalls.updaterSet(updater, rememberBoxMeasurePolicy, companion2.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, compositionLocalMap, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             startRestartGroup.startReplaceableGroup(-204780054);
@@ -514,12 +515,12 @@ public final class BottomSheetSelectCityKt {
             androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, clickHandler, 7, null);
             Alignment.Vertical centerVertically = companion.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap compositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf2 = LayoutKt.modifierMaterializerOf(clickableModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf2 = LayoutKt.modifierMaterializerOf(clickableModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -529,15 +530,15 @@ public final class BottomSheetSelectCityKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.setImpl(updater2, compositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+            Composer updater2 = startRestartGroup;
+            ValueClassCalls.updaterSet(updater2, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater2, compositionLocalMap2, companion2.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                 updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
                 updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            modifierMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterializerOf2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.image_xtiny, startRestartGroup, 6));
@@ -590,7 +591,7 @@ public final class BottomSheetSelectCityKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1094321029, i, -1, "com.elbelia.forum.feature.home.selectcity.Title (BottomSheetSelectCity.kt:219)");
             }
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             String stringResource = StringResources.stringResource(com.elbelia.android.R.string.label_selectcity, startRestartGroup, 6);
             long color = ThemeColors.attrColor(com.elbelia.android.R.attr.kk_textColorPrimary, startRestartGroup, 6);
             FontWeight fontWeight = FontWeight.Companion.getNormal();
@@ -629,16 +630,16 @@ public final class BottomSheetSelectCityKt {
                 ComposerKt.traceEventStart(-422640361, i, -1, "com.elbelia.forum.feature.home.selectcity.BottomSheetHandle (BottomSheetSelectCity.kt:195)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap compositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(fillMaxWidth);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializerOf = LayoutKt.modifierMaterializerOf(fillMaxWidth);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -648,15 +649,15 @@ public final class BottomSheetSelectCityKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = startRestartGroup;
+            ValueClassCalls.updaterSet(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            modifierMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            modifierMaterializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The handle uses gray_600 in the dark theme and gray_300 otherwise, so it stays

@@ -50,7 +50,7 @@ final class ButtonContentComposable extends Lambda implements Function3 {
       // when editing.
       $composer.startReplaceableGroup(693286680);
       androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
       $composer.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap compositionData = $composer.getCurrentCompositionLocalMap();

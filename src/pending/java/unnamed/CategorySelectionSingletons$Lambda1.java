@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * Body of the stateless composable: a full-width row with the category icon followed by a 72dp
@@ -49,19 +50,19 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             }
             // Fills the maximum width; the trailing 1 is the default mask telling the helper to
             // use the default fraction.
-            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
             // Group starts and ends must pair exactly; the three replaceable groups and the node
             // opened here are closed in reverse order below.
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(fillModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(fillModifier);
             // The node factory only works under an applier of the expected kind, so any other
             // applier fails here.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -75,9 +76,9 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
             } else {
                 composer.useNode();
             }
-            Composer composer2 = Updater.constructorImpl(composer);
-            Updater.setImpl(composer2, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composer2, localMap, companion.getSetResolvedCompositionLocals());
+            Composer composer2 = composer;
+            ValueClassCalls.updaterSet(composer2, measurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composer2, localMap, companion.getSetResolvedCompositionLocals());
             Function2 keyHashSetter = companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on insertion or when it differs from the
             // remembered one, avoiding redundant writes.
@@ -85,7 +86,7 @@ final class CategorySelectionSingletons$Lambda1 extends Lambda implements Functi
                 composer2.updateRememberedValue(compositeKeyHash);
                 composer2.apply(compositeKeyHash, keyHashSetter);
             }
-            materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            materialized.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The image is drawn with no content description, so accessibility services skip it.

@@ -418,7 +418,7 @@ public final class ChannelFilterScreen {
         }
         // The row fills the available width before the padding is applied, so the padding sits
         // inside the full width.
-        androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier2, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenIds.filter_channel_padding, $composer2, 0));
+        androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2, 1.0F), PrimitiveResources_androidKt.dimensionResource(DimenIds.filter_channel_padding, $composer2, 0));
         Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getSpaceBetween();
         $composer2.startReplaceableGroup(693286680);
         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), $composer2, 6);

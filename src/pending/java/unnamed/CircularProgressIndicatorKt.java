@@ -79,7 +79,7 @@ public final class CircularProgressIndicatorKt {
      */
     public static final void CircularProgressIndicator(@Nullable Modifier modifier, long color, float strokeWidth, long trackColor, int strokeCap, @Nullable Composer parentComposer, int changed, int defaultMask) {
         int dirty = changed;
-        Composer $composer2 = parentComposer.startReplaceableGroup(-115871647);
+        Composer $composer2 = parentComposer.startRestartGroup(-115871647);
         int modifierDefault = defaultMask & 1;
         Modifier modifier2;
         if (modifierDefault != 0) {

@@ -27,6 +27,7 @@ import androidx.compose.runtime.tooling.CompositionData;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class CommerceStatusDropDownMenuKt {
 
@@ -38,7 +39,7 @@ public final class CommerceStatusDropDownMenuKt {
 		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 		Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
 
-		Composer composerRestart = composer.startReplaceableGroup(-1816880471);
+		Composer composerRestart = composer.startRestartGroup(-1816880471);
 
 		androidx.compose.ui.Modifier modifierResolved;
 		// When bit 1 of defaults is set, the caller omitted modifier, so the passed value is
@@ -183,7 +184,7 @@ public final class CommerceStatusDropDownMenuKt {
 	 */
 	private static final void LabelContent(String label, Composer composer, int changed) {
 		int dirty = changed;
-		Composer restartComposer = composer.startReplaceableGroup(1844508126);
+		Composer restartComposer = composer.startRestartGroup(1844508126);
 		if ((changed & 14) == 0) {
 			dirty = changed | (restartComposer.changedInstance(label) ? 4 : 2);
 		}
@@ -253,7 +254,7 @@ public final class CommerceStatusDropDownMenuKt {
 	 * onClick.
 	 */
 	private static final void MenuItemContent(String label, Function0<Unit> onClick, boolean selected, Composer composer, int changed) {
-		Composer restartComposer = composer.startReplaceableGroup(-268143348);
+		Composer restartComposer = composer.startRestartGroup(-268143348);
 		int dirty = changed;
 		if ((changed & 14) == 0) {
 			dirty = changed | (restartComposer.changedInstance(label) ? 4 : 2);
@@ -329,7 +330,7 @@ public final class CommerceStatusDropDownMenuKt {
 						CompositionData compositionData = buffer.getCompositionData();
 						ContentBuilder.Companion nodeCompanion = ContentBuilder.Companion;
 						Function0<ContentBuilder> nodeFactory = nodeCompanion.getDefaultProvider();
-						TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutModifiersKt.materializeContent(modifier);
+						TriFunction<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutModifiersKt.materializeContent(modifier);
 						if (!(buffer.getCompositionContext() instanceof CompositionContext)) {
 							androidx.compose.runtime.ComposablesKt.invalidApplier();
 						}
@@ -343,9 +344,9 @@ public final class CommerceStatusDropDownMenuKt {
 							buffer.skipCurrentGroup();
 						}
 
-						Composer composerFinal = Updater.constructor(buffer);
-						Updater.set(composerFinal, measurePolicy, nodeCompanion.getShapeSetter());
-						Updater.set(composerFinal, compositionData, nodeCompanion.getColorSetter());
+						Composer composerFinal = buffer;
+						ValueClassCalls.updaterSet(composerFinal, measurePolicy, nodeCompanion.getShapeSetter());
+						ValueClassCalls.updaterSet(composerFinal, compositionData, nodeCompanion.getColorSetter());
 						Function2 setCompositeKeyHash = nodeCompanion.getLevelSetter();
 						// Writes the composite key hash only on insert or when it differs from the
 						// stored value.
@@ -354,7 +355,7 @@ public final class CommerceStatusDropDownMenuKt {
 							composerFinal.updateInline(compKey, setCompositeKeyHash);
 						}
 
-						materializerOf.invoke(SkippableUpdater.boximpl(SkippableUpdater.identityComposer(buffer)), buffer, 0);
+						materializerOf.invoke(ValueClassCalls.skippableUpdater(buffer), buffer, 0);
 						buffer.startReplaceableGroup(2058660585);
 						RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
 						CommerceStatusDropDownMenuKt.Label(stateLabel, buffer, 0);
@@ -421,7 +422,7 @@ public final class CommerceStatusDropDownMenuKt {
 	 * With no parameters, changed == 0 alone decides whether skipping is allowed.
 	 */
 	private static final void SelectedMarkContent(Composer composer, int changed) {
-		Composer restartComposer = composer.startReplaceableGroup(31767485);
+		Composer restartComposer = composer.startRestartGroup(31767485);
 		if (changed == 0 && restartComposer.getDefaultsInvalid()) {
 			restartComposer.skipToGroupEnd();
 		} else {

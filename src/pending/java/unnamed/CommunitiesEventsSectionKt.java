@@ -32,6 +32,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Updater;
 
 public final class CommunitiesEventsSectionKt {
     /**
@@ -75,7 +76,7 @@ public final class CommunitiesEventsSectionKt {
             }
             // Row content is padded horizontally by the section padding and spaced by the item
             // spacing, matching the header padding above.
-            LazyDslKt.LazyRow(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null,
+            LazyDslKt.LazyRow(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null,
                     PaddingKt.PaddingValues$default(PrimitiveResources_androidKt.dimensionResource(Dimens.sectionPadding, $composer, 0), 0.0F, 2, null), false,
                     Arrangements.INSTANCE.spacedBy(PrimitiveResources_androidKt.dimensionResource(Dimens.itemSpacing, $composer, 0)), null, null, false,
                     new EventsRowContent(), $composer, 6, 234);
@@ -125,15 +126,15 @@ public final class CommunitiesEventsSectionKt {
             // all.
             if (!loadedState.getEvents().isEmpty()) {
                 Modifier.Companion modifier$iv = Modifier.Companion;
-                Modifier columnModifier = SizeKt.fillMaxWidth$default(modifier$iv, 0.0F, 1, null);
+                Modifier columnModifier = SizeKt.fillMaxWidth(modifier$iv, 1.0F);
                 $composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.INSTANCE.top(), Alignment.Companion.getStart(), $composer, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.INSTANCE.top(), Alignment.Companion.getStart(), $composer, 0);
                 $composer.startReplaceableGroup(-1323940314);
                 int m$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory$iv$iv = uiNode.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv = LayoutKt.modifierMaterializerOf(columnModifier);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv = LayoutKt.modifierMaterializerOf(columnModifier);
                 // The column node can only be emitted under the expected applier; anything else
                 // fails fast.
                 if (!($composer.getApplier() instanceof Applier)) {
@@ -145,9 +146,9 @@ public final class CommunitiesEventsSectionKt {
                 } else {
                     $composer.useNode();
                 }
-                Composer $this$CommunitiesEventsSection_u24lambda_u241 = Updater.constructor($composer);
-                Updater.set($this$CommunitiesEventsSection_u24lambda_u241, measurePolicy, uiNode.getSetMeasurePolicy());
-                Updater.set($this$CommunitiesEventsSection_u24lambda_u241, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Composer $this$CommunitiesEventsSection_u24lambda_u241 = $composer;
+                ValueClassCalls.updaterSet($this$CommunitiesEventsSection_u24lambda_u241, measurePolicy, uiNode.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet($this$CommunitiesEventsSection_u24lambda_u241, compositionLocalMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash$iv$iv = uiNode.getSetCompositeKeyHash();
                 // The composite key hash is written to the node only on insert or when it differs
                 // from the remembered value, so unchanged recompositions skip the write.
@@ -155,7 +156,7 @@ public final class CommunitiesEventsSectionKt {
                     $this$CommunitiesEventsSection_u24lambda_u241.updateRememberedValue(m$iv$iv);
                     $this$CommunitiesEventsSection_u24lambda_u241.apply(m$iv$iv, setCompositeKeyHash$iv$iv);
                 }
-                materializerOf$iv$iv.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
+                materializerOf$iv$iv.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 ColumnScopeInstance $this$CommunitiesEventsSection_u24lambda_u241_u240 = ColumnScopeInstance.INSTANCE;
                 int itemSpacing = Dimens.itemSpacing;

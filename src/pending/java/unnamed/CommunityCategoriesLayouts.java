@@ -141,7 +141,7 @@ public final class CommunityCategoriesLayouts {
                 ComposerKt.traceEventStart(1606580039, dirty, -1, "com.elbelia.android.communitydiscovery.layouts.ItemCategory (CategoriesSection.kt:98)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             restartComposer.startReplaceableGroup(-815708206);
             // The click handler is remembered until the id or the navigation callback changes.
             boolean keysChanged = ((dirty & 896) == 256) | ((dirty & 14) == 4);

@@ -38,6 +38,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders a community's description, its type, and its owner and moderator lists as one column.
@@ -97,19 +98,19 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       // The modifier fills the available width and wraps its height before the horizontal padding
       // is added.
-      Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+      Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false);
       int sectionSpacing = Dimens.SECTION_SPACING;
       // Padding uses the same section spacing as the spacer below the description, so both gaps
       // stay equal when the dimension changes.
       Modifier padded = ValueClassCalls.padding$default(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
       composer2.startReplaceableGroup(-483455358);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       // Node creation below needs the default applier. Any other applier is rejected before a node
       // is started.
       if (!(composer2.getApplier() instanceof Applier)) {
@@ -125,9 +126,9 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer composer3 = Updater.constructorImpl(composer2);
-      Updater.setImpl(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(composer3, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer composer3 = composer2;
+      ValueClassCalls.updaterSet(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(composer3, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       // The key hash is written again only on first insertion or when it changed. This avoids
       // reapplying it on every recomposition.
@@ -136,7 +137,7 @@ public final class CommunityDetailContainerKt {
          composer3.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+      materialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
       // Everything up to the matching endReplaceableGroup pair is the column's content. The end
       // calls must run in reverse order of the starts.
       composer2.startReplaceableGroup(2058660585);
@@ -498,13 +499,13 @@ public final class CommunityDetailContainerKt {
       Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
       composer2.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       if (!(composer2.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -516,16 +517,16 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer boxComposer = Updater.constructorImpl(composer2);
-      Updater.setImpl(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(boxComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer boxComposer = composer2;
+      ValueClassCalls.updaterSet(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(boxComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compositeKeyHash)) {
          boxComposer.updateRememberedValue(compositeKeyHash);
          boxComposer.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, integer);
+      materialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, integer);
       composer2.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
       Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
@@ -549,12 +550,12 @@ public final class CommunityDetailContainerKt {
       // user to onUserClick.
       Modifier clickable = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
       composer2.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.modifierMaterializerOf(clickable);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.modifierMaterializerOf(clickable);
       if (!(composer2.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -566,16 +567,16 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer rowComposer = Updater.constructorImpl(composer2);
-      Updater.setImpl(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer rowComposer = composer2;
+      ValueClassCalls.updaterSet(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 rowBlock = nodeCompanion.getSetCompositeKeyHash();
       if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
          rowComposer.updateRememberedValue(rowKeyHash);
          rowComposer.apply(rowKeyHash, rowBlock);
       }
 
-      rowMaterialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, integer);
+      rowMaterialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, integer);
       composer2.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The avatar flag's bits are moved down into the first slot of ProfilePicture. The constant
@@ -650,13 +651,13 @@ public final class CommunityDetailContainerKt {
       Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0));
       Arrangement.Vertical verticalArrangement = arrangement.getTop();
       composer2.startReplaceableGroup(1098475987);
-      MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
+      androidx.compose.ui.layout.MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       if (!(composer2.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -668,16 +669,16 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer flowComposer = Updater.constructorImpl(composer2);
-      Updater.setImpl(flowComposer, flowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(flowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer flowComposer = composer2;
+      ValueClassCalls.updaterSet(flowComposer, flowPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(flowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       if (flowComposer.getInserting() || !Intrinsics.areEqual(flowComposer.rememberedValue(), compositeKeyHash)) {
          flowComposer.updateRememberedValue(compositeKeyHash);
          flowComposer.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+      materialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
       composer2.startReplaceableGroup(2058660585);
       FlowRowScopeInstance flowScope = FlowRowScopeInstance.INSTANCE;
       // The loop runs inside its own group, so a change in the list length only affects this

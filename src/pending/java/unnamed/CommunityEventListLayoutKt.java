@@ -35,6 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.runtime.Updater;
 
 public final class CommunityEventListLayoutKt {
     /**
@@ -76,16 +77,16 @@ public final class CommunityEventListLayoutKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The pull modifier goes on the box so the gesture covers the full screen area, including
         // the empty state.
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(PullRefreshKt.pullRefresh$default(modifierCompanion, pullRefreshState, false, 2, null), 0.0F, 1, null);
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.pullRefresh$default(modifierCompanion, pullRefreshState, false, 2, null), 1.0F);
         composer2.startReplaceableGroup(733328855);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
         // Node creation requires a UI applier; any other applier is rejected before a node is
         // made.
         if (!(composer2.getApplier() instanceof Applier)) {
@@ -98,9 +99,9 @@ public final class CommunityEventListLayoutKt {
         } else {
             composer2.useNode();
         }
-        Composer boxUpdater = Updater.constructorImpl(composer2);
-        Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = composer2;
+        ValueClassCalls.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is pushed to the node only when inserting or when it changed, avoiding
         // redundant updates.
@@ -108,7 +109,7 @@ public final class CommunityEventListLayoutKt {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+        boxMaterializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // Each branch opens its own group with a distinct key so switching between list and empty
@@ -173,7 +174,7 @@ public final class CommunityEventListLayoutKt {
                         // The action button is shown only when the view model is enabled, matching
                         // the moderator message.
                         if (viewModel.isEnabled()) {
-                            androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer3, 6), 0.0F, 2, null);
+                            androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer3, 6), 0.0F, 2, null);
                             String actionText = StringResources_androidKt.stringResource(com.elbelia.android.R.string.communityevent_emptystate_action, composer3, 6);
                             composer3.startReplaceableGroup(-2035778709);
                             boolean actionChanged = composer3.changedInstance(onEmptyStateActionClicked);
@@ -214,15 +215,15 @@ public final class CommunityEventListLayoutKt {
         composer2.endReplaceableGroup();
         // The message host lives in a separate full-size column after the box, so it overlays
         // rather than scrolls with the list.
-        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+        androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), composer2, 6);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignmentCompanion.getStart(), composer2, 6);
         composer2.startReplaceableGroup(-1323940314);
         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -232,15 +233,15 @@ public final class CommunityEventListLayoutKt {
         } else {
             composer2.useNode();
         }
-        Composer columnUpdater = Updater.constructorImpl(composer2);
-        Updater.setImpl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer columnUpdater = composer2;
+        ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+        columnMaterializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         MessageHostKt.MessageHost(viewModel.getMessageHostState(), null, composer2, 0, 2);

@@ -34,6 +34,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable screens for the community index. The Composer calls come in strict pairs (start/end
@@ -129,20 +130,20 @@ public final class CommunityIndexLayoutKt {
                     ComposerKt.traceEventStart(927927683, i2, -1, "com.elbelia.android.communityindex.LayoutCommunityIndex.<anonymous> (LayoutCommunityIndex.kt:49)");
                 }
                 androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(modifierCompanion,
-                        0.0f, 1, null), ColorResources_androidKt.colorResource(CommunityIndexColors.background, composer2, 0), null, 2, null);
+                androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifierCompanion,
+                        1.0F), ColorResources_androidKt.colorResource(CommunityIndexColors.background, composer2, 0), null, 2, null);
                 CommunityIndexViewModel communityIndexViewModel = viewModel;
                 Function1<? super Category, Unit> function1 = onCommunityClicked;
                 Function0<Unit> function0 = onCreateCommunityClicked;
                 composer2.startReplaceableGroup(733328855);
                 Alignment.Companion alignment = Alignment.Companion;
-                MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
                 composer2.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion node = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = node.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(boxModifier);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(boxModifier);
                 // Emitting a layout node requires a UI applier; any other composer target is
                 // rejected before the node is created.
                 if (!(composer2.getApplier() instanceof Applier)) {
@@ -156,9 +157,9 @@ public final class CommunityIndexLayoutKt {
                 } else {
                     composer2.useNode();
                 }
-                Composer updater = Updater.constructorImpl(composer2);
-                Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-                Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+                Composer updater = composer2;
+                ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = node.getSetCompositeKeyHash();
                 // The key hash is written only on insert or when it differs, which avoids touching
                 // the node on every pass.
@@ -166,7 +167,7 @@ public final class CommunityIndexLayoutKt {
                     updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                     updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                 }
-                content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                content.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                 composer2.startReplaceableGroup(2058660585);
                 BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 // The scaffold padding is applied to the content so the list does not sit under
@@ -174,8 +175,8 @@ public final class CommunityIndexLayoutKt {
                 CommunityIndexContent(PaddingKt.padding(modifierCompanion, it), communityIndexViewModel, function1, function0, composer2, 64);
                 // The message host is pinned to the bottom of the box and drawn after the content,
                 // so it sits on top of it.
-                androidx.compose.ui.Modifier messageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(modifierCompanion,
-                        alignment.getBottom(), false, 2, null), alignment.getBottomCenter());
+                androidx.compose.ui.Modifier messageModifier = boxScope.a(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(modifierCompanion,
+                        alignment.getBottom(), false), alignment.getBottomCenter());
                 MessageHostKt.MessageHost(communityIndexViewModel.getMessages(), messageModifier, composer2, 0, 0);
                 // These closing calls mirror the group, node and reusable-group openings above in
                 // reverse order; removing one unbalances the slot table.
@@ -275,13 +276,13 @@ public final class CommunityIndexLayoutKt {
         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         int i3 = i2 >> 3;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, (i3 & 112) | (i3 & 14));
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, restartComposer, (i3 & 112) | (i3 & 14));
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(modifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(modifier);
         int i4 = ((((i2 << 3) & 112) << 9) & 7168) | 6;
         if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -292,15 +293,15 @@ public final class CommunityIndexLayoutKt {
         } else {
             restartComposer.useNode();
         }
-        Composer updater = Updater.constructorImpl(restartComposer);
-        Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = restartComposer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = node.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, Integer.valueOf((i4 >> 3) & 112));
+        content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, Integer.valueOf((i4 >> 3) & 112));
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         ChannelFilterScreen.FilterChannel(null, communityIndexViewModel, restartComposer, 64, 1);

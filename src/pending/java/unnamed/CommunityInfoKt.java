@@ -37,6 +37,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Updater;
 
 public final class CommunityInfoKt {
     /**
@@ -170,8 +171,7 @@ public final class CommunityInfoKt {
                     Modifier.Companion companion = Modifier.Companion;
                     // The box fills the area inside the scaffold's insets, so the overlay centres
                     // on the content rather than under the top bar.
-                    Modifier boxModifier = SizeKt.fillMaxSize$default(PaddingKt.padding(companion, contentPadding), 0.0F, 1,
-                            null);
+                    Modifier boxModifier = SizeKt.fillMaxSize(PaddingKt.padding(companion, contentPadding), 1.0F);
                     CommunityInfoViewModel model = viewModel;
                     Function1<? super User, Unit> ownerClick = onOwnerProfileClicked;
                     Function1<? super User, Unit> moderatorClick = onModeratorProfileClicked;
@@ -180,13 +180,13 @@ public final class CommunityInfoKt {
                     // composition structure.
                     composer.startReplaceableGroup(733328855);
                     Alignments.Companion alignment = Alignments.Companion;
-                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> boxConstructor = nodeFactory.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -198,9 +198,9 @@ public final class CommunityInfoKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer boxUpdater = Updater.constructorImpl(composer);
-                    Updater.set(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
-                    Updater.set(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = composer;
+                    ValueClassCalls.updaterSet(boxUpdater, boxPolicy, nodeFactory.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(boxUpdater, boxLocals, nodeFactory.getSetResolvedCompositionLocals());
                     Function2 boxSetKeyHash = nodeFactory.getSetCompositeKeyHash();
                     // The key hash is written to the node only on insertion or when it differs
                     // from the remembered one, so it is not rewritten on every pass.
@@ -208,16 +208,16 @@ public final class CommunityInfoKt {
                         boxUpdater.updateRememberedValue(boxKeyHash);
                         boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                     }
-                    boxMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    boxMaterializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     composer.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> columnConstructor = nodeFactory.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(companion);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(companion);
                     if (!(composer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -227,15 +227,15 @@ public final class CommunityInfoKt {
                     } else {
                         composer.useNode();
                     }
-                    Composer columnUpdater = Updater.constructorImpl(composer);
-                    Updater.set(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
-                    Updater.set(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = composer;
+                    ValueClassCalls.updaterSet(columnUpdater, columnPolicy, nodeFactory.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(columnUpdater, columnLocals, nodeFactory.getSetResolvedCompositionLocals());
                     Function2 columnSetKeyHash = nodeFactory.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                     }
-                    columnMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                    columnMaterializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     WeightAndAlignScope columnScope = WeightAndAlignScope.INSTANCE;
                     CommunityInfoKt.renderCommunityName((Category) model.getCategory().getValue(), composer, 8);
@@ -273,8 +273,7 @@ public final class CommunityInfoKt {
                     composer.endReplaceableGroup();
                     // This is added after the column inside the same box, so the overlay draws
                     // over the content. It wraps its own size and is centred.
-                    Modifier overlayModifier = boxScope.align(SizeKt.wrapContentSize$default(companion, alignment.getCenter(), false, 2,
-                            null), alignment.getOverlayPosition());
+                    Modifier overlayModifier = boxScope.align(SizeKt.wrapContentSize(companion, alignment.getCenter(), false), alignment.getOverlayPosition());
                     LoadingOverlayKt.LoadingOverlay(model.getLoadingState(), overlayModifier, composer, 0, 0);
                     composer.endReplaceableGroup();
                     composer.endNode();

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Header row: an image followed by a 72dp spacer, filling the full width.
@@ -48,20 +49,20 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Fraction 0f with the default mask 1 gives full width, since the default fraction is
         // used.
-        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null);
+        androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getVerticalAlignment();
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getHorizontalArrangement();
         // row layout node
         $composer.startReplaceableGroup(693286680);
         // 54 is the change flags for the two arguments, marking arrangement and alignment as
         // static.
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
         $composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-        TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = MaterializerKt.materializerOf(modifier);
+        TriFunction<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = MaterializerKt.materializerOf(modifier);
         // The row node must be applied to a tree of ui nodes; anything else fails here.
         if (!($composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -74,9 +75,9 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
         } else {
             $composer.useNode();
         }
-        Composer updater = Updater.create($composer);
-        Updater.set(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.set(updater, localMap, nodeCompanion.getSetCompositionLocalMap());
+        Composer updater = $composer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetCompositionLocalMap());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is written to the node only when it is inserted or has changed, which
         // avoids redundant updates.
@@ -84,7 +85,7 @@ final class CommunityRecommendationLambda1 extends Lambda implements Function2 {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.box(SkippableUpdater.createUpdater($composer)), $composer, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(androidx.compose.runtime.SkippableUpdater.createUpdater($composer)), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // 56 marks the painter and the null description as stable; 124 tells the callee to use

@@ -35,6 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Body of the connection dialog, from top to bottom: avatar, title, body, then a row with a
@@ -93,13 +94,13 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
             // composition.
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceBetween(), centerHorizontally, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getSpaceBetween(), centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
             // Column and row nodes need a layout applier. Any other applier fails here.
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -111,9 +112,9 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(composer);
-            Updater.set(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = composer;
+            ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             // Writes the key hash only when the node is new or the hash has changed, so unchanged
             // recompositions leave the node alone.
@@ -121,7 +122,7 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            columnMaterializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The avatar is a square item_user_avatar_size box, clipped to a circle and centered.
             Modifier avatarModifier = BoxScopeInstance.INSTANCE.align(ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(modifier,
@@ -147,17 +148,17 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
             SpacerKt.Spacer(ValueClassCalls.height(modifier, DpKt.getDp(8)), composer, 6);
             // The row spans the full width, so its centered arrangement places the two buttons in
             // the middle of the dialog.
-            Modifier rowModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Arrangement.Horizontal rowArrangement = arrangement.getCenter();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getCenterVertically(), composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getCenterVertically(), composer, 6);
             // The row repeats the column's node setup: one group, a node, then the key-hash
             // update.
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -167,15 +168,15 @@ final class ConnectionDialogContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(composer);
-            Updater.set(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = composer;
+            ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            rowMaterializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The negative button's content is a shared singleton, so it is not rebuilt for each

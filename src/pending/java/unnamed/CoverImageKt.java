@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable cover header of the given height, with rounded corners given as 0, 0, 24 dp and 24
@@ -71,13 +72,13 @@ public final class CoverImageKt {
             // Every start call below pairs with an end call in reverse order. A branch that misses
             // its end call breaks the composition.
             composer$iv.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy$iv$iv = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.INSTANCE.getTop(), Alignment.Companion.getStart(), composer$iv, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv$iv = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.INSTANCE.getTop(), Alignment.Companion.getStart(), composer$iv, 0);
             composer$iv.startReplaceableGroup(-1323940314);
             int compoundKeyHash$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer$iv, 0);
             CompositionLocalMap localMap$iv$iv = composer$iv.getCurrentCompositionLocalMap();
             ContentBuilder.Companion companion = ContentBuilder.Companion;
             Function0<ContentBuilder> factory$iv$iv = companion.getDefaultProvider();
-            TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> skippableUpdate$iv$iv = LayoutMaterializers.modifierMaterializerOf(modifier2);
+            TriFunction<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> skippableUpdate$iv$iv = LayoutMaterializers.modifierMaterializerOf(modifier2);
             // The node factory needs the expected applier type. Anything else is reported as an
             // invalid applier.
             if (!(composer$iv.getApplier() instanceof Applier)) {
@@ -90,9 +91,9 @@ public final class CoverImageKt {
             } else {
                 composer$iv.useNode();
             }
-            Composer $composer$iv$iv = Updater.constructorImpl(composer$iv);
-            Updater.setImpl($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
-            Updater.setImpl($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
+            Composer $composer$iv$iv = composer$iv;
+            ValueClassCalls.updaterSet($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
+            ValueClassCalls.updaterSet($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
             Function2 levelBlock$iv = companion.getLevelSetter();
             // The compound key hash is reapplied only when inserting or when it differs from the
             // remembered value.
@@ -100,7 +101,7 @@ public final class CoverImageKt {
                 $composer$iv$iv.updateRememberedValue(compoundKeyHash$iv$iv);
                 $composer$iv$iv.apply(compoundKeyHash$iv$iv, levelBlock$iv);
             }
-            skippableUpdate$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer$iv)), composer$iv, 0);
+            skippableUpdate$iv$iv.invoke(ValueClassCalls.skippableUpdater(composer$iv), composer$iv, 0);
             composer$iv.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Success and other states use different group keys, so switching between them
@@ -121,7 +122,7 @@ public final class CoverImageKt {
                     Intrinsics.checkNotNull(imageUrl);
                 }
                 NetworkImageKt.networkImage(
-                        ValueClassCalls.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp((float) height)),
+                        ValueClassCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DpKt.getDp((float) height)),
                         imageUrl, false,
                         0,
                         0,
@@ -133,7 +134,7 @@ public final class CoverImageKt {
                 composer$iv.endReplaceableGroup();
             } else {
                 composer$iv.startReplaceableGroup(-814942201);
-                androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DpKt.getDp((float) height)), composer$iv, 0);
+                androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DpKt.getDp((float) height)), composer$iv, 0);
                 composer$iv.endReplaceableGroup();
             }
             composer$iv.endReplaceableGroup();

@@ -213,7 +213,7 @@ public final class CreateEventLayoutKt {
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String locationValue = (String) viewModel.H().j().d();
       TextFieldColors colors = edb.a($composer2, 0);
       // Copies the ambient text style with only the font size replaced, the same size as the
@@ -281,7 +281,7 @@ public final class CreateEventLayoutKt {
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String picName = (String) viewModel.H().e().d();
       TextFieldColors colors = edb.a($composer2, 0);
       TextStyle textStyle = TextStyle.c($composer2.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null);
@@ -345,7 +345,7 @@ public final class CreateEventLayoutKt {
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String phone = (String) viewModel.H().f().d();
       // Keyboard options differ only in the keyboard type; 27 marks the other arguments as
       // defaulted.
@@ -532,7 +532,7 @@ public final class CreateEventLayoutKt {
       long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0));
       TextKt.b(title, null, 0L, textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String email = (String) viewModel.H().d().d();
       zd6 keyboardOptions = new zd6(0, false, be6.a.c(), 0, null, 27, null);
       TextFieldColors colors = edb.a($composer2, 0);
@@ -656,7 +656,7 @@ public final class CreateEventLayoutKt {
             ComposerKt.traceEventStart(-1990624976, $dirty, -1, "com.elbelia.feature.communityevent.create.DateField (CreateEventLayout.kt:165)");
          }
 
-         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
          $composer2.startReplaceableGroup(-1634962339);
          // The click wrapper is rebuilt only when onClick changed or nothing has been remembered
          // yet, so the clickable modifier stays stable.
@@ -852,7 +852,7 @@ public final class CreateEventLayoutKt {
          ComposerKt.traceEventStart(186416478, $changed, -1, "com.elbelia.feature.communityevent.create.Content (CreateEventLayout.kt:87)");
       }
 
-      androidx.compose.ui.Modifier scrollModifier = mba.f(ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
+      androidx.compose.ui.Modifier scrollModifier = mba.f(ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(xe9.b, $composer2, 0)), mba.c(0, $composer2, 0, 1), false, null, false, 14, null);
       $composer2.startReplaceableGroup(-483455358);
       androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
       $composer2.startReplaceableGroup(-1323940314);
@@ -943,7 +943,7 @@ public final class CreateEventLayoutKt {
       int textSizeRes = xe9.d;
       TextKt.b(title, null, 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSizeRes, $composer2, 0)), null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131030);
       SmallSpacer($composer2, 0);
-      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0F, 1, null);
+      androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
       String eventTitle = (String) viewModel.H().l().d();
       TextFieldColors colors = TextFieldDefaults.INSTANCE.i(0L, 0L, ColorResources_androidKt.colorResource(ic9.a, $composer2, 0), 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
             0L, 0L, $composer2, 0, 0, 48, 2097147);

@@ -40,6 +40,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable entry points for the create-thread bottom sheet. Each function tracks its parameters
@@ -137,18 +138,18 @@ public final class CreateThreadMenuKt {
                             ComposerKt.traceEventStart(-973295025, contentChanged, -1, "com.elbelia.android.menucreatethread.CreateThreadMenu.<anonymous> (CreateThreadMenu.kt:67)");
                         }
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier contentModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), 16.0F, 0.0f, 2, null);
+                        androidx.compose.ui.Modifier contentModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 0.0f, 2, null);
                         boolean showAction = showTitleAction;
                         Function1<? super CreateThreadMenuEvent, Unit> eventHandler = onEvent;
                         boolean highlightLast = highlightLastItem;
                         contentComposer.startReplaceableGroup(-483455358);
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), contentComposer, 0);
                         contentComposer.startReplaceableGroup(-1323940314);
                         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
                         CompositionLocalMap localMap = contentComposer.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> constructor = node.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(contentModifier);
+                        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(contentModifier);
                         // The layout node can only be emitted into a UI-node applier. Any other
                         // applier fails here before a node is created.
                         if (!(contentComposer.getApplier() instanceof Applier)) {
@@ -162,9 +163,9 @@ public final class CreateThreadMenuKt {
                         } else {
                             contentComposer.useNode();
                         }
-                        Composer updater = Updater.constructorImpl(contentComposer);
-                        Updater.setImpl(updater, columnPolicy, node.getSetMeasurePolicy());
-                        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Composer updater = contentComposer;
+                        ValueClassCalls.updaterSet(updater, columnPolicy, node.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
                         // The composite key hash is only pushed to the node when it is new or
                         // differs from the remembered value. This avoids resetting it on every
@@ -173,7 +174,7 @@ public final class CreateThreadMenuKt {
                             updater.updateRememberedValue(keyHash);
                             updater.apply(keyHash, setKeyHash);
                         }
-                        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(contentComposer)), contentComposer, 0);
+                        materializer.invoke(ValueClassCalls.skippableUpdater(contentComposer), contentComposer, 0);
                         contentComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // Order matters: title first, then the items. Both spacers read the same
@@ -260,16 +261,16 @@ public final class CreateThreadMenuKt {
                 ComposerKt.traceEventStart(-689532457, dirty, -1, "com.elbelia.android.menucreatethread.TitleRow (CreateThreadMenu.kt:85)");
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             restartComposer.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -279,15 +280,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(updater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ValueClassCalls.updaterSet(updater, boxPolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier titleModifier = boxScope.align(modifier, alignment.getCenter());
@@ -394,16 +395,16 @@ public final class CreateThreadMenuKt {
                 ComposerKt.traceEventStart(1982064413, dirty, -1, "com.elbelia.android.menucreatethread.MenuItemRow (CreateThreadMenu.kt:116)");
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getCenter();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartComposer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -413,15 +414,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(updater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ValueClassCalls.updaterSet(updater, rowPolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier firstModifier = RowScopeWeights.weight(rowScope, modifier, 1.0f, false, 2, null);
@@ -653,13 +654,13 @@ public final class CreateThreadMenuKt {
             int columnFlags = (dirty & 14) | 384;
             restartComposer.startReplaceableGroup(-483455358);
             int policyFlags = columnFlags >> 3;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, (policyFlags & 14) | (policyFlags & 112));
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, restartComposer, (policyFlags & 14) | (policyFlags & 112));
             restartComposer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
             // With these masks this evaluates to 6. The shift and mask at line 559 then pass 0.
             int materializerFlags = ((((columnFlags << 3) & 112) << 9) & 7168) | 6;
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -671,15 +672,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, (materializerFlags >> 3) & 112);
+            materializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, (materializerFlags >> 3) & 112);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier.Companion companionModifier = androidx.compose.ui.Modifier.Companion;
@@ -714,12 +715,12 @@ public final class CreateThreadMenuKt {
             androidx.compose.ui.Modifier iconBoxModifier = ClipKt.clip(ValueClassCalls.clickable$default(companionModifier, false, null, null, itemClick, 7, null), RoundedCornerShapeKt.getCircleShape());
             Alignment iconAlignment = alignment.getCenter();
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment, false, restartComposer, 6);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(iconAlignment, false, restartComposer, 6);
             restartComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxConstructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(iconBoxModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(iconBoxModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -729,15 +730,15 @@ public final class CreateThreadMenuKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+            Composer boxUpdater = restartComposer;
+            ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBoxKeyHash = node.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            boxMaterializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Circle border behind the icon

@@ -41,6 +41,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class CreateThreadMenuLayoutsKt {
    /**
@@ -81,7 +82,7 @@ public final class CreateThreadMenuLayoutsKt {
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
          // The sheet fills the available width and takes its content height.
-         androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
+         androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenterVertically(), false);
          composer.startReplaceableGroup(1899802522);
          // This colour read sits in its own replaceable group, so switching dark mode changes only
          // that group's slots.
@@ -93,13 +94,13 @@ public final class CreateThreadMenuLayoutsKt {
          androidx.compose.ui.Modifier backgroundModifier = ValueClassCalls.background(sizeModifier, backgroundColor,
                RoundedCornerShapeKt.g(cornerRadius, cornerRadius, 0.0F, 0.0F, 12, null));
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
          // Layout nodes can only be emitted into a UI applier. Any other applier fails here before
          // a node is created.
          if (!(composer.getApplier() instanceof Applier)) {
@@ -115,9 +116,9 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          // The composite key hash is written to the node only on insertion or when it differs from
          // the remembered one, which avoids redundant node updates.
@@ -126,7 +127,7 @@ public final class CreateThreadMenuLayoutsKt {
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          SpacerKt.Spacer(ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6)), composer, 0);
@@ -286,13 +287,13 @@ public final class CreateThreadMenuLayoutsKt {
          composer.startReplaceableGroup(-483455358);
          Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
          int shiftedColumnFlags = columnFlags >> 3;
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, shiftedColumnFlags & 14 | shiftedColumnFlags & 112);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, shiftedColumnFlags & 14 | shiftedColumnFlags & 112);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(currentModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(currentModifier);
          int materializerFlags = (columnFlags << 3 & 112) << 9 & 7168 | 6;
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -305,16 +306,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, columnPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, columnPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, materializerFlags >> 3 & 112);
+         materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, materializerFlags >> 3 & 112);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -368,12 +369,12 @@ public final class CreateThreadMenuLayoutsKt {
          androidx.compose.ui.Modifier iconBoxModifier = ValueClassCalls.clickable$default(companion, interactionSource, null, false, null, null, clickAction, 28, null);
          Alignment contentAlignment = alignmentCompanion.getCenter();
          composer.startReplaceableGroup(733328855);
-         MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
          composer.startReplaceableGroup(-1323940314);
          int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> boxFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(iconBoxModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(iconBoxModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -385,16 +386,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer boxUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+         Composer boxUpdater = composer;
+         ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
          Function2 boxSetCompositeKeyHash = node.getSetCompositeKeyHash();
          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetCompositeKeyHash);
          }
 
-         boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         boxMaterializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          // This is a 64 dp circular outline drawn with the divider colour and line width. It is an
@@ -488,17 +489,17 @@ public final class CreateThreadMenuLayoutsKt {
          }
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          composer.startReplaceableGroup(-483455358);
          // 48 marks the horizontal alignment as static for the measure policy.
-         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(columnModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(columnModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -510,16 +511,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          androidx.compose.foundation.layout.BoxKt.Box(ValueClassCalls.background(ValueClassCalls.height(ValueClassCalls.width(companion,
@@ -584,18 +585,18 @@ public final class CreateThreadMenuLayoutsKt {
          }
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
          // Each item has weight 1, so the four share the row width equally whatever their
          // captions.
          Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
          composer.startReplaceableGroup(693286680);
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 6);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 6);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -607,16 +608,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Each item takes a fresh weighted modifier from the row scope. The weight applies only
@@ -768,16 +769,16 @@ public final class CreateThreadMenuLayoutsKt {
          }
 
          androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
          composer.startReplaceableGroup(733328855);
          Alignment.Companion alignmentCompanion = Alignment.Companion;
-         MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -789,16 +790,16 @@ public final class CreateThreadMenuLayoutsKt {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructorImpl(composer);
-         Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = composer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          androidx.compose.ui.Modifier titleModifier = boxScope.align(companion, alignmentCompanion.getCenter());

@@ -26,6 +26,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class DeleteAccountOptionContentKt {
     private static final AccountDeletionType readOption(MutableState<AccountDeletionType> mutableState) {
@@ -82,8 +83,8 @@ public final class DeleteAccountOptionContentKt {
             restartComposer.endReplaceableGroup();
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The box fills the available size and takes its background from the theme attribute.
-            androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                    0.0F, 1, null), AttrColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null);
+            androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), AttrColors.fromAttr(com.elbelia.android.R.attr.kk_rootViewBackground, restartComposer, 6), null, 2, null);
             restartComposer.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, restartComposer, 0);
@@ -105,9 +106,9 @@ public final class DeleteAccountOptionContentKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = restartComposer;
+            ValueClassCalls.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // Updates the compound key hash only on insert or when it differs, so unchanged nodes
             // are not touched.
@@ -135,9 +136,9 @@ public final class DeleteAccountOptionContentKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = restartComposer;
+            ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);

@@ -122,7 +122,7 @@ public final class DeleteAccountOptionKt {
                             ComposerKt.traceEventStart(1259273091, $changed3, -1, "com.elbelia.forum.feature.deleteaccount.option.DeleteAccountOption.<anonymous> (DeleteAccountOption.kt:38)");
                         }
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+                        androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F),
                                 PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small_normal, $composer3, 6));
                         // Each z call here is paired with a later Q call, and each G with a t,
                         // closed in reverse order. The box's group closes after the icon, which
@@ -157,7 +157,7 @@ public final class DeleteAccountOptionKt {
                         columnContent.invoke(ValueClassCalls.skippableUpdater($composer3), $composer3, 0);
                         $composer3.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                         $composer3.startReplaceableGroup(733328855);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer3, 0);
                         $composer3.startReplaceableGroup(-1323940314);

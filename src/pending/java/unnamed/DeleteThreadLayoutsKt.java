@@ -66,7 +66,7 @@ public final class DeleteThreadLayoutsKt {
         long hintColor = ye1.a(viewModel.isDarkTheme() ? ThemeColorIds.hintDark : ThemeColorIds.neutralLight, startRestartGroup, 0);
         // Fills the available size and scrolls vertically; the scroll state is remembered, so the
         // offset survives recomposition.
-        androidx.compose.ui.Modifier scrollModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(contentModifier, 0.0F, 1, null), mba.c(0, startRestartGroup, 0, 1), true, null, false, 12, null);
+        androidx.compose.ui.Modifier scrollModifier = mba.f(androidx.compose.foundation.layout.SizeKt.fillMaxSize(contentModifier, 1.0F), mba.c(0, startRestartGroup, 0, 1), true, null, false, 12, null);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical outerArrangement = arrangement.getSpaceBetween();
         // Opens the outer Column group; every z() here must be matched by a Q() or t() in the same
@@ -150,7 +150,7 @@ public final class DeleteThreadLayoutsKt {
         // Spacer height is the spacing dimension, repeated between each label and field.
         n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
         String titleLabel = ibb.b(StringIds.screenTitle, startRestartGroup, 0);
-        androidx.compose.ui.Modifier titleLabelModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
+        androidx.compose.ui.Modifier titleLabelModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
         int textSize = DimenIds.textSize;
         long labelFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0));
         FontWeight.a fontWeights = FontWeight.d;
@@ -159,7 +159,7 @@ public final class DeleteThreadLayoutsKt {
         int labelSpacing = DimenIds.labelSpacing;
         n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String threadTitle = viewModel.getThreadTitle().b();
-        androidx.compose.ui.Modifier threadTitleModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
+        androidx.compose.ui.Modifier threadTitleModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null);
         TextStyle baseStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
         long fieldFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0));
         FontWeight fieldWeight = fontWeights.j();
@@ -175,11 +175,11 @@ public final class DeleteThreadLayoutsKt {
         // discarded and the shown title always comes from the view model.
         nf8.a(threadTitle, NoOpTextCallback.INSTANCE, threadTitleModifier, false, false, threadTitleStyle, null, null, null, null, false, null, null, null, false, 1, 0, null, null, threadTitleColors, startRestartGroup, 3120, 196608, 491472);
         n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0)), startRestartGroup, 0);
-        TextKt.b(ibb.b(StringIds.inputLabel, startRestartGroup, 0), ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
+        TextKt.b(ibb.b(StringIds.inputLabel, startRestartGroup, 0), ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), null, fontWeights.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131028);
         n2b.a(ValueClassCalls.size(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(labelSpacing, startRestartGroup, 0)), startRestartGroup, 0);
         String inputText = (String) textState.getValue_2();
         // Sets a minimum height only, so the input can grow with multi-line text.
-        androidx.compose.ui.Modifier inputModifier = ValueClassCalls.defaultMinSize$default(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(DimenIds.inputMinHeight, startRestartGroup, 0), 1, null);
+        androidx.compose.ui.Modifier inputModifier = ValueClassCalls.defaultMinSize$default(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0), 0.0F, 2, null), 0.0F, PrimitiveResources_androidKt.dimensionResource(DimenIds.inputMinHeight, startRestartGroup, 0), 1, null);
         TextStyle inputStyle = TextStyle.c(startRestartGroup.consume(TextKt.getLocalTextStyle()), 0L, androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(textSize, startRestartGroup, 0)), fontWeights.j(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777209, null);
         int accent = AccentColorIds.accent;
         long focusedBorder = ColorResources_androidKt.colorResource(accent, startRestartGroup, 0);
@@ -267,7 +267,7 @@ public final class DeleteThreadLayoutsKt {
             }
         }
         ShowDialogAction showDialogAction = new ShowDialogAction();
-        androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0));
+        androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), PrimitiveResources_androidKt.dimensionResource(spacing, startRestartGroup, 0));
         boolean isEnabled = viewModel.isEnabled();
         kk0 buttonDefaults = kk0.a;
         long buttonColor;
@@ -589,7 +589,7 @@ public final class DeleteThreadLayoutsKt {
                 // The progress dialog cannot be dismissed by the user; its dismiss action does
                 // nothing.
                 ProgressDialogs.progressDialog(viewModel.getProgressState(), NoOpDismissAction.INSTANCE, composer2, 48, 0);
-                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+                androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                 Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getBottom();
                 composer2.startReplaceableGroup(-483455358);
                 androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, alignment.getStart(), composer2, 6);

@@ -51,6 +51,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders a card for a deleted thread: a header row, a "deleted by" line, the thread title and,
@@ -98,7 +99,7 @@ public final class DeletedThreadKt {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), currentComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         // Each layout node takes the current composite key hash and composition locals before its
         // node is created or reused. The key hash is only reapplied when inserting or when it
@@ -107,7 +108,7 @@ public final class DeletedThreadKt {
         CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> columnFactory = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(cardModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(cardModifier);
         if (!(currentComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -117,9 +118,9 @@ public final class DeletedThreadKt {
         } else {
             currentComposer.useNode();
         }
-        Composer columnUpdater = Updater.constructorImpl(currentComposer);
-        Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = currentComposer;
+        ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
         // Skipping the reapply when the hash is unchanged avoids a redundant node update on
         // recomposition.
@@ -127,19 +128,19 @@ public final class DeletedThreadKt {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
+        columnContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
         // Header row: icon and label
         currentComposer.startReplaceableGroup(693286680);
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, currentComposer, 48);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, currentComposer, 48);
         currentComposer.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap rowLocals = currentComposer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowFactory = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(companion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(companion);
         if (!(currentComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -149,15 +150,15 @@ public final class DeletedThreadKt {
         } else {
             currentComposer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(currentComposer);
-        Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = currentComposer;
+        ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
+        rowContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier iconModifier = ValueClassCalls.size(companion, 16.0F);
@@ -215,12 +216,12 @@ public final class DeletedThreadKt {
         currentComposer.endReplaceableGroup();
         // Column for the "deleted by" and info lines
         currentComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), currentComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         int infoKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap infoLocals = currentComposer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> infoFactory = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> infoContent = LayoutKt.materializerOf(companion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> infoContent = LayoutKt.materializerOf(companion);
         if (!(currentComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -230,15 +231,15 @@ public final class DeletedThreadKt {
         } else {
             currentComposer.useNode();
         }
-        Composer infoUpdater = Updater.constructorImpl(currentComposer);
-        Updater.setImpl(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
+        Composer infoUpdater = currentComposer;
+        ValueClassCalls.updaterSet(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
         Function2 infoSetKeyHash = node.getSetCompositeKeyHash();
         if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), infoKeyHash)) {
             infoUpdater.updateRememberedValue(infoKeyHash);
             infoUpdater.apply(infoKeyHash, infoSetKeyHash);
         }
-        infoContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
+        infoContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         int secondaryColor;
         TextStyle deletedByStyle = new TextStyle(ColorTokens.color(secondaryColor = TextColors.SECONDARY, currentComposer, 0), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(labelTextSize, currentComposer, 0)), fontWeights.j(), null, null, null, null, 0L, null,

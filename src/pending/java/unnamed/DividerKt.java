@@ -87,7 +87,7 @@ public final class DividerKt {
             float targetThickness = DpKt.isEqual(thickness, DpKt.Companion.getHairline())
                     ? DpKt.fromValue(1.0f / composer.consume(LocalContext.getLocalDensity()).getDensity()) : thickness;
             composer.endReplaceableGroup();
-            androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.background$default(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(resolvedModifier.n(indentModifier), 0.0f, 1, null), targetThickness), color, null, 2, null), composer, 0);
+            androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.background$default(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier.n(indentModifier), 1.0F), targetThickness), color, null, 2, null), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

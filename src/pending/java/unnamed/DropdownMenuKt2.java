@@ -40,7 +40,7 @@ public final class DropdownMenuKt2 {
         // Per slot, 4 means changed, 2 means same, and 6 means static or defaulted. Bit 0 of
         // changed forces recomposition.
         int dirty = changed;
-        Composer startRestartGroup = composer.startReplaceableGroup(-2135362555);
+        Composer startRestartGroup = composer.startRestartGroup(-2135362555);
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
@@ -261,7 +261,7 @@ public final class DropdownMenuKt2 {
             int defaultFlags
     ) {
         int dirty = changed;
-        Composer startRestartGroup = composer.startReplaceableGroup(-1988562892);
+        Composer startRestartGroup = composer.startRestartGroup(-1988562892);
         if ((defaultFlags & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {

@@ -32,6 +32,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class ErrorMessagesLayoutKt {
     // Highlighted words and numeric words get their own span style; every word is followed by a space.
@@ -102,7 +103,7 @@ public final class ErrorMessagesLayoutKt {
     public static final void ErrorMessagesLayout(@Nullable Modifier modifier, @NotNull List<String> messages, @Nullable List<String> highlightedMessages,
             @Nullable Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(messages, "messages");
-        Composer restartComposer = composer.startReplaceableGroup(-531803033);
+        Composer restartComposer = composer.startRestartGroup(-531803033);
         Modifier layoutModifier;
         // Bit 1 of defaults selects Modifier.Companion and bit 4 selects an empty highlight list.
         // Otherwise the passed values are used.
@@ -131,7 +132,7 @@ public final class ErrorMessagesLayoutKt {
         ComposeDensity.Horizontal verticalArrangement = ComposeDensity.Companion.getStart();
         Alignment.Style horizontalAlignment = Alignment.Companion.getCenterHorizontally();
         int shiftedChanged = columnChanged >> 3;
-        MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer,
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, restartComposer,
                 shiftedChanged & 0x70 | shiftedChanged & 0xe);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -150,9 +151,9 @@ public final class ErrorMessagesLayoutKt {
         } else {
             restartComposer.skipCurrentGroup();
         }
-        Composer updater = Updater.constructor(restartComposer);
-        Updater.set(updater, columnMeasurePolicy, nodeCompanion.getShapeSetter());
-        Updater.set(updater, localMap, nodeCompanion.getColorSetter());
+        Composer updater = restartComposer;
+        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getShapeSetter());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getColorSetter());
         Function2 setCompositeKeyHash = nodeCompanion.getLevelSetter();
         // The node is created with the key hash only when the updater is skipping or the
         // remembered hash differs.
@@ -176,12 +177,12 @@ public final class ErrorMessagesLayoutKt {
         // An empty messages list leaves only the title and spacer.
         for (AnnotatedText annotatedMessage : annotatedMessages) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
 
             // Row: bullet icon, spacer, message text
             restartComposer.startReplaceableGroup(693286680);
             // Rows align the bullet and text vertically centred.
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeDensity.Companion.getEnd(), Alignment.Companion.getCenterVertically(), restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ComposeDensity.Companion.getEnd(), Alignment.Companion.getCenterVertically(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap rowLocalMap = restartComposer.getCompositionData();
@@ -197,9 +198,9 @@ public final class ErrorMessagesLayoutKt {
             } else {
                 restartComposer.skipCurrentGroup();
             }
-            Composer rowUpdater = Updater.constructor(restartComposer);
-            Updater.set(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getShapeSetter());
-            Updater.set(rowUpdater, rowLocalMap, rowNodeCompanion.getColorSetter());
+            Composer rowUpdater = restartComposer;
+            ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, rowNodeCompanion.getShapeSetter());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, rowNodeCompanion.getColorSetter());
             Function2 rowSetKeyHash = rowNodeCompanion.getLevelSetter();
             if (rowUpdater.getSkipping() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.createNode(rowKeyHash);
@@ -215,7 +216,7 @@ public final class ErrorMessagesLayoutKt {
                     null, restartComposer, 56, 120);
             SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion,
                     DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
-            Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             FontWeight textWeight = FontWeight.Companion.getMedium();
             long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResourceKt.dimensionResource(com.elbelia.android.R.dimen.text_caption, restartComposer, 6));
             TextKt.TextWithAnnotations(annotatedMessage, textModifier, ColorResourcesKt.colorResource(com.elbelia.android.R.color.gray_500, restartComposer, 6), textSize, null,

@@ -54,6 +54,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.runtime.Updater;
 
 public final class FeedbackDialogKt {
 
@@ -166,13 +167,13 @@ public final class FeedbackDialogKt {
                                 // stay mirrored.
                                 composer.startReplaceableGroup(-483455358);
                                 Arrangement arrangement = Arrangement.INSTANCE;
-                                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
                                 composer.startReplaceableGroup(-1323940314);
                                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                                 ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
                                 Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-                                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+                                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
                                 // Layout nodes can only be emitted into a UI applier. Any other
                                 // applier is rejected before a node is created.
                                 if (!(composer.getApplier() instanceof Applier)) {
@@ -186,9 +187,9 @@ public final class FeedbackDialogKt {
                                 } else {
                                     composer.useNode();
                                 }
-                                Composer composer2 = Updater.constructorImpl(composer);
-                                Updater.setImpl(composer2, measurePolicy, composeUiNode.getSetMeasurePolicy());
-                                Updater.setImpl(composer2, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+                                Composer composer2 = composer;
+                                ValueClassCalls.updaterSet(composer2, measurePolicy, composeUiNode.getSetMeasurePolicy());
+                                ValueClassCalls.updaterSet(composer2, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
                                 Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
                                 // The composite key hash is pushed to the node only when it is new
                                 // or differs from the remembered one. This avoids a redundant
@@ -197,7 +198,7 @@ public final class FeedbackDialogKt {
                                     composer2.updateRememberedValue(compositeKeyHash);
                                     composer2.apply(compositeKeyHash, compositeKeyBlock);
                                 }
-                                materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                                materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                                 composer.startReplaceableGroup(2058660585);
                                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                                 FeedbackDialogKt.titleText(composer, 0);
@@ -210,15 +211,15 @@ public final class FeedbackDialogKt {
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getScope(), composer, 8);
                                 SpacerKt.Spacer(ValueClassCalls.height(companion, padding), composer, 6);
                                 FeedbackDialogKt.descriptionTextArea(feedbackState, composer, 8);
-                                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+                                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                                 Arrangement.Horizontal horizontalArrangement = arrangement.getEnd();
                                 composer.startReplaceableGroup(693286680);
-                                MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, alignments.getTop(), composer, 6);
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, alignments.getTop(), composer, 6);
                                 composer.startReplaceableGroup(-1323940314);
                                 int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                                 Function0<ComposeUiNode> constructor2 = composeUiNode.getConstructor();
-                                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(fillModifier);
+                                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(fillModifier);
                                 if (!(composer.getApplier() instanceof Applier)) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
@@ -228,15 +229,15 @@ public final class FeedbackDialogKt {
                                 } else {
                                     composer.useNode();
                                 }
-                                Composer composer3 = Updater.constructorImpl(composer);
-                                Updater.setImpl(composer3, measurePolicy2, composeUiNode.getSetMeasurePolicy());
-                                Updater.setImpl(composer3, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
+                                Composer composer3 = composer;
+                                ValueClassCalls.updaterSet(composer3, measurePolicy2, composeUiNode.getSetMeasurePolicy());
+                                ValueClassCalls.updaterSet(composer3, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
                                 Function2 compositeKeyBlock2 = composeUiNode.getSetCompositeKeyHash();
                                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash2)) {
                                     composer3.updateRememberedValue(compositeKeyHash2);
                                     composer3.apply(compositeKeyHash2, compositeKeyBlock2);
                                 }
-                                materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                                materializer2.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                                 composer.startReplaceableGroup(2058660585);
                                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                 FeedbackDialogKt.cancelButton(onNegative, composer, 0);
@@ -355,13 +356,13 @@ public final class FeedbackDialogKt {
             }
             composer2.startReplaceableGroup(693286680);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -371,15 +372,15 @@ public final class FeedbackDialogKt {
             } else {
                 composer2.useNode();
             }
-            Composer composer3 = Updater.constructorImpl(composer2);
-            Updater.setImpl(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
-            Updater.setImpl(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+            Composer composer3 = composer2;
+            ValueClassCalls.updaterSet(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
             Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
                 composer3.updateRememberedValue(compositeKeyHash);
                 composer3.apply(compositeKeyHash, compositeKeyBlock);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int spacingRes = AppDimens.titleSpacing;
@@ -462,13 +463,13 @@ public final class FeedbackDialogKt {
 
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         composer2.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(clickableModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(clickableModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -478,15 +479,15 @@ public final class FeedbackDialogKt {
         } else {
             composer2.useNode();
         }
-        Composer composer3 = Updater.constructorImpl(composer2);
-        Updater.setImpl(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
-        Updater.setImpl(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+        Composer composer3 = composer2;
+        ValueClassCalls.updaterSet(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
         Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
             composer3.updateRememberedValue(compositeKeyHash);
             composer3.apply(compositeKeyHash, compositeKeyBlock);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, 18.0F), composer2, 6);
@@ -595,7 +596,7 @@ public final class FeedbackDialogKt {
             ComposerKt.traceEventStart(-287288128, changed, -1, "com.elbelia.android.feature.generatecontent.feedback.DescriptionTextArea (FeedbackDialog.kt:109)");
         }
         float height = 96.0F;
-        androidx.compose.ui.Modifier globalModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), height);
+        androidx.compose.ui.Modifier globalModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), height);
 
         // The scroll state is remembered, so the scroll position survives recomposition but starts
         // at 0 each time the field enters composition.
@@ -700,13 +701,13 @@ public final class FeedbackDialogKt {
                     composer3.startReplaceableGroup(733328855);
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     Alignment.Companion alignments = Alignment.Companion;
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -716,15 +717,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer4 = Updater.constructorImpl(composer3);
-                    Updater.setImpl(composer4, measurePolicy, composeUiNode.getSetMeasurePolicy());
-                    Updater.setImpl(composer4, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer4 = composer3;
+                    ValueClassCalls.updaterSet(composer4, measurePolicy, composeUiNode.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(composer4, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), compositeKeyHash)) {
                         composer4.updateRememberedValue(compositeKeyHash);
                         composer4.apply(compositeKeyHash, compositeKeyBlock);
                     }
-                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializer.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The placeholder and the editable text are both aligned to the top start with
@@ -734,12 +735,12 @@ public final class FeedbackDialogKt {
                     androidx.compose.ui.Modifier paddedModifier = ValueClassCalls.padding(aligned, textPadding);
                     composer3.startReplaceableGroup(693286680);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> constructor2 = composeUiNode.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -749,15 +750,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer5 = Updater.constructorImpl(composer3);
-                    Updater.setImpl(composer5, measurePolicy2, composeUiNode.getSetMeasurePolicy());
-                    Updater.setImpl(composer5, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer5 = composer3;
+                    ValueClassCalls.updaterSet(composer5, measurePolicy2, composeUiNode.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(composer5, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock2 = composeUiNode.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash2)) {
                         composer5.updateRememberedValue(compositeKeyHash2);
                         composer5.apply(compositeKeyHash2, compositeKeyBlock2);
                     }
-                    materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializer2.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The placeholder is emitted before the inner text field, so the field is
@@ -769,12 +770,12 @@ public final class FeedbackDialogKt {
                     composer3.endReplaceableGroup();
                     androidx.compose.ui.Modifier paddedModifier2 = ValueClassCalls.padding(boxScope.align(companion, alignments.getTopStart()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0));
                     composer3.startReplaceableGroup(693286680);
-                    MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> constructor3 = composeUiNode.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.modifierMaterializerOf(paddedModifier2);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.modifierMaterializerOf(paddedModifier2);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -784,15 +785,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer6 = Updater.constructorImpl(composer3);
-                    Updater.setImpl(composer6, measurePolicy3, composeUiNode.getSetMeasurePolicy());
-                    Updater.setImpl(composer6, compositionLocalMap3, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer6 = composer3;
+                    ValueClassCalls.updaterSet(composer6, measurePolicy3, composeUiNode.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(composer6, compositionLocalMap3, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock3 = composeUiNode.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), compositeKeyHash3)) {
                         composer6.updateRememberedValue(compositeKeyHash3);
                         composer6.apply(compositeKeyHash3, compositeKeyBlock3);
                     }
-                    materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializer3.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     // The inner text field must be invoked exactly once inside the decoration box,
                     // with its own change bits passed through.

@@ -39,6 +39,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Updater;
 
 /**
  * Compose UI for the channel filter: a title on the left and a dropdown of channels on the right,
@@ -76,13 +77,13 @@ public final class FilterChannelKt {
         $composer2.startReplaceableGroup(733328855);
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Alignment.Companion alignmentCompanion = Alignment.Companion;
-        MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate$iv = LayoutKt.modifierMaterializerOf(modifierCompanion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate$iv = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -94,16 +95,16 @@ public final class FilterChannelKt {
             $composer2.useNode();
         }
 
-        Composer updater$iv = Updater.constructorImpl($composer2);
-        Updater.setImpl(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater$iv = $composer2;
+        ValueClassCalls.updaterSet(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
         if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), currentCompositeKeyHash$iv)) {
             updater$iv.updateRememberedValue(currentCompositeKeyHash$iv);
             updater$iv.apply(currentCompositeKeyHash$iv, setCompositeKeyHash$iv);
         }
 
-        skippableUpdate$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        skippableUpdate$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         $composer2.startReplaceableGroup(989114729);
@@ -136,12 +137,12 @@ public final class FilterChannelKt {
         // The whole row (label, spacer and arrow) is the click target, not the arrow alone.
         Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, onClick, 7, null);
         $composer2.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentCompanion.getTop(), $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignmentCompanion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int rowKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap rowLocalMap$iv = $composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowFactory$iv = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowSkippableUpdate$iv = LayoutKt.modifierMaterializerOf(clickableModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowSkippableUpdate$iv = LayoutKt.modifierMaterializerOf(clickableModifier);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -153,16 +154,16 @@ public final class FilterChannelKt {
             $composer2.useNode();
         }
 
-        Composer rowUpdater$iv = Updater.constructorImpl($composer2);
-        Updater.setImpl(rowUpdater$iv, rowMeasurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater$iv, rowLocalMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater$iv = $composer2;
+        ValueClassCalls.updaterSet(rowUpdater$iv, rowMeasurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater$iv, rowLocalMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 rowSetCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
         if (rowUpdater$iv.getInserting() || !Intrinsics.areEqual(rowUpdater$iv.rememberedValue(), rowKeyHash$iv)) {
             rowUpdater$iv.updateRememberedValue(rowKeyHash$iv);
             rowUpdater$iv.apply(rowKeyHash$iv, rowSetCompositeKeyHash$iv);
         }
 
-        rowSkippableUpdate$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        rowSkippableUpdate$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // labelFor treats only -1 as "none". Any other negative index would be looked up in the
@@ -433,16 +434,16 @@ public final class FilterChannelKt {
 
         // The row fills the maximum width before padding is applied, so the padding is inset from
         // the full width.
-        Modifier modifier$iv$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(modifier$iv, 0.0F, 1, null), DimensionResourcesKt.dimensionResource(DimenIds.padding, $composer2, 0));
+        Modifier modifier$iv$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth(modifier$iv, 1.0F), DimensionResourcesKt.dimensionResource(DimenIds.padding, $composer2, 0));
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         $composer2.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer2, 6);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), $composer2, 6);
         $composer2.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate$iv = LayoutKt.modifierMaterializerOf(modifier$iv$iv);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> skippableUpdate$iv = LayoutKt.modifierMaterializerOf(modifier$iv$iv);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -454,16 +455,16 @@ public final class FilterChannelKt {
             $composer2.useNode();
         }
 
-        Composer updater$iv = Updater.constructorImpl($composer2);
-        Updater.setImpl(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater$iv = $composer2;
+        ValueClassCalls.updaterSet(updater$iv, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash$iv = nodeCompanion.getSetCompositeKeyHash();
         if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), currentCompositeKeyHash$iv)) {
             updater$iv.updateRememberedValue(currentCompositeKeyHash$iv);
             updater$iv.apply(currentCompositeKeyHash$iv, setCompositeKeyHash$iv);
         }
 
-        skippableUpdate$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+        skippableUpdate$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String title = StringResourcesKt.stringResource(StringIds.titleLabel, $composer2, 0);

@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class FilterRoleButtonKt {
     /**
@@ -92,14 +93,14 @@ public final class FilterRoleButtonKt {
             composerStartRestartGroup.endReplaceableGroup();
             Modifier modifierE = ValueClassCalls.clickable$default(modifierI, false, null, null, clickListenerCallback2, 7, null);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iA = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionData = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> clickListenerCallbackA = companion2.getConstructor();
 
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionC = LayoutKt.modifierMaterializerOf(modifierE);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionC = LayoutKt.modifierMaterializerOf(modifierE);
             // Fails through invalidApplier when the current applier is not an Applier, before any
             // node is created.
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
@@ -113,9 +114,9 @@ public final class FilterRoleButtonKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerA = Updater.constructorImpl(composerStartRestartGroup);
-            Updater.setImpl(composerA, measurePolicyA, companion2.getSetMeasurePolicy());
-            Updater.setImpl(composerA, compositionData, companion2.getSetResolvedCompositionLocals());
+            Composer composerA = composerStartRestartGroup;
+            ValueClassCalls.updaterSet(composerA, measurePolicyA, companion2.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerA, compositionData, companion2.getSetResolvedCompositionLocals());
 
             Function2 functionB = companion2.getSetCompositeKeyHash();
             // The key hash is pushed to the node only when inserting or when it differs from the
@@ -124,7 +125,7 @@ public final class FilterRoleButtonKt {
                 composerA.updateRememberedValue(Integer.valueOf(iA));
                 composerA.apply(Integer.valueOf(iA), functionB);
             }
-            triFunctionC.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            triFunctionC.invoke(ValueClassCalls.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             ImageKt.Image(PainterResources_androidKt.painterResource(com.elbelia.android.R.drawable.ic_filter_blue, composerStartRestartGroup, 6), "filter moderator", null, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, MaterialColorHolder.colorFromAttr(com.elbelia.android.R.attr.colorAccent, composerStartRestartGroup, 6), 0, 2, null), composerStartRestartGroup, 56, 60);

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Compose search field: a search icon, a single-line text input and a placeholder that shows while
@@ -99,19 +100,19 @@ public final class FilterSearchKt {
                 ComposerKt.traceEventStart(-1875355214, i3, -1, "com.elbelia.forum.feature.community.membership.memberlist.composable.FilterSearch (FilterSearch.kt:36)");
             }
             // Full-width strip on the themed container background, padded by 16 dp and 8 dp.
-            Modifier container = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(modifier2, 0.0f, 1, null), MaterialColorHolder.attrColor(R.attr.kk_filterInputTextContainerBackground, startRestartGroup, 6), null, 2, null);
+            Modifier container = ValueClassCalls.background$default(SizeKt.fillMaxWidth(modifier2, 1.0F), MaterialColorHolder.attrColor(R.attr.kk_filterInputTextContainerBackground, startRestartGroup, 6), null, 2, null);
             float horizontalPadding = 16;
             Modifier paddedContainer = ValueClassCalls.padding(container, DpKt.getDp(horizontalPadding), DpKt.getDp(8));
             // Each start call here is closed by the end calls after BasicTextField, in reverse
             // order. An unbalanced pair breaks the composition's group structure.
             startRestartGroup.startReplaceGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             ContentBuilder.Companion companion = ContentBuilder.Companion;
             Function0<ContentBuilder> constructor = companion.getConstructor();
-            Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = ComposeModifiers.modifierMaterializerOf(paddedContainer);
+            Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = ComposeModifiers.modifierMaterializerOf(paddedContainer);
             // Fails fast when composed under an applier that cannot hold these layout nodes.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -123,9 +124,9 @@ public final class FilterSearchKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(updater, rowPolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, companion.getSetResolvedCompositionLocals());
+            Composer updater = startRestartGroup;
+            ValueClassCalls.updaterSet(updater, rowPolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when it differs from the
             // remembered one, so an unchanged hash causes no node update.
@@ -133,13 +134,13 @@ public final class FilterSearchKt {
                 updater.updateRememberedValue(Integer.valueOf(keyHash));
                 updater.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             float fieldPadding = 12;
             // Inner field: themed border of line_size width with 4 dp rounded corners, root
             // background, 12 dp and 8 dp padding, full width.
-            Modifier fieldModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.attrColor(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(DpKt.getDp(4))), MaterialColorHolder.attrColor(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), DpKt.getDp(fieldPadding), DpKt.getDp(8)), 0.0f, 1, null);
+            Modifier fieldModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.border(Modifier.Companion, ShapeFactory.createBorder(DimensionResourceKt.dimensionResource(R.dimen.line_size, startRestartGroup, 6), MaterialColorHolder.attrColor(R.attr.kk_componentBorderColor, startRestartGroup, 6)), RoundedCornerShapeKt.e(DpKt.getDp(4))), MaterialColorHolder.attrColor(R.attr.kk_rootViewBackground, startRestartGroup, 6), null, 2, null), DpKt.getDp(fieldPadding), DpKt.getDp(8)), 1.0F);
             TextStyle textStyle = startRestartGroup.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             FontWeight fontWeight = FontWeight.Companion.getNormal();
@@ -177,13 +178,13 @@ public final class FilterSearchKt {
                     composer3.startReplaceGroup(693286680);
                     Modifier.Companion companion3 = Modifier.Companion;
                     // The icon and the text area are centred vertically in this row.
-                    MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer3, 48);
+                    androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer3, 48);
                     composer3.startReplaceGroup(-1323940314);
                     int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap rowLocalMap = composer3.getCurrentCompositionLocalMap();
                     ContentBuilder.Companion companion4 = ContentBuilder.Companion;
                     Function0<ContentBuilder> rowConstructor = companion4.getConstructor();
-                    Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf2 = ComposeModifiers.modifierMaterializerOf(companion3);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf2 = ComposeModifiers.modifierMaterializerOf(companion3);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -193,15 +194,15 @@ public final class FilterSearchKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer rowUpdater = Updater.constructorImpl(composer3);
-                    Updater.setImpl(rowUpdater, innerRowPolicy, companion4.getSetMeasurePolicy());
-                    Updater.setImpl(rowUpdater, rowLocalMap, companion4.getSetResolvedCompositionLocals());
+                    Composer rowUpdater = composer3;
+                    ValueClassCalls.updaterSet(rowUpdater, innerRowPolicy, companion4.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, companion4.getSetResolvedCompositionLocals());
                     Function2 rowSetKeyHash = companion4.getSetCompositeKeyHash();
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                         rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
                         rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
                     }
-                    materializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializerOf2.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceGroup(2058660585);
                     RowScopeInstance rowScope2 = RowScopeInstance.INSTANCE;
                     IconsKt.Icon(SearchIconKt.getSearch(MaterialIcons.Filled.INSTANCE), "Search menu", null, 0L, composer3, 48, 12);
@@ -212,12 +213,12 @@ public final class FilterSearchKt {
                     composer3.startReplaceGroup(733328855);
                     // The Box stacks the input and the placeholder at the same origin. The
                     // placeholder is composed second, so it draws over the input's area.
-                    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(companion2.getTopStart(), false, composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(companion2.getTopStart(), false, composer3, 0);
                     composer3.startReplaceGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap boxLocalMap = composer3.getCurrentCompositionLocalMap();
                     Function0<ContentBuilder> boxConstructor = companion4.getConstructor();
-                    Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf3 = ComposeModifiers.modifierMaterializerOf(weightedModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf3 = ComposeModifiers.modifierMaterializerOf(weightedModifier);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -227,15 +228,15 @@ public final class FilterSearchKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer boxUpdater = Updater.constructorImpl(composer3);
-                    Updater.setImpl(boxUpdater, boxPolicy, companion4.getSetMeasurePolicy());
-                    Updater.setImpl(boxUpdater, boxLocalMap, companion4.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = composer3;
+                    ValueClassCalls.updaterSet(boxUpdater, boxPolicy, companion4.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, companion4.getSetResolvedCompositionLocals());
                     Function2 boxSetKeyHash = companion4.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
                         boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
                         boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
                     }
-                    materializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializerOf3.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceGroup(2058660585);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // Forwards only innerTextField's own change bits.

@@ -41,6 +41,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class FloatingCommunityHeader {
     private static final void drawCommunityIcon(final CommunityUiState communityUiState, Composer composer, final int changed) {
@@ -60,13 +61,13 @@ public final class FloatingCommunityHeader {
             Modifier iconModifier = ValueClassCalls.padding(ValueClassCalls.background(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DpKt.getDp(48)), DpKt.getDp(44)), ColorUtils.colorFromLong(4059165169L), CornerShapes.roundedCornerShape(DpKt.getDp(8))), DpKt.getDp(2));
             UiAlignment center = UiAlignment.DEFAULTS.center();
             composerStartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartGroup, 6);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartGroup, 6);
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(iconModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(iconModifier);
             // Layout nodes may only be emitted under a UI-node applier. Any other applier fails
             // here before a node is created.
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
@@ -80,9 +81,9 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when the node is new or the hash
             // has changed. This avoids a reapply on every recomposition.
@@ -92,7 +93,7 @@ public final class FloatingCommunityHeader {
             }
             // The modifier is materialized after the measure policy and locals are set, so it sees
             // the resolved composition locals.
-            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Any state other than Success, such as loading or error, shows a shimmer of the same
@@ -167,13 +168,13 @@ public final class FloatingCommunityHeader {
             UiAlignment.Defaults alignments = UiAlignment.DEFAULTS;
             UiAlignment.Horizontal centerHorizontally = alignments.centerHorizontally();
             int columnPolicyChanged = columnChanged >> 3;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, centerHorizontally, composerStartGroup, (columnPolicyChanged & 112) | (columnPolicyChanged & 14));
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, centerHorizontally, composerStartGroup, (columnPolicyChanged & 112) | (columnPolicyChanged & 14));
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(modifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(modifier);
             int materializerChanged = ((((columnChanged << 3) & 112) << 9) & 7168) | 6;
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -184,15 +185,15 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             if (composerCreate.getInserting() || !Intrinsics.areEqual(composerCreate.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerCreate.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerCreate.apply(Integer.valueOf(iCurrentCompositeKeyHash), setBlock);
             }
-            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, Integer.valueOf((materializerChanged >> 3) & 112));
+            triFunctionMaterializerOf.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, Integer.valueOf((materializerChanged >> 3) & 112));
             composerStartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (communityUiState instanceof CommunityUiState.Success) {
@@ -201,12 +202,12 @@ public final class FloatingCommunityHeader {
                 UiAlignment.Vertical centerVertically = alignments.centerVertically();
                 composerStartGroup.startReplaceableGroup(693286680);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.start(), centerVertically, composerStartGroup, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.start(), centerVertically, composerStartGroup, 48);
                 composerStartGroup.startReplaceableGroup(-1323940314);
                 int iCurrentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
                 CompositionLocalMap compositionData2 = composerStartGroup.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> factory2 = companion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(modifierCompanion);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(modifierCompanion);
                 if (!(composerStartGroup.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -216,15 +217,15 @@ public final class FloatingCommunityHeader {
                 } else {
                     composerStartGroup.useNode();
                 }
-                Composer composerCreate2 = Updater.constructorImpl(composerStartGroup);
-                Updater.setImpl(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-                Updater.setImpl(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
+                Composer composerCreate2 = composerStartGroup;
+                ValueClassCalls.updaterSet(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setBlock2 = companion.getSetCompositeKeyHash();
                 if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                     composerCreate2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                     composerCreate2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setBlock2);
                 }
-                triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+                triFunctionMaterializerOf2.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
                 composerStartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResources.dimensionResource(Dimens.titleTextSize, composerStartGroup, 0));
@@ -380,16 +381,16 @@ public final class FloatingCommunityHeader {
             }
             // The outer box fills the given width, with 4 dp side insets and 16 dp top inset and
             // no bottom padding, so the shadow has room to draw.
-            Modifier containerModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null), DpKt.getDp(4), DpKt.getDp(16), DpKt.getDp(4), 0.0f, 8, null).then(shadowModifier);
+            Modifier containerModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F), DpKt.getDp(4), DpKt.getDp(16), DpKt.getDp(4), 0.0f, 8, null).then(shadowModifier);
             composerStartGroup.startReplaceableGroup(733328855);
             UiAlignment.Defaults alignments = UiAlignment.DEFAULTS;
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.topStart(), false, composerStartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.topStart(), false, composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(containerModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(containerModifier);
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -399,19 +400,19 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             if (composerCreate.getInserting() || !Intrinsics.areEqual(composerCreate.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerCreate.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerCreate.apply(Integer.valueOf(iCurrentCompositeKeyHash), setBlock);
             }
-            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier infoModifier = Modifier.Companion;
-            Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(infoModifier, 0.0f, 1, null);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(infoModifier, 1.0F);
             long backgroundColor = ColorResources.colorResource(ColorIds.headerBackground, composerStartGroup, 0);
             Modifier backgroundModifier = ValueClassCalls.background(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(DpKt.getDp(12)));
             // The row is at least 48 dp tall, so it keeps its height while the shimmers or spinner
@@ -420,12 +421,12 @@ public final class FloatingCommunityHeader {
             UiAlignment.Vertical centerVertically = alignments.centerVertically();
             UiArrangement.HorizontalOrVertical spaceBetween = UiArrangement.INSTANCE.spaceBetween();
             composerStartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerStartGroup, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerStartGroup, 54);
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData2 = composerStartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory2 = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -435,15 +436,15 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate2 = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate2 = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock2 = companion.getSetCompositeKeyHash();
             if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 composerCreate2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerCreate2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setBlock2);
             }
-            triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf2.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Shifting by 3 moves communityInfoUIState's slot from offset 3 down to offset 0,
@@ -490,13 +491,13 @@ public final class FloatingCommunityHeader {
                         Modifier sizeModifier = SizeKt.s(modifierCompanion, size);
                         UiAlignment center = UiAlignment.DEFAULTS.center();
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy boxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
+                        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
                         composer2.startReplaceableGroup(-1323940314);
                         int iCurrentCompositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionData3 = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> factory3 = companion3.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf3 = LayoutKt.modifierMaterializerOf(sizeModifier);
+                        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf3 = LayoutKt.modifierMaterializerOf(sizeModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -506,15 +507,15 @@ public final class FloatingCommunityHeader {
                         } else {
                             composer2.useNode();
                         }
-                        Composer composerCreate3 = Updater.constructorImpl(composer2);
-                        Updater.setImpl(composerCreate3, boxMeasurePolicy2, companion3.getSetMeasurePolicy());
-                        Updater.setImpl(composerCreate3, compositionData3, companion3.getSetResolvedCompositionLocals());
+                        Composer composerCreate3 = composer2;
+                        ValueClassCalls.updaterSet(composerCreate3, boxMeasurePolicy2, companion3.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(composerCreate3, compositionData3, companion3.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setBlock3 = companion3.getSetCompositeKeyHash();
                         if (composerCreate3.getInserting() || !Intrinsics.areEqual(composerCreate3.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
                             composerCreate3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                             composerCreate3.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setBlock3);
                         }
-                        triFunctionMaterializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        triFunctionMaterializerOf3.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope2 = BoxScopeInstance.INSTANCE;
                         // Anything other than Ready, for example a pending join request, shows a

@@ -186,8 +186,8 @@ public final class FontSizeToolbarKt {
                 composerI.endReplaceableGroup();
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier toolbarModifier = ValueClassCalls.height(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion,
-                    0.0F, 1, null), backgroundColor, null, 2, null), height);
+            androidx.compose.ui.Modifier toolbarModifier = ValueClassCalls.height(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                    1.0F), backgroundColor, null, 2, null), height);
             composerI.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerI, 0);
@@ -222,7 +222,7 @@ public final class FontSizeToolbarKt {
             // Always passes the fixed fontSizes list, padded by
             // FontSizeRes.toolbarHorizontalPadding. listener moves from slot 896 here to slot 7168
             // in FontSizeMenu, hence i2 << 3 & 7168 (896 << 3 = 7168).
-            FontSizeMenu(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(boxScope.a(modifierCompanion, alignmentCompanion.getCenter()), 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
+            FontSizeMenu(ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(boxScope.a(modifierCompanion, alignmentCompanion.getCenter()), 1.0F), PrimitiveResources_androidKt.dimensionResource(FontSizeRes.toolbarHorizontalPadding, composerI, 0),
                     0.0F, 2, null), initialFontSize, fontSizes, listener, composerI, i2 & 112 | 512 | i2 << 3 & 7168);
             composerI.endReplaceableGroup();
             composerI.endNode();
@@ -388,7 +388,7 @@ public final class FontSizeToolbarKt {
             ComposerKt.traceEventStart(-658705800, changed, -1, "com.elbelia.android.ui.keyboardtools.layouts.fontsize.Thicks (FontSizeToolbar.kt:161)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+        androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         composerI.startReplaceableGroup(733328855);
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerI, 0);
         composerI.startReplaceableGroup(-1323940314);
@@ -458,7 +458,7 @@ public final class FontSizeToolbarKt {
             }
         }
 
-        av0.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null), new FontSizeTicksCanvas(), composerI, 6);
+        av0.a(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F), new FontSizeTicksCanvas(), composerI, 6);
         composerI.endReplaceableGroup();
         composerI.endNode();
         composerI.endReplaceableGroup();

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * Singleton body for the pull-to-refresh indicator; it holds no state, so one shared instance
@@ -49,13 +50,13 @@ final class IndicatorContentLambda extends Lambda implements Function3 {
         // must mirror each other or the composer's slot table is corrupted.
         composer.startReplaceableGroup(733328855);
         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-        MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(modifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(modifier);
         // The node can only be emitted under an Applier-backed composer; otherwise the call on the
         // next line reports the misuse.
         if (!(composer.getApplier() instanceof Applier)) {
@@ -69,9 +70,9 @@ final class IndicatorContentLambda extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.constructorImpl(composer);
-        Updater.setImpl(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
+        Composer updaterComposer = composer;
+        ValueClassCalls.updaterSet(updaterComposer, measurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updaterComposer, localMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or when it differs from the stored value,
         // which avoids redundant updates.
@@ -79,7 +80,7 @@ final class IndicatorContentLambda extends Lambda implements Function3 {
             updaterComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updaterComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+        content.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         LoadingIndicatorKt.LoadingIndicator(null, 16.0F, composer, 48, 1);

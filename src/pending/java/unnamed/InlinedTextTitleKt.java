@@ -42,6 +42,7 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class InlinedTextTitleKt {
 
@@ -324,13 +325,13 @@ public final class InlinedTextTitleKt {
                 // Lays the icons out in a row, followed by a small gap before the title
                 composer2.startReplaceGroup(693286680);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                 composer2.startReplaceGroup(-1323940314);
                 int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = uiNode.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer2.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -340,15 +341,15 @@ public final class InlinedTextTitleKt {
                 } else {
                     composer2.useNode();
                 }
-                Composer updater = Updater.constructorImpl(composer2);
-                Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                Updater.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                Composer updater = composer2;
+                ValueClassCalls.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                     updater.updateRememberedValue(keyHash);
                     updater.apply(keyHash, setKeyHash);
                 }
-                materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                 composer2.startReplaceGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer2.startReplaceGroup(1295079114);
@@ -392,13 +393,13 @@ public final class InlinedTextTitleKt {
                 // Lays the icons out in a row
                 composer2.startReplaceGroup(693286680);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                 composer2.startReplaceGroup(-1323940314);
                 int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = uiNode.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer2.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -408,15 +409,15 @@ public final class InlinedTextTitleKt {
                 } else {
                     composer2.useNode();
                 }
-                Composer updater = Updater.constructorImpl(composer2);
-                Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                Updater.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                Composer updater = composer2;
+                ValueClassCalls.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                     updater.updateRememberedValue(keyHash);
                     updater.apply(keyHash, setKeyHash);
                 }
-                materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                 composer2.startReplaceGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer2.startReplaceGroup(774652509);
@@ -457,7 +458,7 @@ public final class InlinedTextTitleKt {
         InlineTextAnnotations.appendInlineContent(builder, "trailingIconId", "[trailingIcon]");
         AnnotatedString annotatedTitle = builder.toAnnotatedString();
         // The caller's modifier is extended, not replaced, so that the title fills the full width.
-        Modifier fillWidth = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
         startRestartGroup.startReplaceGroup(-1775565877);
         // The click lambda is only rebuilt when the callback changes
         boolean changedInstance = (((0x70000 & changed) ^ 0x30000) > 131072 && startRestartGroup.changedInstance(clickListenerCallback)) || (changed & 0x30000) == 131072;

@@ -46,6 +46,7 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class ItemCommunityEventKt {
     /**
@@ -70,7 +71,7 @@ public final class ItemCommunityEventKt {
         int itemSpacing = DimenIds.itemSpacing;
         // This bottom-only padding uses itemSpacing, giving a gap below each card. Width is then
         // filled.
-        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
+        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 1.0F);
         int contentPadding = DimenIds.contentPadding;
         final class OnClickLambda extends Lambda implements Function0 {
             OnClickLambda() {
@@ -95,13 +96,13 @@ public final class ItemCommunityEventKt {
                 BorderStrokeKt.a(Dimensions.a(DimenIds.borderWidth, restartComposer, 0), ColorResolver.a(ColorIds.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.borderCornerRadius, restartComposer, 0))), false, null, null,
                 new OnClickLambda(), 7, null), Dimensions.a(contentPadding, restartComposer, 0));
         restartComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(columnModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -111,15 +112,15 @@ public final class ItemCommunityEventKt {
         } else {
             restartComposer.useNode();
         }
-        Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-        Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer nodeUpdater = restartComposer;
+        ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
             nodeUpdater.updateRememberedValue(compositeKeyHash);
             nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String thumbnailUrl = eventThread.Q();
@@ -289,13 +290,13 @@ public final class ItemCommunityEventKt {
             androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -305,15 +306,15 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
@@ -375,13 +376,13 @@ public final class ItemCommunityEventKt {
             androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -391,15 +392,15 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.emailIcon, restartComposer, 0), "Email", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
@@ -445,16 +446,16 @@ public final class ItemCommunityEventKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-351244527, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventDate (ItemCommunityEvent.kt:146)");
         }
-        androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+        androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         restartComposer.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -464,15 +465,15 @@ public final class ItemCommunityEventKt {
         } else {
             restartComposer.useNode();
         }
-        Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-        Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer nodeUpdater = restartComposer;
+        ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
             nodeUpdater.updateRememberedValue(compositeKeyHash);
             nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
@@ -535,13 +536,13 @@ public final class ItemCommunityEventKt {
             androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(androidx.compose.ui.Modifier.Companion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -551,15 +552,15 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             FontWeight fontWeight = FontWeight.d.k();
@@ -623,13 +624,13 @@ public final class ItemCommunityEventKt {
             androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -639,15 +640,15 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.linkIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
@@ -657,7 +658,7 @@ public final class ItemCommunityEventKt {
             // The link text fills the remaining width and is padded horizontally by
             // contentPadding. Because of this, the clickable area extends past the visible
             // characters.
-            androidx.compose.ui.Modifier textModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier textModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
             restartComposer.startReplaceableGroup(-734343105);
             boolean linkChanged = true;
             // linkChanged is true only when the eventLink slot holds exactly 4. The value 2 (same)
@@ -747,13 +748,13 @@ public final class ItemCommunityEventKt {
             androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -763,15 +764,15 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.locationIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
@@ -826,13 +827,13 @@ public final class ItemCommunityEventKt {
             androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0), 0.0f, 2, null);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -842,15 +843,15 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.phoneIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(DimenIds.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
@@ -905,8 +906,8 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1600738009, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Thumbnail (ItemCommunityEvent.kt:121)");
             }
             // 16:9 image with rounded corners.
-            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.fillMaxWidth$default(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.ui.Modifier.Companion,
-                    1.7777778f, false, 2, null), 0.0f, 1, null), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.contentPadding, restartComposer, 0)));
+            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion,
+                    1.7777778f, false), 1.0F), RoundedCornerShapeKt.e(Dimensions.a(DimenIds.contentPadding, restartComposer, 0)));
             ContentScale contentScale = ContentScale.a.a();
             Context context = restartComposer.consume(androidx.compose.ui.platform.o.g());
             int placeholderColor = ColorIds.placeholder;

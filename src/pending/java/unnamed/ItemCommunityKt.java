@@ -41,6 +41,7 @@ import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.runtime.Updater;
 
 /**
  * Compose item row for a community: icon, name, thread/member counts and a caller-supplied
@@ -252,7 +253,7 @@ public final class ItemCommunityKt {
         // The name is run through HtmlFormatter once and the same plain string feeds both the icon
         // and the name text.
         String communityName = HtmlFormatter.format(community.getName()).toString();
-        Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth$default(itemModifier, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(Dimens.itemPadding, startRestartGroup, 0));
+        Modifier paddedModifier = PaddingKt.padding(SizeKt.fillMaxWidth(itemModifier, 1.0F), PrimitiveResources_androidKt.dimensionResource(Dimens.itemPadding, startRestartGroup, 0));
         // The interaction source is remembered once per composition slot so click ripple state
         // survives recomposition.
         startRestartGroup.startReplaceableGroup(1542249212);
@@ -318,8 +319,8 @@ public final class ItemCommunityKt {
         }
         startRestartGroup.endReplaceableGroup();
         // Returns the measure policy and a callback that must run when constraint helpers change.
-        Pair<MeasurePolicy, Function0<Unit>> measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureValue, measurer, startRestartGroup, 4544);
-        MeasurePolicy measurePolicy = measurePolicyPair.component1();
+        Pair<androidx.compose.ui.layout.MeasurePolicy, Function0<Unit>> measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(257, constraintScope, (MutableState) remeasureValue, measurer, startRestartGroup, 4544);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = measurePolicyPair.component1();
         Function0 onHelpersChanged = measurePolicyPair.component2();
         // Exposes the measurer to tooling through semantics; no effect on runtime layout.
         final class DesignInfoSemantics extends Lambda implements Function1 {
@@ -409,13 +410,13 @@ public final class ItemCommunityKt {
                     // Inlined Box: the trailing button is placed in a node constrained by
                     // ctaModifier.
                     innerComposer.startReplaceableGroup(733328855);
-                    MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, innerComposer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, innerComposer, 0);
                     innerComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                     CompositionLocalMap localMap = innerComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(ctaModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(ctaModifier);
                     if (!(innerComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -425,9 +426,9 @@ public final class ItemCommunityKt {
                     } else {
                         innerComposer.useNode();
                     }
-                    Composer updater = Updater.constructorImpl(innerComposer);
-                    Updater.setImpl(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer updater = innerComposer;
+                    ValueClassCalls.updaterSet(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The composite key hash is written to the node only on insert or when it
                     // differs from the remembered one.
@@ -435,7 +436,7 @@ public final class ItemCommunityKt {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(innerComposer)), innerComposer, 0);
+                    materializer.invoke(ValueClassCalls.skippableUpdater(innerComposer), innerComposer, 0);
                     innerComposer.startReplaceableGroup(2058660585);
                     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     // changed >> 12 & 0xe moves ctaButton's slot (bits 13-15) to the first slot

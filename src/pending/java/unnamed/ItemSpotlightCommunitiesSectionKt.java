@@ -51,6 +51,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.runtime.Updater;
 
 public final class ItemSpotlightCommunitiesSectionKt {
    /**
@@ -269,15 +270,15 @@ public final class ItemSpotlightCommunitiesSectionKt {
          ComposerKt.traceEventStart(-1931240068, changed, -1, "com.elbelia.android.communitydiscovery.layouts.CommunityName (ItemSpotlightCommunitiesSection.kt:165)");
       }
 
-      Modifier rowModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
       $composer.startReplaceableGroup(693286680);
-      MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -289,16 +290,16 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer updater$iv = Updater.constructorImpl($composer);
-      Updater.setImpl(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater$iv = $composer;
+      ValueClassCalls.updaterSet(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block$iv = nodeCompanion.getSetCompositeKeyHash();
       if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), compoundKeyHash$iv)) {
          updater$iv.updateRememberedValue(compoundKeyHash$iv);
          updater$iv.apply(compoundKeyHash$iv, block$iv);
       }
 
-      content$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      content$iv.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       String name = category.getName();
@@ -398,13 +399,13 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // if the two values differ, the clip and the border outline will not line up.
       Modifier columnModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(BorderKt.border(ClipKt.clip(cardModifier, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0))), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(DimenResIds.borderWidth, $composer, 0), ColorResources_androidKt.colorResource(ColorResIds.borderColor, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.cornerRadius, $composer, 0))), false, null, null, new OnSpotlightClick(), 7, null), PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0));
       $composer.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(columnModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(columnModifier);
       // The node can only be built under the expected applier. Any other applier fails here,
       // before a node is created.
       if (!($composer.getApplier() instanceof Applier)) {
@@ -420,9 +421,9 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer updater$iv = Updater.constructorImpl($composer);
-      Updater.setImpl(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater$iv = $composer;
+      ValueClassCalls.updaterSet(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block$iv = nodeCompanion.getSetCompositeKeyHash();
       // The key hash is written only when the node is new or the hash has changed. This avoids
       // re-applying an identical value on every recomposition.
@@ -431,7 +432,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
          updater$iv.apply(compoundKeyHash$iv, block$iv);
       }
 
-      content$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      content$iv.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       SpotlightCommunityThumbnail(spotlightCommunity.getImageUrl(), $composer, 0);
@@ -483,18 +484,18 @@ public final class ItemSpotlightCommunitiesSectionKt {
       }
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+      Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       $composer.startReplaceableGroup(693286680);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
       Alignment.Companion alignmentCompanion = Alignment.Companion;
-      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -506,16 +507,16 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer rowUpdater = Updater.constructorImpl($composer);
-      Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer rowUpdater = $composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 rowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
       }
 
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // Passes on only useDefaultIcon's bits (mask 14) from the caller. The category argument is a
@@ -523,14 +524,14 @@ public final class ItemSpotlightCommunitiesSectionKt {
       CommunityIcon(useDefaultIcon, spotlightCommunity.getCategory(), $composer, changed & 14 | 64);
       int spacingRes = DimenResIds.spacing;
       SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
-      Modifier columnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+      Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       $composer.startReplaceableGroup(-483455358);
-      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -542,26 +543,26 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer columnUpdater = Updater.constructorImpl($composer);
-      Updater.setImpl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = $composer;
+      ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
       }
 
-      columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      columnContent.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      Modifier titleRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+      Modifier titleRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       $composer.startReplaceableGroup(693286680);
-      MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int titleRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap titleRowLocalMap = $composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> titleRowFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> titleRowContent = LayoutKt.modifierMaterializerOf(titleRowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> titleRowContent = LayoutKt.modifierMaterializerOf(titleRowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -573,16 +574,16 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer titleRowUpdater = Updater.constructorImpl($composer);
-      Updater.setImpl(titleRowUpdater, titleRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(titleRowUpdater, titleRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer titleRowUpdater = $composer;
+      ValueClassCalls.updaterSet(titleRowUpdater, titleRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(titleRowUpdater, titleRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 titleRowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
          titleRowUpdater.updateRememberedValue(titleRowKeyHash);
          titleRowUpdater.apply(titleRowKeyHash, titleRowKeyHashSetter);
       }
 
-      titleRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      titleRowContent.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       // Weight 1 lets the name take only the width left after the spacer and CTA are measured.
       // Without it, a long name could squeeze the join label out of the row.
@@ -660,7 +661,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
             ComposerKt.traceEventStart(-764107491, $dirty, -1, "com.elbelia.android.communitydiscovery.layouts.SpotlightCommunityThumbnail (ItemSpotlightCommunitiesSection.kt:99)");
          }
 
-         Modifier modifier = ClipKt.clip(ValueClassCalls.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailPadding, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.spacing, $composer, 0)));
+         Modifier modifier = ClipKt.clip(ValueClassCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailPadding, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.spacing, $composer, 0)));
          ContentScale contentScale = ContentScale.Companion.a();
          Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          int placeholderColorRes = ColorResIds.placeholderColor;

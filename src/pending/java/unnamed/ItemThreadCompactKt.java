@@ -51,6 +51,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class ItemThreadCompactKt {
   private static final void censoredInfo(
@@ -146,13 +147,13 @@ public final class ItemThreadCompactKt {
     Modifier.Companion companion = Modifier.Companion;
     Modifier columnModifier =
         ValueClassCalls.padding(
-            SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null),
+            SizeKt.fillMaxWidth(companion, 1.0F),
             PrimitiveResources_androidKt.dimensionResource(Dimens.itemHorizontalPadding, $composer2, 0),
             PrimitiveResources_androidKt.dimensionResource(Dimens.itemVerticalPadding, $composer2, 0));
     // The column's start and end group calls must stay in matching pairs; each end call below
     // closes one of these starts in reverse order.
     $composer2.startReplaceableGroup(-483455358);
-    MeasurePolicy measurePolicy =
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy =
         ColumnKt.columnMeasurePolicy(
             Arrangement.INSTANCE.getTop(),
             Alignment.Companion.getStart(),
@@ -163,7 +164,7 @@ public final class ItemThreadCompactKt {
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(columnModifier);
     // A layout node may only be emitted into a UI applier; any other applier fails here before a
     // node is created.
@@ -179,9 +180,9 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.constructorImpl($composer2);
-    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = $composer2;
+    ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     // The key hash is pushed to the node only on insertion or when it differs from the value
     // remembered last time, to avoid redundant node updates.
@@ -190,7 +191,7 @@ public final class ItemThreadCompactKt {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+    content.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 
@@ -357,14 +358,14 @@ public final class ItemThreadCompactKt {
     // constraints is off (false).
     $composer2.startReplaceableGroup(733328855);
     Alignment.Companion alignmentCompanion = Alignment.Companion;
-    MeasurePolicy measurePolicy =
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy =
         BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(boxModifier);
     if (!($composer2.getApplier() instanceof Applier))
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -376,16 +377,16 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.constructorImpl($composer2);
-    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = $composer2;
+    ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash))
      {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+    content.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 
@@ -711,18 +712,18 @@ public final class ItemThreadCompactKt {
           $changed,
           -1,
           "com.elbelia.android.itemthread.ThreadTitleAndContent (ItemThreadCompact.kt:109)");
-    Modifier rowModifier = SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
     Arrangement.HorizontalOrVertical arrangement =
         Arrangement.INSTANCE.o(PrimitiveResources_androidKt.dimensionResource(Dimens.itemSpacing, $composer2, 0));
     $composer2.startReplaceableGroup(693286680);
-    MeasurePolicy measurePolicy =
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy =
         RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(rowModifier);
     if (!($composer2.getApplier() instanceof Applier))
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -734,16 +735,16 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.constructorImpl($composer2);
-    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = $composer2;
+    ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash))
      {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+    content.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 

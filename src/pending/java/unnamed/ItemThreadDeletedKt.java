@@ -50,6 +50,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables for a thread list item whose thread was deleted: a tappable header that toggles an
@@ -85,15 +86,15 @@ public final class ItemThreadDeletedKt {
         final MutableState expanded = (MutableState) value;
         $composer2.endReplaceableGroup();
         // Fills the width and paints the background colour token behind the whole column.
-        Modifier a$composer$iv = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
+        Modifier a$composer$iv = ValueClassCalls.background$default(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
         $composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
         // Node creation below assumes the standard UI applier; any other applier fails here rather
         // than corrupting the tree.
         if (!($composer2.getApplier() instanceof Applier)) {
@@ -107,9 +108,9 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer = Updater.constructorImpl($composer2);
-        Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer = $composer2;
+        ValueClassCalls.updaterSet(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written to the node only when it is new or has changed,
         // avoiding redundant node updates.
@@ -117,7 +118,7 @@ public final class ItemThreadDeletedKt {
             composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
             composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
         }
-        update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
         NoOpAction noOpAction = NoOpAction.instance;
@@ -220,15 +221,15 @@ public final class ItemThreadDeletedKt {
         }
         final MutableState expanded = (MutableState) value;
         $composer2.endReplaceableGroup();
-        Modifier a$composer$iv = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
+        Modifier a$composer$iv = ValueClassCalls.background$default(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorResources_androidKt.colorResource(ColorTokens.background, $composer2, 0), null, 2, null);
         $composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -238,15 +239,15 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer = Updater.constructorImpl($composer2);
-        Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer = $composer2;
+        ValueClassCalls.updaterSet(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compKeyHash$iv))) {
             composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
             composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
         }
-        update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
         $composer2.startReplaceableGroup(-1643762859);
@@ -341,20 +342,20 @@ public final class ItemThreadDeletedKt {
         if (expanded) {
             Modifier.Companion companion = Modifier.Companion;
             int i = 1;
-            Modifier dividerModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier dividerModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             int paddingRes = SpacingTokens.contentPadding;
             // The divider fills the width minus horizontal content padding, with thickness from
             // the divider size token.
             DividerKt.a(ValueClassCalls.height(ValueClassCalls.padding$default(dividerModifier, PrimitiveResources_androidKt.dimensionResource(paddingRes, $composer2, 0), 0.0f, 2, null), PrimitiveResources_androidKt.dimensionResource(SpacingTokens.dividerSize, $composer2, 0)), ColorResources_androidKt.colorResource(ColorTokens.divider, $composer2, 0), 0.0f, 0.0f, $composer2, 0, 12);
-            Modifier a$composer$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(paddingRes, $composer2, 0));
+            Modifier a$composer$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth(companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(paddingRes, $composer2, 0));
             $composer2.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
             int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv = LayoutKt.materializerOf(a$composer$iv);
             if (!($composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -364,18 +365,18 @@ public final class ItemThreadDeletedKt {
             } else {
                 $composer2.useNode();
             }
-            Composer composer = Updater.constructorImpl($composer2);
-            Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer = $composer2;
+            ValueClassCalls.updaterSet(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compKeyHash$iv))) {
                 composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
                 composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
             }
-            update$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
+            update$iv$iv.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, Integer.valueOf(0));
             $composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance item$iv = ColumnScopeInstance.INSTANCE;
-            Modifier a$composer$iv2 = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier a$composer$iv2 = SizeKt.fillMaxWidth(companion, 1.0F);
             $composer2.startReplaceableGroup(-323549219);
             Object it$iv$iv = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
@@ -421,7 +422,7 @@ public final class ItemThreadDeletedKt {
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
             FontWeight fontWeight = fontWeightCompanion.k();
             TextKt.b(displayName, a$composer$iv3, ColorResources_androidKt.colorResource(ColorTokens.threadStarterText, $composer2, 0), starterFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer2, 196608, 0, 131024);
-            Modifier a$composer$iv4 = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier a$composer$iv4 = SizeKt.fillMaxWidth(companion, 1.0F);
             $composer2.startReplaceableGroup(-323548595);
             Object it$iv$iv2 = $composer2.rememberedValue();
             if (it$iv$iv2 == composerCompanion.getEmpty()) {
@@ -503,7 +504,7 @@ public final class ItemThreadDeletedKt {
             ComposerKt.traceEventStart(-543467397, $changed, -1, "com.elbelia.android.itemthread.ThreadDeletedHeader (ItemThreadDeleted.kt:112)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier a$composer$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), PrimitiveResources_androidKt.dimensionResource(SpacingTokens.contentPadding, $composer2, 0));
+        Modifier a$composer$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth(companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(SpacingTokens.contentPadding, $composer2, 0));
         $composer2.startReplaceableGroup(-220483244);
         Object it$iv$iv = $composer2.rememberedValue();
         Composer.Companion composerCompanion = Composer.Companion;
@@ -546,13 +547,13 @@ public final class ItemThreadDeletedKt {
         // Children are spaced by the header spacing token and centred vertically.
         Arrangement.HorizontalOrVertical spacedBy$iv = arrangement.o(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerSpacing, $composer2, 0));
         $composer2.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(spacedBy$iv, vertical$iv$iv, $composer2, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(spacedBy$iv, vertical$iv$iv, $composer2, 48);
         $composer2.startReplaceableGroup(-1323940314);
         int compKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory$iv$iv = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv2 = LayoutKt.materializerOf(a$composer$iv2);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv2 = LayoutKt.materializerOf(a$composer$iv2);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -562,15 +563,15 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer = Updater.constructorImpl($composer2);
-        Updater.setImpl(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer = $composer2;
+        ValueClassCalls.updaterSet(composer, measurePolicy$iv, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composer, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compKeyHash$iv))) {
             composer.updateRememberedValue(Integer.valueOf(compKeyHash$iv));
             composer.apply(Integer.valueOf(compKeyHash$iv), setCompositeKeyHash);
         }
-        update$iv$iv2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv2.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance item$iv = RowScopeInstance.INSTANCE;
         int iconSizeRes = SpacingTokens.iconSize;
@@ -584,12 +585,12 @@ public final class ItemThreadDeletedKt {
         // Weight 1 lets the text column take all width left over after the two fixed-size icons.
         Modifier weightModifier = RowScope.weight$default(item$iv, companion, 1.0f, false, 2, null);
         $composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int compKeyHash$iv3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap localMap$iv2 = $composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> factory$iv$iv2 = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv3 = LayoutKt.materializerOf(weightModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> update$iv$iv3 = LayoutKt.materializerOf(weightModifier);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -599,15 +600,15 @@ public final class ItemThreadDeletedKt {
         } else {
             $composer2.useNode();
         }
-        Composer composer2 = Updater.constructorImpl($composer2);
-        Updater.setImpl(composer2, measurePolicy$iv2, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(composer2, localMap$iv2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer composer2 = $composer2;
+        ValueClassCalls.updaterSet(composer2, measurePolicy$iv2, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composer2, localMap$iv2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compKeyHash$iv3))) {
             composer2.updateRememberedValue(Integer.valueOf(compKeyHash$iv3));
             composer2.apply(Integer.valueOf(compKeyHash$iv3), setCompositeKeyHash2);
         }
-        update$iv$iv3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, Integer.valueOf(0));
+        update$iv$iv3.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, Integer.valueOf(0));
         $composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance item$iv3 = ColumnScopeInstance.INSTANCE;
         // With a deleter, the name is styled and tagged so only taps on the name run
@@ -635,7 +636,7 @@ public final class ItemThreadDeletedKt {
                 }
             }
 
-            ClickableTextKt.a(text, SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null),
+            ClickableTextKt.a(text, SizeKt.fillMaxWidth(companion, 1.0F),
                     new TextStyle(ColorResources_androidKt.colorResource(ColorTokens.headerText, $composer2, 0), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(SpacingTokens.headerTextSize, $composer2, 0)), FontWeight.Companion.j(), null, null, null, null, 0L,
                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null),
                     false, 0, 0, null, new LinkHandler(), $composer2, 48, 120);

@@ -38,7 +38,7 @@ public final class JoinCommunityCtaKt2 {
 
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // This group key must match the key passed to traceEventStart below.
-        Composer $composer2 = parentComposer.startReplaceableGroup(1646307248);
+        Composer $composer2 = parentComposer.startRestartGroup(1646307248);
         int modifierDefault = defaultMask & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;

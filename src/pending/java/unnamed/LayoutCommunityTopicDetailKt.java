@@ -58,6 +58,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables for the community topic detail screen: a collapsing header, a pull-to-refresh thread
@@ -86,14 +87,14 @@ public final class LayoutCommunityTopicDetailKt {
     Alignment.Companion alignmentCompanion = Alignment.Companion;
     Alignment.Horizontal horizontalAlignment = alignmentCompanion.getStart();
     int i3 = i2 >> 3;
-    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
+    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
         composer2, i3 & 112 | i3 & 14);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
         LayoutKt.modifierMaterializerOf(modifier);
     int i4 = (i2 << 3 & 112) << 9 & 7168 | 6;
     // The node must be created through the UI applier. Any other applier is rejected before a node
@@ -109,9 +110,9 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater = Updater.constructorImpl(composer2);
-    Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = composer2;
+    ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     // The composite key hash is written to the node only on insert or when it differs from the
     // remembered value. This avoids a write on every recomposition.
@@ -120,7 +121,7 @@ public final class LayoutCommunityTopicDetailKt {
       updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
       updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
     }
-    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, i4 >> 3 & 112);
+    materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, i4 >> 3 & 112);
     composer2.startReplaceableGroup(2058660585);
     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
     List sortOptions =
@@ -138,13 +139,13 @@ public final class LayoutCommunityTopicDetailKt {
     );
     composer2.startReplaceableGroup(733328855);
     Modifier.Companion modifierCompanion = Modifier.Companion;
-    MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
+    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
         alignmentCompanion.getTopStart(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
     Function0<ComposeUiNode> nodeConstructor2 = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 =
         LayoutKt.modifierMaterializerOf(modifierCompanion);
     if (!(composer2.getApplier() instanceof Applier)) {
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -155,22 +156,22 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater2 = Updater.constructorImpl(composer2);
-    Updater.setImpl(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater2 = composer2;
+    ValueClassCalls.updaterSet(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(),
         Integer.valueOf(currentCompositeKeyHash2))) {
       updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
       updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
     }
-    materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+    materializer2.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
     composer2.startReplaceableGroup(2058660585);
     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
     // Fill-size plus vertical scroll lets the empty view scroll when it is taller than the space
     // left under the header.
     Modifier scrollModifier = ScrollKt.verticalScroll$default(
-        SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+        SizeKt.fillMaxSize(modifierCompanion, 1.0F),
         ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
     Painter painter = PainterResources_androidKt.painterResource(DrawableRes.emptyStateImage, composer2, 0);
     final Function0<Unit> onClick = onActionClick;
@@ -293,7 +294,7 @@ public final class LayoutCommunityTopicDetailKt {
     // With ExitUntilCollapsed, scrolling the body collapses the toolbar before the content itself
     // scrolls.
     CollapsingToolbarScaffoldKt.CollapsingToolbarScaffold(
-        SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null),
+        SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
         toolbarState,
         ScrollStrategy.ExitUntilCollapsed, false, null,
         (Function3) ComposableLambdaKt.composableLambda(composer2, 394849675, true,
@@ -315,10 +316,10 @@ public final class LayoutCommunityTopicDetailKt {
                 // Reading getState().getValue() here makes the header recompose whenever the topic
                 // state changes, for example the image URL or name.
                 NetworkImageKt.NetworkImage(
-                    SizeKt.fillMaxWidth$default(
+                    SizeKt.fillMaxWidth(
                         ValueClassCalls.height(modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(headerHeight, composer3, 0)),
-                        0.0f, 1, null),
+                        1.0F),
                     ((TopicInfo) viewModel.getState().getValue()).getImageUrl(),
                     false,
                     0,
@@ -332,13 +333,13 @@ public final class LayoutCommunityTopicDetailKt {
                 // The overlay uses the same height dimension as the image, so it covers the image
                 // exactly. Changing one height without the other leaves a gap.
                 BoxKt.Box(ValueClassCalls.background$default(
-                    SizeKt.fillMaxWidth$default(
+                    SizeKt.fillMaxWidth(
                         ValueClassCalls.height(modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(headerHeight, composer3, 0)),
-                        0.0f, 1, null),
+                        1.0F),
                     ThemeColorsKt.themeColor(OverlayColorRes.headerOverlay, composer3, 0),
                     null, 2, null), composer3, 0);
-                Modifier fullWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
                 // road() moves the title between the two alignments as the toolbar collapses and
                 // expands.
@@ -582,19 +583,19 @@ public final class LayoutCommunityTopicDetailKt {
     // Pull-to-refresh is enabled only when progress is exactly 1.0f. At any intermediate toolbar
     // position the pull gesture does nothing.
     Modifier refreshModifier = PullRefreshKt.pullRefresh(
-        SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+        SizeKt.fillMaxSize(modifierCompanion, 1.0F),
         pullRefreshState, fraction == 1.0f
     );
     composer2.startReplaceableGroup(733328855);
     Alignment.Companion alignmentCompanion = Alignment.Companion;
-    MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
+    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
         alignmentCompanion.getTopStart(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
         LayoutKt.modifierMaterializerOf(refreshModifier);
     if (!(composer2.getApplier() instanceof Applier)) {
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -605,16 +606,16 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater = Updater.constructorImpl(composer2);
-    Updater.setImpl(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = composer2;
+    ValueClassCalls.updaterSet(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(),
         Integer.valueOf(currentCompositeKeyHash))) {
       updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
       updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
     }
-    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+    materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
     composer2.startReplaceableGroup(2058660585);
     BoxScope boxScope = BoxScopeInstance.INSTANCE;
     // hasNoItems decides the content, not items.isEmpty(). An empty list with hasNoItems false
@@ -622,7 +623,7 @@ public final class LayoutCommunityTopicDetailKt {
     if (!hasNoItems) {
       composer2.startReplaceableGroup(976283448);
       Modifier listModifier = ValueClassCalls.background$default(
-          SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+          SizeKt.fillMaxSize(modifierCompanion, 1.0F),
           ColorResources_androidKt.colorResource(ColorRes.listBackground, composer2, 0), null, 2, null);
       composer2.startReplaceableGroup(976283649);
       // Uses the same onEvent change test as the refresh callback, so the load-more callback is
@@ -655,7 +656,7 @@ public final class LayoutCommunityTopicDetailKt {
       composer2.startReplaceableGroup(976283987);
       // The empty state's action is onShowSheet, so from here its button opens the options sheet.
       EmptyState(
-          SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+          SizeKt.fillMaxSize(modifierCompanion, 1.0F),
           selectedCategory, displayMode,
           sortOption,
           onShowSheet, onEvent, composer2,
@@ -993,14 +994,14 @@ public final class LayoutCommunityTopicDetailKt {
               }
               composer.startReplaceableGroup(-483455358);
               Modifier.Companion modifierCompanion = Modifier.Companion;
-              MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+              androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                   Alignment.Companion.getStart(), composer, 0);
               composer.startReplaceableGroup(-1323940314);
               int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
               CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
               ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
               Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
-              Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
+              Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
                   LayoutKt.modifierMaterializerOf(modifierCompanion);
               if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1011,16 +1012,16 @@ public final class LayoutCommunityTopicDetailKt {
               } else {
                 composer.useNode();
               }
-              Composer updater = Updater.constructorImpl(composer);
-              Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-              Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+              Composer updater = composer;
+              ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+              ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
               Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
               if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(),
                   Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
               }
-              materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+              materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
               composer.startReplaceableGroup(2058660585);
               ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
               if (z) {
@@ -1077,8 +1078,8 @@ public final class LayoutCommunityTopicDetailKt {
               if (i3 < CollectionsKt.getLastIndex(items)) {
                 DividerKt.a(
                     ValueClassCalls.height(
-                        SizeKt.fillMaxWidth$default(
-                            modifierCompanion, 0.0f, 1, null
+                        SizeKt.fillMaxWidth(
+                            modifierCompanion, 1.0F
                         ), PrimitiveResources_androidKt.dimensionResource(
                             DimenRes.dividerHeight,
                             composer, 0

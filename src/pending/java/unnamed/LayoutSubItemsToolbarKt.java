@@ -27,6 +27,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.SystemFontFamily;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class LayoutSubItemsToolbarKt {
    /**
@@ -116,8 +117,8 @@ public final class LayoutSubItemsToolbarKt {
          int cornerRadiusRes = FontSizeRes.cornerRadius;
          // Order of modifiers matters: the border is applied before width and height, so it
          // follows the outer bounds of the tile.
-         Modifier sizedModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(BorderModifier.border(currentModifier,
-               borderWidth, borderColor, ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0))), 0.0F, 1, null),
+         Modifier sizedModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(BorderModifier.border(currentModifier,
+               borderWidth, borderColor, ShapeModifier.roundedCorner(DimenResources.dimensionResource(cornerRadiusRes, restartComposer, 0))), 1.0F),
                DimenResources.dimensionResource(FontSizeRes.itemHeight, restartComposer, 0));
          long fillColor;
          if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
@@ -164,13 +165,13 @@ public final class LayoutSubItemsToolbarKt {
          Arrangement.Horizontal horizontalArrangement = arrangement.spacedBy(itemSpacing, alignment.getCenterHorizontally());
          Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
          restartComposer.startReplaceableGroup(693286680);
-         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 48);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 48);
          restartComposer.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext localMap = restartComposer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> factory = uiNode.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ComposedModifierKt.materializerOf(clickableModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = ComposedModifierKt.materializerOf(clickableModifier);
          // Row nodes can only be built by a UI-node applier; any other applier fails fast here.
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -185,9 +186,9 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.useNode();
          }
 
-         Composer updater = Updater.of(restartComposer);
-         Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-         Updater.set(updater, localMap, uiNode.getSetCompositionLocalMap());
+         Composer updater = restartComposer;
+         ValueClassCalls.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetCompositionLocalMap());
          Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
          // The composite key hash is stored in the node's slot and reapplied only on insert or
          // when it differs, so unchanged recompositions skip the setter call.
@@ -196,7 +197,7 @@ public final class LayoutSubItemsToolbarKt {
             updater.apply(compositeKeyHash, setKeyHash);
          }
 
-         content.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          RowScope rowScope = RowScope.INSTANCE;
          // dirty >> 6 & 0xe moves iconRes's group (bits 7-9) into the first parameter slot that
@@ -279,8 +280,8 @@ public final class LayoutSubItemsToolbarKt {
          }
 
          // Full width with wrapped height, so the column's height follows its rows.
-         Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier,
-               0.0F, 1, null), null, false, 3, null);
+         Modifier wrappedModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier,
+               1.0F), Alignment.Companion.getCenterVertically(), false);
          long backgroundColor;
          if (ThemeUtils.isDarkTheme(restartComposer, 0)) {
             restartComposer.startReplaceableGroup(-1154099356);
@@ -299,13 +300,13 @@ public final class LayoutSubItemsToolbarKt {
          Alignment.Companion alignment = Alignment.Companion;
          // Top arrangement with start alignment stacks the rows from the top, each aligned to the
          // start edge.
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ComposedModifierKt.materializerOf(columnModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = ComposedModifierKt.materializerOf(columnModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -317,29 +318,29 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.useNode();
          }
 
-         Composer columnUpdater = Updater.of(restartComposer);
-         Updater.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-         Updater.set(columnUpdater, columnLocalMap, uiNode.getSetCompositionLocalMap());
+         Composer columnUpdater = restartComposer;
+         ValueClassCalls.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetCompositionLocalMap());
          Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         columnContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         columnContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ColumnScope columnScope = ColumnScope.INSTANCE;
          Modifier.Companion modifierCompanion = Modifier.Companion;
 
          // First row
-         Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         Modifier firstRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          restartComposer.startReplaceableGroup(693286680);
-         MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy firstRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int firstRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext firstRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> firstRowFactory = uiNode.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowContent = ComposedModifierKt.materializerOf(firstRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> firstRowContent = ComposedModifierKt.materializerOf(firstRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -351,16 +352,16 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.useNode();
          }
 
-         Composer firstRowUpdater = Updater.of(restartComposer);
-         Updater.set(firstRowUpdater, firstRowPolicy, uiNode.getSetMeasurePolicy());
-         Updater.set(firstRowUpdater, firstRowLocalMap, uiNode.getSetCompositionLocalMap());
+         Composer firstRowUpdater = restartComposer;
+         ValueClassCalls.updaterSet(firstRowUpdater, firstRowPolicy, uiNode.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(firstRowUpdater, firstRowLocalMap, uiNode.getSetCompositionLocalMap());
          Function2 firstRowSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (firstRowUpdater.getInserting() || !Intrinsics.areEqual(firstRowUpdater.rememberedValue(), firstRowKeyHash)) {
             firstRowUpdater.updateRememberedValue(firstRowKeyHash);
             firstRowUpdater.apply(firstRowKeyHash, firstRowSetKeyHash);
          }
 
-         firstRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         firstRowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          RowScope rowScope = RowScope.INSTANCE;
          // Each tile in a row gets weight 1, so the tiles split the row width equally.
@@ -386,14 +387,14 @@ public final class LayoutSubItemsToolbarKt {
          restartComposer.endReplaceableGroup();
 
          // Second row
-         Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         Modifier secondRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          restartComposer.startReplaceableGroup(693286680);
-         MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy secondRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int secondRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext secondRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> secondRowFactory = uiNode.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowContent = ComposedModifierKt.materializerOf(secondRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> secondRowContent = ComposedModifierKt.materializerOf(secondRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -405,16 +406,16 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.useNode();
          }
 
-         Composer secondRowUpdater = Updater.of(restartComposer);
-         Updater.set(secondRowUpdater, secondRowPolicy, uiNode.getSetMeasurePolicy());
-         Updater.set(secondRowUpdater, secondRowLocalMap, uiNode.getSetCompositionLocalMap());
+         Composer secondRowUpdater = restartComposer;
+         ValueClassCalls.updaterSet(secondRowUpdater, secondRowPolicy, uiNode.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(secondRowUpdater, secondRowLocalMap, uiNode.getSetCompositionLocalMap());
          Function2 secondRowSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (secondRowUpdater.getInserting() || !Intrinsics.areEqual(secondRowUpdater.rememberedValue(), secondRowKeyHash)) {
             secondRowUpdater.updateRememberedValue(secondRowKeyHash);
             secondRowUpdater.apply(secondRowKeyHash, secondRowSetKeyHash);
          }
 
-         secondRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         secondRowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
                StringResources.stringResource(StringIds.startTitle, restartComposer, 0), DrawableRes.startIcon, new Function0<Unit>() {
@@ -440,12 +441,12 @@ public final class LayoutSubItemsToolbarKt {
          // Third row, half width
          Modifier thirdRowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 0.5F);
          restartComposer.startReplaceableGroup(693286680);
-         MeasurePolicy thirdRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
+         androidx.compose.ui.layout.MeasurePolicy thirdRowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignment.getTop(), restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
          int thirdRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionContext thirdRowLocalMap = restartComposer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> thirdRowFactory = uiNode.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowContent = ComposedModifierKt.materializerOf(thirdRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> thirdRowContent = ComposedModifierKt.materializerOf(thirdRowModifier);
          if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -457,16 +458,16 @@ public final class LayoutSubItemsToolbarKt {
             restartComposer.useNode();
          }
 
-         Composer thirdRowUpdater = Updater.of(restartComposer);
-         Updater.set(thirdRowUpdater, thirdRowPolicy, uiNode.getSetMeasurePolicy());
-         Updater.set(thirdRowUpdater, thirdRowLocalMap, uiNode.getSetCompositionLocalMap());
+         Composer thirdRowUpdater = restartComposer;
+         ValueClassCalls.updaterSet(thirdRowUpdater, thirdRowPolicy, uiNode.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(thirdRowUpdater, thirdRowLocalMap, uiNode.getSetCompositionLocalMap());
          Function2 thirdRowSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (thirdRowUpdater.getInserting() || !Intrinsics.areEqual(thirdRowUpdater.rememberedValue(), thirdRowKeyHash)) {
             thirdRowUpdater.updateRememberedValue(thirdRowKeyHash);
             thirdRowUpdater.apply(thirdRowKeyHash, thirdRowSetKeyHash);
          }
 
-         thirdRowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         thirdRowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ItemThreadContentFormat(WeightModifier.weight(rowScope, modifierCompanion, 1.0F, false, 2, null),
                StringResources.stringResource(StringIds.pauseTitle, restartComposer, 0), DrawableRes.pauseIcon, new Function0<Unit>() {

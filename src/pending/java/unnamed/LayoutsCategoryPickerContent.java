@@ -30,7 +30,7 @@ final class LayoutsCategoryPickerContent extends Lambda implements Function2 {
         }
         // Mask 1 leaves the float argument of SizeKt.h at its default. Divider color comes from
         // dividerColorId.
-        DividerKt.a(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), MaterialColorHolder.resolveColor(ColorResIds.dividerColorId, composer, 0), 0.0f, 0.0f, composer, 6, 12);
+        DividerKt.a(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), MaterialColorHolder.resolveColor(ColorResIds.dividerColorId, composer, 0), 0.0f, 0.0f, composer, 6, 12);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -50,6 +50,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders all data needed to be shown in the category picker screen.
@@ -93,13 +94,13 @@ public final class LayoutsCategoryPickerKt {
     // The row fills the width, wraps its content height and is marked selected by comparing
     // channel ids, not Channel objects. Two distinct instances with equal ids both read as
     // selected.
-    Modifier rowModifier = SelectableKt.d(androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), null, false, 3, null), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
+    Modifier rowModifier = SelectableKt.d(androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), Alignment.Companion.getCenterVertically(), false), Intrinsics.areEqual(viewModel.getSelectedChannel().getId(), channel.getId()), false, null, new ItemClick(), 6, null);
     float verticalPadding = PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingVertical, restartComposer, 0);
     Modifier paddedModifier = ValueClassCalls.padding(rowModifier, PrimitiveResources_androidKt.dimensionResource(PickerDimens.itemPaddingHorizontal, restartComposer, 0), verticalPadding);
     Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
     Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
     restartComposer.startReplaceableGroup(693286680);
-    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
+    androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
     restartComposer.startReplaceableGroup(-1323940314);
     // The key hash is read before the node is emitted; the update below only writes it when the
     // node is new or the stored hash differs.
@@ -107,7 +108,7 @@ public final class LayoutsCategoryPickerKt {
     CompositionLocalMap rowLocals = restartComposer.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
     Function0<ComposeUiNode> rowConstructor = rowNode.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(paddedModifier);
     // Emitting a layout node needs the expected applier; any other applier goes to the failure
     // call instead of building the node.
     if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -121,9 +122,9 @@ public final class LayoutsCategoryPickerKt {
     } else {
       restartComposer.useNode();
     }
-    Composer rowUpdater = Updater.constructorImpl(restartComposer);
-    Updater.setImpl(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
-    Updater.setImpl(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+    Composer rowUpdater = restartComposer;
+    ValueClassCalls.updaterSet(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
     Function2 rowSetKeyHash = rowNode.getSetCompositeKeyHash();
     // This skips rewriting the key hash when it is unchanged, which avoids redundant node updates
     // on recomposition.
@@ -131,7 +132,7 @@ public final class LayoutsCategoryPickerKt {
       rowUpdater.updateRememberedValue(rowKeyHash);
       rowUpdater.apply(rowKeyHash, rowSetKeyHash);
     }
-    rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+    rowMaterializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
     restartComposer.startReplaceableGroup(2058660585);
     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
     String name = channel.getName();
@@ -284,18 +285,18 @@ public final class LayoutsCategoryPickerKt {
           Modifier.Companion companion = Modifier.Companion;
           // Pull-refresh gesture handling sits outermost, then the scaffold padding, then fill
           // size, so the gesture covers the full padded area.
-          Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(PaddingKt.padding(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 0.0F, 1, null);
+          Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingKt.padding(PullRefreshKt.d(companion, refreshState, false, 2, null), contentPadding), 1.0F);
           CategoryPickerPresenter presenter = viewModel;
           PullRefreshState pullState = refreshState;
           Function1<Channel, Unit> itemClick = channelClick;
           bodyComposer.startReplaceableGroup(733328855);
-          MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, bodyComposer, 0);
+          androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, bodyComposer, 0);
           bodyComposer.startReplaceableGroup(-1323940314);
           int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
           CompositionLocalMap boxLocals = bodyComposer.getCurrentCompositionLocalMap();
           ComposeUiNode.Companion boxNode = ComposeUiNode.Companion;
           Function0<ComposeUiNode> boxConstructor = boxNode.getConstructor();
-          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+          Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
           if (!(bodyComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
           }
@@ -305,19 +306,19 @@ public final class LayoutsCategoryPickerKt {
           } else {
             bodyComposer.useNode();
           }
-          Composer boxUpdater = Updater.constructorImpl(bodyComposer);
-          Updater.setImpl(boxUpdater, boxPolicy, boxNode.getSetMeasurePolicy());
-          Updater.setImpl(boxUpdater, boxLocals, boxNode.getSetResolvedCompositionLocals());
+          Composer boxUpdater = bodyComposer;
+          ValueClassCalls.updaterSet(boxUpdater, boxPolicy, boxNode.getSetMeasurePolicy());
+          ValueClassCalls.updaterSet(boxUpdater, boxLocals, boxNode.getSetResolvedCompositionLocals());
           Function2 boxSetKeyHash = boxNode.getSetCompositeKeyHash();
           if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
           }
-          boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(bodyComposer)), bodyComposer, 0);
+          boxMaterializer.invoke(ValueClassCalls.skippableUpdater(bodyComposer), bodyComposer, 0);
           bodyComposer.startReplaceableGroup(2058660585);
           BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-          Modifier listModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion,
-              0.0F, 1, null), ColorResources_androidKt.colorResource(PickerColors.listBackground, bodyComposer, 0), null, 2, null);
+          Modifier listModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(companion,
+              1.0F), ColorResources_androidKt.colorResource(PickerColors.listBackground, bodyComposer, 0), null, 2, null);
           // Channels are read at compose time. An empty list yields an empty row list rather than
           // an error. The size hint falls back to 10 when the count is unknown.
           Iterable<Channel> channels = (Iterable) presenter.getChannels().getValue();
@@ -335,16 +336,16 @@ public final class LayoutsCategoryPickerKt {
           Modifier indicatorModifier = boxScope.align(modifierCompanion, alignments.getTopCenter());
           long indicatorContentColor = ColorResources_androidKt.colorResource(PickerColors.indicatorContent, bodyComposer, 0);
           PullRefreshIndicatorKt.d(refreshing, pullState, indicatorModifier, ColorResources_androidKt.colorResource(PickerColors.indicatorBackground, bodyComposer, 0), indicatorContentColor, false, bodyComposer, PullRefreshState.j << 3, 32);
-          Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+          Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
           Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getBottom();
           bodyComposer.startReplaceableGroup(-483455358);
-          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), bodyComposer, 6);
+          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), bodyComposer, 6);
           bodyComposer.startReplaceableGroup(-1323940314);
           int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(bodyComposer, 0);
           CompositionLocalMap columnLocals = bodyComposer.getCurrentCompositionLocalMap();
           ComposeUiNode.Companion columnNode = ComposeUiNode.Companion;
           Function0<ComposeUiNode> columnConstructor = columnNode.getConstructor();
-          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+          Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
           if (!(bodyComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
           }
@@ -354,15 +355,15 @@ public final class LayoutsCategoryPickerKt {
           } else {
             bodyComposer.useNode();
           }
-          Composer columnUpdater = Updater.constructorImpl(bodyComposer);
-          Updater.setImpl(columnUpdater, columnPolicy, columnNode.getSetMeasurePolicy());
-          Updater.setImpl(columnUpdater, columnLocals, columnNode.getSetResolvedCompositionLocals());
+          Composer columnUpdater = bodyComposer;
+          ValueClassCalls.updaterSet(columnUpdater, columnPolicy, columnNode.getSetMeasurePolicy());
+          ValueClassCalls.updaterSet(columnUpdater, columnLocals, columnNode.getSetResolvedCompositionLocals());
           Function2 columnSetKeyHash = columnNode.getSetCompositeKeyHash();
           if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
           }
-          columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(bodyComposer)), bodyComposer, 0);
+          columnMaterializer.invoke(ValueClassCalls.skippableUpdater(bodyComposer), bodyComposer, 0);
           bodyComposer.startReplaceableGroup(2058660585);
           ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
           // The message host is placed in a full-size column stacked last, over both the list and

@@ -15,7 +15,7 @@ public final class LazyLayoutItemContentKt {
     * changed.
     */
    private static final void renderSkippableItem(ItemProvider itemProvider, Object item, int index, Object key, Composer composer, int parametersHashCode) {
-      Composer restartComposer = composer.startReplaceableGroup(1439843069);
+      Composer restartComposer = composer.startRestartGroup(1439843069);
       // Collect which parameters changed so the group can be skipped when nothing did
       int dirty;
       // Each parameter owns a 3-bit slot in the flags. A nonzero slot from the caller is kept;

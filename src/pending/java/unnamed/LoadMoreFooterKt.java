@@ -23,6 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Updater;
 
 public final class LoadMoreFooterKt {
     /**
@@ -30,23 +31,23 @@ public final class LoadMoreFooterKt {
      * footer while more items load.
      */
     public static final void LoadMoreFooter(@Nullable Composer $composer, int $changed) {
-        Composer $composer2 = $composer.startReplaceableGroup(1065559284);
+        Composer $composer2 = $composer.startRestartGroup(1065559284);
         // Skips only when $changed is 0 and defaults are still valid.
         if ($changed != 0 || !$composer2.getDefaultsInvalid()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1065559284, $changed, -1, "com.elbelia.forum.commonui.composable.list.LoadMoreFooter (LoadMoreFooter.kt:20)");
             }
-            Modifier modifier$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), DimensionResourcesKt.dimensionResource(Dimens.padding, $composer2, 0));
+            Modifier modifier$iv = ValueClassCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DimensionResourcesKt.dimensionResource(Dimens.padding, $composer2, 0));
             Alignment alignment = Alignment.Companion.getCenter();
             $composer2.startReplaceableGroup(733328855);
             Alignment alignment2 = alignment;
-            MeasurePolicy localMeasurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignment2, false, $composer2, 6);
+            androidx.compose.ui.layout.MeasurePolicy localMeasurePolicy$iv = BoxKt.rememberBoxMeasurePolicy(alignment2, false, $composer2, 6);
             $composer2.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap$iv = $composer2.getCompositionData();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory$iv = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.materializerOf(modifier$iv);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv = LayoutKt.materializerOf(modifier$iv);
             // The Box node needs a matching applier; invalidApplier fails otherwise.
             if (!($composer2.getCompositionContext() instanceof CompositionContext)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -59,9 +60,9 @@ public final class LoadMoreFooterKt {
             } else {
                 $composer2.skipCurrentGroup();
             }
-            Composer $this$constructor_u2dimpl = Updater.constructor($composer2);
-            Updater.set($this$constructor_u2dimpl, localMeasurePolicy$iv, companion.getSetMeasurePolicy());
-            Updater.set($this$constructor_u2dimpl, currentCompositionLocalMap$iv, companion.getSetResolvedCompositionLocals());
+            Composer $this$constructor_u2dimpl = $composer2;
+            ValueClassCalls.updaterSet($this$constructor_u2dimpl, localMeasurePolicy$iv, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet($this$constructor_u2dimpl, currentCompositionLocalMap$iv, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = companion.getSetCompositeKeyHash();
             // The composite key hash is rewritten only when the node is new or the remembered hash
             // differs.
@@ -70,7 +71,7 @@ public final class LoadMoreFooterKt {
                 Composer composer = $this$constructor_u2dimpl;
                 composer.updateInline(Integer.valueOf(currentCompositeKeyHash$iv), setCompositeKeyHash$iv);
             }
-            materializerOf$iv.invoke(SkippableUpdater.box(SkippableUpdater.updaterOf($composer2)), $composer2, 0);
+            materializerOf$iv.invoke(ValueClassCalls.skippableUpdater(androidx.compose.runtime.SkippableUpdater.updaterOf($composer2)), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             ProgressIndicatorKt.CircularProgressIndicator(ValueClassCalls.width(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), DimensionResourcesKt.dimensionResource(Dimens.spacing, $composer2, 0)), ColorResourcesKt.colorResource(ColorTokens.primaryColor, $composer2, 0), 0.0f, 0L, 0, $composer2, 0, 28);

@@ -55,7 +55,7 @@ final class LogoIconComposable extends Lambda implements Function2 {
       // opened here and closed in reverse order below.
       $composer.startReplaceableGroup(693286680);
       androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
       $composer.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap compositionData = $composer.getCurrentCompositionLocalMap();

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables that draw a member's avatar or community icon, an online dot, the username and the
@@ -55,7 +56,7 @@ public final class MembershipComponents {
 		Alignment.Companion alignments = Alignment.Companion;
 		Alignment.Vertical verticalAlignment = alignments.getTop();
 		int rowFlags = modifierChanged >> 3;
-		MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, $composer, rowFlags & 112 | rowFlags & 14);
+		androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, $composer, rowFlags & 112 | rowFlags & 14);
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -75,9 +76,9 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater = Updater.constructorImpl($composer);
-		Updater.setImpl(updater, measurePolicy, companion.getShapeSetter());
-		Updater.setImpl(updater, localMap, companion.getColorSetter());
+		Composer updater = $composer;
+		ValueClassCalls.updaterSet(updater, measurePolicy, companion.getShapeSetter());
+		ValueClassCalls.updaterSet(updater, localMap, companion.getColorSetter());
 		Function2 setCompositeKeyHash = companion.getLevelSetter();
 		// The key hash is written only on insertion or when it differs from the remembered one,
 		// which avoids a redundant update on every recomposition.
@@ -96,7 +97,7 @@ public final class MembershipComponents {
 		SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), $composer, 6);
 		$composer.startReplaceableGroup(-483455358);
 		// Username and role stack vertically, aligned to the start edge.
-		MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
+		androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -111,9 +112,9 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater2 = Updater.constructorImpl($composer);
-		Updater.setImpl(updater2, measurePolicy2, companion.getShapeSetter());
-		Updater.setImpl(updater2, localMap2, companion.getColorSetter());
+		Composer updater2 = $composer;
+		ValueClassCalls.updaterSet(updater2, measurePolicy2, companion.getShapeSetter());
+		ValueClassCalls.updaterSet(updater2, localMap2, companion.getColorSetter());
 		Function2 setCompositeKeyHash2 = companion.getLevelSetter();
 		if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
 			updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
@@ -217,7 +218,7 @@ public final class MembershipComponents {
 			}
 			Modifier it = ValueClassCalls.size(ValueClassCalls.background(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.getDp(12));
 			$composer.startReplaceableGroup(733328855);
-			MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
 			$composer.startReplaceableGroup(-1323940314);
 			int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -233,9 +234,9 @@ public final class MembershipComponents {
 			} else {
 				$composer.useNode();
 			}
-			Composer updater = Updater.constructorImpl($composer);
-			Updater.setImpl(updater, measurePolicy, companion.getShapeSetter());
-			Updater.setImpl(updater, localMap, companion.getColorSetter());
+			Composer updater = $composer;
+			ValueClassCalls.updaterSet(updater, measurePolicy, companion.getShapeSetter());
+			ValueClassCalls.updaterSet(updater, localMap, companion.getColorSetter());
 			Function2 setCompositeKeyHash = companion.getLevelSetter();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 				updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -295,7 +296,7 @@ public final class MembershipComponents {
 		$composer.startReplaceableGroup(733328855);
 		Modifier.Companion it = Modifier.Companion;
 		Alignment.Companion companion = Alignment.Companion;
-		MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, $composer, 0);
+		androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, $composer, 0);
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -311,9 +312,9 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater = Updater.constructorImpl($composer);
-		Updater.setImpl(updater, measurePolicy, companion2.getShapeSetter());
-		Updater.setImpl(updater, localMap, companion2.getColorSetter());
+		Composer updater = $composer;
+		ValueClassCalls.updaterSet(updater, measurePolicy, companion2.getShapeSetter());
+		ValueClassCalls.updaterSet(updater, localMap, companion2.getColorSetter());
 		Function2 setCompositeKeyHash = companion2.getLevelSetter();
 		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));

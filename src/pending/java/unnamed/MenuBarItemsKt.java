@@ -55,7 +55,7 @@ public final class MenuBarItemsKt {
         androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) remembered;
         group.endReplaceableGroup();
         valueHolder3.value = valueState;
-        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
         float verticalPadding = DpKt.getDp(8);
         // This is a plain number that is converted with dp() at each use. It sets both the
         // horizontal padding and the gap between the action buttons.
@@ -70,7 +70,7 @@ public final class MenuBarItemsKt {
         group.startReplaceableGroup(693286680);
         // The value 54 tells the measure policy helper that both arguments are stable, which lets
         // it reuse a cached policy.
-        MeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, group, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, group, 54);
         group.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
@@ -162,7 +162,7 @@ public final class MenuBarItemsKt {
         // The graphics layer wraps the weighted modifier, so it applies to the whole title box.
         Modifier layeredModifier = androidx.compose.ui.graphics.c.a(weightedModifier, layerBlock);
         group.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
         group.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap boxLocalMap = group.getCurrentCompositionLocalMap();
@@ -204,7 +204,7 @@ public final class MenuBarItemsKt {
         group.startReplaceableGroup(693286680);
         // The action row starts and top-aligns its children. Each menu button adds its own
         // trailing spacer.
-        MeasurePolicy menuRowPolicy = RowLayouts.measurePolicy(arrangement.start(), alignmentCompanion.top(), group, 0);
+        androidx.compose.ui.layout.MeasurePolicy menuRowPolicy = RowLayouts.measurePolicy(arrangement.start(), alignmentCompanion.top(), group, 0);
         group.startReplaceableGroup(-1323940314);
         int menuRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap menuRowLocalMap = group.getCurrentCompositionLocalMap();
@@ -484,7 +484,7 @@ public final class MenuBarItemsKt {
             Modifier clickable = ValueClassCalls.clickable$default(clipped, false, null, null, clickAction, 7, null);
             group.startReplaceableGroup(733328855);
             LayoutAlignment.Companion alignmentCompanion = LayoutAlignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
             group.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class MenuBarKt {
 
@@ -44,18 +45,18 @@ public final class MenuBarKt {
         }
         // The bar's height is spaceBarHeight plus 48 dp, so 24 gives 72 dp. Width fills the parent
         // over a background color.
-        Modifier boxModifier = SizeKt.fillMaxWidth$default(ValueClassCalls.background$default(ValueClassCalls.height(modifier,
-                (spaceBarHeight + 48)), Color.Companion.f(), null, 2, null), 0.0F, 1, null);
+        Modifier boxModifier = SizeKt.fillMaxWidth(ValueClassCalls.background$default(ValueClassCalls.height(modifier,
+                (spaceBarHeight + 48)), Color.Companion.f(), null, 2, null), 1.0F);
         // Group keys and the node start and end calls must stay balanced and in the same order, or
         // the composer's slot table is corrupted.
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
         // The node can only be created under the expected applier type. Anything else is reported
         // as an invalid applier.
         if (!(composer.getApplier() instanceof Applier)) {
@@ -67,9 +68,9 @@ public final class MenuBarKt {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.constructorImpl(composer);
-        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = composer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The key hash is pushed to the node only on insertion or when it has changed since the
         // last composition.
@@ -77,7 +78,7 @@ public final class MenuBarKt {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Shifting by 9 moves scrollPercentage's 3-bit change flags, the fourth parameter, down to
@@ -128,7 +129,7 @@ public final class MenuBarKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1708307285, dirty, -1, "com.elbelia.android.communitylanding.appbar.SpaceBar (MenuBar.kt:45)");
             }
-            Modifier sizeModifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+            Modifier sizeModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             composer.startReplaceableGroup(1024037982);
             // The remembered layer lambda is rebuilt only when scrollPercentage changed, or on the
             // first composition.

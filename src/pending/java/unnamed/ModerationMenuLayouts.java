@@ -39,6 +39,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class ModerationMenuLayouts {
     /**
@@ -72,7 +73,7 @@ public final class ModerationMenuLayouts {
                 ComposerKt.traceEventStart(191209409, dirty, -1, "com.elbelia.forum.feature.threadlist.MenuItem (ModerationMenuLayouts.kt:129)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = ValueClassCalls.padding(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null),
+            Modifier paddedModifier = ValueClassCalls.padding(SizeKt.fillMaxWidth(companion, 1.0F),
                     ResourcesKt.dimensionResource(R.dimen.space_normal, startRestartGroup, 6),
                     ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(-1187941742);
@@ -108,13 +109,13 @@ public final class ModerationMenuLayouts {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal start = arrangement.getStart();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, alignment.getCenterVertically(), startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, alignment.getCenterVertically(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(clickableModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(clickableModifier);
             // Creating a layout node needs the UI applier; any other applier throws here before a
             // node is emitted.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -128,9 +129,9 @@ public final class ModerationMenuLayouts {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructorimpl(startRestartGroup);
-            Updater.setimpl(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setimpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = startRestartGroup;
+            ValueClassCalls.updaterSet(updater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs, which avoids a
             // redundant node update.
@@ -138,7 +139,7 @@ public final class ModerationMenuLayouts {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
             Modifier iconModifier = ValueClassCalls.size(companion, ResourcesKt.dimensionResource(R.dimen.image_tiny, startRestartGroup, 6));
@@ -148,12 +149,12 @@ public final class ModerationMenuLayouts {
             SpacerKt.Spacer(ValueClassCalls.width(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
             Arrangement.HorizontalOrVertical spacing = arrangement.spacedBy(ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6));
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment.getStart(), startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacing, alignment.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(companion);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(companion);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -163,25 +164,25 @@ public final class ModerationMenuLayouts {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater2 = Updater.constructorimpl(startRestartGroup);
-            Updater.setimpl(updater2, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setimpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater2 = startRestartGroup;
+            ValueClassCalls.updaterSet(updater2, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
                 updater2.updateRememberedValue(compositeKeyHash2);
                 updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
             }
-            materializerOf2.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, 0);
+            materializerOf2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            Modifier titleModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier titleModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.getSemiBold();
             long titleSize = TextUnitKt.getSp(ResourcesKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             // Shifting right by 3 moves the title field into the first-parameter slot for Text;
             // 196656 adds the known-stable flags for the modifier and the font weight.
             TextKt.Text(title, titleModifier, ThemeColors.fromAttr(R.attr.kk_textColorSecondary, startRestartGroup, 6), titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, ((dirty >> 3) & 14) | 196656, 0, 131024);
-            Modifier descriptionModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            Modifier descriptionModifier = SizeKt.fillMaxWidth(companion, 1.0F);
             FontWeight descriptionWeight = fontWeights.getNormal();
             long descriptionSize = TextUnitKt.getSp(ResourcesKt.dimensionResource(R.dimen.text_body, startRestartGroup, 6));
             // Shifting by 6 moves the description field into the first slot.
@@ -241,7 +242,7 @@ public final class ModerationMenuLayouts {
             ComposerKt.traceEventStart(82606023, changed, -1, "com.elbelia.forum.feature.threadlist.ModerationMenuLayouts (ModerationMenuLayouts.kt:33)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier wrapContentHeight = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), null, false, 3, null);
+        Modifier wrapContentHeight = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenterVertically(), false);
         startRestartGroup.startReplaceableGroup(-792614269);
         long backgroundColor = darkMode ? ColorResources.colorResource(R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
         startRestartGroup.endReplaceableGroup();
@@ -252,13 +253,13 @@ public final class ModerationMenuLayouts {
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), startRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(background);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(background);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -268,26 +269,26 @@ public final class ModerationMenuLayouts {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorimpl(startRestartGroup);
-        Updater.setimpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setimpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, zero);
+        materializerOf.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, zero);
         startRestartGroup.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-        Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
         Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
         startRestartGroup.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, startRestartGroup, 48);
+        androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor2 = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(fillMaxWidth);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(fillMaxWidth);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -297,15 +298,15 @@ public final class ModerationMenuLayouts {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.constructorimpl(startRestartGroup);
-        Updater.setimpl(updater2, columnMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
-        Updater.setimpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater2 = startRestartGroup;
+        ValueClassCalls.updaterSet(updater2, columnMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
             updater2.updateRememberedValue(compositeKeyHash2);
             updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
         }
-        materializerOf2.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(startRestartGroup)), startRestartGroup, zero);
+        materializerOf2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, zero);
         startRestartGroup.startReplaceableGroup(2058660585);
         SpacerKt.Spacer(ValueClassCalls.height(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
         // A 24x4dp rounded bar, drawn as the drag handle above the title.

@@ -301,7 +301,7 @@ public final class ModeratorMenuBottomSheetKt {
             ComposerKt.traceEventStart(-1234505445, changed, -1, "com.elbelia.android.communitylanding.communitymenu.MenuItem (ModeratorMenuBottomSheet.kt:84)");
         }
         androidx.compose.ui.Modifier.Companion aVar = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(aVar, 0.0f, 1, null);
+        androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(aVar, 1.0F);
         startRestartGroup.startReplaceableGroup(1091082571);
         // rebuild the click wrapper only when onClick may have changed
         boolean clickChanged = (((changed & 7168) ^ 3072) > 2048 && startRestartGroup.changed(onClick)) || (changed & 3072) == 2048;

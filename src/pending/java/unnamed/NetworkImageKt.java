@@ -179,7 +179,7 @@ public final class NetworkImageKt {
                 composerStartGroup.startReplaceableGroup(1383817394);
                 // This modifier fills the full size of the Box. Passing 0.0f with mask 1 means the
                 // fill fraction takes its default.
-                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+                androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
                 // Mask 51 means the other option fields keep their defaults. Only contentScale and
                 // the colour filter are taken from the parameters.
                 ao5 imageOptions = new ao5(null, null, contentScale, colorFilterProvider2, 0.0f, 0L, 51, null);
@@ -298,7 +298,7 @@ public final class NetworkImageKt {
                 ComposerKt.traceEventStart(1801511013, changed, -1, "com.elbelia.forum.commonui.composable.Overlay (NetworkImage.kt:56)");
             }
             // Full-size spacer with a gradient background
-            n2b.a(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), Brush.Companion.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.i(ge1.d(4283914071L)), Color.i(ge1.d(4284373327L)), Color.i(ge1.d(4286017894L)), Color.i(ge1.d(4287794554L))}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null), composerStartGroup, 6);
+            n2b.a(androidx.compose.foundation.BackgroundKt.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), Brush.Companion.c(Brush.b, CollectionsKt.listOf(new Color[]{Color.i(ge1.d(4283914071L)), Color.i(ge1.d(4284373327L)), Color.i(ge1.d(4286017894L)), Color.i(ge1.d(4287794554L))}), 0L, 0L, 0, 14, null), null, 0.0f, 6, null), composerStartGroup, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -99,9 +99,9 @@ public final class OnboardingCompleteLayoutKt {
                     }
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt
-                            .fillMaxWidth$default(ValueClassCalls.padding(ValueClassCalls.background$default(modifier,
+                            .fillMaxWidth(ValueClassCalls.padding(ValueClassCalls.background$default(modifier,
                                     ThemeAttributeColorKt.colorAttribute(R.attr.kk_rootViewBackground, contentComposer, 6), null, 2, null),
-                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)), 0.0f, 1, null);
+                                    PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)), 1.0F);
                     final Function0<Unit> exploreCallback = buttonCallback;
                     contentComposer.z(-483455358);
                     Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
@@ -145,7 +145,7 @@ public final class OnboardingCompleteLayoutKt {
                     n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier titleModifier = androidx.compose.foundation.layout.SizeKt
-                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
+                            .fillMaxWidth(modifier, 1.0F);
                     String title = ibb.b(R.string.onboarding_welcome_title, contentComposer, 6);
                     TextAlign.Companion alignCompanion = TextAlign.Companion;
                     int titleAlign = alignCompanion.a();
@@ -158,7 +158,7 @@ public final class OnboardingCompleteLayoutKt {
                     n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier pointTitleModifier = androidx.compose.foundation.layout.SizeKt
-                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
+                            .fillMaxWidth(modifier, 1.0F);
                     String pointTitle = ibb.b(R.string.onboarding_welcome_point_title, contentComposer, 6);
                     int pointTitleAlign = alignCompanion.a();
                     long pointTitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
@@ -177,7 +177,7 @@ public final class OnboardingCompleteLayoutKt {
                     n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier messageModifier = androidx.compose.foundation.layout.SizeKt
-                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
+                            .fillMaxWidth(modifier, 1.0F);
                     String message = ibb.b(R.string.onboarding_welcome_message, contentComposer, 6);
                     int messageAlign = alignCompanion.a();
                     long messageSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_body, contentComposer, 6));
@@ -187,7 +187,7 @@ public final class OnboardingCompleteLayoutKt {
                     n2b.a(ValueClassCalls.height(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_normal, contentComposer, 6)),
                             contentComposer, 0);
                     androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt
-                            .fillMaxWidth$default(modifier, 0.0f, 1, null);
+                            .fillMaxWidth(modifier, 1.0F);
                     String buttonText = ibb.b(R.string.button_exploremore, contentComposer, 6);
                     // The button click wrapper is remembered the same way, rebuilt only when the
                     // callback changes.
@@ -249,7 +249,7 @@ public final class OnboardingCompleteLayoutKt {
                         "com.elbelia.forum.feature.thread.detail.onboarding.CheckListItem (LayoutOnboardingComplete.kt:102)");
             }
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             restartComposer.startReplaceableGroup(693286680);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -284,7 +284,7 @@ public final class OnboardingCompleteLayoutKt {
                     ColorFilter.a.c(ColorFilter.b, ye1.a(h13.a(restartComposer, 0) ? R.color.blue_theme_dark : R.color.blue_theme_light, restartComposer, 0), 0, 2, null),
                     restartComposer, 56, 60);
             n2b.a(ValueClassCalls.width(modifier, PrimitiveResources_androidKt.dimensionResource(R.dimen.space_small, restartComposer, 6)), restartComposer, 0);
-            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+            androidx.compose.ui.Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             int textAlign = TextAlign.Companion.f();
             long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_caption, restartComposer, 6));
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.text_line_height, restartComposer, 6));

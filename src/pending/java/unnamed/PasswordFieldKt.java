@@ -41,6 +41,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.input.KeyboardType;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.runtime.Updater;
 
 /**
  * Password input field whose masking is toggled by a show/hide label beside the text; the caller
@@ -86,7 +87,7 @@ public final class PasswordFieldKt {
       current.endReplaceableGroup();
       // Focus manager from the composition, used to drop focus when the keyboard action fires.
       final FocusManager focusManager = current.consume(CompositionLocalsKt.f());
-      androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldBorderWidth, current, 0), ColorResources_androidKt.colorResource(AppColors.fieldBorder, current, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldCornerRadius, current, 0))), ColorResources_androidKt.colorResource(AppColors.fieldBackground, current, 0), null, 2, null), PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldPadding, current, 0));
+      androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(ValueClassCalls.background$default(BorderKt.e(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldBorderWidth, current, 0), ColorResources_androidKt.colorResource(AppColors.fieldBorder, current, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldCornerRadius, current, 0))), ColorResources_androidKt.colorResource(AppColors.fieldBackground, current, 0), null, 2, null), PrimitiveResources_androidKt.dimensionResource(AppDimens.fieldPadding, current, 0));
       // Keyboard options that set only the keyboard type; the mask 27 leaves every other argument
       // at its default.
       KeyboardOptions keyboardOptions = new KeyboardOptions(0, false, KeyboardType.a.f(), 0, null, 27, null);
@@ -133,20 +134,20 @@ public final class PasswordFieldKt {
               ComposerKt.traceEventStart(44734947, innerChanged, -1, "com.elbelia.forum.commonui.composable.PasswordField.<anonymous> (PasswordField.kt:51)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             CharSequence text = textValue;
             String placeholderText = placeholder;
             MutableState<Boolean> state = visibleState;
             innerComposer.startReplaceableGroup(693286680);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), innerComposer, 6);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), innerComposer, 6);
             innerComposer.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
             CompositionLocalMap rowLocals = innerComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             // Row and box nodes may only be emitted under a UI applier; any other applier is
             // reported as an error before a node is created.
             if (!(innerComposer.getApplier() instanceof Applier)) {
@@ -158,9 +159,9 @@ public final class PasswordFieldKt {
             } else {
               innerComposer.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(innerComposer);
-            Updater.setImpl(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = innerComposer;
+            ValueClassCalls.updaterSet(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written again only when the node is new or the stored hash is
             // different, which keeps updates to a minimum.
@@ -168,18 +169,18 @@ public final class PasswordFieldKt {
               rowUpdater.updateRememberedValue(rowKeyHash);
               rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(innerComposer)), innerComposer, 0);
+            rowContent.invoke(ValueClassCalls.skippableUpdater(innerComposer), innerComposer, 0);
             innerComposer.startReplaceableGroup(2058660585);
             // Weight 1 makes the text area take all width the label leaves over, so the label
             // stays at the trailing edge.
             androidx.compose.ui.Modifier boxModifier = RowScope.a(RowScopeInstance.INSTANCE, modifierCompanion, 1.0f, false, 2, null);
             innerComposer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, innerComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, innerComposer, 0);
             innerComposer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
             CompositionLocalMap boxLocals = innerComposer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(innerComposer.getApplier() instanceof Applier)) {
               androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -189,15 +190,15 @@ public final class PasswordFieldKt {
             } else {
               innerComposer.useNode();
             }
-            Composer boxUpdater = Updater.constructorImpl(innerComposer);
-            Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer boxUpdater = innerComposer;
+            ValueClassCalls.updaterSet(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
               boxUpdater.updateRememberedValue(boxKeyHash);
               boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(innerComposer)), innerComposer, 0);
+            boxContent.invoke(ValueClassCalls.skippableUpdater(innerComposer), innerComposer, 0);
             innerComposer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Placeholder is drawn after the inner text field, so both share the same top-start

@@ -35,6 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class PeepingPullToRefreshIndicatorKt {
     /**
@@ -49,7 +50,7 @@ public final class PeepingPullToRefreshIndicatorKt {
         // changed or 2 for same, shifted into that slot.
         int dirty = $changed;
         Intrinsics.checkNotNullParameter(indicatorState, "indicatorState");
-        Composer composer = $composer.startReplaceableGroup(168077167);
+        Composer composer = $composer.startRestartGroup(168077167);
         int modifierDefault = $default & 1;
         Modifier modifier;
         if (modifierDefault != 0) {
@@ -114,18 +115,18 @@ public final class PeepingPullToRefreshIndicatorKt {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
-            TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            TriFunction<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Nodes may only be emitted under the expected applier; any other applier fails here
             // before a node is created.
             if (!(composer.getApplier() instanceof Applier)) {
@@ -139,9 +140,9 @@ public final class PeepingPullToRefreshIndicatorKt {
             } else {
                 composer.useNode();
             }
-            Composer columnUpdater = Updater.of(composer);
-            Updater.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = composer;
+            ValueClassCalls.updaterSet(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs, so unchanged
             // recompositions skip the setter.
@@ -149,7 +150,7 @@ public final class PeepingPullToRefreshIndicatorKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
+            columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             float boxHeight = DpKt.getDp(16);
@@ -160,12 +161,12 @@ public final class PeepingPullToRefreshIndicatorKt {
             SpacerKt.Spacer(androidx.compose.animation.a.b(base, AnimationSpecKt.spring(1.0F, 400.0F, null, 4, null), null, 2, null).then(peekModifier), composer, 0);
             Modifier boxModifier = ValueClassCalls.height(base, boxHeight);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> boxFactory = uiNode.getConstructor();
-            TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+            TriFunction<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -175,15 +176,15 @@ public final class PeepingPullToRefreshIndicatorKt {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.of(composer);
-            Updater.set(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
-            Updater.set(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+            Composer boxUpdater = composer;
+            ValueClassCalls.updaterSet(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
             Function2 setBoxKeyHash = uiNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                 boxUpdater.updateRememberedValue(boxKeyHash);
                 boxUpdater.apply(boxKeyHash, setBoxKeyHash);
             }
-            boxContent.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
+            boxContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             PullToRefreshState refreshing = PullToRefreshState.Refreshing;
@@ -198,12 +199,12 @@ public final class PeepingPullToRefreshIndicatorKt {
             if (indicatorState != PullToRefreshState.Default && indicatorState != refreshing) {
                 Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, composer, 48);
                 composer.startReplaceableGroup(-1323940314);
                 int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
-                TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(base);
+                TriFunction<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(base);
                 if (!(composer.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -213,15 +214,15 @@ public final class PeepingPullToRefreshIndicatorKt {
                 } else {
                     composer.useNode();
                 }
-                Composer rowUpdater = Updater.of(composer);
-                Updater.set(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
-                Updater.set(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
+                Composer rowUpdater = composer;
+                ValueClassCalls.updaterSet(rowUpdater, rowPolicy, uiNode.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(rowUpdater, rowLocals, uiNode.getSetResolvedCompositionLocals());
                 Function2 setRowKeyHash = uiNode.getSetCompositeKeyHash();
                 if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                     rowUpdater.updateRememberedValue(rowKeyHash);
                     rowUpdater.apply(rowKeyHash, setRowKeyHash);
                 }
-                rowContent.invoke(SkippableUpdater.box(SkippableUpdater.of(composer)), composer, 0);
+                rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Painter icon = PainterResources_androidKt.painterResource(DrawableIds.indicatorIcon, composer, 0);

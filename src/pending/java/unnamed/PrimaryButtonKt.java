@@ -24,7 +24,7 @@ public final class PrimaryButtonKt {
         int flags = changedFlags;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer groupComposer = composer.startReplaceableGroup(305046432);
+        Composer groupComposer = composer.startRestartGroup(305046432);
         // A set default bit marks the slot as static (6 = 0b110), so no change check is done for
         // that argument.
         int modifierDefault = defaultsFlags & 1;

@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Updater;
 
 /**
  * Content of the progress dialog: a box centring one row that holds a progress indicator, a spacer
@@ -54,14 +55,14 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
 
             // Box node holding the row
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
 
             int boxGroupHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.COMPANION;
             Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdater = LayoutKt.modifierMaterializerOf(modifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxUpdater = LayoutKt.modifierMaterializerOf(modifier);
 
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -74,10 +75,10 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
 
-            Composer boxComposer = Updater.constructorImpl(composer);
+            Composer boxComposer = composer;
 
-            Updater.setImpl(boxComposer, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(boxComposer, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            ValueClassCalls.updaterSet(boxComposer, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(boxComposer, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
 
             Function2 boxUpdaterFn = nodeCompanion.getSetCompositeKeyHash();
             if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxGroupHash)) {
@@ -85,7 +86,7 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
                 boxComposer.apply(boxGroupHash, boxUpdaterFn);
             }
 
-            boxUpdater.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            boxUpdater.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
 
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
@@ -96,7 +97,7 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
 
             // Row node with the progress indicator and the label
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
 
 
             composer.startReplaceableGroup(-1323940314);
@@ -104,7 +105,7 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
             int rowGroupHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdater = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowUpdater = LayoutKt.modifierMaterializerOf(rowModifier);
 
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -117,10 +118,10 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
 
-            Composer rowComposer = Updater.constructorImpl(composer);
+            Composer rowComposer = composer;
 
-            Updater.setImpl(rowComposer, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            ValueClassCalls.updaterSet(rowComposer, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
 
             Function2 rowUpdaterFn = nodeCompanion.getSetCompositeKeyHash();
             if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowGroupHash)) {
@@ -128,7 +129,7 @@ final class ProgressDialogContentLambda extends Lambda implements Function2 {
                 rowComposer.apply(rowGroupHash, rowUpdaterFn);
             }
 
-            rowUpdater.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            rowUpdater.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
 
             composer.startReplaceableGroup(2058660585);
 

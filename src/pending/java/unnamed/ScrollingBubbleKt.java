@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class ScrollingBubbleKt {
     /**
@@ -76,20 +77,20 @@ public final class ScrollingBubbleKt {
                         }
 
                         Modifier.Companion modifier$iv = Modifier.Companion;
-                        Modifier modifier$iv$iv$iv = androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier$iv, 0.0F, 1, null);
+                        Modifier modifier$iv$iv$iv = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier$iv, 1.0F);
                         Alignment.Companion alignment$iv = Alignment.Companion;
                         Alignment center = alignment$iv.getCenter();
                         String currentActiveAlphabetScopeKey = currentActiveAlphabet;
                         // Every start below has a matching end, in reverse order. Removing or
                         // reordering one desynchronises the composition.
                         $composer.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicy$iv$iv$iv$iv$iv = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, $composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv$iv$iv$iv$iv = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, $composer, 6);
                         $composer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash$iv$iv$iv$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                         CompositionLocalMap localMap$iv$iv$iv$iv$iv = $composer.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion node$iv = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> factory$iv$iv$iv$iv$iv = node$iv.getConstructor();
-                        TriFunction<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv$iv = Materializer.materializerOf(modifier$iv$iv$iv);
+                        TriFunction<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf$iv$iv$iv$iv$iv = Materializer.materializerOf(modifier$iv$iv$iv);
                         if (!($composer.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -102,9 +103,9 @@ public final class ScrollingBubbleKt {
                             $composer.useNode();
                         }
 
-                        Composer updater$iv = Updater.constructor($composer);
-                        Updater.set(updater$iv, measurePolicy$iv$iv$iv$iv$iv, node$iv.getSetMeasurePolicy());
-                        Updater.set(updater$iv, localMap$iv$iv$iv$iv$iv, node$iv.getSetResolvedCompositionLocals());
+                        Composer updater$iv = $composer;
+                        ValueClassCalls.updaterSet(updater$iv, measurePolicy$iv$iv$iv$iv$iv, node$iv.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(updater$iv, localMap$iv$iv$iv$iv$iv, node$iv.getSetResolvedCompositionLocals());
                         Function2 set$iv$iv$iv$iv$iv = node$iv.getSetCompositeKeyHash();
                         // The composite key hash is written only on insertion or when it differs
                         // from the remembered value.
@@ -113,10 +114,10 @@ public final class ScrollingBubbleKt {
                             updater$iv.apply(compositeKeyHash$iv$iv$iv$iv$iv, set$iv$iv$iv$iv$iv);
                         }
 
-                        materializerOf$iv$iv$iv$iv$iv.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer)), $composer, 0);
+                        materializerOf$iv$iv$iv$iv$iv.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
                         $composer.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize$default(modifier$iv, alignment$iv.getCenter(), false, 2, null);
+                        Modifier modifier = androidx.compose.foundation.layout.SizeKt.wrapContentSize(modifier$iv, alignment$iv.getCenter(), false);
                         int textAlign = TextAlignHolder.Companion.getCenter();
                         FontWeight fontWeight = FontWeight.Companion.getNormal();
                         long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(Dimens.bubbleTextSize, $composer, 0));

@@ -41,6 +41,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 public final class SearchBarKt {
     /**
@@ -139,19 +140,18 @@ public final class SearchBarKt {
             }
             MutableState<String> mutableState = (MutableState<String>) rememberedState;
             startRestartGroup.endReplaceableGroup();
-            Modifier columnModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F,
-                    1, null), ColorResources_androidKt.colorResource(AppColors.background, startRestartGroup, 0), null, 2, null);
+            Modifier columnModifier = ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ColorResources_androidKt.colorResource(AppColors.background, startRestartGroup, 0), null, 2, null);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), startRestartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> columnFactory = uiNode.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Layout nodes need an Applier; any other applier is reported as an error before nodes
             // are emitted.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -165,9 +165,9 @@ public final class SearchBarKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.setImpl(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer columnUpdater = startRestartGroup;
+            ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs, which avoids
             // redundant node updates.
@@ -175,14 +175,14 @@ public final class SearchBarKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            columnContent.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacerKt.a(ValueClassCalls.height(modifierCompanion, topSpacing), startRestartGroup, 0);
             Arrangement.HorizontalOrVertical rowArrangement = arrangement.getSpaceAround();
             Alignment.Vertical rowAlignment = alignment.getCenterVertically();
-            Modifier rowBaseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier rowBaseModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float smallPadding = 8;
             float topPadding = smallPadding;
             float bottomPadding = smallPadding;
@@ -194,12 +194,12 @@ public final class SearchBarKt {
                     smallPadding,
                     bottomPadding);
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, startRestartGroup, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap rowLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowFactory = uiNode.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -209,15 +209,15 @@ public final class SearchBarKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.constructorImpl(startRestartGroup);
-            Updater.setImpl(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.setImpl(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+            Composer rowUpdater = startRestartGroup;
+            ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+            rowContent.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String query = (String) mutableState.getValue();
@@ -312,13 +312,13 @@ public final class SearchBarKt {
                         MutableState<String> state = mutableState;
                         composer2.startReplaceableGroup(693286680);
                         Modifier.Companion innerModifier = Modifier.Companion;
-                        MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer2, 48);
+                        androidx.compose.ui.layout.MeasurePolicy innerRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerAlignment, composer2, 48);
                         composer2.startReplaceableGroup(-1323940314);
                         int innerRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap innerRowLocalMap = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion innerUiNode = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> innerRowFactory = innerUiNode.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerRowContent = LayoutKt.modifierMaterializerOf(innerModifier);
+                        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerRowContent = LayoutKt.modifierMaterializerOf(innerModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -328,15 +328,15 @@ public final class SearchBarKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer innerRowUpdater = Updater.constructorImpl(composer2);
-                        Updater.setImpl(innerRowUpdater, innerRowPolicy, innerUiNode.getSetMeasurePolicy());
-                        Updater.setImpl(innerRowUpdater, innerRowLocalMap, innerUiNode.getSetResolvedCompositionLocals());
+                        Composer innerRowUpdater = composer2;
+                        ValueClassCalls.updaterSet(innerRowUpdater, innerRowPolicy, innerUiNode.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(innerRowUpdater, innerRowLocalMap, innerUiNode.getSetResolvedCompositionLocals());
                         Function2 innerRowSetKeyHash = innerUiNode.getSetCompositeKeyHash();
                         if (innerRowUpdater.getInserting() || !Intrinsics.areEqual(innerRowUpdater.rememberedValue(), innerRowKeyHash)) {
                             innerRowUpdater.updateRememberedValue(innerRowKeyHash);
                             innerRowUpdater.apply(innerRowKeyHash, innerRowSetKeyHash);
                         }
-                        innerRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        innerRowContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         RowScopeInstance innerRowScope = RowScopeInstance.INSTANCE;
                         Modifier searchIconModifier = ValueClassCalls.size(ValueClassCalls.padding(innerModifier, 4.0F),
@@ -347,12 +347,12 @@ public final class SearchBarKt {
                         Modifier boxModifier = RowWeights.weight(innerRowScope, innerModifier, 1.0F, false, 2, null);
                         Alignment boxAlignment = innerAlignment.getCenterStart();
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2, 6);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2, 6);
                         composer2.startReplaceableGroup(-1323940314);
                         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> boxFactory = innerUiNode.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+                        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -362,15 +362,15 @@ public final class SearchBarKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer boxUpdater = Updater.constructorImpl(composer2);
-                        Updater.setImpl(boxUpdater, boxPolicy, innerUiNode.getSetMeasurePolicy());
-                        Updater.setImpl(boxUpdater, boxLocalMap, innerUiNode.getSetResolvedCompositionLocals());
+                        Composer boxUpdater = composer2;
+                        ValueClassCalls.updaterSet(boxUpdater, boxPolicy, innerUiNode.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, innerUiNode.getSetResolvedCompositionLocals());
                         Function2 boxSetKeyHash = innerUiNode.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                         }
-                        boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        boxContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         composer2.startReplaceableGroup(-290547910);

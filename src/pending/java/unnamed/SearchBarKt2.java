@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.Updater;
 
 /**
  * Layout of a search row over a divider, written directly against the Compose runtime; every group
@@ -101,7 +102,7 @@ public final class SearchBarKt2 {
             androidx.compose.ui.Modifier modifierComposed =
                     ValueClassCalls.padding$default(
                             ValueClassCalls.background$default(
-                                    SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null),
+                                    SizeKt.fillMaxWidth(modifier, 1.0F),
                                     ColorResourcesKt.colorResource(ThemeColors.surface, composer2, 0),
                                     null, 2, null),
                             DimensionResourcesKt.dimensionResource(Dimens.contentPadding, composer2, 0),
@@ -115,13 +116,13 @@ public final class SearchBarKt2 {
             Arrangement fxVar = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = fxVar.getTop();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> function0 = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(modifierComposed);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(modifierComposed);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -136,9 +137,9 @@ public final class SearchBarKt2 {
                 composer2.useNode();
             }
 
-            Composer columnUpdater = Updater.create(composer2);
-            Updater.set(columnUpdater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(columnUpdater, composition, companion2.getSetResolvedCompositionLocals());
+            Composer columnUpdater = composer2;
+            ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, composition, companion2.getSetResolvedCompositionLocals());
             Function2 function2 = companion2.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when it is new or differs from
             // the remembered value, so unchanged recompositions avoid the setter call.
@@ -147,21 +148,21 @@ public final class SearchBarKt2 {
                 columnUpdater.apply(compositeKeyHash, function2);
             }
 
-            columnContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
+            columnContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier modifierMako = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifierMako = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Alignment.Vertical centerVertically = companion.getCenterVertically();
             composer2.startReplaceableGroup(693286680);
             // The flag value 48 passes the vertical alignment as a static argument to the row
             // measure policy.
-            MeasurePolicy rowMeasurePolicy =
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy =
                     RowKt.rowMeasurePolicy(fxVar.getStart(), centerVertically, composer2, 48);
             composer2.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowComposition = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowConstructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent =
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent =
                     LayoutKt.modifierMaterializerOf(modifierMako);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -175,16 +176,16 @@ public final class SearchBarKt2 {
                 composer2.useNode();
             }
 
-            Composer rowUpdater = Updater.create(composer2);
-            Updater.set(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowComposition, companion2.getSetResolvedCompositionLocals());
+            Composer rowUpdater = composer2;
+            ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowComposition, companion2.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = companion2.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
 
-            rowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
+            rowContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Icons.Filled filledIcons = Icons.Filled.INSTANCE;
@@ -302,7 +303,7 @@ public final class SearchBarKt2 {
             composer2.endReplaceableGroup();
             DividerKt.Divider(
                     ValueClassCalls.height(
-                            SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
+                            SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                             DimensionResourcesKt.dimensionResource(Dimens.dividerHeight, composer2, 0)
                     ),
                     ColorResourcesKt.colorResource(ThemeColors.divider, composer2, 0),

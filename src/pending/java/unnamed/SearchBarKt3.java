@@ -93,7 +93,7 @@ public final class SearchBarKt3 {
                 ComposerKt.traceEventStart(921998109, dirty, -1,
                         "com.elbelia.forum.commonui.composable.searchbar.OutlinedSearchBar (OutlinedSearchBar.kt:47)");
             }
-            androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(currentModifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidthModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             int horizontalPadding = DimenIds.search_bar_padding_horizontal;
             // Horizontal padding is applied both outside and inside the border, so the content is
             // inset twice by the same amount.

@@ -215,12 +215,10 @@ public final class SearchCommunitiesKt {
                 0,
                 0);
 
-        final androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(
+        final androidx.compose.ui.Modifier errorModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
                 modifierCompanion,
                 alignmentCompanion.getBottom(),
-                false,
-                2,
-                null);
+                false);
 
         // Errors and successes each get their own full-width modifier aligned with
         // alignmentCompanion.a().
@@ -231,12 +229,10 @@ public final class SearchCommunitiesKt {
                 48,
                 0);
 
-        final androidx.compose.ui.Modifier successModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight$default(
+        final androidx.compose.ui.Modifier successModifier = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(
                 modifierCompanion,
                 alignmentCompanion.getBottom(),
-                false,
-                2,
-                null);
+                false);
 
         MessagesKt.showSuccess(
                 viewModel.getSuccessMessage(),

@@ -21,6 +21,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Updater;
 
 public final class ShimmerItemKt {
     public static final void ShimmerItem(@NotNull Modifier modifier, @Nullable Composer composer, int changed) {
@@ -43,13 +44,13 @@ public final class ShimmerItemKt {
             // composer and participates in its groups.
             Modifier backgroundModifier = BackgroundKt.background$default(modifier, ShimmerBrushKt.shimmerBrush(false, 1300.0f, restartComposer, 48, 1), null, 0.0f, 6, null);
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap compositionLocals = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(backgroundModifier);
             // Box nodes only attach to a UI applier; any other applier is rejected before a node
             // is created.
             if (!(restartComposer.getApplier() instanceof Applier)) {
@@ -63,9 +64,9 @@ public final class ShimmerItemKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeComposer = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(nodeComposer, compositionLocals, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = restartComposer;
+            ValueClassCalls.updaterSet(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeComposer, compositionLocals, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written to the node only when inserting or when it differs from the
             // remembered one, avoiding redundant node updates.
@@ -73,7 +74,7 @@ public final class ShimmerItemKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             // The box has no content
             BoxScopeInstance scope = BoxScopeInstance.INSTANCE;

@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.Updater;
 
 /**
  * Expanded layout call for a Spacer: a node with no content, whose size comes only from its
@@ -55,10 +56,10 @@ public final class SpacerKt {
         } else {
             composer.useNode();
         }
-        Composer updater = Updater.constructorImpl(composer);
-        Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, companion.getSetResolvedCompositionLocals());
-        Updater.setImpl(updater, materialized, companion.f());
+        Composer updater = composer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, companion.getSetResolvedCompositionLocals());
+        ValueClassCalls.updaterSet(updater, materialized, companion.f());
         Function2 levelSetter = companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);

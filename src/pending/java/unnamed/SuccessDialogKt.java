@@ -28,7 +28,7 @@ public final class SuccessDialogKt {
 	public static final void SuccessDialog(boolean isShown, @NotNull Function0<Unit> onClick, @Nullable Composer
 		composer, int changed) {
 		Intrinsics.checkNotNullParameter(onClick, "onClick");
-		Composer restartComposer = composer.startReplaceableGroup(-1938646519);
+		Composer restartComposer = composer.startRestartGroup(-1938646519);
 		int dirty = changed;
 		// When the caller supplied no change bits for isShown, compares it with the last value and
 		// records 4 for changed or 2 for unchanged.

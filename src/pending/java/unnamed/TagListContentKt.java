@@ -39,8 +39,8 @@ public final class TagListContentKt {
     if (ComposerKt.isTraceInProgress()) {
       ComposerKt.traceEventStart(1777980372, changed, -1, "com.elbelia.forum.feature.threadlist.taglist.TagList (TagListContent.kt:54)");
     }
-    androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(mba.f(androidx.compose.ui.Modifier.Companion,
-        mba.c(0, composer, 0, 1), false, null, false, 14, null), 0.0F, 1, null),
+    androidx.compose.ui.Modifier modifier = ValueClassCalls.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mba.f(androidx.compose.ui.Modifier.Companion,
+        mba.c(0, composer, 0, 1), false, null, false, 14, null), 1.0F),
         PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_normal, composer, 6));
     Arrangement arrangement = Arrangement.INSTANCE;
     Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(PrimitiveResources_androidKt.dimensionResource(com.elbelia.android.R.dimen.space_small, composer, 6));

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable parts of the terms-of-service dialog: a title, a body whose two highlighted phrases
@@ -63,7 +64,7 @@ public final class TermOfServiceDialogKt {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier columnModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
+         Modifier columnModifier = ValueClassCalls.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                  DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6), 0.0F,
                  DimensionResourceKt.dimensionResource(R.dimen.dialog_horizontal_padding, $composer2, 6),
                  DimensionResourceKt.dimensionResource(R.dimen.space_normal, $composer2, 6), 2, null);
@@ -72,13 +73,13 @@ public final class TermOfServiceDialogKt {
          // branch. The opens and closes must stay paired, or the composer's group structure no
          // longer matches.
          $composer2.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.Companion.h(), horizontalAlignment, $composer2, 48);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.Companion.h(), horizontalAlignment, $composer2, 48);
          $composer2.startReplaceableGroup(-1323940314);
          int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
          CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
          ContentBuilder.Companion nodeCompanion = ContentBuilder.DEFAULT;
          Function0Like<ContentBuilder> factory = nodeCompanion.getDefaultProvider();
-         Function3<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutFactory.layoutOf(columnModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> materializerOf = LayoutFactory.layoutOf(columnModifier);
          // The column node is only valid under the expected Applier type, so any other applier
          // fails here before a node is created.
          if (!($composer2.getApplier() instanceof Applier)) {
@@ -94,9 +95,9 @@ public final class TermOfServiceDialogKt {
             $composer2.useNode();
          }
 
-         Composer updaterComposer = Updater.constructorImpl($composer2);
-         Updater.setImpl(updaterComposer, measurePolicy, nodeCompanion.getShapeSetter());
-         Updater.setImpl(updaterComposer, localMap, nodeCompanion.getColorSetter());
+         Composer updaterComposer = $composer2;
+         ValueClassCalls.updaterSet(updaterComposer, measurePolicy, nodeCompanion.getShapeSetter());
+         ValueClassCalls.updaterSet(updaterComposer, localMap, nodeCompanion.getColorSetter());
          Function2 levelSetter = nodeCompanion.getLevelSetter();
          // The composite key hash is stored and applied only on insert or when it differs from the
          // remembered value.
@@ -105,10 +106,10 @@ public final class TermOfServiceDialogKt {
             updaterComposer.apply(compositeKeyHash, levelSetter);
          }
 
-         materializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+         materializerOf.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
          $composer2.startReplaceableGroup(2058660585);
          ColumnScopeMarker columnScope = ColumnScopeMarker.INSTANCE;
-         Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          String approvalString = StringResourcesKt3.stringResource(R.string.termofservice_positive_action, $composer2, 6);
          $composer2.startReplaceableGroup(458872414);
          // This is true only when onAgree was recorded as changed (4). The wrapper is rebuilt
@@ -230,7 +231,7 @@ public final class TermOfServiceDialogKt {
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
          AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.o.g()), new SpanStyle(MaterialColorHolder.colorAttributeResource(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
-         Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+         Modifier textModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
          $composer2.startReplaceableGroup(958583931);
          // The click handler captures the text, both titles and both callbacks, so it is rebuilt
@@ -301,7 +302,7 @@ public final class TermOfServiceDialogKt {
             ComposerKt.traceEventStart(1197597561, $changed, -1, "com.elbelia.forum.feature.home.DialogTitle (LayoutTermOfServiceDialog.kt:51)");
          }
 
-         Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null);
+         Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          String dialogTitleString = StringResourcesKt3.stringResource(R.string.termofservice_title, $composer2, 6);
          int textAlign = TextAlign.Companion.a();
          long fontSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));

@@ -431,7 +431,7 @@ public final class ThreadHeaderKt {
             ComposerKt.traceEventStart(5704160, changed, -1, "com.elbelia.android.itemthread.ThreadHeader (ThreadHeader.kt:54)");
         }
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         Alignment.Vertical rowAlignment = alignmentCompanion.getCenterVertically();
         composer.startReplaceableGroup(693286680);

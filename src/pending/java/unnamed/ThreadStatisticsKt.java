@@ -37,6 +37,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.runtime.Updater;
 
 public final class ThreadStatisticsKt {
 
@@ -436,20 +437,20 @@ public final class ThreadStatisticsKt {
         Modifier.Companion companion = Modifier.Companion;
         // Fill the full width, so the weighted stats row below can take whatever space the icons
         // leave.
-        Modifier rowModifier = SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+        Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         Alignment.Companion alignment = Alignment.Companion;
         Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
         // This is the inline expansion of a Row layout. Each z(...) and startNode/createNode here
         // is closed by the Q() and t() calls in reverse order after the content.
         startRestartGroup.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
         // Row nodes can only be emitted under a UI applier. Any other applier is reported as an
         // error here.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -463,9 +464,9 @@ public final class ThreadStatisticsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written to the node only when inserting or when it differs
         // from the remembered one. This avoids a redundant update on every pass.
@@ -473,19 +474,19 @@ public final class ThreadStatisticsKt {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        content.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // A weight of 1 with fill false lets the stats row take the remaining width without being
         // forced to fill it.
         Modifier statsModifier = RowScopeDefaults.weight(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
         Alignment.Vertical verticalAlignment2 = alignment.getCenterVertically();
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment2, startRestartGroup, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment2, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> factory2 = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content2 = LayoutKt.modifierMaterializerOf(statsModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content2 = LayoutKt.modifierMaterializerOf(statsModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -495,15 +496,15 @@ public final class ThreadStatisticsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater2 = startRestartGroup;
+        ValueClassCalls.updaterSet(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
             updater2.updateRememberedValue(currentCompositeKeyHash2);
             updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
         }
-        content2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        content2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // Commerce threads show price and condition in place of reputation, views and replies. The
         // two branches use different group keys, so switching modes replaces their content instead

@@ -141,7 +141,7 @@ public final class TimelineView {
             float halfWidth = width / 2;
             // Arguments are positional: the 3 dp value becomes lineInset, 1 dp becomes
             // strokeWidth, halfWidth becomes radius and 10 dp becomes nodePadding.
-            CanvasKt.Canvas(ValueClassCalls.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight$default(resolvedModifier, 0.0f, 1, null), DpKt.getDp(halfWidth)), new SingleNodeDrawer(nodeType, isFilled, activeColor, circleRadius3DP, strokeWidth1DP, halfWidth, isTopActive, inactiveColor, connectorPadding10DP, isBottomActive, resolvedGradient), startRestartGroup, 0);
+            CanvasKt.Canvas(ValueClassCalls.width(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(resolvedModifier, 1.0F), DpKt.getDp(halfWidth)), new SingleNodeDrawer(nodeType, isFilled, activeColor, circleRadius3DP, strokeWidth1DP, halfWidth, isTopActive, inactiveColor, connectorPadding10DP, isBottomActive, resolvedGradient), startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class TopAppBarMenusKt {
 
@@ -158,13 +159,13 @@ public final class TopAppBarMenusKt {
             // closed in reverse order below, or the slot table becomes corrupted.
             $composer2.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = factory.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(clickable);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(clickable);
 
             if (!($composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -175,9 +176,9 @@ public final class TopAppBarMenusKt {
             } else {
                 $composer2.useNode();
             }
-            Composer composerImpl = Updater.composerOf($composer2);
-            Updater.set(composerImpl, measurePolicy, factory.getSetMeasurePolicy());
-            Updater.set(composerImpl, currentCompositionLocalMap, factory.getSetResolvedCompositionLocals());
+            Composer composerImpl = $composer2;
+            ValueClassCalls.updaterSet(composerImpl, measurePolicy, factory.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerImpl, currentCompositionLocalMap, factory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs, which avoids redundant node
             // updates on recomposition.
@@ -185,7 +186,7 @@ public final class TopAppBarMenusKt {
                 composerImpl.updateRememberedValue(currentCompositeKeyHash);
                 composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
+            materializerOf.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
             $composer2.startReplaceableGroup(2058660585);
             Modifier.Companion companion = Modifier.Companion;
@@ -437,13 +438,13 @@ public final class TopAppBarMenusKt {
         Arrangement instance = Arrangement.INSTANCE;
         Arrangement.Horizontal spaceBetween = instance.getSpaceBetween();
         $composer2.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer2, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer2, 54);
         $composer2.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion2.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(padding);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(padding);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -453,15 +454,15 @@ public final class TopAppBarMenusKt {
         } else {
             $composer2.useNode();
         }
-        Composer composerImpl = Updater.composerOf($composer2);
-        Updater.set(composerImpl, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.set(composerImpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Composer composerImpl = $composer2;
+        ValueClassCalls.updaterSet(composerImpl, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composerImpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
             composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             composerImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
+        materializerOf.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance instance2 = RowScopeInstance.INSTANCE;
@@ -471,12 +472,12 @@ public final class TopAppBarMenusKt {
         backMenu(companion, onBackClicked, $composer2, ($changed & 112) | 6);
         SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
         $composer2.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(instance.getStart(), Alignment.Companion.getTop(), $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(instance.getStart(), Alignment.Companion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(companion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(companion);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -486,15 +487,15 @@ public final class TopAppBarMenusKt {
         } else {
             $composer2.useNode();
         }
-        Composer composerImpl2 = Updater.composerOf($composer2);
-        Updater.set(composerImpl2, rowMeasurePolicy2, companion2.getSetMeasurePolicy());
-        Updater.set(composerImpl2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+        Composer composerImpl2 = $composer2;
+        ValueClassCalls.updaterSet(composerImpl2, rowMeasurePolicy2, companion2.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composerImpl2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), currentCompositeKeyHash2)) {
             composerImpl2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             composerImpl2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
+        materializerOf2.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
         $composer2.startReplaceableGroup(2058660585);
         SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);

@@ -28,7 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public final class TopAppBars {
    // Shared top app bar with a clickable navigation icon; the other variants delegate here.
    private static final void customNavigationIconTopAppBar(ImageVector icon, final Function2<? super Composer, ? super Integer, Unit> title, final Function0<Unit> onNavigationIconClicked, TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, Composer $composer, final int $changed, final int $default) {
-      Composer composer = $composer.startReplaceableGroup(-1419327117);
+      Composer composer = $composer.startRestartGroup(-1419327117);
       int $dirty = $changed;
       // For each parameter whose state is unknown, record changed (binary 100) or same (binary
       // 010) in its 3-bit slot, e.g. icon uses 14 and title uses 112.
@@ -205,7 +205,7 @@ public final class TopAppBars {
    public static final void navigationCloseTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startReplaceableGroup(1612868311);
+      Composer composer = $composer.startRestartGroup(1612868311);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -292,7 +292,7 @@ public final class TopAppBars {
    public static final void navigationCloseTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startReplaceableGroup(-470737506);
+      Composer composer = $composer.startRestartGroup(-470737506);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -400,7 +400,7 @@ public final class TopAppBars {
    public static final void navigationUpTopAppBar(@NotNull final Function2<? super Composer, ? super Integer, Unit> title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startReplaceableGroup(-229496816);
+      Composer composer = $composer.startRestartGroup(-229496816);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;
@@ -483,7 +483,7 @@ public final class TopAppBars {
    public static final void navigationUpTopAppBarText(@NotNull final String title, @NotNull final Function0<Unit> onNavigationIconClicked, @Nullable TriFunction<? super RowScope, ? super Composer, ? super Integer, Unit> actions, float elevation, @Nullable Composer $composer, final int $changed, final int $default) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(onNavigationIconClicked, "onNavigationIconClicked");
-      Composer composer = $composer.startReplaceableGroup(-1802497275);
+      Composer composer = $composer.startRestartGroup(-1802497275);
       int $dirty = $changed;
       if (($default & 1) != 0) {
          $dirty = $changed | 6;

@@ -39,6 +39,7 @@ import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Header bar for the community topic detail screen: a title that takes the spare width, then the
@@ -66,8 +67,7 @@ public final class TopicDetailHeaderLayout {
         Modifier.Companion modifier = Modifier.Companion;
         // Full width, header background colour; padding is applied after the background so the
         // colour also fills the padded area.
-        Modifier backgroundModifier = ValueClassCalls.background$default(SizeKt.fillMaxWidth$default(modifier, 0.0F, 1,
-                null), ColorResourcesKt.colorResource(Colors.headerBackground, $composer, 0), null, 2, null);
+        Modifier backgroundModifier = ValueClassCalls.background$default(SizeKt.fillMaxWidth(modifier, 1.0F), ColorResourcesKt.colorResource(Colors.headerBackground, $composer, 0), null, 2, null);
         float horizontalPadding = DimensResourcesKt.dimensionResource(Dimens.horizontalPadding, $composer, 0);
         int spacingRes = Dimens.spacing;
         // Horizontal and vertical padding come from different dimensions, and the same spacing
@@ -77,13 +77,13 @@ public final class TopicDetailHeaderLayout {
         $composer.startReplaceableGroup(693286680);
         // Children are centred vertically, so the title text lines up with the taller bordered
         // buttons.
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
         $composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData localMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
         // The node only works with the expected applier; any other applier is reported as an error
         // instead of building a broken tree.
         if (!($composer.getApplier() instanceof CompositionContext)) {
@@ -97,9 +97,9 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer updater = Updater.constructorImpl($composer);
-        Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = $composer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the hash moved, which avoids
         // needless node updates on recomposition.
@@ -107,7 +107,7 @@ public final class TopicDetailHeaderLayout {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         // Weight 1 lets the title take all the width the two buttons do not need, pushing them to
         // the right edge.
@@ -183,13 +183,13 @@ public final class TopicDetailHeaderLayout {
         $composer.startReplaceableGroup(733328855);
         Modifier.Companion modifier = Modifier.Companion;
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData boxLocalMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> boxConstructor = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(modifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(modifier);
         if (!($composer.getApplier() instanceof CompositionContext)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -199,15 +199,15 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer boxUpdater = Updater.constructorImpl($composer);
-        Updater.setImpl(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+        Composer boxUpdater = $composer;
+        ValueClassCalls.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        boxMaterializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         $composer.startReplaceableGroup(-1403038860);
@@ -249,12 +249,12 @@ public final class TopicDetailHeaderLayout {
                 RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                 DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
         $composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment.getTop(), $composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment.getTop(), $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData rowLocalMap = $composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowConstructor = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!($composer.getApplier() instanceof CompositionContext)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -264,15 +264,15 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl($composer);
-        Updater.setImpl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = $composer;
+        ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        rowMaterializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String sortTitle = StringResourcesKt.stringResource(sort.getTitleRes(), $composer, 0);
@@ -436,14 +436,14 @@ public final class TopicDetailHeaderLayout {
                     ThreadSortOption selected = sort;
                     itemComposer.startReplaceableGroup(693286680);
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                             itemComposer, 0);
                     itemComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                     CompositionData localMap = itemComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = node.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
                     if (!(itemComposer.getApplier() instanceof CompositionContext)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -453,15 +453,15 @@ public final class TopicDetailHeaderLayout {
                     } else {
                         itemComposer.useNode();
                     }
-                    Composer updater = Updater.constructorImpl(itemComposer);
-                    Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-                    Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+                    Composer updater = itemComposer;
+                    ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(itemComposer)), itemComposer, 0);
+                    materializer.invoke(ValueClassCalls.skippableUpdater(itemComposer), itemComposer, 0);
                     itemComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     int iconSizeRes = Dimens.sortIconSize;
@@ -565,13 +565,13 @@ public final class TopicDetailHeaderLayout {
                     RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                     DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionData localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!($composer.getApplier() instanceof CompositionContext)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -581,15 +581,15 @@ public final class TopicDetailHeaderLayout {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.constructorImpl($composer);
-            Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = $composer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier iconModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(Dimens.iconSize, $composer, 0));

@@ -39,6 +39,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.Updater;
 
 /**
  * Draws one topic card: a clickable 100×132dp image with 8dp rounded corners, an 8dp gap, then a
@@ -88,13 +89,13 @@ public final class TopicItemContent extends Lambda implements Function4 {
             float itemWidth = 100;
             Modifier columnModifier = ValueClassCalls.width(modifier, itemWidth);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -104,15 +105,15 @@ public final class TopicItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.constructorImpl(composer);
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String imageUrl = topic.getImageUrl();

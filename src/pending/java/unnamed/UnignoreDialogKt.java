@@ -28,7 +28,7 @@ public final class UnignoreDialogKt {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(onPositiveClicked, "onPositiveClicked");
-        Composer startGroup = composer.startReplaceableGroup(1124042780);
+        Composer startGroup = composer.startRestartGroup(1124042780);
         int dirty;
         if ((defaults & 8) != 0) {
             // onCancel was not supplied, so it falls back to onDismissRequest
@@ -123,7 +123,7 @@ public final class UnignoreDialogKt {
     }
 
     private static final void drawUnignoreButton(final Function0<Unit> clickListenerCallback, Composer composer, final int changed) {
-        Composer startGroup = composer.startReplaceableGroup(1356073501);
+        Composer startGroup = composer.startRestartGroup(1356073501);
         // If the caller gave no change information for the callback (bits 1 to 3 are zero), this
         // compares it directly: 4 if changed, 2 if the same. Otherwise the caller's bits are kept
         // as given.

@@ -66,7 +66,7 @@ public final class UpcomingEventSectionKt {
          }
 
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          composer.startReplaceableGroup(733328855);
          Alignment.Companion alignmentCompanion = Alignment.Companion;
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
@@ -191,7 +191,7 @@ public final class UpcomingEventSectionKt {
          }
 
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          composer.startReplaceableGroup(733328855);
          Alignment.Companion alignmentCompanion = Alignment.Companion;
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
@@ -307,7 +307,7 @@ public final class UpcomingEventSectionKt {
             onEvent.invoke(new NavigateAction(new CommunityLandingAction.ThreadDetail(content.getEventItem(), ElbeliaSectionReferrer.CommunityEventSection.INSTANCE)));
          }
       }
-      androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion.n(shadowModifier), 0.0F, 1, null), ColorResources_androidKt.colorResource(bc9.g, composer, 0), null, 2, null), false, null, null, new ItemClick(), 7, null);
+      androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(ValueClassCalls.background$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion.n(shadowModifier), 1.0F), ColorResources_androidKt.colorResource(bc9.g, composer, 0), null, 2, null), false, null, null, new ItemClick(), 7, null);
       int spacing = qe9.e;
       // Padding is applied on all sides and then the end padding is set again with the same
       // spacing value. The result is clipped to small rounded corners, so the background and the
@@ -356,7 +356,7 @@ public final class UpcomingEventSectionKt {
          // The image takes 40% of the row width at an aspect ratio of 1.65. For example, a 300 dp
          // row gives a 120 dp wide image about 72.7 dp tall, and the loading placeholder uses the
          // same size.
-         aw7.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(qe9.b, composer, 0))), 0.4F), 1.65F, false, 2, null), imageUrl, false, 0, 0, ContentScale.Companion.a(), null, composer, 196608, 92);
+         aw7.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(qe9.b, composer, 0))), 0.4F), 1.65F, false), imageUrl, false, 0, 0, ContentScale.Companion.a(), null, composer, 196608, 92);
          Unit unit = Unit.INSTANCE;
       }
 
@@ -594,10 +594,10 @@ public final class UpcomingEventSectionKt {
          // The loading layout mirrors the item: a 40% wide block at ratio 1.65 with 12 dp corners,
          // then an 8 dp gap. The column holds a 12 dp date bar, a full-width block at ratio 5.5,
          // and a 55% wide location bar, with 4 dp gaps between them.
-         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(large)), 0.4F), 1.65F, false, 2, null), composer, 0);
+         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(large)), 0.4F), 1.65F, false), composer, 0);
          float medium = 8;
          n2b.a(ValueClassCalls.width(modifierCompanion, medium), composer, 6);
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          composer.startReplaceableGroup(-483455358);
          androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
@@ -629,9 +629,9 @@ public final class UpcomingEventSectionKt {
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          float small = 4;
-         jqa.a(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(e51.a(modifierCompanion, RoundedCornerShapeKt.e(small)), 0.0F, 1, null), large), composer, 0);
+         jqa.a(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(small)), 1.0F), large), composer, 0);
          n2b.a(ValueClassCalls.height(modifierCompanion, small), composer, 6);
-         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(e51.a(modifierCompanion, RoundedCornerShapeKt.e(medium)), 0.0F, 1, null), 5.5F, false, 2, null), composer, 0);
+         jqa.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(medium)), 1.0F), 5.5F, false), composer, 0);
          n2b.a(ValueClassCalls.height(modifierCompanion, small), composer, 6);
          jqa.a(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(e51.a(modifierCompanion, RoundedCornerShapeKt.e(small)), 0.55F), large), composer, 0);
          composer.endReplaceableGroup();
@@ -699,7 +699,7 @@ public final class UpcomingEventSectionKt {
          }
 
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          composer.startReplaceableGroup(-483455358);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);

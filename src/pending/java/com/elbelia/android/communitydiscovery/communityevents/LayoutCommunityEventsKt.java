@@ -42,7 +42,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import unnamed.LoadingIndicator;
 import unnamed.LocaleProvider;
 import unnamed.MaterialColorHolder;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.NodeUpdater;
 import unnamed.OverlayTimerView;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -235,7 +235,7 @@ public final class LayoutCommunityEventsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2017915461, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.MainContent (LayoutCommunityEvents.kt:85)");
         }
-        Modifier modifier = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null);
+        Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         restartComposer.startReplaceableGroup(-483455358);
         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);

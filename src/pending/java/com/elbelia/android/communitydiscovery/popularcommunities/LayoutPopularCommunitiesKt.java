@@ -55,7 +55,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import unnamed.LoadMoreListDefaults;
 import unnamed.LoadMoreListKt;
 import unnamed.LoadingOverlayKt;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessagesKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -72,7 +72,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 import unnamed.SpacerKt;
 import unnamed.State;
 import unnamed.StringResources;
@@ -83,7 +83,7 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.TextUnitKt;
 import unnamed.TopBarKt;
 import kotlin.Unit;
-import unnamed.Updater;
+import androidx.compose.runtime.Updater;
 import unnamed.ValueClassCalls;
 
 /**
@@ -283,9 +283,9 @@ public final class LayoutPopularCommunitiesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.of(restartComposer);
-            Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = restartComposer;
+            ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when it is new or differs from
             // the remembered one. This avoids redundant node updates.
@@ -293,7 +293,7 @@ public final class LayoutPopularCommunitiesKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            columnContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             FontWeight.Companion fontWeight = FontWeight.Companion;
@@ -320,15 +320,15 @@ public final class LayoutPopularCommunitiesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.of(restartComposer);
-            Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = restartComposer;
+            ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            rowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each branch uses its own replaceable group key. Switching between new, up, down and
@@ -528,18 +528,18 @@ public final class LayoutPopularCommunitiesKt {
                     } else {
                         contentComposer.useNode();
                     }
-                    Composer boxUpdater = Updater.of(contentComposer);
-                    Updater.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                    Updater.set(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = contentComposer;
+                    ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                         boxUpdater.updateRememberedValue(boxKeyHash);
                         boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                     }
-                    boxContent.invoke(SkippableUpdater.box(SkippableUpdater.of(contentComposer)), contentComposer, 0);
+                    boxContent.invoke(ValueClassCalls.skippableUpdater(contentComposer), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier columnModifier = ValueClassCalls.background$default(SizeKt.fillMaxSize$default(companion, 0.0F, 1, null),
+                    Modifier columnModifier = ValueClassCalls.background$default(SizeKt.fillMaxSize(companion, 1.0F),
                             ColorResources.colorResource(Colors.background, contentComposer, 0), null, 2, null);
                     contentComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -559,16 +559,16 @@ public final class LayoutPopularCommunitiesKt {
                     } else {
                         contentComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.of(contentComposer);
-                    Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                    Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = contentComposer;
+                    ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting()
                             || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                     }
-                    columnContent.invoke(SkippableUpdater.box(SkippableUpdater.of(contentComposer)), contentComposer,
+                    columnContent.invoke(ValueClassCalls.skippableUpdater(contentComposer), contentComposer,
                             0);
                     contentComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -693,15 +693,15 @@ public final class LayoutPopularCommunitiesKt {
         } else {
             restartComposer.useNode();
         }
-        Composer rowUpdater = Updater.of(restartComposer);
-        Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = restartComposer;
+        ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 setRowKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+        rowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // changed & 0xe passes on only the caller's info about rank, which is in the same slot in

@@ -152,7 +152,7 @@ public final class FontSizeAdjusterView {
                                 "com.elbelia.forum.feature.commercethreaddetail.FontSizeAdjuster.<anonymous>.<anonymous> (FontSizeAdjuster.kt:49)");
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier columnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     CommerceThreadDetailViewModel model = viewModel;
                     menuComposer.startReplaceableGroup(-483455358);
                     Arrangement arrangement = Arrangement.INSTANCE;
@@ -185,7 +185,7 @@ public final class FontSizeAdjusterView {
                     columnContent.invoke(ValueClassCalls.skippableUpdater(menuComposer), menuComposer, 0);
                     menuComposer.startReplaceableGroup(2058660585);
                     ColumnScope columnScopeInstance = ColumnScopeInstance.INSTANCE;
-                    Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.getSpaceEvenly();
                     menuComposer.startReplaceableGroup(693286680);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignment.getTop(), menuComposer, 6);
@@ -236,9 +236,9 @@ public final class FontSizeAdjusterView {
                     menuComposer.endReplaceableGroup();
                     menuComposer.endReplaceableGroup();
                     // A full-width 1 dp divider separates the buttons from the scale readout.
-                    DividerKt.a(ValueClassCalls.width(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), dividerThickness),
+                    DividerKt.a(ValueClassCalls.width(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), dividerThickness),
                             ColorResources_androidKt.colorResource(com.elbelia.android.R.attr.kk_dividerColor, menuComposer, 6), 0.0F, 0.0F, menuComposer, 6, 12);
-                    Modifier labelColumnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                    Modifier labelColumnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     menuComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), menuComposer, 0);
                     menuComposer.startReplaceableGroup(-1323940314);

@@ -26,15 +26,16 @@ import kotlin.jvm.functions.Function2;
 import unnamed.HtmlFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierMaterializer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 import unnamed.StringResources;
 import unnamed.TagChipKt;
 import unnamed.TriFunction;
 import kotlin.Unit;
-import unnamed.Updater;
+import androidx.compose.runtime.Updater;
+import unnamed.ValueClassCalls;
 
 public final class TagListContainerKt {
     /**
@@ -75,9 +76,9 @@ public final class TagListContainerKt {
         } else {
             restartComposer.useNode();
         }
-        Composer updater = Updater.constructorImpl(restartComposer);
-        Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, companion.getSetCompositionLocalMap());
+        Composer updater = restartComposer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, companion.getSetCompositionLocalMap());
         final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The composite key hash is written only on a fresh node or when it changes, so unchanged
         // recompositions skip the write.
@@ -85,7 +86,7 @@ public final class TagListContainerKt {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         FlowRowScopeHolder flowRowScope = FlowRowScopeHolder.INSTANCE;
         restartComposer.startReplaceableGroup(-2138198727);

@@ -42,7 +42,7 @@ final class ElbeliaKeyboardTools$AlignmentSubItemContent extends Lambda implemen
 
             // The width modifier and the inner picker are the only arguments here. The rest use
             // the callee's defaults, as chosen by the mask 62.
-            SurfaceContainerKt.SurfaceContainer(SizeKt.fillMaxSize$default(Modifier.Companion, 0.0F, 1, null), null, 0L, 0L, null, 0.0F,
+            SurfaceContainerKt.SurfaceContainer(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, 0L, 0L, null, 0.0F,
                     ComposableLambdaKt.composableLambda(element, -1945504363, true,
                             new ElbeliaKeyboardTools$AlignmentSubItemInner(tools)),
                     element, 1572870, 62);
