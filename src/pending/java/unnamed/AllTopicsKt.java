@@ -44,6 +44,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.GenericFontFamily;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class AllTopicsKt {
     /**
@@ -125,7 +126,7 @@ public final class AllTopicsKt {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The Scaffold padding is applied before filling the size, so content stays
                     // clear of the top bar.
-                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.f(PaddingKt.h(modifierCompanion, it), 0.0F, 1, null);
+                    androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PaddingKt.padding(modifierCompanion, it), 1.0F);
                     AllTopicsViewModel model = viewModel;
                     Function1<? super CommunityTopic, Unit> topicClick = onTopicClicked;
                     // Column holding the search bar and the refreshable content
@@ -133,13 +134,13 @@ public final class AllTopicsKt {
                     Arrangement arrangement = Arrangement.INSTANCE;
                     Arrangement.Vertical top = arrangement.getTop();
                     Alignment.Companion alignment = Alignment.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), scopeComposer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(-1323940314);
                     int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap columnLocals = scopeComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> columnConstructor = nodeCompanion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.modifierMaterializerOf(contentModifier);
                     // Layout nodes can only be emitted into a UI applier; anything else is a hard
                     // error.
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
@@ -153,9 +154,9 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.constructorImpl(scopeComposer);
-                    Updater.setImpl(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = scopeComposer;
+                    ValueClassCalls.updaterSet(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(columnUpdater, columnLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     // The composite key hash is pushed to the node only when it is new or has
                     // changed, which avoids redundant node updates.
@@ -163,25 +164,25 @@ public final class AllTopicsKt {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                     }
-                    columnMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
+                    columnMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     SearchBarKt.SearchBar(null, StringResources.stringResource(StringKeys.SEARCH_HINT, scopeComposer, 0), new SearchTextChanged(model), new SearchTextSubmitted(model), scopeComposer, 0, 1);
                     // The refresh state reads the current loading flag, so the indicator follows
                     // the view model rather than keeping its own state.
                     PullRefreshState refreshState = PullRefreshStateKt.a((Boolean) model.getLoadingState().getValue(), new RefreshFunction(model), 0.0F, 0.0F, scopeComposer, 0, 12);
-                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.f(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
-                            0.0F, 1, null);
+                    androidx.compose.ui.Modifier refreshModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(PullRefreshKt.d(modifierCompanion, refreshState, false, 2, null),
+                            1.0F);
                     int backgroundColor = R.color.BACKGROUND;
-                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.BackgroundKt.d(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
+                    androidx.compose.ui.Modifier boxModifier = ValueClassCalls.background$default(refreshModifier, ColorResources.colorResource(backgroundColor, scopeComposer, 0), null, 2, null);
                     // Box holding the topics (or the empty state) and the refresh indicator
                     scopeComposer.startReplaceableGroup(733328855);
-                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, scopeComposer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(-1323940314);
                     int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap boxLocals = scopeComposer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> boxConstructor = nodeCompanion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(boxModifier);
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -191,22 +192,22 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer boxUpdater = Updater.constructorImpl(scopeComposer);
-                    Updater.setImpl(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = scopeComposer;
+                    ValueClassCalls.updaterSet(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(boxUpdater, boxLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                         boxUpdater.updateRememberedValue(boxKeyHash);
                         boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                     }
-                    boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
+                    boxMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The empty state replaces the grid entirely; the two branches use different
                     // group keys so their slots never mix.
                     if ((Boolean) model.getEmptyState().getValue()) {
                         scopeComposer.startReplaceableGroup(-272113384);
-                        androidx.compose.ui.Modifier emptyModifier = PaddingKt.k(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier emptyModifier = ValueClassCalls.padding$default(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.EMPTY_STATE_PADDING, scopeComposer, 0), 0.0F, 2, null);
                         String emptyTitle = StringResources.stringResource(StringKeys.EMPTY_TITLE, scopeComposer, 0);
                         String emptyMessage = StringResources.stringResource(StringKeys.EMPTY_MESSAGE, scopeComposer, 0);
                         Painter painter = PainterResources_androidKt.painterResource(R.drawable.empty_state, scopeComposer, 0);
@@ -214,23 +215,23 @@ public final class AllTopicsKt {
                         scopeComposer.endReplaceableGroup();
                     } else {
                         scopeComposer.startReplaceableGroup(-272112806);
-                        androidx.compose.ui.Modifier gridModifier = PaddingKt.i(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.CONTENT_PADDING, scopeComposer, 0));
+                        androidx.compose.ui.Modifier gridModifier = ValueClassCalls.padding(modifierCompanion, PrimitiveResources.dimensionResource(R.dimen.CONTENT_PADDING, scopeComposer, 0));
                         // A fixed count of 2 keeps exactly two columns whatever the screen width.
                         LazyGridDslKt.LazyVerticalGrid(new GridCells.Fixed(2), gridModifier, null, null, false, null, null, null, false, new TopicsGridBuilder(model, topicClick), scopeComposer,
                                 0, 508);
                         scopeComposer.endReplaceableGroup();
                     }
                     // Loading overlay column fills the box and sits above the grid or empty state.
-                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.f(modifierCompanion, 0.0F, 1, null);
-                    Arrangement.Vertical loadingArrangement = arrangement.a();
+                    androidx.compose.ui.Modifier loadingModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+                    Arrangement.Vertical loadingArrangement = arrangement.getBottom();
                     // Column holding the loading indicator
                     scopeComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(loadingArrangement, alignment.getStart(), scopeComposer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy loadingPolicy = ColumnKt.columnMeasurePolicy(loadingArrangement, alignment.getStart(), scopeComposer, 6);
                     scopeComposer.startReplaceableGroup(-1323940314);
                     int loadingKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(scopeComposer, 0);
                     CompositionLocalMap loadingLocals = scopeComposer.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> loadingConstructor = nodeCompanion.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> loadingMaterializer = LayoutKt.modifierMaterializerOf(loadingModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> loadingMaterializer = LayoutKt.modifierMaterializerOf(loadingModifier);
                     if (!(scopeComposer.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -240,15 +241,15 @@ public final class AllTopicsKt {
                     } else {
                         scopeComposer.useNode();
                     }
-                    Composer loadingUpdater = Updater.constructorImpl(scopeComposer);
-                    Updater.setImpl(loadingUpdater, loadingPolicy, nodeCompanion.getSetMeasurePolicy());
-                    Updater.setImpl(loadingUpdater, loadingLocals, nodeCompanion.getSetResolvedCompositionLocals());
+                    Composer loadingUpdater = scopeComposer;
+                    ValueClassCalls.updaterSet(loadingUpdater, loadingPolicy, nodeCompanion.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(loadingUpdater, loadingLocals, nodeCompanion.getSetResolvedCompositionLocals());
                     Function2 loadingSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                     if (loadingUpdater.getInserting() || !Intrinsics.areEqual(loadingUpdater.rememberedValue(), loadingKeyHash)) {
                         loadingUpdater.updateRememberedValue(loadingKeyHash);
                         loadingUpdater.apply(loadingKeyHash, loadingSetKeyHash);
                     }
-                    loadingMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(scopeComposer)), scopeComposer, 0);
+                    loadingMaterializer.invoke(ValueClassCalls.skippableUpdater(scopeComposer), scopeComposer, 0);
                     scopeComposer.startReplaceableGroup(2058660585);
                     LoadingIndicatorKt.LoadingIndicator(model.getLoading(), null, scopeComposer, 0, 2);
                     scopeComposer.endReplaceableGroup();
@@ -260,7 +261,7 @@ public final class AllTopicsKt {
                     boolean refreshing = (Boolean) model.getLoadingState().getValue();
                     // The refresh indicator is drawn last so it lies on top of the other box
                     // children.
-                    androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.m());
+                    androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, alignment.getTopCenter());
                     long contentColor = ColorResources.colorResource(R.color.REFRESH_CONTENT, scopeComposer, 0);
                     // The loading value is read again here, so the spinner and the refresh state
                     // use the same value in one composition.
@@ -338,17 +339,17 @@ public final class AllTopicsKt {
                 onTopicClicked.invoke(topic);
             }
         }
-        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new TopicClick(), 7, null);
+        androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new TopicClick(), 7, null);
         int padding = R.dimen.CONTENT_PADDING;
-        androidx.compose.ui.Modifier itemModifier = PaddingKt.i(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
+        androidx.compose.ui.Modifier itemModifier = ValueClassCalls.padding(clickableModifier, PrimitiveResources.dimensionResource(padding, composer2, 0));
         composer2.startReplaceableGroup(-483455358);
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
         composer2.startReplaceableGroup(-1323940314);
         int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(itemModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -358,27 +359,27 @@ public final class AllTopicsKt {
         } else {
             composer2.useNode();
         }
-        Composer updater = Updater.constructorImpl(composer2);
-        Updater.setImpl(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = composer2;
+        ValueClassCalls.updaterSet(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, locals, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             updater.updateRememberedValue(keyHash);
             updater.apply(keyHash, setKeyHash);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // Image takes the full width at aspect ratio 0.8, with corners rounded by the same content
         // padding.
-        androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion,
-                0.0F, 1, null), 0.8F, false, 2, null), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
+        androidx.compose.ui.Modifier imageModifier = ClipKt.clip(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
+                1.0F), 0.8F, false), RoundedCornerShapeKt.e(PrimitiveResources.dimensionResource(padding, composer2, 0)));
         String imageUrl = topic.getImageUrl();
         Context context = composer2.consume(androidx.compose.ui.platform.o.g());
         int placeholderColor = R.color.PLACEHOLDER;
         NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ThemeAttrs.getColorAttr(context, placeholderColor), ThemeAttrs.getColorAttr(composer2.consume(androidx.compose.ui.platform.o.g()), placeholderColor), ContentScale.Companion.a(),
                 null, composer2, 196608, 68);
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources.dimensionResource(padding, composer2, 0)), composer2, 0);
         String name = topic.getName();
         // Throws when a topic has no name instead of drawing blank text.
         Intrinsics.checkNotNull(name);

@@ -62,6 +62,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class AvatarBorderFormKt {
    /**
@@ -76,7 +77,7 @@ public final class AvatarBorderFormKt {
                "com.elbelia.android.avatarborder.AvailableBorderItem (LayoutAvatarBorderForm.kt:157)");
       }
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float spacing = 16;
       // Click handler for the whole row. It passes this item to the view model, which decides what
       // the new selection is.
@@ -95,22 +96,22 @@ public final class AvatarBorderFormKt {
             viewModel.selectBorder(item);
          }
       }
-      Modifier rowModifier = PaddingKt.i(ClickableKt.e(BackgroundKt.d(PaddingKt.k(fullWidth,
-            Dp.constructorImpl(spacing), 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
-            Dp.constructorImpl(spacing));
+      Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth,
+            spacing, 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
+            spacing);
       Alignment.Companion alignment = Alignment.Companion;
       Alignment.Vertical centerVertically = alignment.getCenterVertically();
       composer.startReplaceableGroup(693286680);
       Arrangement arrangement = Arrangement.INSTANCE;
       // The row centers its children vertically, so the 40 dp image, the text column and the check
       // icon line up on one axis.
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       // invalidApplier throws when the composer's applier is not the expected type. It stops UI
       // nodes from being emitted into the wrong tree.
       if (!(composer.getApplier() instanceof Applier)) {
@@ -124,9 +125,9 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer rowUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+      Composer rowUpdater = composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
       Function2 setRowKeyHash = node.getSetCompositeKeyHash();
       // The key hash is pushed to the node only when it is new or has changed. This skips a
       // redundant update on every recomposition.
@@ -135,22 +136,22 @@ public final class AvatarBorderFormKt {
          rowUpdater.apply(rowKeyHash, setRowKeyHash);
       }
       // Materializes the row modifier onto the node before its children are emitted.
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      NetworkImageKt.networkImage(SizeKt.r(modifier, Dp.constructorImpl(40)), item.getBorder().getImageUrl(), false, 0, 0, ContentScale.Companion.getCrop(), null, composer,
+      NetworkImageKt.networkImage(ValueClassCalls.size(modifier, 40.0F), item.getBorder().getImageUrl(), false, 0, 0, ContentScale.Companion.getCrop(), null, composer,
             196614, 92);
-      SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
       // Weight 1 makes the text column take all width left after the image and spacer, which
       // pushes the check icon to the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
       composer.startReplaceableGroup(-483455358);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -160,19 +161,19 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer columnUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+      Composer columnUpdater = composer;
+      ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
       Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, setColumnKeyHash);
       }
-      columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       String name = item.getBorder().getName();
-      long titleSize = TextUnitKt.sp(14);
+      long titleSize = TextUnitKt.getSp(14);
       FontWeight.Companion fontWeight = FontWeight.Companion;
       FontWeight bold = fontWeight.getBold();
       long titleColor = ColorResources.colorResource(ColorResIds.textPrimary, composer, 0);
@@ -188,7 +189,7 @@ public final class AvatarBorderFormKt {
       // render as two-digit day, two-digit month and four-digit year separated by slashes.
       String date = ((Context) textComposer.consume(localContext)).getString(R.string.datePrefix) + " "
             + DateFormatKt.formatDate(item.getBorder().getDate(), null, "dd/MM/yyyy", viewModel.getDateSettings().getLocale(), null, 18, null);
-      long dateSize = TextUnitKt.sp(12);
+      long dateSize = TextUnitKt.getSp(12);
       FontWeight normal = fontWeight.getNormal();
       TextKt.text(date, null, ColorResources.colorResource(ColorResIds.textSecondary, textComposer, 0), dateSize, null, normal, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 1, 0, null, null,
             composer, 199680, 3120, 120786);
@@ -251,7 +252,7 @@ public final class AvatarBorderFormKt {
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-183082271, changed, -1, "com.elbelia.android.avatarborder.CheckIcon (LayoutAvatarBorderForm.kt:236)");
          }
-         Modifier iconModifier = SizeKt.r(Modifier.Companion, Dp.constructorImpl(16));
+         Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, 16.0F);
          IconKt.icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composer, 0), "ic check", iconModifier, ColorResources.colorResource(ColorResIds.checkIconTint, composer, 0), composer, 440, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -289,7 +290,7 @@ public final class AvatarBorderFormKt {
                "com.elbelia.android.avatarborder.DefaultBorderItem (LayoutAvatarBorderForm.kt:203)");
       }
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float spacing = 16;
       final class SelectClick extends Lambda implements Function0 {
          SelectClick() {
@@ -307,18 +308,18 @@ public final class AvatarBorderFormKt {
             viewModel.selectBorder(EmptyState.INSTANCE);
          }
       }
-      Modifier rowModifier = PaddingKt.i(ClickableKt.e(BackgroundKt.d(PaddingKt.k(fullWidth,
-            Dp.constructorImpl(spacing), 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
-            Dp.constructorImpl(spacing));
+      Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth,
+            spacing, 0.0F, 2, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), false, null, null, new SelectClick(), 7, null),
+            spacing);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -328,24 +329,24 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer rowUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+      Composer rowUpdater = composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
       Function2 setRowKeyHash = node.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, setRowKeyHash);
       }
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
+      Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
       ImageKt.image(PainterResources_androidKt.painterResource(R.drawable.default_avatar, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016, 104);
-      SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
       // The label takes the remaining width, which keeps the check icon at the row's end.
       Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
       String label = StringResources.stringResource(R.string.defaultBorderLabel, composer, 0);
-      long labelSize = TextUnitKt.sp(14);
+      long labelSize = TextUnitKt.getSp(14);
       FontWeight bold = FontWeight.Companion.getBold();
       long labelColor = ColorResources.colorResource(ColorResIds.textPrimary, composer, 0);
       int ellipsis = TextOverflow.Companion.getEllipsis();
@@ -404,17 +405,17 @@ public final class AvatarBorderFormKt {
       Modifier.Companion modifier = Modifier.Companion;
       // The column fills the available size, so the weighted list below can claim the leftover
       // height.
-      Modifier screenModifier = SizeKt.f(modifier, 0.0F, 1, null);
+      Modifier screenModifier = SizeKt.fillMaxSize(modifier, 1.0F);
       composer.startReplaceableGroup(-483455358);
       Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> columnFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(screenModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(screenModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -424,22 +425,22 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer columnUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+      Composer columnUpdater = composer;
+      ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
       Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, setColumnKeyHash);
       }
-      columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
       // The preview is centered horizontally. The remaining column content stays start-aligned.
       profilePicture(viewModel, columnScope.align(modifier, alignment.getCenterHorizontally()), composer, 8);
       drawSelectBorderTitle(composer, 0);
       float spacing = 16;
-      SpacerKt.spacer(SizeKt.i(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.height(modifier, spacing), composer, 6);
       // Weight 1 gives the list all height not used by the preview, title and button row, so the
       // button always stays at the bottom.
       Modifier listModifier = ColumnScopeDefaults.weight(columnScope, modifier, 1.0F, false, 2, null);
@@ -515,16 +516,16 @@ public final class AvatarBorderFormKt {
          // no rows, while the title and button still show.
          ComposableListKt.composableList(listModifier, false, null, false, null, list, ComposableSingletons.INSTANCE.getDivider(), composer, 1835008, 30);
          Modifier.Companion bottomModifier = Modifier.Companion;
-         Modifier buttonRowModifier = PaddingKt.k(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), 0.0F, Dp.constructorImpl(spacing),
+         Modifier buttonRowModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(bottomModifier, 1.0F), 0.0F, spacing,
                1, null);
          composer.startReplaceableGroup(693286680);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion rowNode = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = rowNode.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(buttonRowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(buttonRowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -534,15 +535,15 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer rowUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
-         Updater.setImpl(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
+         Composer rowUpdater = composer;
+         ValueClassCalls.updaterSet(rowUpdater, rowPolicy, rowNode.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(rowUpdater, rowLocals, rowNode.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = rowNode.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
-         rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          // Reference to AvatarBorderViewModel.setAvatar used as the button's click handler
@@ -563,7 +564,7 @@ public final class AvatarBorderFormKt {
          }
          // The button spans the full width. Its click calls the view model's setAvatar through a
          // function reference.
-         PrimaryButtonKt.primaryButton(PaddingKt.k(SizeKt.fillMaxWidth$default(bottomModifier, 0.0F, 1, null), Dp.constructorImpl(spacing), 0.0F, 2, null), false,
+         PrimaryButtonKt.primaryButton(ValueClassCalls.padding$default(SizeKt.fillMaxWidth(bottomModifier, 1.0F), spacing, 0.0F, 2, null), false,
                StringResources.stringResource(R.string.setAvatarButton, composer, 0), 0L, null, new SetAvatarReference(viewModel), composer, 6, 26);
          // Closes the button row, then the outer column. Removing any of these end calls leaves
          // groups open and breaks the next composition.
@@ -612,17 +613,17 @@ public final class AvatarBorderFormKt {
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-586700167, changed, -1, "com.elbelia.android.avatarborder.ProfilePicture (LayoutAvatarBorderForm.kt:114)");
       }
-      Modifier boxModifier = PaddingKt.i(modifier, Dp.constructorImpl(32));
+      Modifier boxModifier = ValueClassCalls.padding(modifier, 32.0F);
       composer.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
       // The top-start default alignment is overridden per child by align(center) below.
-      MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
       composer.startReplaceableGroup(-1323940314);
       int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> boxFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -632,21 +633,21 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer boxUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
+      Composer boxUpdater = composer;
+      ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(boxUpdater, boxLocals, node.getSetResolvedCompositionLocals());
       Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
       if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
          boxUpdater.updateRememberedValue(boxKeyHash);
          boxUpdater.apply(boxKeyHash, setBoxKeyHash);
       }
-      boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      boxContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       BoxScope boxScope = BoxScopeInstance.INSTANCE;
       Modifier.Companion companion = Modifier.Companion;
       // The avatar is clipped to a circle at 84 dp.
-      Modifier avatarModifier = SizeKt.r(boxScope.align(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), alignment.getCenter()),
-            Dp.constructorImpl(84));
+      Modifier avatarModifier = ValueClassCalls.size(boxScope.align(ClipKt.clip(companion, RoundedCornerShapeKt.getCircleShape()), alignment.getCenter()),
+            84.0F);
       String avatarUrl = viewModel.getAvatarUrl();
       int avatarPlaceholder = R.drawable.default_avatar;
       ContentScale.Companion contentScale = ContentScale.Companion;
@@ -655,7 +656,7 @@ public final class AvatarBorderFormKt {
       NetworkImageKt.networkImage(avatarModifier, avatarUrl, false, avatarPlaceholder, avatarPlaceholder, contentScale.getCrop(), null, composer, 196608, 68);
       // The border is emitted after the avatar, so it is drawn on top. At 105 dp against 84 dp, it
       // extends about 10.5 dp beyond the avatar on each side.
-      Modifier borderModifier = SizeKt.r(boxScope.align(companion, alignment.getCenter()), Dp.constructorImpl(105));
+      Modifier borderModifier = ValueClassCalls.size(boxScope.align(companion, alignment.getCenter()), 105.0F);
       String borderUrl = viewModel.getBackgroundUrl();
       // Has its own default drawable, separate from the avatar's, used in both slots.
       int borderPlaceholder = R.drawable.default_border;
@@ -701,16 +702,16 @@ public final class AvatarBorderFormKt {
             ComposerKt.traceEventStart(-831819662, changed, -1,
                   "com.elbelia.android.avatarborder.SelectBorderTitle (LayoutAvatarBorderForm.kt:140)");
          }
-         Modifier rowModifier = PaddingKt.i(BackgroundKt.d(SizeKt.fillMaxWidth$default(Modifier.Companion,
-               0.0F, 1, null), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), Dp.constructorImpl(16));
+         Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(SizeKt.fillMaxWidth(Modifier.Companion,
+               1.0F), ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), 16.0F);
          composer.startReplaceableGroup(693286680);
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -720,19 +721,19 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer rowUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         Composer rowUpdater = composer;
+         ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = node.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
-         rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          String title = StringResources.stringResource(R.string.selectBorderTitle, composer, 0);
-         long titleSize = TextUnitKt.sp(14);
+         long titleSize = TextUnitKt.getSp(14);
          FontWeight bold = FontWeight.Companion.getBold();
          // Unlike the item texts, the title has no line limit or ellipsis, so a long translation
          // wraps.
@@ -781,21 +782,21 @@ public final class AvatarBorderFormKt {
                   "com.elbelia.android.avatarborder.UpcomingBorderItem (LayoutAvatarBorderForm.kt:246)");
          }
          Modifier.Companion modifier = Modifier.Companion;
-         Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+         Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
          float spacing = 16;
-         Modifier rowModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.k(fullWidth, Dp.constructorImpl(spacing), 0.0F, 2, null),
-               ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), Dp.constructorImpl(spacing));
+         Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth, spacing, 0.0F, 2, null),
+               ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), spacing);
          Alignment.Companion alignment = Alignment.Companion;
          Alignment.Vertical centerVertically = alignment.getCenterVertically();
          composer.startReplaceableGroup(693286680);
          Arrangement arrangement = Arrangement.INSTANCE;
-         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
+         androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, composer, 48);
          composer.startReplaceableGroup(-1323940314);
          int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0<ComposeUiNode> rowFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -805,30 +806,30 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer rowUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+         Composer rowUpdater = composer;
+         ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
          Function2 setRowKeyHash = node.getSetCompositeKeyHash();
          if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
          }
-         rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
+         Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
          // Picks the icon variant matching the system theme
          ImageKt.image(PainterResources_androidKt.painterResource(DarkThemeKt.isSystemInDarkTheme(composer, 0) ? R.drawable.upcoming_border_dark : R.drawable.upcoming_border_light, composer, 0), null, imageModifier, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 25016,
                104);
-         SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+         SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
          Modifier textModifier = RowScopeDefaults.weight(rowScope, modifier, 1.0F, false, 2, null);
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Function0<ComposeUiNode> columnFactory = node.getConstructor();
-         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
+         Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(textModifier);
          if (!(composer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
@@ -838,19 +839,19 @@ public final class AvatarBorderFormKt {
          } else {
             composer.useNode();
          }
-         Composer columnUpdater = Updater.constructorImpl(composer);
-         Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-         Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+         Composer columnUpdater = composer;
+         ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+         ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
          Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, setColumnKeyHash);
          }
-         columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+         columnContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
          composer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String title = StringResources.stringResource(R.string.upcomingBorderTitle, composer, 0);
-         long titleSize = TextUnitKt.sp(14);
+         long titleSize = TextUnitKt.getSp(14);
          FontWeight.Companion fontWeight = FontWeight.Companion;
          FontWeight bold = fontWeight.getBold();
          long titleColor = ColorResources.colorResource(ColorResIds.textPrimary, composer, 0);
@@ -863,7 +864,7 @@ public final class AvatarBorderFormKt {
          TextKt.text(title, null, titleColor, titleSize, null, bold, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null, null, textComposer, 199680, 3120,
                120786);
          String subtitle = StringResources.stringResource(R.string.upcomingBorderSubtitle, composer, 0);
-         long subtitleSize = TextUnitKt.sp(12);
+         long subtitleSize = TextUnitKt.getSp(12);
          FontWeight normal = fontWeight.getNormal();
          TextKt.text(subtitle, null, ColorResources.colorResource(ColorResIds.textSecondary, composer, 0), subtitleSize, null, normal, null, 0L, null, null, 0L, overflow.getEllipsis(), false, 1, 0, null,
                null, composer, 199680, 3120, 120786);
@@ -911,19 +912,19 @@ public final class AvatarBorderFormKt {
                "com.elbelia.android.avatarborder.UpgradeElbeliaPlusItem (LayoutAvatarBorderForm.kt:290)");
       }
       Modifier.Companion modifier = Modifier.Companion;
-      Modifier fullWidth = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
       float spacing = 16;
-      Modifier rowModifier = PaddingKt.i(BackgroundKt.d(PaddingKt.k(fullWidth, Dp.constructorImpl(spacing), 0.0F, 2, null),
-            ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), Dp.constructorImpl(spacing));
+      Modifier rowModifier = ValueClassCalls.padding(ValueClassCalls.background$default(ValueClassCalls.padding$default(fullWidth, spacing, 0.0F, 2, null),
+            ColorResources.colorResource(ColorResIds.itemBackground, composer, 0), null, 2, null), spacing);
       Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
       composer.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
       composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion node = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = node.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!(composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -933,18 +934,18 @@ public final class AvatarBorderFormKt {
       } else {
          composer.useNode();
       }
-      Composer rowUpdater = Updater.constructorImpl(composer);
-      Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+      Composer rowUpdater = composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
       Function2 setRowKeyHash = node.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, setRowKeyHash);
       }
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
       composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-      Modifier imageModifier = SizeKt.r(modifier, Dp.constructorImpl(40));
+      Modifier imageModifier = ValueClassCalls.size(modifier, 40.0F);
       String imageUrl = info.getImageUrl();
       ContentScale scale = ContentScale.Companion.getCrop();
       ColorFilter.Companion colorFilter = ColorFilter.Companion;
@@ -953,7 +954,7 @@ public final class AvatarBorderFormKt {
       ColorMatrix.setToSaturation(matrix, 0.0F);
       Unit unit = Unit.INSTANCE;
       NetworkImageKt.networkImage(imageModifier, imageUrl, false, 0, 0, scale, colorFilter.colorMatrix(matrix), composer, 196614, 28);
-      SpacerKt.spacer(SizeKt.w(modifier, Dp.constructorImpl(spacing)), composer, 6);
+      SpacerKt.spacer(ValueClassCalls.width(modifier, spacing), composer, 6);
       // Removes the link phrase from the resource text, because the builder re-appends it after a
       // space as a styled link. When the resource lacks the exact phrase, the text is unchanged
       // and the phrase appears twice.

@@ -39,6 +39,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.Updater;
 
 /**
  * Bottom navigation row of five fixed-size icons (home, explore, create, notification, profile or
@@ -79,17 +80,17 @@ public final class BottomBarKt {
             composerRestartGroup.endReplaceableGroup();
         }
         // Fills the full width at the given height over the bottom bar background colour.
-        Modifier rowModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null), height), ColorResources_androidKt.a(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
-        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.d();
-        Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+        Modifier rowModifier = ValueClassCalls.background$default(ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), height), ColorResources_androidKt.colorResource(SurfaceColorRes.bottomBarBackground, composerRestartGroup, 0), null, 2, null);
+        Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceAround();
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         composerRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerRestartGroup, 54);
         composerRestartGroup.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
         CompositionLocalMap rowLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(composerRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -99,9 +100,9 @@ public final class BottomBarKt {
         } else {
             composerRestartGroup.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(composerRestartGroup);
-        Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer rowUpdater = composerRestartGroup;
+        ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written only on first insertion or when it differs from the
         // stored one, which avoids redundant node updates.
@@ -109,11 +110,11 @@ public final class BottomBarKt {
             rowUpdater.updateRememberedValue(Integer.valueOf(rowKeyHash));
             rowUpdater.apply(Integer.valueOf(rowKeyHash), rowSetKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerRestartGroup)), composerRestartGroup, 0);
+        rowContent.invoke(ValueClassCalls.skippableUpdater(composerRestartGroup), composerRestartGroup, 0);
         composerRestartGroup.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier homeModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        Modifier homeModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
         composerRestartGroup.startReplaceableGroup(-192219741);
         Object homeInteraction = composerRestartGroup.rememberedValue();
         if (homeInteraction == composerCompanion.getEmpty()) {
@@ -135,9 +136,9 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier homeClickable = androidx.compose.foundation.ClickableKt.c(homeModifier, homeInteractionSource, null, false, null, null, new OnHomeClick(), 28, null);
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icHome, composerRestartGroup, 0), "ic nav home", homeClickable, iconTint, composerRestartGroup, 56, 0);
-        Modifier exploreModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        Modifier homeClickable = ValueClassCalls.clickable$default(homeModifier, homeInteractionSource, null, false, null, null, new OnHomeClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icHome, composerRestartGroup, 0), "ic nav home", homeClickable, iconTint, composerRestartGroup, 56, 0);
+        Modifier exploreModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
         composerRestartGroup.startReplaceableGroup(-192219296);
         Object exploreInteraction = composerRestartGroup.rememberedValue();
         if (exploreInteraction == composerCompanion.getEmpty()) {
@@ -157,11 +158,11 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier exploreClickable = androidx.compose.foundation.ClickableKt.c(exploreModifier, exploreInteractionSource, null, false, null, null, new OnExploreClick(), 28, null);
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icExplore, composerRestartGroup, 0), "ic nav explore", exploreClickable, iconTint, composerRestartGroup, 56, 0);
+        Modifier exploreClickable = ValueClassCalls.clickable$default(exploreModifier, exploreInteractionSource, null, false, null, null, new OnExploreClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icExplore, composerRestartGroup, 0), "ic nav explore", exploreClickable, iconTint, composerRestartGroup, 56, 0);
         // The create button is 44dp with a background and clip of the same rounded shape, so the
         // ripple and the fill share the outline.
-        Modifier createModifier = ClipKt.a(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(44)), ColorResources_androidKt.a(SurfaceColorRes.createButtonBackground, composerRestartGroup, 0), RoundedCornerShapeKt.h()), RoundedCornerShapeKt.h());
+        Modifier createModifier = ClipKt.a(ValueClassCalls.background(ValueClassCalls.size(modifierCompanion, 44.0F), ColorResources_androidKt.colorResource(SurfaceColorRes.createButtonBackground, composerRestartGroup, 0), RoundedCornerShapeKt.h()), RoundedCornerShapeKt.h());
         composerRestartGroup.startReplaceableGroup(-192218739);
         Object rememberedShowMenu = composerRestartGroup.rememberedValue();
         // The create handler is remembered because it captures only the state holder, so the same
@@ -184,14 +185,14 @@ public final class BottomBarKt {
         Function0 onCreateClick = (Function0) rememberedShowMenu;
         composerRestartGroup.endReplaceableGroup();
         // This clickable gets no remembered interaction source, unlike the 24dp icons.
-        Modifier createClickable = androidx.compose.foundation.ClickableKt.e(createModifier, false, null, null, onCreateClick, 7, null);
+        Modifier createClickable = ValueClassCalls.clickable$default(createModifier, false, null, null, onCreateClick, 7, null);
         composerRestartGroup.startReplaceableGroup(733328855);
-        MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composerRestartGroup, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerRestartGroup, 0);
         composerRestartGroup.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerRestartGroup, 0);
         CompositionLocalMap boxLocalMap = composerRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> boxFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(createClickable);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.modifierMaterializerOf(createClickable);
         if (!(composerRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -201,25 +202,25 @@ public final class BottomBarKt {
         } else {
             composerRestartGroup.useNode();
         }
-        Composer boxUpdater = Updater.constructorImpl(composerRestartGroup);
-        Updater.setImpl(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer boxUpdater = composerRestartGroup;
+        ValueClassCalls.updaterSet(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), Integer.valueOf(boxKeyHash))) {
             boxUpdater.updateRememberedValue(Integer.valueOf(boxKeyHash));
             boxUpdater.apply(Integer.valueOf(boxKeyHash), boxSetKeyHash);
         }
-        boxContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerRestartGroup)), composerRestartGroup, 0);
+        boxContent.invoke(ValueClassCalls.skippableUpdater(composerRestartGroup), composerRestartGroup, 0);
         composerRestartGroup.startReplaceableGroup(2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // The create icon has no content description, is tinted with a fixed colour rather than
         // the theme tint, and is centred at 24dp inside the 44dp box.
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icCreate, composerRestartGroup, 0), null, androidx.compose.foundation.layout.SizeKt.r(boxScope.align(modifierCompanion, Alignment.Companion.e()), Dp.g(24)), Color.Companion.h(), composerRestartGroup, 3128, 0);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icCreate, composerRestartGroup, 0), null, ValueClassCalls.size(boxScope.align(modifierCompanion, Alignment.Companion.getCenter()), 24.0F), Color.Companion.h(), composerRestartGroup, 3128, 0);
         composerRestartGroup.endReplaceableGroup();
         composerRestartGroup.endNode();
         composerRestartGroup.endReplaceableGroup();
         composerRestartGroup.endReplaceableGroup();
-        Modifier notificationModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+        Modifier notificationModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
         composerRestartGroup.startReplaceableGroup(-192218212);
         Object notificationInteraction = composerRestartGroup.rememberedValue();
         if (notificationInteraction == composerCompanion.getEmpty()) {
@@ -240,14 +241,14 @@ public final class BottomBarKt {
                 return Unit.INSTANCE;
             }
         }
-        Modifier notificationClickable = androidx.compose.foundation.ClickableKt.c(notificationModifier, notificationInteractionSource, null, false, null, null, new OnNotificationClick(), 28, null);
-        IconKt.a(PainterResources_androidKt.d(NavIconRes.icNotification, composerRestartGroup, 0), "ic nav notification", notificationClickable, iconTint, composerRestartGroup, 56, 0);
+        Modifier notificationClickable = ValueClassCalls.clickable$default(notificationModifier, notificationInteractionSource, null, false, null, null, new OnNotificationClick(), 28, null);
+        IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icNotification, composerRestartGroup, 0), "ic nav notification", notificationClickable, iconTint, composerRestartGroup, 56, 0);
         // Login status is read on each composition: logged-in users see their network avatar with
         // a 1dp tinted border, others a plain profile icon. Both open the same Profile action.
         if (viewModel.getSessionService().isLoggedIn()) {
             composerRestartGroup.startReplaceableGroup(-192217861);
             String avatarUrl = viewModel.getSessionService().getAvatarUrl();
-            Modifier avatarModifier = ClipKt.a(androidx.compose.foundation.layout.SizeKt.r(BorderKt.f(modifierCompanion, Dp.g(1), iconTint, RoundedCornerShapeKt.h()), Dp.g(24)), RoundedCornerShapeKt.h());
+            Modifier avatarModifier = ClipKt.a(ValueClassCalls.size(BorderKt.f(modifierCompanion, 1.0F, iconTint, RoundedCornerShapeKt.h()), 24.0F), RoundedCornerShapeKt.h());
             composerRestartGroup.startReplaceableGroup(-192217503);
             Object avatarInteraction = composerRestartGroup.rememberedValue();
             if (avatarInteraction == composerCompanion.getEmpty()) {
@@ -267,13 +268,13 @@ public final class BottomBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            Modifier avatarClickable = androidx.compose.foundation.ClickableKt.c(avatarModifier, avatarInteractionSource, null, false, null, null, new OnAvatarClick(), 28, null);
+            Modifier avatarClickable = ValueClassCalls.clickable$default(avatarModifier, avatarInteractionSource, null, false, null, null, new OnAvatarClick(), 28, null);
             ContentScale contentScale = ContentScale.Companion.a();
             NetworkImageKt.networkImage(avatarClickable, avatarUrl, false, 0, 0, contentScale, null, composerRestartGroup, 196608, 92);
             composerRestartGroup.endReplaceableGroup();
         } else {
             composerRestartGroup.startReplaceableGroup(-192217298);
-            Modifier profileModifier = androidx.compose.foundation.layout.SizeKt.r(modifierCompanion, Dp.g(24));
+            Modifier profileModifier = ValueClassCalls.size(modifierCompanion, 24.0F);
             composerRestartGroup.startReplaceableGroup(-192217104);
             Object profileInteraction = composerRestartGroup.rememberedValue();
             if (profileInteraction == composerCompanion.getEmpty()) {
@@ -293,8 +294,8 @@ public final class BottomBarKt {
                     return Unit.INSTANCE;
                 }
             }
-            Modifier profileClickable = androidx.compose.foundation.ClickableKt.c(profileModifier, profileInteractionSource, null, false, null, null, new OnProfileClick(), 28, null);
-            IconKt.a(PainterResources_androidKt.d(NavIconRes.icProfile, composerRestartGroup, 0), "ic nav profile", profileClickable, iconTint, composerRestartGroup, 56, 0);
+            Modifier profileClickable = ValueClassCalls.clickable$default(profileModifier, profileInteractionSource, null, false, null, null, new OnProfileClick(), 28, null);
+            IconKt.a(PainterResources_androidKt.painterResource(NavIconRes.icProfile, composerRestartGroup, 0), "ic nav profile", profileClickable, iconTint, composerRestartGroup, 56, 0);
             composerRestartGroup.endReplaceableGroup();
         }
         composerRestartGroup.endReplaceableGroup();

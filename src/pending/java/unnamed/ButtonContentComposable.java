@@ -51,7 +51,7 @@ final class ButtonContentComposable extends Lambda implements Function3 {
       // when editing.
       $composer.startReplaceableGroup(693286680);
       androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
       $composer.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap compositionData = $composer.getCurrentCompositionLocalMap();
@@ -85,11 +85,11 @@ final class ButtonContentComposable extends Lambda implements Function3 {
           56, 124);
       // The spacer width comes from a dimension resource, so spacing between icon and label
       // changes with resources, not code.
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifier,
+      SpacerKt.Spacer(ValueClassCalls.width(modifier,
           PrimitiveResources.dimensionResource(R.dimen.buttonIconSpacing, $composer, 0)), $composer, 0);
       String text = StringResources.stringResource(R.string.buttonLabel, $composer, 0);
       // The text size resource is read as a dimension and converted to sp for the style.
-      long fontSize = androidx.compose.ui.unit.TextUnitKt.sp(PrimitiveResources.dimensionResource(R.dimen.buttonTextSize, $composer, 0));
+      long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(PrimitiveResources.dimensionResource(R.dimen.buttonTextSize, $composer, 0));
       BuiltInFontFamily fontFamily = FontFamilyProvider.Companion.defaultFamily();
       FontWeightValue fontWeight = FontWeightValue.Companion.preset();
       long textColor = ColorResources.colorResource(ThemeColorIds.buttonTextColor, $composer, 0);

@@ -39,6 +39,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders a community's description, its type, and its owner and moderator lists as one column.
@@ -98,19 +99,19 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       // The modifier fills the available width and wraps its height before the horizontal padding
       // is added.
-      Modifier wrapped = androidx.compose.foundation.layout.SizeKt.A(androidx.compose.foundation.layout.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+      Modifier wrapped = androidx.compose.foundation.layout.SizeKt.wrapContentHeight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Alignment.Companion.getCenterVertically(), false);
       int sectionSpacing = R.dimen.SECTION_SPACING;
       // Padding uses the same section spacing as the spacer below the description, so both gaps
       // stay equal when the dimension changes.
-      Modifier padded = PaddingKt.k(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
+      Modifier padded = ValueClassCalls.padding$default(wrapped, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0), 0.0F, 2, null);
       composer2.startReplaceableGroup(-483455358);
-      MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       // Node creation below needs the default applier. Any other applier is rejected before a node
       // is started.
       if (!(composer2.getApplier() instanceof Applier)) {
@@ -126,9 +127,9 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer composer3 = Updater.constructorImpl(composer2);
-      Updater.setImpl(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(composer3, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer composer3 = composer2;
+      ValueClassCalls.updaterSet(composer3, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(composer3, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       // The key hash is written again only on first insertion or when it changed. This avoids
       // reapplying it on every recomposition.
@@ -137,7 +138,7 @@ public final class CommunityDetailContainerKt {
          composer3.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+      materialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
       // Everything up to the matching endReplaceableGroup pair is the column's content. The end
       // calls must run in reverse order of the starts.
       composer2.startReplaceableGroup(2058660585);
@@ -152,7 +153,7 @@ public final class CommunityDetailContainerKt {
       // The flag 196608 (0x30000) marks the font weight argument as stable, and the trailing mask
       // lists which parameters keep their defaults.
       TextKt.b(descriptionText, null, ColorResourcesKt.colorResource(ColorResources.TEXT_SECONDARY, composer2, 0), fontSize, null, fontWeight, fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 196608, 0, 130962);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(sectionSpacing, composer2, 0)), composer2, 0);
       CommunityType(community, composer2, 8);
       long userColor;
       // Each theme branch has its own replaceable group key, so switching themes replaces the
@@ -237,7 +238,7 @@ public final class CommunityDetailContainerKt {
       // Style is passed as an object rather than as loose arguments. The mask 16777176 keeps the
       // unset style fields at their defaults.
       TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new TextStyleSpec(labelColor, labelFontSize, labelFontWeight, null, null, labelFontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777176, null), composer2, 0, 0, 65534);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
       String typeText;
       if (community.getCommunityType() == CommunityType.Public) {
          typeText = StringResourcesKt.stringResource(R.string.COMMUNITY_TYPE_PUBLIC, composer2, 0);
@@ -310,7 +311,7 @@ public final class CommunityDetailContainerKt {
             scope.updateScope(new ModeratorsEmptyBlock());
          }
       } else {
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(R.string.MODERATORS, composer2, 0);
          // The caller's flags are shifted one slot to the left, because Users takes an extra title
          // argument first. The constant 0x40 marks the list as stable.
@@ -378,11 +379,11 @@ public final class CommunityDetailContainerKt {
          }
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.SECTION_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.SECTION_SPACING, composer2, 0)), composer2, 0);
          String title = StringResourcesKt.stringResource(R.string.OWNERS, composer2, 0);
          int shifted = changed << 3;
          Users(title, users, useGeneratedAvatar, onUserClick, color, composer2, shifted & 0x380 | 0x40 | shifted & 0x1c00 | shifted & 0xe000);
-         SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
+         SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(R.dimen.ITEM_SPACING, composer2, 0)), composer2, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -426,7 +427,7 @@ public final class CommunityDetailContainerKt {
          composer2.startReplaceableGroup(1608553080);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier sized = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
+         Modifier sized = ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0));
          String userId = user.getId();
          GeneratedAvatarKt.GeneratedAvatar(sized, userId, UserNameKt.displayName(user), composer2, 0, 0);
          composer2.endReplaceableGroup();
@@ -434,7 +435,7 @@ public final class CommunityDetailContainerKt {
          composer2.startReplaceableGroup(1608553438);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          int avatarSize = ProfileDimens.AVATAR_SIZE;
-         Modifier clipped = ClipKt.clip(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
+         Modifier clipped = ClipKt.clip(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), DimensionResourcesKt.dimensionResource(avatarSize, composer2, 0)), AvatarShapeKt.getAvatarShape());
          // getAvatar() is dereferenced without a check on this branch, so users shown with network
          // avatars need an avatar object.
          String avatarUrl = user.getAvatar().getUrl();
@@ -496,16 +497,16 @@ public final class CommunityDetailContainerKt {
       Modifier.Companion modifierCompanion = Modifier.Companion;
       int itemSpacing = R.dimen.ITEM_SPACING;
       // Bottom padding only: the mask 7 keeps the start, top and end padding at their defaults.
-      Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
+      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, 0.0F, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 7, null);
       composer2.startReplaceableGroup(733328855);
       Alignment.Companion alignment = Alignment.Companion;
-      MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer2, 0);
+      androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       if (!(composer2.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -517,19 +518,19 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer boxComposer = Updater.constructorImpl(composer2);
-      Updater.setImpl(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(boxComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer boxComposer = composer2;
+      ValueClassCalls.updaterSet(boxComposer, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(boxComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), compositeKeyHash)) {
          boxComposer.updateRememberedValue(compositeKeyHash);
          boxComposer.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, integer);
+      materialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, integer);
       composer2.startReplaceableGroup(2058660585);
       androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-      Alignment.Vertical verticalAlignment = alignment.i();
+      Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
       final class UserProfileClickBlock extends Lambda implements Function0 {
          UserProfileClickBlock() {
             super(0);
@@ -548,14 +549,14 @@ public final class CommunityDetailContainerKt {
 
       // The click handler wraps the whole row, so tapping the picture or the name passes the same
       // user to onUserClick.
-      Modifier clickable = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
+      Modifier clickable = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new UserProfileClickBlock(), 7, null);
       composer2.startReplaceableGroup(693286680);
-      MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), verticalAlignment, composer2, 48);
+      androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.modifierMaterializerOf(clickable);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterialized = LayoutKt.modifierMaterializerOf(clickable);
       if (!(composer2.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -567,22 +568,22 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer rowComposer = Updater.constructorImpl(composer2);
-      Updater.setImpl(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer rowComposer = composer2;
+      ValueClassCalls.updaterSet(rowComposer, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowComposer, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 rowBlock = nodeCompanion.getSetCompositeKeyHash();
       if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), rowKeyHash)) {
          rowComposer.updateRememberedValue(rowKeyHash);
          rowComposer.apply(rowKeyHash, rowBlock);
       }
 
-      rowMaterialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, integer);
+      rowMaterialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, integer);
       composer2.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // The avatar flag's bits are moved down into the first slot of ProfilePicture. The constant
       // 0x40 marks the user as stable.
       ProfilePicture(useGeneratedAvatar, user, composer2, dirty >> 3 & 0xe | 0x40);
-      SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
+      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0)), composer2, 0);
       String name = UserNameKt.displayName(user);
       FontWeight fontWeight = FontWeight.Companion.m();
       long fontSize = TextSizeKt.toSp(DimensionResourcesKt.dimensionResource(R.dimen.LABEL_TEXT_SIZE, composer2, 0));
@@ -646,18 +647,18 @@ public final class CommunityDetailContainerKt {
       int itemSpacing = R.dimen.ITEM_SPACING;
       // Top padding only, taken from the item spacing: the mask 13 keeps the other three sides at
       // their defaults.
-      Modifier padded = PaddingKt.m(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
+      Modifier padded = ValueClassCalls.padding$default(modifierCompanion, 0.0F, DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0), 0.0F, 0.0F, 13, null);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.HorizontalOrVertical horizontalArrangement = arrangement.o(DimensionResourcesKt.dimensionResource(itemSpacing, composer2, 0));
-      Arrangement.Vertical verticalArrangement = arrangement.h();
+      Arrangement.Vertical verticalArrangement = arrangement.getTop();
       composer2.startReplaceableGroup(1098475987);
-      MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
+      androidx.compose.ui.layout.MeasurePolicy flowPolicy = FlowLayoutKt.m(horizontalArrangement, verticalArrangement, Integer.MAX_VALUE, composer2, 48);
       composer2.startReplaceableGroup(-1323940314);
       int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
       CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.modifierMaterializerOf(padded);
       if (!(composer2.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -669,16 +670,16 @@ public final class CommunityDetailContainerKt {
          composer2.useNode();
       }
 
-      Composer flowComposer = Updater.constructorImpl(composer2);
-      Updater.setImpl(flowComposer, flowPolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(flowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer flowComposer = composer2;
+      ValueClassCalls.updaterSet(flowComposer, flowPolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(flowComposer, localMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block = nodeCompanion.getSetCompositeKeyHash();
       if (flowComposer.getInserting() || !Intrinsics.areEqual(flowComposer.rememberedValue(), compositeKeyHash)) {
          flowComposer.updateRememberedValue(compositeKeyHash);
          flowComposer.apply(compositeKeyHash, block);
       }
 
-      materialized.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+      materialized.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
       composer2.startReplaceableGroup(2058660585);
       FlowRowScopeInstance flowScope = FlowRowScopeInstance.INSTANCE;
       // The loop runs inside its own group, so a change in the list length only affects this

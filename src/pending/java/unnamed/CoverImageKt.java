@@ -23,6 +23,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.DpKt;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composable cover header of the given height, with rounded corners given as 0, 0, 24 dp and 24
@@ -66,19 +67,19 @@ public final class CoverImageKt {
                 ComposerKt.traceEventStart(2114424083, dirty, -1, "com.elbelia.android.communitylanding.header.CoverImage (CoverImage.kt:28)");
             }
             Modifier layout = LayoutModifierKt.layout(modifier, CoverImageLayout.INSTANCE);
-            Modifier sized = SizeKt.i(layout, DpKt.dp((float) height));
-            Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, DpKt.dp(24), DpKt.dp(24), 3, null));
-            Modifier modifier2 = BackgroundKt.d(clipped, MaterialColorHolder.colorResource(R.color.coverBackground, composer$iv, 0), null, 2, null);
+            Modifier sized = ValueClassCalls.height(layout, DpKt.getDp((float) height));
+            Modifier clipped = ClipModifiers.clip(sized, RoundedShapes.roundedCornerShape(0.0f, 0.0f, DpKt.getDp(24), DpKt.getDp(24), 3, null));
+            Modifier modifier2 = ValueClassCalls.background$default(clipped, MaterialColorHolder.colorResource(R.color.coverBackground, composer$iv, 0), null, 2, null);
             // Every start call below pairs with an end call in reverse order. A branch that misses
             // its end call breaks the composition.
             composer$iv.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy$iv$iv = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.INSTANCE.getTop(), Alignment.Companion.getStart(), composer$iv, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy$iv$iv = ColumnMeasurePolicies.columnMeasurePolicy(ComposeDensity.INSTANCE.getTop(), Alignment.Companion.getStart(), composer$iv, 0);
             composer$iv.startReplaceableGroup(-1323940314);
             int compoundKeyHash$iv$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer$iv, 0);
             CompositionLocalMap localMap$iv$iv = composer$iv.getCurrentCompositionLocalMap();
             ContentBuilder.Companion companion = ContentBuilder.Companion;
             Function0<ContentBuilder> factory$iv$iv = companion.getDefaultProvider();
-            TriFunction<SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> skippableUpdate$iv$iv = LayoutMaterializers.modifierMaterializerOf(modifier2);
+            TriFunction<androidx.compose.runtime.SkippableUpdater<ContentBuilder>, Composer, Integer, Unit> skippableUpdate$iv$iv = LayoutMaterializers.modifierMaterializerOf(modifier2);
             // The node factory needs the expected applier type. Anything else is reported as an
             // invalid applier.
             if (!(composer$iv.getApplier() instanceof Applier)) {
@@ -91,9 +92,9 @@ public final class CoverImageKt {
             } else {
                 composer$iv.useNode();
             }
-            Composer $composer$iv$iv = Updater.constructorImpl(composer$iv);
-            Updater.setImpl($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
-            Updater.setImpl($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
+            Composer $composer$iv$iv = composer$iv;
+            ValueClassCalls.updaterSet($composer$iv$iv, measurePolicy$iv$iv, companion.getShapeSetter());
+            ValueClassCalls.updaterSet($composer$iv$iv, localMap$iv$iv, companion.getColorSetter());
             Function2 levelBlock$iv = companion.getLevelSetter();
             // The compound key hash is reapplied only when inserting or when it differs from the
             // remembered value.
@@ -101,7 +102,7 @@ public final class CoverImageKt {
                 $composer$iv$iv.updateRememberedValue(compoundKeyHash$iv$iv);
                 $composer$iv$iv.apply(compoundKeyHash$iv$iv, levelBlock$iv);
             }
-            skippableUpdate$iv$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer$iv)), composer$iv, 0);
+            skippableUpdate$iv$iv.invoke(ValueClassCalls.skippableUpdater(composer$iv), composer$iv, 0);
             composer$iv.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Success and other states use different group keys, so switching between them
@@ -122,7 +123,7 @@ public final class CoverImageKt {
                     Intrinsics.checkNotNull(imageUrl);
                 }
                 NetworkImageKt.networkImage(
-                        SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.dp((float) height)),
+                        ValueClassCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DpKt.getDp((float) height)),
                         imageUrl, false,
                         0,
                         0,
@@ -134,7 +135,7 @@ public final class CoverImageKt {
                 composer$iv.endReplaceableGroup();
             } else {
                 composer$iv.startReplaceableGroup(-814942201);
-                androidx.compose.foundation.layout.BoxKt.a(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), DpKt.dp((float) height)), composer$iv, 0);
+                androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), DpKt.getDp((float) height)), composer$iv, 0);
                 composer$iv.endReplaceableGroup();
             }
             composer$iv.endReplaceableGroup();

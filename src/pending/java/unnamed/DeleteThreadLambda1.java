@@ -38,7 +38,7 @@ final class DeleteThreadLambda1 extends Lambda implements TriFunction {
         }
         String upperCase = StringResourcesKt3.stringResource(R.string.firstButtonText, composer, 0).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        TextKt.b(upperCase, null, MaterialColorHolder.color(R.color.firstButtonText, composer, 0), TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+        TextKt.b(upperCase, null, MaterialColorHolder.color(R.color.firstButtonText, composer, 0), TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.bodyTextSize, composer, 0)), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

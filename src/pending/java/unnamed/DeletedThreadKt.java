@@ -52,6 +52,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 /**
  * Renders a card for a deleted thread: a header row, a "deleted by" line, the thread title and,
@@ -91,15 +92,15 @@ public final class DeletedThreadKt {
         // Clipping comes before clickable and background so both the ripple and the fill follow
         // the rounded 8 dp corners. Padding is applied last, so it sits inside the clickable and
         // tinted area.
-        Modifier cardModifier = PaddingKt.padding(BackgroundKt.background$default(ClickableKt.clickable$default(ClipKt.clip(modifier,
-                RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(spacing))), false, null, null, new OnThreadClick(), 7, null), ColorResources.resolve(ThemeKt.isDarkTheme(currentComposer, 0) ? ThemeColors.BACKGROUND_DARK : ThemeColors.BACKGROUND_LIGHT, currentComposer, 0),
-                null, 2, null), Dp.constructorImpl(spacing));
+        Modifier cardModifier = PaddingKt.padding(ValueClassCalls.background$default(ValueClassCalls.clickable$default(ClipKt.clip(modifier,
+                RoundedCornerShapeKt.RoundedCornerShape(spacing)), false, null, null, new OnThreadClick(), 7, null), ColorResources.resolve(ThemeKt.isDarkTheme(currentComposer, 0) ? ThemeColors.BACKGROUND_DARK : ThemeColors.BACKGROUND_LIGHT, currentComposer, 0),
+                null, 2, null), spacing);
         // Card column
         currentComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.Vertical top = arrangement.getTop();
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), currentComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         // Each layout node takes the current composite key hash and composition locals before its
         // node is created or reused. The key hash is only reapplied when inserting or when it
@@ -108,7 +109,7 @@ public final class DeletedThreadKt {
         CompositionLocalMap columnLocals = currentComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> columnFactory = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(cardModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(cardModifier);
         if (!(currentComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -118,9 +119,9 @@ public final class DeletedThreadKt {
         } else {
             currentComposer.useNode();
         }
-        Composer columnUpdater = Updater.constructorImpl(currentComposer);
-        Updater.setImpl(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
+        Composer columnUpdater = currentComposer;
+        ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(columnUpdater, columnLocals, node.getSetResolvedCompositionLocals());
         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
         // Skipping the reapply when the hash is unchanged avoids a redundant node update on
         // recomposition.
@@ -128,19 +129,19 @@ public final class DeletedThreadKt {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
         }
-        columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
+        columnContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Alignment.Vertical centerVertically = alignment.getCenterVertically();
         // Header row: icon and label
         currentComposer.startReplaceableGroup(693286680);
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, currentComposer, 48);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), centerVertically, currentComposer, 48);
         currentComposer.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap rowLocals = currentComposer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowFactory = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(companion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(companion);
         if (!(currentComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -150,20 +151,20 @@ public final class DeletedThreadKt {
         } else {
             currentComposer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl(currentComposer);
-        Updater.setImpl(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = currentComposer;
+        ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocals, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
+        rowContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier iconModifier = SizeKt.size(companion, Dp.constructorImpl(16));
+        Modifier iconModifier = ValueClassCalls.size(companion, 16.0F);
         IconKt.Icon(PainterResources_androidKt.painterResource(DrawableIds.DELETED, currentComposer, 0), "deleted thread", iconModifier, ColorResources.resolve(ThemeKt.isDarkTheme(currentComposer, 0) ? ThemeColors.TEXT_DARK : ThemeColors.TEXT_LIGHT, currentComposer, 0), currentComposer, 440, 0);
-        SpacerKt.Spacer(SizeKt.width(companion, Dp.constructorImpl(spacing)), currentComposer, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, spacing), currentComposer, 6);
         String header = StringResources_androidKt.stringResource(R.string.DELETED_THREAD, currentComposer, 0);
         int labelTextSize = ThemeIndices.LABEL_TEXT_SIZE;
         long headerFontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(labelTextSize, currentComposer, 0));
@@ -177,7 +178,7 @@ public final class DeletedThreadKt {
         currentComposer.endReplaceableGroup();
         currentComposer.endReplaceableGroup();
         int dividerPadding = ThemeIndices.DIVIDER_PADDING;
-        DividerKt.Divider(PaddingKt.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
+        DividerKt.Divider(ValueClassCalls.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
         // "Deleted by" text with the creator's name as a clickable annotation
         String deletedBy = StringResources_androidKt.stringResource(R.string.DELETED_BY, currentComposer, 0);
         currentComposer.startReplaceableGroup(157372002);
@@ -216,12 +217,12 @@ public final class DeletedThreadKt {
         currentComposer.endReplaceableGroup();
         // Column for the "deleted by" and info lines
         currentComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), currentComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), currentComposer, 0);
         currentComposer.startReplaceableGroup(-1323940314);
         int infoKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
         CompositionLocalMap infoLocals = currentComposer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> infoFactory = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> infoContent = LayoutKt.materializerOf(companion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> infoContent = LayoutKt.materializerOf(companion);
         if (!(currentComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -231,15 +232,15 @@ public final class DeletedThreadKt {
         } else {
             currentComposer.useNode();
         }
-        Composer infoUpdater = Updater.constructorImpl(currentComposer);
-        Updater.setImpl(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
+        Composer infoUpdater = currentComposer;
+        ValueClassCalls.updaterSet(infoUpdater, infoPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(infoUpdater, infoLocals, node.getSetResolvedCompositionLocals());
         Function2 infoSetKeyHash = node.getSetCompositeKeyHash();
         if (infoUpdater.getInserting() || !Intrinsics.areEqual(infoUpdater.rememberedValue(), infoKeyHash)) {
             infoUpdater.updateRememberedValue(infoKeyHash);
             infoUpdater.apply(infoKeyHash, infoSetKeyHash);
         }
-        infoContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(currentComposer)), currentComposer, 0);
+        infoContent.invoke(ValueClassCalls.skippableUpdater(currentComposer), currentComposer, 0);
         currentComposer.startReplaceableGroup(2058660585);
         int secondaryColor;
         TextStyle deletedByStyle = new TextStyle(ColorTokens.color(secondaryColor = TextColors.SECONDARY, currentComposer, 0), TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(labelTextSize, currentComposer, 0)), fontWeights.j(), null, null, null, null, 0L, null,
@@ -272,7 +273,7 @@ public final class DeletedThreadKt {
         }
         // The "deleted by" line gets one line in the compact frame and two otherwise.
         ClickableTextKt.ClickableText(annotatedText, null, deletedByStyle, false, 0, Intrinsics.areEqual(frameSize, compact) ? 1 : 2, null, new OnUsernameClick(), currentComposer, 0, 90);
-        SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(spacing)), currentComposer, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(companion, spacing), currentComposer, 6);
         int infoStringId = R.string.USERNAME;
         Object[] formatArgs = new Object[1];
         String threadUsername = thread.getUsername();
@@ -285,7 +286,7 @@ public final class DeletedThreadKt {
         currentComposer.endNode();
         currentComposer.endReplaceableGroup();
         currentComposer.endReplaceableGroup();
-        DividerKt.Divider(PaddingKt.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
+        DividerKt.Divider(ValueClassCalls.padding$default(companion, 0.0F, PrimitiveResources_androidKt.dimensionResource(dividerPadding, currentComposer, 0), 1, null), 0.0F, 0L, currentComposer, 0, 6);
         long titleColor = ColorTokens.color(primaryColor, currentComposer, 0);
         String title = thread.getTitle();
         int titleMaxLines;
@@ -316,7 +317,7 @@ public final class DeletedThreadKt {
         // The preview is skipped entirely in the compact frame, including its spacer, so the title
         // is the last element there.
         if (!Intrinsics.areEqual(frameSize, compact)) {
-            SpacerKt.Spacer(SizeKt.height(contentModifier, Dp.constructorImpl(spacing)), currentComposer, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(contentModifier, spacing), currentComposer, 6);
             String content = thread.getContent();
             String contentText = content == null ? "" : content;
             long contentColor = ColorTokens.color(TextColors.CONTENT, currentComposer, 0);

@@ -54,6 +54,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.runtime.Updater;
 
 public final class FeedbackDialogKt {
 
@@ -155,7 +156,7 @@ public final class FeedbackDialogKt {
                                 // Padding is 16 dp horizontally and 32 dp vertically, applied
                                 // before the background. This puts the background inside the
                                 // padded area.
-                                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.BackgroundKt.d(PaddingKt.j(companion, Dp.g(padding), Dp.g(32)), ColorResources_androidKt.colorResource(AppColors.dialogBackground, composer, 0), null, 2, null);
+                                androidx.compose.ui.Modifier modifier = ValueClassCalls.background$default(ValueClassCalls.padding(companion, padding, 32.0F), ColorResources_androidKt.colorResource(AppColors.dialogBackground, composer, 0), null, 2, null);
                                 Alignment.Companion alignments = Alignment.Companion;
                                 Alignment.Horizontal horizontalAlignment = alignments.getStart();
                                 FeedbackUiState feedbackState = uiState;
@@ -166,13 +167,13 @@ public final class FeedbackDialogKt {
                                 // stay mirrored.
                                 composer.startReplaceableGroup(-483455358);
                                 Arrangement arrangement = Arrangement.INSTANCE;
-                                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), horizontalAlignment, composer, 48);
                                 composer.startReplaceableGroup(-1323940314);
                                 int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
                                 ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
                                 Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-                                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+                                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
                                 // Layout nodes can only be emitted into a UI applier. Any other
                                 // applier is rejected before a node is created.
                                 if (!(composer.getApplier() instanceof Applier)) {
@@ -186,9 +187,9 @@ public final class FeedbackDialogKt {
                                 } else {
                                     composer.useNode();
                                 }
-                                Composer composer2 = Updater.constructorImpl(composer);
-                                Updater.setImpl(composer2, measurePolicy, composeUiNode.getSetMeasurePolicy());
-                                Updater.setImpl(composer2, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+                                Composer composer2 = composer;
+                                ValueClassCalls.updaterSet(composer2, measurePolicy, composeUiNode.getSetMeasurePolicy());
+                                ValueClassCalls.updaterSet(composer2, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
                                 Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
                                 // The composite key hash is pushed to the node only when it is new
                                 // or differs from the remembered one. This avoids a redundant
@@ -197,28 +198,28 @@ public final class FeedbackDialogKt {
                                     composer2.updateRememberedValue(compositeKeyHash);
                                     composer2.apply(compositeKeyHash, compositeKeyBlock);
                                 }
-                                materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                                materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                                 composer.startReplaceableGroup(2058660585);
                                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                                 FeedbackDialogKt.titleText(composer, 0);
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, Dp.g(padding)), composer, 6);
+                                SpacerKt.Spacer(ValueClassCalls.height(companion, padding), composer, 6);
                                 // The four categories are rendered in a fixed order: category,
                                 // reason, priority, scope. Each one owns its own checked state.
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getCategory(), composer, 8);
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getReason(), composer, 8);
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getPriority(), composer, 8);
                                 FeedbackDialogKt.categoryCheckbox(feedbackState.getScope(), composer, 8);
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, Dp.g(padding)), composer, 6);
+                                SpacerKt.Spacer(ValueClassCalls.height(companion, padding), composer, 6);
                                 FeedbackDialogKt.descriptionTextArea(feedbackState, composer, 8);
-                                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+                                androidx.compose.ui.Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
                                 Arrangement.Horizontal horizontalArrangement = arrangement.getEnd();
                                 composer.startReplaceableGroup(693286680);
-                                MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, alignments.getTop(), composer, 6);
+                                androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, alignments.getTop(), composer, 6);
                                 composer.startReplaceableGroup(-1323940314);
                                 int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                                 Function0<ComposeUiNode> constructor2 = composeUiNode.getConstructor();
-                                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(fillModifier);
+                                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(fillModifier);
                                 if (!(composer.getApplier() instanceof Applier)) {
                                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                                 }
@@ -228,19 +229,19 @@ public final class FeedbackDialogKt {
                                 } else {
                                     composer.useNode();
                                 }
-                                Composer composer3 = Updater.constructorImpl(composer);
-                                Updater.setImpl(composer3, measurePolicy2, composeUiNode.getSetMeasurePolicy());
-                                Updater.setImpl(composer3, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
+                                Composer composer3 = composer;
+                                ValueClassCalls.updaterSet(composer3, measurePolicy2, composeUiNode.getSetMeasurePolicy());
+                                ValueClassCalls.updaterSet(composer3, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
                                 Function2 compositeKeyBlock2 = composeUiNode.getSetCompositeKeyHash();
                                 if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash2)) {
                                     composer3.updateRememberedValue(compositeKeyHash2);
                                     composer3.apply(compositeKeyHash2, compositeKeyBlock2);
                                 }
-                                materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+                                materializer2.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
                                 composer.startReplaceableGroup(2058660585);
                                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                                 FeedbackDialogKt.cancelButton(onNegative, composer, 0);
-                                SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(AppDimens.buttonSpacing, composer, 0)), composer, 0);
+                                SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(AppDimens.buttonSpacing, composer, 0)), composer, 0);
                                 // The send button's enabled flag is read from the state at
                                 // composition time. When that value changes, the state has to
                                 // trigger a recomposition for the button to follow it.
@@ -355,13 +356,13 @@ public final class FeedbackDialogKt {
             }
             composer2.startReplaceableGroup(693286680);
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -371,20 +372,20 @@ public final class FeedbackDialogKt {
             } else {
                 composer2.useNode();
             }
-            Composer composer3 = Updater.constructorImpl(composer2);
-            Updater.setImpl(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
-            Updater.setImpl(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+            Composer composer3 = composer2;
+            ValueClassCalls.updaterSet(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
             Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
                 composer3.updateRememberedValue(compositeKeyHash);
                 composer3.apply(compositeKeyHash, compositeKeyBlock);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int spacingRes = AppDimens.titleSpacing;
             float widthBefore = PrimitiveResources_androidKt.dimensionResource(spacingRes, composer2, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(companion, widthBefore), composer2, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, widthBefore), composer2, 0);
             String title = StringResources_androidKt.stringResource(AppStrings.feedbackTitle, composer2, 0);
 
             long titleColor = ColorResources_androidKt.colorResource(AppColors.titleText, composer2, 0);
@@ -400,7 +401,7 @@ public final class FeedbackDialogKt {
             // The same spacing resource sets both the horizontal indent before the title and the
             // spacer after the row, so changing it moves both.
             float spacerSize = PrimitiveResources_androidKt.dimensionResource(spacingRes, composer2, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, spacerSize), composer2, 0);
+            SpacerKt.Spacer(ValueClassCalls.height(companion, spacerSize), composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -458,17 +459,17 @@ public final class FeedbackDialogKt {
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // The clickable modifier sits on the whole row, so tapping the label toggles the category
         // as well as tapping the box.
-        androidx.compose.ui.Modifier clickableModifier = androidx.compose.foundation.ClickableKt.e(modifierCompanion, false, null, null, new CategoryCheckboxClick(), 7, null);
+        androidx.compose.ui.Modifier clickableModifier = ValueClassCalls.clickable$default(modifierCompanion, false, null, null, new CategoryCheckboxClick(), 7, null);
 
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         composer2.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer2, 48);
         composer2.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
         CompositionLocalMap compositionLocalMap = composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(clickableModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(clickableModifier);
         if (!(composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -478,18 +479,18 @@ public final class FeedbackDialogKt {
         } else {
             composer2.useNode();
         }
-        Composer composer3 = Updater.constructorImpl(composer2);
-        Updater.setImpl(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
-        Updater.setImpl(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+        Composer composer3 = composer2;
+        ValueClassCalls.updaterSet(composer3, measurePolicy, composeUiNode.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composer3, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
         Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
         if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKeyHash)) {
             composer3.updateRememberedValue(compositeKeyHash);
             composer3.apply(compositeKeyHash, compositeKeyBlock);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
         composer2.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(modifierCompanion, Dp.g(18)), composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, 18.0F), composer2, 6);
 
         final class CategoryCheckboxContent extends Lambda implements Function2 {
             CategoryCheckboxContent() {
@@ -510,9 +511,9 @@ public final class FeedbackDialogKt {
                         ComposerKt.traceEventStart(958070992, changedFlags, -1, "com.elbelia.android.feature.generatecontent.feedback.CategoryCheckbox.<anonymous>.<anonymous> (FeedbackDialog.kt:206)");
                     }
                     androidx.compose.ui.Modifier.Companion innerCompanion = androidx.compose.ui.Modifier.Companion;
-                    float vertical = Dp.g(4);
-                    float horizontal = Dp.g(8);
-                    androidx.compose.ui.Modifier padded = PaddingKt.j(innerCompanion, horizontal, vertical);
+                    float vertical = 4.0F;
+                    float horizontal = 8.0F;
+                    androidx.compose.ui.Modifier padded = ValueClassCalls.padding(innerCompanion, horizontal, vertical);
                     boolean checked = ((Boolean) categoryState.getChecked().getValue()).booleanValue();
 
                     long checkmarkColor = Color.Companion.h();
@@ -594,8 +595,8 @@ public final class FeedbackDialogKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-287288128, changed, -1, "com.elbelia.android.feature.generatecontent.feedback.DescriptionTextArea (FeedbackDialog.kt:109)");
         }
-        float height = Dp.g(96);
-        androidx.compose.ui.Modifier globalModifier = androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null), height);
+        float height = 96.0F;
+        androidx.compose.ui.Modifier globalModifier = ValueClassCalls.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), height);
 
         // The scroll state is remembered, so the scroll position survives recomposition but starts
         // at 0 each time the field enters composition.
@@ -607,7 +608,7 @@ public final class FeedbackDialogKt {
 
         // The border is applied before the background, so the background fills the area inside the
         // border modifier chain.
-        androidx.compose.ui.Modifier textAreaModifier = androidx.compose.foundation.BackgroundKt.d(
+        androidx.compose.ui.Modifier textAreaModifier = ValueClassCalls.background$default(
             BorderKt.border(fixModifier, BorderStrokeKt.a(borderWidth, borderColor), RoundedCornerShapeKt.e(cornerRadius)),
             ColorResources_androidKt.colorResource(AppColors.textAreaBackground, composer2, 0),
             null,
@@ -700,13 +701,13 @@ public final class FeedbackDialogKt {
                     composer3.startReplaceableGroup(733328855);
                     androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     Alignment.Companion alignments = Alignment.Companion;
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap = composer3.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = composeUiNode.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -716,30 +717,30 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer4 = Updater.constructorImpl(composer3);
-                    Updater.setImpl(composer4, measurePolicy, composeUiNode.getSetMeasurePolicy());
-                    Updater.setImpl(composer4, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer4 = composer3;
+                    ValueClassCalls.updaterSet(composer4, measurePolicy, composeUiNode.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(composer4, compositionLocalMap, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock = composeUiNode.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), compositeKeyHash)) {
                         composer4.updateRememberedValue(compositeKeyHash);
                         composer4.apply(compositeKeyHash, compositeKeyBlock);
                     }
-                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializer.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     // The placeholder and the editable text are both aligned to the top start with
                     // the same textAreaPadding, so the hint sits exactly where typed text begins.
                     androidx.compose.ui.Modifier aligned = boxScope.align(companion, alignments.getTopStart());
                     float textPadding = PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0);
-                    androidx.compose.ui.Modifier paddedModifier = PaddingKt.i(aligned, textPadding);
+                    androidx.compose.ui.Modifier paddedModifier = ValueClassCalls.padding(aligned, textPadding);
                     composer3.startReplaceableGroup(693286680);
                     Arrangement arrangement = Arrangement.INSTANCE;
-                    MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> constructor2 = composeUiNode.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.modifierMaterializerOf(paddedModifier);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -749,15 +750,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer5 = Updater.constructorImpl(composer3);
-                    Updater.setImpl(composer5, measurePolicy2, composeUiNode.getSetMeasurePolicy());
-                    Updater.setImpl(composer5, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer5 = composer3;
+                    ValueClassCalls.updaterSet(composer5, measurePolicy2, composeUiNode.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(composer5, compositionLocalMap2, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock2 = composeUiNode.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash2)) {
                         composer5.updateRememberedValue(compositeKeyHash2);
                         composer5.apply(compositeKeyHash2, compositeKeyBlock2);
                     }
-                    materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializer2.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // The placeholder is emitted before the inner text field, so the field is
@@ -767,14 +768,14 @@ public final class FeedbackDialogKt {
                     composer3.endNode();
                     composer3.endReplaceableGroup();
                     composer3.endReplaceableGroup();
-                    androidx.compose.ui.Modifier paddedModifier2 = PaddingKt.i(boxScope.align(companion, alignments.getTopStart()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0));
+                    androidx.compose.ui.Modifier paddedModifier2 = ValueClassCalls.padding(boxScope.align(companion, alignments.getTopStart()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0));
                     composer3.startReplaceableGroup(693286680);
-                    MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(arrangement.getStart(), alignments.getTop(), composer3, 0);
                     composer3.startReplaceableGroup(-1323940314);
                     int compositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap compositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
                     Function0<ComposeUiNode> constructor3 = composeUiNode.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.modifierMaterializerOf(paddedModifier2);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.modifierMaterializerOf(paddedModifier2);
                     if (!(composer3.getApplier() instanceof Applier)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -784,15 +785,15 @@ public final class FeedbackDialogKt {
                     } else {
                         composer3.useNode();
                     }
-                    Composer composer6 = Updater.constructorImpl(composer3);
-                    Updater.setImpl(composer6, measurePolicy3, composeUiNode.getSetMeasurePolicy());
-                    Updater.setImpl(composer6, compositionLocalMap3, composeUiNode.getSetResolvedCompositionLocals());
+                    Composer composer6 = composer3;
+                    ValueClassCalls.updaterSet(composer6, measurePolicy3, composeUiNode.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(composer6, compositionLocalMap3, composeUiNode.getSetResolvedCompositionLocals());
                     Function2 compositeKeyBlock3 = composeUiNode.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), compositeKeyHash3)) {
                         composer6.updateRememberedValue(compositeKeyHash3);
                         composer6.apply(compositeKeyHash3, compositeKeyBlock3);
                     }
-                    materializer3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer3)), composer3, 0);
+                    materializer3.invoke(ValueClassCalls.skippableUpdater(composer3), composer3, 0);
                     composer3.startReplaceableGroup(2058660585);
                     // The inner text field must be invoked exactly once inside the decoration box,
                     // with its own change bits passed through.
@@ -803,7 +804,7 @@ public final class FeedbackDialogKt {
                     composer3.endReplaceableGroup();
                     // The counter is anchored to the bottom end, with textAreaPadding horizontally
                     // and counterVerticalPadding vertically.
-                    FeedbackDialogKt.counterText(PaddingKt.j(boxScope.align(companion, alignments.getBottomEnd()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0), PrimitiveResources_androidKt.dimensionResource(AppDimens.counterVerticalPadding, composer3, 0)),
+                    FeedbackDialogKt.counterText(ValueClassCalls.padding(boxScope.align(companion, alignments.getBottomEnd()), PrimitiveResources_androidKt.dimensionResource(AppDimens.textAreaPadding, composer3, 0), PrimitiveResources_androidKt.dimensionResource(AppDimens.counterVerticalPadding, composer3, 0)),
                             maxLength,
                             feedbackState, composer3, 560);
                     composer3.endReplaceableGroup();

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.DpKt;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class FloatingCommunityHeader {
     private static final void drawCommunityIcon(final CommunityUiState communityUiState, Composer composer, final int changed) {
@@ -58,16 +59,16 @@ public final class FloatingCommunityHeader {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Order matters: a 48 by 44 dp box, then the rounded background, then 2 dp padding
             // inside it. This leaves 44 by 40 dp for content, which the 42 by 40 dp image fits.
-            Modifier iconModifier = PaddingKt.i(BackgroundKt.c(SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(48)), DpKt.dpOf(44)), ColorUtils.colorFromLong(4059165169L), CornerShapes.roundedCornerShape(DpKt.dpOf(8))), DpKt.dpOf(2));
+            Modifier iconModifier = ValueClassCalls.padding(ValueClassCalls.background(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DpKt.getDp(48)), DpKt.getDp(44)), ColorUtils.colorFromLong(4059165169L), CornerShapes.roundedCornerShape(DpKt.getDp(8))), DpKt.getDp(2));
             UiAlignment center = UiAlignment.DEFAULTS.center();
             composerStartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartGroup, 6);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerStartGroup, 6);
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(iconModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(iconModifier);
             // Layout nodes may only be emitted under a UI-node applier. Any other applier fails
             // here before a node is created.
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
@@ -81,9 +82,9 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when the node is new or the hash
             // has changed. This avoids a reapply on every recomposition.
@@ -93,14 +94,14 @@ public final class FloatingCommunityHeader {
             }
             // The modifier is materialized after the measure policy and locals are set, so it sees
             // the resolved composition locals.
-            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Any state other than Success, such as loading or error, shows a shimmer of the same
             // 42 by 40 dp size, so the layout does not shift when the icon arrives.
             if (communityUiState instanceof CommunityUiState.Success) {
                 composerStartGroup.startReplaceableGroup(1013832431);
-                Modifier imageModifier = SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(42)), DpKt.dpOf(40));
+                Modifier imageModifier = ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DpKt.getDp(42)), DpKt.getDp(40));
                 ImageScale crop = ImageScale.COMPANION.getCrop();
                 String iconUrl = ((CommunityUiState.Success) communityUiState).getCommunity().getIcon().getUrl();
                 // A loaded community must have an icon URL. A null here throws instead of passing
@@ -110,7 +111,7 @@ public final class FloatingCommunityHeader {
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(1013832698);
-                ShimmerItemKt.ShimmerItem(SizeKt.w(SizeKt.i(modifierCompanion, DpKt.dpOf(42)), DpKt.dpOf(40)), composerStartGroup, 6);
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.width(ValueClassCalls.height(modifierCompanion, DpKt.getDp(42)), DpKt.getDp(40)), composerStartGroup, 6);
                 composerStartGroup.endReplaceableGroup();
             }
             // These end calls must mirror the start calls above in reverse order. A missing or
@@ -168,13 +169,13 @@ public final class FloatingCommunityHeader {
             UiAlignment.Defaults alignments = UiAlignment.DEFAULTS;
             UiAlignment.Horizontal centerHorizontally = alignments.centerHorizontally();
             int columnPolicyChanged = columnChanged >> 3;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, centerHorizontally, composerStartGroup, (columnPolicyChanged & 112) | (columnPolicyChanged & 14));
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, centerHorizontally, composerStartGroup, (columnPolicyChanged & 112) | (columnPolicyChanged & 14));
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(modifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(modifier);
             int materializerChanged = ((((columnChanged << 3) & 112) << 9) & 7168) | 6;
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -185,15 +186,15 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate, columnMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             if (composerCreate.getInserting() || !Intrinsics.areEqual(composerCreate.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerCreate.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerCreate.apply(Integer.valueOf(iCurrentCompositeKeyHash), setBlock);
             }
-            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, Integer.valueOf((materializerChanged >> 3) & 112));
+            triFunctionMaterializerOf.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, Integer.valueOf((materializerChanged >> 3) & 112));
             composerStartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             if (communityUiState instanceof CommunityUiState.Success) {
@@ -202,12 +203,12 @@ public final class FloatingCommunityHeader {
                 UiAlignment.Vertical centerVertically = alignments.centerVertically();
                 composerStartGroup.startReplaceableGroup(693286680);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.start(), centerVertically, composerStartGroup, 48);
+                androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.start(), centerVertically, composerStartGroup, 48);
                 composerStartGroup.startReplaceableGroup(-1323940314);
                 int iCurrentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
                 CompositionLocalMap compositionData2 = composerStartGroup.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> factory2 = companion.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(modifierCompanion);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(modifierCompanion);
                 if (!(composerStartGroup.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -217,18 +218,18 @@ public final class FloatingCommunityHeader {
                 } else {
                     composerStartGroup.useNode();
                 }
-                Composer composerCreate2 = Updater.constructorImpl(composerStartGroup);
-                Updater.setImpl(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-                Updater.setImpl(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
+                Composer composerCreate2 = composerStartGroup;
+                ValueClassCalls.updaterSet(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setBlock2 = companion.getSetCompositeKeyHash();
                 if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                     composerCreate2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                     composerCreate2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setBlock2);
                 }
-                triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+                triFunctionMaterializerOf2.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
                 composerStartGroup.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                long titleFontSize = androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(R.dimen.titleTextSize, composerStartGroup, 0));
+                long titleFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResources.dimensionResource(R.dimen.titleTextSize, composerStartGroup, 0));
                 String name = category.getName();
                 long titleColor = ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0);
                 TextWeight.Companion weights = TextWeight.COMPANION;
@@ -241,14 +242,14 @@ public final class FloatingCommunityHeader {
                 // The official badge gets a spacer before it. The FJB badge below does not, so if
                 // both show, the two badges sit next to each other.
                 if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
-                    SpacerKt.Spacer(SizeKt.w(modifierCompanion, DimensionResources.dimensionResource(R.dimen.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
-                    Modifier officialModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
+                    SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DimensionResources.dimensionResource(R.dimen.titleIconSpacing, composerStartGroup, 0)), composerStartGroup, 0);
+                    Modifier officialModifier = ValueClassCalls.size(modifierCompanion, DpKt.getDp(20));
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_official, composerStartGroup, 0), "official", officialModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
                 composerStartGroup.startReplaceableGroup(-1495702309);
                 if (category.isFjb()) {
-                    Modifier fjbModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(20));
+                    Modifier fjbModifier = ValueClassCalls.size(modifierCompanion, DpKt.getDp(20));
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_fjb, composerStartGroup, 0), "fjb", fjbModifier, null, null, 0.0f, null, composerStartGroup, 440, 120);
                 }
                 composerStartGroup.endReplaceableGroup();
@@ -304,16 +305,16 @@ public final class FloatingCommunityHeader {
                         return Unit.INSTANCE;
                     }
                 };
-                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), androidx.compose.ui.unit.TextUnitKt.sp(DimensionResources.dimensionResource(R.dimen.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
+                ClickableTexts.clickableText(annotatedTextBuild, null, new TextStyle(ColorResources.colorResource(secondaryColorId, composerStartGroup, 0), androidx.compose.ui.unit.TextUnitKt.getSp(DimensionResources.dimensionResource(R.dimen.statsTextSize, composerStartGroup, 0)), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null), false, overflowModes.getEllipsis(), 1, null, onTextClick, composerStartGroup, 221184, 74);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(-1495700070);
                 Modifier.Companion placeholderCompanion = Modifier.Companion;
                 // Placeholder bars stand in for the title (152 dp) and stats (80 dp) lines, each
                 // 12 dp tall with 8 dp between them.
-                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.dpOf(12))), DpKt.dpOf(152)), DpKt.dpOf(12)), composerStartGroup, 0);
-                SpacerKt.Spacer(SizeKt.i(placeholderCompanion, DpKt.dpOf(8)), composerStartGroup, 6);
-                ShimmerItemKt.ShimmerItem(SizeKt.i(SizeKt.w(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.dpOf(12))), DpKt.dpOf(80)), DpKt.dpOf(12)), composerStartGroup, 0);
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.height(ValueClassCalls.width(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.getDp(12))), DpKt.getDp(152)), DpKt.getDp(12)), composerStartGroup, 0);
+                SpacerKt.Spacer(ValueClassCalls.height(placeholderCompanion, DpKt.getDp(8)), composerStartGroup, 6);
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.height(ValueClassCalls.width(ClipKt.clip(placeholderCompanion, CornerShapes.roundedCornerShape(DpKt.getDp(12))), DpKt.getDp(80)), DpKt.getDp(12)), composerStartGroup, 0);
                 composerStartGroup.endReplaceableGroup();
             }
             composerStartGroup.endReplaceableGroup();
@@ -372,25 +373,25 @@ public final class FloatingCommunityHeader {
             // The shadow is built differently on API 26 and later
             if (Build.VERSION.SDK_INT >= 26) {
                 composerStartGroup.startReplaceableGroup(699755173);
-                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0), 0.0f, DpKt.dpOf(8), DpKt.dpOf(12), DpKt.dpOf(2), 0.0f, 34, null);
+                shadowModifier = ShadowModifierKt.shadow(Modifier.Companion, ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0), 0.0f, DpKt.getDp(8), DpKt.getDp(12), DpKt.getDp(2), 0.0f, 34, null);
                 composerStartGroup.endReplaceableGroup();
             } else {
                 composerStartGroup.startReplaceableGroup(699755396);
-                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, DpKt.dpOf(4), CornerShapes.roundedCornerShape(DpKt.dpOf(12)), false, 0L, ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0), 12, null);
+                shadowModifier = ElevationShadows.elevationShadow(Modifier.Companion, DpKt.getDp(4), CornerShapes.roundedCornerShape(DpKt.getDp(12)), false, 0L, ColorResources.colorResource(R.color.textPrimary, composerStartGroup, 0), 12, null);
                 composerStartGroup.endReplaceableGroup();
             }
             // The outer box fills the given width, with 4 dp side insets and 16 dp top inset and
             // no bottom padding, so the shadow has room to draw.
-            Modifier containerModifier = PaddingKt.m(SizeKt.h(modifier, 0.0f, 1, null), DpKt.dpOf(4), DpKt.dpOf(16), DpKt.dpOf(4), 0.0f, 8, null).then(shadowModifier);
+            Modifier containerModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(modifier, 1.0F), DpKt.getDp(4), DpKt.getDp(16), DpKt.getDp(4), 0.0f, 8, null).then(shadowModifier);
             composerStartGroup.startReplaceableGroup(733328855);
             UiAlignment.Defaults alignments = UiAlignment.DEFAULTS;
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.topStart(), false, composerStartGroup, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.topStart(), false, composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData = composerStartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> factory = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(containerModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf = LayoutKt.modifierMaterializerOf(containerModifier);
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -400,33 +401,33 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate, boxMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate, compositionData, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock = companion.getSetCompositeKeyHash();
             if (composerCreate.getInserting() || !Intrinsics.areEqual(composerCreate.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash))) {
                 composerCreate.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash));
                 composerCreate.apply(Integer.valueOf(iCurrentCompositeKeyHash), setBlock);
             }
-            triFunctionMaterializerOf.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier infoModifier = Modifier.Companion;
-            Modifier fillWidthModifier = SizeKt.h(infoModifier, 0.0f, 1, null);
+            Modifier fillWidthModifier = SizeKt.fillMaxWidth(infoModifier, 1.0F);
             long backgroundColor = ColorResources.colorResource(R.color.headerBackground, composerStartGroup, 0);
-            Modifier backgroundModifier = BackgroundKt.c(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(DpKt.dpOf(12)));
+            Modifier backgroundModifier = ValueClassCalls.background(fillWidthModifier, backgroundColor, CornerShapes.roundedCornerShape(DpKt.getDp(12)));
             // The row is at least 48 dp tall, so it keeps its height while the shimmers or spinner
             // are showing.
-            Modifier rowModifier = SizeKt.b(PaddingKt.j(backgroundModifier, DpKt.dpOf(12), DpKt.dpOf(8)), 0.0f, DpKt.dpOf(48), 1, null);
+            Modifier rowModifier = ValueClassCalls.defaultMinSize$default(ValueClassCalls.padding(backgroundModifier, DpKt.getDp(12), DpKt.getDp(8)), 0.0f, DpKt.getDp(48), 1, null);
             UiAlignment.Vertical centerVertically = alignments.centerVertically();
             UiArrangement.HorizontalOrVertical spaceBetween = UiArrangement.INSTANCE.spaceBetween();
             composerStartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerStartGroup, 54);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, composerStartGroup, 54);
             composerStartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composerStartGroup, 0);
             CompositionLocalMap compositionData2 = composerStartGroup.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> factory2 = companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf2 = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composerStartGroup.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -436,15 +437,15 @@ public final class FloatingCommunityHeader {
             } else {
                 composerStartGroup.useNode();
             }
-            Composer composerCreate2 = Updater.constructorImpl(composerStartGroup);
-            Updater.setImpl(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
-            Updater.setImpl(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
+            Composer composerCreate2 = composerStartGroup;
+            ValueClassCalls.updaterSet(composerCreate2, rowMeasurePolicy, companion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerCreate2, compositionData2, companion.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setBlock2 = companion.getSetCompositeKeyHash();
             if (composerCreate2.getInserting() || !Intrinsics.areEqual(composerCreate2.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash2))) {
                 composerCreate2.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash2));
                 composerCreate2.apply(Integer.valueOf(iCurrentCompositeKeyHash2), setBlock2);
             }
-            triFunctionMaterializerOf2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composerStartGroup)), composerStartGroup, 0);
+            triFunctionMaterializerOf2.invoke(ValueClassCalls.skippableUpdater(composerStartGroup), composerStartGroup, 0);
             composerStartGroup.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Shifting by 3 moves communityInfoUIState's slot from offset 3 down to offset 0,
@@ -453,7 +454,7 @@ public final class FloatingCommunityHeader {
             int shiftedDirty = dirty >> 3;
             int stateChanged = shiftedDirty & 14;
             drawCommunityIcon(communityInfoUIState, composerStartGroup, stateChanged);
-            SpacerKt.Spacer(SizeKt.w(infoModifier, DpKt.dpOf(8)), composerStartGroup, 6);
+            SpacerKt.Spacer(ValueClassCalls.width(infoModifier, DpKt.getDp(8)), composerStartGroup, 6);
             boolean isSuccess = communityInfoUIState instanceof CommunityUiState.Success;
             if (isSuccess) {
                 CommunityUiState.Success success = (CommunityUiState.Success) communityInfoUIState;
@@ -491,13 +492,13 @@ public final class FloatingCommunityHeader {
                         Modifier sizeModifier = SizeKt.s(modifierCompanion, size);
                         UiAlignment center = UiAlignment.DEFAULTS.center();
                         composer2.startReplaceableGroup(733328855);
-                        MeasurePolicy boxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
+                        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(center, false, composer2, 6);
                         composer2.startReplaceableGroup(-1323940314);
                         int iCurrentCompositeKeyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                         CompositionLocalMap compositionData3 = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
                         Function0<ComposeUiNode> factory3 = companion3.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf3 = LayoutKt.modifierMaterializerOf(sizeModifier);
+                        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> triFunctionMaterializerOf3 = LayoutKt.modifierMaterializerOf(sizeModifier);
                         if (!(composer2.getApplier() instanceof Applier)) {
                             androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
@@ -507,15 +508,15 @@ public final class FloatingCommunityHeader {
                         } else {
                             composer2.useNode();
                         }
-                        Composer composerCreate3 = Updater.constructorImpl(composer2);
-                        Updater.setImpl(composerCreate3, boxMeasurePolicy2, companion3.getSetMeasurePolicy());
-                        Updater.setImpl(composerCreate3, compositionData3, companion3.getSetResolvedCompositionLocals());
+                        Composer composerCreate3 = composer2;
+                        ValueClassCalls.updaterSet(composerCreate3, boxMeasurePolicy2, companion3.getSetMeasurePolicy());
+                        ValueClassCalls.updaterSet(composerCreate3, compositionData3, companion3.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setBlock3 = companion3.getSetCompositeKeyHash();
                         if (composerCreate3.getInserting() || !Intrinsics.areEqual(composerCreate3.rememberedValue(), Integer.valueOf(iCurrentCompositeKeyHash3))) {
                             composerCreate3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKeyHash3));
                             composerCreate3.apply(Integer.valueOf(iCurrentCompositeKeyHash3), setBlock3);
                         }
-                        triFunctionMaterializerOf3.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                        triFunctionMaterializerOf3.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope2 = BoxScopeInstance.INSTANCE;
                         // Anything other than Ready, for example a pending join request, shows a
@@ -530,8 +531,8 @@ public final class FloatingCommunityHeader {
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-1750547165);
-                            Modifier loaderModifier = SizeKt.r(modifierCompanion, DpKt.dpOf(16));
-                            float strokeWidth = DpKt.dpOf(2);
+                            Modifier loaderModifier = ValueClassCalls.size(modifierCompanion, DpKt.getDp(16));
+                            float strokeWidth = DpKt.getDp(2);
                             LoadingIndicators.circular(loaderModifier, ColorResources.colorResource(LoaderColorIds.indicator, composer2, 0), strokeWidth, 0L, 0, composer2, 390, 24);
                             composer2.endReplaceableGroup();
                         }
@@ -593,7 +594,7 @@ public final class FloatingCommunityHeader {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The button surface gets 4 dp padding on each axis and uses the default for its
             // remaining argument.
-            MainButtonKt.mainButtonSurface(modifierCompanion, PaddingKt.b(DpKt.dpOf(4), DpKt.dpOf(4)), null, composerStartGroup, 54, 4);
+            MainButtonKt.mainButtonSurface(modifierCompanion, ValueClassCalls.PaddingValues(DpKt.getDp(4), DpKt.getDp(4)), null, composerStartGroup, 54, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -625,7 +626,7 @@ public final class FloatingCommunityHeader {
         // when the button was last drawn.
         final CommunityMembershipStatus membershipStatus = success.getCommunity().getMembershipStatus();
         // The button is fixed at 32 dp high with 12 dp horizontal and 4 dp vertical padding.
-        MembershipButtonKt.membershipButton(SizeKt.i(Modifier.Companion, DpKt.dpOf(32)), PaddingKt.b(DpKt.dpOf(12), DpKt.dpOf(4)), membershipStatus, new Function0() {
+        MembershipButtonKt.membershipButton(ValueClassCalls.height(Modifier.Companion, DpKt.getDp(32)), ValueClassCalls.PaddingValues(DpKt.getDp(12), DpKt.getDp(4)), membershipStatus, new Function0() {
             @Override
             public Object invoke() {
                 onMembershipClick();

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DpKt;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class InlinedTextTitleKt {
 
@@ -77,8 +78,8 @@ public final class InlinedTextTitleKt {
         // takes no visible space in the title.
         float f = 0;
         // Placeholder widths grow with every icon placed before or after the title
-        float leadingWidth = DpKt.toDp(f);
-        float trailingWidth = DpKt.toDp(f);
+        float leadingWidth = DpKt.getDp(f);
+        float trailingWidth = DpKt.getDp(f);
         // The leading icons are drawn left to right in the order they are added here: lock, then
         // pinned, then commerce status.
         final ArrayList arrayList = new ArrayList();
@@ -102,7 +103,7 @@ public final class InlinedTextTitleKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-922386712, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:53)");
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_lock, composer2, 0), "icon lock", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -112,7 +113,7 @@ public final class InlinedTextTitleKt {
             arrayList.add(ComposableLambdaKt.composableLambda(startRestartGroup, -922386712, true, new LockIcon()));
             // Every square icon adds exactly iconSize to the width. With iconSize 16 and both lock
             // and pinned present, the leading width is 32 before the commerce badge is added.
-            leadingWidth = DpKt.toDp(leadingWidth + iconSize);
+            leadingWidth = DpKt.getDp(leadingWidth + iconSize);
         }
         if (forumThread2.isPinned()) {
             final class PinnedIcon extends Lambda implements Function2 {
@@ -134,7 +135,7 @@ public final class InlinedTextTitleKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1042813345, i3, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:64)");
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_pinned, composer2, 0), "icon pinned", size, ColorResourcesKt.colorResource(Colors.iconTint, composer2, 0), composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -142,7 +143,7 @@ public final class InlinedTextTitleKt {
                 }
             }
             arrayList.add(ComposableLambdaKt.composableLambda(startRestartGroup, -1042813345, true, new PinnedIcon()));
-            leadingWidth = DpKt.toDp(leadingWidth + iconSize);
+            leadingWidth = DpKt.getDp(leadingWidth + iconSize);
         }
         // Commerce badges are wider than they are tall, so each badge adds a fixed width picked by
         // status and locale instead of iconSize. The narrower value is used only when iconSize is
@@ -155,28 +156,28 @@ public final class InlinedTextTitleKt {
             if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
                 // For example, a closed thread with a want-to-sell badge at iconSize 16 gets 16 +
                 // 48 = 64 for the leading width.
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = R.drawable.ic_want_to_sell_first;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = R.drawable.ic_want_to_sell_second;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = R.drawable.ic_want_to_buy_first;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 43 : 49));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 43 : 49));
                 statusIcon = R.drawable.ic_want_to_buy_second;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.first)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 63 : 77));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 63 : 77));
                 statusIcon = R.drawable.ic_sold_first;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.SOLD && Intrinsics.areEqual(currentLocale, LocaleHolder.second)) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? (float) 48 : 60));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? (float) 48 : 60));
                 statusIcon = R.drawable.ic_sold_second;
             } else if (forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED) {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 68 : 84));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 68 : 84));
                 statusIcon = R.drawable.ic_resolved;
             } else {
-                leadingWidth = DpKt.toDp(leadingWidth + DpKt.toDp(DpKt.equal(iconSize, DpKt.toDp(16)) ? 58 : 70));
+                leadingWidth = DpKt.getDp(leadingWidth + DpKt.getDp(DpKt.equal(iconSize, DpKt.getDp(16)) ? 58 : 70));
                 statusIcon = R.drawable.ic_commerce_status;
             }
             final class CommerceStatusIcon extends Lambda implements Function2 {
@@ -200,7 +201,7 @@ public final class InlinedTextTitleKt {
                     }
                     // The badge is sized by height only, so its drawn width follows the drawable.
                     // The fixed width added above must still match that drawable at this height.
-                    Modifier h = SizeKt.height(Modifier.Companion, iconSize);
+                    Modifier h = ValueClassCalls.height(Modifier.Companion, iconSize);
                     ImageKt.Image(PainterResources_androidKt.painterResource(statusIcon, composer2, 0), "icon commerce status", h, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -259,7 +260,7 @@ public final class InlinedTextTitleKt {
                         tint = ColorResourcesKt.colorResource(Colors.hotThreadDefault, composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     IconKt.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_hot_thread, composer2, 0), "icon hot thread", size, tint, composer2, 56, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -267,7 +268,7 @@ public final class InlinedTextTitleKt {
                 }
             }
             arrayList2.add(ComposableLambdaKt.composableLambda(startRestartGroup, 1481125298, true, new HotThreadIcon()));
-            trailingWidth = DpKt.toDp(trailingWidth + iconSize);
+            trailingWidth = DpKt.getDp(trailingWidth + iconSize);
         }
         if (forumThread2.isMadeByCreator2()) {
             final class KreatorIcon extends Lambda implements Function2 {
@@ -289,7 +290,7 @@ public final class InlinedTextTitleKt {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2042866971, i4, -1, "com.elbelia.forum.commonui.composable.InlinedTextTitle.<anonymous>.<anonymous> (InlinedTextTitle.kt:144)");
                     }
-                    Modifier size = SizeKt.size(Modifier.Companion, iconSize);
+                    Modifier size = ValueClassCalls.size(Modifier.Companion, iconSize);
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_kreator, composer2, 0), "icon kreator", size, null, null, 0.0f, null, composer2, 56, 120);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -297,7 +298,7 @@ public final class InlinedTextTitleKt {
                 }
             }
             arrayList2.add(ComposableLambdaKt.composableLambda(startRestartGroup, 2042866971, true, new KreatorIcon()));
-            trailingWidth = DpKt.toDp(trailingWidth + iconSize);
+            trailingWidth = DpKt.getDp(trailingWidth + iconSize);
         }
         final class LeadingIcons extends Lambda implements Function3 {
             LeadingIcons() {
@@ -325,13 +326,13 @@ public final class InlinedTextTitleKt {
                 // Lays the icons out in a row, followed by a small gap before the title
                 composer2.startReplaceGroup(693286680);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                 composer2.startReplaceGroup(-1323940314);
                 int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = uiNode.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer2.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -341,15 +342,15 @@ public final class InlinedTextTitleKt {
                 } else {
                     composer2.useNode();
                 }
-                Composer updater = Updater.constructorImpl(composer2);
-                Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                Updater.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                Composer updater = composer2;
+                ValueClassCalls.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                     updater.updateRememberedValue(keyHash);
                     updater.apply(keyHash, setKeyHash);
                 }
-                materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                 composer2.startReplaceGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer2.startReplaceGroup(1295079114);
@@ -357,7 +358,7 @@ public final class InlinedTextTitleKt {
                     function2.invoke(composer2, 0);
                 }
                 composer2.endReplaceGroup();
-                SpacerKt.Spacer(SizeKt.width(Modifier.Companion, DpKt.toDp(4)), composer2, 6);
+                SpacerKt.Spacer(ValueClassCalls.width(Modifier.Companion, DpKt.getDp(4)), composer2, 6);
                 composer2.endReplaceGroup();
                 composer2.endNode();
                 composer2.endReplaceGroup();
@@ -393,13 +394,13 @@ public final class InlinedTextTitleKt {
                 // Lays the icons out in a row
                 composer2.startReplaceGroup(693286680);
                 Modifier.Companion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
                 composer2.startReplaceGroup(-1323940314);
                 int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 Function0<ComposeUiNode> factory = uiNode.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
+                Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(companion);
                 if (!(composer2.getApplier() instanceof Applier)) {
                     androidx.compose.runtime.ComposablesKt.invalidApplier();
                 }
@@ -409,15 +410,15 @@ public final class InlinedTextTitleKt {
                 } else {
                     composer2.useNode();
                 }
-                Composer updater = Updater.constructorImpl(composer2);
-                Updater.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-                Updater.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+                Composer updater = composer2;
+                ValueClassCalls.updaterSet(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+                ValueClassCalls.updaterSet(updater, localMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                     updater.updateRememberedValue(keyHash);
                     updater.apply(keyHash, setKeyHash);
                 }
-                materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+                materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
                 composer2.startReplaceGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 composer2.startReplaceGroup(774652509);
@@ -458,7 +459,7 @@ public final class InlinedTextTitleKt {
         InlineTextAnnotations.appendInlineContent(builder, "trailingIconId", "[trailingIcon]");
         AnnotatedString annotatedTitle = builder.toAnnotatedString();
         // The caller's modifier is extended, not replaced, so that the title fills the full width.
-        Modifier fillWidth = SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null);
+        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
         startRestartGroup.startReplaceGroup(-1775565877);
         // The click lambda is only rebuilt when the callback changes
         boolean changedInstance = (((0x70000 & changed) ^ 0x30000) > 131072 && startRestartGroup.changedInstance(clickListenerCallback)) || (changed & 0x30000) == 131072;
@@ -487,7 +488,7 @@ public final class InlinedTextTitleKt {
         startRestartGroup.endReplaceGroup();
         // The placeholders above are sized in sp, so they scale with the text and stay in line
         // with it.
-        TextKt.Text(annotatedTitle, ClickableKt.clickable$default(fillWidth, false, null, null, onClick, 7, null), ColorResourcesKt.colorResource(Colors.titleText, startRestartGroup, 0), textSize, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 2, 2, inlineContent, null, null, startRestartGroup, changed & 0x1c00 | 0x30000, 27696, 202704);
+        TextKt.Text(annotatedTitle, ValueClassCalls.clickable$default(fillWidth, false, null, null, onClick, 7, null), ColorResourcesKt.colorResource(Colors.titleText, startRestartGroup, 0), textSize, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis(), false, 2, 2, inlineContent, null, null, startRestartGroup, changed & 0x1c00 | 0x30000, 27696, 202704);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -47,6 +47,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.DpKt;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class ItemCommunityEventKt {
     /**
@@ -71,7 +72,7 @@ public final class ItemCommunityEventKt {
         int itemSpacing = R.dimen.itemSpacing;
         // This bottom-only padding uses itemSpacing, giving a gap below each card. Width is then
         // filled.
-        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.h(PaddingKt.m(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 0.0f, 1, null);
+        androidx.compose.ui.Modifier fillWidthModifier = SizeKt.fillMaxWidth(ValueClassCalls.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, Dimensions.a(itemSpacing, restartComposer, 0), 7, null), 1.0F);
         int contentPadding = R.dimen.contentPadding;
         final class OnClickLambda extends Lambda implements Function0 {
             OnClickLambda() {
@@ -92,17 +93,17 @@ public final class ItemCommunityEventKt {
         }
         // The clip uses a contentPadding radius, while the border uses borderCornerRadius. Padding
         // is applied after the click area, so the whole padded card responds to clicks.
-        androidx.compose.ui.Modifier columnModifier = PaddingKt.i(androidx.compose.foundation.ClickableKt.e(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
+        androidx.compose.ui.Modifier columnModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(BorderKt.e(ClipKt.a(fillWidthModifier, RoundedCornerShapeKt.e(Dimensions.a(contentPadding, restartComposer, 0))),
                 BorderStrokeKt.a(Dimensions.a(R.dimen.borderWidth, restartComposer, 0), ColorResolver.a(R.color.border, restartComposer, 0)), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.borderCornerRadius, restartComposer, 0))), false, null, null,
                 new OnClickLambda(), 7, null), Dimensions.a(contentPadding, restartComposer, 0));
         restartComposer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), restartComposer, 0);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(columnModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(columnModifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -112,17 +113,17 @@ public final class ItemCommunityEventKt {
         } else {
             restartComposer.useNode();
         }
-        Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-        Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer nodeUpdater = restartComposer;
+        ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
             nodeUpdater.updateRememberedValue(compositeKeyHash);
             nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         String thumbnailUrl = eventThread.Q();
         restartComposer.startReplaceableGroup(-1825432586);
         // With a null thumbnailUrl, no image is drawn, but the spacer after it is still drawn. The
@@ -131,10 +132,10 @@ public final class ItemCommunityEventKt {
             renderThumbnail(thumbnailUrl, restartComposer, 0);
         }
         restartComposer.endReplaceableGroup();
-        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date row is drawn unconditionally. It is the only detail row that does not depend on
         // a null or empty check.
-        renderEventDate(PaddingKt.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
+        renderEventDate(ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null), eventInfo.f(), eventInfo.d(), localizationProvider, restartComposer, 4096);
         String eventTitle = eventInfo.h();
         restartComposer.startReplaceableGroup(-1825432172);
         if (eventTitle != null) {
@@ -142,7 +143,7 @@ public final class ItemCommunityEventKt {
             // An empty title is treated the same as a null one. The title gap uses contentPadding,
             // while the detail rows below use the smaller-named itemSpacing.
             if (eventTitle.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0)), restartComposer, 0);
                 renderEventTitle(eventTitle, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -155,7 +156,7 @@ public final class ItemCommunityEventKt {
             if (contactPerson.length() > 0) {
                 // The spacer sits inside the emptiness check, so absent fields never stack up
                 // empty gaps.
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderContactPerson(contactPerson, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -166,7 +167,7 @@ public final class ItemCommunityEventKt {
         if (phone != null) {
             restartComposer.startReplaceableGroup(-1825431709);
             if (phone.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderPhone(phone, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -177,7 +178,7 @@ public final class ItemCommunityEventKt {
         if (email != null) {
             restartComposer.startReplaceableGroup(-1825431493);
             if (email.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderEmail(email, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -188,7 +189,7 @@ public final class ItemCommunityEventKt {
         if (location != null) {
             restartComposer.startReplaceableGroup(-1825431281);
             if (location.length() > 0) {
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 renderLocation(location, restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
@@ -201,7 +202,7 @@ public final class ItemCommunityEventKt {
             if (eventLink.length() > 0) {
                 // The link row is the only detail row that receives onEvent, because tapping it
                 // navigates.
-                SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
+                SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(itemSpacing, restartComposer, 0)), restartComposer, 0);
                 // Moves the onEvent change bits into the slot of Link's second parameter.
                 renderLink(eventLink, onEvent, restartComposer, changed >> 3 & 112);
             }
@@ -287,16 +288,16 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(950842704, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.ContactPerson (ItemCommunityEvent.kt:189)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -306,22 +307,22 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.contactPersonIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             // This fixed 8-unit gap separates the icon from the text, independently of any
             // dimension resource.
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
             // dirty & 14 forwards the contactPerson bits unchanged, because the text is the first
             // argument of TextKt.b. This means its own change check can reuse the result.
             TextKt.b(contactPerson, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
@@ -373,16 +374,16 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-855131945, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Email (ItemCommunityEvent.kt:229)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -392,20 +393,20 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.emailIcon, restartComposer, 0), "Email", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.emailIcon, restartComposer, 0), "Email", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
             TextKt.b(email, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -446,16 +447,16 @@ public final class ItemCommunityEventKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-351244527, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventDate (ItemCommunityEvent.kt:146)");
         }
-        androidx.compose.ui.Modifier rowModifier = SizeKt.h(modifier, 0.0f, 1, null);
-        Alignment.c verticalAlignment = Alignment.a.i();
+        androidx.compose.ui.Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         restartComposer.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
         restartComposer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -465,27 +466,27 @@ public final class ItemCommunityEventKt {
         } else {
             restartComposer.useNode();
         }
-        Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-        Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer nodeUpdater = restartComposer;
+        ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
             nodeUpdater.updateRememberedValue(compositeKeyHash);
             nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
-        RowScopeInstance rowScope = RowScopeInstance.a;
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier iconModifier = SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.dateIconSize, restartComposer, 0));
+        androidx.compose.ui.Modifier iconModifier = ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.dateIconSize, restartComposer, 0));
         ImageVector icon = VectorResources.b(ImageVector.k, DrawableIds.eventDateIcon, restartComposer, 8);
         int dateTextColor = R.color.dateText;
         IconKt.a(icon, "", iconModifier, ColorResolver.a(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
-        SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0)), restartComposer, 0);
+        SpacerKt.a(ValueClassCalls.height(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date text is rebuilt from the start and end timestamps and from the value returned
         // by localizationProvider.a().
         String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.a());
-        long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+        long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
         FontWeight fontWeight = FontWeight.d.j();
         // TextOverflow.a.b() is paired with a value of 1 in the line-limit position, so the date
         // stays on one line.
@@ -533,16 +534,16 @@ public final class ItemCommunityEventKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1312753461, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.EventTitle (ItemCommunityEvent.kt:174)");
             }
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(androidx.compose.ui.Modifier.Companion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(androidx.compose.ui.Modifier.Companion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -552,19 +553,19 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             FontWeight fontWeight = FontWeight.d.k();
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.titleTextSize, restartComposer, 0));
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.titleTextSize, restartComposer, 0));
             // 196608 is OR-ed onto the eventTitle bits (dirty & 14) and describes the fixed
             // fontWeight argument. Only the title slot is derived from dirty.
             TextKt.b(eventTitle, null, ColorResolver.a(R.color.titleText, restartComposer, 0), textSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, (dirty & 14) | 196608, 0, 131026);
@@ -621,16 +622,16 @@ public final class ItemCommunityEventKt {
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             int contentPadding = R.dimen.contentPadding;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -640,25 +641,25 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.linkIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.linkIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
             AnnotatedString annotatedText = AnnotatedStringKt.b(eventLink,
-                    new SpanStyle(ColorResolver.a(R.color.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
+                    new SpanStyle(ColorResolver.a(R.color.linkText, restartComposer, 0), androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0)), null, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, null, 65532, null), null, 4, null);
             // The link text fills the remaining width and is padded horizontally by
             // contentPadding. Because of this, the clickable area extends past the visible
             // characters.
-            androidx.compose.ui.Modifier textModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
+            androidx.compose.ui.Modifier textModifier = ValueClassCalls.padding$default(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), Dimensions.a(contentPadding, restartComposer, 0), 0.0f, 2, null);
             restartComposer.startReplaceableGroup(-734343105);
             boolean linkChanged = true;
             // linkChanged is true only when the eventLink slot holds exactly 4. The value 2 (same)
@@ -745,16 +746,16 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-681759732, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Location (ItemCommunityEvent.kt:249)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -764,20 +765,20 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.locationIcon, restartComposer, 0), "Location", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.locationIcon, restartComposer, 0), "Location", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
             TextKt.b(location, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -824,16 +825,16 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1464129623, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Phone (ItemCommunityEvent.kt:209)");
             }
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = PaddingKt.k(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
-            Alignment.c verticalAlignment = Alignment.a.i();
+            androidx.compose.ui.Modifier rowModifier = ValueClassCalls.padding$default(modifierCompanion, Dimensions.a(R.dimen.contentPadding, restartComposer, 0), 0.0f, 2, null);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.g(), verticalAlignment, restartComposer, 48);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -843,20 +844,20 @@ public final class ItemCommunityEventKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer nodeUpdater = Updater.constructorImpl(restartComposer);
-            Updater.setImpl(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer nodeUpdater = restartComposer;
+            ValueClassCalls.updaterSet(nodeUpdater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(nodeUpdater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (nodeUpdater.getInserting() || !Intrinsics.areEqual(nodeUpdater.rememberedValue(), compositeKeyHash)) {
                 nodeUpdater.updateRememberedValue(compositeKeyHash);
                 nodeUpdater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+            content.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
-            RowScopeInstance rowScope = RowScopeInstance.a;
-            IconKt.b(PainterResources_androidKt.d(DrawableIds.phoneIcon, restartComposer, 0), "Phone", SizeKt.r(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
-            SpacerKt.a(SizeKt.w(modifierCompanion, DpKt.g(8)), restartComposer, 6);
-            long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            IconKt.b(PainterResources_androidKt.painterResource(DrawableIds.phoneIcon, restartComposer, 0), "Phone", ValueClassCalls.size(modifierCompanion, Dimensions.a(R.dimen.itemSpacing, restartComposer, 0)), 0L, restartComposer, 56, 8);
+            SpacerKt.a(ValueClassCalls.width(modifierCompanion, DpKt.g(8)), restartComposer, 6);
+            long textSize = androidx.compose.ui.unit.TextUnitKt.getSp(Dimensions.a(R.dimen.bodyTextSize, restartComposer, 0));
             TextKt.b(phone, null, ColorResolver.a(R.color.bodyText, restartComposer, 0), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, restartComposer, dirty & 14, 0, 131058);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -906,8 +907,8 @@ public final class ItemCommunityEventKt {
                 ComposerKt.traceEventStart(-1600738009, dirty, -1, "com.elbelia.android.communitydiscovery.communityevents.composable.Thumbnail (ItemCommunityEvent.kt:121)");
             }
             // 16:9 image with rounded corners.
-            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.h(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio$default(androidx.compose.ui.Modifier.Companion,
-                    1.7777778f, false, 2, null), 0.0f, 1, null), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.contentPadding, restartComposer, 0)));
+            androidx.compose.ui.Modifier imageModifier = ClipKt.a(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(androidx.compose.ui.Modifier.Companion,
+                    1.7777778f, false), 1.0F), RoundedCornerShapeKt.e(Dimensions.a(R.dimen.contentPadding, restartComposer, 0)));
             ContentScale contentScale = ContentScale.a.a();
             Context context = restartComposer.consume(androidx.compose.ui.platform.o.g());
             int placeholderColor = R.color.placeholder;

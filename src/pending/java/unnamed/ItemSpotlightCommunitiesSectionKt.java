@@ -52,6 +52,7 @@ import androidx.compose.ui.res.VectorResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class ItemSpotlightCommunitiesSectionKt {
    /**
@@ -99,7 +100,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
                   onEvent.invoke(new CommunityEvent.JoinCommunity(category, ElbeliaSectionReferrer.CommunitySpotlightSection.INSTANCE));
                }
             }
-            Modifier modifier = ClickableKt.e(Modifier.Companion, false, null, null, new OnJoinClick(), 7, null);
+            Modifier modifier = ValueClassCalls.clickable$default(Modifier.Companion, false, null, null, new OnJoinClick(), 7, null);
             String text = StringResources_androidKt.stringResource(R.string.joinButtonText, $composer, 0);
             long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(DimenResIds.primaryTextSize, $composer, 0));
             FontWeight fontWeight = FontWeight.Companion.k();
@@ -222,11 +223,11 @@ public final class ItemSpotlightCommunitiesSectionKt {
 
       if (useDefaultIcon) {
          $composer.startReplaceableGroup(1674356216);
-         AvatarKt.Avatar(SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0)), category.getId(), category.getName(), $composer, 0, 0);
+         AvatarKt.Avatar(ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0)), category.getId(), category.getName(), $composer, 0, 0);
          $composer.endReplaceableGroup();
       } else {
          $composer.startReplaceableGroup(1674356433);
-         Modifier modifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0));
+         Modifier modifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.avatarSize, $composer, 0));
          // getIcon() must not be null here. A null URL is rejected by the check on the next line
          // with an exception, not passed to the loader.
          String url = category.getIcon().getUrl();
@@ -270,15 +271,15 @@ public final class ItemSpotlightCommunitiesSectionKt {
          ComposerKt.traceEventStart(-1931240068, changed, -1, "com.elbelia.android.communitydiscovery.layouts.CommunityName (ItemSpotlightCommunitiesSection.kt:165)");
       }
 
-      Modifier rowModifier = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+      Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
       $composer.startReplaceableGroup(693286680);
-      MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.g(), Alignment.Companion.l(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -290,16 +291,16 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer updater$iv = Updater.constructorImpl($composer);
-      Updater.setImpl(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater$iv = $composer;
+      ValueClassCalls.updaterSet(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block$iv = nodeCompanion.getSetCompositeKeyHash();
       if (updater$iv.getInserting() || !Intrinsics.areEqual(updater$iv.rememberedValue(), compoundKeyHash$iv)) {
          updater$iv.updateRememberedValue(compoundKeyHash$iv);
          updater$iv.apply(compoundKeyHash$iv, block$iv);
       }
 
-      content$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      content$iv.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       String name = category.getName();
@@ -314,7 +315,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // so toggling the official status does not shift the slots that follow.
       $composer.startReplaceableGroup(1991457207);
       if (category.getOfficialStatus() == OfficialStatus.OFFICIAL) {
-         Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
+         Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
          ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.official_icon, $composer, 0), "Community Official Icon", iconModifier, null, null, 0.0F, null, $composer, 56, 120);
       }
 
@@ -322,7 +323,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // Same fixed-group rule for the commerce badge, which only appears when commerce is enabled.
       $composer.startReplaceableGroup(1678913269);
       if (category.isCommerceEnabled()) {
-         Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
+         Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.iconSize, $composer, 0));
          IconKt.a(VectorResources_androidKt.vectorResource(ImageVector.Companion, R.drawable.commerce_icon, $composer, 8), "Community Commerce Icon", iconModifier, ColorResources_androidKt.colorResource(ColorResIds.commerceIconColor, $composer, 0), $composer, 48, 0);
       }
 
@@ -371,7 +372,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
       }
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier cardModifier = SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.contentPadding, $composer, 0));
+      Modifier cardModifier = ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.contentPadding, $composer, 0));
       int spacingRes = DimenResIds.spacing;
       final class OnSpotlightClick extends Lambda implements Function0 {
          OnSpotlightClick() {
@@ -397,15 +398,15 @@ public final class ItemSpotlightCommunitiesSectionKt {
       // shape. The padding goes last, inside the clickable, so the padded edge of the card also
       // takes taps. The clip radius uses the spacing dimension while the border uses cornerRadius;
       // if the two values differ, the clip and the border outline will not line up.
-      Modifier columnModifier = PaddingKt.i(ClickableKt.e(BorderKt.border(ClipKt.clip(cardModifier, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0))), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(DimenResIds.borderWidth, $composer, 0), ColorResources_androidKt.colorResource(ColorResIds.borderColor, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.cornerRadius, $composer, 0))), false, null, null, new OnSpotlightClick(), 7, null), PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0));
+      Modifier columnModifier = ValueClassCalls.padding(ValueClassCalls.clickable$default(BorderKt.border(ClipKt.clip(cardModifier, RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0))), BorderStrokeKt.a(PrimitiveResources_androidKt.dimensionResource(DimenResIds.borderWidth, $composer, 0), ColorResources_androidKt.colorResource(ColorResIds.borderColor, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.cornerRadius, $composer, 0))), false, null, null, new OnSpotlightClick(), 7, null), PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0));
       $composer.startReplaceableGroup(-483455358);
-      MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int compoundKeyHash$iv = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> factory$iv = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(columnModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content$iv = LayoutKt.modifierMaterializerOf(columnModifier);
       // The node can only be built under the expected applier. Any other applier fails here,
       // before a node is created.
       if (!($composer.getApplier() instanceof Applier)) {
@@ -421,9 +422,9 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer updater$iv = Updater.constructorImpl($composer);
-      Updater.setImpl(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer updater$iv = $composer;
+      ValueClassCalls.updaterSet(updater$iv, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(updater$iv, localMap$iv, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 block$iv = nodeCompanion.getSetCompositeKeyHash();
       // The key hash is written only when the node is new or the hash has changed. This avoids
       // re-applying an identical value on every recomposition.
@@ -432,11 +433,11 @@ public final class ItemSpotlightCommunitiesSectionKt {
          updater$iv.apply(compoundKeyHash$iv, block$iv);
       }
 
-      content$iv.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      content$iv.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       SpotlightCommunityThumbnail(spotlightCommunity.getImageUrl(), $composer, 0);
-      SpacerKt.Spacer(SizeKt.i(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailSpacing, $composer, 0)), $composer, 0);
+      SpacerKt.Spacer(ValueClassCalls.height(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailSpacing, $composer, 0)), $composer, 0);
       // Forwards the caller's change bits for useDefaultIcon (mask 14) and onEvent (mask 896)
       // unchanged, so the child can use the same stability information as this function.
       SpotlightCommunityInfo(useDefaultIcon, spotlightCommunity, onEvent, $composer, changed & 14 | 64 | changed & 896);
@@ -484,18 +485,18 @@ public final class ItemSpotlightCommunitiesSectionKt {
       }
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier rowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+      Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       $composer.startReplaceableGroup(693286680);
       Arrangement arrangement = Arrangement.INSTANCE;
-      Arrangement.Horizontal horizontalArrangement = arrangement.g();
+      Arrangement.Horizontal horizontalArrangement = arrangement.getStart();
       Alignment.Companion alignmentCompanion = Alignment.Companion;
-      MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.l(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignmentCompanion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
       Function0<ComposeUiNode> rowFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -507,31 +508,31 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer rowUpdater = Updater.constructorImpl($composer);
-      Updater.setImpl(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer rowUpdater = $composer;
+      ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 rowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
          rowUpdater.updateRememberedValue(rowKeyHash);
          rowUpdater.apply(rowKeyHash, rowKeyHashSetter);
       }
 
-      rowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      rowContent.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
       // Passes on only useDefaultIcon's bits (mask 14) from the caller. The category argument is a
       // new read, so those bits are not forwarded.
       CommunityIcon(useDefaultIcon, spotlightCommunity.getCategory(), $composer, changed & 14 | 64);
       int spacingRes = DimenResIds.spacing;
-      SpacerKt.Spacer(SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
-      Modifier columnModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+      Modifier columnModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       $composer.startReplaceableGroup(-483455358);
-      MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.h(), alignmentCompanion.k(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignmentCompanion.getStart(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> columnFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -543,26 +544,26 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer columnUpdater = Updater.constructorImpl($composer);
-      Updater.setImpl(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer columnUpdater = $composer;
+      ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 columnKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
          columnUpdater.updateRememberedValue(columnKeyHash);
          columnUpdater.apply(columnKeyHash, columnKeyHashSetter);
       }
 
-      columnContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      columnContent.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-      Modifier titleRowModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+      Modifier titleRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
       $composer.startReplaceableGroup(693286680);
-      MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), alignmentCompanion.l(), $composer, 0);
+      androidx.compose.ui.layout.MeasurePolicy titleRowMeasurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), alignmentCompanion.getTop(), $composer, 0);
       $composer.startReplaceableGroup(-1323940314);
       int titleRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
       CompositionLocalMap titleRowLocalMap = $composer.getCurrentCompositionLocalMap();
       Function0<ComposeUiNode> titleRowFactory = nodeCompanion.getConstructor();
-      Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> titleRowContent = LayoutKt.modifierMaterializerOf(titleRowModifier);
+      Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> titleRowContent = LayoutKt.modifierMaterializerOf(titleRowModifier);
       if (!($composer.getApplier() instanceof Applier)) {
          androidx.compose.runtime.ComposablesKt.invalidApplier();
       }
@@ -574,21 +575,21 @@ public final class ItemSpotlightCommunitiesSectionKt {
          $composer.useNode();
       }
 
-      Composer titleRowUpdater = Updater.constructorImpl($composer);
-      Updater.setImpl(titleRowUpdater, titleRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-      Updater.setImpl(titleRowUpdater, titleRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+      Composer titleRowUpdater = $composer;
+      ValueClassCalls.updaterSet(titleRowUpdater, titleRowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+      ValueClassCalls.updaterSet(titleRowUpdater, titleRowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
       Function2 titleRowKeyHashSetter = nodeCompanion.getSetCompositeKeyHash();
       if (titleRowUpdater.getInserting() || !Intrinsics.areEqual(titleRowUpdater.rememberedValue(), titleRowKeyHash)) {
          titleRowUpdater.updateRememberedValue(titleRowKeyHash);
          titleRowUpdater.apply(titleRowKeyHash, titleRowKeyHashSetter);
       }
 
-      titleRowContent.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+      titleRowContent.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
       $composer.startReplaceableGroup(2058660585);
       // Weight 1 lets the name take only the width left after the spacer and CTA are measured.
       // Without it, a long name could squeeze the join label out of the row.
       CommunityName(RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null), spotlightCommunity.getCategory(), $composer, 64);
-      SpacerKt.Spacer(SizeKt.w(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+      SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, PrimitiveResources_androidKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
       // Forwards onEvent's change bits (mask 896) from this function's own parameters to the CTA.
       CommunityCTA(spotlightCommunity.getCategory().getMembershipStatus(), spotlightCommunity.getCategory(), onEvent, $composer, changed & 896 | 64);
       $composer.endReplaceableGroup();
@@ -661,7 +662,7 @@ public final class ItemSpotlightCommunitiesSectionKt {
             ComposerKt.traceEventStart(-764107491, $dirty, -1, "com.elbelia.android.communitydiscovery.layouts.SpotlightCommunityThumbnail (ItemSpotlightCommunitiesSection.kt:99)");
          }
 
-         Modifier modifier = ClipKt.clip(SizeKt.i(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailPadding, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.spacing, $composer, 0)));
+         Modifier modifier = ClipKt.clip(ValueClassCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), PrimitiveResources_androidKt.dimensionResource(DimenResIds.thumbnailPadding, $composer, 0)), RoundedCornerShapeKt.e(PrimitiveResources_androidKt.dimensionResource(DimenResIds.spacing, $composer, 0)));
          ContentScale contentScale = ContentScale.Companion.a();
          Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          int placeholderColorRes = ColorResIds.placeholderColor;

@@ -52,6 +52,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class ItemThreadCompactKt {
   private static final void censoredInfo(
@@ -82,7 +83,7 @@ public final class ItemThreadCompactKt {
       // The icon is square because the same dimension is used for both sides. Any size set on the
       // incoming modifier comes first in the chain.
       Modifier iconModifier =
-          SizeKt.r(
+          ValueClassCalls.size(
               modifier,
               PrimitiveResources_androidKt.dimensionResource(R.dimen.censoredIconSize, $composer2, 0));
       IconKt.b(
@@ -146,17 +147,17 @@ public final class ItemThreadCompactKt {
     ForumThread2 thread = uiState.getThread();
     Modifier.Companion companion = Modifier.Companion;
     Modifier columnModifier =
-        PaddingKt.j(
-            SizeKt.h(companion, 0.0F, 1, null),
+        ValueClassCalls.padding(
+            SizeKt.fillMaxWidth(companion, 1.0F),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.itemHorizontalPadding, $composer2, 0),
             PrimitiveResources_androidKt.dimensionResource(R.dimen.itemVerticalPadding, $composer2, 0));
     // The column's start and end group calls must stay in matching pairs; each end call below
     // closes one of these starts in reverse order.
     $composer2.startReplaceableGroup(-483455358);
-    MeasurePolicy measurePolicy =
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy =
         ColumnKt.columnMeasurePolicy(
-            Arrangement.INSTANCE.h(),
-            Alignment.Companion.k(),
+            Arrangement.INSTANCE.getTop(),
+            Alignment.Companion.getStart(),
             $composer2,
             0);
     $composer2.startReplaceableGroup(-1323940314);
@@ -164,7 +165,7 @@ public final class ItemThreadCompactKt {
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(columnModifier);
     // A layout node may only be emitted into a UI applier; any other applier fails here before a
     // node is created.
@@ -180,9 +181,9 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.constructorImpl($composer2);
-    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = $composer2;
+    ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     // The key hash is pushed to the node only on insertion or when it differs from the value
     // remembered last time, to avoid redundant node updates.
@@ -191,7 +192,7 @@ public final class ItemThreadCompactKt {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+    content.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 
@@ -217,7 +218,7 @@ public final class ItemThreadCompactKt {
     // stay equal.
     int spacing = R.dimen.itemSpacing;
     SpacerKt.Spacer(
-            SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
+            ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
             $composer2,
             0);
     threadTitleAndContent(
@@ -230,7 +231,7 @@ public final class ItemThreadCompactKt {
             $composer2,
             72);
     SpacerKt.Spacer(
-            SizeKt.i(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
+            ValueClassCalls.height(companion, PrimitiveResources_androidKt.dimensionResource(spacing, $composer2, 0)),
             $composer2,
             0);
     Locale locale = uiState.getDisplaySettings().getLocale();
@@ -344,7 +345,7 @@ public final class ItemThreadCompactKt {
     Function0 contentClick = (Function0) rememberedClick;
     $composer2.endReplaceableGroup();
     Modifier boxModifier =
-        ClickableKt.c(
+        ValueClassCalls.clickable$default(
             companion,
             interactionSource,
             null,
@@ -358,14 +359,14 @@ public final class ItemThreadCompactKt {
     // constraints is off (false).
     $composer2.startReplaceableGroup(733328855);
     Alignment.Companion alignmentCompanion = Alignment.Companion;
-    MeasurePolicy measurePolicy =
-        BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, $composer2, 0);
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy =
+        BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(boxModifier);
     if (!($composer2.getApplier() instanceof Applier))
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -377,16 +378,16 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.constructorImpl($composer2);
-    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = $composer2;
+    ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash))
      {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+    content.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 
@@ -449,7 +450,7 @@ public final class ItemThreadCompactKt {
     // The overlay is emitted after the preview, so the box draws it on top of the thumbnail.
     if (isCensored) {
       censoredInfo(
-              boxScope.align(companion, alignmentCompanion.e()),
+              boxScope.align(companion, alignmentCompanion.getCenter()),
               $composer2,
               0);
     }
@@ -538,8 +539,8 @@ public final class ItemThreadCompactKt {
       // behind the padded text, not beyond the clip.
       Modifier countModifier =
           boxScope.align(
-              PaddingKt.k(
-                  BackgroundKt.d(
+              ValueClassCalls.padding$default(
+                  ValueClassCalls.background$default(
                       ClipKt.clip(
                           Modifier.Companion,
                           RoundedCornerShapeKt.e(
@@ -553,12 +554,12 @@ public final class ItemThreadCompactKt {
                   0.0F,
                   2,
                   null),
-              Alignment.Companion.n());
+              Alignment.Companion.getTopEnd());
       TextKt.b(
             "1 / " + imagesCount,
             countModifier,
             ColorResources_androidKt.colorResource(android.R.color.white, $composer2, 6),
-            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.imageCountTextSize, $composer2, 0)),
+            TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.imageCountTextSize, $composer2, 0)),
             null,
             null,
             null,
@@ -638,7 +639,7 @@ public final class ItemThreadCompactKt {
             -1,
             "com.elbelia.android.itemthread.ThreadThumbnail (ItemThreadCompact.kt:182)");
       Modifier sizeModifier =
-          SizeKt.r(
+          ValueClassCalls.size(
               Modifier.Companion,
               PrimitiveResources_androidKt.dimensionResource(R.dimen.thumbnailSize, $composer2, 0));
       int cornerRadius = R.dimen.thumbnailCornerRadius;
@@ -650,7 +651,7 @@ public final class ItemThreadCompactKt {
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
                   PrimitiveResources_androidKt.dimensionResource(cornerRadius, $composer2, 0),
-                  Dp.g(0)));
+                  0.0F));
       ContentScale contentScale = ContentScale.Companion.a();
       int placeholder = R.drawable.placeholder_thumbnail;
       // Shifting left by 3 moves the URL slot to bits 3..5 and the censored slot to bits 6..8,
@@ -712,18 +713,18 @@ public final class ItemThreadCompactKt {
           $changed,
           -1,
           "com.elbelia.android.itemthread.ThreadTitleAndContent (ItemThreadCompact.kt:109)");
-    Modifier rowModifier = SizeKt.h(Modifier.Companion, 0.0F, 1, null);
+    Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
     Arrangement.HorizontalOrVertical arrangement =
         Arrangement.INSTANCE.o(PrimitiveResources_androidKt.dimensionResource(R.dimen.itemSpacing, $composer2, 0));
     $composer2.startReplaceableGroup(693286680);
-    MeasurePolicy measurePolicy =
-        RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.l(), $composer2, 0);
+    androidx.compose.ui.layout.MeasurePolicy measurePolicy =
+        RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), $composer2, 0);
     $composer2.startReplaceableGroup(-1323940314);
     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content =
         LayoutKt.modifierMaterializerOf(rowModifier);
     if (!($composer2.getApplier() instanceof Applier))
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -735,16 +736,16 @@ public final class ItemThreadCompactKt {
       $composer2.useNode();
     }
 
-    Composer updater = Updater.constructorImpl($composer2);
-    Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = $composer2;
+    ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash))
      {
       updater.updateRememberedValue(compositeKeyHash);
       updater.apply(compositeKeyHash, setCompositeKeyHash);
     }
-    content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer2)), $composer2, 0);
+    content.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
     $composer2.startReplaceableGroup(2058660585);
 
@@ -753,7 +754,7 @@ public final class ItemThreadCompactKt {
             null,
             locale,
             PrimitiveResources_androidKt.dimensionResource(R.dimen.titleSpacing, $composer2, 0),
-            TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.titleTextSize, $composer2, 0)),
+            TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.titleTextSize, $composer2, 0)),
             thread,
             onTitleClick,
             $composer2,
@@ -852,8 +853,8 @@ public final class ItemThreadCompactKt {
       int shiftedDirty = $dirty >> 3;
       threadThumbnail(thumbnailUrl, isCensored, $composer2, shiftedDirty & 0x70 | shiftedDirty & 0xe);
       Modifier iconModifier =
-          SizeKt.r(
-              boxScope.align(Modifier.Companion, Alignment.Companion.e()),
+          ValueClassCalls.size(
+              boxScope.align(Modifier.Companion, Alignment.Companion.getCenter()),
               PrimitiveResources_androidKt.dimensionResource(R.dimen.playIconSize, $composer2, 0));
       ImageKt.Image(
               PainterResources_androidKt.painterResource(R.drawable.ic_play, $composer2, 0),

@@ -59,6 +59,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables for the community topic detail screen: a collapsing header, a pull-to-refresh thread
@@ -83,18 +84,18 @@ public final class LayoutCommunityTopicDetailKt {
     }
     int i2 = i & 14;
     composer2.startReplaceableGroup(-483455358);
-    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
+    Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
     Alignment.Companion alignmentCompanion = Alignment.Companion;
-    Alignment.Horizontal horizontalAlignment = alignmentCompanion.k();
+    Alignment.Horizontal horizontalAlignment = alignmentCompanion.getStart();
     int i3 = i2 >> 3;
-    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
+    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
         composer2, i3 & 112 | i3 & 14);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
         LayoutKt.modifierMaterializerOf(modifier);
     int i4 = (i2 << 3 & 112) << 9 & 7168 | 6;
     // The node must be created through the UI applier. Any other applier is rejected before a node
@@ -110,9 +111,9 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater = Updater.constructorImpl(composer2);
-    Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = composer2;
+    ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     // The composite key hash is written to the node only on insert or when it differs from the
     // remembered value. This avoids a write on every recomposition.
@@ -121,7 +122,7 @@ public final class LayoutCommunityTopicDetailKt {
       updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
       updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
     }
-    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, i4 >> 3 & 112);
+    materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, i4 >> 3 & 112);
     composer2.startReplaceableGroup(2058660585);
     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
     List sortOptions =
@@ -139,13 +140,13 @@ public final class LayoutCommunityTopicDetailKt {
     );
     composer2.startReplaceableGroup(733328855);
     Modifier.Companion modifierCompanion = Modifier.Companion;
-    MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
-        alignmentCompanion.o(), false, composer2, 0);
+    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
+        alignmentCompanion.getTopStart(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
     Function0<ComposeUiNode> nodeConstructor2 = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 =
         LayoutKt.modifierMaterializerOf(modifierCompanion);
     if (!(composer2.getApplier() instanceof Applier)) {
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -156,22 +157,22 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater2 = Updater.constructorImpl(composer2);
-    Updater.setImpl(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater2 = composer2;
+    ValueClassCalls.updaterSet(updater2, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(),
         Integer.valueOf(currentCompositeKeyHash2))) {
       updater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
       updater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
     }
-    materializer2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+    materializer2.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
     composer2.startReplaceableGroup(2058660585);
     BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
     // Fill-size plus vertical scroll lets the empty view scroll when it is taller than the space
     // left under the header.
     Modifier scrollModifier = ScrollKt.verticalScroll$default(
-        SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+        SizeKt.fillMaxSize(modifierCompanion, 1.0F),
         ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
     Painter painter = PainterResources_androidKt.painterResource(R.drawable.empty_state_image, composer2, 0);
     final Function0<Unit> onClick = onActionClick;
@@ -294,7 +295,7 @@ public final class LayoutCommunityTopicDetailKt {
     // With ExitUntilCollapsed, scrolling the body collapses the toolbar before the content itself
     // scrolls.
     CollapsingToolbarScaffoldKt.CollapsingToolbarScaffold(
-        SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null),
+        SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
         toolbarState,
         ScrollStrategy.ExitUntilCollapsed, false, null,
         (Function3) ComposableLambdaKt.composableLambda(composer2, 394849675, true,
@@ -316,10 +317,10 @@ public final class LayoutCommunityTopicDetailKt {
                 // Reading getState().getValue() here makes the header recompose whenever the topic
                 // state changes, for example the image URL or name.
                 NetworkImageKt.NetworkImage(
-                    SizeKt.fillMaxWidth$default(
-                        SizeKt.i(modifierCompanion,
+                    SizeKt.fillMaxWidth(
+                        ValueClassCalls.height(modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(headerHeight, composer3, 0)),
-                        0.0f, 1, null),
+                        1.0F),
                     ((TopicInfo) viewModel.getState().getValue()).getImageUrl(),
                     false,
                     0,
@@ -332,26 +333,26 @@ public final class LayoutCommunityTopicDetailKt {
                 );
                 // The overlay uses the same height dimension as the image, so it covers the image
                 // exactly. Changing one height without the other leaves a gap.
-                BoxKt.Box(BackgroundKt.d(
-                    SizeKt.fillMaxWidth$default(
-                        SizeKt.i(modifierCompanion,
+                BoxKt.Box(ValueClassCalls.background$default(
+                    SizeKt.fillMaxWidth(
+                        ValueClassCalls.height(modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(headerHeight, composer3, 0)),
-                        0.0f, 1, null),
+                        1.0F),
                     ThemeColorsKt.themeColor(OverlayColorRes.headerOverlay, composer3, 0),
                     null, 2, null), composer3, 0);
-                Modifier fullWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
                 // road() moves the title between the two alignments as the toolbar collapses and
                 // expands.
-                Modifier titleRoad = CollapsingToolbarScaffold.road(fullWidth, alignmentCompanion.o(),
-                    alignmentCompanion.d());
+                Modifier titleRoad = CollapsingToolbarScaffold.road(fullWidth, alignmentCompanion.getTopStart(),
+                    alignmentCompanion.getBottomStart());
                 // Start padding is interpolated from progress. At progress 0 it is 48dp; at 1 it
                 // is 48 - 32 = 16dp; at 0.5 it is 32dp.
-                float startPadding = Dp.g(48 - toolbarState.getToolbarState().getProgress() * 32);
+                float startPadding = (48 - toolbarState.getToolbarState().getProgress() * 32);
                 int contentPadding = R.dimen.contentPadding;
                 float topPadding = PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0);
                 float bottomPadding = PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0);
-                Modifier titleModifier = PaddingKt.l(
+                Modifier titleModifier = ValueClassCalls.padding(
                     titleRoad,
                     startPadding, topPadding,
                     PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0),
@@ -368,8 +369,8 @@ public final class LayoutCommunityTopicDetailKt {
                     null, null, composer3, 196992, 0, 131024
                 );
                 Modifier iconModifier =
-                    SizeKt.r(
-                        PaddingKt.i(
+                    ValueClassCalls.size(
+                        ValueClassCalls.padding(
                             modifierCompanion,
                             PrimitiveResources_androidKt.dimensionResource(contentPadding, composer3, 0)
                         ),
@@ -387,7 +388,7 @@ public final class LayoutCommunityTopicDetailKt {
                 }
                 Function0 clickAction = (Function0) rememberedClick;
                 composer3.endReplaceableGroup();
-                Modifier clickableIcon = ClickableKt.e(iconModifier, false, null, null, clickAction, 7, null);
+                Modifier clickableIcon = ValueClassCalls.clickable$default(iconModifier, false, null, null, clickAction, 7, null);
                 ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.back_icon, composer3, 0),
                     null, clickableIcon, null, null, 0.0f, null, composer3, 56, 120
                 );
@@ -463,11 +464,11 @@ public final class LayoutCommunityTopicDetailKt {
                 // Both message hosts use the same alignment, so a plain message and an action
                 // message can occupy the same spot.
                 Modifier messageModifier =
-                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.b());
+                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.getBottomCenter());
                 MessageHostKt.MessageHost(viewModel.getMessageEvents(), messageModifier, composer3, 0, 0);
 
                 Modifier actionMessageModifier =
-                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.b());
+                    $this$CollapsingToolbarScaffold.align(modifierCompanion, alignmentCompanion.getBottomCenter());
                 MessageHostKt.ActionMessageHost(viewModel.getActionMessageEvents(), actionMessageModifier,
                     composer3, 0, 0);
 
@@ -583,19 +584,19 @@ public final class LayoutCommunityTopicDetailKt {
     // Pull-to-refresh is enabled only when progress is exactly 1.0f. At any intermediate toolbar
     // position the pull gesture does nothing.
     Modifier refreshModifier = PullRefreshKt.pullRefresh(
-        SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+        SizeKt.fillMaxSize(modifierCompanion, 1.0F),
         pullRefreshState, fraction == 1.0f
     );
     composer2.startReplaceableGroup(733328855);
     Alignment.Companion alignmentCompanion = Alignment.Companion;
-    MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
-        alignmentCompanion.o(), false, composer2, 0);
+    androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(
+        alignmentCompanion.getTopStart(), false, composer2, 0);
     composer2.startReplaceableGroup(-1323940314);
     int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
     Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
-    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
+    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
         LayoutKt.modifierMaterializerOf(refreshModifier);
     if (!(composer2.getApplier() instanceof Applier)) {
       androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -606,24 +607,24 @@ public final class LayoutCommunityTopicDetailKt {
     } else {
       composer2.useNode();
     }
-    Composer updater = Updater.constructorImpl(composer2);
-    Updater.setImpl(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-    Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+    Composer updater = composer2;
+    ValueClassCalls.updaterSet(updater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+    ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
     Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(),
         Integer.valueOf(currentCompositeKeyHash))) {
       updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
       updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
     }
-    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+    materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
     composer2.startReplaceableGroup(2058660585);
     BoxScope boxScope = BoxScopeInstance.INSTANCE;
     // hasNoItems decides the content, not items.isEmpty(). An empty list with hasNoItems false
     // still shows the list with just its header.
     if (!hasNoItems) {
       composer2.startReplaceableGroup(976283448);
-      Modifier listModifier = BackgroundKt.d(
-          SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+      Modifier listModifier = ValueClassCalls.background$default(
+          SizeKt.fillMaxSize(modifierCompanion, 1.0F),
           ColorResources_androidKt.colorResource(R.color.listBackground, composer2, 0), null, 2, null);
       composer2.startReplaceableGroup(976283649);
       // Uses the same onEvent change test as the refresh callback, so the load-more callback is
@@ -656,7 +657,7 @@ public final class LayoutCommunityTopicDetailKt {
       composer2.startReplaceableGroup(976283987);
       // The empty state's action is onShowSheet, so from here its button opens the options sheet.
       EmptyState(
-          SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null),
+          SizeKt.fillMaxSize(modifierCompanion, 1.0F),
           selectedCategory, displayMode,
           sortOption,
           onShowSheet, onEvent, composer2,
@@ -666,7 +667,7 @@ public final class LayoutCommunityTopicDetailKt {
     }
     // The indicator is emitted after the list or empty state inside the same Box, so it draws over
     // them at top centre.
-    Modifier indicatorModifier = boxScope.align(modifierCompanion, alignmentCompanion.m());
+    Modifier indicatorModifier = boxScope.align(modifierCompanion, alignmentCompanion.getTopCenter());
     long contentColor = ColorResources_androidKt.colorResource(R.color.refreshIndicatorContent, composer2, 0);
     PullRefreshIndicatorKt.d(isRefreshing, pullRefreshState, indicatorModifier,
         ColorResources_androidKt.colorResource(R.color.refreshIndicatorBackground, composer2, 0),
@@ -994,14 +995,14 @@ public final class LayoutCommunityTopicDetailKt {
               }
               composer.startReplaceableGroup(-483455358);
               Modifier.Companion modifierCompanion = Modifier.Companion;
-              MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(),
-                  Alignment.Companion.k(), composer, 0);
+              androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                  Alignment.Companion.getStart(), composer, 0);
               composer.startReplaceableGroup(-1323940314);
               int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
               CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
               ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
               Function0<ComposeUiNode> nodeConstructor = nodeCompanion.getConstructor();
-              Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
+              Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer =
                   LayoutKt.modifierMaterializerOf(modifierCompanion);
               if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1012,16 +1013,16 @@ public final class LayoutCommunityTopicDetailKt {
               } else {
                 composer.useNode();
               }
-              Composer updater = Updater.constructorImpl(composer);
-              Updater.setImpl(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-              Updater.setImpl(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+              Composer updater = composer;
+              ValueClassCalls.updaterSet(updater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+              ValueClassCalls.updaterSet(updater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
               Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
               if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(),
                   Integer.valueOf(currentCompositeKeyHash))) {
                 updater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 updater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
               }
-              materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+              materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
               composer.startReplaceableGroup(2058660585);
               ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
               if (z) {
@@ -1077,9 +1078,9 @@ public final class LayoutCommunityTopicDetailKt {
               // one and row 2 does not.
               if (i3 < CollectionsKt.getLastIndex(items)) {
                 DividerKt.a(
-                    SizeKt.i(
-                        SizeKt.fillMaxWidth$default(
-                            modifierCompanion, 0.0f, 1, null
+                    ValueClassCalls.height(
+                        SizeKt.fillMaxWidth(
+                            modifierCompanion, 1.0F
                         ), PrimitiveResources_androidKt.dimensionResource(
                             R.dimen.dividerHeight,
                             composer, 0

@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 /**
  * Composables that draw a member's avatar or community icon, an online dot, the username and the
@@ -55,7 +56,7 @@ public final class MembershipComponents {
 		Alignment.Companion alignments = Alignment.Companion;
 		Alignment.Vertical verticalAlignment = alignments.getTop();
 		int rowFlags = modifierChanged >> 3;
-		MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, $composer, rowFlags & 112 | rowFlags & 14);
+		androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, $composer, rowFlags & 112 | rowFlags & 14);
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -75,9 +76,9 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater = Updater.constructorImpl($composer);
-		Updater.setImpl(updater, measurePolicy, companion.getShapeSetter());
-		Updater.setImpl(updater, localMap, companion.getColorSetter());
+		Composer updater = $composer;
+		ValueClassCalls.updaterSet(updater, measurePolicy, companion.getShapeSetter());
+		ValueClassCalls.updaterSet(updater, localMap, companion.getColorSetter());
 		Function2 setCompositeKeyHash = companion.getLevelSetter();
 		// The key hash is written only on insertion or when it differs from the remembered one,
 		// which avoids a redundant update on every recomposition.
@@ -93,10 +94,10 @@ public final class MembershipComponents {
 		// function's modifier as defaulted.
 		renderProfilePicture(null, community, user, $composer, shiftedChanged & 112 | 512, 1);
 		Modifier.Companion modifierCompanion = Modifier.Companion;
-		SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(8)), $composer, 6);
+		SpacerKt.Spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(8)), $composer, 6);
 		$composer.startReplaceableGroup(-483455358);
 		// Username and role stack vertically, aligned to the start edge.
-		MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
+		androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = ColumnMeasurePolicies.columnMeasurePolicy(arrangement.getVertical(), alignments.getStart(), $composer, 0);
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
@@ -111,9 +112,9 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater2 = Updater.constructorImpl($composer);
-		Updater.setImpl(updater2, measurePolicy2, companion.getShapeSetter());
-		Updater.setImpl(updater2, localMap2, companion.getColorSetter());
+		Composer updater2 = $composer;
+		ValueClassCalls.updaterSet(updater2, measurePolicy2, companion.getShapeSetter());
+		ValueClassCalls.updaterSet(updater2, localMap2, companion.getColorSetter());
 		Function2 setCompositeKeyHash2 = companion.getLevelSetter();
 		if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
 			updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
@@ -124,7 +125,7 @@ public final class MembershipComponents {
 		WeightAndAlignScope columnScopeInstance = WeightAndAlignScope.INSTANCE;
 		String username;
 		String checkedUsername = username = user.getUsername();
-		long bodyTextSize = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer, 6));
+		long bodyTextSize = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer, 6));
 		FontWeight.Companion weights = FontWeight.instance;
 		FontWeight medium = weights.getMedium();
 		LayoutUtils.Companion layoutUtils = LayoutUtils.instance;
@@ -135,7 +136,7 @@ public final class MembershipComponents {
 		// The role goes through HtmlFormatter and is then turned into a plain String before
 		// display.
 		String it = HtmlFormatter.fromHtml(userRole).toString();
-		long fromFloatSp$default = TextUnitKt.e(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
+		long fromFloatSp$default = TextUnitKt.getSp(DimensionResourceKt.dimensionResource(R.dimen.text_caption, $composer, 6));
 		FontWeight regular = weights.getRegular();
 		// Caption size, regular weight and the secondary theme color set the role apart from the
 		// medium-weight username.
@@ -215,9 +216,9 @@ public final class MembershipComponents {
 			if (ComposerKt.isTraceInProgress()) {
 				ComposerKt.traceEventStart(1470132498, $dirty, -1, "com.elbelia.forum.feature.community.membership.OnlineStatus (UserInfo.kt:85)");
 			}
-			Modifier it = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.BackgroundKt.c(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.dp(12));
+			Modifier it = ValueClassCalls.size(ValueClassCalls.background(modifier, MaterialColorHolder.themeColor(R.attr.kk_listItemBackground, $composer, 6), CornerShapes.getCircleShape()), DpKt.getDp(12));
 			$composer.startReplaceableGroup(733328855);
-			MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
+			androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
 			$composer.startReplaceableGroup(-1323940314);
 			int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 			CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -233,9 +234,9 @@ public final class MembershipComponents {
 			} else {
 				$composer.useNode();
 			}
-			Composer updater = Updater.constructorImpl($composer);
-			Updater.setImpl(updater, measurePolicy, companion.getShapeSetter());
-			Updater.setImpl(updater, localMap, companion.getColorSetter());
+			Composer updater = $composer;
+			ValueClassCalls.updaterSet(updater, measurePolicy, companion.getShapeSetter());
+			ValueClassCalls.updaterSet(updater, localMap, companion.getColorSetter());
 			Function2 setCompositeKeyHash = companion.getLevelSetter();
 			if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 				updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -249,7 +250,7 @@ public final class MembershipComponents {
 			$composer.startReplaceableGroup(-1639951427);
 			long color = isOnline ? ColorResourcesKt.colorResource(R.color.reputation_cendol_1, $composer, 6) : Color.brushes.getDefault();
 			$composer.endReplaceableGroup();
-			androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.BackgroundKt.c(modifier, color, CornerShapes.getCircleShape()), DpKt.dp(10)), $composer, 0);
+			androidx.compose.foundation.layout.BoxKt.a(ValueClassCalls.size(ValueClassCalls.background(modifier, color, CornerShapes.getCircleShape()), DpKt.getDp(10)), $composer, 0);
 			$composer.endReplaceableGroup();
 			$composer.endNode();
 			$composer.endReplaceableGroup();
@@ -295,7 +296,7 @@ public final class MembershipComponents {
 		$composer.startReplaceableGroup(733328855);
 		Modifier.Companion it = Modifier.Companion;
 		Alignment.Companion companion = Alignment.Companion;
-		MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, $composer, 0);
+		androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, $composer, 0);
 		$composer.startReplaceableGroup(-1323940314);
 		int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
 		CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -311,9 +312,9 @@ public final class MembershipComponents {
 		} else {
 			$composer.useNode();
 		}
-		Composer updater = Updater.constructorImpl($composer);
-		Updater.setImpl(updater, measurePolicy, companion2.getShapeSetter());
-		Updater.setImpl(updater, localMap, companion2.getColorSetter());
+		Composer updater = $composer;
+		ValueClassCalls.updaterSet(updater, measurePolicy, companion2.getShapeSetter());
+		ValueClassCalls.updaterSet(updater, localMap, companion2.getColorSetter());
 		Function2 setCompositeKeyHash = companion2.getLevelSetter();
 		if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
 			updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
@@ -326,7 +327,7 @@ public final class MembershipComponents {
 		// content instead of reusing mismatched slots.
 		if (isCommunity) {
 			$composer.startReplaceableGroup(-951972997);
-			Modifier icon = androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
+			Modifier icon = ValueClassCalls.width(ValueClassCalls.height(modifier2, DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.community_icon_size, $composer, 6));
 			String id = user.getId();
 			// Throws if the user has no id or no username.
 			Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
@@ -336,7 +337,7 @@ public final class MembershipComponents {
 			$composer.endReplaceableGroup();
 		} else {
 			$composer.startReplaceableGroup(-951972599);
-			Modifier avatar = AvatarModifiers.clip(androidx.compose.foundation.layout.SizeKt.w(androidx.compose.foundation.layout.SizeKt.i(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
+			Modifier avatar = AvatarModifiers.clip(ValueClassCalls.width(ValueClassCalls.height(it, DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), DimensionResourceKt.dimensionResource(R.dimen.item_user_avatar_size, $composer, 6)), CornerShapes.getCircleShape());
 			String avatarUrl = user.getAvatar().getUrl();
 			// Throws if the avatar has no URL.
 			Intrinsics.checkNotNullExpressionValue(avatarUrl, "getUrl(...)");

@@ -56,12 +56,12 @@ public final class MenuBarItemsKt {
         androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) remembered;
         group.endReplaceableGroup();
         valueHolder3.value = valueState;
-        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.h(modifier, 0.0f, 1, null);
-        float verticalPadding = DpKt.dp(8);
+        Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+        float verticalPadding = DpKt.getDp(8);
         // This is a plain number that is converted with dp() at each use. It sets both the
         // horizontal padding and the gap between the action buttons.
         float spacing = 16;
-        Modifier paddedModifier = PaddingKt.j(fillModifier, DpKt.dp(spacing), verticalPadding);
+        Modifier paddedModifier = ValueClassCalls.padding(fillModifier, DpKt.getDp(spacing), verticalPadding);
         LayoutAlignment.Companion alignmentCompanion = LayoutAlignment.Companion;
         LayoutAlignment.Vertical centerVertically = alignmentCompanion.centerVertically();
         LayoutArrangement arrangement = LayoutArrangement.INSTANCE;
@@ -71,7 +71,7 @@ public final class MenuBarItemsKt {
         group.startReplaceableGroup(693286680);
         // The value 54 tells the measure policy helper that both arguments are stable, which lets
         // it reuse a cached policy.
-        MeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, group, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowPolicy = RowLayouts.measurePolicy(spaceBetween, centerVertically, group, 54);
         group.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap rowLocalMap = group.getCurrentCompositionLocalMap();
@@ -125,7 +125,7 @@ public final class MenuBarItemsKt {
             }
         }
         backMenu(modifierCompanion, new ViewModelEventReference(viewModel), group, 6);
-        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(24)), group, 6);
+        Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(24)), group, 6);
         // Weight 1 with fill=false lets the title take whatever width the back button and the
         // action row leave over, without forcing it to fill that space.
         Modifier weightedModifier = RowScopes.weight(rowScope, modifierCompanion, 1.0f, false, 2, null);
@@ -163,7 +163,7 @@ public final class MenuBarItemsKt {
         // The graphics layer wraps the weighted modifier, so it applies to the whole title box.
         Modifier layeredModifier = androidx.compose.ui.graphics.c.a(weightedModifier, layerBlock);
         group.startReplaceableGroup(733328855);
-        MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
         group.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap boxLocalMap = group.getCurrentCompositionLocalMap();
@@ -192,7 +192,7 @@ public final class MenuBarItemsKt {
         CategoryState categoryState = viewModel.getCategoryState();
         // The title is empty until the category state is Loaded, so the bar keeps its layout while
         // loading. Long names are ellipsized on a single line.
-        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(R.color.titleText, group, 0), androidx.compose.ui.unit.TextUnitKt.sp(20),
+        TextViews.text(categoryState instanceof CategoryState.Loaded ? ((CategoryState.Loaded) categoryState).getCategory().getName() : "", boxScope.align(modifierCompanion, alignmentCompanion.centerStart()), ColorResourcesKt.colorResource(R.color.titleText, group, 0), androidx.compose.ui.unit.TextUnitKt.getSp(20),
                 null, FontWeights.Companion.titleWeight(), null, 0L, null, null, 0L, TextOverflows.Companion.ellipsis(), false, 1, 0, null, null, group, 199680, 3120,
                 120784);
         // The end calls must mirror the start calls exactly, in reverse order. Here they close the
@@ -205,7 +205,7 @@ public final class MenuBarItemsKt {
         group.startReplaceableGroup(693286680);
         // The action row starts and top-aligns its children. Each menu button adds its own
         // trailing spacer.
-        MeasurePolicy menuRowPolicy = RowLayouts.measurePolicy(arrangement.start(), alignmentCompanion.top(), group, 0);
+        androidx.compose.ui.layout.MeasurePolicy menuRowPolicy = RowLayouts.measurePolicy(arrangement.start(), alignmentCompanion.top(), group, 0);
         group.startReplaceableGroup(-1323940314);
         int menuRowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
         CompositionLocalMap menuRowLocalMap = group.getCurrentCompositionLocalMap();
@@ -230,11 +230,11 @@ public final class MenuBarItemsKt {
         }
         menuRowMaterializer.invoke(SkippableUpdateScope.box(SkippableUpdateScope.create(group)), group, 0);
         group.startReplaceableGroup(2058660585);
-        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+        Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         // Shifting changed right by 3 moves the flags for onSearchClicked (bits 7-9 of this
         // function) into slot 1 of searchMenu (bits 4-6). OR-ing 6 marks the modifier as static.
         searchMenu(modifierCompanion, onSearchClicked, group, changed >> 3 & 0x70 | 6);
-        Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+        Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         // Each optional button sits in its own group, so showing or hiding one of them does not
         // shift the slots of the buttons that follow.
         group.startReplaceableGroup(1326927084);
@@ -242,13 +242,13 @@ public final class MenuBarItemsKt {
             // The value 70 is 0x46: the modifier is marked static and the view model is marked as
             // an unstable instance.
             liveChatMenu(modifierCompanion, viewModel, group, 70);
-            Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+            Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         }
         group.endReplaceableGroup();
         group.startReplaceableGroup(1326927333);
         if (viewModel.isModeratorSettingVisible()) {
             moderatorSettingMenu(modifierCompanion, viewModel, group, 70);
-            Spacers.spacer(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion, DpKt.dp(spacing)), group, 6);
+            Spacers.spacer(ValueClassCalls.width(modifierCompanion, DpKt.getDp(spacing)), group, 6);
         }
         group.endReplaceableGroup();
         final class ToggleMoreMenu extends Lambda implements Function0 {
@@ -454,8 +454,8 @@ public final class MenuBarItemsKt {
             }
             // The background and the clip use the same circle shape, so the ripple from clickable
             // (applied after the clip) stays inside the circle.
-            Modifier clipped = ClipKt.clip(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.r(modifier,
-                    DpKt.dp(24)), ColorResourcesKt.colorResource(R.color.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
+            Modifier clipped = ClipKt.clip(ValueClassCalls.background(ValueClassCalls.size(modifier,
+                    DpKt.getDp(24)), ColorResourcesKt.colorResource(R.color.menuBackground, group, 0), MenuShapes.circle()), MenuShapes.circle());
             group.startReplaceableGroup(144991682);
             boolean invalid = (dirty & 0x380) == 256;
             Object remembered = group.rememberedValue();
@@ -482,10 +482,10 @@ public final class MenuBarItemsKt {
             group.endReplaceableGroup();
             // The value 7 keeps the defaults for enabled, label and role. Only the click action is
             // supplied.
-            Modifier clickable = androidx.compose.foundation.ClickableKt.e(clipped, false, null, null, clickAction, 7, null);
+            Modifier clickable = ValueClassCalls.clickable$default(clipped, false, null, null, clickAction, 7, null);
             group.startReplaceableGroup(733328855);
             LayoutAlignment.Companion alignmentCompanion = LayoutAlignment.Companion;
-            MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.topStart(), false, group, 0);
             group.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(group, 0);
             CompositionLocalMap localMap = group.getCurrentCompositionLocalMap();
@@ -511,8 +511,8 @@ public final class MenuBarItemsKt {
             }
             materializer.invoke(SkippableUpdateScope.box(SkippableUpdateScope.create(group)), group, 0);
             group.startReplaceableGroup(2058660585);
-            Modifier iconModifier = androidx.compose.foundation.layout.SizeKt.r(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion,
-                    alignmentCompanion.center()), DpKt.dp(16));
+            Modifier iconModifier = ValueClassCalls.size(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion,
+                    alignmentCompanion.center()), DpKt.getDp(16));
             // Shifting dirty right by 3 moves icon's flags (bits 4-6) into slot 0 for
             // painterResource, so an unchanged icon lets the painter load be skipped.
             IconViews.icon(PainterResources_androidKt.painterResource(icon, group, dirty >> 3 & 0xe), "app bar menu", iconModifier, ColorResourcesKt.colorResource(R.color.menuIcon, group, 0), group, 56, 0);

@@ -40,6 +40,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.font.FontWeight;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 /**
  * Layout of a search row over a divider, written directly against the Compose runtime; every group
@@ -100,9 +101,9 @@ public final class SearchBarKt2 {
                 ComposerKt.traceEventStart(908161373, dirty, -1, "com.elbelia.forum.commonui.composable.searchbar.SearchBar (SearchBar.kt:45)");
             }
             androidx.compose.ui.Modifier modifierComposed =
-                    PaddingKt.padding$default(
-                            androidx.compose.foundation.BackgroundKt.background$default(
-                                    SizeKt.fillMaxWidth$default(modifier, 0.0f, 1, null),
+                    ValueClassCalls.padding$default(
+                            ValueClassCalls.background$default(
+                                    SizeKt.fillMaxWidth(modifier, 1.0F),
                                     ColorResourcesKt.colorResource(ThemeColors.surface, composer2, 0),
                                     null, 2, null),
                             DimensionResourcesKt.dimensionResource(R.dimen.contentPadding, composer2, 0),
@@ -116,13 +117,13 @@ public final class SearchBarKt2 {
             Arrangement fxVar = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = fxVar.getTop();
             Alignment.Companion companion = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, companion.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> function0 = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(modifierComposed);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.modifierMaterializerOf(modifierComposed);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -137,9 +138,9 @@ public final class SearchBarKt2 {
                 composer2.useNode();
             }
 
-            Composer columnUpdater = Updater.create(composer2);
-            Updater.set(columnUpdater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(columnUpdater, composition, companion2.getSetResolvedCompositionLocals());
+            Composer columnUpdater = composer2;
+            ValueClassCalls.updaterSet(columnUpdater, columnMeasurePolicy, companion2.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, composition, companion2.getSetResolvedCompositionLocals());
             Function2 function2 = companion2.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when it is new or differs from
             // the remembered value, so unchanged recompositions avoid the setter call.
@@ -148,21 +149,21 @@ public final class SearchBarKt2 {
                 columnUpdater.apply(compositeKeyHash, function2);
             }
 
-            columnContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
+            columnContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            androidx.compose.ui.Modifier modifierMako = SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null);
+            androidx.compose.ui.Modifier modifierMako = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
             Alignment.Vertical centerVertically = companion.getCenterVertically();
             composer2.startReplaceableGroup(693286680);
             // The flag value 48 passes the vertical alignment as a static argument to the row
             // measure policy.
-            MeasurePolicy rowMeasurePolicy =
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy =
                     RowKt.rowMeasurePolicy(fxVar.getStart(), centerVertically, composer2, 48);
             composer2.startReplaceableGroup(-1323940314);
             int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap rowComposition = composer2.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> rowConstructor = companion2.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent =
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent =
                     LayoutKt.modifierMaterializerOf(modifierMako);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -176,21 +177,21 @@ public final class SearchBarKt2 {
                 composer2.useNode();
             }
 
-            Composer rowUpdater = Updater.create(composer2);
-            Updater.set(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowComposition, companion2.getSetResolvedCompositionLocals());
+            Composer rowUpdater = composer2;
+            ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowComposition, companion2.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = companion2.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
 
-            rowContent.invoke(SkippableUpdater.box(SkippableUpdater.create(composer2)), composer2, 0);
+            rowContent.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Icons.Filled filledIcons = Icons.Filled.INSTANCE;
-            IconKt.Icon(SearchKt.getSearch(filledIcons), "Search Icon", SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSize, composer2, 0)), ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0), composer2, 48, 0);
-            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSpacing, composer2, 0)), composer2, 0);
+            IconKt.Icon(SearchKt.getSearch(filledIcons), "Search Icon", ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSize, composer2, 0)), ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0), composer2, 48, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSpacing, composer2, 0)), composer2, 0);
             // The search text is remembered once per call site and starts as an empty string; it
             // survives recomposition but not removal of this composable from the tree.
             composer2.startReplaceableGroup(79817276);
@@ -246,14 +247,14 @@ public final class SearchBarKt2 {
                     composer2,
                     6 | (dirty & 112)
             );
-            SpacerKt.Spacer(SizeKt.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSpacing, composer2, 0)), composer2, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSpacing, composer2, 0)), composer2, 0);
             // The clear icon is shown only while the text is non-empty; its group wraps the
             // conditional so that the slot layout stays consistent whether or not the icon is
             // present.
             composer2.startReplaceableGroup(709903634);
             if (readText(mutableState).length() > 0) {
                 ImageVector clearIcon = ClearKt.getClear(filledIcons);
-                androidx.compose.ui.Modifier clearIconModifier = SizeKt.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSize, composer2, 0));
+                androidx.compose.ui.Modifier clearIconModifier = ValueClassCalls.size(androidx.compose.ui.Modifier.Companion, DimensionResourcesKt.dimensionResource(R.dimen.iconSize, composer2, 0));
                 composer2.startReplaceableGroup(79817887);
                 // Same rule as the text handler: the cached click lambda is replaced only when
                 // onCloseIconClicked changed.
@@ -288,7 +289,7 @@ public final class SearchBarKt2 {
                 IconKt.Icon(
                         clearIcon,
                         "Clear Search Icon",
-                        ClickableKt.clickable$default(clearIconModifier, false, null, null, onClearClick, 7, null),
+                        ValueClassCalls.clickable$default(clearIconModifier, false, null, null, onClearClick, 7, null),
                         ColorResourcesKt.colorResource(ThemeColors.secondaryText, composer2, 0),
                         composer2, 48, 0
                 );
@@ -302,8 +303,8 @@ public final class SearchBarKt2 {
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             DividerKt.Divider(
-                    SizeKt.height(
-                            SizeKt.fillMaxWidth$default(androidx.compose.ui.Modifier.Companion, 0.0f, 1, null),
+                    ValueClassCalls.height(
+                            SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F),
                             DimensionResourcesKt.dimensionResource(R.dimen.dividerHeight, composer2, 0)
                     ),
                     ColorResourcesKt.colorResource(ThemeColors.divider, composer2, 0),

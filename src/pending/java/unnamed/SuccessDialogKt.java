@@ -28,7 +28,7 @@ public final class SuccessDialogKt {
 	public static final void SuccessDialog(boolean isShown, @NotNull Function0<Unit> onClick, @Nullable Composer
 		composer, int changed) {
 		Intrinsics.checkNotNullParameter(onClick, "onClick");
-		Composer restartComposer = composer.startReplaceableGroup(-1938646519);
+		Composer restartComposer = composer.startRestartGroup(-1938646519);
 		int dirty = changed;
 		// When the caller supplied no change bits for isShown, compares it with the last value and
 		// records 4 for changed or 2 for unchanged.
@@ -69,8 +69,8 @@ public final class SuccessDialogKt {
 							if (ComposerKt.isTraceInProgress()) {
 								ComposerKt.traceEventStart(491250972, buttonChanged, -1, "com.elbelia.forum.feature.deleteaccount.form.delete.SuccessDialog.<anonymous> (SuccessDialog.kt:40)");
 							}
-							androidx.compose.ui.Modifier buttonModifier = PaddingKt.j(
-								androidx.compose.foundation.ClickableKt.e(
+							androidx.compose.ui.Modifier buttonModifier = ValueClassCalls.padding(
+								ValueClassCalls.clickable$default(
 									androidx.compose.ui.Modifier.Companion,
 									false,
 									null,

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class ThreadStatisticsKt {
 
@@ -60,7 +61,7 @@ public final class ThreadStatisticsKt {
             }
             // The icon size comes from a dimension resource, so each stat icon in this row has the
             // same square size.
-            Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
             // This group wraps the remembered click lambda. Every z(...) must be matched by the
             // Q() below, or the slot table gets out of step.
             startRestartGroup.startReplaceableGroup(850365712);
@@ -82,7 +83,7 @@ public final class ThreadStatisticsKt {
             startRestartGroup.endReplaceableGroup();
             // The wishlist state picks both the drawable and the tint: the active colour when set,
             // and the plain stat text colour when not.
-            ImageKt.Image(PainterResources_androidKt.painterResource(isWishlisted ? R.drawable.ic_wishlist_active : R.drawable.ic_wishlist_inactive, startRestartGroup, 0), null, ClickableKt.e(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(isWishlisted ? Colors.wishlist_active : Colors.stat_text, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
+            ImageKt.Image(PainterResources_androidKt.painterResource(isWishlisted ? R.drawable.ic_wishlist_active : R.drawable.ic_wishlist_inactive, startRestartGroup, 0), null, ValueClassCalls.clickable$default(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(isWishlisted ? Colors.wishlist_active : Colors.stat_text, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -128,7 +129,7 @@ public final class ThreadStatisticsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1258175993, i, -1, "com.elbelia.android.itemthread.ItemCondition (ThreadStatistics.kt:196)");
             }
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.commerce_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.commerce_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             // (i & 14) passes this composable's knowledge of condition down to the text call.
             // 196608 marks the font weight argument as static.
@@ -174,7 +175,7 @@ public final class ThreadStatisticsKt {
             // A null decoration leaves the text undecorated. Only strikethrough adds the
             // line-through style.
             TextDecoration textDecoration = strikethrough ? TextDecoration.Companion.b() : null;
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.commerce_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.commerce_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(price, null, ColorResources_androidKt.colorResource(Colors.commerce_text, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, textDecoration, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, (i & 14) | 196608, 0, 130770);
             if (ComposerKt.isTraceInProgress()) {
@@ -211,7 +212,7 @@ public final class ThreadStatisticsKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1628252645, i, -1, "com.elbelia.android.itemthread.ShareThread (ThreadStatistics.kt:232)");
             }
-            Modifier iconModifier = SizeKt.r(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
             startRestartGroup.startReplaceableGroup(606275821);
             // Because onClick is the first parameter here, its changed value is 4 in slot 14, not
             // 32 as in the wishlist icon.
@@ -228,7 +229,7 @@ public final class ThreadStatisticsKt {
                 startRestartGroup.updateRememberedValue(rememberedOnClick);
             }
             startRestartGroup.endReplaceableGroup();
-            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_share, startRestartGroup, 0), null, ClickableKt.e(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_share, startRestartGroup, 0), null, ValueClassCalls.clickable$default(iconModifier, false, null, null, (Function0) rememberedOnClick, 7, null), null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -264,11 +265,11 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventStart(948162894, i, -1, "com.elbelia.android.itemthread.ThreadReplies (ThreadStatistics.kt:168)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_replies, startRestartGroup, 0), null, iconModifier, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             String text = CountFormatter.formatCount(replies, null, 2, null);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             long color = ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0);
             // The text's changed flag leaves out the text slot, so the string is compared again
@@ -323,7 +324,7 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventStart(1156223778, i, -1, "com.elbelia.android.itemthread.ThreadReputation (ThreadStatistics.kt:101)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier positiveModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
+            Modifier positiveModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
             startRestartGroup.startReplaceableGroup(-1895572965);
             // The positive click lambda is rebuilt only when slot 896 reads 256 (changed) or the
             // slot is empty. This keeps the clickable modifier stable across passes.
@@ -340,7 +341,7 @@ public final class ThreadStatisticsKt {
                 startRestartGroup.updateRememberedValue(rememberedPositiveClick);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier positiveClickable = ClickableKt.e(positiveModifier, false, null, null, (Function0) rememberedPositiveClick, 7, null);
+            Modifier positiveClickable = ValueClassCalls.clickable$default(positiveModifier, false, null, null, (Function0) rememberedPositiveClick, 7, null);
             // A vote of 1 shows the active icon without tint.
             Painter positivePainter = PainterResources_androidKt.painterResource(type == 1 ? R.drawable.ic_reputation_positive_active : R.drawable.ic_reputation_positive, startRestartGroup, 0);
             // The tint is chosen inside its own group because colorResource is called on only one
@@ -351,17 +352,17 @@ public final class ThreadStatisticsKt {
             ColorFilter positiveTint = type == 1 ? null : ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), 0, 2, null);
             startRestartGroup.endReplaceableGroup();
             ImageKt.Image(positivePainter, null, positiveClickable, null, null, 0.0f, positiveTint, startRestartGroup, 56, 56);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             // The count is given a fixed width and centred, so changing digit counts do not shift
             // the negative icon.
-            Modifier countModifier = SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.reputation_count_width, startRestartGroup, 0));
+            Modifier countModifier = ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.reputation_count_width, startRestartGroup, 0));
             int textAlign = TextAlign.Companion.a();
             String text = CountFormatter.formatCount(count, null, 2, null);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(text, countModifier, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 130512);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
-            Modifier negativeModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            Modifier negativeModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
             startRestartGroup.startReplaceableGroup(-1895571849);
             // The negative click lambda uses slot 7168, so 2048 means onNegativeClick changed.
             boolean negativeChanged = (i & 7168) == 2048;
@@ -377,7 +378,7 @@ public final class ThreadStatisticsKt {
                 startRestartGroup.updateRememberedValue(rememberedNegativeClick);
             }
             startRestartGroup.endReplaceableGroup();
-            Modifier negativeClickable = ClickableKt.e(negativeModifier, false, null, null, (Function0) rememberedNegativeClick, 7, null);
+            Modifier negativeClickable = ValueClassCalls.clickable$default(negativeModifier, false, null, null, (Function0) rememberedNegativeClick, 7, null);
             Painter negativePainter = PainterResources_androidKt.painterResource(type == -1 ? R.drawable.ic_reputation_negative_active : R.drawable.ic_reputation_negative, startRestartGroup, 0);
             // This group matches the positive tint group above, so colorResource is called the
             // same way on both branches.
@@ -437,20 +438,20 @@ public final class ThreadStatisticsKt {
         Modifier.Companion companion = Modifier.Companion;
         // Fill the full width, so the weighted stats row below can take whatever space the icons
         // leave.
-        Modifier rowModifier = SizeKt.h(companion, 0.0f, 1, null);
+        Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         Alignment.Companion alignment = Alignment.Companion;
-        Alignment.Vertical verticalAlignment = alignment.i();
+        Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
         // This is the inline expansion of a Row layout. Each z(...) and startNode/createNode here
         // is closed by the Q() and t() calls in reverse order after the content.
         startRestartGroup.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.g(), verticalAlignment, startRestartGroup, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.modifierMaterializerOf(rowModifier);
         // Row nodes can only be emitted under a UI applier. Any other applier is reported as an
         // error here.
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
@@ -464,9 +465,9 @@ public final class ThreadStatisticsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater = startRestartGroup;
+        ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
         // The composite key hash is written to the node only when inserting or when it differs
         // from the remembered one. This avoids a redundant update on every pass.
@@ -474,19 +475,19 @@ public final class ThreadStatisticsKt {
             updater.updateRememberedValue(currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, setCompositeKeyHash);
         }
-        content.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        content.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // A weight of 1 with fill false lets the stats row take the remaining width without being
         // forced to fill it.
         Modifier statsModifier = RowScopeDefaults.weight(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
-        Alignment.Vertical verticalAlignment2 = alignment.i();
+        Alignment.Vertical verticalAlignment2 = alignment.getCenterVertically();
         startRestartGroup.startReplaceableGroup(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.g(), verticalAlignment2, startRestartGroup, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), verticalAlignment2, startRestartGroup, 48);
         startRestartGroup.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
         CompositionLocalMap localMap2 = startRestartGroup.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> factory2 = nodeCompanion.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content2 = LayoutKt.modifierMaterializerOf(statsModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content2 = LayoutKt.modifierMaterializerOf(statsModifier);
         if (!(startRestartGroup.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -496,15 +497,15 @@ public final class ThreadStatisticsKt {
         } else {
             startRestartGroup.useNode();
         }
-        Composer updater2 = Updater.constructorImpl(startRestartGroup);
-        Updater.setImpl(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
-        Updater.setImpl(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+        Composer updater2 = startRestartGroup;
+        ValueClassCalls.updaterSet(updater2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
             updater2.updateRememberedValue(currentCompositeKeyHash2);
             updater2.apply(currentCompositeKeyHash2, setCompositeKeyHash2);
         }
-        content2.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(startRestartGroup)), startRestartGroup, 0);
+        content2.invoke(ValueClassCalls.skippableUpdater(startRestartGroup), startRestartGroup, 0);
         startRestartGroup.startReplaceableGroup(2058660585);
         // Commerce threads show price and condition in place of reputation, views and replies. The
         // two branches use different group keys, so switching modes replaces their content instead
@@ -513,7 +514,7 @@ public final class ThreadStatisticsKt {
             startRestartGroup.startReplaceableGroup(1289639059);
             // The price is struck through only for the SOLD and RESOLVED item statuses.
             drawPrice(CommerceTextFormatter.formatPrice(thread, locale2), thread.getItemStatus() == CommerceStatus.SOLD || thread.getItemStatus() == CommerceStatus.RESOLVED, startRestartGroup, 0);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.commerce_info_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.commerce_info_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             // The condition text is formatted with the value read from a composition local, so it
             // follows that local when it changes.
             drawItemCondition(CommerceTextFormatter.formatItemCondition(thread, startRestartGroup.consume(androidx.compose.ui.platform.o.g())), startRestartGroup, 0);
@@ -523,9 +524,9 @@ public final class ThreadStatisticsKt {
             // This shifts the caller's flags for the two reputation callbacks into the 896 and
             // 7168 slots. Type and count get no flags, so they are always compared inside.
             drawThreadReputation(firstPost.getVote(), firstPost.getTotalVote(), onPositiveReputationClicked2, onNegativeReputationClicked2, startRestartGroup, (changed >> 9) & 896 | (changed >> 9) & 7168);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             drawThreadViews(threadViews2, startRestartGroup, (changed >> 9) & 14);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             drawThreadReplies(replies2, startRestartGroup, (changed >> 12) & 14);
             startRestartGroup.endReplaceableGroup();
         }
@@ -541,7 +542,7 @@ public final class ThreadStatisticsKt {
         if (thread.isCommerceEnabled()) {
             // Slot 112 is passed because onClick is the wishlist composable's second parameter.
             drawCommerceWishlist(thread.isMadeByCreator(), onCommerceWishlistClicked2, startRestartGroup, (changed >> 21) & 112);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_item_spacing, startRestartGroup, 0)), startRestartGroup, 0);
         }
         startRestartGroup.endReplaceableGroup();
         // The share callback's flags are shifted into slot 14, since onClick is shareThread's only
@@ -585,11 +586,11 @@ public final class ThreadStatisticsKt {
                 ComposerKt.traceEventStart(-1678811736, i, -1, "com.elbelia.android.itemthread.ThreadViews (ThreadStatistics.kt:151)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier iconModifier = SizeKt.r(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
+            Modifier iconModifier = ValueClassCalls.size(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_size, startRestartGroup, 0));
             ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_views, startRestartGroup, 0), null, iconModifier, null, null, 0.0f, ColorFilter.Companion.c(ColorFilter.Companion, ColorResources_androidKt.colorResource(Colors.stat_icon, startRestartGroup, 0), 0, 2, null), startRestartGroup, 56, 56);
-            SpacerKt.Spacer(SizeKt.w(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
+            SpacerKt.Spacer(ValueClassCalls.width(companion, PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_icon_spacing, startRestartGroup, 0)), startRestartGroup, 0);
             String text = CountFormatter.formatCount(threadViews, null, 2, null);
-            long fontSize = TextUnitKt.e(PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_text_size, startRestartGroup, 0));
+            long fontSize = TextUnitKt.getSp(PrimitiveResources_androidKt.dimensionResource(R.dimen.stat_text_size, startRestartGroup, 0));
             FontWeight fontWeight = FontWeight.Companion.j();
             TextKt.b(text, null, ColorResources_androidKt.colorResource(Colors.stat_text, startRestartGroup, 0), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, startRestartGroup, 196608, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {

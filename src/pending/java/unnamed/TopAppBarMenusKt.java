@@ -37,6 +37,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.unit.DpKt;
+import androidx.compose.runtime.Updater;
 
 public final class TopAppBarMenusKt {
 
@@ -131,7 +132,7 @@ public final class TopAppBarMenusKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2122421903, $dirty, -1, "com.elbelia.forum.feature.commercethreaddetail.BaseMenu (TopAppBar.kt:115)");
             }
-            Modifier background$default = BackgroundKt.background(SizeKt.size(modifier, DpKt.dp(24)),
+            Modifier background$default = ValueClassCalls.background(ValueClassCalls.size(modifier, DpKt.getDp(24)),
                     ThemeKt.colorAttr(R.attr.kk_rootViewBackground, $composer2, 6),
                     ShapesKt.rectangleShape());
             Modifier clipped = ClipKt.clip(background$default, ShapesKt.rectangleShape());
@@ -158,13 +159,13 @@ public final class TopAppBarMenusKt {
             // closed in reverse order below, or the slot table becomes corrupted.
             $composer2.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion factory = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = factory.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(clickable);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(clickable);
 
             if (!($composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -175,9 +176,9 @@ public final class TopAppBarMenusKt {
             } else {
                 $composer2.useNode();
             }
-            Composer composerImpl = Updater.composerOf($composer2);
-            Updater.set(composerImpl, measurePolicy, factory.getSetMeasurePolicy());
-            Updater.set(composerImpl, currentCompositionLocalMap, factory.getSetResolvedCompositionLocals());
+            Composer composerImpl = $composer2;
+            ValueClassCalls.updaterSet(composerImpl, measurePolicy, factory.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(composerImpl, currentCompositionLocalMap, factory.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = factory.getSetCompositeKeyHash();
             // The hash is written only on insert or when it differs, which avoids redundant node
             // updates on recomposition.
@@ -185,12 +186,12 @@ public final class TopAppBarMenusKt {
                 composerImpl.updateRememberedValue(currentCompositeKeyHash);
                 composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
+            materializerOf.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
             $composer2.startReplaceableGroup(2058660585);
             Modifier.Companion companion = Modifier.Companion;
             Modifier align = BoxScopeInstance.INSTANCE.align(companion, alignment.getCenter());
-            Modifier size = SizeKt.size(align, DpKt.dp(24));
+            Modifier size = ValueClassCalls.size(align, DpKt.getDp(24));
 
             IconKt.Icon(
                     PainterResources_androidKt.painterResource(drawable, $composer2, ($dirty >> 3) & 14),
@@ -431,19 +432,19 @@ public final class TopAppBarMenusKt {
         Context context = $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         Modifier.Companion companion = Modifier.Companion;
         Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 0.0f, 1, null);
-        Modifier padding = PaddingKt.padding(fillMaxWidth, DpKt.dp(16), DpKt.dp(8));
+        Modifier padding = ValueClassCalls.padding(fillMaxWidth, DpKt.getDp(16), DpKt.getDp(8));
 
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement instance = Arrangement.INSTANCE;
         Arrangement.Horizontal spaceBetween = instance.getSpaceBetween();
         $composer2.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer2, 54);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(spaceBetween, centerVertically, $composer2, 54);
         $composer2.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap currentCompositionLocalMap = $composer2.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion2.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(padding);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(padding);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -453,15 +454,15 @@ public final class TopAppBarMenusKt {
         } else {
             $composer2.useNode();
         }
-        Composer composerImpl = Updater.composerOf($composer2);
-        Updater.set(composerImpl, rowMeasurePolicy, companion2.getSetMeasurePolicy());
-        Updater.set(composerImpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
+        Composer composerImpl = $composer2;
+        ValueClassCalls.updaterSet(composerImpl, rowMeasurePolicy, companion2.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composerImpl, currentCompositionLocalMap, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
             composerImpl.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
             composerImpl.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
         }
-        materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
+        materializerOf.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
         $composer2.startReplaceableGroup(2058660585);
         RowScopeInstance instance2 = RowScopeInstance.INSTANCE;
@@ -469,14 +470,14 @@ public final class TopAppBarMenusKt {
         // The value 6 marks the modifier as static. onBackClicked's slot-1 flags pass straight
         // through, since backMenu uses the same slot.
         backMenu(companion, onBackClicked, $composer2, ($changed & 112) | 6);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
         $composer2.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(instance.getStart(), Alignment.Companion.getTop(), $composer2, 0);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(instance.getStart(), Alignment.Companion.getTop(), $composer2, 0);
         $composer2.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
         CompositionLocalMap currentCompositionLocalMap2 = $composer2.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor2 = companion2.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(companion);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(companion);
         if (!($composer2.getApplier() instanceof Applier)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -486,25 +487,25 @@ public final class TopAppBarMenusKt {
         } else {
             $composer2.useNode();
         }
-        Composer composerImpl2 = Updater.composerOf($composer2);
-        Updater.set(composerImpl2, rowMeasurePolicy2, companion2.getSetMeasurePolicy());
-        Updater.set(composerImpl2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
+        Composer composerImpl2 = $composer2;
+        ValueClassCalls.updaterSet(composerImpl2, rowMeasurePolicy2, companion2.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(composerImpl2, currentCompositionLocalMap2, companion2.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash2 = companion2.getSetCompositeKeyHash();
         if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), currentCompositeKeyHash2)) {
             composerImpl2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
             composerImpl2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
         }
-        materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.constructor($composer2)), $composer2, 0);
+        materializerOf2.invoke(ValueClassCalls.skippableUpdater($composer2), $composer2, 0);
 
         $composer2.startReplaceableGroup(2058660585);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> fontSizeMenu = () -> {
             viewModel.setFontSizeLarge(!viewModel.isFontSizeLarge());
             return Unit.INSTANCE;
         };
         fontSizeMenu(companion, fontSizeMenu, $composer2, 6);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> shareMenu = () -> {
             // Share, subscribe and save do nothing until thread data has loaded.
@@ -515,7 +516,7 @@ public final class TopAppBarMenusKt {
             return Unit.INSTANCE;
         };
         shareMenu(companion, shareMenu, $composer2, 6);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> subscriberMenu = () -> {
             if (viewModel.getThreadData() == null) {
@@ -527,7 +528,7 @@ public final class TopAppBarMenusKt {
         // The value 56 marks viewModel and modifier as static, and onClick is left for runtime
         // comparison.
         subscribeMenu(viewModel, companion, subscriberMenu, $composer2, 56);
-        SpacerKt.Spacer(SizeKt.width(companion, DpKt.dp(24)), $composer2, 6);
+        SpacerKt.Spacer(ValueClassCalls.width(companion, DpKt.getDp(24)), $composer2, 6);
 
         Function0<Unit> savePageMenu = () -> {
             if (viewModel.getThreadData() == null) {

@@ -40,6 +40,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 /**
  * Header bar for the community topic detail screen: a title that takes the spare width, then the
@@ -67,24 +68,23 @@ public final class TopicDetailHeaderLayout {
         Modifier.Companion modifier = Modifier.Companion;
         // Full width, header background colour; padding is applied after the background so the
         // colour also fills the padded area.
-        Modifier backgroundModifier = BackgroundKt.d(SizeKt.h(modifier, 0.0F, 1,
-                null), ColorResourcesKt.colorResource(Colors.headerBackground, $composer, 0), null, 2, null);
+        Modifier backgroundModifier = ValueClassCalls.background$default(SizeKt.fillMaxWidth(modifier, 1.0F), ColorResourcesKt.colorResource(Colors.headerBackground, $composer, 0), null, 2, null);
         float horizontalPadding = DimensResourcesKt.dimensionResource(R.dimen.horizontalPadding, $composer, 0);
         int spacingRes = R.dimen.spacing;
         // Horizontal and vertical padding come from different dimensions, and the same spacing
         // dimension is reused for the gaps between children.
-        Modifier rowModifier = PaddingKt.j(backgroundModifier, horizontalPadding, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
+        Modifier rowModifier = ValueClassCalls.padding(backgroundModifier, horizontalPadding, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         $composer.startReplaceableGroup(693286680);
         // Children are centred vertically, so the title text lines up with the taller bordered
         // buttons.
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, $composer, 48);
         $composer.startReplaceableGroup(-1323940314);
         int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData localMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(rowModifier);
         // The node only works with the expected applier; any other applier is reported as an error
         // instead of building a broken tree.
         if (!($composer.getApplier() instanceof CompositionContext)) {
@@ -98,9 +98,9 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer updater = Updater.constructorImpl($composer);
-        Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+        Composer updater = $composer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
         // The key hash is written only when the node is new or the hash moved, which avoids
         // needless node updates on recomposition.
@@ -108,22 +108,22 @@ public final class TopicDetailHeaderLayout {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         // Weight 1 lets the title take all the width the two buttons do not need, pushing them to
         // the right edge.
         Modifier titleModifier = RowScopeDefaults.weight(RowScopeInstance.INSTANCE, modifier, 1.0F, false, 2, null);
         String title = StringResourcesKt.stringResource(StringResources.headerTitle, $composer, 0);
         FontFamilies fontWeight = FontFamilies.Companion.getBold();
-        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(R.dimen.headerTextSize, $composer, 0));
+        long fontSize = TextUnitKt.getSp(DimensResourcesKt.dimensionResource(R.dimen.headerTextSize, $composer, 0));
         long textColor = ColorResourcesKt.colorResource(Colors.textPrimary, $composer, 0);
         TextKt.b(title, titleModifier, textColor, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 $composer, 196608, 0, 131024);
-        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
         // The changed bits are shifted so each child sees the flags for its own parameter
         // positions; the extra constant bits mark the list and handler slots.
         DropdownSort(sort, supportedSort, onEvent, $composer, $changed >> 3 & 0x380 | 0x48);
-        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
+        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(spacingRes, $composer, 0)), $composer, 0);
         // The display mode and handler flags are moved into slots 0 and 1 to match the parameter
         // order of ButtonThreadDisplay.
         ButtonThreadDisplay(threadDisplay, onEvent, $composer, $changed & 0xe | $changed >> 6 & 0x70);
@@ -184,13 +184,13 @@ public final class TopicDetailHeaderLayout {
         $composer.startReplaceableGroup(733328855);
         Modifier.Companion modifier = Modifier.Companion;
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData boxLocalMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion node = ComposeUiNode.Companion;
         Function0<ComposeUiNode> boxConstructor = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(modifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxMaterializer = LayoutKt.modifierMaterializerOf(modifier);
         if (!($composer.getApplier() instanceof CompositionContext)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -200,15 +200,15 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer boxUpdater = Updater.constructorImpl($composer);
-        Updater.setImpl(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+        Composer boxUpdater = $composer;
+        ValueClassCalls.updaterSet(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
         Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
         }
-        boxMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        boxMaterializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         $composer.startReplaceableGroup(-1403038860);
@@ -238,11 +238,11 @@ public final class TopicDetailHeaderLayout {
         $composer.endReplaceableGroup();
         // The click modifier comes before clip, background and border, so the tap target covers
         // the whole padded button.
-        Modifier clickableModifier = ClickableKt.e(modifier, false, null, null, onExpand, 7, null);
+        Modifier clickableModifier = ValueClassCalls.clickable$default(modifier, false, null, null, onExpand, 7, null);
         int spacingRes = R.dimen.spacing;
         // Clip and border share the same corner radius as the spacing dimension, so the background
         // never spills past the rounded outline.
-        Modifier rowModifier = PaddingKt.i(BorderKt.border(BackgroundKt.d(ClipKt.clip(clickableModifier,
+        Modifier rowModifier = ValueClassCalls.padding(BorderKt.border(ValueClassCalls.background$default(ClipKt.clip(clickableModifier,
                 RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                 ColorResourcesKt.colorResource(Colors.buttonBackground, $composer, 0), null, 2, null),
                 ShapeFactory.create(DimensResourcesKt.dimensionResource(R.dimen.borderWidth, $composer, 0),
@@ -250,12 +250,12 @@ public final class TopicDetailHeaderLayout {
                 RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                 DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
         $composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment.getTop(), $composer, 0);
+        androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment.getTop(), $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
         CompositionData rowLocalMap = $composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> rowConstructor = node.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
         if (!($composer.getApplier() instanceof CompositionContext)) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
         }
@@ -265,24 +265,24 @@ public final class TopicDetailHeaderLayout {
         } else {
             $composer.useNode();
         }
-        Composer rowUpdater = Updater.constructorImpl($composer);
-        Updater.setImpl(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
-        Updater.setImpl(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = $composer;
+        ValueClassCalls.updaterSet(rowUpdater, rowMeasurePolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 rowSetKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, rowSetKeyHash);
         }
-        rowMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+        rowMaterializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
         $composer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         String sortTitle = StringResourcesKt.stringResource(sort.getTitleRes(), $composer, 0);
         FontFamilies fontWeight = FontFamilies.Companion.getBold();
-        long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(R.dimen.sortTextSize, $composer, 0));
+        long fontSize = TextUnitKt.getSp(DimensResourcesKt.dimensionResource(R.dimen.sortTextSize, $composer, 0));
         TextKt.b(sortTitle, null, ColorResourcesKt.colorResource(Colors.textPrimary, $composer, 0), fontSize, null, fontWeight, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, $composer, 196608, 0, 131026);
-        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacingSmall, $composer, 0)), $composer, 0);
-        Modifier arrowModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(R.dimen.iconSize, $composer, 0));
+        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacingSmall, $composer, 0)), $composer, 0);
+        Modifier arrowModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(R.dimen.iconSize, $composer, 0));
         ImageIconKt.icon(VectorPainterKt.vectorResource(ImageVector.Companion, IconResources.dropdownArrow, $composer, 8), null,
                 arrowModifier, ColorResourcesKt.colorResource(Colors.iconAccent, $composer, 0), $composer, 48, 0);
         $composer.endReplaceableGroup();
@@ -437,14 +437,14 @@ public final class TopicDetailHeaderLayout {
                     ThreadSortOption selected = sort;
                     itemComposer.startReplaceableGroup(693286680);
                     Modifier.Companion modifier = Modifier.Companion;
-                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(),
                             itemComposer, 0);
                     itemComposer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(itemComposer, 0);
                     CompositionData localMap = itemComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0<ComposeUiNode> constructor = node.getConstructor();
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
+                    Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(modifier);
                     if (!(itemComposer.getApplier() instanceof CompositionContext)) {
                         androidx.compose.runtime.ComposablesKt.invalidApplier();
                     }
@@ -454,34 +454,34 @@ public final class TopicDetailHeaderLayout {
                     } else {
                         itemComposer.useNode();
                     }
-                    Composer updater = Updater.constructorImpl(itemComposer);
-                    Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-                    Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+                    Composer updater = itemComposer;
+                    ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                         updater.updateRememberedValue(compositeKeyHash);
                         updater.apply(compositeKeyHash, setCompositeKeyHash);
                     }
-                    materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(itemComposer)), itemComposer, 0);
+                    materializer.invoke(ValueClassCalls.skippableUpdater(itemComposer), itemComposer, 0);
                     itemComposer.startReplaceableGroup(2058660585);
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     int iconSizeRes = R.dimen.sortIconSize;
-                    Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
+                    Modifier iconModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
                     ImageVector.Companion vectorCompanion = ImageVector.Companion;
                     ImageVector icon = VectorPainterKt.vectorResource(vectorCompanion, item.getIconRes(), itemComposer, 8);
                     int textColorRes = Colors.textPrimary;
                     ImageIconKt.icon(icon, null, iconModifier, ColorResourcesKt.colorResource(textColorRes, itemComposer, 0), itemComposer, 48, 0);
-                    SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacingSmall, itemComposer, 0)), itemComposer, 0);
+                    SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacingSmall, itemComposer, 0)), itemComposer, 0);
                     String title = StringResourcesKt.stringResource(item.getTitleRes(), itemComposer, 0);
                     FontFamilies fontWeight = FontFamilies.Companion.getRegular();
-                    long fontSize = TextUnitKt.e(DimensResourcesKt.dimensionResource(R.dimen.headerTextSize, itemComposer, 0));
+                    long fontSize = TextUnitKt.getSp(DimensResourcesKt.dimensionResource(R.dimen.headerTextSize, itemComposer, 0));
                     TextKt.b(title, null, ColorResourcesKt.colorResource(textColorRes, itemComposer, 0), fontSize, null, fontWeight, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, null, itemComposer, 196608, 0, 131026);
                     itemComposer.startReplaceableGroup(-279703533);
                     // Checkmark for the currently selected sort
                     if (Intrinsics.areEqual(item.getId(), selected.getId())) {
-                        SpacerKt.Spacer(SizeKt.w(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacing, itemComposer, 0)), itemComposer, 0);
-                        Modifier checkModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
+                        SpacerKt.Spacer(ValueClassCalls.width(modifier, DimensResourcesKt.dimensionResource(R.dimen.spacing, itemComposer, 0)), itemComposer, 0);
+                        Modifier checkModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(iconSizeRes, itemComposer, 0));
                         ImageIconKt.icon(VectorPainterKt.vectorResource(vectorCompanion, IconResources.check, itemComposer, 8), null,
                                 checkModifier, ColorResourcesKt.colorResource(Colors.iconAccent, itemComposer, 0), itemComposer, 48, 0);
                     }
@@ -558,7 +558,7 @@ public final class TopicDetailHeaderLayout {
             }
             Modifier.Companion modifier = Modifier.Companion;
             int spacingRes = R.dimen.spacing;
-            Modifier boxModifier = PaddingKt.i(BorderKt.border(BackgroundKt.d(ClipKt.clip(modifier,
+            Modifier boxModifier = ValueClassCalls.padding(BorderKt.border(ValueClassCalls.background$default(ClipKt.clip(modifier,
                     RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                     ColorResourcesKt.colorResource(Colors.buttonBackground, $composer, 0), null, 2, null),
                     ShapeFactory.create(DimensResourcesKt.dimensionResource(R.dimen.borderWidth, $composer, 0),
@@ -566,13 +566,13 @@ public final class TopicDetailHeaderLayout {
                     RoundedCornerShapeKt.e(DimensResourcesKt.dimensionResource(spacingRes, $composer, 0))),
                     DimensResourcesKt.dimensionResource(spacingRes, $composer, 0));
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionData localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = node.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.modifierMaterializerOf(boxModifier);
             if (!($composer.getApplier() instanceof CompositionContext)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -582,18 +582,18 @@ public final class TopicDetailHeaderLayout {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.constructorImpl($composer);
-            Updater.setImpl(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = $composer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl($composer)), $composer, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Modifier iconModifier = SizeKt.r(modifier, DimensResourcesKt.dimensionResource(R.dimen.iconSize, $composer, 0));
+            Modifier iconModifier = ValueClassCalls.size(modifier, DimensResourcesKt.dimensionResource(R.dimen.iconSize, $composer, 0));
             $composer.startReplaceableGroup(770099898);
             // Recreate the click handler when either the display mode or the event handler changed
             int invalid = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0xe) != 4 ? 0 : 1);
@@ -624,7 +624,7 @@ public final class TopicDetailHeaderLayout {
             }
             Function0 onClick = (Function0) rememberedClick;
             $composer.endReplaceableGroup();
-            Modifier clickableModifier = ClickableKt.e(iconModifier, false, null, null, onClick, 7, null);
+            Modifier clickableModifier = ValueClassCalls.clickable$default(iconModifier, false, null, null, onClick, 7, null);
             // Only CARD picks the card icon; every other mode shows the compact icon.
             ImageComposables.image(PainterResources_androidKt.painterResource(threadDisplay == ThreadDisplayMode.CARD ? IconResources.displayCard
                     : IconResources.displayCompact, $composer, 0), null, clickableModifier, null, null, 0.0F, null, $composer, 56, 120);

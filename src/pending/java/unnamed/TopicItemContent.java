@@ -40,6 +40,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 /**
  * Draws one topic card: a clickable 100×132dp image with 8dp rounded corners, an 8dp gap, then a
@@ -87,15 +88,15 @@ public final class TopicItemContent extends Lambda implements Function4 {
             CommunityTopic topic = (CommunityTopic) topics.get(index);
             Modifier.Companion modifier = Modifier.Companion;
             float itemWidth = 100;
-            Modifier columnModifier = SizeKt.width(modifier, Dp.constructorImpl(itemWidth));
+            Modifier columnModifier = ValueClassCalls.width(modifier, itemWidth);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -105,25 +106,25 @@ public final class TopicItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.constructorImpl(composer);
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer)), composer, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String imageUrl = topic.getImageUrl();
             ContentScale contentScale = ContentScale.Companion.getCrop();
-            Modifier imageSize = SizeKt.size(modifier, Dp.constructorImpl(itemWidth), Dp.constructorImpl(132));
+            Modifier imageSize = ValueClassCalls.size(modifier, itemWidth, 132.0F);
             float spacing = 8;
             // Clip comes before background and clickable so the background color and the click
             // ripple both follow the rounded corners.
-            Modifier imageModifier = ClickableKt.clickable$default(BackgroundKt.background$default(ClipKt.clip(imageSize,
-                    RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(spacing))), ColorResources_androidKt.colorResource(R.color.topic_image_background, composer, 0), null, 2, null), false, null, null,
+            Modifier imageModifier = ValueClassCalls.clickable$default(ValueClassCalls.background$default(ClipKt.clip(imageSize,
+                    RoundedCornerShapeKt.RoundedCornerShape(spacing)), ColorResources_androidKt.colorResource(R.color.topic_image_background, composer, 0), null, 2, null), false, null, null,
                     new TopicItemClick(onEvent, topic, isCommerceEnabled), 7, null);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int placeholder = R.color.topic_image_placeholder;
@@ -131,7 +132,7 @@ public final class TopicItemContent extends Lambda implements Function4 {
             // two separate drawables.
             NetworkImageKt.NetworkImage(imageModifier, imageUrl, false, ResourceUtils.drawableOf(context, placeholder), ResourceUtils.drawableOf(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), placeholder), contentScale, null, composer,
                     196608, 68);
-            SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(spacing)), composer, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(modifier, spacing), composer, 6);
             String title = topic.getTitle();
             long titleSize = TextUnitKt.getSp(12);
             FontWeight titleWeight = FontWeight.Companion.getNormal();

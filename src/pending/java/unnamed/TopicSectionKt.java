@@ -46,6 +46,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import com.elbelia.android.R;
+import androidx.compose.runtime.Updater;
 
 public final class TopicSectionKt {
     /**
@@ -70,16 +71,16 @@ public final class TopicSectionKt {
                 ComposerKt.traceEventStart(450651725, dirty, -1, "com.elbelia.android.communitylanding.topics.TopicHeader (TopicSection.kt:71)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier modifier2 = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             composer2.startReplaceableGroup(733328855);
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -89,9 +90,9 @@ public final class TopicSectionKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.constructorImpl(composer2);
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer2;
+            ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is written to the node only on insertion or when it differs
             // from the remembered one, which avoids re-applying it on every recomposition.
@@ -99,7 +100,7 @@ public final class TopicSectionKt {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(R.string.topics_header, composer2, 0);
@@ -141,7 +142,7 @@ public final class TopicSectionKt {
             Function0 onClick = (Function0) remembered;
             composer2.endReplaceableGroup();
             // Only the end-aligned label is clickable; the title text carries no click handler.
-            TextKt.Text(sectionText, ClickableKt.clickable$default(sectionModifier, false, null, null, onClick, 7, null), ColorResources_androidKt.colorResource(R.color.topic_subtitle, composer2, 0), sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
+            TextKt.Text(sectionText, ValueClassCalls.clickable$default(sectionModifier, false, null, null, onClick, 7, null), ColorResources_androidKt.colorResource(R.color.topic_subtitle, composer2, 0), sectionSize, null, sectionWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 199680, 0, 131024);
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
@@ -210,7 +211,7 @@ public final class TopicSectionKt {
         }
         // The literal 24576 passes the changed flags for the arrangement argument, and 239 marks
         // which leading parameters use their defaults.
-        LazyDslKt.LazyRow(null, null, null, false, Arrangement.INSTANCE.spacedBy(Dp.constructorImpl(8)), null, null, false, new TopicListContent(), composer2, 24576, 239);
+        LazyDslKt.LazyRow(null, null, null, false, Arrangement.INSTANCE.spacedBy(8.0F), null, null, false, new TopicListContent(), composer2, 24576, 239);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -267,15 +268,15 @@ public final class TopicSectionKt {
                 ComposerKt.traceEventStart(241330542, dirty, -1, "com.elbelia.android.communitylanding.topics.TopicSection (TopicSection.kt:52)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier modifier2 = SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0F);
             composer2.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier2);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -285,21 +286,21 @@ public final class TopicSectionKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.constructorImpl(composer2);
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer2;
+            ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting dirty right by 6 moves the onEvent slot into bits 0–2, where TopicHeader
             // expects its only parameter.
             TopicHeader(onEvent, composer2, dirty >> 6 & 0xE);
-            SpacerKt.Spacer(SizeKt.height(modifier, Dp.constructorImpl(12)), composer2, 6);
+            SpacerKt.Spacer(ValueClassCalls.height(modifier, 12.0F), composer2, 6);
             // Each branch opens its own replaceable group with a distinct key, so switching state
             // replaces the children instead of trying to reuse them.
             if (topicsUIState instanceof TopicsUiState.Loading) {
@@ -365,13 +366,13 @@ public final class TopicSectionKt {
             }
             composer2.startReplaceableGroup(693286680);
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer2, 0);
             composer2.startReplaceableGroup(-1323940314);
             int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
+            Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
             if (!(composer2.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
@@ -381,15 +382,15 @@ public final class TopicSectionKt {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.constructorImpl(composer2);
-            Updater.setImpl(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = composer2;
+            ValueClassCalls.updaterSet(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(composer2)), composer2, 0);
+            materializer.invoke(ValueClassCalls.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer2.startReplaceableGroup(2123928062);
@@ -397,9 +398,9 @@ public final class TopicSectionKt {
             // spacer follows every card, including the last.
             for (int i = 0; i < 3; i++) {
                 Modifier.Companion itemModifier = Modifier.Companion;
-                ShimmerItemKt.ShimmerItem(SizeKt.size(ClipKt.clip(itemModifier, RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(12))), Dp.constructorImpl(100), Dp.constructorImpl(132)),
+                ShimmerItemKt.ShimmerItem(ValueClassCalls.size(ClipKt.clip(itemModifier, RoundedCornerShapeKt.RoundedCornerShape(12.0F)), 100.0F, 132.0F),
                         composer2, 0);
-                SpacerKt.Spacer(SizeKt.width(itemModifier, Dp.constructorImpl(8)), composer2, 6);
+                SpacerKt.Spacer(ValueClassCalls.width(itemModifier, 8.0F), composer2, 6);
             }
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();

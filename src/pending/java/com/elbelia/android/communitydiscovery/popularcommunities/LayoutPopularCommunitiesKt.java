@@ -53,7 +53,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import unnamed.LoadMoreListDefaults;
 import unnamed.LoadMoreListKt;
 import unnamed.LoadingOverlayKt;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessagesKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -70,7 +70,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 import unnamed.SpacerKt;
 import unnamed.State;
 import unnamed.StringResources;
@@ -80,8 +80,9 @@ import androidx.compose.ui.text.TextStyle;
 import unnamed.TextUnitKt;
 import unnamed.TopBarKt;
 import kotlin.Unit;
-import unnamed.Updater;
+import androidx.compose.runtime.Updater;
 import com.elbelia.android.R;
+import unnamed.ValueClassCalls;
 
 /**
  * Compose screen for popular communities. Each composable opens a restart group and, when a scope
@@ -98,7 +99,7 @@ public final class LayoutPopularCommunitiesKt {
         Modifier.Companion companion = Modifier.Companion;
         int background = Colors.background;
         int unchanged = 0;
-        Modifier modifier = BackgroundKt.d(companion, ColorResources.colorResource(background, restartComposer, 0), null,
+        Modifier modifier = ValueClassCalls.background$default(companion, ColorResources.colorResource(background, restartComposer, 0), null,
                 2, null);
         Iterable<Category> iterable = (Iterable) communities;
         // The size hint only reserves capacity; if the iterable does not report a size, 10 is
@@ -249,8 +250,8 @@ public final class LayoutPopularCommunitiesKt {
                         "com.elbelia.android.communitydiscovery.popularcommunities.CommunityRank (LayoutPopularCommunities.kt:182)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier columnModifier = SizeKt.w(
-                    PaddingKt.k(companion, 0.0F,
+            Modifier columnModifier = ValueClassCalls.width(
+                    ValueClassCalls.padding$default(companion, 0.0F,
                             DimensionResources.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 1, null),
                     DimensionResources.dimensionResource(R.dimen.rankColumnWidth, restartComposer, 0));
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -280,9 +281,9 @@ public final class LayoutPopularCommunitiesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.of(restartComposer);
-            Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-            Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+            Composer columnUpdater = restartComposer;
+            ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
             // The composite key hash is written to the node only when it is new or differs from
             // the remembered one. This avoids redundant node updates.
@@ -290,7 +291,7 @@ public final class LayoutPopularCommunitiesKt {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, setColumnKeyHash);
             }
-            columnContent.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            columnContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             FontWeight.Companion fontWeight = FontWeight.Companion;
@@ -317,15 +318,15 @@ public final class LayoutPopularCommunitiesKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.of(restartComposer);
-            Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+            Composer rowUpdater = restartComposer;
+            ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+            ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             Function2 setRowKeyHash = node.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, setRowKeyHash);
             }
-            rowContent.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+            rowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Each branch uses its own replaceable group key. Switching between new, up, down and
@@ -350,10 +351,10 @@ public final class LayoutPopularCommunitiesKt {
                 int green = Palette.green;
                 long tint = PaletteColors.paletteColor(green, restartComposer, 0);
                 IconKt.Icon(arrowUp, null,
-                        SizeKt.r(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
+                        ValueClassCalls.size(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        SizeKt.i(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
+                        ValueClassCalls.height(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
                         DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
@@ -370,10 +371,10 @@ public final class LayoutPopularCommunitiesKt {
                 // palette green.
                 long tint = getRedColorBasedOnTheme(restartComposer, 0);
                 IconKt.Icon(arrowDown, null,
-                        SizeKt.r(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
+                        ValueClassCalls.size(companion, DimensionResources.dimensionResource(R.dimen.iconSizeSmall, restartComposer, 0)),
                         tint, restartComposer, 56, 0);
                 SpacerKt.Spacer(
-                        SizeKt.i(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
+                        ValueClassCalls.height(companion, DimensionResources.dimensionResource(R.dimen.spacingTiny, restartComposer, 0)),
                         restartComposer, 0);
                 long fontSize = TextUnitKt.getSp(
                         DimensionResources.dimensionResource(R.dimen.textSizeSmall, restartComposer, 0));
@@ -500,7 +501,7 @@ public final class LayoutPopularCommunitiesKt {
                     Modifier.Companion companion = Modifier.Companion;
                     // The pull-refresh handler is attached before the scaffold padding, so the
                     // gesture covers the padded box.
-                    Modifier boxModifier = PaddingKt.h(
+                    Modifier boxModifier = PaddingKt.padding(
                             PullRefreshKt.pullRefresh(companion, pullRefreshState, false, 2, null), contentPadding);
                     PopularCommunitiesUiState state = uiState;
                     PopularCommunitiesViewModel model = viewModel;
@@ -525,18 +526,18 @@ public final class LayoutPopularCommunitiesKt {
                     } else {
                         contentComposer.useNode();
                     }
-                    Composer boxUpdater = Updater.of(contentComposer);
-                    Updater.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
-                    Updater.set(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer boxUpdater = contentComposer;
+                    ValueClassCalls.updaterSet(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 setBoxKeyHash = node.getSetCompositeKeyHash();
                     if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                         boxUpdater.updateRememberedValue(boxKeyHash);
                         boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                     }
-                    boxContent.invoke(SkippableUpdater.box(SkippableUpdater.of(contentComposer)), contentComposer, 0);
+                    boxContent.invoke(ValueClassCalls.skippableUpdater(contentComposer), contentComposer, 0);
                     contentComposer.startReplaceableGroup(2058660585);
                     BoxScope boxScope = BoxScopeInstance.INSTANCE;
-                    Modifier columnModifier = BackgroundKt.d(SizeKt.f(companion, 0.0F, 1, null),
+                    Modifier columnModifier = ValueClassCalls.background$default(SizeKt.fillMaxSize(companion, 1.0F),
                             ColorResources.colorResource(Colors.background, contentComposer, 0), null, 2, null);
                     contentComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
@@ -556,16 +557,16 @@ public final class LayoutPopularCommunitiesKt {
                     } else {
                         contentComposer.useNode();
                     }
-                    Composer columnUpdater = Updater.of(contentComposer);
-                    Updater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
-                    Updater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+                    Composer columnUpdater = contentComposer;
+                    ValueClassCalls.updaterSet(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
+                    ValueClassCalls.updaterSet(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
                     Function2 setColumnKeyHash = node.getSetCompositeKeyHash();
                     if (columnUpdater.getInserting()
                             || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                         columnUpdater.updateRememberedValue(columnKeyHash);
                         columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                     }
-                    columnContent.invoke(SkippableUpdater.box(SkippableUpdater.of(contentComposer)), contentComposer,
+                    columnContent.invoke(ValueClassCalls.skippableUpdater(contentComposer), contentComposer,
                             0);
                     contentComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -668,7 +669,7 @@ public final class LayoutPopularCommunitiesKt {
         }
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         // Only the start padding is set; the mask 14 leaves top, end and bottom at their defaults.
-        Modifier rowModifier = PaddingKt.m(Modifier.Companion,
+        Modifier rowModifier = ValueClassCalls.padding$default(Modifier.Companion,
                 DimensionResources.dimensionResource(R.dimen.spacingMedium, restartComposer, 0), 0.0F, 0.0F, 0.0F, 14,
                 null);
         restartComposer.startReplaceableGroup(693286680);
@@ -690,15 +691,15 @@ public final class LayoutPopularCommunitiesKt {
         } else {
             restartComposer.useNode();
         }
-        Composer rowUpdater = Updater.of(restartComposer);
-        Updater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
-        Updater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
+        Composer rowUpdater = restartComposer;
+        ValueClassCalls.updaterSet(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
         Function2 setRowKeyHash = node.getSetCompositeKeyHash();
         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
             rowUpdater.updateRememberedValue(rowKeyHash);
             rowUpdater.apply(rowKeyHash, setRowKeyHash);
         }
-        rowContent.invoke(SkippableUpdater.box(SkippableUpdater.of(restartComposer)), restartComposer, 0);
+        rowContent.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // changed & 0xe passes on only the caller's info about rank, which is in the same slot in

@@ -26,15 +26,16 @@ import kotlin.jvm.functions.Function2;
 import unnamed.HtmlFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierMaterializer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.SkippableUpdater;
+import androidx.compose.runtime.SkippableUpdater;
 import unnamed.StringResources;
 import unnamed.TagChipKt;
 import unnamed.TriFunction;
 import kotlin.Unit;
-import unnamed.Updater;
+import androidx.compose.runtime.Updater;
+import unnamed.ValueClassCalls;
 
 public final class TagListContainerKt {
     /**
@@ -51,7 +52,7 @@ public final class TagListContainerKt {
             ComposerKt.traceEventStart(-1748002970, changed, -1, "com.elbelia.forum.feature.threadlist.TagListContainer (TagListContainer.kt:30)");
         }
         // Horizontal space_normal padding and 12dp bottom padding; the top padding is zero.
-        Modifier modifier = PaddingKt.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), 0.0f, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), DpKt.dp(12), 2, null);
+        Modifier modifier = PaddingKt.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), 0.0f, DimensionResources.dimensionResource(R.dimen.space_normal, restartComposer, 6), DpKt.getDp(12), 2, null);
         ComposeDensity arrangement = ComposeDensity.INSTANCE;
         ComposeDensity.HorizontalOrVertical horizontalArrangement = arrangement.spacedBy(DimensionResources.dimensionResource(R.dimen.space_small, restartComposer, 6));
         ComposeDensity.Vertical verticalArrangement = arrangement.getTop();
@@ -75,9 +76,9 @@ public final class TagListContainerKt {
         } else {
             restartComposer.useNode();
         }
-        Composer updater = Updater.constructorImpl(restartComposer);
-        Updater.setImpl(updater, measurePolicy, companion.getSetMeasurePolicy());
-        Updater.setImpl(updater, localMap, companion.getSetCompositionLocalMap());
+        Composer updater = restartComposer;
+        ValueClassCalls.updaterSet(updater, measurePolicy, companion.getSetMeasurePolicy());
+        ValueClassCalls.updaterSet(updater, localMap, companion.getSetCompositionLocalMap());
         final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The composite key hash is written only on a fresh node or when it changes, so unchanged
         // recompositions skip the write.
@@ -85,7 +86,7 @@ public final class TagListContainerKt {
             updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
             updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartComposer)), restartComposer, 0);
+        materializer.invoke(ValueClassCalls.skippableUpdater(restartComposer), restartComposer, 0);
         restartComposer.startReplaceableGroup(2058660585);
         FlowRowScopeHolder flowRowScope = FlowRowScopeHolder.INSTANCE;
         restartComposer.startReplaceableGroup(-2138198727);
