@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Preferences backed by the DBFlow CacheDatabase. Writes run inside executeTransaction. Reads open
+ * Preferences backed by the DBFlow StructuredCacheDatabase. Writes run inside executeTransaction. Reads open
  * a transaction by hand on the writable database and end it in finally. The delete and clear calls
  * go straight to MigrationHelper, with no transaction opened here.
  */
@@ -19,19 +19,19 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public void saveItems(List<MediaItem> mediaItems) {
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeItems(mediaItems, databaseWrapper));
     }
 
     @Override
     public void saveLocations(Map<String, Location> locations) {
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeLocations(locations, databaseWrapper));
     }
 
     @Override
     public List<ThreadHistory> getPagedRecords(String pattern, int page, int limit) {
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             // page and limit are passed straight to queryRecent, and the mapped list keeps the
@@ -53,7 +53,7 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public void saveLocationIndex(Map<String, Location> locationIndex) {
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeLocationIndex(locationIndex, databaseWrapper));
     }
 
@@ -140,7 +140,7 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public List<MediaItem> getItemsWithDetails() {
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             // Null means the item cache is flagged invalid, not that it is empty. A valid cache
@@ -164,7 +164,7 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public Map<String, Location> getLocationMap() {
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             // Null when the location map cache is flagged invalid.
@@ -180,7 +180,7 @@ public class CacheDatabaseStore implements Preferences {
     @Override
     public List<Channel> getChannels() {
         List<Channel> channels;
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             // Null when the channel cache is flagged invalid. A valid cache with no rows yields an
@@ -204,13 +204,13 @@ public class CacheDatabaseStore implements Preferences {
     public void clear() {
         // clearAll runs as a single transaction, so if it throws, none of its deletions are
         // committed.
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(MigrationHelper::clearAll);
     }
 
     @Override
     public Map<String, Bank> getBanks() {
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             // Null when the bank cache is flagged invalid.
@@ -225,7 +225,7 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public Map<String, Location> getLocations() {
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             // Null when the location cache is flagged invalid.
@@ -243,7 +243,7 @@ public class CacheDatabaseStore implements Preferences {
         // Unlike the other getters there is no validity check, so a normal return is never null.
         // The list is empty when nothing is stored.
         List<EdgeInsets> edgeInsets = null;
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         try {
             writableDatabase.beginTransaction();
             List<SavedBridgingApp> savedBridgingApps = SavedBridgingApp.getAll(writableDatabase);
@@ -259,13 +259,13 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public void saveBanks(Map<String, Bank> banks) {
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeBanks(banks, databaseWrapper));
     }
 
     @Override
     public void saveRecord(ForumThread2 thread) {
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeRecord(thread, databaseWrapper));
     }
 
@@ -276,13 +276,13 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public void saveChannels(List<Channel> channels, boolean isMix) {
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeChannels(channels, isMix, databaseWrapper));
     }
 
     @Override
     public void saveEntries(List<EdgeInsets> edgeInsets) {
-        FlowManager.getDatabase(CacheDatabase.class)
+        FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeEntries(edgeInsets, databaseWrapper));
     }
 
@@ -316,7 +316,7 @@ public class CacheDatabaseStore implements Preferences {
 
     @Override
     public boolean ensureSchema() {
-        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(CacheDatabase.class);
+        DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(StructuredCacheDatabase.class);
         MigrationHelper.ensureSchema(writableDatabase);
         return true;
     }

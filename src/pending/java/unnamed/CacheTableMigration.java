@@ -14,7 +14,7 @@ public final class CacheTableMigration extends BaseMigration {
         databaseWrapper.beginTransaction();
         try {
             databaseWrapper.execSQL("DROP TABLE IF EXISTS `VisitorMessageCache`");
-            SearchHistoryMigrator.migrate(databaseWrapper);
+            SearchHistoryMigrator.deleteAllTablesWith(databaseWrapper);
             // Without this call endTransaction rolls back, including when migrate throws.
             databaseWrapper.setTransactionSuccessful();
         } finally {

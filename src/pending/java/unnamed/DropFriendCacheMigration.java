@@ -14,7 +14,7 @@ public final class DropFriendCacheMigration extends BaseMigration {
 
       try {
          database.execSQL("DROP TABLE IF EXISTS `FriendCache`");
-         SearchHistoryMigrator.migrate(database);
+         SearchHistoryMigrator.deleteAllTablesWith(database);
          // Without this mark, endTransaction rolls back everything above.
          database.setTransactionSuccessful();
       } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
 /**
  * Four int edge values with plain accessors. Nothing is range-checked, so negative values are kept
  * as given.

@@ -15,8 +15,8 @@ public class IntegerColumnMigration extends AlterTableMigration<Record> {
     @Override
     public void onPreMigrate() {
         super.onPreMigrate();
-        // The column name comes from RecordTable's cursor key, so it matches the name used when
+        // The column name comes from SavedPageAdapter's cursor key, so it matches the name used when
         // reading.
-        addColumn(SQLiteType.INTEGER, RecordTable.integerColumn.getCursorKey());
+        addColumn(SQLiteType.INTEGER, SavedPageAdapter.THREAD_TYPE.getCursorKey());
     }
 }

@@ -18,24 +18,24 @@ public class MyCache extends CacheEntry {
     }
 
     public static Operator<String> userIdCondition(String userId) {
-        return UserCacheModelAdapter.userId.is(userId);
+        return UserCacheModelAdapter.USER_ID.is(userId);
     }
 
     @Override
-    public OperatorGroup getQueryConditions() {
+    public OperatorGroup getGroupCondition() {
         if (userId == null) {
-            return super.getQueryConditions();
+            return super.getGroupCondition();
         }
         if ("my".equalsIgnoreCase(userId)) {
-            return getPrimaryConditions();
+            return getPrimaryCondition();
         }
 
-        return super.getQueryConditions().and(UserCacheModelAdapter.userId.isNot("my"));
+        return super.getGroupCondition().and(UserCacheModelAdapter.USER_ID.isNot("my"));
     }
 
     @Override
-    public OperatorGroup getPrimaryConditions() {
-        return super.getPrimaryConditions().and(userIdCondition(userId));
+    public OperatorGroup getPrimaryCondition() {
+        return super.getPrimaryCondition().and(userIdCondition(userId));
     }
 
     @Override

@@ -12,42 +12,42 @@ public class NameCategoryCondition extends CacheEntry {
     String name;
 
     public static Operator<String> categoryIs(String str) {
-        return NameCategoryColumns.category.is(str);
+        return PrivateMessageCacheAdapter.PM_FOLDER_ID.is(str);
     }
 
     public static Operator<String> categoryIsNot(String str) {
-        return NameCategoryColumns.category.isNot(str);
+        return PrivateMessageCacheAdapter.PM_FOLDER_ID.isNot(str);
     }
 
     public static Operator<String> nameIs(String str) {
-        return NameCategoryColumns.name.is(str);
+        return PrivateMessageCacheAdapter.PM_ID.is(str);
     }
 
     public static Operator<String> nameIsNot(String str) {
-        return NameCategoryColumns.name.isNot(str);
+        return PrivateMessageCacheAdapter.PM_ID.isNot(str);
     }
 
     /**
      * With neither set, only the base exclusion conditions apply.
      */
     @Override
-    public OperatorGroup excludeConditions() {
+    public OperatorGroup getGroupCondition() {
         String str = this.name;
         if (str != null) {
-            return super.excludeConditions().and(nameIsNot(str));
+            return super.getGroupCondition().and(nameIsNot(str));
         }
         String str2 = this.category;
-        return str2 != null ? super.excludeConditions().and(categoryIsNot(str2)) : super.excludeConditions();
+        return str2 != null ? super.getGroupCondition().and(categoryIsNot(str2)) : super.getGroupCondition();
     }
 
     @Override
-    public OperatorGroup matchConditions() {
+    public OperatorGroup getPrimaryCondition() {
         String str = this.name;
         if (str != null) {
-            return super.matchConditions().and(nameIs(str));
+            return super.getPrimaryCondition().and(nameIs(str));
         }
         String str2 = this.category;
-        return str2 != null ? super.matchConditions().and(categoryIs(str2)) : super.matchConditions();
+        return str2 != null ? super.getPrimaryCondition().and(categoryIs(str2)) : super.getPrimaryCondition();
     }
 
     public NameCategoryCondition(String str, String str2) {

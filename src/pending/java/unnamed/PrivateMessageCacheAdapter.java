@@ -71,8 +71,8 @@ public final class PrivateMessageCacheAdapter extends ModelAdapter<NameCategoryC
         databaseStatement.bindStringOrNull(i + 1, nameCategoryCondition.key);
         databaseStatement.bindStringOrNull(i + 2, nameCategoryCondition.response);
         databaseStatement.bindLong(i + 3, nameCategoryCondition.timestamp);
-        databaseStatement.bindStringOrNull(i + 4, nameCategoryCondition.pmId);
-        databaseStatement.bindStringOrNull(i + 5, nameCategoryCondition.pmFolderId);
+        databaseStatement.bindStringOrNull(i + 4, nameCategoryCondition.name);
+        databaseStatement.bindStringOrNull(i + 5, nameCategoryCondition.category);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class PrivateMessageCacheAdapter extends ModelAdapter<NameCategoryC
         contentValues.put("`key`", nameCategoryCondition.key);
         contentValues.put("`response`", nameCategoryCondition.response);
         contentValues.put("`timestamp`", Long.valueOf(nameCategoryCondition.timestamp));
-        contentValues.put("`pm_id`", nameCategoryCondition.pmId);
-        contentValues.put("`pm_folder_id`", nameCategoryCondition.pmFolderId);
+        contentValues.put("`pm_id`", nameCategoryCondition.name);
+        contentValues.put("`pm_folder_id`", nameCategoryCondition.category);
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class PrivateMessageCacheAdapter extends ModelAdapter<NameCategoryC
         databaseStatement.bindStringOrNull(2, nameCategoryCondition.key);
         databaseStatement.bindStringOrNull(3, nameCategoryCondition.response);
         databaseStatement.bindLong(4, nameCategoryCondition.timestamp);
-        databaseStatement.bindStringOrNull(5, nameCategoryCondition.pmId);
-        databaseStatement.bindStringOrNull(6, nameCategoryCondition.pmFolderId);
+        databaseStatement.bindStringOrNull(5, nameCategoryCondition.name);
+        databaseStatement.bindStringOrNull(6, nameCategoryCondition.category);
         databaseStatement.bindLong(7, nameCategoryCondition.id);
     }
 
@@ -203,8 +203,8 @@ public final class PrivateMessageCacheAdapter extends ModelAdapter<NameCategoryC
         nameCategoryCondition.key = flowCursor.getStringOrDefault("key");
         nameCategoryCondition.response = flowCursor.getStringOrDefault("response");
         nameCategoryCondition.timestamp = flowCursor.getLongOrDefault("timestamp");
-        nameCategoryCondition.pmId = flowCursor.getStringOrDefault("pm_id");
-        nameCategoryCondition.pmFolderId = flowCursor.getStringOrDefault("pm_folder_id");
+        nameCategoryCondition.name = flowCursor.getStringOrDefault("pm_id");
+        nameCategoryCondition.category = flowCursor.getStringOrDefault("pm_folder_id");
     }
 
     @Override

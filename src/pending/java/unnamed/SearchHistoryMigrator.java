@@ -68,7 +68,7 @@ public final class SearchHistoryMigrator {
 
     private static <T extends CacheEntry> void deleteRowById(Class<T> modelClass, long uniqueId) {
         Logger.log("Row with ID %d deleted", uniqueId);
-        Delete.table(modelClass, CacheEntryTable.id.is(Long.valueOf(uniqueId)));
+        Delete.table(modelClass, BankAccountCacheAdapter.id.is(Long.valueOf(uniqueId)));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SearchHistoryMigrator {
             List<T> entries = new Select()
                     .from(modelClass)
                     .where(entry.getGroupCondition())
-                    .orderBy(CacheEntryTable.timestamp, true)
+                    .orderBy(BankAccountCacheAdapter.timestamp, true)
                     .queryList();
 
             // Evict the oldest entry once the limit is reached
@@ -127,10 +127,10 @@ public final class SearchHistoryMigrator {
         // eviction.
         SQLite.update(modelClass)
                 .set(
-                        CacheEntryTable.response.eq(response),
-                        CacheEntryTable.timestamp.eq(Long.valueOf(RelativeDateFormatter.currentTimeSeconds()))
+                        BankAccountCacheAdapter.response.eq(response),
+                        BankAccountCacheAdapter.timestamp.eq(Long.valueOf(RelativeDateFormatter.currentTimeSeconds()))
                 )
-                .where(CacheEntryTable.id.is(Long.valueOf(id)))
+                .where(BankAccountCacheAdapter.id.is(Long.valueOf(id)))
                 .execute();
     }
 }

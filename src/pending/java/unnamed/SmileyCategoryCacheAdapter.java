@@ -81,31 +81,31 @@ public final class SmileyCategoryCacheAdapter extends ModelAdapter<SmileyCategor
     // Positions follow the column order of the insert query, shifted by start so the caller can
     // place these values after its own bound arguments; with start 0, id is 1 and height is 5.
     statement.bindStringOrNull(1 + start, model.id);
-    statement.bindStringOrNull(2 + start, model.name);
-    statement.bindStringOrNull(3 + start, model.iconUrl);
+    statement.bindStringOrNull(2 + start, model.title);
+    statement.bindStringOrNull(3 + start, model.content);
     // width and height are bound as longs because SQLite stores every INTEGER that way; the int
     // values widen without loss.
-    statement.bindLong(4 + start, model.width);
-    statement.bindLong(5 + start, model.height);
+    statement.bindLong(4 + start, model.status);
+    statement.bindLong(5 + start, model.attempts);
   }
 
   @Override
   public final void bindToInsertValues(ContentValues values, SmileyCategoryCache model) {
     values.put("`id`", model.id != null ? model.id : null);
-    values.put("`name`", model.name != null ? model.name : null);
-    values.put("`iconUrl`", model.iconUrl != null ? model.iconUrl : null);
-    values.put("`width`", model.width);
-    values.put("`height`", model.height);
+    values.put("`name`", model.title != null ? model.title : null);
+    values.put("`iconUrl`", model.content != null ? model.content : null);
+    values.put("`width`", model.status);
+    values.put("`height`", model.attempts);
   }
 
   @Override
   public final void bindToUpdateStatement(DatabaseStatement statement,
       SmileyCategoryCache model) {
     statement.bindStringOrNull(1, model.id);
-    statement.bindStringOrNull(2, model.name);
-    statement.bindStringOrNull(3, model.iconUrl);
-    statement.bindLong(4, model.width);
-    statement.bindLong(5, model.height);
+    statement.bindStringOrNull(2, model.title);
+    statement.bindStringOrNull(3, model.content);
+    statement.bindLong(4, model.status);
+    statement.bindLong(5, model.attempts);
     // Slot 6 fills the WHERE clause with the same id, so an update matches the row by its current
     // key.
     statement.bindStringOrNull(6, model.id);
@@ -169,9 +169,9 @@ public final class SmileyCategoryCacheAdapter extends ModelAdapter<SmileyCategor
     // Columns are read by name, so this does not depend on the order the cursor returns them in;
     // absent or null values fall back to the cursor's defaults.
     model.id = cursor.getStringOrDefault("id");
-    model.name = cursor.getStringOrDefault("name");
-    model.iconUrl = cursor.getStringOrDefault("iconUrl");
-    model.width = cursor.getIntOrDefault("width");
-    model.height = cursor.getIntOrDefault("height");
+    model.title = cursor.getStringOrDefault("name");
+    model.content = cursor.getStringOrDefault("iconUrl");
+    model.status = cursor.getIntOrDefault("width");
+    model.attempts = cursor.getIntOrDefault("height");
   }
 }

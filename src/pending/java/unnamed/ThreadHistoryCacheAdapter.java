@@ -90,7 +90,7 @@ public final class ThreadHistoryCacheAdapter extends ModelAdapter<ThreadHistoryE
             databaseStatement.bindString(n + 10, "");
         }
         databaseStatement.bindStringOrNull(n + 11, threadHistoryEntry.shortUrl);
-        databaseStatement.bindStringOrNull(n + 12, threadHistoryEntry.thumbnailCompactUrl);
+        databaseStatement.bindStringOrNull(n + 12, threadHistoryEntry.thumbnailUrl);
         // SQLite has no boolean type, so the flag is stored as 1 or 0 in an INTEGER column.
         databaseStatement.bindLong(n + 13, (long) (threadHistoryEntry.isCensored() ? 1 : 0));
     }
@@ -120,7 +120,7 @@ public final class ThreadHistoryCacheAdapter extends ModelAdapter<ThreadHistoryE
         }
         contentValues.put("`channel_name`", str2);
         contentValues.put("`short_url`", threadHistoryEntry.shortUrl);
-        contentValues.put("`thumbnail_compact_url`", threadHistoryEntry.thumbnailCompactUrl);
+        contentValues.put("`thumbnail_compact_url`", threadHistoryEntry.thumbnailUrl);
         contentValues.put("`is_censored`", threadHistoryEntry.isCensored() ? 1 : 0);
     }
 
@@ -145,7 +145,7 @@ public final class ThreadHistoryCacheAdapter extends ModelAdapter<ThreadHistoryE
             databaseStatement.bindString(10, "");
         }
         databaseStatement.bindStringOrNull(11, threadHistoryEntry.shortUrl);
-        databaseStatement.bindStringOrNull(12, threadHistoryEntry.thumbnailCompactUrl);
+        databaseStatement.bindStringOrNull(12, threadHistoryEntry.thumbnailUrl);
         databaseStatement.bindLong(13, (long) (threadHistoryEntry.isCensored() ? 1 : 0));
         databaseStatement.bindStringOrNull(14, threadHistoryEntry.date);
         databaseStatement.bindStringOrNull(15, threadHistoryEntry.threadId);
@@ -181,7 +181,7 @@ public final class ThreadHistoryCacheAdapter extends ModelAdapter<ThreadHistoryE
         threadHistoryEntry.setChannelId(flowCursor.getStringOrDefault("channel_id", ""));
         threadHistoryEntry.setChannelName(flowCursor.getStringOrDefault("channel_name", ""));
         threadHistoryEntry.shortUrl = flowCursor.getStringOrDefault("short_url");
-        threadHistoryEntry.thumbnailCompactUrl = flowCursor.getStringOrDefault("thumbnail_compact_url");
+        threadHistoryEntry.thumbnailUrl = flowCursor.getStringOrDefault("thumbnail_compact_url");
         // A missing is_censored column or a NULL value both read as not censored.
         final int columnIndex = flowCursor.getColumnIndex("is_censored");
         if (columnIndex != -1 && !flowCursor.isNull(columnIndex)) {

@@ -39,7 +39,8 @@ public final class ThreadHistoryEntry extends BaseModel {
     public String thumbnailUrl;
     private boolean unread;
     private long timestamp;
-    public String lastViewedDate;
+    public String date;
+    private boolean censored;
     @NotNull
     public static final ThreadHistoryEntry.ThreadHistoryDao DAO = new ThreadHistoryEntry.ThreadHistoryDao((DefaultConstructorMarker) null);
 
@@ -113,6 +114,14 @@ public final class ThreadHistoryEntry extends BaseModel {
         this.unread = unread;
     }
 
+    public final boolean isCensored() {
+        return this.censored;
+    }
+
+    public final void setCensored(boolean censored) {
+        this.censored = censored;
+    }
+
     @NotNull
     public final String getChannelId() {
         return this.channelId;
@@ -135,7 +144,7 @@ public final class ThreadHistoryEntry extends BaseModel {
 
     public final void setLastViewedDate(@NotNull String lastViewedDate) {
         Intrinsics.checkNotNullParameter(lastViewedDate, "<set-?>");
-        this.lastViewedDate = lastViewedDate;
+        this.date = lastViewedDate;
     }
 
     public final void setShortUrl(@NotNull String shortUrl) {
@@ -286,7 +295,7 @@ public final class ThreadHistoryEntry extends BaseModel {
             String timeShiftDate = this.formatDate(timeShift);
             // A row qualifies if its timestamp is at or after the cutoff, or if its date string
             // equals the cutoff's date.
-            OperatorGroup timeClause = OperatorGroup.clause(TimestampTable.TIMESTAMP.greaterThanOrEq(Long.valueOf(timeShift)));
+            OperatorGroup timeClause = OperatorGroup.clause(ThreadHistoryCacheAdapter.TIMESTAMP.greaterThanOrEq(Long.valueOf(timeShift)));
             Intrinsics.checkNotNullExpressionValue(timeClause, "clause(...)");
             timeClause.or(ThreadHistoryCacheAdapter.DATE.eq(timeShiftDate));
             List<ThreadHistoryEntry> list;
@@ -347,7 +356,7 @@ public final class ThreadHistoryEntry extends BaseModel {
 
         @NotNull
         public final String formatDate(long timestamp) {
-            return DateUtils.format(timestamp, TimeUnit.MILLISECONDS, "yyyy-MM-DD", null, null, 24, null);
+            return DateUtils.formatDateInZoneDefaults(timestamp, TimeUnit.MILLISECONDS, "yyyy-MM-DD", null, null, 24, null);
         }
 
         public ThreadHistoryDao(DefaultConstructorMarker marker) {

@@ -14,7 +14,7 @@ public final class TransactionalMigration extends BaseMigration {
     database.beginTransaction();
     try {
       // The migration runs inside one transaction, so a failure rolls back every change it made.
-      SearchHistoryMigrator.migrate(database);
+      SearchHistoryMigrator.deleteAllTablesWith(database);
       database.setTransactionSuccessful();
     } finally {
       // Always ends the transaction; without setTransactionSuccessful it is rolled back.

@@ -33,26 +33,26 @@ public class UserCache extends CacheEntry {
     }
 
     public static Operator<String> matchUserId(String userId) {
-        return UserCacheModelAdapter.userId.is(userId);
+        return UserCacheModelAdapter.USER_ID.is(userId);
     }
 
     @Override
-    public OperatorGroup getConditions() {
+    public OperatorGroup getGroupCondition() {
         // With no user, the base key conditions apply unchanged.
         if (userId == null) {
-            return super.getConditions();
+            return super.getGroupCondition();
         } else if ("my".equalsIgnoreCase(userId)) {
-            return getIdentityConditions();
+            return getPrimaryCondition();
         }
 
         // Any other user excludes rows stored under "my", and does not match the given user id.
-        return super.getConditions().and(UserCacheModelAdapter.userId.isNot("my"));
+        return super.getGroupCondition().and(UserCacheModelAdapter.USER_ID.isNot("my"));
     }
 
     @Override
-    public OperatorGroup getIdentityConditions() {
+    public OperatorGroup getPrimaryCondition() {
         // A null userId is passed to is(), producing a null comparison condition.
-        return super.getIdentityConditions().and(matchUserId(userId));
+        return super.getPrimaryCondition().and(matchUserId(userId));
     }
 
     @Override

@@ -18,6 +18,6 @@ public class UserCacheMigration extends AlterTableMigration<UserCache> {
 
         // Adds the column before the table migration runs, as TEXT, because accountKey is a
         // String.
-        addColumn(SQLiteType.TEXT, UserCacheModelAdapter.accountKey.getCursorKey());
+        addColumn(SQLiteType.TEXT, UserCacheModelAdapter.ACCOUNT_KEY.getCursorKey());
     }
 }

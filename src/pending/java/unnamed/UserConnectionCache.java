@@ -9,6 +9,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 /**
  * Cache row keyed by user; the "my" user id marks the signed-in owner's own entry, and conditions
@@ -29,25 +31,25 @@ public final class UserConnectionCache extends CacheEntry {
 
     @Override
     @NotNull
-    public OperatorGroup buildCondition() {
+    public OperatorGroup getGroupCondition() {
         OperatorGroup condition;
         String str = this.userId;
         if (str != null) {
             Intrinsics.checkNotNull(str);
             // Case-insensitive match, so "My" or "MY" also select the owner condition rather than
             // the exclusion branch.
-            if (StringUtils.equals("my", str, true)) {
-                condition = getOwnerCondition();
+            if (StringsKt.equals("my", str, true)) {
+                condition = getPrimaryCondition();
             } else {
                 // Any non-owner id still excludes rows stored under "my", so a query for another
                 // user never returns the owner's cached entry.
-                condition = super.buildCondition().and(UserConnectionCacheTable.userId.isNot("my"));
+                condition = super.getGroupCondition().and(UserConnectionCacheAdapter.USER_ID.isNot("my"));
                 Intrinsics.checkNotNullExpressionValue(condition, "and(...)");
             }
         } else {
             // With no user id set, only the base condition applies and rows of every user, owner
             // included, can match.
-            condition = super.buildCondition();
+            condition = super.getGroupCondition();
             Intrinsics.checkNotNullExpressionValue(condition, "getGroupedCondition(...)");
         }
         return condition;
@@ -55,10 +57,10 @@ public final class UserConnectionCache extends CacheEntry {
 
     @Override
     @NotNull
-    public OperatorGroup getOwnerCondition() {
+    public OperatorGroup getPrimaryCondition() {
         // Narrows the base owner condition to this entry's user id; with a null userId the
         // equality is built from null as given.
-        OperatorGroup and = super.getOwnerCondition().and(factory.conditionFor(this.userId));
+        OperatorGroup and = super.getPrimaryCondition().and(factory.conditionFor(this.userId));
         Intrinsics.checkNotNullExpressionValue(and, "and(...)");
         return and;
     }
@@ -75,7 +77,7 @@ public final class UserConnectionCache extends CacheEntry {
     @Override
     @NotNull
     public String toString() {
-        UiStrings uiStrings = UiStrings.INSTANCE;
+        StringCompanionObject uiStrings = StringCompanionObject.INSTANCE;
         String format = String.format("UserConnectionCache{id=%d, key='%s', timestamp=%d, userId='%s'}", Arrays.copyOf(new Object[]{Long.valueOf(getId()), getKey(), Long.valueOf(getTimestamp()), this.userId}, 4));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
@@ -102,7 +104,7 @@ public final class UserConnectionCache extends CacheEntry {
 
         @NotNull
         public final Operator<String> conditionFor(@Nullable String str) {
-            Operator<String> operatorIs = UserConnectionCacheTable.userId.is((String) str);
+            Operator<String> operatorIs = UserConnectionCacheAdapter.USER_ID.is((String) str);
             Intrinsics.checkNotNullExpressionValue(operatorIs, "is(...)");
             return operatorIs;
         }

@@ -41,7 +41,7 @@ public abstract class ElbeliaApplication extends Application {
         final long timeOffset = System.currentTimeMillis() - 2592000000L;
         // The cutoff is computed once at startup, so the trigger keeps using that fixed time for
         // as long as the process lives.
-        final String offsetDate = ThreadHistoryEntry.toDateString(timeOffset);
+        final String offsetDate = ThreadHistoryEntry.formatTimestamp(timeOffset);
         Trigger.create("delete_history")
                 .after()
                 .insertOn(ThreadHistoryEntry.class)

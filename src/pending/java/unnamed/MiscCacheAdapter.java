@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.ContentValues;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.QueryBuilder;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
+
+/**
+ * DBFlow adapter between AppException and the `MiscCache` table. 
+ */
+public final class MiscCacheAdapter extends ModelAdapter<AppException> {
+    public static final Property<Long> ID = new Property<>(AppException.class, "id");
+    public static final Property<String> KEY = new Property<>(AppException.class, "key");
+    public static final Property<String> RESPONSE = new Property<>(AppException.class, "response");
+    public static final Property<Long> TIMESTAMP = new Property<>(AppException.class, "timestamp");
+    public static final IProperty[] ALL_COLUMN_PROPERTIES;
+
+    static {
+        ALL_COLUMN_PROPERTIES = new IProperty[]{ID, KEY, RESPONSE, TIMESTAMP};
+    }
+
+    public MiscCacheAdapter(DatabaseDefinition definition) {
+        super(definition);
+    }
+
+    @Override
+    public final ModelSaver<AppException> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
+    }
+
+    @Override
+    public final Class<AppException> getModelClass() {
+        return AppException.class;
+    }
+
+    @Override
+    public final String getTableName() {
+        return "`MiscCache`";
+    }
+
+    @Override
+    public final Property getProperty(String columnName) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+        switch (quotedName) {
+            case "`id`":
+                return ID;
+            case "`key`":
+                return KEY;
+            case "`response`":
+                return RESPONSE;
+            case "`timestamp`":
+                return TIMESTAMP;
+            default:
+                throw new IllegalArgumentException("Invalid column name passed. Ensure you are calling the correct table's column");
+        }
+    }
+
+    @Override
+    public final void updateAutoIncrement(AppException model, Number id) {
+        model.id = id.longValue();
+    }
+
+    @Override
+    public final Number getAutoIncrementingId(AppException model) {
+        return model.id;
+    }
+
+    @Override
+    public final String getAutoIncrementingColumnName() {
+        return "id";
+    }
+
+    @Override
+    public final IProperty[] getAllColumnProperties() {
+        return ALL_COLUMN_PROPERTIES;
+    }
+
+    @Override
+    public final void bindToInsertStatement(DatabaseStatement statement, AppException model, int start) {
+        statement.bindStringOrNull(start + 1, model.key);
+        statement.bindStringOrNull(start + 2, model.response);
+        statement.bindLong(start + 3, model.timestamp);
+    }
+
+    @Override
+    public final void bindToInsertValues(ContentValues values, AppException model) {
+        values.put("`key`", model.key);
+        values.put("`response`", model.response);
+        values.put("`timestamp`", model.timestamp);
+    }
+
+    @Override
+    public final void bindToContentValues(ContentValues values, AppException model) {
+        values.put("`id`", model.id);
+        bindToInsertValues(values, model);
+    }
+
+    @Override
+    public final void bindToStatement(DatabaseStatement statement, AppException model) {
+        statement.bindLong(1, model.id);
+        bindToInsertStatement(statement, model, 1);
+    }
+
+    @Override
+    public final void bindToUpdateStatement(DatabaseStatement statement, AppException model) {
+        statement.bindLong(1, model.id);
+        statement.bindStringOrNull(2, model.key);
+        statement.bindStringOrNull(3, model.response);
+        statement.bindLong(4, model.timestamp);
+        statement.bindLong(5, model.id);
+    }
+
+    @Override
+    public final void bindToDeleteStatement(DatabaseStatement statement, AppException model) {
+        statement.bindLong(1, model.id);
+    }
+
+    @Override
+    public final OperatorGroup getPrimaryConditionClause(AppException model) {
+        OperatorGroup group = OperatorGroup.clause();
+        group.and(ID.eq(Long.valueOf(model.id)));
+        return group;
+    }
+
+    @Override
+    public final boolean exists(AppException model, DatabaseWrapper wrapper) {
+        return model.id > 0L && SQLite.selectCountOf().from(AppException.class).where(getPrimaryConditionClause(model)).hasData(wrapper);
+    }
+
+    @Override
+    public final void loadFromCursor(FlowCursor cursor, AppException model) {
+        model.id = cursor.getLongOrDefault("id");
+        model.key = cursor.getStringOrDefault("key");
+        model.response = cursor.getStringOrDefault("response");
+        model.timestamp = cursor.getLongOrDefault("timestamp");
+    }
+
+    @Override
+    public final AppException newInstance() {
+        return new AppException();
+    }
+
+    @Override
+    public final String getCreationQuery() {
+        return "CREATE TABLE IF NOT EXISTS `MiscCache`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT, `response` TEXT, `timestamp` INTEGER)";
+    }
+
+    @Override
+    public final String getInsertStatementQuery() {
+        return "INSERT INTO `MiscCache`(`key`,`response`,`timestamp`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final String getCompiledStatementQuery() {
+        return "INSERT INTO `MiscCache`(`id`,`key`,`response`,`timestamp`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public final String getUpdateStatementQuery() {
+        return "UPDATE `MiscCache` SET `id`=?,`key`=?,`response`=?,`timestamp`=? WHERE `id`=?";
+    }
+
+    @Override
+    public final String getDeleteStatementQuery() {
+        return "DELETE FROM `MiscCache` WHERE `id`=?";
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+
+/**
+ * Cached wallet response (WalletCache table).
+ */
+public class WalletCache extends CacheEntry {
+}
