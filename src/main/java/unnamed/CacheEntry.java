@@ -18,11 +18,11 @@ public class CacheEntry extends BaseModel {
     public CacheEntry() {
     }
 
-    /** A new entry, stamped with the current time in seconds like SearchHistoryMigrator.updateRowResponse. */
+    /** A new entry, stamped with the current time in seconds, as SearchHistoryMigrator.updateRowResponse restamps it. */
     public CacheEntry(String key, String response) {
         this.key = key;
         this.response = response;
-        this.timestamp = System.currentTimeMillis() / 1000L;
+        this.timestamp = RelativeDateFormatter.currentTimeSeconds();
     }
 
     public long getId() {
