@@ -112,7 +112,7 @@ public interface ForumService {
     @FormUrlEncoded
     @POST("v1/forum_thread")
     @NotNull
-    Observable<ThreadCreationResult> createThread(@Field("forum_id") @NotNull String forumId,
+    Observable<CreatePostResponse> createThread(@Field("forum_id") @NotNull String forumId,
                                                 @Field("title") @NotNull String title,
                                                 @Field("message") @Nullable String message,
                                                 @Field("draft_id") @Nullable String draftId,

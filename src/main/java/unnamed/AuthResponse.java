@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of a sign-up answer: the new account's e-mail and user group (a group id of
+ * UserGroup, e.g. waiting for e-mail confirmation) and the new user.
+ */
+public class AuthResponse {
+    @Expose
+    @SerializedName("email")
+    private String email;
+
+    @Expose
+    @SerializedName("usergroupid")
+    private String userGroupId;
+
+    @Expose
+    @SerializedName("user")
+    private UserData user;
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getUserGroupId() {
+        return this.userGroupId;
+    }
+
+    public UserData getUserData() {
+        return this.user;
+    }
+}
