@@ -15,11 +15,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -137,14 +132,32 @@ public class ApiLoginTest {
                 networkConfig.createHeaderInterceptor(user), networkConfig.buildCertificatePinner(general));
     }
 
-    /** Registers a user on the stand-in (the app's sign-up service does not compile yet). */
-    private void signUp(String username, String password, String identifier) throws Exception {
-        Request request = new Request.Builder().url(server.baseUrl() + "v1/signup/user")
-                .post(new FormBody.Builder().add("username", username).add("password", password)
-                        .add("identifier", identifier).build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, response.code());
+    @Test
+    public void signUpAnswersTheNewAccountAndATakenUsernameYieldsTheServersErrorCode() throws Exception {
+        AuthResponse created = client("", "").create(AuthApi2.class)
+                .signUpUser("bob_2", "other-pass", "bob@example.com").toBlocking().single();
+        assertEquals("bob@example.com", created.getEmail());
+        assertNotNull(created.getUserGroupId());
+        assertNotNull(created.getUserData());
+
+        // The new account logs in.
+        LoginResponse login = client("", "").create(AuthApi.class)
+                .login("bob_2", "other-pass", "device-2").toBlocking().single();
+        assertEquals("bob_2", login.getUsername());
+
+        try {
+            client("", "").create(AuthApi2.class)
+                    .signUpUser("alice_1", "another-pass", "alice2@example.com").toBlocking().single();
+            fail("signing up a taken username must fail");
+        } catch (HttpException e) {
+            ErrorResponse error = ErrorResponse.parse(e.response().errorBody().string());
+            assertEquals(409, error.getErrorCode());
+            assertEquals("Username is already taken", error.getErrorMessage());
         }
+    }
+
+    /** Registers a user through the app's sign-up service. */
+    private void signUp(String username, String password, String identifier) {
+        client("", "").create(AuthApi2.class).signUpUser(username, password, identifier).toBlocking().single();
     }
 }
