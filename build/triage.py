@@ -110,6 +110,16 @@ def text(f):
     return _text[f]
 
 
+_words = {}
+
+
+def words(f):
+    """The simple names that a file uses unqualified."""
+    if f not in _words:
+        _words[f] = set(re.findall(r"(?<![\w.$])[A-Za-z_]\w*", text(f)))
+    return _words[f]
+
+
 def users_of(removed, cur):
     """Files of cur that name a class of a removed file: by import, or by simple name in the
     same package. They cannot compile without it, so they are dropped without another compile
@@ -122,8 +132,8 @@ def users_of(removed, cur):
     for f in cur:
         pkg, _ = declared(f)
         s = text(f)
-        names = gone.get(pkg, ())
-        why = next((n for n in names if re.search(r"(?<![\w.$])" + re.escape(n) + r"\b", s)), None)
+        names = gone.get(pkg, set()) & words(f)
+        why = next(iter(names), None)
         if why is None:
             for m in re.finditer(r"^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$", s, re.M):
                 if m.group(2) in gone.get(m.group(1), ()):
