@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 
 internal class BlockListViewModel(
     private val userService: UserService,
-    private val dispatcher: AppDispatchers,
+    private val dispatcher: CoroutineDispatcher,
     private val sessionStorage: SessionStorage,
     private val communityId: String,
     private val localizationProvider: LocalizationProvider,

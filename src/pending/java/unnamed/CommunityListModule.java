@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import com.elbelia.forum.feature.communitylist.CommunityPresenter;
 import com.elbelia.forum.feature.communitypicker.CommunityPickerFragment;
 
@@ -22,7 +23,7 @@ public final class CommunityListModule {
     }
 
     @NotNull
-    public final CommunityPresenter createCommunityListPresenter(@NotNull CommunityPickerFragment fragment, @NotNull CategoryRepository useCase, @NotNull SessionService sessionService, @NotNull AppDispatchers dispatcher) {
+    public final CommunityPresenter createCommunityListPresenter(@NotNull CommunityPickerFragment fragment, @NotNull CategoryRepository useCase, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

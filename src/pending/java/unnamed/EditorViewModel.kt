@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.core.data.model.form.PostForm
@@ -22,7 +23,7 @@ class EditorViewModel(
   private val successJoinCommunityMessage: (String) -> String,
   private val successRequestJoinCommunityMessage: (String) -> String,
   private val generalService: GeneralService,
-  private val dispatcher: AppDispatchers,
+  private val dispatcher: CoroutineDispatcher,
   private val schedulerComposer: SchedulerComposer,
   private val searchService: SearchService
 ) : ViewModel(), ErrorHandler {

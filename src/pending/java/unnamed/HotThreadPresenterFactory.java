@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedType;
@@ -37,7 +38,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
 
   private final Provider<ThreadReputationPresenter> viewProvider;
 
-  private final Provider<AppDispatchers> settingsProvider;
+  private final Provider<CoroutineDispatcher> settingsProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -54,7 +55,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
       Provider<EventEmitter> analyticsProvider, Provider<SessionStorage> resourceProvider,
       Provider<HotThreadItemInserter> navigatorProvider, Provider<ThreadRepository> forumProvider,
       Provider<ThreadFilter> feedProvider, Provider<SubscribeThreadPresenter> paginationProvider,
-      Provider<ThreadReputationPresenter> viewProvider, Provider<AppDispatchers> settingsProvider,
+      Provider<ThreadReputationPresenter> viewProvider, Provider<CoroutineDispatcher> settingsProvider,
       Provider<Context> contextProvider, Provider<ThreadFeedType> feedTypeProvider,
       Provider<HotThreadFragment> fragmentProvider) {
     this.module = module;
@@ -88,7 +89,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
       Provider<EventEmitter> analyticsProvider, Provider<SessionStorage> resourceProvider,
       Provider<HotThreadItemInserter> navigatorProvider, Provider<ThreadRepository> forumProvider,
       Provider<ThreadFilter> feedProvider, Provider<SubscribeThreadPresenter> paginationProvider,
-      Provider<ThreadReputationPresenter> viewProvider, Provider<AppDispatchers> settingsProvider,
+      Provider<ThreadReputationPresenter> viewProvider, Provider<CoroutineDispatcher> settingsProvider,
       Provider<Context> contextProvider, Provider<ThreadFeedType> feedTypeProvider,
       Provider<HotThreadFragment> fragmentProvider) {
     return new HotThreadPresenterFactory(module, sessionProvider, preferencesProvider, analyticsProvider, resourceProvider, navigatorProvider, forumProvider, feedProvider, paginationProvider, viewProvider, settingsProvider, contextProvider, feedTypeProvider, fragmentProvider);
@@ -102,7 +103,7 @@ public final class HotThreadPresenterFactory implements Factory<HotThreadPresent
       Session session, ThreadDataSource preferences, EventEmitter analytics,
       SessionStorage resource, HotThreadItemInserter navigator, ThreadRepository forum,
       ThreadFilter feed, SubscribeThreadPresenter pagination, ThreadReputationPresenter view,
-      AppDispatchers settings, Context context, ThreadFeedType feedType, HotThreadFragment fragment) {
+      CoroutineDispatcher settings, Context context, ThreadFeedType feedType, HotThreadFragment fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideHotThreadPresenter(session, preferences, analytics, resource, navigator, forum, feed, pagination, view, settings, context, feedType, fragment));
   }
 }

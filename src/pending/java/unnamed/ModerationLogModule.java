@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.forum.feature.threadlist.moderationlog.ModerationLogActivity;
@@ -82,7 +83,7 @@ public final class ModerationLogModule {
             @NotNull List<User> moderators,
             @NotNull CommunityService communityService,
             @NotNull SessionStorage sessionStorage,
-            @NotNull AppDispatchers dispatcher) {
+            @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(moderators, "moderators");
         Intrinsics.checkNotNullParameter(communityService, "communityService");

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for AppDispatchers. Each get() asks the module again for the default dispatcher, and
+ * Factory for CoroutineDispatcher. Each get() asks the module again for the default dispatcher, and
  * nothing is cached here.
  */
-public final class Optional implements Factory<AppDispatchers> {
+public final class Optional implements Factory<CoroutineDispatcher> {
    private final DispatchersModule module;
 
    public Optional(DispatchersModule module) {
@@ -18,12 +19,12 @@ public final class Optional implements Factory<AppDispatchers> {
       return new Optional(module);
    }
 
-   public static AppDispatchers provideInstance(DispatchersModule module) {
+   public static CoroutineDispatcher provideInstance(DispatchersModule module) {
       return Preconditions.checkNotNullFromProvides(module.provideDefaultDispatcher());
    }
 
    @Override
-   public AppDispatchers get() {
+   public CoroutineDispatcher get() {
       return provideInstance(this.module);
    }
 }

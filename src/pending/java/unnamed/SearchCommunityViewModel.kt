@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,7 @@ class SearchCommunityViewModel(private val communityService: CommunityService,
                                private val subscribeService: SubscribeService,
                                private val sessionStorage: SessionStorage,
                                private val eventEmitter: EventEmitter,
-                               private val defaultDispatcher: AppDispatchers,
+                               private val defaultDispatcher: CoroutineDispatcher,
                                private val schedulerComposer: SchedulerComposer,
                                private val analyticsTracker: AnalyticsTracker,
                                private val successJoinCommunityMessageFormat: String,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -19,7 +20,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
 
     private final Provider<EventEmitter> eventEmitterProvider;
 
-    private final Provider<AppDispatchers> appDispatchersProvider;
+    private final Provider<CoroutineDispatcher> appDispatchersProvider;
 
     private final Provider<SchedulerComposer> schedulerComposerProvider;
 
@@ -34,7 +35,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
 
     private final Provider<String> accessTokenProvider;
 
-    public ThreadListPresenterFactory(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<EventEmitter> eventEmitterProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
+    public ThreadListPresenterFactory(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<EventEmitter> eventEmitterProvider, Provider<CoroutineDispatcher> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
         module = threadListModule;
         this.communityServiceProvider = communityServiceProvider;
         this.channelServiceProvider = channelServiceProvider;
@@ -48,7 +49,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
         this.accessTokenProvider = accessTokenProvider;
     }
 
-    public static ThreadListPresenterFactory create(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<EventEmitter> eventEmitterProvider, Provider<AppDispatchers> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
+    public static ThreadListPresenterFactory create(ThreadListModule threadListModule, Provider<CommunityService> communityServiceProvider, Provider<ChannelService> channelServiceProvider, Provider<SubscribeService> subscribeServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<EventEmitter> eventEmitterProvider, Provider<CoroutineDispatcher> appDispatchersProvider, Provider<SchedulerComposer> schedulerComposerProvider, Provider<ThreadNavigator> navigatorProvider, Provider<String> userExternalIdProvider, Provider<String> accessTokenProvider) {
 
         return new ThreadListPresenterFactory(threadListModule, communityServiceProvider, channelServiceProvider, subscribeServiceProvider, sessionStorageProvider, eventEmitterProvider, appDispatchersProvider, schedulerComposerProvider, navigatorProvider, userExternalIdProvider, accessTokenProvider);
     }
@@ -57,7 +58,7 @@ public final class ThreadListPresenterFactory implements Factory<ThreadListPrese
      * The module's return value goes through the provides null check, so a null presenter fails at
      * this point.
      */
-    public static ThreadListPresenter provideThreadListPresenter(ThreadListModule threadListModule, CommunityService communityService, ChannelService channelService, SubscribeService subscribeService, SessionStorage sessionStorage, EventEmitter eventEmitter, AppDispatchers appDispatchers, SchedulerComposer schedulerComposer, ThreadNavigator navigator, String userExternalId, String accessToken) {
+    public static ThreadListPresenter provideThreadListPresenter(ThreadListModule threadListModule, CommunityService communityService, ChannelService channelService, SubscribeService subscribeService, SessionStorage sessionStorage, EventEmitter eventEmitter, CoroutineDispatcher appDispatchers, SchedulerComposer schedulerComposer, ThreadNavigator navigator, String userExternalId, String accessToken) {
 
         return Preconditions.checkNotNullFromProvides(threadListModule.provideThreadListPresenter(communityService, channelService, subscribeService, sessionStorage, eventEmitter, appDispatchers, schedulerComposer, navigator, userExternalId, accessToken));
     }

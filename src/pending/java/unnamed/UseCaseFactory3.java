@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -15,10 +16,10 @@ public final class UseCaseFactory3 implements Factory<UseCase> {
 
    private final Provider<EntityMap> entityMapProvider;
 
-   private final Provider<AppDispatchers> databaseProvider;
+   private final Provider<CoroutineDispatcher> databaseProvider;
 
    public UseCaseFactory3(UseCaseModule module, Provider<UseCaseRepository> repositoryProvider,
-       Provider<EntityMap> entityMapProvider, Provider<AppDispatchers> databaseProvider) {
+       Provider<EntityMap> entityMapProvider, Provider<CoroutineDispatcher> databaseProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
       this.entityMapProvider = entityMapProvider;
@@ -33,7 +34,7 @@ public final class UseCaseFactory3 implements Factory<UseCase> {
    }
 
    public static UseCaseFactory3 create(UseCaseModule module, Provider<UseCaseRepository> repositoryProvider,
-       Provider<EntityMap> entityMapProvider, Provider<AppDispatchers> databaseProvider) {
+       Provider<EntityMap> entityMapProvider, Provider<CoroutineDispatcher> databaseProvider) {
       return new UseCaseFactory3(module, repositoryProvider, entityMapProvider, databaseProvider);
    }
 
@@ -41,7 +42,7 @@ public final class UseCaseFactory3 implements Factory<UseCase> {
     * Static form for callers that already hold the repository, entity map and dispatchers.
     */
    public static UseCase provideInstance(UseCaseModule module, UseCaseRepository repository, EntityMap entityMap,
-       AppDispatchers database) {
+       CoroutineDispatcher database) {
       return Preconditions.checkNotNullFromProvides(module.provideUseCase(repository, entityMap, database));
    }
 }

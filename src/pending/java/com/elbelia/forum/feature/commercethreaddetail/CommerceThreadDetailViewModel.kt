@@ -27,7 +27,7 @@ import unnamed.ThreadDetailBundle
 import unnamed.ActionResponse
 import unnamed.ApiError
 import unnamed.ConnectionResponse
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Subscription
 import unnamed.PageState
 import unnamed.CommerceStatus
@@ -36,7 +36,7 @@ import unnamed.SavedPages
 class CommerceThreadDetailViewModel(
     private val useCase: ThreadDetailUseCase,
     private val analytics: ThreadDetailTracker,
-    private val dispatcher: AppDispatchers,
+    private val dispatcher: CoroutineDispatcher,
     private val schedulerComposer: SchedulerComposer,
     private val themeManager: ThemeManager,
     private val eventEmitter: EventEmitter,

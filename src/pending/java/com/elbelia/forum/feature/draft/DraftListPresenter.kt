@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.draft
 
 import com.elbelia.forum.model.UserGroup
 import unnamed.ApiError
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
 import unnamed.DraftAnalyticsTracker
 import unnamed.DraftDetailLoader
@@ -36,7 +36,7 @@ class DraftListPresenter(
     private val sessionService: SessionService,
     private val navigator: DraftNavigator,
     private val analyticsTracker: DraftAnalyticsTracker,
-    private val dispatcher: AppDispatchers
+    private val dispatcher: CoroutineDispatcher
 ) : ListDataSource<ThreadDraft>, Toggleable, ErrorHandler {
 
     /**

@@ -2,7 +2,7 @@ package com.elbelia.forum.feature.privatemessage
 
 import unnamed.ActionResult
 import unnamed.ApiError
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CoroutineLauncher
 import unnamed.CoroutineScopes
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class PrivateMessageDetailPresenter @Inject constructor(
         private val service: PrivateMessageService,
         private val themeManager: ThemeManager,
         private val schedulerComposer: SchedulerComposer,
-        private val dispatcher: AppDispatchers,
+        private val dispatcher: CoroutineDispatcher,
         @param:Named("ARGUMENT_FOLDER_ID") val folderId: String,
         @param:Named(
                 "ARGUMENT_PM_ID"

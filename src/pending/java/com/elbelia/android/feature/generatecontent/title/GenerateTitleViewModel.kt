@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlin.random.Random
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ContentAction
 import unnamed.CoroutineLauncher
 import unnamed.Feedback
@@ -41,7 +41,7 @@ class GenerateTitleViewModel(
     private val userService: UserService,
     private val sessionService: SessionService,
     private val sseDataSource: SseDataSource,
-    private val dispatcher: AppDispatchers,
+    private val dispatcher: CoroutineDispatcher,
     private val analyticsTracker: FeedbackTracker,
 ) :
     ViewModel() {

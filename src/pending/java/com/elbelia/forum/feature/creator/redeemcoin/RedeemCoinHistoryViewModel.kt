@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CoroutineLauncher
 import unnamed.Event2
 import unnamed.PageInfo
@@ -19,7 +19,7 @@ import unnamed.Toggleable
 class RedeemCoinHistoryViewModel(
     private val useCase: RedeemCoinHistoryUseCase,
     private val analyticsTracker: RedeemCoinAnalyticsTracker,
-    private val dispatcher: AppDispatchers
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel(), Toggleable {
 
     /**

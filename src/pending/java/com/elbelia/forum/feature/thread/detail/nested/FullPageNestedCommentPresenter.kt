@@ -8,7 +8,7 @@ import com.elbelia.forum.model.Category
 import com.elbelia.forum.model.CommunityPermission
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.param.SortParam
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BbcodeTag
 import unnamed.CoroutineLauncher
 import unnamed.CustomError
@@ -35,7 +35,7 @@ class FullPageNestedCommentPresenter @Inject constructor(
     schedulerComposer: SchedulerComposer,
     eventEmitter: EventEmitter,
     sessionStorage: SessionStorage,
-    dispatcher: AppDispatchers
+    dispatcher: CoroutineDispatcher
 ) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher), NestedCommentContract {
 
     private val useCase = useCase
