@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -23,7 +24,7 @@ class AccountLevelViewModel(
     val loadingStateFlow: MutableState<Boolean>
         get() = loadingState
 
-    val messageHandler = ErrorMessageHolder()
+    val messageHandler = SnackbarHostState()
     val isDarkTheme = themeManager.getIsNightModeActive()
 
     fun getUserTitles() {
@@ -43,7 +44,7 @@ class AccountLevelViewModel(
                     // Launched separately, so the loading flag is cleared without waiting for the
                     // message to finish.
                     viewModelScope.launch {
-                        messageHandler.displayMessage(
+                        messageHandler.showSnackbar(
                             userTitlesResults.exception.message ?: "Error"
                         )
                     }

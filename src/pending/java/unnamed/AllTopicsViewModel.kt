@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -20,8 +21,8 @@ class AllTopicsViewModel(
     private val _empty: MutableState<Boolean> = mutableStateOf(false)
     private val _loading = mutableStateOf(false)
     private var filterJob: Job? = null
-    private val snackbarHelper = ErrorMessageHolder()
-    fun getSnackbarHelper(): ErrorMessageHolder {
+    private val snackbarHelper = SnackbarHostState()
+    fun getSnackbarHelper(): SnackbarHostState {
         return snackbarHelper
     }
 
@@ -55,7 +56,7 @@ class AllTopicsViewModel(
                 // The message is shown in its own coroutine so the loading flag below is reset
                 // without waiting on it.
                 viewModelScope.launch {
-                    snackbarHelper.showMessage(result.exception.message ?: "Error")
+                    snackbarHelper.showSnackbar(result.exception.message ?: "Error")
                 }
                 // On error the list is left as it was, yet the screen is flagged empty.
                 _empty.value = true

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -28,8 +29,8 @@ class CommunityDiscoveryViewModel(
 ) : ViewModel() {
 
   // UI Events
-  val uiEvents = ErrorMessageHolder()
-  val snackbarEvents = ErrorMessageHolder()
+  val uiEvents = SnackbarHostState()
+  val snackbarEvents = SnackbarHostState()
 
   // Loading states
   private val _isJoining = mutableStateOf(value = false)
@@ -180,12 +181,12 @@ class CommunityDiscoveryViewModel(
         // Sending runs in its own coroutine so that a suspending send does not delay the list
         // update that follows.
         viewModelScope.launch {
-          snackbarEvents.send(successJoinCommunityMessage(category))
+          snackbarEvents.showSnackbar(successJoinCommunityMessage(category))
         }
       }
       CommunityMembershipStatus.WAITING_APPROVAL -> {
         viewModelScope.launch {
-          snackbarEvents.send(successRequestJoinCommunityMessage(category))
+          snackbarEvents.showSnackbar(successRequestJoinCommunityMessage(category))
         }
       }
       else -> {}
@@ -308,7 +309,7 @@ class CommunityDiscoveryViewModel(
           is Resource2.Error -> {
             viewModelScope.launch {
               // The exception message is used when there is one, otherwise a fixed fallback text.
-              uiEvents.send(joinResult.exception.message ?: "Error")
+              uiEvents.showSnackbar(joinResult.exception.message ?: "Error")
             }
           }
           else -> {}

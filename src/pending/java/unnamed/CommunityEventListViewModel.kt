@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -38,7 +39,7 @@ class CommunityEventListViewModel(
         return if (filter == PostFilter.UPCOMING) upcomingList else pastList
     }
 
-    val snackbar = ErrorMessageHolder()
+    val snackbar = SnackbarHostState()
 
     private val currentPage: Int
         get() = if (filter == PostFilter.UPCOMING)
@@ -94,7 +95,7 @@ class CommunityEventListViewModel(
                         }
                         is Resource.Error -> {
                             viewModelScope.launch {
-                                snackbar.show(
+                                snackbar.showSnackbar(
                                     it.exception.message ?: "Error",
                                 )
                             }
@@ -134,7 +135,7 @@ class CommunityEventListViewModel(
                     }
                     is Resource.Error -> {
                         viewModelScope.launch {
-                            snackbar.show(
+                            snackbar.showSnackbar(
                                 it.exception.message ?: "Error",
                             )
                         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -48,7 +49,7 @@ class CreateEventViewModel(
 
     val loadingFlag = StateFlowHolder(false)
     val submittingFlag = StateFlowHolder(false)
-    val messageHandler = ErrorMessageHolder()
+    val messageHandler = SnackbarHostState()
 
     fun onEvent(event: CreateEventEvent) {
         when (event) {
@@ -96,7 +97,7 @@ class CreateEventViewModel(
                     if (it is ElbeliaHttpException) {
                         currentForm = currentForm.updateErrorFields(it.errorDetails)
                     }
-                    messageHandler.showMessage(it.message ?: "Error")
+                    messageHandler.showSnackbar(it.message ?: "Error")
                 }
 
                 is Resource2.Success -> dialogVisibleState.value = true

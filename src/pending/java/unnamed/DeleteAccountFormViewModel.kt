@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -9,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 internal class DeleteAccountFormViewModel(
-    private val snackbarHostState: ErrorMessageHolder,
+    private val snackbarHostState: SnackbarHostState,
     private val defaultDispatcher: AppDispatcher,
     private val userService: UserRepositoryFacade,
     private val sessionService: SessionService,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.core.domain.ElbeliaHttpException
@@ -17,7 +18,7 @@ class DeleteThreadViewModel(
 
     val deleteReason = state("")
 
-    val errorEvent = ErrorMessageHolder()
+    val errorEvent = SnackbarHostState()
 
     val isDeleted = state(false)
 
@@ -62,7 +63,7 @@ class DeleteThreadViewModel(
                     }
                     else ->  exceptionMessage
                 }
-                errorEvent.emit(message)
+                errorEvent.showSnackbar(message)
             } else {
                 isLoading.value = false
                 successState.value = false

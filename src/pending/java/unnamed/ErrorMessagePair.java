@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material.SnackbarHostState;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,9 +11,9 @@ public final class ErrorMessagePair {
     @NotNull
     private final ErrorKind first;
     @NotNull
-    private final ErrorMessageHolder second;
+    private final SnackbarHostState second;
 
-    public ErrorMessagePair(@NotNull ErrorKind first, @NotNull ErrorMessageHolder second) {
+    public ErrorMessagePair(@NotNull ErrorKind first, @NotNull SnackbarHostState second) {
         this.first = first;
         this.second = second;
     }
@@ -23,7 +24,7 @@ public final class ErrorMessagePair {
     }
 
     @NotNull
-    public final ErrorMessageHolder getSecond() {
+    public final SnackbarHostState getSecond() {
         return this.second;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -24,8 +25,8 @@ class JoinRequestViewModel(
    */
   lateinit var analyticsTracker: CommunityAnalyticsTracker
 
-  val errorMessages = ErrorMessageHolder()
-  val successMessages = ErrorMessageHolder()
+  val errorMessages = SnackbarHostState()
+  val successMessages = SnackbarHostState()
 
   private val _joinRequests = mutableStateOf(Page<Member>())
   val joinRequests get() = _joinRequests
@@ -101,7 +102,7 @@ class JoinRequestViewModel(
       _isProcessingstate.value = false
       if (it is Resource.Success) {
         if (it.data.isSuccess) {
-          viewModelScope.launch { successMessages.send(successAcceptJoinRequestMessage(user)) }
+          viewModelScope.launch { successMessages.showSnackbar(successAcceptJoinRequestMessage(user)) }
           analyticsTracker.trackScreenView()
           // Stays true after the first success; later accepts set the same value, so a collector
           // of the flow sees no new emission.
@@ -109,7 +110,7 @@ class JoinRequestViewModel(
         }
       } else if (it is Resource.Error) {
         // Falls back to a fixed text when the exception carries no message.
-        viewModelScope.launch { errorMessages.send(it.exception.message ?: "Error") }
+        viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
       }
     }
   }
@@ -124,13 +125,13 @@ class JoinRequestViewModel(
       _isProcessingstate.value = false
       if (it is Resource.Success) {
         if (it.data.isSuccess) {
-          viewModelScope.launch { successMessages.send(successRejectJoinRequestMessage(user)) }
+          viewModelScope.launch { successMessages.showSnackbar(successRejectJoinRequestMessage(user)) }
           analyticsTracker.trackCommunityAction()
           // Like the accept flag, this stays true once set, so later rejects do not emit again.
           _isRejectedFlow.value = true
         }
       } else if (it is Resource.Error) {
-        viewModelScope.launch { errorMessages.send(it.exception.message ?: "Error") }
+        viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
       }
     }
   }
@@ -164,7 +165,7 @@ class JoinRequestViewModel(
           _joinRequests.value = Page(list, it.data.pageInfo)
           _viewState.value = getViewState()
         } else if (it is Resource.Error) {
-          viewModelScope.launch { errorMessages.send(it.exception.message ?: "Error") }
+          viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
           _viewState.value = getViewState()
         }
       }
@@ -193,7 +194,7 @@ class JoinRequestViewModel(
         _joinRequests.value = it.data
         _viewState.value = getViewState()
       } else if (it is Resource.Error) {
-        viewModelScope.launch { errorMessages.send(it.exception.message ?: "Error") }
+        viewModelScope.launch { errorMessages.showSnackbar(it.exception.message ?: "Error") }
         _viewState.value = getViewState()
       }
     }

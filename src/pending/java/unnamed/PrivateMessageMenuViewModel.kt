@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -23,7 +24,7 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
 
     private var refreshJob: Subscription? = null
 
-    val errorState = ErrorMessageHolder()
+    val errorState = SnackbarHostState()
 
     companion object
 
@@ -113,7 +114,7 @@ class PrivateMessageMenuViewModel(private val useCase: PrivateMessageMenuUseCase
                     viewModelScope.launch {
                         // customError.message must be non-null here, or this throws inside the
                         // launched coroutine.
-                        errorState.send(customError.message!!)
+                        errorState.showSnackbar(customError.message!!)
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -18,8 +19,8 @@ class RejectedUserListViewModel(
     private val successRemoveRejectedMessage: (User) -> String,
 ) : ViewModel() {
 
-    val errorMessages = ErrorMessageHolder()
-    val successMessages = ErrorMessageHolder()
+    val errorMessages = SnackbarHostState()
+    val successMessages = SnackbarHostState()
     var searchQuery = ""
         private set
 
@@ -59,7 +60,7 @@ class RejectedUserListViewModel(
                     // Sending runs in its own coroutine so a suspending send does not delay the
                     // empty-state update below.
                     viewModelScope.launch {
-                        errorMessages.send(message)
+                        errorMessages.showSnackbar(message)
                     }
                     emptyState.value = computeNextState()
                 }
@@ -89,7 +90,7 @@ class RejectedUserListViewModel(
                 is Resource.Error -> {
                     val message = resource.exception.message ?: "Error"
                     viewModelScope.launch {
-                        errorMessages.send(message)
+                        errorMessages.showSnackbar(message)
                     }
                     emptyState.value = computeNextState()
                 }
@@ -118,7 +119,7 @@ class RejectedUserListViewModel(
                     // the list as it is.
                     if (it.data.success) {
                         viewModelScope.launch {
-                            successMessages.send(successRemoveRejectedMessage(user))
+                            successMessages.showSnackbar(successRemoveRejectedMessage(user))
                         }
                         // Reloads from page 1 with the current query.
                         refresh()
@@ -127,7 +128,7 @@ class RejectedUserListViewModel(
                 is Resource.Error -> {
                     val message = it.exception.message ?: "Error"
                     viewModelScope.launch {
-                        errorMessages.send(message)
+                        errorMessages.showSnackbar(message)
                     }
                 }
                 else -> Unit

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material.SnackbarHostState;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -10,9 +11,9 @@ public final class ResultPair {
   private final ResultValue result;
 
   @NotNull
-  private final ErrorMessageHolder errorHolder;
+  private final SnackbarHostState errorHolder;
 
-  public ResultPair(@NotNull ResultValue result, @NotNull ErrorMessageHolder errorHolder) {
+  public ResultPair(@NotNull ResultValue result, @NotNull SnackbarHostState errorHolder) {
     this.result = result;
     this.errorHolder = errorHolder;
   }
@@ -23,7 +24,7 @@ public final class ResultPair {
   }
 
   @NotNull
-  public final ErrorMessageHolder getErrorHolder() {
+  public final SnackbarHostState getErrorHolder() {
     return this.errorHolder;
   }
 }

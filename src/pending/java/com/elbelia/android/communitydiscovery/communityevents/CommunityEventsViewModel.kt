@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
 import unnamed.AppDispatcher
 import unnamed.CommunityService
-import unnamed.ErrorMessageHolder
+import androidx.compose.material.SnackbarHostState
 import unnamed.ForumThread
 import unnamed.PageInfo
 import unnamed.PagingParam
@@ -31,7 +31,7 @@ class CommunityEventsViewModel(
 ) : ViewModel() {
 
 
-    val errorMessageHolder = ErrorMessageHolder()
+    val errorMessageHolder = SnackbarHostState()
 
     var effect by mutableStateOf<CommunityEventEffect?>(null)
 
@@ -144,7 +144,7 @@ class CommunityEventsViewModel(
 
     private fun showErrorMessage(message: String) {
         viewModelScope.launch {
-            errorMessageHolder.show(message)
+            errorMessageHolder.showSnackbar(message)
         }
     }
 }

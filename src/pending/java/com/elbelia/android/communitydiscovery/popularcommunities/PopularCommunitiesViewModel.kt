@@ -20,7 +20,7 @@ import unnamed.AppDispatcher
 import unnamed.ChannelService
 import unnamed.CommunityService
 import unnamed.CoroutineLauncher
-import unnamed.ErrorMessageHolder
+import androidx.compose.material.SnackbarHostState
 import unnamed.PageInfo
 import unnamed.PagingParam
 import unnamed.PopularCommunitiesUiState
@@ -49,8 +49,8 @@ class PopularCommunitiesViewModel(
         loadChannels()
     }
 
-    private val errorMessageQueue = ErrorMessageHolder()
-    private val joinMessageQueue = ErrorMessageHolder()
+    private val errorMessageQueue = SnackbarHostState()
+    private val joinMessageQueue = SnackbarHostState()
     private var canLoadMore = true
     private var pagination = PageInfo()
 
@@ -83,10 +83,10 @@ class PopularCommunitiesViewModel(
 
     var pendingAction by mutableStateOf<PopularCommunitiesRoute?>(null)
 
-    val errorMessages: ErrorMessageHolder
+    val errorMessages: SnackbarHostState
         get() = errorMessageQueue
 
-    val joinMessages: ErrorMessageHolder
+    val joinMessages: SnackbarHostState
         get() = joinMessageQueue
 
     fun onEvent(event: PopularCommunitiesEvent) {
@@ -220,14 +220,14 @@ class PopularCommunitiesViewModel(
         when (status) {
             CommunityMembershipStatus.JOINED -> {
                 viewModelScope.launch {
-                    joinMessageQueue.showMessage(successJoinCommunityMessageFormat.format(category.name))
+                    joinMessageQueue.showSnackbar(successJoinCommunityMessageFormat.format(category.name))
                     analyticsTracker.logCommunityTap(category)
                 }
             }
 
             CommunityMembershipStatus.WAITING_APPROVAL -> {
                 viewModelScope.launch {
-                    joinMessageQueue.showMessage(successRequestJoinCommunityMessageFormat.format(category.name))
+                    joinMessageQueue.showSnackbar(successRequestJoinCommunityMessageFormat.format(category.name))
                 }
                 analyticsTracker.logCommunityFollow(category)
             }
@@ -280,7 +280,7 @@ class PopularCommunitiesViewModel(
 
     private fun showErrorMessage(message: String) {
         viewModelScope.launch {
-            errorMessageQueue.showMessage(message)
+            errorMessageQueue.showSnackbar(message)
         }
     }
 

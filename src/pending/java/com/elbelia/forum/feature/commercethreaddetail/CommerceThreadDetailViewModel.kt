@@ -14,7 +14,7 @@ import unnamed.AppLogger
 import unnamed.CoroutineLauncher
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
-import unnamed.ErrorMessageHolder
+import androidx.compose.material.SnackbarHostState
 import unnamed.EventEmitter
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
@@ -82,8 +82,8 @@ class CommerceThreadDetailViewModel(
     private val threadDetailScale = mutableStateOf(FontSize2.fromPercentage(sessionStorage.getFontSizePercentage()))
     private val userState = mutableStateOf(DEFAULT_USER_STATE)
     private val uiEvent = mutableStateOf<ThreadDetailAction?>(null)
-    private val errorChannel = ErrorMessageHolder()
-    private val successChannel = ErrorMessageHolder()
+    private val errorChannel = SnackbarHostState()
+    private val successChannel = SnackbarHostState()
 
     companion object {
         // Option lists for the status picker; loadThread chooses between them from the thread's
@@ -228,7 +228,7 @@ class CommerceThreadDetailViewModel(
 
     fun showErrorMessage(message: String) {
         viewModelScope.launch {
-            errorChannel.send(message)
+            errorChannel.showSnackbar(message)
         }
     }
 
@@ -278,7 +278,7 @@ class CommerceThreadDetailViewModel(
 
     fun showSuccessMessage(message: String) {
         viewModelScope.launch {
-            successChannel.send(message)
+            successChannel.showSnackbar(message)
         }
     }
 
@@ -437,7 +437,7 @@ class CommerceThreadDetailViewModel(
     val threadData: ThreadDetailBundle?
         get() = threadState.value
 
-    fun getErrorChannel(): ErrorMessageHolder {
+    fun getErrorChannel(): SnackbarHostState {
         return errorChannel
     }
 
@@ -469,7 +469,7 @@ class CommerceThreadDetailViewModel(
         return sessionStorage
     }
 
-    fun getSuccessChannel(): ErrorMessageHolder {
+    fun getSuccessChannel(): SnackbarHostState {
         return successChannel
     }
 

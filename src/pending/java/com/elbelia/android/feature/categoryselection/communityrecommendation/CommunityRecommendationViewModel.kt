@@ -19,7 +19,7 @@ import unnamed.CoroutineLauncher
 import unnamed.CustomError
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
-import unnamed.ErrorMessageHolder
+import androidx.compose.material.SnackbarHostState
 import unnamed.ObservableTransformerProvider
 import unnamed.Results
 import unnamed.SubscribeService
@@ -53,16 +53,16 @@ class CommunityRecommendationViewModel(
 
     private val onboardingCompleted: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    private val errorMessageChannel: ErrorMessageHolder = ErrorMessageHolder()
-    private val messageChannel: ErrorMessageHolder = ErrorMessageHolder()
+    private val errorMessageChannel: SnackbarHostState = SnackbarHostState()
+    private val messageChannel: SnackbarHostState = SnackbarHostState()
     private var disposable: Subscription? = null
 
     val recommendations: State<List<CommunityRecommendations>> = recommendationsState
 
-    val errorMessages: ErrorMessageHolder
+    val errorMessages: SnackbarHostState
         get() = errorMessageChannel
 
-    val messages: ErrorMessageHolder
+    val messages: SnackbarHostState
         get() = messageChannel
 
     val onboarding: MutableStateFlow<Boolean> = onboardingCompleted
@@ -110,7 +110,7 @@ class CommunityRecommendationViewModel(
                         // Falls back to "Error" when the failure carries no message, so a text is
                         // always sent.
                         val s = error?.message ?: "Error"
-                        errorMessageChannel.send(s)
+                        errorMessageChannel.showSnackbar(s)
                     }
                 }
 
@@ -121,7 +121,7 @@ class CommunityRecommendationViewModel(
                     when (value) {
                         CommunityMembershipStatus.JOINED -> {
                             viewModelScope.launch {
-                                messageChannel.send(
+                                messageChannel.showSnackbar(
                                     String.format(
                                         successJoinCommunityMessageFormat,
                                         category.name
@@ -133,7 +133,7 @@ class CommunityRecommendationViewModel(
 
                         CommunityMembershipStatus.WAITING_APPROVAL -> {
                             viewModelScope.launch {
-                                messageChannel.send(
+                                messageChannel.showSnackbar(
                                     String.format(
                                         successRequestJoinCommunityMessageFormat,
                                         category.name
@@ -183,7 +183,7 @@ class CommunityRecommendationViewModel(
                     isEmpty.value = true
                     viewModelScope.launch {
                         val s = it.exception.message ?: "Error"
-                        errorMessageChannel.send(s)
+                        errorMessageChannel.showSnackbar(s)
                     }
                 }
 
@@ -215,7 +215,7 @@ class CommunityRecommendationViewModel(
                 is Results.Error -> {
                     viewModelScope.launch {
                         val s = resource.exception.message ?: "Error"
-                        errorMessageChannel.send(s)
+                        errorMessageChannel.showSnackbar(s)
                     }
                 }
 
