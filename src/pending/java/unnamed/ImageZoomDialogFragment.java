@@ -136,7 +136,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
                 .getBoolean("ARGUMENT_IS_HEADER_BUTTON_VISIBLE") ? 0 : 8);
         closeButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onViewClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 dismissAllowingStateLoss();
             }
         });
@@ -147,7 +147,7 @@ public final class ImageZoomDialogFragment extends BaseDialogFragment {
                 .getBoolean("ARGUMENT_IS_HEADER_BUTTON_VISIBLE") ? 0 : 8);
         actionButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onViewClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 // This button is visible only with a title, and it throws if no listener was found
                 // on attach or if the title argument is absent.
                 OnImageActionListener actionListener = listener;

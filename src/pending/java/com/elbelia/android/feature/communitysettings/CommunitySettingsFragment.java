@@ -586,7 +586,7 @@ public final class CommunitySettingsFragment extends Fragment {
     categoryView.setOnClickListener(new ClickListenerBase()
         {
           @Override
-          public void onClicked(@NotNull View v) {
+          public void onViewClicked(@NotNull View v) {
             Intrinsics.checkNotNullParameter(v, "v");
             Context context = CommunitySettingsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -75,12 +75,12 @@ class ImagePickerView @JvmOverloads constructor(
         imagesRecyclerView = requireBinding().rcvImages
         multipleSelectionImage.setOnClickListener(
             object : ClickListenerBase() {
-                override fun onViewClick(v: View) {
+                override fun onViewClicked(v: View) {
                     toggleMultipleSelection()
                 }
             })
         cameraImage.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 dispatchCameraClick()
             }
         })

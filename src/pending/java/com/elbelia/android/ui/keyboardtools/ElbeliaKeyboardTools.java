@@ -264,7 +264,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         keyboardButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(keyboardButton);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -276,7 +276,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         smileyBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(smileyBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -288,7 +288,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         gifBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(gifBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -300,7 +300,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         textBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(textBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -312,7 +312,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         threadBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(threadBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -324,7 +324,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         galleryBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(galleryBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -336,7 +336,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         this.kgptButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(galleryBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;

@@ -346,7 +346,7 @@ public final class ActivatedChangeEmailFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(submitButton, "btnSubmit");
         submitButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 ActivatedChangeEmailFragment.submitFromButton(ActivatedChangeEmailFragment.this);
             }

@@ -311,7 +311,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun setupQuickNavigation() {
         binding.quickNavigationBottombar.fabMenu.setOnClickListener(object : ClickListenerBase() {
-            override fun onClicked(v: View) {
+            override fun onViewClicked(v: View) {
                 showCreateThreadMenu()
             }
         })
@@ -356,7 +356,7 @@ class ChannelActivity : BaseActivity(), HotThreadFragment.FragmentListener {
 
     private fun updateCompactSelector() {
         binding.compactSelector.setOnClickListener(object : ClickListenerBase() {
-            override fun onClicked(v: View) {
+            override fun onViewClicked(v: View) {
                 // The toggled session flag decides the mode: true shows the compact icon and
                 // compact view, false shows the card icon and card view.
                 presenter.toggleSessionFlag()

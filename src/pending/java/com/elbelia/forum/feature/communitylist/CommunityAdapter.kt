@@ -159,7 +159,7 @@ class CommunityAdapter(
                 actionText.visibility = View.VISIBLE
                 actionText.text = context.getString(R.string.button_seeall)
                 actionText.setOnClickListener(object : ClickListenerBase() {
-                    override fun onClicked(v: View) {
+                    override fun onViewClicked(v: View) {
                         listener?.onSeeAllClick()
                     }
                 })

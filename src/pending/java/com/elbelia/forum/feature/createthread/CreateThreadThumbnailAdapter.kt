@@ -84,7 +84,7 @@ class CreateThreadThumbnailAdapter(
             }
             CreateThreadThumbnailType.ADD_IMAGE_MENU.ordinal -> {
                 holder.thumbnailCard.setOnClickListener(object : ClickListenerBase() {
-                    override fun onClick(v: View) {
+                    override fun onViewClicked(v: View) {
                         listener?.onAddClicked()
                     }
                 })
@@ -142,7 +142,7 @@ class CreateThreadThumbnailAdapter(
         private val adapter: CreateThreadThumbnailAdapter,
         private val holder: ThumbnailViewHolder
     ) : ClickListenerBase() {
-        override fun onClick(v: View) {
+        override fun onViewClicked(v: View) {
             // The position is read on click because drags may have moved the item since binding.
             adapter.items.removeAt(holder.adapterPosition)
             val lastItem = adapter.items.lastOrNull()

@@ -153,7 +153,7 @@ class TwoColumnsLayout @JvmOverloads constructor(
     )
 
     private class ItemClickListener(private val item: Item) : ClickListenerBase() {
-        override fun onViewClick(v: View) {
+        override fun onViewClicked(v: View) {
             item.clickAction()
         }
     }

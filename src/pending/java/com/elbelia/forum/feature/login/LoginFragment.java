@@ -711,7 +711,7 @@ public final class LoginFragment extends BaseLoginFragment {
         Intrinsics.checkNotNullExpressionValue(btnLogin, "btnLogin");
         btnLogin.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 LoginFragment.this.submitLogin();
                 LoginFragment.this.getAnalyticsTracker().trackLoginClick(Patterns.EMAIL_ADDRESS.matcher(LoginFragment.this.getBinding().etUsernameOrEmail.getText()).matches() ? LoginMethod.EMAIL : LoginMethod.ELBELIA);
@@ -721,7 +721,7 @@ public final class LoginFragment extends BaseLoginFragment {
         Intrinsics.checkNotNullExpressionValue(btnSignUp, "btnSignUp");
         btnSignUp.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 LoginFragment.this.openSignUp();
                 LoginFragment.this.getAnalyticsTracker().trackSignUpClick();
@@ -731,7 +731,7 @@ public final class LoginFragment extends BaseLoginFragment {
         Intrinsics.checkNotNullExpressionValue(txtResetPassword, "txtResetPassword");
         txtResetPassword.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 LoginFragment.this.onForgotPasswordClicked();
                 LoginFragment.this.getAnalyticsTracker().trackResetPasswordClick(ElbeliaSectionReferrer.UserSignIn.INSTANCE);
@@ -747,7 +747,7 @@ public final class LoginFragment extends BaseLoginFragment {
         Intrinsics.checkNotNullExpressionValue(btnLoginFacebook, "btnLoginFacebook");
         btnLoginFacebook.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 LoginFragment.this.prepareFacebookLogin();
                 LoginFragment.this.startFacebookLogin();
@@ -758,7 +758,7 @@ public final class LoginFragment extends BaseLoginFragment {
         Intrinsics.checkNotNullExpressionValue(btnLoginGoogle, "btnLoginGoogle");
         btnLoginGoogle.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 // The Google helper is prepared only on first use, so repeated taps do not set it
                 // up twice.

@@ -457,7 +457,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             requireBinding.profileHeader.txtUsername.text =
                 CommerceTitleBuilder.buildUserName(user, requireContext())
             requireBinding.profileHeader.txtUsername.setOnClickListener(object : ClickListenerBase() {
-                override fun onViewClick(v: View) {
+                override fun onViewClicked(v: View) {
                     // Tapping the username opens the change screen only while the profile says a
                     // change is allowed. Otherwise the tap does nothing.
                     if (user.userProfile.canChangeUsername()) {
@@ -494,7 +494,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
             // Add background token
             background = context.getDrawableAttr(R.attr.kk_tokenBackground)
             setOnClickListener(object : ClickListenerBase() {
-                override fun onViewClick(v: View) {
+                override fun onViewClicked(v: View) {
                     startActivity(
                         AccountLevelActivity.createIntent(
                             requireContext(),
@@ -642,7 +642,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         }
 
         requireBinding.profileHeader.imgProfilePicture.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 // The zoom dialog is shown on the child fragment manager, so it is tied to this
                 // fragment's lifetime.
                 val avatarUrl = user.avatar.url
@@ -652,14 +652,14 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         })
 
         requireBinding.otherBtnSendPm.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 sendGaAction(getString(R.string.profile_other_ga_action_pm))
                 fragmentListener.onSendMessage(user, presenter.hasSession())
             }
         })
 
         requireBinding.profileHeader.reputation.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 // Reputation taps do anything only on one's own profile.
                 if (isOwnProfile()) {
                     fragmentListener.onReputationClicked()
@@ -668,7 +668,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         })
 
         requireBinding.btnLastVisitors.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 startActivity(
                     LastVisitorActivity.createIntent(
                         requireActivity(), user.id,
@@ -679,13 +679,13 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         })
 
         requireBinding.btnMessages.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 fragmentListener.onMessagesClicked()
             }
         })
 
         requireBinding.profileHeader.imgQrCode.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 getGaTracker().trackEvent(
                     category = getString(R.string.profile_own_ga_event),
                     action = getString(R.string.profile_ga_action_qrcode)
@@ -696,7 +696,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         })
 
         requireBinding.profileHeader.totalPostsSection.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 startActivity(
                     MyPostActivity.createIntent(
                         requireActivity(),
@@ -707,7 +707,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         })
 
         requireBinding.profileHeader.totalFollowersSection.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 startActivity(
                     ConnectionListActivity.createIntentForFollowers(
                         requireContext(), user.id
@@ -717,7 +717,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         })
 
         requireBinding.profileHeader.totalFollowingSection.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 startActivity(
                     ConnectionListActivity.createIntentForFollowing(
                         requireContext(), user.id
@@ -734,7 +734,7 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
         val actionButton = requireBinding.errorView.findViewById<AppCompatButton>(R.id.btn_action)
         actionButton.setText(R.string.user_error_action)
         actionButton.setOnClickListener(object : ClickListenerBase() {
-            override fun onViewClick(v: View) {
+            override fun onViewClicked(v: View) {
                 LinkOpener.openCustomTab(
                     requireContext(),
                     Uri.parse(ACCOUNT_VERIFICATION_URL),

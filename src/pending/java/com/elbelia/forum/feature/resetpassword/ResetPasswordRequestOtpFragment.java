@@ -182,7 +182,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(requestOtpButton, "btnRequestOtp");
         requestOtpButton.setOnClickListener((View.OnClickListener) (new ClickListenerBase() {
             @Override
-            public void onSingleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 // The checked radio button decides the method. Anything other than phone is sent
                 // as email.
@@ -403,7 +403,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
             Intrinsics.checkNotNull(radioButton);
             ((View)radioButton).setOnClickListener((View.OnClickListener) (new ClickListenerBase() {
                 @Override
-                public void onSingleClick(@NotNull View v) {
+                public void onViewClicked(@NotNull View v) {
                     Intrinsics.checkNotNullParameter(v, "v");
                     // Selecting a method only refreshes the limit display for that method; the
                     // request itself waits for the request button.
@@ -471,7 +471,7 @@ public final class ResetPasswordRequestOtpFragment extends BaseFragment {
             Intrinsics.checkNotNull(radioButton);
             ((View)radioButton).setOnClickListener((View.OnClickListener) (new ClickListenerBase() {
                 @Override
-                public void onSingleClick(@NotNull View v) {
+                public void onViewClicked(@NotNull View v) {
                     Intrinsics.checkNotNullParameter(v, "v");
                     fragment.getPresenter().refreshOtpLimitState(ResetPasswordMethod.EMAIL_METHOD);
                 }

@@ -68,7 +68,7 @@ class ThreadHistoryAdapter(
             // current item by position when clicked.
             1 -> DeleteAllViewHolder(ItemDeleteAllBinding.inflate(inflater, parent, false)).apply {
                 binding.txtDeleteAll.setOnClickListener(object : ClickListenerBase() {
-                    override fun onViewClick(v: View) {
+                    override fun onViewClicked(v: View) {
                         listener?.onDeleteAllClick()
                     }
                 })

@@ -185,7 +185,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
         Intrinsics.checkNotNullExpressionValue(button, "findViewById(...)");
         button.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onViewClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 // The empty-state button leaves history and opens the main screen.
                 startActivity(MainActivity.createBasicIntent(ThreadHistoryFragment.this.requireContext()));

@@ -167,19 +167,19 @@ public final class VerifyIdCardFragment extends BaseFragment {
 
         getBinding().imgIdentity.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 VerifyIdCardFragment.this.openIdentityCamera();
             }
         });
         getBinding().imgSelf.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 VerifyIdCardFragment.this.openSelfCamera();
             }
         });
         getBinding().btnSubmit.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 VerifyIdCardFragment.this.submitForm();
             }
         });

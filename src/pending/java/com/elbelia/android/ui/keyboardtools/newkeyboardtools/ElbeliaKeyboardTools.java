@@ -229,7 +229,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // listener so it can edit them.
         editLinkButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbEditLink;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -244,7 +244,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // Passes only the selected link's URL, which may be empty.
         openLinkButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbOpenLink;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -260,7 +260,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View otherToolsButton = binding.imbOtherTools;
         otherToolsButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbOtherTools;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -275,7 +275,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // listener call, and then the icon and highlight are refreshed.
         smileyButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 boolean shown;
                 if (ElbeliaKeyboardTools.access$getSmileyShown$p(tools)) {
@@ -298,7 +298,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View kgptButton = binding.imbKgpt;
         kgptButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbKgpt;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -318,7 +318,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View boldButton = binding.imbBold;
         boldButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Listener currentListener = ElbeliaKeyboardTools.access$getListener$p(ElbeliaKeyboardTools.this);
                 if (currentListener != null) {
                     currentListener.onBoldClick();
@@ -328,7 +328,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View italicButton = binding.imbItalic;
         italicButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Listener currentListener = ElbeliaKeyboardTools.access$getListener$p(ElbeliaKeyboardTools.this);
                 if (currentListener != null) {
                     currentListener.onItalicClick();
@@ -338,7 +338,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View underlineButton = binding.imbUnderline;
         underlineButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Listener currentListener = ElbeliaKeyboardTools.access$getListener$p(ElbeliaKeyboardTools.this);
                 if (currentListener != null) {
                     currentListener.onUnderlineClick();
@@ -348,7 +348,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View alignmentButton = binding.imbAlignment;
         alignmentButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbAlignment;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -361,7 +361,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View fontSizeButton = binding.imbFontSize;
         fontSizeButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbFontSize;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -374,7 +374,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View colorButton = binding.imbColor;
         colorButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbColor;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -387,7 +387,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View keyboardButton = binding.imbKeyboard;
         keyboardButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbKeyboard;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);

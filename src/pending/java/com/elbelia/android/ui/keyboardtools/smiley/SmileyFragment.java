@@ -445,7 +445,7 @@ public final class SmileyFragment extends Fragment implements SmileyAdapter.OnSm
         Intrinsics.checkNotNullExpressionValue(button, "btnRefreshSmiley");
         button.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 SmileyFragment.this.getPresenter().loadRecentSmileys();
             }

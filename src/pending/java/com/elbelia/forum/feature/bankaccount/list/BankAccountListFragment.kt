@@ -158,7 +158,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
         }
 
         btnAddBank.setOnClickListener(object : ClickListenerBase() {
-            override fun onClicked(v: View) {
+            override fun onViewClicked(v: View) {
                 listener.onAddBankAccountClicked()
             }
         })

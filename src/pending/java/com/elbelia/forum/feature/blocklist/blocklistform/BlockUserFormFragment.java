@@ -341,7 +341,7 @@ public final class BlockUserFormFragment extends BaseFragment {
         requireBinding().tvCommunityName.setText(simpleCategory.getCategoryName());
         requireBinding().btnBlock.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View view) {
+            public void onViewClicked(@NotNull View view) {
                 Intrinsics.checkNotNullParameter(view, "v");
                 // The count in the confirmation text is read when the button is clicked, so it
                 // reflects any chips removed after the form opened.

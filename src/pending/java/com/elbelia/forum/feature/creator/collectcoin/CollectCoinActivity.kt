@@ -103,13 +103,13 @@ class CollectCoinActivity : BaseActivity(), CollectCoinFragment.Listener {
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         binding.fabDateFilter.setOnClickListener(object : ClickListenerBase() {
-            override fun onClicked(view: View) {
+            override fun onViewClicked(view: View) {
                 onFilterTabTap(this@CollectCoinActivity)
             }
         })
 
         binding.btnRedeemCoin.setOnClickListener(object : ClickListenerBase() {
-            override fun onClicked(view: View) {
+            override fun onViewClicked(view: View) {
                 startActivity(RedeemCoinActivity.createIntent(this@CollectCoinActivity))
             }
         })

@@ -69,7 +69,7 @@ class RedeemCoinActivity : BaseActivity(), RedeemCoinFragment.RedeemListener,
         initTabs()
 
         binding.fab.setOnClickListener(object : ClickListenerBase() {
-            override fun onClicked(v: View) {
+            override fun onViewClicked(v: View) {
                 // request code 1: date filter
                 startActivityForResult(
                     DateFilterActivity.createFilterIntent(

@@ -356,7 +356,7 @@ class RewardSummaryFragment : BaseFragment(), FilterableView {
         }
 
         private inner class TotalRewardClickListener(private val rewardSummaryFragment: RewardSummaryFragment) : ClickListenerBase() {
-            override fun onClick(v: View) {
+            override fun onViewClicked(v: View) {
                 rewardSummaryFragment.presenter.showEventDetails()
             }
         }

@@ -206,7 +206,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(decreaseImage, "imgFontSizeDecrease");
         decreaseImage.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 float current = FontSizeDialogFragment.this.fontSize.getPercentage();
                 float step = FontSizeDialogFragment.this.percentageStep;
@@ -230,7 +230,7 @@ public final class FontSizeDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(increaseImage, "imgFontSizeIncrease");
         increaseImage.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 float current = FontSizeDialogFragment.this.fontSize.getPercentage();
                 float step = FontSizeDialogFragment.this.percentageStep;

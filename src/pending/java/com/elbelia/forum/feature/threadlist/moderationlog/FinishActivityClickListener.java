@@ -19,7 +19,7 @@ public final class FinishActivityClickListener extends ClickListenerBase {
     }
 
     @Override
-    public void handleClick(@NotNull View v) {
+    public void onViewClicked(@NotNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         fragment.requireActivity().finish();
     }

@@ -20,7 +20,7 @@ public final class ResetFilterClickListener extends ClickListenerBase {
     }
 
     @Override
-    public void handleClick(@NotNull View v) {
+    public void onViewClicked(@NotNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         // An empty list means no moderator is selected.
         fragment.getViewModel().setModerators(CollectionsKt.emptyList());
