@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /** The host activity's title, which AppCompat shows in its support action bar. */
-    public void setToolbarTitle(@Nullable String title) {
+    public void setToolbarTitle(@Nullable CharSequence title) {
         if (getActivity() != null) {
             getActivity().setTitle(title);
         }

@@ -226,7 +226,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
             if (data == null) {
                 String string2 = getString(R.string.login_google_error_message);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                showError(string2);
+                showErrorMessage(string2);
                 return;
             }
             GoogleSignInResult signInResultFromIntent = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
@@ -244,7 +244,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
             }
             String string3 = getString(R.string.login_google_error_message);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            showError(string3);
+            showErrorMessage(string3);
             return;
         }
         FacebookCallbackManager manager = this.callbackManager;

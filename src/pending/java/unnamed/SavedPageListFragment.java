@@ -72,7 +72,7 @@ public class SavedPageListFragment extends BaseFragment
     private void onDeleteResult(ActivityResult activityResult) {
         // The thread detail screen reports a deleted thread with result code 2
         if (activityResult.getResultCode() == 2) {
-            showSnackbar(getString(R.string.community_threadlist_delete_thread_success));
+            showMessage(getString(R.string.community_threadlist_delete_thread_success));
         }
     }
 
@@ -179,12 +179,12 @@ public class SavedPageListFragment extends BaseFragment
         public void onDeleteAllSuccess() {
             sendGaEvent(getString(R.string.mysavedpages_ga_event_delete_all_action),
                     getString(R.string.mysavedpages_ga_event_delete_label));
-            showSnackbar(R.string.deleteall_successmessage);
+            showMessage(getString(R.string.deleteall_successmessage));
         }
 
         @Override
         public void onDeleteAllFailed() {
-            showSnackbar(R.string.mysavedpages_delete_all_failed_message);
+            showMessage(getString(R.string.mysavedpages_delete_all_failed_message));
         }
 
         @Override
@@ -221,7 +221,7 @@ public class SavedPageListFragment extends BaseFragment
                     getString(R.string.mysavedpages_ga_event_delete_label));
 
             String message = getResources().getQuantityString(R.plurals.savedPageItem, numberOfItemsDeleted, numberOfItemsDeleted);
-            showSnackbar(message);
+            showMessage(message);
         }
 
         @Override

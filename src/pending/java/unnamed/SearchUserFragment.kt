@@ -337,7 +337,7 @@ class SearchUserFragment : BaseFragment(), ThreadSearchHelper, FragmentTarget.Li
         }
 
         override fun showMessage(message: String) {
-            showError(message)
+            showErrorMessage(message)
         }
 
         /**

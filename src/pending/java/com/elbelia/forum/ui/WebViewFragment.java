@@ -110,7 +110,7 @@ public class WebViewFragment extends BaseFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                setTitle(view.getTitle());
+                setToolbarTitle(view.getTitle());
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);

@@ -224,7 +224,7 @@ public final class ChangeEmailFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle bundle) {
         super.onActivityCreated(bundle);
-        setScreenTitle(getString(R.string.email_change_navigation_title));
+        setToolbarTitle(getString(R.string.email_change_navigation_title));
     }
 
     @Override

@@ -216,7 +216,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
             }
             dialogBuilder.show()
         } else if (startingMessageOption is DraftSavedMessage) {
-            showMessageRes(R.string.message_mydraft_success_save)
+            showInfoMessage(getString(R.string.message_mydraft_success_save))
         }
 
         // The option is removed once handled so a recreated fragment, which keeps its arguments,
@@ -280,7 +280,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
         override fun notifySelectedRemoved(selectedCount: Int) {
             val successMessage =
                 resources.getQuantityString(R.plurals.draftListSuccessDeleted, selectedCount, selectedCount)
-            showNoticeMessage(successMessage)
+            showInfoMessage(successMessage)
         }
 
         override fun showDetailLoading() {
@@ -301,7 +301,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
         }
 
         override fun refreshListView() {
-            showMessageRes(R.string.deleteall_successmessage)
+            showInfoMessage(getString(R.string.deleteall_successmessage))
         }
 
         override fun showMessage(message: String) {
@@ -310,7 +310,7 @@ class DraftListFragment : BaseFragment(), DraftAdapter.OnItemActionListener {
 
         override fun showErrorDialog(e: Throwable, error: CustomError) {
             val errorMessage: String = error.message
-            showNoticeMessage(errorMessage)
+            showInfoMessage(errorMessage)
         }
 
         override fun notifyItemRangeChanged(fromPos: Int, count: Int) {

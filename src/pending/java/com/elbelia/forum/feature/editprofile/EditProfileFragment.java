@@ -184,7 +184,7 @@ public class EditProfileFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        setTitle(getString(R.string.editprofile_title));
+        setToolbarTitle(getString(R.string.editprofile_title));
     }
 
     @Override
@@ -283,7 +283,7 @@ public class EditProfileFragment extends BaseFragment {
         // Saving is blocked while any registered field is invalid; the first message is shown.
         ValidationResult result = formValidator.validate();
         if (!result.isValid()) {
-            displayMessage(result.getMessage());
+            showMessage(result.getMessage());
         } else {
             ProfileForm profileForm = new ProfileForm()
                     .setFullName(fullnameEditText.getText().toString())
@@ -320,7 +320,7 @@ public class EditProfileFragment extends BaseFragment {
     final void onImagePicked(Uri imageUri) {
         // SVG is rejected by file extension only; any other URI is passed to upload.
         if (imageUri.toString().endsWith(".svg")) {
-            displayMessage(getString(R.string.pickimage_error_unsupportedimageformat));
+            showMessage(getString(R.string.pickimage_error_unsupportedimageformat));
         } else {
             presenter.uploadAvatar(imageUri.toString());
         }
@@ -510,7 +510,7 @@ public class EditProfileFragment extends BaseFragment {
 
         @Override
         public void showError(String info) {
-            displayMessage(info);
+            showMessage(info);
         }
 
         @Override
@@ -599,7 +599,7 @@ public class EditProfileFragment extends BaseFragment {
 
         @Override
         public void showMessage(String uploadMessage) {
-            displayMessage(uploadMessage);
+            EditProfileFragment.this.showMessage(uploadMessage);
         }
 
         /**

@@ -295,7 +295,7 @@ class EditProfileFragment : BaseFragment() {
                 if (validationResult.isValid) {
                     submitProfileUpdate()
                 } else {
-                    showError(validationResult.validationMessage)
+                    showErrorMessage(validationResult.validationMessage)
                 }
             }
         })
@@ -539,7 +539,7 @@ class EditProfileFragment : BaseFragment() {
         // Only the URI suffix is checked here, so an SVG whose URI does not end in ".svg" is
         // passed on.
         if (imageUri.toString().endsWith(".svg")) {
-            showError(getString(R.string.pickimage_error_unsupportedimageformat))
+            showErrorMessage(getString(R.string.pickimage_error_unsupportedimageformat))
         } else {
             // get() blocks the calling thread until the media has been loaded.
             val result = MediaLoader.load(requireActivity(), imageUri, null)
@@ -667,7 +667,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         override fun showLoadError(message: String) {
-            showError(message)
+            showErrorMessage(message)
         }
 
         override fun showUploadProgress() {
@@ -702,7 +702,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         override fun showUploadError(message: String) {
-            showError(message)
+            showErrorMessage(message)
         }
 
         override fun onUploadCompleted() {

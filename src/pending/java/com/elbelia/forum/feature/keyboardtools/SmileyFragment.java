@@ -440,7 +440,7 @@ public final class SmileyFragment
     private void refreshIfNeeded() {
         // The flag is cleared here too, so a refresh that was pending from a pause does not run a
         // second time on resume.
-        if (!isPaused()) {
+        if (!isInBackground()) {
             getPresenter().refreshSmileys();
             needsRefresh = false;
         } else {

@@ -321,7 +321,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         // result.
         binding!!.recyclerView.visibility = View.INVISIBLE
 
-        setScreenTitle(getString(R.string.label_thread))
+        setToolbarTitle(getString(R.string.label_thread))
     }
 
     override fun getContainerView(): View = binding!!.root
@@ -344,7 +344,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         MyThreadPresenter.ViewCallback {
 
         public override fun displayError(errorMessage: String) {
-            showError(errorMessage)
+            showErrorMessage(errorMessage)
         }
 
         public override fun displayMessage(message: String) {

@@ -348,7 +348,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         // Observers use the view lifecycle, so they are removed in onDestroyView and added again
         // on the next onViewCreated without duplicates.
         requireViewModel().errorEvent().observe(lifecycleOwner()) {
-            showErrorFrom(it.message)
+            showErrorMessage(it.message)
         }
 
         requireViewModel().progressDialogVisible().observe(lifecycleOwner()) {
@@ -370,9 +370,9 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
                         // The success payload is expected to wrap the SubscribedThread that was
                         // removed.
                         trackSubscribe((updateData.value as SubscribedThread).thread)
-                        showMessageFrom(getUnsubscribeMessage())
+                        showMessage(getUnsubscribeMessage())
                     }
-                    is ErrorHandler -> showErrorFrom(updateData.message)
+                    is ErrorHandler -> showErrorMessage(updateData.message)
                 }
             }
         }
@@ -639,10 +639,10 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         viewModel?.voteResult()?.observe(lifecycleOwner()) {
             it.getContentIfNotHandled()?.let { isSuccess ->
                 if (isSuccess) {
-                    showMessageFrom(getString(R.string.votepost_success))
+                    showMessage(getString(R.string.votepost_success))
                     inAppReviewCounter.recordEvent(requireActivity())
                 } else {
-                    showMessageFrom(getString(R.string.votepost_cancel))
+                    showMessage(getString(R.string.votepost_cancel))
                 }
             }
         }
@@ -653,7 +653,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         // returns.
         viewModel?.ignoreResult()?.observe(viewLifecycleOwner) {
             it.getContentIfNotHandled()?.let { user ->
-                showMessageFrom(getString(R.string.ignore_success_message, UserDisplayName.of(user)))
+                showMessage(getString(R.string.ignore_success_message, UserDisplayName.of(user)))
             }
         }
     }
@@ -706,7 +706,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
 
     private fun observeCommunityJoin() {
         viewModel?.communityJoined()?.observe(viewLifecycleOwner) {
-            showMessageFrom(getString(R.string.community_join_successmessage, it.name))
+            showMessage(getString(R.string.community_join_successmessage, it.name))
         }
     }
 

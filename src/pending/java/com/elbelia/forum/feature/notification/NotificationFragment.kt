@@ -491,7 +491,7 @@ class NotificationFragment : BaseFragment(), RetryHandler {
         }
 
         override fun showMessage(message: String) {
-            showError(message)
+            showErrorMessage(message)
         }
 
         override fun notifyDataChanged() {

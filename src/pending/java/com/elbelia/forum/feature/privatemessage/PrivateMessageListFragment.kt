@@ -493,7 +493,7 @@ class PrivateMessageListFragment : BaseFragment() {
         }
 
         override fun showError(errorMessage: String) {
-            showToast(errorMessage)
+            showMessage(errorMessage)
         }
 
         override fun openReply(privateMessage: PrivateMessage) {
@@ -585,7 +585,7 @@ class PrivateMessageListFragment : BaseFragment() {
         }
 
         override fun showNoSelection() {
-            showToast(getString(R.string.privatemessage_delete_noselection))
+            showMessage(getString(R.string.privatemessage_delete_noselection))
         }
 
         override fun setTotal(total: Int) {

@@ -389,7 +389,7 @@ class ReportFragment : BaseFragment() {
                         requireArguments().getString(ARGUMENT_CATEGORY_ID)!!
                     )
                 } else {
-                    showValidationError(validationResult.validationMessage)
+                    showErrorMessage(validationResult.validationMessage)
                 }
             }
         }

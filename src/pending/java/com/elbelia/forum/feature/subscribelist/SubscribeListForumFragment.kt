@@ -365,7 +365,7 @@ class SubscribeListForumFragment : BaseFragment(), ListFragmentContract {
                     // While the fragment is paused the refresh is deferred: the flag is set and
                     // onResume performs the refresh, so a paused screen doesn't reload in the
                     // background.
-                    reloadOnResume = if (isPaused()) {
+                    reloadOnResume = if (isInBackground()) {
                         true
                     } else {
                         _viewModel!!.refresh()

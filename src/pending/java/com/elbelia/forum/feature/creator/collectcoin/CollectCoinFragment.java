@@ -320,7 +320,7 @@ public final class CollectCoinFragment extends BaseFragment implements LivePosti
             if (contentIfNotHandled != null) {
                 // getContentIfNotHandled marks the event handled, so the message shows once.
                 // peekContent reads the same value again.
-                showError(event.peekContent());
+                showErrorMessage(event.peekContent());
             }
         });
         viewModel.getCoinsEarned().observe(getViewLifecycleOwner(), event -> {

@@ -88,7 +88,7 @@ public final class BoothSearchFragment extends BaseFragment {
         // NullPointerException.
         presenter.setEventId(Objects.requireNonNull(requireArguments().getString("ARGUMENT_EVENT_ID")));
         eventName = Objects.requireNonNull(requireArguments().getString("ARGUMENT_EVENT_TITLE"));
-        setTitle(HtmlFormatter.fromHtml(eventName));
+        setToolbarTitle(HtmlFormatter.fromHtml(eventName));
         // A restored instance skips the first screen-tracking call, so rotation or process restore
         // does not count the screen again.
         needsInitialLoad = savedInstanceState == null;

@@ -310,7 +310,7 @@ class DeleteThreadFormFragment : BaseFragment() {
         }
 
         viewModel.error.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.run { showError(this) }
+            it.getContentIfNotHandled()?.run { showErrorMessage(this) }
         }
     }
 
