@@ -19,7 +19,7 @@ internal class BlockListViewModel(
     private val dispatcher: CoroutineDispatcher,
     private val sessionStorage: SessionStorage,
     private val communityId: String,
-    private val localizationProvider: LocalizationProvider,
+    private val localizationProvider: LocaleProvider,
     private val themeManager: ThemeManager,
     private val analytics: AnalyticsTracker,
     @param:Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") private val unblockSuccessMessageFormat: String

@@ -26,7 +26,7 @@ public final class CommerceThreadDetailActivityInjector {
 		instance.appInfo = appInfo;
 	}
 
-	public static void injectLocalizationProvider(CommerceThreadDetailActivity instance, LocalizationProvider localizationProvider) {
+	public static void injectLocalizationProvider(CommerceThreadDetailActivity instance, LocaleProvider localizationProvider) {
 		instance.localizationProvider = localizationProvider;
 	}
 

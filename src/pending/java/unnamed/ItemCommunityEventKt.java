@@ -482,8 +482,8 @@ public final class ItemCommunityEventKt {
         IconKt.a(icon, "", iconModifier, ColorResolver.a(dateTextColor, restartComposer, 0), restartComposer, 48, 0);
         SpacerKt.a(SizeKt.i(modifierCompanion, Dimensions.a(DimenIds.contentPadding, restartComposer, 0)), restartComposer, 0);
         // The date text is rebuilt from the start and end timestamps and from the value returned
-        // by localizationProvider.a().
-        String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.a());
+        // by localizationProvider.getLocale().
+        String dateText = DateUtils.a(startTimestampMillis, endTimestampMillis, localizationProvider.getLocale());
         long textSize = androidx.compose.ui.unit.TextUnitKt.e(Dimensions.a(DimenIds.bodyTextSize, restartComposer, 0));
         FontWeight fontWeight = FontWeight.d.j();
         // TextOverflow.a.b() is paired with a value of 1 in the line-limit position, so the date

@@ -86,7 +86,7 @@ private fun CommerceCommunities(
 private fun CommunityDiscoveryContent(
     contentHeight: Int,
     isExpanded: Boolean,
-    localizationProvider: LocalizationProvider,
+    localizationProvider: LocaleProvider,
     isUserLoggedIn: Boolean,
     viewModel: CommunityDiscoveryViewModel,
     onEvent: (CommunityDiscoveryUIEvent) -> Unit
@@ -166,7 +166,7 @@ private fun CommunityDiscoveryContent(
 fun LayoutCommunityDiscovery(
     contentHeight: Int,
     isExpanded: Boolean,
-    localizationProvider: LocalizationProvider,
+    localizationProvider: LocaleProvider,
     viewModel: CommunityDiscoveryViewModel,
 ) {
     // The pull state and the indicator both read refreshingFlow, so the spinner stays visible

@@ -112,9 +112,9 @@ public interface LoadState {
       @NotNull
       private final String imageUrl;
       @NotNull
-      private final LocalizationProvider localizationProvider;
+      private final LocaleProvider localizationProvider;
 
-      public Success(@NotNull ForumThread thread, @NotNull String imageUrl, @NotNull LocalizationProvider localizationProvider) {
+      public Success(@NotNull ForumThread thread, @NotNull String imageUrl, @NotNull LocaleProvider localizationProvider) {
          Intrinsics.checkNotNullParameter(thread, "thread");
          Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
          Intrinsics.checkNotNullParameter(localizationProvider, "localizationProvider");
@@ -129,7 +129,7 @@ public interface LoadState {
       }
 
       @NotNull
-      public final LocalizationProvider getLocalizationProvider() {
+      public final LocaleProvider getLocalizationProvider() {
          return this.localizationProvider;
       }
 

@@ -11,7 +11,7 @@ public final class QuotedPostFragmentInjector {
         quotedPostListFragment.analyticsTracker = analyticsTracker;
     }
 
-    public static void injectLocalizationProvider(QuotedPostListFragment quotedPostListFragment, LocalizationProvider localizationProvider) {
+    public static void injectLocalizationProvider(QuotedPostListFragment quotedPostListFragment, LocaleProvider localizationProvider) {
         quotedPostListFragment.localizationProvider = localizationProvider;
     }
 

@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 /**
  * Each get() fetches a GeneralService from the provider and asks the module to build a
- * LocalizationProvider from it.
+ * LocaleProvider from it.
  */
-public final class ServiceModuleFactory2 implements Factory<LocalizationProvider> {
+public final class ServiceModuleFactory2 implements Factory<LocaleProvider> {
     private final ServiceModule module;
     private final Provider<GeneralService> provider;
 
@@ -18,7 +18,7 @@ public final class ServiceModuleFactory2 implements Factory<LocalizationProvider
     }
 
     @Override
-    public LocalizationProvider get() {
+    public LocaleProvider get() {
         return provideService(module, provider.get());
     }
 
@@ -29,7 +29,7 @@ public final class ServiceModuleFactory2 implements Factory<LocalizationProvider
     /**
      * Static entry point, so the same construction runs without a factory instance.
      */
-    public static LocalizationProvider provideService(ServiceModule module, GeneralService service) {
+    public static LocaleProvider provideService(ServiceModule module, GeneralService service) {
         return Preconditions.checkNotNullFromProvides(module.createRepository(service));
     }
 }

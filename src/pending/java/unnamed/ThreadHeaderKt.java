@@ -414,7 +414,7 @@ public final class ThreadHeaderKt {
         expandedState.setValue(expanded);
     }
 
-    public static final void ThreadHeader(@NotNull LocalizationProvider localizationProvider,
+    public static final void ThreadHeader(@NotNull LocaleProvider localizationProvider,
             @NotNull String displayNameOrUsername, long timeInSeconds, boolean isSubscribed,
             @NotNull Function0<Unit> onUserClicked, @NotNull Function0<Unit> onGoToLastPostClicked,
             @NotNull Function0<Unit> onThreadSubscriptionClicked, @NotNull Function0<Unit> onIgnoreClicked,
@@ -530,7 +530,7 @@ public final class ThreadHeaderKt {
         // " • 5m" after the display name.
         String timeText = " \u2022 " + TimeFormatter.formatTime$default(
                 composer.consume(androidx.compose.ui.platform.o.g()), timeInSeconds, TimeUnit.SECONDS, null,
-                localizationProvider.getLocalization(), null, 40, null);
+                localizationProvider.getLocale(), null, 40, null);
         long timeTextSize = androidx.compose.ui.unit.TextUnitKt.e(PrimitiveResources_androidKt.a(headerTextSizeId, composer, 0));
         FontWeight timeWeight = fontWeights.j();
         TextKt.b(timeText, null, ColorResources_androidKt.a(ColorIds.secondaryText, composer, 0), timeTextSize, null, timeWeight, null, 0L,

@@ -24,7 +24,7 @@ import unnamed.CommunityTopic
 import unnamed.ForumThread
 import unnamed.ForumThreadService
 import unnamed.ItemThreadUiState
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.MessageHostState
 import unnamed.PageInfo
 import unnamed.PagingParam
@@ -61,7 +61,7 @@ class CommunityTopicDetailViewModel(
     private val successIgnoreUserMessage: (String) -> String,
 
     private val defaultDispatcher: CoroutineDispatcher,
-    private val localizationProvider: LocalizationProvider
+    private val localizationProvider: LocaleProvider
 ) : ViewModel() {
 
     /**

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ElbeliaThemeKt;
 import kotlin.jvm.internal.Lambda;
 import unnamed.LocaleContextWrapper;
-import unnamed.LocalizationProvider;
+import unnamed.LocaleProvider;
 import androidx.compose.foundation.layout.RowScope;
 import unnamed.PostFilter;
 import unnamed.PreferencesAppSettings;
@@ -75,7 +75,7 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
     @Inject
-    public LocalizationProvider localizationProvider;
+    public LocaleProvider localizationProvider;
 
     @Inject
     public CommunityEventListViewModel viewModel;
@@ -391,8 +391,8 @@ public final class CommunityEventListActivity extends AppCompatActivity implemen
     }
 
     @NotNull
-    public final LocalizationProvider getLocalizationProvider() {
-        LocalizationProvider localizationProvider = this.localizationProvider;
+    public final LocaleProvider getLocalizationProvider() {
+        LocaleProvider localizationProvider = this.localizationProvider;
         if (localizationProvider != null) {
             return localizationProvider;
         }

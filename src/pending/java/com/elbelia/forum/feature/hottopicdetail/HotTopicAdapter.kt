@@ -23,7 +23,7 @@ import unnamed.ItemHotTopicListBinding
 import unnamed.ItemThreadCompactBinding
 import unnamed.ListItemCallback
 import unnamed.ListSource
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.ThemeUtils
 import unnamed.ThreadItemViewHolder
 import unnamed.ThreadWrapper
@@ -38,7 +38,7 @@ class HotTopicAdapter(
     private val dataSource: ListSource<HotTopicItem>,
     private val imageLoader: ImageLoader2,
     private val topicInformationListener: HotTopicDetailViewHolder.TopicSelectionListener,
-    private val localizationProvider: LocalizationProvider,
+    private val localizationProvider: LocaleProvider,
     private val isCompact: Boolean,
     private val userId: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -14,7 +14,7 @@ import unnamed.ElbeliaThread
 import unnamed.HotTopicDetail
 import unnamed.HotTopicDetailAnalytics
 import unnamed.HotTopicService
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.NewSchedulerComposer
 import unnamed.SchedulerComposer
 import unnamed.SessionService
@@ -40,7 +40,7 @@ import unnamed.PaginatedListView
 class HotTopicDetailPresenter(
     private val sessionService: SessionService,
     private val sessionStorage: SessionStorage,
-    private val localizationProvider: LocalizationProvider,
+    private val localizationProvider: LocaleProvider,
     private val hotTopicService: HotTopicService,
     private val userService: UserService,
     private val newSchedulerComposer: NewSchedulerComposer,
@@ -75,7 +75,7 @@ class HotTopicDetailPresenter(
         return this::topicName.isInitialized
     }
 
-    fun getLocalizationProvider(): LocalizationProvider {
+    fun getLocalizationProvider(): LocaleProvider {
         return localizationProvider
     }
 

@@ -51,7 +51,7 @@ import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
 import unnamed.JoinCommunityDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
 import unnamed.RefreshableListAdapterListener
@@ -92,7 +92,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
     lateinit var inAppReviewCounter: InAppReviewCounter
 
     @Inject
-    lateinit var localizationProvider: LocalizationProvider
+    lateinit var localizationProvider: LocaleProvider
 
     @JvmField
     @Inject

@@ -49,7 +49,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.ItemListener
 import unnamed.ListStateBinder
 import unnamed.ListStateObserver
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
 import unnamed.ReportType
@@ -96,7 +96,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
     lateinit var sessionService: SessionService
 
     @Inject
-    lateinit var localizationProvider: LocalizationProvider
+    lateinit var localizationProvider: LocaleProvider
 
     private var adapter: AdapterWithFooter<out RecyclerView.ViewHolder>? = null
     private var _binding: FragmentSubscribeListThreadBinding? = null

@@ -57,7 +57,7 @@ import unnamed.JoinCommunityDialog
 import unnamed.LatestThreadAdapter
 import unnamed.LivePostingView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.ListItemCallback
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
@@ -108,7 +108,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
     lateinit var commonPrefs: ChannelService
 
     @Inject
-    lateinit var localizationProvider: LocalizationProvider
+    lateinit var localizationProvider: LocaleProvider
 
     protected abstract val searchPresenter: SearchResultsPresenter
     protected abstract val callbacks: SearchCallbacks

@@ -22,7 +22,7 @@ import unnamed.ImageLoader
 import unnamed.ImageTarget
 import unnamed.ItemDeleteAllBinding
 import unnamed.ItemThreadHistoryBinding
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.ThreadHistory
 import unnamed.getResourceIdByAttr
 import unnamed.trimmedDisplayName
@@ -34,7 +34,7 @@ import unnamed.trimmedDisplayName
 class ThreadHistoryAdapter(
     var hideImages: Boolean,
     private val imageLoader: ImageLoader,
-    private val localizationProvider: LocalizationProvider
+    private val localizationProvider: LocaleProvider
 ) : ListAdapter<ThreadHistoryDataItem, RecyclerView.ViewHolder>(DiffCallback) {
 
     var listener: ItemActionListener? = null
@@ -132,7 +132,7 @@ class ThreadHistoryAdapter(
     /**
      * Inner so bind can read the adapter's hideImages and imageLoader.
      */
-    inner class ContentViewHolder(val binding: ItemThreadHistoryBinding, private val localizationProvider: LocalizationProvider) : RecyclerView.ViewHolder(binding.root) {
+    inner class ContentViewHolder(val binding: ItemThreadHistoryBinding, private val localizationProvider: LocaleProvider) : RecyclerView.ViewHolder(binding.root) {
         val moreButton = binding.imgMore
         val shareButton = binding.btnShare
         val usernameText = binding.txtUsername
@@ -151,7 +151,7 @@ class ThreadHistoryAdapter(
             // The history timestamp is in milliseconds and is shown in the current locale, e.g.
             // "05 Mar 2021, 14:30".
             binding.txtDate.text = DateUtils.formatTimestamp(threadHistory.timestamp, TimeUnit.MILLISECONDS,
-                                                             "dd MMM yyyy, HH:mm", localizationProvider.currentLocale)
+                                                             "dd MMM yyyy, HH:mm", localizationProvider.locale)
 
 
             // Set before the cover check on purpose; the branch below may override it to hidden.

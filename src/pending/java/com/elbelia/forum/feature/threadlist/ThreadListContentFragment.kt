@@ -74,7 +74,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.JoinIntentionDialog
 import unnamed.KeyboardUtils
 import unnamed.LocalBroadcasts
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.Logger
 import unnamed.LoginReason
 import unnamed.MenuTint
@@ -117,7 +117,7 @@ class ThreadListContentFragment : BaseContentFragment(), CommunityActionListener
     @Inject
     lateinit var presenter: ThreadListPresenter
     @Inject
-    lateinit var localizationProvider: LocalizationProvider
+    lateinit var localizationProvider: LocaleProvider
     @Inject
     lateinit var analytics: Analytics
     @Inject

@@ -36,7 +36,7 @@ import unnamed.SpanUtils;
 import unnamed.CornerType;
 import unnamed.LinkTouchMovementMethod;
 import kotlin.text.StringsKt;
-import unnamed.LocalizationProvider;
+import unnamed.LocaleProvider;
 import unnamed.ThreadTitleFormatter;
 import kotlin.Unit;
 import unnamed.NumberFormatter;
@@ -77,10 +77,10 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     @BindView(R.id.btn_share)
     public ImageView shareThread;
     @NotNull
-    private final LocalizationProvider localizationProvider;
+    private final LocaleProvider localizationProvider;
 
     public GenericThreadViewHolder(@NotNull View itemView, @NotNull ImageLoader imageLoader,
-                                   @NotNull Context context, @NotNull LocalizationProvider localizationProvider) {
+                                   @NotNull Context context, @NotNull LocaleProvider localizationProvider) {
         super(itemView);
         this.imageLoader = imageLoader;
         this.context = context;

@@ -31,7 +31,7 @@ import unnamed.HotTopicListViewHolder
 import unnamed.HotTopicListener
 import unnamed.ImageLoader
 import unnamed.ListSource
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.PopularVideoThreadAdapter
 import unnamed.PopularVideoThreadsViewHolder
 import unnamed.PrayerInfoData
@@ -55,7 +55,7 @@ import unnamed.canReportPost
 abstract class HotThreadAdapter(
     val dataSource: ListSource<ChannelContentVm>,
     private val imageLoader: ImageLoader,
-    private val localizationProvider: LocalizationProvider,
+    private val localizationProvider: LocaleProvider,
     private val loggedInUserId: String,
     private var videoPlaybackEnabled: Boolean,
     private val lifecycle: Lifecycle,

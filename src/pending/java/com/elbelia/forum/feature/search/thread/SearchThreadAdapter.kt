@@ -13,7 +13,7 @@ import com.elbelia.android.R
 import unnamed.ImageLoader
 import unnamed.ItemSpellcheckResultsBinding
 import unnamed.LatestThreadAdapter
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.SpellCheckResultsVM
 
 /**
@@ -23,7 +23,7 @@ import unnamed.SpellCheckResultsVM
 class SearchThreadAdapter(
         private val presenter: ThreadSearchPresenter,
         imageLoaderCard: ImageLoader,
-        localizationProvider: LocalizationProvider,
+        localizationProvider: LocaleProvider,
         loggedInUserId: String
 ) : LatestThreadAdapter(presenter, imageLoaderCard, localizationProvider, loggedInUserId) {
 
