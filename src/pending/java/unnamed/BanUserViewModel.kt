@@ -67,7 +67,7 @@ class BanUserViewModel(
 
     fun refresh() {
         _refreshLoading.value = true
-        CoroutineLauncher.launchWithResult(viewModelScope, {
+        CoroutineLauncher.launch(viewModelScope, {
             useCase.fetchGeneralInfo()
         }, dispatcher) { result ->
             if (result is Resource.Success) {

@@ -74,10 +74,10 @@ internal class CommunityIndexViewModel(
      * - Updates [uiState] based on data availability.
      */
     private fun loadCategories(channelId: String?) {
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            action = communityService::getAllCommunity,
-            coroutineContext = defaultDispatcher
+            block = communityService::getAllCommunity,
+            dispatcher = defaultDispatcher
         ) { data ->
             when (data) {
                 is Results.Success -> {
@@ -108,10 +108,10 @@ internal class CommunityIndexViewModel(
     }
 
     private fun loadChannels(channelId: String?) {
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            action = channelService::getChannels,
-            coroutineContext = defaultDispatcher
+            block = channelService::getChannels,
+            dispatcher = defaultDispatcher
         ) { data ->
             when (data) {
                 is Results.Success -> {

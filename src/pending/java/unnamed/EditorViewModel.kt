@@ -64,7 +64,7 @@ class EditorViewModel(
     // Loading is set true before the request starts and false on every finished result. emit
     // suspends, so each one runs in its own coroutine.
     viewModelScope.launch { joinLoadingFlow.emit(true) }
-    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onFinishWork = {
+    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onResult = {
       viewModelScope.launch { joinLoadingFlow.emit(false) }
       when (it) {
         is Resource2.Success -> {
@@ -111,7 +111,7 @@ class EditorViewModel(
     }
 
     viewModelScope.launch { postReplyLoadingFlow.emit(true) }
-    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onFinishWork = {
+    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onResult = {
       viewModelScope.launch { postReplyLoadingFlow.emit(false) }
       when (it) {
         is Resource2.Success -> {
@@ -150,7 +150,7 @@ class EditorViewModel(
     }
 
     viewModelScope.launch { postReplyLoadingFlow.emit(true) }
-    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onFinishWork = {
+    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onResult = {
       viewModelScope.launch { postReplyLoadingFlow.emit(false) }
       when (it) {
         is Resource2.Success -> {
@@ -185,7 +185,7 @@ class EditorViewModel(
       searchService.searchUsers(query = query, limit = 10)
     }
 
-    CoroutineLauncher.launch(viewModelScope, functor = functor, dispatcher = dispatcher) {
+    CoroutineLauncher.launch(viewModelScope, block = functor, dispatcher = dispatcher) {
       when (it) {
         is Resource2.Success -> {
           viewModelScope.launch {

@@ -57,7 +57,7 @@ class GenerateContentViewModel(
     }
 
     private fun launchInitialLoad() {
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             viewModelScope,
             { gptService.getSavedContents() },
             dispatcher
@@ -325,7 +325,7 @@ class GenerateContentViewModel(
         feedbackCategories: String,
         feedbackReason: String
     ) {
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             viewModelScope,
             { gptService.sendFeedback(
                 FeedbackSource.CONTENT,
@@ -385,7 +385,7 @@ class GenerateContentViewModel(
         // Stored before the request so the card created later can tell a generation from a
         // regeneration.
         this.originalRequestId = originalRequestId
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             viewModelScope,
             { gptService.suggestContent(keywords, requestId, currentStyle) }
         ) { result ->
@@ -414,7 +414,7 @@ class GenerateContentViewModel(
     }
 
     fun getPushToken() {
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             viewModelScope,
             { userService.fetchPushToken() }
         ) { result ->
@@ -435,7 +435,7 @@ class GenerateContentViewModel(
     fun getTrendingTopics() {
         // The progress row is removed after either outcome, once the result has been handled.
         contents.add(TrendingProgress)
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             viewModelScope,
             { gptService.getTrendingTopics() },
             dispatcher

@@ -24,10 +24,10 @@ class GoToLastPostPresenter(
         view?.showLoading()
         lifecycleScope.ensureActive()
         lastPostJob = CoroutineLauncher.launch(
-            lifecycleScope = lifecycleScope,
-            execute = { forumThreadService.getLastPost(thread.id) },
+            scope = lifecycleScope,
+            block = { forumThreadService.getLastPost(thread.id) },
             dispatcher = dispatcher,
-            resolve = { resource: Resource2<Post> ->
+            onResult = { resource: Resource2<Post> ->
                 view?.hideLoading()
                 when (resource) {
                     is Resource2.Success -> {

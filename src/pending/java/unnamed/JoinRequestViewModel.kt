@@ -96,7 +96,7 @@ class JoinRequestViewModel(
     _isProcessingstate.value = true
     CoroutineLauncher.launch(
       scope = viewModelScope,
-      task = { communityService.acceptJoinRequest(communityId, user.id) },
+      block = { communityService.acceptJoinRequest(communityId, user.id) },
       dispatcher = dispatcher
     ) {
       _isProcessingstate.value = false
@@ -119,7 +119,7 @@ class JoinRequestViewModel(
     _isProcessingstate.value = true
     CoroutineLauncher.launch(
       scope = viewModelScope,
-      task = { communityService.rejectJoinRequest(communityId, user.id) },
+      block = { communityService.rejectJoinRequest(communityId, user.id) },
       dispatcher = dispatcher
     ) { it ->
       _isProcessingstate.value = false
@@ -143,7 +143,7 @@ class JoinRequestViewModel(
       _isLoadingMorestate.value = true
       CoroutineLauncher.launch(
         scope = viewModelScope,
-        task = {
+        block = {
           communityService.fetchJoinRequests(
             communityId,
             _searchQuery,
@@ -179,7 +179,7 @@ class JoinRequestViewModel(
     _isRefreshingstate.value = true
     CoroutineLauncher.launch(
       scope = viewModelScope,
-      task = {
+      block = {
         communityService.fetchJoinRequests(
           communityId,
           _searchQuery,

@@ -71,7 +71,7 @@ class ListRuleViewModel @Inject constructor(
 
         CoroutineLauncher.launch(
             scope = viewModelScope,
-            data = { communityService.getCommunitySettings() },
+            block = { communityService.getCommunitySettings() },
             dispatcher = dispatcher,
             onResult = {
                 when (it) {
@@ -103,7 +103,7 @@ class ListRuleViewModel @Inject constructor(
 
         CoroutineLauncher.launch(
             scope = viewModelScope,
-            data = { communityService.getCommunityRules(communityId) },
+            block = { communityService.getCommunityRules(communityId) },
             dispatcher = dispatcher,
             onResult = {
                 val resultList = mutableListOf<ListItem>()
@@ -150,7 +150,7 @@ class ListRuleViewModel @Inject constructor(
 
         CoroutineLauncher.launch(
             scope = viewModelScope,
-            data = {
+            block = {
                 communityService.updateCommunityRules(
                     communityId, bbcodes
                 )

@@ -149,7 +149,7 @@ class RedeemCoinViewModel(
         _redeeming.value = true
         analyticsTracker.trackRedeemCoin()
 
-        CoroutineLauncher.execute(viewModelScope, { useCase.redeemCoin(amount) }, dispatcher) {
+        CoroutineLauncher.launch(viewModelScope, { useCase.redeemCoin(amount) }, dispatcher) {
             when (it) {
                 is Resource.Success -> {
                     // Reloads the balance and layout after a successful redeem; refresh also

@@ -55,11 +55,11 @@ class SelectCityViewModel(
     }
 
     private fun refresh() {
-        CoroutineLauncher.launchRequest(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            job = { prayerService.getPrayers() },
-            defaultDispatcher = defaultDispatcher,
-            callback = {
+            block = { prayerService.getPrayers() },
+            dispatcher = defaultDispatcher,
+            onResult = {
                 when (it) {
                     is Observable.Success -> {
                         // The master list is replaced, not appended to, so repeated refreshes

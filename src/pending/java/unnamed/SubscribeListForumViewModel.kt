@@ -280,9 +280,9 @@ open class SubscribeListForumViewModel(
             enabled
         )
 
-        CoroutineLauncher.execute(
+        CoroutineLauncher.launch(
             scope = viewModelScope,
-            request = {
+            block = {
                 useCase.updateLiveChatNotificationSetting(
                     item = item,
                     form = form

@@ -149,12 +149,12 @@ class PopularCommunitiesViewModel(
     private fun joinCommunity(category: Category) {
         // isJoining is cleared in the result callback on both success and error.
         _uiState.value = _uiState.value.copy(isJoining = true)
-        CoroutineLauncher.execute(
-            viewModelScope = viewModelScope,
-            asyncBlock = {
+        CoroutineLauncher.launch(
+            scope = viewModelScope,
+            block = {
                 subscribeService.joinCommunity(category.id)
             },
-            result = { result ->
+            onResult = { result ->
                 when (result) {
                     is Resource.Success -> mapJoinResult(category, result.data)
                     is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
@@ -165,13 +165,13 @@ class PopularCommunitiesViewModel(
     }
 
     private fun loadChannels() {
-        CoroutineLauncher.executeOn(
-            viewModelScope = viewModelScope,
-            asyncBlock = {
+        CoroutineLauncher.launch(
+            scope = viewModelScope,
+            block = {
                 channelService.getChannels()
             },
-            block = dispatcher,
-            result = { result ->
+            dispatcher = dispatcher,
+            onResult = { result ->
                 when (result) {
                     is Resource.Success -> {
                         // The channel with id "0" is left out of the selectable list.

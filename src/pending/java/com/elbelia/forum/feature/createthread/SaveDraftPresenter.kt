@@ -81,7 +81,7 @@ class SaveDraftPresenter(
         // the reference without cancelling the earlier job.
         saveJob = CoroutineLauncher.launch(
             scope = scope,
-            action = getSaveDraftAction(),
+            block = getSaveDraftAction(),
             dispatcher = dispatcher
         ) { result ->
             handleResult(result)

@@ -163,7 +163,7 @@ class CommunityRecommendationViewModel(
     }
 
     private fun loadCommunityRecommendations() {
-        CoroutineLauncher.execute(
+        CoroutineLauncher.launch(
             viewModelScope,
             { channelService.getCommunityRecommendations(channelIds) },
             dispatcher
@@ -199,7 +199,7 @@ class CommunityRecommendationViewModel(
             return
         }
         isLoading.value = true
-        CoroutineLauncher.execute(
+        CoroutineLauncher.launch(
             viewModelScope,
             userServices::onboardUser,
             dispatcher
