@@ -35,6 +35,11 @@ public final class HtmlFormatter {
         return NumberFormat.getNumberInstance(locale).format(number);
     }
 
+    /** The number with the grouping separators of the default locale. */
+    public static String formatNumber(long number) {
+        return formatNumber(number, Locale.getDefault());
+    }
+
     /**
      * Short count: below 1000 as it is, then thousands with K and millions with M, one decimal
      * kept only when it is not zero (1500 -> 1.5K, 2000000 -> 2M). The decimal is cut, not rounded,

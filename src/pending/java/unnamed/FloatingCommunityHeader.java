@@ -259,7 +259,7 @@ public final class FloatingCommunityHeader {
                 // and the text right of it becomes the clickable member link. If the localized
                 // text has no "•", substringBefore and substringAfter return their default
                 // results, so which part ends up in the link depends on those defaults.
-                String strStringResource = StringResources.stringResource(StringIds.communityStats, new Object[]{NumberFormatter.format$default(category.getPostCount(), null, 2, null), NumberFormatter.format$default(category.getMemberCount(), null, 2, null)}, composerStartGroup, 64);
+                String strStringResource = StringResources.stringResource(StringIds.communityStats, new Object[]{HtmlFormatter.formatNumber(category.getPostCount()), HtmlFormatter.formatNumber(category.getMemberCount())}, composerStartGroup, 64);
                 // Both parts are trimmed, so spaces around the bullet in the resource do not
                 // double up with the " • " added back below.
                 String postsPart = StringUtils.trim(StringUtils.substringBefore(strStringResource, "•", null, 2, null)).toString();

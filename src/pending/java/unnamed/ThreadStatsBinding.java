@@ -150,8 +150,8 @@ public class ThreadStatsBinding extends ThreadStatsBindingBase {
                 remainingViews = 0;
             }
             dateText = DateUtils.format(this.getRoot().getContext(), dateline, TimeUnit.SECONDS, TimeZone.getDefault(), locale);
-            totalViewText = NumberFormatter.format(totalViews, locale);
-            remainingViewText = NumberFormatter.format(remainingViews, locale);
+            totalViewText = HtmlFormatter.formatNumber(totalViews, locale);
+            remainingViewText = HtmlFormatter.formatNumber(remainingViews, locale);
             // The title depends only on the listener, so a view-model change alone (0x1) leaves it
             // as it is.
             if ((flags & 0x6L) != 0x0L) {

@@ -487,7 +487,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
             Animations.setReputationIcon(this.negativeReputationIcon, post.getReputationStatus(), false);
         }
         if (this.reputationText != null) {
-            this.reputationText.setText(NumberFormatter.format(post.getReputation(), this.localizationProvider.getLocale()));
+            this.reputationText.setText(HtmlFormatter.formatNumber(post.getReputation(), this.localizationProvider.getLocale()));
         }
     }
 

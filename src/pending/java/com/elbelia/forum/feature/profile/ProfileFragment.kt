@@ -67,7 +67,6 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.ElbeliaAnalyticsTracker
 import unnamed.LinkOpener
 import unnamed.MenuItemTinter
-import unnamed.NumberFormatter
 import unnamed.ProfileSectionPresenter
 import unnamed.ReplyAction
 import unnamed.ReportUtils
@@ -477,11 +476,11 @@ class ProfileFragment : BaseFragment(), FilterableView, ProfileActionsView.Liste
 
         requireBinding.profileHeader.txtUserTitle.text = user.userTitle
         requireBinding.profileHeader.txtTotalPosts.text =
-            NumberFormatter.format(user.userDetail.postCount)
+            HtmlFormatter.formatNumber(user.userDetail.postCount)
         requireBinding.profileHeader.txtTotalFollowers.text =
-            NumberFormatter.format(user.userDetail.followerCount)
+            HtmlFormatter.formatNumber(user.userDetail.followerCount)
         requireBinding.profileHeader.txtTotalFollowing.text =
-            NumberFormatter.format(user.userDetail.followingCount)
+            HtmlFormatter.formatNumber(user.userDetail.followingCount)
     }
 
     private fun setupCoinLayout() {

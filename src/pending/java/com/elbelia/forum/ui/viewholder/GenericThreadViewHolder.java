@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 import unnamed.LocaleProvider;
 import unnamed.ThreadTitleFormatter;
 import kotlin.Unit;
-import unnamed.NumberFormatter;
+import unnamed.HtmlFormatter;
 
 /**
  * Binds one thread card and receives the cover image load callbacks, so a failed load can restyle
@@ -159,7 +159,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         // Both icons read the same reputation value, so each one reflects a vote of 1, 0 or -1.
         ReputationIconUtils.updateIcon(getPositiveReputation(), reputation, true);
         ReputationIconUtils.updateIcon(getNegativeReputation(), reputation, false);
-        getReputationCount().setText(NumberFormatter.formatCount(repCount, localizationProvider.getLocale()));
+        getReputationCount().setText(HtmlFormatter.formatNumber(repCount, localizationProvider.getLocale()));
     }
 
     public final void bindText(@NotNull ForumThread thread, boolean isBookmarkScreenOrModeration, @Nullable ForumCodeManager forumCodeManager) {

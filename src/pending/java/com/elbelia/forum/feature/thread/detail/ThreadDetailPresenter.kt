@@ -17,7 +17,7 @@ import unnamed.FollowResult
 import unnamed.ForumThread
 import unnamed.LiveChatInfo
 import unnamed.MentionVm
-import unnamed.NumberFormatter
+import unnamed.HtmlFormatter
 import unnamed.ObservableTransformerProvider
 import unnamed.PageConstraint
 import unnamed.PostVoteInfo
@@ -409,7 +409,7 @@ abstract class ThreadDetailPresenter(
         // it and the total rises by one, otherwise it falls by one. With totalVote 10 and vote -1
         // the shown total becomes 11; with vote 0 it becomes 9.
         val total = post.totalVote + if (isAlreadyDownVoted) 1 else -1
-        view?.showDownvoteCount(postId, NumberFormatter.numberToKorM(total))
+        view?.showDownvoteCount(postId, HtmlFormatter.numberToKorM(total))
     }
 
     private fun updateVoteCountUp(postId: String, post: Post) {
@@ -418,7 +418,7 @@ abstract class ThreadDetailPresenter(
         // drops by one, otherwise it rises. With totalVote 10 and vote 1 the shown total becomes
         // 9; with vote 0 it becomes 11.
         val total = post.totalVote + if (isAlreadyUpVoted) -1 else 1
-        view?.showUpvoteCount(postId, NumberFormatter.numberToKorM(total))
+        view?.showUpvoteCount(postId, HtmlFormatter.numberToKorM(total))
     }
 
     fun loadRootPost(url: String, postId: String) {
@@ -697,7 +697,7 @@ abstract class ThreadDetailPresenter(
                 // Runs for every error, so the optimistic count from updateVoteCountUp or
                 // updateVoteCountDown is rolled back to the values still held in post, which are
                 // only written on success.
-                updateVoteDisplay(postId, post.vote, NumberFormatter.numberToKorM(post.totalVote))
+                updateVoteDisplay(postId, post.vote, HtmlFormatter.numberToKorM(post.totalVote))
                 refreshPostItem(postId)
             }
 
@@ -717,7 +717,7 @@ abstract class ThreadDetailPresenter(
             view?.run {
                 notifyVoteChanged(this)
                 notifyVoteState(this)
-                updateVoteDisplay(postId, response.vote, NumberFormatter.numberToKorM(response.totalVote))
+                updateVoteDisplay(postId, response.vote, HtmlFormatter.numberToKorM(response.totalVote))
             }
 
             // The post is mutated only after a successful response, keeping it as the baseline for
