@@ -11,7 +11,7 @@ public final class ScreenAnalyticsTracker extends SessionAwareFragmentDelegate {
    @NotNull
    private final Analytics analytics;
 
-   public ScreenAnalyticsTracker(@NotNull BaseFragment2 baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
+   public ScreenAnalyticsTracker(@NotNull BaseFragment baseFragment, @NotNull Analytics analytics, @NotNull SessionService sessionService) {
       super(baseFragment, analytics, sessionService, AnalyticsScreens.UserOptions.INSTANCE);
       Intrinsics.checkNotNullParameter(baseFragment, "baseFragment");
       Intrinsics.checkNotNullParameter(analytics, "analytics");

@@ -15,7 +15,7 @@ import com.elbelia.forum.model.Location
 import javax.inject.Inject
 import org.junit.Assert
 import dagger.android.support.AndroidSupportInjection
-import unnamed.BaseFragment2
+import unnamed.BaseFragment
 import unnamed.DividerItemDecorations
 import unnamed.KeyboardUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -27,7 +27,7 @@ import unnamed.RefreshableListPresenter
  * Lets the user pick a province. It reports the choice to a parent fragment or to the host
  * activity, and reloads when provinces are invalidated by a local broadcast.
  */
-class ProvinceFragment : BaseFragment2() {
+class ProvinceFragment : BaseFragment() {
 
     private var binding: PrivateMessageListBinding? = null
     private val requireBinding get() = binding!!

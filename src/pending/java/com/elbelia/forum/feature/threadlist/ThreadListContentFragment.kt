@@ -57,7 +57,7 @@ import unnamed.ActionType
 import unnamed.Analytics
 import unnamed.AppDialog
 import unnamed.BackgroundDecoration
-import unnamed.BaseContentFragment
+import unnamed.BaseFragment
 import unnamed.CategoryListener
 import unnamed.CommunityActionListener
 import unnamed.ConfirmationCallback
@@ -107,7 +107,7 @@ import unnamed.ViewVisibilityAnimation
  * threads are selected and the toolbar and menu switch to moderator actions. The presenter keeps
  * all list state; this fragment relays its callbacks to the adapter, the dialogs and analytics.
  */
-class ThreadListContentFragment : BaseContentFragment(), CommunityActionListener, ThreadItemListener<ThreadListItem>,
+class ThreadListContentFragment : BaseFragment(), CommunityActionListener, ThreadItemListener<ThreadListItem>,
         CategoryListener, PaginationView.Listener, ThreadFilterListener, SearchHost, ConnectionConfirmationDialog.Listener {
 
     @Inject
