@@ -76,7 +76,7 @@ public class MenuPopup {
     popupMenu.getMenu().findItem(idResource).setEnabled(enabled);
     // Disabled items get colorSecondary, and enabled items go back to themeColor.
     if (!enabled) {
-      setItemTitleColor(idResource, ThemeUtils.getColorAttr(contextWrapper, R.attr.colorSecondary));
+      setItemTitleColor(idResource, ThemeAttrs.getColorAttr(contextWrapper, R.attr.colorSecondary));
     } else {
       setItemTitleColor(idResource, themeColor);
     }

@@ -22,8 +22,8 @@ public final class SubscriptionMenuKt {
             return;
         }
         menuPopup.setItemVisible(R.id.menu_report, true);
-        menuPopup.setItemIconColor(R.id.menu_report, ThemeUtils.getColorAttr(context, R.attr.kk_negativeButtonColor));
+        menuPopup.setItemIconColor(R.id.menu_report, ThemeAttrs.getColorAttr(context, R.attr.kk_negativeButtonColor));
         menuPopup.setItemVisible(R.id.menu_ignore, true);
-        menuPopup.setItemIconColor(R.id.menu_ignore, ThemeUtils.getColorAttr(context, R.attr.kk_errorIconTint));
+        menuPopup.setItemIconColor(R.id.menu_ignore, ThemeAttrs.getColorAttr(context, R.attr.kk_errorIconTint));
     }
 }

@@ -15,7 +15,6 @@ import unnamed.ImageTarget
 import unnamed.ItemCameraBinding
 import unnamed.ItemMediaBinding
 import unnamed.ThemeAttrs
-import unnamed.ThemeUtils
 
 internal class MediaPickerAdapter(
     private val context: Context,
@@ -73,7 +72,7 @@ internal class MediaPickerAdapter(
 
         // set background when loading occurs
         viewHolder.itemView.setBackgroundResource(
-            ThemeUtils.getResourceIdAttr(
+            ThemeAttrs.getResourceIdForAttr(
                 context,
                 ThemeAttrs.itemBackground
             )

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.elbelia.android.R;
 import com.elbelia.core.utils.imageloader.ImageLoadCallback;
 import unnamed.ImageLoader;
-import com.elbelia.forum.util.ThemeUtils;
+import unnamed.ThemeAttrs;
 
 import unnamed.Ad;
 
@@ -47,12 +47,12 @@ public class AdWithImageViewHolderFreakOut extends AdViewHolderFreakOut {
             thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
             thumbnail.setVisibility(View.VISIBLE);
             final Context context = itemView.getContext();
-            final int thumbnailPlaceholder = ThemeUtils.getThemeResourceId(context, R.attr.kk_threadPlaceholderImage);
+            final int thumbnailPlaceholder = ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_threadPlaceholderImage);
             imageLoader.load(imageUrl)
                 .listener(new ImageLoadCallback<Drawable>() {
                     @Override
                     public void onLoadSucceeded(Drawable result) {
-                        thumbnail.setBackgroundResource(ThemeUtils.getThemeResourceId(context, R.attr.kk_errorImageBackground));
+                        thumbnail.setBackgroundResource(ThemeAttrs.getResourceIdForAttr(context, R.attr.kk_errorImageBackground));
                         thumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
                     }
 

@@ -29,7 +29,7 @@ import unnamed.RefreshableListPresenterListener
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SwipeRefreshListListener
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.ThreadExecutor
 import unnamed.UserViewHolder
 import com.afollestad.materialdialogs.MaterialDialog/**
@@ -75,7 +75,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
     }
 
     private fun resolveEmptyImage(): Int {
-        return ThemeUtils.resolveResourceId(requireContext(), R.attr.kk_emptyStateViewImage)
+        return ThemeAttrs.getResourceIdForAttr(requireContext(), R.attr.kk_emptyStateViewImage)
     }
 
     protected abstract fun restoreState()
@@ -145,7 +145,7 @@ abstract class ConnectionFragment : BaseFragment(), ConnectionConfirmationDialog
                     recyclerView.resources.getDimensionPixelSize(R.dimen.community_list_divider_left_margin),
                     recyclerView.resources.getDimensionPixelSize(R.dimen.space_normal)
                 )
-                .color(ThemeUtils.getDividerColor(recyclerView.context))
+                .color(ThemeAttrs.getColorAttr(recyclerView.context, R.attr.kk_dividerColor))
                 .build()
         )
         recyclerView.addOnScrollListener(LoadMoreScrollListener(presenter) {

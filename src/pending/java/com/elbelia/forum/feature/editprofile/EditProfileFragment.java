@@ -40,7 +40,7 @@ import com.elbelia.core.validation.ValidationTextWatcher;
 import unnamed.BaseFragment;
 import com.elbelia.forum.ui.widget.ClickableEditTextCalendar;
 import com.elbelia.forum.util.StringEncoder;
-import com.elbelia.forum.util.ThemeUtils;
+import unnamed.ThemeAttrs;
 import com.elbelia.forum.util.TrackingUtils;
 
 import java.util.Map;
@@ -613,7 +613,7 @@ public class EditProfileFragment extends BaseFragment {
                     .circleCrop()
                     .into(profilePicture);
 
-                cameraOrDeleteIcon.setImageDrawable(ThemeUtils.getThemeDrawable(requireContext(),
+                cameraOrDeleteIcon.setImageDrawable(ThemeAttrs.getDrawableAttr(requireContext(),
                         R.attr.kk_deleteAvatarIcon));
             } else {
                 ImageLoader.with(EditProfileFragment.this)
@@ -621,7 +621,7 @@ public class EditProfileFragment extends BaseFragment {
                     .circleCrop()
                     .into(profilePicture);
 
-                cameraOrDeleteIcon.setImageDrawable(ThemeUtils.getThemeDrawable(requireContext(),
+                cameraOrDeleteIcon.setImageDrawable(ThemeAttrs.getDrawableAttr(requireContext(),
                         R.attr.kk_editAvatarIcon));
             }
         }

@@ -49,7 +49,7 @@ import unnamed.RelativeDateFormatter
 import unnamed.RequiredValidator
 import unnamed.SessionService
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.TimeFormatter
 import unnamed.ValidationListener
 import unnamed.ValidationResult
@@ -522,7 +522,7 @@ class EditProfileFragment : BaseFragment() {
 
             return@setOnMenuItemClickListener false
         }
-        val color = ThemeUtils.getColorAttr(requireContext(), R.attr.kk_errorIconTint)
+        val color = ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_errorIconTint)
         popup.setItemTint(R.id.menu_delete_avatar, color)
         // Delete is enabled only when the presenter reports a photo.
         popup.setItemEnabled(R.id.menu_delete_avatar, presenter.hasPhoto())

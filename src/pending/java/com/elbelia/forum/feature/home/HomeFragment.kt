@@ -56,7 +56,7 @@ import unnamed.SearchEnabledChild
 import unnamed.SearchMenuHelper
 import unnamed.SpotlightTip
 import unnamed.ThemeManager
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.TipRequest
 
 class HomeFragment :
@@ -530,7 +530,7 @@ class HomeFragment :
         val customView = tab.customView as TextView
 
         // Unselected tabs use the theme's secondary text colour.
-        customView.setTextColor(ThemeUtils.resolveColor(requireContext(), R.attr.kk_textColorSecondary))
+        customView.setTextColor(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_textColorSecondary))
     }
 
     private fun applyTabTextColors(tabLayout: TabLayout) {

@@ -24,7 +24,7 @@ import unnamed.ItemThreadCompactBinding
 import unnamed.ListItemCallback
 import unnamed.ListSource
 import unnamed.LocaleProvider
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.ThreadItemViewHolder
 import unnamed.ThreadWrapper
 import unnamed.TopicItemAdapter
@@ -305,7 +305,7 @@ class HotTopicAdapter(
          */
         fun bind(item: HotTopicItem.DetailInformation) {
             imageLoader.load(item.cover.url)
-                .placeholder(ThemeUtils.getThemeDrawable(context, R.attr.kk_threadPlaceholderImage))
+                .placeholder(ThemeAttrs.getDrawableAttr(context, R.attr.kk_threadPlaceholderImage))
                 .roundedCorners(2)
                 .into(coverImage)
 

@@ -25,7 +25,7 @@ import com.elbelia.forum.ui.RecyclerRefreshHandler;
 import com.elbelia.forum.ui.widget.EmptyStateView;
 import com.elbelia.forum.util.AnalyticsUtils;
 import com.elbelia.forum.util.ScreenUtils;
-import com.elbelia.forum.util.ThemeUtils;
+import unnamed.ThemeAttrs;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -161,7 +161,7 @@ public class LastVisitorFragment extends BaseFragment implements ScreenView,
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mRecyclerView.addItemDecoration(new HorizontalDividerDecoration.Builder(requireActivity())
                 .sizeResId(R.dimen.line_size)
-                .color(ThemeUtils.getDividerColor(requireContext()))
+                .color(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_dividerColor))
                 .build());
         // The presenter doubles as the adapter's item list, so both read the same data.
         adapter = new LastVisitorAdapter(ImageRequestManager.with(this), presenter);

@@ -44,7 +44,7 @@ import unnamed.OnLoadMoreScrollListener;
 import unnamed.PopupMenuHelper;
 import unnamed.RefreshableView;
 import unnamed.SwipeRefreshListStateView;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 import unnamed.ThinDividerRule;
 import unnamed.ThreadInfo;
 import unnamed.TrackingHelper;
@@ -193,7 +193,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
         // thin divider
         ListDividerDecoration smallDivider = new ListDividerDecoration.Builder(requireActivity())
                 .size(getResources().getDimensionPixelSize(R.dimen.line_size))
-                .color(ThemeUtils.getColorFromAttr(requireContext(), R.attr.kk_dividerColor))
+                .color(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_dividerColor))
                 .visibilityProvider(new ThinDividerRule())
                 .build();
         recyclerView.addItemDecoration(smallDivider);

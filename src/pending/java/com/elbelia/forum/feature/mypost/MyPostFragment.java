@@ -36,7 +36,7 @@ import unnamed.OnLoadMoreScrollListener;
 import unnamed.PostData;
 import unnamed.PostWrapper;
 import unnamed.SwipeRefreshListStateView;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 import unnamed.TrackingHelper;
 
 public class MyPostFragment extends BaseFragment {
@@ -119,7 +119,7 @@ public class MyPostFragment extends BaseFragment {
         rvMyPosts.setLayoutManager(linearLayoutManager);
         rvMyPosts.addItemDecoration(new ListDividerDecoration.Builder(requireActivity())
                 .sizeResId(R.dimen.line_size)
-                .color(ThemeUtils.getDividerColor(requireContext()))
+                .color(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_dividerColor))
                 .build());
         rvMyPosts.addOnScrollListener(new OnLoadMoreScrollListener(presenter, new OnLoadMoreScrollListener.LoadMoreCallback() {
             @Override

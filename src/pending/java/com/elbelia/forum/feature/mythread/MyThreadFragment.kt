@@ -62,7 +62,7 @@ import unnamed.SessionService
 import unnamed.ShareHelper
 import unnamed.StringArrayAdapter
 import unnamed.SubscribeDialogHandler
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.VoteResponse
 import unnamed.trimmedDisplayName
 
@@ -580,7 +580,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         binding!!.recyclerView.addItemDecoration(
             DividerItemDecoration.ItemSpacingDecorationBuilder(activity)
                 .lineSizeRes(R.dimen.line_size)
-                .color(ThemeUtils.getThemeColorSecondary(requireContext()))
+                .color(ThemeAttrs.getThemeColorSecondary(requireContext()))
                 .marginRes(R.dimen.space_normal)
                 .build()
         )
@@ -715,7 +715,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         )
         menuHelper.setIconTint(
             R.id.menu_ignore,
-            ThemeUtils.getColorAttr(
+            ThemeAttrs.getColorAttr(
                 requireContext(),
                 R.attr.kk_errorIconTint
             )

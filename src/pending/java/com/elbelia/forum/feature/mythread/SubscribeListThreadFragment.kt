@@ -60,7 +60,7 @@ import unnamed.StringArrayAdapter
 import unnamed.SubscribeListThreadAdapter
 import unnamed.SubscribeListThreadFragmentCallbacks
 import unnamed.SubscribedThread
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.ThreadIdFormatter
 import unnamed.UserDisplayName
 import unnamed.ValueWrapper
@@ -435,7 +435,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         val context = binding.recyclerView.context
         return DividerDecoration.Builder(requireActivity())
             .sizeRes(R.dimen.line_size)
-            .color(ThemeUtils.dividerColor(context))
+            .color(ThemeAttrs.getColorAttr(context, R.attr.kk_dividerColor))
             .marginRes(R.dimen.space_normal)
             .build()
     }

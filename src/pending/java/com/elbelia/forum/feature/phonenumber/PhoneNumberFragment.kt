@@ -25,7 +25,7 @@ import unnamed.FragmentPhoneNumberBinding
 import unnamed.HtmlUtils
 import unnamed.PhoneNumberPresenter
 import unnamed.ResumeHelper
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.de0
 import unnamed.e95
 import unnamed.g6
@@ -414,7 +414,7 @@ class PhoneNumberFragment : BaseFragment() {
                 it.visibility = View.VISIBLE
                 it.text = getString(R.string.phonenumber_status_unregistered)
                 it.setTextColor(
-                    ThemeUtils.getColorFromAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
+                    ThemeAttrs.getColorAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
                 )
                 e95.q(it, R.style.FontRegular)
             }
@@ -450,7 +450,7 @@ class PhoneNumberFragment : BaseFragment() {
             binding!!.txtStatus.let {
                 it.visibility = View.VISIBLE
                 it.text = getString(R.string.phonenumber_status_verified)
-                it.setTextColor(ThemeUtils.getColorFromAttr(context, R.attr.kk_textColorHighlight))
+                it.setTextColor(ThemeAttrs.getColorAttr(context, R.attr.kk_textColorHighlight))
                 e95.q(it, R.style.FontMedium)
             }
             showChangeNumberState()
@@ -488,7 +488,7 @@ class PhoneNumberFragment : BaseFragment() {
                 it.visibility = View.VISIBLE
                 it.text = getString(R.string.phonenumber_status_registerednotverified)
                 it.setTextColor(
-                    ThemeUtils.getColorFromAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
+                    ThemeAttrs.getColorAttr(context, R.attr.kk_textColorLightPrimaryDarkSecondary)
                 )
                 e95.q(it, R.style.FontRegular)
             }

@@ -28,7 +28,7 @@ import unnamed.ImageLoader;
 import unnamed.ImageTarget;
 import unnamed.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 
 /**
  * Horizontal row of category breadcrumb items, one child per category. Every item text view
@@ -90,7 +90,7 @@ public final class CategoryBreadCrumbView extends LinearLayout {
         }
 
         if (!isCurrentLevel) {
-            txtCategory.setTextColor(ThemeUtils.getColor(
+            txtCategory.setTextColor(ThemeAttrs.getColorAttr(
                     getContext(), R.attr.kk_textColorPrimaryDisableOnly
             ));
         }

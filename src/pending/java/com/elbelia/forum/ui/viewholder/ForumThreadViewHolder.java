@@ -20,7 +20,7 @@ import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LoadListener;
 import kotlin.text.StringsKt;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 
 /**
  * Also acts as the cover image load listener. A failed load switches the cover to an error
@@ -91,7 +91,7 @@ public final class ForumThreadViewHolder extends RecyclerView.ViewHolder
         // CENTER shows the error image unscaled. bindCoverImage and resetCoverImage restore
         // CENTER_CROP and clear this background.
         this.getImageCover().setBackgroundResource(
-                ThemeUtils.getDrawable(this.itemView.getContext(), R.attr.kk_errorImageBackground));
+                ThemeAttrs.getDrawableAttr(this.itemView.getContext(), R.attr.kk_errorImageBackground));
         this.getImageCover().setScaleType(ImageView.ScaleType.CENTER);
     }
 
@@ -172,7 +172,7 @@ public final class ForumThreadViewHolder extends RecyclerView.ViewHolder
             this.getImageCover().setBackgroundResource(0);
             this.imageLoader.load(url)
                     .error(2131231127)
-                    .placeholder(ThemeUtils.getDrawable(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage))
+                    .placeholder(ThemeAttrs.getDrawableAttr(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage))
                     .priority(2)
                     .listener(this)
                     .into(this.getImageCover());

@@ -31,7 +31,7 @@ import unnamed.ImageLoadListener;
 import unnamed.ImageLoader;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 
 /**
  * One holder for several channel thread layouts, so every bound view except imageCover may be
@@ -188,7 +188,7 @@ public final class GenericChannelThreadViewHolder extends RecyclerView.ViewHolde
     public void onLoadFailed(@Nullable Throwable errorDrawable) {
         // The error background is themed, and CENTER keeps the error icon at its own size instead
         // of cropping it. resetCover restores CENTER_CROP and clears this background.
-        getImageCover().setBackgroundResource(ThemeUtils.getResourceId(itemView.getContext(), R.attr.kk_errorImageBackground));
+        getImageCover().setBackgroundResource(ThemeAttrs.getResourceIdForAttr(itemView.getContext(), R.attr.kk_errorImageBackground));
         getImageCover().setScaleType(ImageView.ScaleType.CENTER);
         if (playIconOverlay != null) {
             // No play icon over a failed image, even if showPlayIcon is set.
@@ -230,7 +230,7 @@ public final class GenericChannelThreadViewHolder extends RecyclerView.ViewHolde
             // Clears any error background left by onLoadFailed on a previous bind, since a
             // recycled holder keeps it otherwise.
             getImageCover().setBackgroundResource(0);
-            int placeholder = ThemeUtils.getResourceId(itemView.getContext(), R.attr.kk_threadPlaceholderImage);
+            int placeholder = ThemeAttrs.getResourceIdForAttr(itemView.getContext(), R.attr.kk_threadPlaceholderImage);
             int radius = context.getResources().getDimensionPixelSize(R.dimen.thread_img_cover_radius);
             imageLoader.load(url)
                     .error(2131231127)

@@ -25,7 +25,7 @@ import unnamed.ReputationIconUtils;
 import unnamed.ImageLoader;
 import unnamed.UserUtils;
 import unnamed.ForumCodeThread;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 import unnamed.ImageLoadListener;
 import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
@@ -94,7 +94,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         // A null, empty or blank URL hides the cover instead of sending a request that could only
         // fail.
         if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-            int placeholderResId = ThemeUtils.resolveResourceId(
+            int placeholderResId = ThemeAttrs.getResourceIdForAttr(
                 itemView.getContext(),
                 R.attr.kk_threadPlaceholderImage
             );
@@ -383,7 +383,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     public void onLoadFailed(@Nullable Throwable e) {
         // The error background is shown behind the error drawable with CENTER scaling.
         // resetCoverImage restores CENTER_CROP on the next bind.
-        getImageCover().setBackgroundResource(ThemeUtils.resolveResourceId(
+        getImageCover().setBackgroundResource(ThemeAttrs.getResourceIdForAttr(
                 itemView.getContext(),
                 R.attr.kk_errorImageBackground
         ));
