@@ -22,7 +22,7 @@ public class MenuPopup {
   private final Context contextWrapper;
 
   public MenuPopup(Context context, View viewObject) {
-    contextWrapper = new ContextThemeWrapper(context, ThemeUtils
+    contextWrapper = new ContextThemeWrapper(context, ThemeAttrs
         .getResourceIdForAttr(context, R.attr.popupMenuGravityStyle));
     anchorView = viewObject;
     // themeColor falls back to 0 when the attribute is missing; the array is recycled right after
