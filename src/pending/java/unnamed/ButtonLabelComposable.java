@@ -39,7 +39,7 @@ final class ButtonLabelComposable extends Lambda implements TriFunction<RowScope
             // color, font size and weight are given and the null, 0 and false placeholders are
             // marked as defaulted. 196608 fills the weight's field with the value Text uses for a
             // defaulted weight.
-            MaterialText.b(langText, null, MaterialColorHolder.a(R.attr.colorAccent, composer, 6), fontSize, null,
+            MaterialText.b(langText, null, MaterialColorHolder.colorAttr(R.attr.colorAccent, composer, 6), fontSize, null,
             FontWeight.d.k(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131026);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -64,7 +64,7 @@ final class CommunityWidgetDividerContent extends Lambda implements Function2 {
                             10,
                             null
                     ),
-                    MaterialColorHolder.themeColor(
+                    MaterialColorHolder.colorAttr(
                             R.attr.kk_dividerColor,
                             composer,
                             6

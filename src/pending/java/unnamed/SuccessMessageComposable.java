@@ -40,7 +40,7 @@ final class SuccessMessageComposable extends Lambda implements Function2 {
 		}
 		String stringResource = StringResourcesKt3.stringResource(R.string.deleteaccount_success_message, composer, 6);
 		long textSize = androidx.compose.ui.unit.TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, composer, 6));
-		TextComposable.text(stringResource, null, MaterialColorHolder.fromAttr(R.attr.kk_textColorSecondary, composer, 6), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+		TextComposable.text(stringResource, null, MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, composer, 6), textSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
 		if (ComposerKt.isTraceInProgress()) {
 			ComposerKt.traceEventEnd();
 		}

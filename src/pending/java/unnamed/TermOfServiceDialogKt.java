@@ -229,9 +229,9 @@ public final class TermOfServiceDialogKt {
          FontWeight.Companion weights;
          // The highlighted phrases are the same title strings, so R.string.termofservice_content
          // must contain both of them word for word (see buildAnnotatedContent).
-         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.o.g()), new SpanStyle(MaterialColorHolder.colorAttributeResource(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
+         AnnotatedText annotatedText = buildAnnotatedContent($composer2.consume(androidx.compose.ui.platform.o.g()), new SpanStyle(MaterialColorHolder.colorAttr(R.attr.colorAccent, $composer2, 6), 0L, (weights = FontWeight.DEFAULT).getLinkWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65530, null), tncString, privacyPolicyString);
          Modifier textModifier = androidx.compose.foundation.layout.SizeKt.h(Modifier.Companion, 0.0F, 1, null);
-         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+         TextStyle textStyle = new TextStyle(MaterialColorHolder.colorAttr(R.attr.kk_textColorSecondary, $composer2, 6), TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_body, $composer2, 6)), weights.getContentWeight(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.a(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
          $composer2.startReplaceableGroup(958583931);
          // The click handler captures the text, both titles and both callbacks, so it is rebuilt
          // when any of them changes and reused otherwise.
@@ -306,7 +306,7 @@ public final class TermOfServiceDialogKt {
          int textAlign = TextAlign.Companion.a();
          long fontSize = TextUnitKt.fromFloatSp(DimensionResourceKt.dimensionResource(R.dimen.text_hint, $composer2, 6));
          FontWeight fontWeight = FontWeight.DEFAULT.getTitleWeight();
-         TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttributeResource(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
+         TextKt.b(dialogTitleString, titleModifier, MaterialColorHolder.colorAttr(R.attr.kk_textColorPrimary, $composer2, 6), fontSize, null, fontWeight, null, 0L, null, TextAlign.h(textAlign), 0L, 0, false, 0, 0, null, null, $composer2, 196656, 0, 130512);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
