@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.junit.Assert;
 
-import unnamed.AdapterWrapper;
+import unnamed.AdapterWithFooter;
 import unnamed.BaseFragment;
 import unnamed.BaseListController;
 import unnamed.BaseView;
@@ -100,7 +100,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
     });
 
     private LoadingDialog loadingDialog;
-    private AdapterWrapper<?> recyclerAdapter;
+    private AdapterWithFooter<?> recyclerAdapter;
     private PopupMenuHelper filterMenu;
 
     /**
@@ -175,7 +175,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
             }
         });
 
-        recyclerAdapter = AdapterWrapper.wrap(requireActivity(), adapter);
+        recyclerAdapter = AdapterWithFooter.wrap(requireActivity(), adapter);
     }
 
     private void attachScrollHelper() {
@@ -404,7 +404,7 @@ public class LivePostingFragment extends BaseFragment implements LivePostingView
      */
     class LivePostingListController extends BaseListController implements LivePostingPresenter.View {
 
-        public LivePostingListController(RecyclerView activeView, AdapterWrapper adapter,
+        public LivePostingListController(RecyclerView activeView, AdapterWithFooter adapter,
                                          BaseView rootView, ListStateView stateController) {
             super(activeView, adapter, rootView, stateController);
         }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import org.junit.Assert;
 
-import unnamed.AdapterWrapper;
+import unnamed.AdapterWithFooter;
 import unnamed.BaseFragment;
 import unnamed.BaseListController;
 import unnamed.BaseView;
@@ -58,7 +58,7 @@ public class MyPostFragment extends BaseFragment {
     CustomSwipeRefreshLayout swipeRefreshLayout;
 
     private MyPostCallbacks callbacks;
-    private AdapterWrapper<MyPostAdapter.MyPostItem> adapter;
+    private AdapterWithFooter<MyPostAdapter.MyPostItem> adapter;
     private LoadingDialog loadingDialog;
 
     private Unbinder unbinder;
@@ -113,7 +113,7 @@ public class MyPostFragment extends BaseFragment {
                 presenter.onPostSelected(postItem);
             }
         });
-        adapter = AdapterWrapper.wrap(requireActivity(), myPostAdapter);
+        adapter = AdapterWithFooter.wrap(requireActivity(), myPostAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
         rvMyPosts.setLayoutManager(linearLayoutManager);
@@ -216,7 +216,7 @@ public class MyPostFragment extends BaseFragment {
 
     class MyPostListController extends BaseListController implements MyPostPresenter.View {
 
-        MyPostListController(AdapterWrapper adapter,
+        MyPostListController(AdapterWithFooter adapter,
                              BaseView rootView, ListStateView stateController) {
             super(rvMyPosts, adapter, rootView, stateController);
         }
