@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public final class BottomSheetSelectCityKt {
         startRestartGroup.startReplaceableGroup(-116536016);
         // The sheet background is gray_700 in the dark theme and plain white otherwise. The color
         // lookup sits in its own group so that the resource read always occupies the same slot.
-        long backgroundColor = DarkTheme.isSystemInDarkTheme(startRestartGroup, 0) ? ColorResources.colorResource(com.elbelia.android.R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
+        long backgroundColor = DarkTheme.isSystemInDarkTheme(startRestartGroup, 0) ? ColorResources_androidKt.colorResource(com.elbelia.android.R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
         startRestartGroup.endReplaceableGroup();
         // Mask 12 (bits 2 and 3) leaves the last two corner arguments at their defaults. Only the
         // first two corners get the bottomsheet_corner_radius value.
@@ -664,7 +665,7 @@ public final class BottomSheetSelectCityKt {
             androidx.compose.foundation.layout.BoxKt.a(androidx.compose.foundation.BackgroundKt.c(androidx.compose.foundation.layout.SizeKt.i(androidx.compose.foundation.layout.SizeKt.w(modifierCompanion,
                     PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_width, startRestartGroup, 6)),
                     PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.bottomsheet_header_height, startRestartGroup, 6)),
-                    ColorResources.colorResource(DarkTheme.isSystemInDarkTheme(startRestartGroup, 0) ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, startRestartGroup, 0),
+                    ColorResources_androidKt.colorResource(DarkTheme.isSystemInDarkTheme(startRestartGroup, 0) ? com.elbelia.android.R.color.gray_600 : com.elbelia.android.R.color.gray_300, startRestartGroup, 0),
                     RoundedCornerShapes.roundedCornerShape(PrimitiveResources.dimensionResource(com.elbelia.android.R.dimen.corner_radius, startRestartGroup, 6))), startRestartGroup, 0);
             startRestartGroup.endReplaceableGroup();
             startRestartGroup.endNode();

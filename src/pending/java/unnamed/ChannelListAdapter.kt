@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -133,7 +134,7 @@ class ChannelListAdapter(
         fun bindFixedItem(channelItem: FixedChannelItem) {
             titleView.text = channelItem.channelName
             iconView.setImageDrawable(
-                ColorResources.getDrawable(
+                ContextCompat.getDrawable(
                     binding.root.context,
                     channelItem.icon
                 )

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -257,11 +258,11 @@ public final class CommerceTitleBuilder {
         if (open) {
             return null;
         }
-        return ColorResources.getDrawable(context, R.drawable.ic_closed);
+        return ContextCompat.getDrawable(context, R.drawable.ic_closed);
     }
 
     private static final Drawable getCartIcon(Context context) {
-        Drawable drawable = ColorResources.getDrawable(context, R.drawable.ic_cart);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_cart);
         // Fails fast if the cart drawable cannot be loaded, instead of tinting null.
         Intrinsics.checkNotNull(drawable);
         return DrawableTinter.tintDrawable(drawable, ThemeAttrs.getColorAttr(context, R.attr.kk_commerceStatusColor));
@@ -281,22 +282,22 @@ public final class CommerceTitleBuilder {
     private static final Drawable getCommerceStatusIcon(Context context, Locale locale, ThreadStatus threadStatus) {
         Drawable drawable;
         if (threadStatus == ThreadStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
-            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sell_indonesia);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sell_indonesia);
         } else if (threadStatus == ThreadStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
-            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sell_english);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sell_english);
         } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
-            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_buy_indonesia);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_buy_indonesia);
         } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
-            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_buy_english);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_buy_english);
         } else if (threadStatus == ThreadStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
-            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sold_indonesia);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sold_indonesia);
         } else if (threadStatus == ThreadStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
-            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_sold_english);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sold_english);
         } else if (threadStatus == ThreadStatus.RESOLVED) {
-            drawable = ColorResources.getDrawable(context, R.drawable.ic_commerce_status_resolved);
+            drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_resolved);
         } else {
             drawable = threadStatus == ThreadStatus.BOOKED ?
-                ColorResources.getDrawable(context, R.drawable.ic_commerce_status_booked) :
+                ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_booked) :
                 null;
         }
         return drawable;
@@ -304,28 +305,28 @@ public final class CommerceTitleBuilder {
 
     private static final Drawable getTopCreatorIcon(Context context, boolean topCreator) {
         if (topCreator) {
-            return ColorResources.getDrawable(context, R.drawable.ic_top_creator);
+            return ContextCompat.getDrawable(context, R.drawable.ic_top_creator);
         }
         return null;
     }
 
     private static final Drawable getTrashIcon(Context context, boolean trashed, boolean hasTrashInfo) {
         if (trashed || hasTrashInfo) {
-            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_trash, ColorResources.getColor(context, R.color.red));
+            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_trash, ContextCompat.getColor(context, R.color.red));
         }
         return DrawableTinter.getTintedDrawable(context, R.drawable.ic_trash, ThemeAttrs.getColorAttr(context, R.attr.kk_threadStatisticsIconTintColor));
     }
 
     private static final Drawable getDeleteIcon(Context context, boolean deleted) {
         if (deleted) {
-            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_delete, ColorResources.getColor(context, R.color.gray_300));
+            return DrawableTinter.getTintedDrawable(context, R.drawable.ic_delete, ContextCompat.getColor(context, R.color.gray_300));
         }
         return null;
     }
 
     private static final Drawable getModeratedPostIcon(Context context, boolean hasModeratedPost) {
         if (hasModeratedPost) {
-            return ColorResources.getDrawable(context, R.drawable.ic_has_moderated_post);
+            return ContextCompat.getDrawable(context, R.drawable.ic_has_moderated_post);
         }
         return null;
     }
@@ -340,7 +341,7 @@ public final class CommerceTitleBuilder {
         int colorAttr;
         // One base drawable is tinted per level, so only the colour attribute differs between
         // levels.
-        Drawable drawable = ColorResources.getDrawable(context, R.drawable.ic_hot_thread_red);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.ic_hot_thread_red);
         Intrinsics.checkNotNull(drawable);
         switch (hotThreadLevel) {
             case WARM:
@@ -363,12 +364,12 @@ public final class CommerceTitleBuilder {
     }
 
     private static final Drawable getModeratedIcon(Context context) {
-        return ColorResources.getDrawable(context, R.drawable.ic_moderated);
+        return ContextCompat.getDrawable(context, R.drawable.ic_moderated);
     }
 
     private static final Drawable getStickyIcon(Context context, boolean sticky) {
         if (sticky) {
-            return ColorResources.getDrawable(context, R.drawable.ic_sticky);
+            return ContextCompat.getDrawable(context, R.drawable.ic_sticky);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -243,7 +244,7 @@ public final class ModerationMenuLayouts {
         Modifier.Companion companion = Modifier.Companion;
         Modifier wrapContentHeight = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), null, false, 3, null);
         startRestartGroup.startReplaceableGroup(-792614269);
-        long backgroundColor = darkMode ? ColorResources.colorResource(R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
+        long backgroundColor = darkMode ? ColorResources_androidKt.colorResource(R.color.gray_700, startRestartGroup, 6) : Color.Companion.getWhite();
         startRestartGroup.endReplaceableGroup();
         float cornerRadius = 16;
         Modifier background = BackgroundKt.background(wrapContentHeight, backgroundColor,
@@ -310,7 +311,7 @@ public final class ModerationMenuLayouts {
         SpacerKt.Spacer(SizeKt.height(companion, ResourcesKt.dimensionResource(R.dimen.space_small, startRestartGroup, 6)), startRestartGroup, 0);
         // A 24x4dp rounded bar, drawn as the drag handle above the title.
         BoxKt.Box(BackgroundKt.background(SizeKt.height(SizeKt.width(companion, Dp.constructorimpl(24)), Dp.constructorimpl(4)),
-                ColorResources.colorResource(darkMode ? R.color.gray_600 : R.color.gray_300, startRestartGroup, 0),
+                ColorResources_androidKt.colorResource(darkMode ? R.color.gray_600 : R.color.gray_300, startRestartGroup, 0),
                 RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorimpl(5))), startRestartGroup, 0);
         SpacerKt.Spacer(SizeKt.height(companion, ResourcesKt.dimensionResource(R.dimen.space_large, startRestartGroup, 6)), startRestartGroup, 0);
         String string = StringResourcesKt.getString(R.string.message_setting_title, startRestartGroup, 6);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -97,7 +98,7 @@ class RewardDetailDialog : BaseDialogFragment() {
             when (boothReward) {
                 is LotteryReward -> {
                     binding.imgIcon.setImageDrawable(
-                        ColorResources.getDrawable(context, R.drawable.ic_stamp_blue)
+                        ContextCompat.getDrawable(context, R.drawable.ic_stamp_blue)
                     )
                     showTitleAndDate(
                         getString(R.string.selection_title_lottery),
@@ -110,7 +111,7 @@ class RewardDetailDialog : BaseDialogFragment() {
                 }
                 is StampReward -> {
                     binding.imgIcon.setImageDrawable(
-                        ColorResources.getDrawable(context, R.drawable.ic_stamp_blue)
+                        ContextCompat.getDrawable(context, R.drawable.ic_stamp_blue)
                     )
                     showTitleAndDate(
                         getString(R.string.rewarddetail_stamp),
@@ -129,7 +130,7 @@ class RewardDetailDialog : BaseDialogFragment() {
                 }
                 is ElbeliaPlusReward -> {
                     binding.imgIcon.setImageDrawable(
-                        ColorResources.getDrawable(context, R.drawable.ic_plus)
+                        ContextCompat.getDrawable(context, R.drawable.ic_plus)
                     )
                     showTitleAndDate(
                         getString(R.string.rewardsummary_dialog_plus_title),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -52,12 +53,12 @@ public final class ThemeAttrs {
 
     /**
      * If the attribute does not resolve, resourceId keeps its default value of 0 and that 0 is
-     * passed on to ColorResources.
+     * passed on to ContextCompat.
      */
     public static ColorStateList getColorStateListAttr(Context context, int id) {
         TypedValue tv = new TypedValue();
         context.getTheme().resolveAttribute(id, tv, true);
-        return ColorResources.getColorStateList(context, tv.resourceId);
+        return ContextCompat.getColorStateList(context, tv.resourceId);
     }
 
     public static int getThemeColorSecondary(Context context) {

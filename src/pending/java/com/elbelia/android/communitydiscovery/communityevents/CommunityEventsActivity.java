@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
 
 import dagger.android.AndroidInjection;
 import unnamed.AndroidInjectorOwner;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.ColorSchemeParams;
 import unnamed.CommunityNavigation;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -170,7 +170,7 @@ public final class CommunityEventsActivity extends AppCompatActivity implements 
     private final void openCustomTab(Context context, Uri uri, boolean useDarkTheme) {
         CustomTabIntent customTabIntent;
         // Dark theme uses ThemeColors.darkToolbar and light theme uses plain white.
-        int color = ColorResources.getColor(context, useDarkTheme ? ThemeColors.darkToolbar : android.R.color.white);
+        int color = ContextCompat.getColor(context, useDarkTheme ? ThemeColors.darkToolbar : android.R.color.white);
 
         ColorSchemeParams colorSchemeParams = new ColorSchemeParams.Builder().setToolbarColor(color).build();
         Intrinsics.checkNotNullExpressionValue(colorSchemeParams, "build(...)");

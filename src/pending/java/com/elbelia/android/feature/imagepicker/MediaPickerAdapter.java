@@ -19,7 +19,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTarget;
@@ -530,7 +530,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             if (mediaFile.isSelected()) {
                 this.selectedOverlay.setVisibility(0);
                 this.selectedIndicator.setVisibility(0);
-                this.selectedIndicator.setBackground(ColorResources.getDrawable(this.context, PickerDrawable.indicatorNumbered));
+                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, PickerDrawable.indicatorNumbered));
                 int index = 0;
                 Iterator<SelectedMedia> iterator = MediaPickerAdapter.this.getSelectedItems().iterator();
 
@@ -553,7 +553,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Unlike single mode, the indicator stays visible so an empty slot marks the item
                 // as selectable.
                 this.selectedIndicator.setVisibility(0);
-                this.selectedIndicator.setBackground(ColorResources.getDrawable(this.context, PickerDrawable.indicatorUnselected));
+                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, PickerDrawable.indicatorUnselected));
                 this.selectedIndicator.setText("");
             }
         }
@@ -574,7 +574,7 @@ public final class MediaPickerAdapter extends RecyclerView.Adapter<RecyclerView.
             if (mediaFile.isSelected()) {
                 this.selectedOverlay.setVisibility(0);
                 this.selectedIndicator.setVisibility(0);
-                this.selectedIndicator.setBackground(ColorResources.getDrawable(this.context, PickerDrawable.indicatorChecked));
+                this.selectedIndicator.setBackground(ContextCompat.getDrawable(this.context, PickerDrawable.indicatorChecked));
                 this.selectedIndicator.setText("");
             } else {
                 this.selectedOverlay.setVisibility(8);

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.elbelia.android.R
 import java.util.concurrent.TimeUnit
 import unnamed.AdBannerViewHolder
-import unnamed.ColorResources
+import androidx.core.content.ContextCompat
 import unnamed.ImageLoader
 import unnamed.ItemLivePostingThreadBinding
 import unnamed.ItemSource
@@ -176,7 +176,7 @@ class LivePostingAdapter(
                 )
 
                 if (livePostingVM.isDefaultType) {
-                    val drawable = ColorResources.getDrawable(context, R.drawable.ic_promoted)
+                    val drawable = ContextCompat.getDrawable(context, R.drawable.ic_promoted)
                     val size = context.resources.getDimensionPixelSize(R.dimen.image_xxtiny)
                     // Integer division runs first, so when size is smaller than the intrinsic
                     // height the width becomes 0. Example: size 16 and a 24x48 drawable gives (16

@@ -13,7 +13,7 @@ import com.elbelia.android.R
 import com.elbelia.forum.model.Category
 import unnamed.Animations
 import unnamed.ClickableLinkMovementMethod
-import unnamed.ColorResources
+import androidx.core.content.ContextCompat
 import unnamed.CommerceTitleBuilder
 import unnamed.CompactThreadViewHolder
 import unnamed.DrawableTint
@@ -278,12 +278,12 @@ class MyThreadAdapter(
             // One flag drives three things: the icon tint, whether the reason row shows, and
             // whether the title is clickable.
             val hasReason = thread.deletedReason != null
-            val drawableRes = ColorResources.getDrawable(context, R.drawable.ic_thread_deleted)!!
+            val drawableRes = ContextCompat.getDrawable(context, R.drawable.ic_thread_deleted)!!
             binding.icon.setImageDrawable(
                 DrawableTint.tint(
                     drawableRes,
                     if (hasReason) {
-                        ColorResources.getColor(context, R.color.red_night_mode)
+                        ContextCompat.getColor(context, R.color.red_night_mode)
                     } else {
                         ThemeAttrs.getColorAttr(context, R.attr.kk_deletedThreadIconViewedByUserTint)
                     }
@@ -364,7 +364,7 @@ class MyThreadAdapter(
         }
 
         private fun bindUnapprovedThread(viewModel: ModeratedThread) {
-            binding.icon.setImageDrawable(ColorResources.getDrawable(context, R.drawable.ic_thread_unapproved))
+            binding.icon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_thread_unapproved))
             binding.infoText.text = context.getString(R.string.threadlist_unapprovedthread_description)
             centerVertically()
             hideDeletedReason()

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 import org.junit.Assert;
 
 import unnamed.AppLogger;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Non editable edit text used for displaying and selecting dates.
@@ -48,7 +48,7 @@ public final class ClickableEditTextCalendar extends TintableEditText {
     private final void showCalendarIcon() {
         this.clearIconShown = false;
 
-        Drawable drawable = ColorResources.getDrawable(this.getContext(), R.drawable.ic_event_calendar);
+        Drawable drawable = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_event_calendar);
         Assert.assertNotNull(drawable);
         this.setCompoundDrawablesWithIntrinsicBounds((Drawable)null, (Drawable)null, drawable, (Drawable)null);
     }
@@ -123,7 +123,7 @@ public final class ClickableEditTextCalendar extends TintableEditText {
 
     private final void showClearIcon() {
         this.clearIconShown = true;
-        Drawable drawable = ColorResources.getDrawable(this.getContext(), R.drawable.ic_close_white);
+        Drawable drawable = ContextCompat.getDrawable(this.getContext(), R.drawable.ic_close_white);
         Assert.assertNotNull(drawable);
         this.setCompoundDrawablesWithIntrinsicBounds((Drawable)null, (Drawable)null, drawable, (Drawable)null);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.elbelia.android.R;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Password field whose end drawable reveals the text only while it is pressed.
@@ -32,7 +32,7 @@ public class PasswordText extends TintableEditText {
 
   private void init() {
     setCompoundDrawablesWithIntrinsicBounds(null, null,
-        ColorResources.getDrawable(getContext(), R.drawable.ic_spoiler_off), null);
+        ContextCompat.getDrawable(getContext(), R.drawable.ic_spoiler_off), null);
     this.setOnTouchListener(new OnTouchListener() {
       @Override public boolean onTouch(View view, MotionEvent motionEvent) {
         return handleTouch(PasswordText.this, motionEvent);

@@ -22,7 +22,7 @@ import unnamed.BankAccountListFragmentBinding
 import unnamed.BankAccountListViewModel
 import unnamed.BaseFragment
 import unnamed.ClickListenerBase
-import unnamed.ColorResources
+import androidx.core.content.ContextCompat
 import unnamed.DividerItemDecorations
 import dagger.android.support.AndroidSupportInjection
 import com.afollestad.materialdialogs.MaterialDialog
@@ -201,7 +201,7 @@ class BankAccountListFragment : BaseFragment(), BankAccountListAdapter.OnBankAcc
             .title(R.string.label_deleteconfirmation)
             .content(R.string.bankaccount_deleteconfirmation_message)
             .positiveText(R.string.label_delete)
-            .positiveColor(ColorResources.getColor(requireContext(), R.color.red))
+            .positiveColor(ContextCompat.getColor(requireContext(), R.color.red))
             .negativeText(R.string.label_cancel)
             .onPositive { _, _ ->
                 viewModel.delete(bankAccountId)

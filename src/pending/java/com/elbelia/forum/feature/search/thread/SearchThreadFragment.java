@@ -43,7 +43,7 @@ import unnamed.AdapterWithFooter;
 import unnamed.AnalyticsTracker;
 import unnamed.BaseFragmentTracker;
 import unnamed.CollectionUtils;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.ErrorHandler;
 import unnamed.EventMethod;
 import unnamed.FragmentSearchThreadBinding;
@@ -117,7 +117,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             getBinding().fabMenu.setImageResource(ThemeAttrs.getResourceId(getActivity(), R.attr.kk_fabButtonIconActive));
         } else {
             TintableFloatingActionMenu fabMenu = getBinding().fabMenu;
-            Drawable drawable = ColorResources.getDrawable(requireActivity(), R.drawable.ic_menu);
+            Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_menu);
             fabMenu.setImageIcon(drawable);
         }
     }
@@ -143,7 +143,7 @@ public final class SearchThreadFragment extends SearchFragment implements Thread
             if (opened) {
                 getBinding().overlay.setVisibility(View.VISIBLE);
                 TintableFloatingActionMenu fabMenu = getBinding().fabMenu;
-                Drawable drawable = ColorResources.getDrawable(requireActivity(), R.drawable.ic_close_white);
+                Drawable drawable = ContextCompat.getDrawable(requireActivity(), R.drawable.ic_close_white);
                 fabMenu.setImageIcon(drawable);
                 // The toggle animator is replaced on every open and close, so the next toggle
                 // rotates the icon back. It goes to 0° after opening and to 180° after closing.

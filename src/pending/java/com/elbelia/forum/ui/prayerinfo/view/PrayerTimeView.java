@@ -9,7 +9,7 @@ import android.widget.TextView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 import unnamed.PrayerStrings;
 import unnamed.PrayerTime;
 import unnamed.PrayerTimeColors;
@@ -49,7 +49,7 @@ public final class PrayerTimeView extends LinearLayout {
     }
 
     private void applyHighlightStyle() {
-        setBackground(ColorResources.getDrawable(getContext(), PrayerTimeDrawables.HIGHLIGHT_BACKGROUND));
+        setBackground(ContextCompat.getDrawable(getContext(), PrayerTimeDrawables.HIGHLIGHT_BACKGROUND));
 
         int color = ThemeAttrs.getColorAttr(getContext(), PrayerTimeColors.HIGHLIGHT_TEXT);
         nameView.setTextColor(color);
@@ -60,7 +60,7 @@ public final class PrayerTimeView extends LinearLayout {
     }
 
     private void applyNormalStyle() {
-        setBackground(ColorResources.getDrawable(getContext(), PrayerTimeDrawables.NORMAL_BACKGROUND));
+        setBackground(ContextCompat.getDrawable(getContext(), PrayerTimeDrawables.NORMAL_BACKGROUND));
 
         int color = ThemeAttrs.getColorAttr(getContext(), PrayerTimeColors.NORMAL_TEXT);
         nameView.setTextColor(color);

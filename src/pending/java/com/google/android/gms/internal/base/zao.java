@@ -7,9 +7,9 @@ import android.content.IntentFilter;
 
 import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
 
-public final class zao extends ColorResources {
+public final class zao extends ContextCompat {
     @ResultIgnorabilityUnspecified
     @Deprecated
     public static Intent zaa(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
