@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.core.data.model.form.PostForm
@@ -22,7 +23,7 @@ class EditorViewModel(
   private val successJoinCommunityMessage: (String) -> String,
   private val successRequestJoinCommunityMessage: (String) -> String,
   private val generalService: GeneralService,
-  private val dispatcher: AppDispatchers,
+  private val dispatcher: CoroutineDispatcher,
   private val schedulerComposer: SchedulerComposer,
   private val searchService: SearchService
 ) : ViewModel(), ErrorHandler {
@@ -63,7 +64,7 @@ class EditorViewModel(
     // Loading is set true before the request starts and false on every finished result. emit
     // suspends, so each one runs in its own coroutine.
     viewModelScope.launch { joinLoadingFlow.emit(true) }
-    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onFinishWork = {
+    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onResult = {
       viewModelScope.launch { joinLoadingFlow.emit(false) }
       when (it) {
         is Resource2.Success -> {
@@ -110,7 +111,7 @@ class EditorViewModel(
     }
 
     viewModelScope.launch { postReplyLoadingFlow.emit(true) }
-    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onFinishWork = {
+    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onResult = {
       viewModelScope.launch { postReplyLoadingFlow.emit(false) }
       when (it) {
         is Resource2.Success -> {
@@ -149,7 +150,7 @@ class EditorViewModel(
     }
 
     viewModelScope.launch { postReplyLoadingFlow.emit(true) }
-    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onFinishWork = {
+    CoroutineLauncher.launch(viewModelScope, functor, dispatcher, onResult = {
       viewModelScope.launch { postReplyLoadingFlow.emit(false) }
       when (it) {
         is Resource2.Success -> {
@@ -184,7 +185,7 @@ class EditorViewModel(
       searchService.searchUsers(query = query, limit = 10)
     }
 
-    CoroutineLauncher.launch(viewModelScope, functor = functor, dispatcher = dispatcher) {
+    CoroutineLauncher.launch(viewModelScope, block = functor, dispatcher = dispatcher) {
       when (it) {
         is Resource2.Success -> {
           viewModelScope.launch {

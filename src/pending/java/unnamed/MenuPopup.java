@@ -22,7 +22,7 @@ public class MenuPopup {
   private final Context contextWrapper;
 
   public MenuPopup(Context context, View viewObject) {
-    contextWrapper = new ContextThemeWrapper(context, ThemeUtils
+    contextWrapper = new ContextThemeWrapper(context, ThemeAttrs
         .getResourceIdForAttr(context, R.attr.popupMenuGravityStyle));
     anchorView = viewObject;
     // themeColor falls back to 0 when the attribute is missing; the array is recycled right after
@@ -76,7 +76,7 @@ public class MenuPopup {
     popupMenu.getMenu().findItem(idResource).setEnabled(enabled);
     // Disabled items get colorSecondary, and enabled items go back to themeColor.
     if (!enabled) {
-      setItemTitleColor(idResource, ThemeUtils.getColorAttr(contextWrapper, R.attr.colorSecondary));
+      setItemTitleColor(idResource, ThemeAttrs.getColorAttr(contextWrapper, R.attr.colorSecondary));
     } else {
       setItemTitleColor(idResource, themeColor);
     }

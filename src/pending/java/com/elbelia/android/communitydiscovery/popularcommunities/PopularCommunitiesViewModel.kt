@@ -20,7 +20,7 @@ import unnamed.AppDispatcher
 import unnamed.ChannelService
 import unnamed.CommunityService
 import unnamed.CoroutineLauncher
-import unnamed.ErrorMessageHolder
+import androidx.compose.material.SnackbarHostState
 import unnamed.PageInfo
 import unnamed.PagingParam
 import unnamed.PopularCommunitiesUiState
@@ -49,8 +49,8 @@ class PopularCommunitiesViewModel(
         loadChannels()
     }
 
-    private val errorMessageQueue = ErrorMessageHolder()
-    private val joinMessageQueue = ErrorMessageHolder()
+    private val errorMessageQueue = SnackbarHostState()
+    private val joinMessageQueue = SnackbarHostState()
     private var canLoadMore = true
     private var pagination = PageInfo()
 
@@ -83,10 +83,10 @@ class PopularCommunitiesViewModel(
 
     var pendingAction by mutableStateOf<PopularCommunitiesRoute?>(null)
 
-    val errorMessages: ErrorMessageHolder
+    val errorMessages: SnackbarHostState
         get() = errorMessageQueue
 
-    val joinMessages: ErrorMessageHolder
+    val joinMessages: SnackbarHostState
         get() = joinMessageQueue
 
     fun onEvent(event: PopularCommunitiesEvent) {
@@ -149,12 +149,12 @@ class PopularCommunitiesViewModel(
     private fun joinCommunity(category: Category) {
         // isJoining is cleared in the result callback on both success and error.
         _uiState.value = _uiState.value.copy(isJoining = true)
-        CoroutineLauncher.execute(
-            viewModelScope = viewModelScope,
-            asyncBlock = {
+        CoroutineLauncher.launch(
+            scope = viewModelScope,
+            block = {
                 subscribeService.joinCommunity(category.id)
             },
-            result = { result ->
+            onResult = { result ->
                 when (result) {
                     is Resource.Success -> mapJoinResult(category, result.data)
                     is Resource.Error -> showErrorMessage(result.exception.message ?: "Error")
@@ -165,13 +165,13 @@ class PopularCommunitiesViewModel(
     }
 
     private fun loadChannels() {
-        CoroutineLauncher.executeOn(
-            viewModelScope = viewModelScope,
-            asyncBlock = {
+        CoroutineLauncher.launch(
+            scope = viewModelScope,
+            block = {
                 channelService.getChannels()
             },
-            block = dispatcher,
-            result = { result ->
+            dispatcher = dispatcher,
+            onResult = { result ->
                 when (result) {
                     is Resource.Success -> {
                         // The channel with id "0" is left out of the selectable list.
@@ -220,14 +220,14 @@ class PopularCommunitiesViewModel(
         when (status) {
             CommunityMembershipStatus.JOINED -> {
                 viewModelScope.launch {
-                    joinMessageQueue.showMessage(successJoinCommunityMessageFormat.format(category.name))
+                    joinMessageQueue.showSnackbar(successJoinCommunityMessageFormat.format(category.name))
                     analyticsTracker.logCommunityTap(category)
                 }
             }
 
             CommunityMembershipStatus.WAITING_APPROVAL -> {
                 viewModelScope.launch {
-                    joinMessageQueue.showMessage(successRequestJoinCommunityMessageFormat.format(category.name))
+                    joinMessageQueue.showSnackbar(successRequestJoinCommunityMessageFormat.format(category.name))
                 }
                 analyticsTracker.logCommunityFollow(category)
             }
@@ -280,7 +280,7 @@ class PopularCommunitiesViewModel(
 
     private fun showErrorMessage(message: String) {
         viewModelScope.launch {
-            errorMessageQueue.showMessage(message)
+            errorMessageQueue.showSnackbar(message)
         }
     }
 

@@ -262,7 +262,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         keyboardButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(keyboardButton);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -274,7 +274,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         smileyBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(smileyBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -286,7 +286,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         gifBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(gifBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -298,7 +298,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         textBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(textBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -310,7 +310,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         threadBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(threadBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -322,7 +322,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         galleryBtn.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(galleryBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;
@@ -334,7 +334,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
 
         this.kgptButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void onClicked(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Intrinsics.checkNotNullParameter(v, "v");
                 selectButton(galleryBtn);
                 KeyboardToolsListener listener = ElbeliaKeyboardTools.this.listener;

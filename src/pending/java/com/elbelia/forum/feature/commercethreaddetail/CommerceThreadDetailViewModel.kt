@@ -14,7 +14,7 @@ import unnamed.AppLogger
 import unnamed.CoroutineLauncher
 import unnamed.DisposableUtils
 import unnamed.ErrorHandler
-import unnamed.ErrorMessageHolder
+import androidx.compose.material.SnackbarHostState
 import unnamed.EventEmitter
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
@@ -27,7 +27,7 @@ import unnamed.ThreadDetailBundle
 import unnamed.ActionResponse
 import unnamed.ApiError
 import unnamed.ConnectionResponse
-import unnamed.AppDispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Subscription
 import unnamed.PageState
 import unnamed.CommerceStatus
@@ -36,7 +36,7 @@ import unnamed.SavedPages
 class CommerceThreadDetailViewModel(
     private val useCase: ThreadDetailUseCase,
     private val analytics: ThreadDetailTracker,
-    private val dispatcher: AppDispatchers,
+    private val dispatcher: CoroutineDispatcher,
     private val schedulerComposer: SchedulerComposer,
     private val themeManager: ThemeManager,
     private val eventEmitter: EventEmitter,
@@ -82,8 +82,8 @@ class CommerceThreadDetailViewModel(
     private val threadDetailScale = mutableStateOf(FontSize2.fromPercentage(sessionStorage.getFontSizePercentage()))
     private val userState = mutableStateOf(DEFAULT_USER_STATE)
     private val uiEvent = mutableStateOf<ThreadDetailAction?>(null)
-    private val errorChannel = ErrorMessageHolder()
-    private val successChannel = ErrorMessageHolder()
+    private val errorChannel = SnackbarHostState()
+    private val successChannel = SnackbarHostState()
 
     companion object {
         // Option lists for the status picker; loadThread chooses between them from the thread's
@@ -228,7 +228,7 @@ class CommerceThreadDetailViewModel(
 
     fun showErrorMessage(message: String) {
         viewModelScope.launch {
-            errorChannel.send(message)
+            errorChannel.showSnackbar(message)
         }
     }
 
@@ -278,7 +278,7 @@ class CommerceThreadDetailViewModel(
 
     fun showSuccessMessage(message: String) {
         viewModelScope.launch {
-            successChannel.send(message)
+            successChannel.showSnackbar(message)
         }
     }
 
@@ -437,7 +437,7 @@ class CommerceThreadDetailViewModel(
     val threadData: ThreadDetailBundle?
         get() = threadState.value
 
-    fun getErrorChannel(): ErrorMessageHolder {
+    fun getErrorChannel(): SnackbarHostState {
         return errorChannel
     }
 
@@ -469,7 +469,7 @@ class CommerceThreadDetailViewModel(
         return sessionStorage
     }
 
-    fun getSuccessChannel(): ErrorMessageHolder {
+    fun getSuccessChannel(): SnackbarHostState {
         return successChannel
     }
 

@@ -49,7 +49,7 @@ import unnamed.RelativeDateFormatter
 import unnamed.RequiredValidator
 import unnamed.SessionService
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.TimeFormatter
 import unnamed.ValidationListener
 import unnamed.ValidationResult
@@ -295,7 +295,7 @@ class EditProfileFragment : BaseFragment() {
                 if (validationResult.isValid) {
                     submitProfileUpdate()
                 } else {
-                    showError(validationResult.validationMessage)
+                    showErrorMessage(validationResult.validationMessage)
                 }
             }
         })
@@ -522,7 +522,7 @@ class EditProfileFragment : BaseFragment() {
 
             return@setOnMenuItemClickListener false
         }
-        val color = ThemeUtils.getColorAttr(requireContext(), R.attr.kk_errorIconTint)
+        val color = ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_errorIconTint)
         popup.setItemTint(R.id.menu_delete_avatar, color)
         // Delete is enabled only when the presenter reports a photo.
         popup.setItemEnabled(R.id.menu_delete_avatar, presenter.hasPhoto())
@@ -539,7 +539,7 @@ class EditProfileFragment : BaseFragment() {
         // Only the URI suffix is checked here, so an SVG whose URI does not end in ".svg" is
         // passed on.
         if (imageUri.toString().endsWith(".svg")) {
-            showError(getString(R.string.pickimage_error_unsupportedimageformat))
+            showErrorMessage(getString(R.string.pickimage_error_unsupportedimageformat))
         } else {
             // get() blocks the calling thread until the media has been loaded.
             val result = MediaLoader.load(requireActivity(), imageUri, null)
@@ -667,7 +667,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         override fun showLoadError(message: String) {
-            showError(message)
+            showErrorMessage(message)
         }
 
         override fun showUploadProgress() {
@@ -702,7 +702,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         override fun showUploadError(message: String) {
-            showError(message)
+            showErrorMessage(message)
         }
 
         override fun onUploadCompleted() {

@@ -23,8 +23,8 @@ import unnamed.ItemHotTopicListBinding
 import unnamed.ItemThreadCompactBinding
 import unnamed.ListItemCallback
 import unnamed.ListSource
-import unnamed.LocalizationProvider
-import unnamed.ThemeUtils
+import unnamed.LocaleProvider
+import unnamed.ThemeAttrs
 import unnamed.ThreadItemViewHolder
 import unnamed.ThreadWrapper
 import unnamed.TopicItemAdapter
@@ -38,7 +38,7 @@ class HotTopicAdapter(
     private val dataSource: ListSource<HotTopicItem>,
     private val imageLoader: ImageLoader2,
     private val topicInformationListener: HotTopicDetailViewHolder.TopicSelectionListener,
-    private val localizationProvider: LocalizationProvider,
+    private val localizationProvider: LocaleProvider,
     private val isCompact: Boolean,
     private val userId: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -305,7 +305,7 @@ class HotTopicAdapter(
          */
         fun bind(item: HotTopicItem.DetailInformation) {
             imageLoader.load(item.cover.url)
-                .placeholder(ThemeUtils.getThemeDrawable(context, R.attr.kk_threadPlaceholderImage))
+                .placeholder(ThemeAttrs.getDrawableAttr(context, R.attr.kk_threadPlaceholderImage))
                 .roundedCorners(2)
                 .into(coverImage)
 

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import org.junit.Assert;
 
-import unnamed.AdapterWrapper;
+import unnamed.AdapterWithFooter;
 import unnamed.BaseFragment;
 import unnamed.BaseListController;
 import unnamed.BaseView;
@@ -36,7 +36,7 @@ import unnamed.OnLoadMoreScrollListener;
 import unnamed.PostData;
 import unnamed.PostWrapper;
 import unnamed.SwipeRefreshListStateView;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 import unnamed.TrackingHelper;
 
 public class MyPostFragment extends BaseFragment {
@@ -58,7 +58,7 @@ public class MyPostFragment extends BaseFragment {
     CustomSwipeRefreshLayout swipeRefreshLayout;
 
     private MyPostCallbacks callbacks;
-    private AdapterWrapper<MyPostAdapter.MyPostItem> adapter;
+    private AdapterWithFooter<MyPostAdapter.MyPostItem> adapter;
     private LoadingDialog loadingDialog;
 
     private Unbinder unbinder;
@@ -113,13 +113,13 @@ public class MyPostFragment extends BaseFragment {
                 presenter.onPostSelected(postItem);
             }
         });
-        adapter = AdapterWrapper.wrap(requireActivity(), myPostAdapter);
+        adapter = AdapterWithFooter.wrap(requireActivity(), myPostAdapter);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
         rvMyPosts.setLayoutManager(linearLayoutManager);
         rvMyPosts.addItemDecoration(new ListDividerDecoration.Builder(requireActivity())
                 .sizeResId(R.dimen.line_size)
-                .color(ThemeUtils.getDividerColor(requireContext()))
+                .color(ThemeAttrs.getColorAttr(requireContext(), R.attr.kk_dividerColor))
                 .build());
         rvMyPosts.addOnScrollListener(new OnLoadMoreScrollListener(presenter, new OnLoadMoreScrollListener.LoadMoreCallback() {
             @Override
@@ -216,7 +216,7 @@ public class MyPostFragment extends BaseFragment {
 
     class MyPostListController extends BaseListController implements MyPostPresenter.View {
 
-        MyPostListController(AdapterWrapper adapter,
+        MyPostListController(AdapterWithFooter adapter,
                              BaseView rootView, ListStateView stateController) {
             super(rvMyPosts, adapter, rootView, stateController);
         }

@@ -51,7 +51,7 @@ import unnamed.ImageLoader
 import unnamed.InAppReviewCounter
 import unnamed.JoinCommunityDialog
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.MenuVisibility
 import unnamed.PopupMenuHelper
 import unnamed.RefreshableListAdapterListener
@@ -62,7 +62,7 @@ import unnamed.SessionService
 import unnamed.ShareHelper
 import unnamed.StringArrayAdapter
 import unnamed.SubscribeDialogHandler
-import unnamed.ThemeUtils
+import unnamed.ThemeAttrs
 import unnamed.VoteResponse
 import unnamed.trimmedDisplayName
 
@@ -92,7 +92,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
     lateinit var inAppReviewCounter: InAppReviewCounter
 
     @Inject
-    lateinit var localizationProvider: LocalizationProvider
+    lateinit var localizationProvider: LocaleProvider
 
     @JvmField
     @Inject
@@ -321,7 +321,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         // result.
         binding!!.recyclerView.visibility = View.INVISIBLE
 
-        setScreenTitle(getString(R.string.label_thread))
+        setToolbarTitle(getString(R.string.label_thread))
     }
 
     override fun getContainerView(): View = binding!!.root
@@ -344,7 +344,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         MyThreadPresenter.ViewCallback {
 
         public override fun displayError(errorMessage: String) {
-            showError(errorMessage)
+            showErrorMessage(errorMessage)
         }
 
         public override fun displayMessage(message: String) {
@@ -580,7 +580,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         binding!!.recyclerView.addItemDecoration(
             DividerItemDecoration.ItemSpacingDecorationBuilder(activity)
                 .lineSizeRes(R.dimen.line_size)
-                .color(ThemeUtils.getThemeColorSecondary(requireContext()))
+                .color(ThemeAttrs.getThemeColorSecondary(requireContext()))
                 .marginRes(R.dimen.space_normal)
                 .build()
         )
@@ -715,7 +715,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
         )
         menuHelper.setIconTint(
             R.id.menu_ignore,
-            ThemeUtils.getColorAttr(
+            ThemeAttrs.getColorAttr(
                 requireContext(),
                 R.attr.kk_errorIconTint
             )

@@ -57,7 +57,7 @@ import unnamed.ActionType
 import unnamed.Analytics
 import unnamed.AppDialog
 import unnamed.BackgroundDecoration
-import unnamed.BaseContentFragment
+import unnamed.BaseFragment
 import unnamed.CategoryListener
 import unnamed.CommunityActionListener
 import unnamed.ConfirmationCallback
@@ -74,7 +74,7 @@ import dagger.android.support.AndroidSupportInjection
 import unnamed.JoinIntentionDialog
 import unnamed.KeyboardUtils
 import unnamed.LocalBroadcasts
-import unnamed.LocalizationProvider
+import unnamed.LocaleProvider
 import unnamed.Logger
 import unnamed.LoginReason
 import unnamed.MenuTint
@@ -107,7 +107,7 @@ import unnamed.ViewVisibilityAnimation
  * threads are selected and the toolbar and menu switch to moderator actions. The presenter keeps
  * all list state; this fragment relays its callbacks to the adapter, the dialogs and analytics.
  */
-class ThreadListContentFragment : BaseContentFragment(), CommunityActionListener, ThreadItemListener<ThreadListItem>,
+class ThreadListContentFragment : BaseFragment(), CommunityActionListener, ThreadItemListener<ThreadListItem>,
         CategoryListener, PaginationView.Listener, ThreadFilterListener, SearchHost, ConnectionConfirmationDialog.Listener {
 
     @Inject
@@ -117,7 +117,7 @@ class ThreadListContentFragment : BaseContentFragment(), CommunityActionListener
     @Inject
     lateinit var presenter: ThreadListPresenter
     @Inject
-    lateinit var localizationProvider: LocalizationProvider
+    lateinit var localizationProvider: LocaleProvider
     @Inject
     lateinit var analytics: Analytics
     @Inject

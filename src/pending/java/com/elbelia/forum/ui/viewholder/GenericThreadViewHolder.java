@@ -25,7 +25,7 @@ import unnamed.ReputationIconUtils;
 import unnamed.ImageLoader;
 import unnamed.UserUtils;
 import unnamed.ForumCodeThread;
-import unnamed.ThemeUtils;
+import unnamed.ThemeAttrs;
 import unnamed.ImageLoadListener;
 import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
@@ -36,10 +36,10 @@ import unnamed.SpanUtils;
 import unnamed.CornerType;
 import unnamed.LinkTouchMovementMethod;
 import kotlin.text.StringsKt;
-import unnamed.LocalizationProvider;
+import unnamed.LocaleProvider;
 import unnamed.ThreadTitleFormatter;
 import kotlin.Unit;
-import unnamed.NumberFormatter;
+import unnamed.HtmlFormatter;
 
 /**
  * Binds one thread card and receives the cover image load callbacks, so a failed load can restyle
@@ -77,10 +77,10 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     @BindView(R.id.btn_share)
     public ImageView shareThread;
     @NotNull
-    private final LocalizationProvider localizationProvider;
+    private final LocaleProvider localizationProvider;
 
     public GenericThreadViewHolder(@NotNull View itemView, @NotNull ImageLoader imageLoader,
-                                   @NotNull Context context, @NotNull LocalizationProvider localizationProvider) {
+                                   @NotNull Context context, @NotNull LocaleProvider localizationProvider) {
         super(itemView);
         this.imageLoader = imageLoader;
         this.context = context;
@@ -94,7 +94,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         // A null, empty or blank URL hides the cover instead of sending a request that could only
         // fail.
         if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
-            int placeholderResId = ThemeUtils.resolveResourceId(
+            int placeholderResId = ThemeAttrs.getResourceIdForAttr(
                 itemView.getContext(),
                 R.attr.kk_threadPlaceholderImage
             );
@@ -159,7 +159,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
         // Both icons read the same reputation value, so each one reflects a vote of 1, 0 or -1.
         ReputationIconUtils.updateIcon(getPositiveReputation(), reputation, true);
         ReputationIconUtils.updateIcon(getNegativeReputation(), reputation, false);
-        getReputationCount().setText(NumberFormatter.formatCount(repCount, localizationProvider.getLocale()));
+        getReputationCount().setText(HtmlFormatter.formatNumber(repCount, localizationProvider.getLocale()));
     }
 
     public final void bindText(@NotNull ForumThread thread, boolean isBookmarkScreenOrModeration, @Nullable ForumCodeManager forumCodeManager) {
@@ -383,7 +383,7 @@ public class GenericThreadViewHolder extends RecyclerView.ViewHolder implements 
     public void onLoadFailed(@Nullable Throwable e) {
         // The error background is shown behind the error drawable with CENTER scaling.
         // resetCoverImage restores CENTER_CROP on the next bind.
-        getImageCover().setBackgroundResource(ThemeUtils.resolveResourceId(
+        getImageCover().setBackgroundResource(ThemeAttrs.getResourceIdForAttr(
                 itemView.getContext(),
                 R.attr.kk_errorImageBackground
         ));

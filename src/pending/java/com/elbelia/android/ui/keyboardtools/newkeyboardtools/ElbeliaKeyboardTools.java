@@ -228,7 +228,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // listener so it can edit them.
         editLinkButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbEditLink;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -243,7 +243,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // Passes only the selected link's URL, which may be empty.
         openLinkButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbOpenLink;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -259,7 +259,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View otherToolsButton = binding.imbOtherTools;
         otherToolsButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbOtherTools;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -274,7 +274,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         // listener call, and then the icon and highlight are refreshed.
         smileyButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 boolean shown;
                 if (ElbeliaKeyboardTools.access$getSmileyShown$p(tools)) {
@@ -297,7 +297,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View kgptButton = binding.imbKgpt;
         kgptButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbKgpt;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -317,7 +317,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View boldButton = binding.imbBold;
         boldButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Listener currentListener = ElbeliaKeyboardTools.access$getListener$p(ElbeliaKeyboardTools.this);
                 if (currentListener != null) {
                     currentListener.onBoldClick();
@@ -327,7 +327,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View italicButton = binding.imbItalic;
         italicButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Listener currentListener = ElbeliaKeyboardTools.access$getListener$p(ElbeliaKeyboardTools.this);
                 if (currentListener != null) {
                     currentListener.onItalicClick();
@@ -337,7 +337,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View underlineButton = binding.imbUnderline;
         underlineButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 Listener currentListener = ElbeliaKeyboardTools.access$getListener$p(ElbeliaKeyboardTools.this);
                 if (currentListener != null) {
                     currentListener.onUnderlineClick();
@@ -347,7 +347,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View alignmentButton = binding.imbAlignment;
         alignmentButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbAlignment;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -360,7 +360,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View fontSizeButton = binding.imbFontSize;
         fontSizeButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbFontSize;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -373,7 +373,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View colorButton = binding.imbColor;
         colorButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbColor;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
@@ -386,7 +386,7 @@ public final class ElbeliaKeyboardTools extends LinearLayout implements SmileyFr
         View keyboardButton = binding.imbKeyboard;
         keyboardButton.setOnClickListener(new ClickListenerBase() {
             @Override
-            public void handleClick(@NotNull View v) {
+            public void onViewClicked(@NotNull View v) {
                 ElbeliaKeyboardTools tools = ElbeliaKeyboardTools.this;
                 ImageButton button = ElbeliaKeyboardTools.access$getBinding$p(tools).imbKeyboard;
                 ElbeliaKeyboardTools.access$selectButton(tools, button);
