@@ -132,7 +132,9 @@ def users_of(removed, cur):
     for f in cur:
         pkg, _ = declared(f)
         s = text(f)
-        names = gone.get(pkg, set()) & words(f)
+        own = set(re.findall(r"\b(?:class|interface|enum|object|record)\s+(\w+)", s))
+        imported = set(re.findall(r"^\s*import\s+[\w.]+\.(\w+)\s*;?\s*$", s, re.M))
+        names = (gone.get(pkg, set()) & words(f)) - own - imported
         why = next(iter(names), None)
         if why is None:
             for m in re.finditer(r"^\s*import\s+([\w.]+)\.(\w+)\s*;?\s*$", s, re.M):
