@@ -212,18 +212,9 @@ def main():
         f.write("".join(f"{rel(x)}\t{e}\n" for x, e in sorted(out.items())))
     print(f"in: {len(cur)}, out: {len(out)}")
     if apply:
-        moves = []
-        for f in sorted(cur):
-            if rel(f).startswith("src/pending/java/"):
-                moves.append((f, f.replace("/src/pending/java/", "/src/main/java/")))
-        for f in sorted(out):
-            if rel(f).startswith("src/main/java/"):
-                moves.append((f, f.replace("/src/main/java/", "/src/pending/java/")))
-        for a, b in moves:
-            os.makedirs(os.path.dirname(b), exist_ok=True)
-            subprocess.run(["git", "-C", ROOT, "mv", a, b], check=True)
-        print(f"moved {len(moves)} files")
-
+        sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+        import apply_triage
+        apply_triage.apply()
 
 if __name__ == "__main__":
     main()
