@@ -28,6 +28,7 @@ KOTLINC_CP = [f"{M2}/org/jetbrains/kotlin/kotlin-compiler-embeddable/{KV}/kotlin
               f"{M2}/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar"]
 COMPOSE = f"{M2}/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/{KV}/kotlin-compose-compiler-plugin-embeddable-{KV}.jar"
 WORK = os.path.join(ROOT, "target", "triage")
+XMX = os.environ.get("TRIAGE_XMX", "6g")  # heap of kotlinc and javac
 SRC_ROOTS = ["src/main/java", "src/pending/java"]
 
 
@@ -68,7 +69,7 @@ def kotlin(kts, javas, cp, out):
         return {}
     args = ["-d", out, "-cp", ":".join(cp), "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn",
             "-Xnullability-annotations=@android.annotation:warn", "-Xplugin=" + COMPOSE] + kts + javas
-    rc, log = run(["java", "-Xmx6g", "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],
+    rc, log = run(["java", "-Xmx" + XMX, "-cp", ":".join(KOTLINC_CP), "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler"],
                   args, "kotlinc")
     errs = {}
     for m in re.finditer(r"^(?:e: (?:file://)?)?([^:\s]+\.(?:kt|java)):(\d+):\d+:? (?:error: )?(.*)$", log, re.M):
@@ -84,7 +85,7 @@ def javac(javas, cp, out):
     os.makedirs(out)
     args = ["-d", out, "-cp", ":".join(cp), "-proc:none", "-nowarn", "-encoding", "UTF-8", "--release", "17",
             "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW", "-implicit:none"] + javas
-    rc, log = run(["javac", "-J-Xmx6g"], args, "javac")
+    rc, log = run(["javac", "-J-Xmx" + XMX], args, "javac")
     errs = {}
     for m in re.finditer(r"^(/[^:\n]+\.java):(\d+): error: (.*)$", log, re.M):
         errs.setdefault(m.group(1), m.group(2) + ": " + m.group(3))
