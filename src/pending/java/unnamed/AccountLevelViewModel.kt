@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -13,7 +15,7 @@ class AccountLevelViewModel(
     val user: User,
     private val userService: UserRepositoryFacade,
     themeManager: ThemeManager,
-    private val defaultDispatcher: AppDispatcher
+    private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val userTitlesState: MutableState<List<UserTitle2>> = mutableStateOf(emptyList())

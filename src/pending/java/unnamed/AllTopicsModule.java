@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.android.alltopics.AllTopicsActivity;
@@ -19,7 +21,7 @@ public final class AllTopicsModule {
     }
 
     @NotNull
-    public final AllTopicsViewModelFactory createFactory(@NotNull AllTopicsActivity activity, @NotNull CommunityService communityService, @NotNull AppDispatcher defaultDispatcher, @NotNull AnalyticsTracker analytics) {
+    public final AllTopicsViewModelFactory createFactory(@NotNull AllTopicsActivity activity, @NotNull CommunityService communityService, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull AnalyticsTracker analytics) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
 class AllTopicsViewModel(
     private val communityId: String,
     private val communityService: CommunityService,
-    private val defaultDispatcher: AppDispatcher,
+    private val defaultDispatcher: CoroutineDispatcher,
     private val analytics: AnalyticsTracker
 ) : ViewModel() {
     private val _topics: MutableState<List<CommunityTopic>> = mutableStateOf(emptyList())

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -10,7 +12,7 @@ import kotlinx.coroutines.launch
 class BanUserViewModel(
     private val useCase: UserGeneralRepository,
     private val analytics: AnalyticsTracker2,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val _refreshError = MutableLiveData<Event2<String>>()

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 class BlockUserFormViewModel(
     private val userService: UserRepositoryFacade,
     private val analytics: Analytics,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
     private val errorState = MutableLiveData<Event2<String>>()
     private var successState = MutableLiveData<Event2<Boolean>>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.forum.feature.blocklist.blocklistform.BlockUserFormFragment;
@@ -24,7 +26,7 @@ public final class BlocklistModule {
    }
 
    @NotNull
-   public final UserViewModelFactory2 provideBlocklistFactory(@NotNull UserRepositoryFacade userService, @NotNull ForumAnalyticsTracker analytics, @NotNull AppDispatcher defaultDispatcher) {
+   public final UserViewModelFactory2 provideBlocklistFactory(@NotNull UserRepositoryFacade userService, @NotNull ForumAnalyticsTracker analytics, @NotNull CoroutineDispatcher defaultDispatcher) {
       Intrinsics.checkNotNullParameter(userService, "userService");
       Intrinsics.checkNotNullParameter(analytics, "analytics");
       Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

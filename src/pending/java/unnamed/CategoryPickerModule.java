@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.Parcelable;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -22,7 +24,7 @@ public final class CategoryPickerModule {
     }
 
     @NotNull
-    public final ChannelViewModelFactory createViewModelFactory(@NotNull CategoryPickerActivity activity, @NotNull ChannelService channelService, @NotNull AppDispatcher dispatcher) {
+    public final ChannelViewModelFactory createViewModelFactory(@NotNull CategoryPickerActivity activity, @NotNull ChannelService channelService, @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(channelService, "channelService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.feature.categorypicker.CategoryPickerActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,11 +13,11 @@ public final class CategoryPickerPresenterFactory implements Factory<ChannelView
   private final CategoryPickerModule module;
   private final CategoryPickerActivity categoryPickerActivityProvider;
   private final ChannelService channelServiceProvider;
-  private final AppDispatcher appDispatcherProvider;
+  private final CoroutineDispatcher appDispatcherProvider;
 
   public CategoryPickerPresenterFactory(CategoryPickerModule module,
       CategoryPickerActivity categoryPickerActivityProvider, ChannelService channelServiceProvider,
-      AppDispatcher appDispatcherProvider) {
+      CoroutineDispatcher appDispatcherProvider) {
     this.module = module;
     this.categoryPickerActivityProvider = categoryPickerActivityProvider;
     this.channelServiceProvider = channelServiceProvider;
@@ -29,7 +31,7 @@ public final class CategoryPickerPresenterFactory implements Factory<ChannelView
 
   public static ChannelViewModelFactory providePresenter(CategoryPickerModule module,
       CategoryPickerActivity categoryPickerActivity, ChannelService channelService,
-      AppDispatcher appDispatcher) {
+      CoroutineDispatcher appDispatcher) {
     // Builds a factory through the module on every call; a null result is rejected by the check
     // instead of being returned.
     return Preconditions.checkNotNullFromProvides(module.createViewModelFactory(categoryPickerActivity, channelService, appDispatcher));

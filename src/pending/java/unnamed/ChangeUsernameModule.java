@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.forum.feature.changeusername.ChangeUsernameFragment;
@@ -34,7 +36,7 @@ public final class ChangeUsernameModule {
 
     @NotNull
     public final ChangeUsernameFactory provideChangeUsernameFactory(@NotNull UserRepositoryFacade userService,
-                                                              @NotNull AppDispatcher defaultDispatcher) {
+                                                              @NotNull CoroutineDispatcher defaultDispatcher) {
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         return new ChangeUsernameFactory(userService, defaultDispatcher);

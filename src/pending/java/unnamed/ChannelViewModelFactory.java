@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -18,12 +20,12 @@ public final class ChannelViewModelFactory implements ViewModelProvider.Factory 
     private final ChannelService channelService;
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final Channel initialChannel;
 
-    public ChannelViewModelFactory(@NotNull ChannelService channelService, @NotNull AppDispatcher dispatcher, @NotNull Channel initialChannel) {
+    public ChannelViewModelFactory(@NotNull ChannelService channelService, @NotNull CoroutineDispatcher dispatcher, @NotNull Channel initialChannel) {
         Intrinsics.checkNotNullParameter(channelService, "channelService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(initialChannel, "initialChannel");

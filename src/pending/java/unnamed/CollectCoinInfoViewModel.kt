@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class CollectCoinInfoViewModel(
     private val useCase: CollectCoinInfoUseCase,
-    private val defaultDispatcher: AppDispatcher
+    private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
     private val _coinSetting = MutableLiveData<Pair2<CoinSetting, CreatorSetting>>()
     private val _listItemInfo = MutableLiveData<List<ListItemInfo>>()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.creator.collectcoin.info.CollectCoinInfoFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +41,7 @@ public final class CollectCoinModule4 {
 
   @NotNull
   public final CollectCoinViewModelFactory provideCollectCoinFactory(@NotNull CreatorUseCase useCase,
-      @NotNull AppDispatcher defaultDispatcher) {
+      @NotNull CoroutineDispatcher defaultDispatcher) {
     Intrinsics.checkNotNullParameter(useCase, "useCase");
     Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
     // The factory takes the use case and dispatcher given here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -50,7 +52,7 @@ public final class CommerceThreadDetailModule {
       @NotNull CommerceThreadDetailActivity activity,
       @NotNull ThreadDetailTracker analytics,
       @NotNull ThreadDetailUseCase useCase,
-      @NotNull AppDispatcher defaultDispatcher,
+      @NotNull CoroutineDispatcher defaultDispatcher,
       @NotNull ObservableTransformerProvider schedulerComposer,
       @NotNull ThemeManager themeManager,
       @NotNull CommunityEventEmitter eventEmitter,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.commercethreaddetail.CommerceThreadDetailActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +14,7 @@ public final class CommerceThreadDetailPresenterProvider implements
     public static ThreadDetailViewModelFactory providePresenter(
             CommerceThreadDetailModule instance, CommerceThreadDetailActivity activity,
             ThreadDetailTracker tracker, ThreadDetailUseCase threadDetailUseCase,
-            AppDispatcher coroutineDispatcher,
+            CoroutineDispatcher coroutineDispatcher,
             ObservableTransformerProvider observableTransformerProvider,
             ThemeManager elbeliaThemeManager, CommunityEventEmitter eventEmitter,
             SessionStorage sessionSettings

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -25,7 +27,7 @@ class CommunityDiscoveryViewModel(
     private val analyticsTracker: CommunityDiscoveryAnalyticsTracker,
     private val successJoinCommunityMessage: (Category) -> String,
     private val successRequestJoinCommunityMessage: (Category) -> String,
-    private val defaultDispatcher: AppDispatcher
+    private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
   // UI Events

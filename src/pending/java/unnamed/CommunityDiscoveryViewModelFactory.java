@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,7 +18,7 @@ public final class CommunityDiscoveryViewModelFactory implements ViewModelProvid
     private final PopularCommunityTracker analyticsTracker;
     private final ChannelService channelService;
     private final CommunityService communityService;
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
     private final String initialFilterChannelId;
     private final SessionService sessionService;
     private final SessionStorage sessionStorage;
@@ -27,7 +29,7 @@ public final class CommunityDiscoveryViewModelFactory implements ViewModelProvid
     /**
      * All ten arguments are required and checked for null so that create never has to check them.
      */
-    public CommunityDiscoveryViewModelFactory(@NotNull String initialFilterChannelId, @NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull AppDispatcher dispatcher, @NotNull PopularCommunityTracker analyticsTracker, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat) {
+    public CommunityDiscoveryViewModelFactory(@NotNull String initialFilterChannelId, @NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher, @NotNull PopularCommunityTracker analyticsTracker, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat) {
         Intrinsics.checkNotNullParameter(initialFilterChannelId, "initialFilterChannelId");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(channelService, "channelService");

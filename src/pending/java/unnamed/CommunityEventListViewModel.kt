@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -17,7 +19,7 @@ class CommunityEventListViewModel(
     val communityName: String,
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
-    private val defaultDispatcher: AppDispatcher,
+    private val defaultDispatcher: CoroutineDispatcher,
     private val analytics: AnalyticsTracker,
 ) : ViewModel() {
     private var upcomingState: MutableState<Post> =

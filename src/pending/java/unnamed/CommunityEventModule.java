@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.Parcelable;
 
 import com.elbelia.feature.communityevent.create.CreateEventActivity;
@@ -32,7 +34,7 @@ public final class CommunityEventModule {
     }
 
     @NotNull
-    public final CreateEventViewModel provideCreateEventViewModel(@NotNull ThemeManager themeManager, @NotNull AppDispatcher dispatcher, @NotNull CommunityService communityService, @NotNull ForumThread2 thread) {
+    public final CreateEventViewModel provideCreateEventViewModel(@NotNull ThemeManager themeManager, @NotNull CoroutineDispatcher dispatcher, @NotNull CommunityService communityService, @NotNull ForumThread2 thread) {
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(communityService, "communityService");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.android.communitylanding.CommunityLandingActivity;
@@ -59,7 +61,7 @@ public final class CommunityLandingModule {
     }
 
     @NotNull
-    public final CommunityLandingViewModelFactory provideCommunityLandingFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull AppDispatcher defaultDispatcher, @Named("COMMUNITY_ID") @NotNull String communityId, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage, @Named("SUCCESS_LEAVE_COMMUNITY_MSG") @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
+    public final CommunityLandingViewModelFactory provideCommunityLandingFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher defaultDispatcher, @Named("COMMUNITY_ID") @NotNull String communityId, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage, @Named("SUCCESS_LEAVE_COMMUNITY_MSG") @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
         // Each check throws if a dependency arrives null, before the factory is built.
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,7 +30,7 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
     private final SessionService sessionService;
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final String communityId;
@@ -55,7 +57,7 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
      * The three format Strings are stored, and later passed on, in the order join, request-join,
      * leave. Swapping two of them still compiles but mixes up the messages.
      */
-    public CommunityLandingViewModelFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull AppDispatcher dispatcher, @NotNull String communityId, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat, @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
+    public CommunityLandingViewModelFactory(@NotNull CommunityService communityService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher dispatcher, @NotNull String communityId, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat, @NotNull String successLeaveCommunityMessageFormat, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull AnalyticsTracker5 analyticsTracker) {
         this.communityService = communityService;
         this.subscribeService = subscribeService;
         this.userService = userService;
@@ -84,7 +86,7 @@ public final class CommunityLandingViewModelFactory implements ViewModelProvider
             UserRepositoryFacade userService2 = communityLandingViewModelFactory.userService;
             SessionStorage sessionSettings = communityLandingViewModelFactory.sessionStorage;
             SessionService sessionService2 = communityLandingViewModelFactory.sessionService;
-            AppDispatcher appDispatcher = communityLandingViewModelFactory.dispatcher;
+            CoroutineDispatcher appDispatcher = communityLandingViewModelFactory.dispatcher;
             String id = communityLandingViewModelFactory.communityId;
             String joinFormat = communityLandingViewModelFactory.joinSuccessMessageFormat;
             String requestJoinFormat = communityLandingViewModelFactory.requestJoinSuccessMessageFormat;

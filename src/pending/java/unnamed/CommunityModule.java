@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.allcommunities.AllCommunitiesFragment;
 import com.elbelia.forum.feature.communitylist.CommunityPresenter;
 
@@ -21,7 +23,7 @@ public final class CommunityModule {
     }
 
     @NotNull
-    public final CommunityPresenter createCommunityListPresenter(@NotNull CategoryRepository useCase, @NotNull SessionService sessionService, @NotNull AppDispatcher dispatcher) {
+    public final CommunityPresenter createCommunityListPresenter(@NotNull CategoryRepository useCase, @NotNull SessionService sessionService, @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");

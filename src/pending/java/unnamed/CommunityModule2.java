@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.communityindex.CommunityIndexActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -11,7 +13,7 @@ public final class CommunityModule2 {
         @NotNull CommunityService communityService,
         @NotNull ChannelService channelService,
         @NotNull AnalyticsTracker4 analyticsTracker,
-        @NotNull AppDispatcher defaultDispatcher
+        @NotNull CoroutineDispatcher defaultDispatcher
     )
     {
         return new CommunityViewModelFactory6(communityService, channelService, analyticsTracker,

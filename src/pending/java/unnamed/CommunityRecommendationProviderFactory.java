@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.feature.categoryselection.communityrecommendation.CommunityRecommendationActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +18,7 @@ public final class CommunityRecommendationProviderFactory implements Factory<Com
         ChannelService channelService,
         SubscribeService subscribeService,
         UserRepositoryFacade userRepositoryFacade,
-        AppDispatcher appDispatcher,
+        CoroutineDispatcher appDispatcher,
         ObservableTransformerProvider transformerProvider,
         CommunityEventEmitter communityEventEmitter,
         AnalyticsTracker6 analyticsTracker,

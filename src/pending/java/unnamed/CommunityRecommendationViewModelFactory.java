@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -23,7 +25,7 @@ public final class CommunityRecommendationViewModelFactory implements ViewModelP
     private final UserRepositoryFacade userService;
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
@@ -47,7 +49,7 @@ public final class CommunityRecommendationViewModelFactory implements ViewModelP
      * successJoin and successRequestJoin formats are both Strings and are passed on positionally,
      * so their order must match the view model constructor.
      */
-    public CommunityRecommendationViewModelFactory(@NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userServices, @NotNull AppDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull List<String> channelIds, @NotNull CommunityEventEmitter eventEmitter, @NotNull AnalyticsTracker6 analyticsTracker, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat) {
+    public CommunityRecommendationViewModelFactory(@NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull UserRepositoryFacade userServices, @NotNull CoroutineDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull List<String> channelIds, @NotNull CommunityEventEmitter eventEmitter, @NotNull AnalyticsTracker6 analyticsTracker, @NotNull String successJoinCommunityMessageFormat, @NotNull String successRequestJoinCommunityMessageFormat) {
         this.channelService = channelService;
         this.subscribeService = subscribeService;
         this.userService = userServices;
@@ -72,7 +74,7 @@ public final class CommunityRecommendationViewModelFactory implements ViewModelP
             CommunityRecommendationViewModelFactory communityRecommendationViewModelFactory = this;
             SubscribeService subscribeService2 = communityRecommendationViewModelFactory.subscribeService;
             UserRepositoryFacade userService2 = communityRecommendationViewModelFactory.userService;
-            AppDispatcher appDispatcher = communityRecommendationViewModelFactory.dispatcher;
+            CoroutineDispatcher appDispatcher = communityRecommendationViewModelFactory.dispatcher;
             ObservableTransformerProvider observableTransformerProvider = communityRecommendationViewModelFactory.schedulerComposer;
             List<String> list = communityRecommendationViewModelFactory.channelIds;
             CommunityEventEmitter communityEventEmitter = communityRecommendationViewModelFactory.eventEmitter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.Parcelable;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -27,7 +29,7 @@ public final class CommunitySettingsModule {
             @NotNull CommunitySettingsFragment fragment,
             @NotNull AnalyticsTracker7 analyticsTracker,
             @NotNull CommunityService communityService,
-            @NotNull AppDispatcher defaultDispatcher
+            @NotNull CoroutineDispatcher defaultDispatcher
     ) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");

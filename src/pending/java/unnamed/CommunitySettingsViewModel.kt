@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +17,7 @@ class CommunitySettingsViewModel(
     private val category: Category,
     private val analyticsTracker: AnalyticsTracker,
     private val communityService: CommunityService,
-    private val defaultDispatcher: AppDispatcher
+    private val defaultDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
     private val _loadingState = MutableLiveData<Event<Boolean>>()

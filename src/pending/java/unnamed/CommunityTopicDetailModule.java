@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -39,7 +41,7 @@ public final class CommunityTopicDetailModule {
         @NotNull SubscribeService subscribeService,
         @NotNull SessionService sessionService,
         @NotNull SessionStorage sessionStorage,
-        @NotNull AppDispatcher defaultDispatcher,
+        @NotNull CoroutineDispatcher defaultDispatcher,
         @NotNull LocaleProvider localizationProvider
     ) {
         Intrinsics.checkNotNullParameter(activity, "activity");

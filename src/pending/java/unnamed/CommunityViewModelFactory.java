@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +22,7 @@ public final class CommunityViewModelFactory implements ViewModelProvider.Factor
     @NotNull
     private final UserRepositoryFacade userService;
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     /**
      * Only MembershipViewModel can be built; any other class throws instead of returning a wrong
@@ -42,7 +44,7 @@ public final class CommunityViewModelFactory implements ViewModelProvider.Factor
     /**
      * Category is the one nullable dependency and is passed to the view model unchanged.
      */
-    public CommunityViewModelFactory(@NotNull String communityId, @Nullable Category category, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull AppDispatcher dispatcher) {
+    public CommunityViewModelFactory(@NotNull String communityId, @Nullable Category category, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull CoroutineDispatcher dispatcher) {
         super();
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(communityService, "communityService");

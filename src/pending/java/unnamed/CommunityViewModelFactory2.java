@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +16,9 @@ public final class CommunityViewModelFactory2 implements androidx.lifecycle.e0.b
     @NotNull
     private final ThemeManager themeManager;
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
-    public CommunityViewModelFactory2(@NotNull String str, @NotNull CommunityService communityService2, @NotNull ThemeManager themeManager2, @NotNull AppDispatcher appDispatcher) {
+    public CommunityViewModelFactory2(@NotNull String str, @NotNull CommunityService communityService2, @NotNull ThemeManager themeManager2, @NotNull CoroutineDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(str, "communityId");
         Intrinsics.checkNotNullParameter(communityService2, "communityService");
         Intrinsics.checkNotNullParameter(themeManager2, "themeManager");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.model.User;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.e0.b
     private final CommunityService communityService;
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final CommunityAnalytics analytics;
@@ -29,7 +31,7 @@ public final class CommunityViewModelFactory4 implements androidx.lifecycle.e0.b
     @NotNull
     private final Function1<User, String> successRemoveRejectedMessage;
 
-    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CommunityAnalytics analytics, @NotNull AppDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
+    public CommunityViewModelFactory4(@NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CommunityAnalytics analytics, @NotNull CoroutineDispatcher dispatcher, @NotNull Function1<? super User, String> successRemoveRejectedMessage) {
         this.communityId = communityId;
         this.communityService = communityService;
         this.sessionStorage = sessionStorage;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunityViewModelFactory5 implements androidx.lifecycle.ViewModelProvider.Factory {
 
     @NotNull
-    private final AppDispatcher defaultDispatcher;
+    private final CoroutineDispatcher defaultDispatcher;
 
     @NotNull
     private final CommunityService communityService;
@@ -25,7 +27,7 @@ public final class CommunityViewModelFactory5 implements androidx.lifecycle.View
     @NotNull
     private final CreateCommunityTracker analyticsTracker;
 
-    public CommunityViewModelFactory5(@NotNull AppDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
+    public CommunityViewModelFactory5(@NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(validationService, "validationService");

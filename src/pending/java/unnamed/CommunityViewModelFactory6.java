@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -18,12 +20,12 @@ public final class CommunityViewModelFactory6 implements ViewModelProvider.Facto
     @NotNull
     private final AnalyticsTracker4 analyticsTracker;
     @NotNull
-    private final AppDispatcher defaultDispatcher;
+    private final CoroutineDispatcher defaultDispatcher;
 
     public CommunityViewModelFactory6(@NotNull CommunityService communityService,
                                       @NotNull ChannelService channelService,
                                       @NotNull AnalyticsTracker4 analyticsTracker,
-                                      @NotNull AppDispatcher defaultDispatcher)
+                                      @NotNull CoroutineDispatcher defaultDispatcher)
     {
         this.communityService=communityService;
         this.channelService=channelService;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,7 +15,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 	private final Provider<CoreServiceApi> coreServiceApiProvider;
 	private final Provider<SessionStorage> sessionSettingsProvider;
 	private final Provider<ThemeManager> themeManagerProvider;
-	private final Provider<AppDispatcher> appDispatcherProvider;
+	private final Provider<CoroutineDispatcher> appDispatcherProvider;
 	private final Provider<ObservableTransformerProvider> transformerProvider;
 
 	public CoreServiceFactory(
@@ -21,7 +23,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 			Provider<CoreServiceApi> coreServiceApiProvider,
 			Provider<SessionStorage> sessionSettingsProvider,
 			Provider<ThemeManager> themeManagerProvider,
-			Provider<AppDispatcher> appDispatcherProvider,
+			Provider<CoroutineDispatcher> appDispatcherProvider,
 			Provider<ObservableTransformerProvider> transformerProvider) {
 		this.module = module;
 		this.coreServiceApiProvider = coreServiceApiProvider;
@@ -39,7 +41,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 			Provider<CoreServiceApi> coreServiceApiProvider,
 			Provider<SessionStorage> sessionSettingsProvider,
 			Provider<ThemeManager> themeManagerProvider,
-			Provider<AppDispatcher> appDispatcherProvider,
+			Provider<CoroutineDispatcher> appDispatcherProvider,
 			Provider<ObservableTransformerProvider> transformerProvider) {
 		return new CoreServiceFactory(
 				module, coreServiceApiProvider, sessionSettingsProvider, themeManagerProvider, appDispatcherProvider, transformerProvider);
@@ -54,7 +56,7 @@ public final class CoreServiceFactory implements Factory<CoreService> {
 			CoreServiceApi coreServiceApi,
 			SessionStorage sessionSettings,
 			ThemeManager themeManager,
-			AppDispatcher appDispatcher,
+			CoroutineDispatcher appDispatcher,
 			ObservableTransformerProvider transformerProvider) {
 		return Preconditions.checkNotNull(module.provideCoreService(coreServiceApi, sessionSettings, themeManager, appDispatcher, transformerProvider));
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.community.create.CreateCommunityActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +23,7 @@ public final class CreateCommunityModule {
     }
 
     @NotNull
-    public final CommunityViewModelFactory5 provideViewModelFactory(@NotNull AppDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
+    public final CommunityViewModelFactory5 provideViewModelFactory(@NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityService communityService, @NotNull ValidationService validationService, @NotNull ThemeManager themeManager, @NotNull CreateCommunityTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(validationService, "validationService");

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class CreateEventViewModel(
     private val themeManager: ThemeManager,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val communityService: CommunityService,
     private val thread: ForumThread
 ) : ViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 import android.os.Parcelable;
 
@@ -23,7 +25,7 @@ public final class CreatePostModule {
    }
 
    @NotNull
-   public final CreatePostPresenter createPostController(@NotNull CreatePostFragment fragment, @NotNull PostThreadInteractor useCase, @NotNull AppDispatcher defaultDispatcher, @NotNull CommunityEventEmitter eventEmitter, @NotNull AppInfo elbeliaEnvironment) {
+   public final CreatePostPresenter createPostController(@NotNull CreatePostFragment fragment, @NotNull PostThreadInteractor useCase, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityEventEmitter eventEmitter, @NotNull AppInfo elbeliaEnvironment) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(useCase, "useCase");
       Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

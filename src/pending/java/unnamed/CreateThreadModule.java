@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.R;
 import com.elbelia.forum.feature.drawer.DrawerFragment;
 import com.elbelia.forum.feature.drawer.DrawerPresenter;
@@ -41,7 +43,7 @@ public final class CreateThreadModule {
     }
 
     @NotNull
-    public final DrawerPresenter provideDrawerPresenter(@NotNull CommunityHistoryInteractor useCase, @NotNull LastVisitedCommunityUseCase lastVisitedCommunityUseCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull NewSchedulerComposer newSchedulerComposer, @Named(value = "CUSTOMIZE_CHANNEL") @NotNull Channel customizeChannel, @NotNull OnboardingPresenter onboardingPresenter, @NotNull AppDispatcher dispatcher) {
+    public final DrawerPresenter provideDrawerPresenter(@NotNull CommunityHistoryInteractor useCase, @NotNull LastVisitedCommunityUseCase lastVisitedCommunityUseCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull NewSchedulerComposer newSchedulerComposer, @Named(value = "CUSTOMIZE_CHANNEL") @NotNull Channel customizeChannel, @NotNull OnboardingPresenter onboardingPresenter, @NotNull CoroutineDispatcher dispatcher) {
         // The argument order differs from the parameter order: dispatcher goes before
         // customizeChannel.
         return new DrawerPresenter(useCase, lastVisitedCommunityUseCase, schedulerComposer, newSchedulerComposer, dispatcher, customizeChannel, onboardingPresenter);

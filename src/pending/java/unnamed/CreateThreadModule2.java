@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 import com.elbelia.forum.feature.createthread.CreateThreadFragment;
@@ -30,7 +32,7 @@ public final class CreateThreadModule2 {
     }
 
     @NotNull
-    public final CreateThreadTitlePresenter provideCreateThreadTitlePresenter(@NotNull CreateThreadUseCase createThreadUseCase, @NotNull SaveDraftPresenter saveDraftPresenter, @NotNull AppDispatcher defaultDispatcher, @NotNull CommunityEventEmitter eventEmitter) {
+    public final CreateThreadTitlePresenter provideCreateThreadTitlePresenter(@NotNull CreateThreadUseCase createThreadUseCase, @NotNull SaveDraftPresenter saveDraftPresenter, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull CommunityEventEmitter eventEmitter) {
         Intrinsics.checkNotNullParameter(createThreadUseCase, "createThreadUseCase");
         Intrinsics.checkNotNullParameter(saveDraftPresenter, "saveDraftPresenter");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

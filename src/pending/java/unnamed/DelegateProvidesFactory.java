@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -14,11 +16,11 @@ public final class DelegateProvidesFactory implements BindingFactory<FeatureCont
 
   private final Provider<AnalyticsTracker2> trackerProvider;
 
-  private final Provider<AppDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public DelegateProvidesFactory(FeatureModule module,
       Provider<UserGeneralRepository> repositoryProvider, Provider<AnalyticsTracker2> trackerProvider,
-      Provider<AppDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.trackerProvider = trackerProvider;
@@ -27,7 +29,7 @@ public final class DelegateProvidesFactory implements BindingFactory<FeatureCont
 
   public static DelegateProvidesFactory create(FeatureModule module,
       Provider<UserGeneralRepository> repositoryProvider, Provider<AnalyticsTracker2> trackerProvider,
-      Provider<AppDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new DelegateProvidesFactory(module, repositoryProvider, trackerProvider, dispatcherProvider);
   }
 
@@ -35,7 +37,7 @@ public final class DelegateProvidesFactory implements BindingFactory<FeatureCont
    * The module's result is checked, so a null from provideFeatureController fails here instead of
    * reaching callers.
    */
-  public static FeatureController provide(FeatureModule instance, UserGeneralRepository repository, AnalyticsTracker2 tracker, AppDispatcher dispatcher) {
+  public static FeatureController provide(FeatureModule instance, UserGeneralRepository repository, AnalyticsTracker2 tracker, CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideFeatureController(repository, tracker, dispatcher));
   }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class DeleteAccountFormViewModel(
     private val snackbarHostState: SnackbarHostState,
-    private val defaultDispatcher: AppDispatcher,
+    private val defaultDispatcher: CoroutineDispatcher,
     private val userService: UserRepositoryFacade,
     private val sessionService: SessionService,
     private val analyticsTracker: DeleteAccountPresenter,

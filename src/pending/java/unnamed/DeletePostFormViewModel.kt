@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,7 +13,7 @@ class DeletePostFormViewModel(
     private val isModerator: Boolean,
     private val selectedIndex: Int,
     private val forumThreadService: ForumThreadService,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val postIds : List<String>,
 ) : ViewModel() {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.thread.detail.deletepost.DeletePostFormFragment;
 
 import dagger.internal.Factory;
@@ -13,10 +15,10 @@ public final class DeletePostPresenterFactory implements Factory<DeletePostPrese
     private final DeletePostModule module;
     private final Provider<DeletePostFormFragment> presenterProvider;
     private final Provider<ForumThreadService> interactorProvider;
-    private final Provider<AppDispatcher> sessionProvider;
+    private final Provider<CoroutineDispatcher> sessionProvider;
 
     public DeletePostPresenterFactory(DeletePostModule module, Provider<DeletePostFormFragment> presenterProvider,
-            Provider<ForumThreadService> interactorProvider, Provider<AppDispatcher> sessionProvider) {
+            Provider<ForumThreadService> interactorProvider, Provider<CoroutineDispatcher> sessionProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
         this.interactorProvider = interactorProvider;
@@ -27,11 +29,11 @@ public final class DeletePostPresenterFactory implements Factory<DeletePostPrese
      * Static counterpart of the constructor, with the same arguments.
      */
     public static DeletePostPresenterFactory create(DeletePostModule module, Provider<DeletePostFormFragment> presenterProvider,
-            Provider<ForumThreadService> interactorProvider, Provider<AppDispatcher> sessionProvider) {
+            Provider<ForumThreadService> interactorProvider, Provider<CoroutineDispatcher> sessionProvider) {
         return new DeletePostPresenterFactory(module, presenterProvider, interactorProvider, sessionProvider);
     }
 
-    public static DeletePostPresenter provideDeletePostPresenter(DeletePostModule module, DeletePostFormFragment deletePostFormFragment, ForumThreadService forumThreadService, AppDispatcher appDispatcher) {
+    public static DeletePostPresenter provideDeletePostPresenter(DeletePostModule module, DeletePostFormFragment deletePostFormFragment, ForumThreadService forumThreadService, CoroutineDispatcher appDispatcher) {
         // The module's result is passed through vx8.f before it is returned.
         return Preconditions.checkNotNullFromProvides(module.provideDeletePostPresenter(deletePostFormFragment, forumThreadService, appDispatcher));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.threadlist.deletethread.DeleteThreadFormFragment;
 
 import dagger.internal.Factory;
@@ -17,12 +19,12 @@ public final class DeleteThreadFactory implements Factory<ThreadFeedViewModelFac
 
   private final Provider<ForumThreadService> forumThreadServiceProvider;
 
-  private final Provider<AppDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public DeleteThreadFactory(DeleteThreadModule module,
       Provider<DeleteThreadFormFragment> fragmentProvider,
       Provider<ForumThreadService> forumThreadServiceProvider,
-      Provider<AppDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
     this.forumThreadServiceProvider = forumThreadServiceProvider;
@@ -32,13 +34,13 @@ public final class DeleteThreadFactory implements Factory<ThreadFeedViewModelFac
   public static DeleteThreadFactory create(DeleteThreadModule module,
       Provider<DeleteThreadFormFragment> fragmentProvider,
       Provider<ForumThreadService> forumThreadServiceProvider,
-      Provider<AppDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     return new DeleteThreadFactory(module, fragmentProvider, forumThreadServiceProvider, dispatcherProvider);
   }
 
   public static ThreadFeedViewModelFactory provideThreadFeedViewModelFactory(DeleteThreadModule module,
       DeleteThreadFormFragment fragment, ForumThreadService forumThreadService,
-      AppDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     // Throws NullPointerException if the module returns null, so get never returns null.
     return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(fragment, forumThreadService, dispatcher));
   }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,7 +15,7 @@ class DeleteThreadFormViewModel(
     private val canModerate: Boolean,
     private val maxSelection: Int,
     private val forumThreadService: ForumThreadService,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
     private var cursor: String? = null
     private var loadingState = MutableLiveData<Boolean>()

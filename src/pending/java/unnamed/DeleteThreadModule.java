@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.Parcelable;
 
 import com.elbelia.android.feature.deletethread.DeleteThreadActivity;
@@ -51,7 +53,7 @@ public final class DeleteThreadModule {
     }
 
     @NotNull
-    public final DeleteThreadViewModelFactory createViewModelFactory(@NotNull ForumThreadService forumThreadService, @NotNull ThemeManager themeManager, @NotNull AppDispatcher dispatcher, @NotNull SimpleThreadInfo thread, @Named("DELETE_THREAD_FAILED") @NotNull String deleteThreadFailedErrorMessage) {
+    public final DeleteThreadViewModelFactory createViewModelFactory(@NotNull ForumThreadService forumThreadService, @NotNull ThemeManager themeManager, @NotNull CoroutineDispatcher dispatcher, @NotNull SimpleThreadInfo thread, @Named("DELETE_THREAD_FAILED") @NotNull String deleteThreadFailedErrorMessage) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");

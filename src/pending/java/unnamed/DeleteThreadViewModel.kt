@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 class DeleteThreadViewModel(
         private val forumThreadService: ForumThreadService,
         private val themeManager: ThemeManager,
-        private val dispatcher: AppDispatcher,
+        private val dispatcher: CoroutineDispatcher,
         val thread: SimpleThreadInfo,
         private val deleteThreadFailedErrorMessage: String
 ) : ViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import javax.inject.Provider;
 
 /**
@@ -12,14 +14,14 @@ public final class DependencyFactory2 implements ProvisionFactory<AuthSynchroniz
    private final Provider<SessionStorage> sessionSettingsProvider;
    private final Provider<UserRepositoryFacade> userRepositoryFacadeProvider;
    private final Provider<MessagingTokenService> messagingTokenServiceProvider;
-   private final Provider<AppDispatcher> appDispatcherProvider;
+   private final Provider<CoroutineDispatcher> appDispatcherProvider;
 
    public DependencyFactory2(Provider<GeneralService> generalServiceProvider,
                              Provider<SessionService> sessionServiceProvider,
                              Provider<SessionStorage> sessionSettingsProvider,
                              Provider<UserRepositoryFacade> userRepositoryFacadeProvider,
                              Provider<MessagingTokenService> messagingTokenServiceProvider,
-                             Provider<AppDispatcher> appDispatcherProvider) {
+                             Provider<CoroutineDispatcher> appDispatcherProvider) {
       this.generalServiceProvider = generalServiceProvider;
       this.sessionServiceProvider = sessionServiceProvider;
       this.sessionSettingsProvider = sessionSettingsProvider;
@@ -34,7 +36,7 @@ public final class DependencyFactory2 implements ProvisionFactory<AuthSynchroniz
    public static DependencyFactory2 create(Provider<GeneralService> generalServiceProvider,
                                           Provider<SessionService> sessionServiceProvider,
                                           Provider<SessionStorage> sessionSettingsProvider,
-                                          Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<MessagingTokenService> messagingTokenServiceProvider, Provider<AppDispatcher> appDispatcherProvider) {
+                                          Provider<UserRepositoryFacade> userRepositoryFacadeProvider, Provider<MessagingTokenService> messagingTokenServiceProvider, Provider<CoroutineDispatcher> appDispatcherProvider) {
       return new DependencyFactory2(generalServiceProvider, sessionServiceProvider, sessionSettingsProvider, userRepositoryFacadeProvider, messagingTokenServiceProvider, appDispatcherProvider);
    }
 
@@ -45,7 +47,7 @@ public final class DependencyFactory2 implements ProvisionFactory<AuthSynchroniz
    public static AuthSynchronizer newInstance(GeneralService generalService,
                                              SessionService sessionService,
                                              SessionStorage sessionSettings,
-                                             UserRepositoryFacade userRepositoryFacade, MessagingTokenService messagingTokenService, AppDispatcher appDispatcher) {
+                                             UserRepositoryFacade userRepositoryFacade, MessagingTokenService messagingTokenService, CoroutineDispatcher appDispatcher) {
       return new AuthSynchronizer(generalService, sessionService, sessionSettings, userRepositoryFacade, messagingTokenService, appDispatcher);
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.StatFs;
 
 import coil.disk.RealDiskCache;
@@ -28,7 +30,7 @@ public interface DiskCache {
         private FileSystem fileSystem;
         private long maxSize;
         @NotNull
-        private AppDispatcher dispatcher;
+        private CoroutineDispatcher dispatcher;
         private double maxSizeRatio;
         private long minSize;
         private long maxSizeBytes;

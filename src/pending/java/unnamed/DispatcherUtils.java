@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.util.concurrent.Executor;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class DispatcherUtils {
     @NotNull
-    public static final AppDispatcher asDispatcher(@NotNull Executor $this$asDispatcher) {
-        AppDispatcher dispatcher;
+    public static final CoroutineDispatcher asDispatcher(@NotNull Executor $this$asDispatcher) {
+        CoroutineDispatcher dispatcher;
 
         if ($this$asDispatcher instanceof DispatcherExecutor) {
-            AppDispatcher existing = ((DispatcherExecutor)$this$asDispatcher).dispatcher;
+            CoroutineDispatcher existing = ((DispatcherExecutor)$this$asDispatcher).dispatcher;
             if (existing != null) {
                 dispatcher = existing;
                 return dispatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.base.BaseActivity;
 import com.elbelia.forum.feature.draft.DraftListFragment;
 import com.elbelia.forum.feature.draft.DraftListPresenter;
@@ -38,7 +40,7 @@ public final class DraftModule
     }
     
     @NotNull
-    public final DraftListPresenter provideDraftPresenter(final boolean hasUnsavedChanges, @NotNull final UserRepositoryFacade userRepositoryFacade, @NotNull final CommunityService communityService, @NotNull final SessionService sessionService, @NotNull final DraftNavigator navigator, @NotNull final DraftAnalyticsTracker analyticsTracker, @NotNull final AppDispatcher appDispatcher) {
+    public final DraftListPresenter provideDraftPresenter(final boolean hasUnsavedChanges, @NotNull final UserRepositoryFacade userRepositoryFacade, @NotNull final CommunityService communityService, @NotNull final SessionService sessionService, @NotNull final DraftNavigator navigator, @NotNull final DraftAnalyticsTracker analyticsTracker, @NotNull final CoroutineDispatcher appDispatcher) {
         // The labels used here ("userService", "dispatcher") differ from the parameter names and
         // appear in any null error.
         Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.draft.DraftListPresenter;
 
 import dagger.internal.Factory;
@@ -18,7 +20,7 @@ public final class DraftPresenterFactory implements Factory<DraftListPresenter> 
     private final Provider<SessionService> sessionServiceProvider;
     private final Provider<CreateThreadNavigator> draftStoreProvider;
     private final Provider<DraftListFragment> validatorProvider;
-    private final Provider<AppDispatcher> analyticsProvider;
+    private final Provider<CoroutineDispatcher> analyticsProvider;
 
     /**
      * Each provider goes into the field at the same position. The constructor, get() and
@@ -31,7 +33,7 @@ public final class DraftPresenterFactory implements Factory<DraftListPresenter> 
             Provider<SessionService> sessionService,
             Provider<CreateThreadNavigator> createThreadNavigator,
             Provider<DraftListFragment> draftListFragment,
-            Provider<AppDispatcher> appDispatcher) {
+            Provider<CoroutineDispatcher> appDispatcher) {
         this.module = module;
         this.enabledProvider = enabled;
         this.schedulerProvider = userRepository;
@@ -42,7 +44,7 @@ public final class DraftPresenterFactory implements Factory<DraftListPresenter> 
         this.analyticsProvider = appDispatcher;
     }
 
-    public static DraftPresenterFactory create(final DraftModule module, Provider<Boolean> enabled, Provider<UserRepositoryFacade> userRepository, Provider<CommunityService> communityService, Provider<SessionService> sessionService, Provider<CreateThreadNavigator> createThreadNavigator, Provider<DraftListFragment> draftListFragment, Provider<AppDispatcher> appDispatcher) {
+    public static DraftPresenterFactory create(final DraftModule module, Provider<Boolean> enabled, Provider<UserRepositoryFacade> userRepository, Provider<CommunityService> communityService, Provider<SessionService> sessionService, Provider<CreateThreadNavigator> createThreadNavigator, Provider<DraftListFragment> draftListFragment, Provider<CoroutineDispatcher> appDispatcher) {
         return new DraftPresenterFactory(module, enabled, userRepository, communityService, sessionService, createThreadNavigator, draftListFragment, appDispatcher);
     }
 
@@ -53,7 +55,7 @@ public final class DraftPresenterFactory implements Factory<DraftListPresenter> 
             SessionService sessionService,
             CreateThreadNavigator navigator,
             DraftListFragment validator,
-            AppDispatcher appDispatcher) {
+            CoroutineDispatcher appDispatcher) {
         return Preconditions.checkNotNull(module.provideDraftPresenter(enabled, scheduler, repository, sessionService, navigator, validator, appDispatcher));
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.drawer.DrawerPresenter;
 import com.elbelia.forum.model.Channel;
 
@@ -30,7 +32,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
 
     private final Provider<OnboardingPresenter> onboardingPresenterProvider;
 
-    private final Provider<AppDispatcher> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
     public DrawerPresenterFactory(
             CreateThreadModule module,
@@ -40,7 +42,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
             Provider<NewSchedulerComposer> newSchedulerComposerProvider,
             Provider<Channel> channelProvider,
             Provider<OnboardingPresenter> onboardingPresenterProvider,
-            Provider<AppDispatcher> dispatcherProvider
+            Provider<CoroutineDispatcher> dispatcherProvider
     ) {
 
         this.module = module;
@@ -64,7 +66,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
             javax.inject.Provider<NewSchedulerComposer> newSchedulerComposerProvider,
             javax.inject.Provider<Channel> channelProvider,
             javax.inject.Provider<OnboardingPresenter> onboardingPresenterProvider,
-            javax.inject.Provider<AppDispatcher> dispatcherProvider
+            javax.inject.Provider<CoroutineDispatcher> dispatcherProvider
     ) {
 
         return new DrawerPresenterFactory(
@@ -91,7 +93,7 @@ public final class DrawerPresenterFactory implements Factory<DrawerPresenter> {
             NewSchedulerComposer newSchedulerComposer,
             Channel channel,
             OnboardingPresenter onboardingPresenter,
-            AppDispatcher dispatcher
+            CoroutineDispatcher dispatcher
     ) {
 
         // The module does the construction; this method only forwards the arguments and returns

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,7 +15,7 @@ public final class FeatureController implements ViewModelProvider.Factory {
     @NotNull
     private final AnalyticsTracker2 analytics;
     @NotNull
-    private final AppDispatcher defaultDispatcher;
+    private final CoroutineDispatcher defaultDispatcher;
 
     @NotNull
     public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
@@ -36,7 +38,7 @@ public final class FeatureController implements ViewModelProvider.Factory {
         return ViewModelFactoryHelper.createWithExtras(this, modelClass, extras);
     }
 
-    public FeatureController(@NotNull UserGeneralRepository useCase, @NotNull AnalyticsTracker2 analytics, @NotNull AppDispatcher defaultDispatcher) {
+    public FeatureController(@NotNull UserGeneralRepository useCase, @NotNull AnalyticsTracker2 analytics, @NotNull CoroutineDispatcher defaultDispatcher) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.banuser.BanUserFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +15,7 @@ public final class FeatureModule {
     @NotNull
     public final FeatureController provideFactory(@NotNull UserGeneralRepository useCase,
                                                   @NotNull AnalyticsTracker2 analytics,
-                                                  @NotNull AppDispatcher defaultDispatcher) {
+                                                  @NotNull CoroutineDispatcher defaultDispatcher) {
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.feature.home.hotthread.ChannelContentVm
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -11,7 +13,7 @@ import kotlinx.coroutines.withContext
 class ForYouSteamFlow(
     private val forumThreadService: ForumThreadService,
     private val threadLimit: Int,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : FeedThreadStreamFlow {
 
     override fun streamFlow(): Flow<Resource<FeedContent>> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.editor.EditorFragment;
 
 import dagger.internal.Factory;
@@ -19,7 +21,7 @@ public final class ForumEditorPresenterFactory implements Factory<ForumEditorPre
     private final Provider<SessionService> sessionServiceProvider;
     private final Provider<ThemeManager> themeManagerProvider;
     private final Provider<GeneralService> generalServiceProvider;
-    private final Provider<AppDispatcher> appDispatcherProvider;
+    private final Provider<CoroutineDispatcher> appDispatcherProvider;
     private final Provider<ObservableTransformerProvider> transformerProvider;
     private final Provider<SearchService> searchServiceProvider;
 
@@ -28,7 +30,7 @@ public final class ForumEditorPresenterFactory implements Factory<ForumEditorPre
      * provider..provider9 map to fragment, thread, subscribe, session, theme, general, dispatcher,
      * transformer and search.
      */
-    public ForumEditorPresenterFactory(ForumEditorModule module, Provider<EditorFragment> provider, Provider<ForumThreadService> provider2, Provider<SubscribeService> provider3, Provider<SessionService> provider4, Provider<ThemeManager> provider5, Provider<GeneralService> provider6, Provider<AppDispatcher> provider7, Provider<ObservableTransformerProvider> provider8, Provider<SearchService> provider9) {
+    public ForumEditorPresenterFactory(ForumEditorModule module, Provider<EditorFragment> provider, Provider<ForumThreadService> provider2, Provider<SubscribeService> provider3, Provider<SessionService> provider4, Provider<ThemeManager> provider5, Provider<GeneralService> provider6, Provider<CoroutineDispatcher> provider7, Provider<ObservableTransformerProvider> provider8, Provider<SearchService> provider9) {
         this.module = module;
         this.editorFragmentProvider = provider;
         this.forumThreadServiceProvider = provider2;
@@ -45,7 +47,7 @@ public final class ForumEditorPresenterFactory implements Factory<ForumEditorPre
      * Static entry point used by generated components; it only wraps the providers and resolves
      * nothing yet.
      */
-    public static ForumEditorPresenterFactory create(ForumEditorModule module, Provider<EditorFragment> provider, Provider<ForumThreadService> provider2, Provider<SubscribeService> provider3, Provider<SessionService> provider4, Provider<ThemeManager> provider5, Provider<GeneralService> provider6, Provider<AppDispatcher> provider7, Provider<ObservableTransformerProvider> provider8, Provider<SearchService> provider9) {
+    public static ForumEditorPresenterFactory create(ForumEditorModule module, Provider<EditorFragment> provider, Provider<ForumThreadService> provider2, Provider<SubscribeService> provider3, Provider<SessionService> provider4, Provider<ThemeManager> provider5, Provider<GeneralService> provider6, Provider<CoroutineDispatcher> provider7, Provider<ObservableTransformerProvider> provider8, Provider<SearchService> provider9) {
         return new ForumEditorPresenterFactory(module, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
@@ -53,7 +55,7 @@ public final class ForumEditorPresenterFactory implements Factory<ForumEditorPre
      * The module method must not return null; checkNotNullFromProvides throws a
      * NullPointerException if it does.
      */
-    public static ForumEditorPresenter provideInstance(ForumEditorModule module, EditorFragment editorFragment, ForumThreadService forumThreadService, SubscribeService subscribeService, SessionService sessionService, ThemeManager themeManager, GeneralService generalService, AppDispatcher appDispatcher, ObservableTransformerProvider observableTransformerProvider, SearchService searchService) {
+    public static ForumEditorPresenter provideInstance(ForumEditorModule module, EditorFragment editorFragment, ForumThreadService forumThreadService, SubscribeService subscribeService, SessionService sessionService, ThemeManager themeManager, GeneralService generalService, CoroutineDispatcher appDispatcher, ObservableTransformerProvider observableTransformerProvider, SearchService searchService) {
         return Preconditions.checkNotNullFromProvides(module.provideForumEditorPresenter(editorFragment, forumThreadService, subscribeService, sessionService, themeManager, generalService, appDispatcher, observableTransformerProvider, searchService));
     }
 

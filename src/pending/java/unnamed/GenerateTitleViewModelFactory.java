@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,11 +27,11 @@ public final class GenerateTitleViewModelFactory implements ViewModelProvider.Fa
     @NotNull
     private final SseDataSource sseDataSource;
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
     @NotNull
     private final FeedbackTracker analyticsTracker;
 
-    public GenerateTitleViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull String description, @NotNull SessionAwareRepository gptService, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SseDataSource sseDataSource, @NotNull AppDispatcher dispatcher, @NotNull FeedbackTracker analyticsTracker) {
+    public GenerateTitleViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull String description, @NotNull SessionAwareRepository gptService, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SseDataSource sseDataSource, @NotNull CoroutineDispatcher dispatcher, @NotNull FeedbackTracker analyticsTracker) {
         Intrinsics.checkNotNullParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(gptService, "gptService");

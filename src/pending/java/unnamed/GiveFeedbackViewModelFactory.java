@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.b0;
 import androidx.lifecycle.e0;
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +29,7 @@ public final class GiveFeedbackViewModelFactory implements e0.b {
     private final SseChannelClient sseRepository;
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final AnalyticsTracker3 analyticsTracker;
@@ -36,7 +38,7 @@ public final class GiveFeedbackViewModelFactory implements e0.b {
      * Every argument is null-checked before any field is set, so a partly built factory never
      * exists.
      */
-    public GiveFeedbackViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SessionAwareRepository gptService, @NotNull SseChannelClient sseRepository, @NotNull AppDispatcher dispatcher, @NotNull AnalyticsTracker3 analyticsTracker) {
+    public GiveFeedbackViewModelFactory(@NotNull String successGiveFeedbackMessage, @NotNull UserRepositoryFacade userService, @NotNull SessionService sessionService, @NotNull SessionAwareRepository gptService, @NotNull SseChannelClient sseRepository, @NotNull CoroutineDispatcher dispatcher, @NotNull AnalyticsTracker3 analyticsTracker) {
         Intrinsics.checkNotNullParameter(successGiveFeedbackMessage, "successGiveFeedbackMessage");
         Intrinsics.checkNotNullParameter(userService, "userService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

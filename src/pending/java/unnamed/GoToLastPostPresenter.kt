@@ -1,12 +1,14 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.PostIdInfo
 import kotlinx.coroutines.Job
 
 class GoToLastPostPresenter(
     private val forumThreadService: ForumThreadService,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val lifecycleScope: AbstractDataSource
 ) {
     var view: PostNavigationView? = null

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.worker.GptSignUpWorker;
 
 /**
@@ -7,7 +9,7 @@ import com.elbelia.forum.worker.GptSignUpWorker;
  */
 public final class GptSignUpWorkerInjector {
 
-    public static void injectUserRepository(GptSignUpWorker instance, AppDispatcher injected) {
+    public static void injectUserRepository(GptSignUpWorker instance, CoroutineDispatcher injected) {
         instance.dispatcher = injected;
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.Intent
 import androidx.compose.runtime.mutableStateOf
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedType
@@ -18,7 +20,7 @@ class HomePresenter(
     private val sessionStorage: SessionStorage,
     private val sessionService: SessionService,
     private val onboardingPresenter: OnboardingPresenter,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorHandler {
 
     private var observeJob: Job? = null

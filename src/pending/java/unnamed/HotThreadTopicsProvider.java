@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -31,7 +33,7 @@ public final class HotThreadTopicsProvider {
     }
 
     @NotNull
-    public final PushNotificationService createPushService(@NotNull Context context, @NotNull GeneralService generalService, @NotNull SessionStorage sessionStorage, @NotNull MessagingTokenService messagingTokenService, @NotNull AppDispatcher dispatcher, @NotNull PushNotificationService.Topics topics) {
+    public final PushNotificationService createPushService(@NotNull Context context, @NotNull GeneralService generalService, @NotNull SessionStorage sessionStorage, @NotNull MessagingTokenService messagingTokenService, @NotNull CoroutineDispatcher dispatcher, @NotNull PushNotificationService.Topics topics) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(generalService, "generalService");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +22,7 @@ class ListRuleViewModel @Inject constructor(
     private val communityId: String,
     private val communityService: CommunityService,
     private val themeManager: ThemeManager,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ): ViewModel() {
 
     var isRefreshing: Boolean = false

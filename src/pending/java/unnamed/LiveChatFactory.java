@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.feature.livechat.LiveChatActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +13,7 @@ public final class LiveChatFactory implements Factory<LiveChatViewModelFactory> 
      */
     public static LiveChatViewModelFactory create(LiveChatModule instance, LiveChatActivity activity,
                                                   LiveChatUseCase liveChatUseCase, LiveChatConnector connector,
-                                                  CommunityLiveChatTracker tracker, AppDispatcher appDispatcher,
+                                                  CommunityLiveChatTracker tracker, CoroutineDispatcher appDispatcher,
                                                   ObservableTransformerProvider schedulerComposer) {
         return Preconditions.checkNotNullFromProvides(
                 instance.provideLiveChatViewModelFactory(activity, liveChatUseCase, connector, tracker,

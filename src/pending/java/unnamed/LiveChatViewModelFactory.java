@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +19,7 @@ public final class LiveChatViewModelFactory implements androidx.lifecycle.e0.b {
     private final String communityId;
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
@@ -32,7 +34,7 @@ public final class LiveChatViewModelFactory implements androidx.lifecycle.e0.b {
      * All arguments are checked eagerly, so a null fails at construction rather than when the view
      * model is first requested.
      */
-    public LiveChatViewModelFactory(@NotNull String communityId, @NotNull LiveChatUseCase useCase, @NotNull LiveChatConnector webSocketRepository, @NotNull AnalyticsTracker analyticsTracker, @NotNull AppDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer) {
+    public LiveChatViewModelFactory(@NotNull String communityId, @NotNull LiveChatUseCase useCase, @NotNull LiveChatConnector webSocketRepository, @NotNull AnalyticsTracker analyticsTracker, @NotNull CoroutineDispatcher dispatcher, @NotNull ObservableTransformerProvider schedulerComposer) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(useCase, "useCase");
         Intrinsics.checkNotNullParameter(webSocketRepository, "webSocketRepository");

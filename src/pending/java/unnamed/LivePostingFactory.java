@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import com.elbelia.forum.feature.liveposting.LivePostingPresenter;
 
 public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     private final Provider<BannerAdManager> configProvider;
-    private final Provider<AppDispatcher> networkProvider;
+    private final Provider<CoroutineDispatcher> networkProvider;
     private final Provider<SessionStorage> analyticsProvider;
     private final Provider<ObservableTransformerProvider> repositoryProvider;
     private final Provider<ThreadRepository3> presenterProvider;
@@ -17,9 +19,9 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     /**
      * Arguments are stored by position. presenterProvider yields ThreadRepository3,
      * repositoryProvider ObservableTransformerProvider, analyticsProvider SessionStorage,
-     * configProvider BannerAdManager and networkProvider AppDispatcher.
+     * configProvider BannerAdManager and networkProvider CoroutineDispatcher.
      */
-    public LivePostingFactory(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<AppDispatcher> provider5) {
+    public LivePostingFactory(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
         this.module = module2;
         this.presenterProvider = provider;
         this.repositoryProvider = provider2;
@@ -38,11 +40,11 @@ public final class LivePostingFactory implements Factory<LivePostingPresenter> {
     /**
      * Takes the same argument order as the constructor.
      */
-    public static LivePostingFactory create(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<AppDispatcher> provider5) {
+    public static LivePostingFactory create(LivePostingModule module2, Provider<ThreadRepository3> provider, Provider<ObservableTransformerProvider> provider2, Provider<SessionStorage> provider3, Provider<BannerAdManager> provider4, Provider<CoroutineDispatcher> provider5) {
         return new LivePostingFactory(module2, provider, provider2, provider3, provider4, provider5);
     }
 
-    public static LivePostingPresenter provideLivePosting(LivePostingModule instance, ThreadRepository3 repository, ObservableTransformerProvider transformerProvider, SessionStorage sessionSettings, BannerAdManager bannerAdManager, AppDispatcher dispatcherProvider) {
+    public static LivePostingPresenter provideLivePosting(LivePostingModule instance, ThreadRepository3 repository, ObservableTransformerProvider transformerProvider, SessionStorage sessionSettings, BannerAdManager bannerAdManager, CoroutineDispatcher dispatcherProvider) {
         return (LivePostingPresenter) Preconditions.checkNotNullFromProvides(instance.provideLivePostingInteractor(repository, transformerProvider, sessionSettings, bannerAdManager, dispatcherProvider));
     }
 }

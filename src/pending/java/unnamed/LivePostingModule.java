@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 import com.elbelia.android.R;
@@ -37,7 +39,7 @@ public final class LivePostingModule {
     }
 
     @NotNull
-    public final LivePostingViewModel provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull AppDispatcher coroutineDispatcher) {
+    public final LivePostingViewModel provideLivePostingInteractor(@NotNull ThreadRepository3 useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull BannerAdManager bannerAdDelegateList, @NotNull CoroutineDispatcher coroutineDispatcher) {
         return new LivePostingViewModel(useCase, schedulerComposer, sessionStorage, bannerAdDelegateList, coroutineDispatcher);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.Delay;
 
 /**
- * Dispatching goes to the held AppDispatcher, which is read through AtomicValueHolder on every
+ * Dispatching goes to the held CoroutineDispatcher, which is read through AtomicValueHolder on every
  * call.
  */
 public final class MainDispatcherWrapper extends CoroutineDispatcher implements Delay {
@@ -77,11 +79,11 @@ public final class MainDispatcherWrapper extends CoroutineDispatcher implements 
     }
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
     @NotNull
-    private AtomicValueHolder<AppDispatcher> mainHolder;
+    private AtomicValueHolder<CoroutineDispatcher> mainHolder;
 
-    public MainDispatcherWrapper(@NotNull AppDispatcher dispatcher) {
+    public MainDispatcherWrapper(@NotNull CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
         mainHolder = new AtomicValueHolder<>(this.dispatcher, "Dispatchers.Main");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +14,7 @@ public final class MembershipActivityFactory implements Factory<CommunityViewMod
      */
     public static CommunityViewModelFactory provide(MembershipModule module, MembershipActivity activity,
             String communityId, CommunityService communityService, UserRepositoryFacade userRepository,
-            AppDispatcher appDispatcher) {
+            CoroutineDispatcher appDispatcher) {
         return Preconditions.checkNotNullFromProvides(module.provideSettingsViewModelFactory(activity, communityId, communityService, userRepository,
             appDispatcher));
     }

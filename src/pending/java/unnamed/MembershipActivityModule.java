@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.community.membership.MembershipActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +13,7 @@ public final class MembershipActivityModule implements Factory<MembershipViewMod
   public static MembershipViewModelFactory provideMembershipPresenter(MembershipModule membershipModule,
       MembershipActivity view, String communityId,
       CommunityService communityRepositoryFacade, SessionStorage sessionStorage,
-      AppDispatcher trampolineDispatcher) {
+      CoroutineDispatcher trampolineDispatcher) {
     // The result is passed through vx8.f before being returned.
     return Preconditions.checkNotNullFromProvides(membershipModule.provideMembershipViewModelFactory(view, communityId, communityRepositoryFacade, sessionStorage, trampolineDispatcher));
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.android.R;
@@ -90,7 +92,7 @@ public final class MembershipModule {
    * the same community.
    */
   @NotNull
-  public final CommunityViewModelFactory provideSettingsViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull AppDispatcher dispatcher) {
+  public final CommunityViewModelFactory provideSettingsViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull CoroutineDispatcher dispatcher) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
@@ -115,7 +117,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final RejectedUserViewModelFactory provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull AppDispatcher dispatcher) {
+  public final RejectedUserViewModelFactory provideModerationViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull ModerationAnalytics analytics, @NotNull CoroutineDispatcher dispatcher) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
@@ -138,7 +140,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final JoinRequestViewModelFactory provideMembershipViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull AppDispatcher dispatcher) {
+  public final JoinRequestViewModelFactory provideMembershipViewModelFactory(@NotNull MembershipActivity activity, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
@@ -159,7 +161,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final UserSearchViewModelFactory provideUserSearchViewModelFactory(@Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull AppDispatcher defaultDispatcher, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull MemberAnalytics analyticsTracker, @Named("PROMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String promotedSuccessMessageFormat, @Named("DEMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String demotedSuccessMessageFormat) {
+  public final UserSearchViewModelFactory provideUserSearchViewModelFactory(@Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CommunityService communityService, @NotNull UserRepositoryFacade userService, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull SessionStorage sessionStorage, @NotNull SessionService sessionService, @NotNull MemberAnalytics analyticsTracker, @Named("PROMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String promotedSuccessMessageFormat, @Named("DEMOTED_SUCCESS_MESSAGE_FORMAT") @NotNull String demotedSuccessMessageFormat) {
     Intrinsics.checkNotNullParameter(communityId, "communityId");
     Intrinsics.checkNotNullParameter(communityService, "communityService");
     Intrinsics.checkNotNullParameter(userService, "userService");
@@ -186,7 +188,7 @@ public final class MembershipModule {
   }
 
   @NotNull
-  public final BlockListViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull AppDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull MembershipAnalytics analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
+  public final BlockListViewModelFactory provideBlockListViewModelFactory(@NotNull UserRepositoryFacade userService, @NotNull SessionStorage sessionStorage, @Named("COMMUNITY_ID") @NotNull String communityId, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull LocaleProvider localizationProvider, @NotNull ThemeManager themeManager, @NotNull MembershipAnalytics analytics, @Named("UNBLOCK_SUCCESS_MESSAGE_FORMAT") @NotNull String successUnblockMessageFormat) {
     Intrinsics.checkNotNullParameter(userService, "userService");
     Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
     Intrinsics.checkNotNullParameter(communityId, "communityId");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.mypost.MyPostPresenter;
 
 import dagger.internal.Factory;
@@ -22,11 +24,11 @@ public final class MyPostFactory implements Factory<MyPostPresenter> {
 
     private final Provider<SessionStorage> useCaseProvider;
 
-    private final Provider<AppDispatcher> schedulerProvider;
+    private final Provider<CoroutineDispatcher> schedulerProvider;
 
     private final Provider<String> postType;
 
-    public MyPostFactory(MyPostModule module, Provider<MyPostsProvider> viewProvider, Provider<SessionService> dataSourceProvider, Provider<ObservableTransformerProvider> mapperProvider, Provider<SessionStorage> useCaseProvider, Provider<AppDispatcher> schedulerProvider, Provider<String> postType) {
+    public MyPostFactory(MyPostModule module, Provider<MyPostsProvider> viewProvider, Provider<SessionService> dataSourceProvider, Provider<ObservableTransformerProvider> mapperProvider, Provider<SessionStorage> useCaseProvider, Provider<CoroutineDispatcher> schedulerProvider, Provider<String> postType) {
         this.module = module;
         this.viewProvider = viewProvider;
         this.dataSourceProvider = dataSourceProvider;
@@ -43,7 +45,7 @@ public final class MyPostFactory implements Factory<MyPostPresenter> {
         return provideMyPost(module, viewProvider.get(), dataSourceProvider.get(), mapperProvider.get(), useCaseProvider.get(), schedulerProvider.get(), postType.get());
     }
 
-    public static MyPostFactory create(MyPostModule module, Provider<MyPostsProvider> viewProvider, Provider<SessionService> dataSourceProvider, Provider<ObservableTransformerProvider> mapperProvider, Provider<SessionStorage> useCaseProvider, Provider<AppDispatcher> schedulerProvider, Provider<String> postType) {
+    public static MyPostFactory create(MyPostModule module, Provider<MyPostsProvider> viewProvider, Provider<SessionService> dataSourceProvider, Provider<ObservableTransformerProvider> mapperProvider, Provider<SessionStorage> useCaseProvider, Provider<CoroutineDispatcher> schedulerProvider, Provider<String> postType) {
         return new MyPostFactory(module, viewProvider, dataSourceProvider, mapperProvider, useCaseProvider, schedulerProvider, postType);
     }
 
@@ -52,7 +54,7 @@ public final class MyPostFactory implements Factory<MyPostPresenter> {
      * result goes through Preconditions2.checkNotNull, so providePresenter is expected never to
      * return null.
      */
-    public static MyPostPresenter provideMyPost(MyPostModule module, MyPostsProvider view, SessionService dataSource, ObservableTransformerProvider mapper, SessionStorage useCase, AppDispatcher scheduler, String postType) {
+    public static MyPostPresenter provideMyPost(MyPostModule module, MyPostsProvider view, SessionService dataSource, ObservableTransformerProvider mapper, SessionStorage useCase, CoroutineDispatcher scheduler, String postType) {
         return Preconditions.checkNotNull(module.providePresenter(view, dataSource, mapper, useCase, scheduler, postType));
     }
 

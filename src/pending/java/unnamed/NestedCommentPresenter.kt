@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.core.data.model.form.PostForm
 import com.elbelia.core.domain.ElbeliaHttpException
 import com.elbelia.forum.feature.thread.detail.FontSize2
@@ -22,7 +24,7 @@ class NestedCommentPresenter @Inject constructor(
     schedulerComposer: ObservableTransformerProvider,
     eventEmitter: CommunityEventEmitter,
     sessionStorage: SessionStorage,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ThreadDetailPresenter(useCase, schedulerComposer, eventEmitter, dispatcher), ThreadPostState {
 
     var view: PresenterView? = null

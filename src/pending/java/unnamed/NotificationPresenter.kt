@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.forum.model.NotificationItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +14,7 @@ import org.junit.Assert
 class NotificationPresenter(
     sessionService: SessionService,
     private val useCase: NotificationUseCase,
-    private val defaultDispatcher: AppDispatcher,
+    private val defaultDispatcher: CoroutineDispatcher,
     private val scope: CoroutineScope
 ) : ItemSource, ErrorHandler {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.core.analytics.ElbeliaOnboardingCategorySectionReferrer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +16,7 @@ public final class OnboardingCategoryProviderFactory implements Factory<Onboardi
             ChannelService channelService,
             UserRepositoryFacade userRepository,
             ElbeliaAnalyticsTracker analyticsTracker,
-            AppDispatcher appDispatcher,
+            CoroutineDispatcher appDispatcher,
             ElbeliaOnboardingCategorySectionReferrer onboardingCategorySectionReferrer) {
         // Fails at once if the module returns null instead of handing null on to callers.
         return Preconditions.checkNotNullFromProvides(module.provideOnboardingViewModelFactory(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +19,7 @@ public final class OnboardingModule {
     }
 
     @NotNull
-    public final HomePresenter createOnboardingUseCase(@NotNull SessionStorage sessionStorage, @NotNull SessionService sesssionService, @NotNull OnboardingPresenter onboardingPresenter, @NotNull AppDispatcher dispatcher) {
+    public final HomePresenter createOnboardingUseCase(@NotNull SessionStorage sessionStorage, @NotNull SessionService sesssionService, @NotNull OnboardingPresenter onboardingPresenter, @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(sesssionService, "sesssionService");
         Intrinsics.checkNotNullParameter(onboardingPresenter, "onboardingPresenter");

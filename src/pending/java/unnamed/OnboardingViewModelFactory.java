@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -21,12 +23,12 @@ public final class OnboardingViewModelFactory implements ViewModelProvider.Facto
     @NotNull
     private final ElbeliaAnalyticsTracker analytics;
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
     @NotNull
     private final ElbeliaOnboardingCategorySectionReferrer sectionReferrer;
 
 
-    public OnboardingViewModelFactory(@NotNull ChannelService channelService, @NotNull UserRepositoryFacade userService, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull AppDispatcher dispatcher, @NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
+    public OnboardingViewModelFactory(@NotNull ChannelService channelService, @NotNull UserRepositoryFacade userService, @NotNull ElbeliaAnalyticsTracker analytics, @NotNull CoroutineDispatcher dispatcher, @NotNull ElbeliaOnboardingCategorySectionReferrer sectionReferrer) {
         // These null checks fail at construction time, not later when create is called.
         Intrinsics.checkNotNullParameter(channelService, "channelService");
         Intrinsics.checkNotNullParameter(userService, "userService");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesViewModel;
 
@@ -58,7 +60,7 @@ public final class PopularCommunitiesModule {
     }
 
     @NotNull
-    public final CommunityDiscoveryViewModelFactory provideFactory(@NotNull PopularCommunitiesActivity popularCommunitiesActivity, @NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull AppDispatcher dispatcher, @NotNull PopularCommunityTracker analyticsTracker, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage) {
+    public final CommunityDiscoveryViewModelFactory provideFactory(@NotNull PopularCommunitiesActivity popularCommunitiesActivity, @NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher dispatcher, @NotNull PopularCommunityTracker analyticsTracker, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage) {
         Intrinsics.checkNotNullParameter(popularCommunitiesActivity, "popularCommunitiesActivity");
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(channelService, "channelService");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.android.communitydiscovery.popularcommunities.PopularCommunitiesActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +18,7 @@ public final class PopularCommunitiesProvider implements Factory<CommunityDiscov
                                                              SubscribeService subscribeService,
                                                              SessionService sessionService,
                                                              SessionStorage sessionSettings,
-                                                             AppDispatcher appDispatcher,
+                                                             CoroutineDispatcher appDispatcher,
                                                              PopularCommunityTracker popularCommunityTracker,
                                                              String successJoinCommunityMessageFormat,
                                                              String successRequestJoinCommunityMessageFormat) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import java.util.List;
 
@@ -12,14 +14,14 @@ public final class PostListViewModelFactory implements androidx.lifecycle.ViewMo
    @NotNull
    private final ForumThreadService forumThreadService;
    @NotNull
-   private final AppDispatcher dispatcher;
+   private final CoroutineDispatcher dispatcher;
    @NotNull
    private final List<String> postIds;
    private final boolean isAscending;
    private final boolean isHighlighted;
    private final int initialPage;
 
-   public PostListViewModelFactory(@NotNull String threadTitle, @NotNull ForumThreadService forumThreadService, @NotNull AppDispatcher dispatcher, @NotNull List<String> postIds, boolean isAscending, boolean isHighlighted, int initialPage) {
+   public PostListViewModelFactory(@NotNull String threadTitle, @NotNull ForumThreadService forumThreadService, @NotNull CoroutineDispatcher dispatcher, @NotNull List<String> postIds, boolean isAscending, boolean isHighlighted, int initialPage) {
       Intrinsics.checkNotNullParameter(threadTitle, "threadTitle");
       Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
       Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrayerViewModelFactory implements ViewModelProvider.Factory {
 
     @NotNull private final PrayerService prayerService;
-    @NotNull private final AppDispatcher defaultDispatcher;
+    @NotNull private final CoroutineDispatcher defaultDispatcher;
     @NotNull private final PrayerPreference preference;
 
     public PrayerViewModelFactory(
             @NotNull PrayerService prayerService,
-            @NotNull AppDispatcher defaultDispatcher,
+            @NotNull CoroutineDispatcher defaultDispatcher,
             @NotNull PrayerPreference preference) {
         Intrinsics.checkNotNullParameter(prayerService, "prayerService");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +12,7 @@ public final class PrayerViewModelFactoryFactory implements Factory<PrayerViewMo
      * returns null.
      */
     public static PrayerViewModelFactory providePrayerTimeRepository(PrayerModule module,
-                                    PrayerScheduleProvider prayerService, AppDispatcher appDispatcher, Context context) {
+                                    PrayerScheduleProvider prayerService, CoroutineDispatcher appDispatcher, Context context) {
         return Preconditions.checkNotNullFromProvides(
                 module.providePrayerViewModelFactory(prayerService, appDispatcher, context));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -8,7 +10,7 @@ public final class ProvideFactory3 implements Factory<CommunityLandingViewModelF
      * Hands every dependency to the module in the same order. communityId and the three message
      * formats are all Strings, so swapping two compiles but mixes them up.
      */
-    public static CommunityLandingViewModelFactory provide(CommunityLandingModule module, CommunityService communityService, SubscribeService subscribeService, UserRepositoryFacade userService, SessionStorage sessionSettings, SessionService sessionService, AppDispatcher appDispatcher, String communityId, String joinSuccessMessageFormat, String requestJoinSuccessMessageFormat, String leaveSuccessMessageFormat, LocaleProvider localeProvider, ThemeManager themeManager, AnalyticsTracker5 analyticsTracker) {
+    public static CommunityLandingViewModelFactory provide(CommunityLandingModule module, CommunityService communityService, SubscribeService subscribeService, UserRepositoryFacade userService, SessionStorage sessionSettings, SessionService sessionService, CoroutineDispatcher appDispatcher, String communityId, String joinSuccessMessageFormat, String requestJoinSuccessMessageFormat, String leaveSuccessMessageFormat, LocaleProvider localeProvider, ThemeManager themeManager, AnalyticsTracker5 analyticsTracker) {
         return Preconditions.checkNotNull(module.provideCommunityLandingFactory(communityService, subscribeService, userService, sessionSettings, sessionService, appDispatcher, communityId, joinSuccessMessageFormat, requestJoinSuccessMessageFormat, leaveSuccessMessageFormat, localeProvider, themeManager, analyticsTracker));
     }
 }

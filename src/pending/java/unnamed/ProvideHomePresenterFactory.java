@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -12,9 +14,9 @@ public final class ProvideHomePresenterFactory implements Factory<HomePresenter>
    private final Provider<SessionStorage> sessionStorageProvider;
    private final Provider<SessionService> sessionServiceProvider;
    private final Provider<OnboardingPresenter> onboardingPresenterProvider;
-   private final Provider<AppDispatcher> appDispatcherProvider;
+   private final Provider<CoroutineDispatcher> appDispatcherProvider;
 
-   public ProvideHomePresenterFactory(OnboardingModule module, Provider<SessionStorage> sessionStorageProvider, Provider<SessionService> sessionServiceProvider, Provider<OnboardingPresenter> onboardingPresenterProvider, Provider<AppDispatcher> appDispatcherProvider) {
+   public ProvideHomePresenterFactory(OnboardingModule module, Provider<SessionStorage> sessionStorageProvider, Provider<SessionService> sessionServiceProvider, Provider<OnboardingPresenter> onboardingPresenterProvider, Provider<CoroutineDispatcher> appDispatcherProvider) {
       this.module = module;
       this.sessionStorageProvider = sessionStorageProvider;
       this.sessionServiceProvider = sessionServiceProvider;
@@ -25,11 +27,11 @@ public final class ProvideHomePresenterFactory implements Factory<HomePresenter>
    /**
     * Static creator equivalent to the constructor, letting callers avoid naming the class.
     */
-   public static ProvideHomePresenterFactory create(OnboardingModule module, Provider<SessionStorage> sessionStorageProvider, Provider<SessionService> sessionServiceProvider, Provider<OnboardingPresenter> onboardingPresenterProvider, Provider<AppDispatcher> appDispatcherProvider) {
+   public static ProvideHomePresenterFactory create(OnboardingModule module, Provider<SessionStorage> sessionStorageProvider, Provider<SessionService> sessionServiceProvider, Provider<OnboardingPresenter> onboardingPresenterProvider, Provider<CoroutineDispatcher> appDispatcherProvider) {
       return new ProvideHomePresenterFactory(module, sessionStorageProvider, sessionServiceProvider, onboardingPresenterProvider, appDispatcherProvider);
    }
 
-   public static HomePresenter provideHomePresenter(OnboardingModule module, SessionStorage sessionStorage, SessionService sessionService, OnboardingPresenter onboardingPresenter, AppDispatcher appDispatcher) {
+   public static HomePresenter provideHomePresenter(OnboardingModule module, SessionStorage sessionStorage, SessionService sessionService, OnboardingPresenter onboardingPresenter, CoroutineDispatcher appDispatcher) {
       // The module result must be non-null; a null from the module fails here instead of reaching
       // consumers.
       return Preconditions.checkNotNullFromProvides(module.createOnboardingUseCase(sessionStorage, sessionService, onboardingPresenter, appDispatcher));

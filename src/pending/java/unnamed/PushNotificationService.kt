@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import android.content.SharedPreferences
 import com.google.firebase.messaging.FirebaseMessaging
 import io.reactivex.Observable
@@ -16,7 +18,7 @@ class PushNotificationService @Inject constructor(
     private val sessionStorage: SessionStorage,
     private val sharedPreferences: SharedPreferences,
     private val messagingTokenService: MessagingTokenService,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val topics: Topics
 ) {
     private val scope = CoroutineScope(Dispatchers.IO)

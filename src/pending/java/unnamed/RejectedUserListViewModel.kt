@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -15,7 +17,7 @@ class RejectedUserListViewModel(
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
     private val analytics: Analytics,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val successRemoveRejectedMessage: (User) -> String,
 ) : ViewModel() {
 

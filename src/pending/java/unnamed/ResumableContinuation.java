@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public interface ResumableContinuation<T> extends Continuation<T> {
 
 	void invokeOnCancellation(@NotNull Function1<? super Throwable, Unit> handler);
 
-	void resumeUndispatched(@NotNull AppDispatcher dispatcher, T value);
+	void resumeUndispatched(@NotNull CoroutineDispatcher dispatcher, T value);
 
 	/**
 	 * Default-argument helper for cancel. Bit 0 of mask means cause was omitted, and it becomes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 
@@ -9,11 +11,11 @@ import kotlin.Unit;
 final class ResumeRunnable implements Runnable {
 
     @NotNull
-    private final AppDispatcher scope;
+    private final CoroutineDispatcher scope;
     @NotNull
     private final ResumableContinuation<Unit> continuation;
 
-    public ResumeRunnable(@NotNull AppDispatcher dispatcher, @NotNull ResumableContinuation<? super Unit> continuation) {
+    public ResumeRunnable(@NotNull CoroutineDispatcher dispatcher, @NotNull ResumableContinuation<? super Unit> continuation) {
         this.scope = dispatcher;
         this.continuation = (ResumableContinuation<Unit>) continuation;
     }

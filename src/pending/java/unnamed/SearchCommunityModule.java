@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.android.R;
@@ -31,7 +33,7 @@ public final class SearchCommunityModule {
     }
 
     @NotNull
-    public final SearchCommunityViewModelFactory provideViewModelFactory(@NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionStorage sessionStorage, @NotNull CommunityEventEmitter eventEmitter, @NotNull AppDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull CommunityAnalyticsPresenter analyticsTracker, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage) {
+    public final SearchCommunityViewModelFactory provideViewModelFactory(@NotNull CommunityService communityService, @NotNull ChannelService channelService, @NotNull SubscribeService subscribeService, @NotNull SessionStorage sessionStorage, @NotNull CommunityEventEmitter eventEmitter, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull CommunityAnalyticsPresenter analyticsTracker, @Named("SUCCESS_JOIN_COMMUNITY_MSG") @NotNull String successJoinCommunityMessage, @Named("SUCCESS_REQUEST_JOIN_COMMUNITY_MSG") @NotNull String successRequestJoinCommunityMessage) {
         Intrinsics.checkNotNullParameter(communityService, "communityService");
         Intrinsics.checkNotNullParameter(channelService, "channelService");
         Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class SessionStore {
 
     @NotNull
-    public final AppDispatcher provideDefaultDispatcher() {
+    public final CoroutineDispatcher provideDefaultDispatcher() {
         return ThemeIcons.getTrailingIcon();
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionViewModelFactory
 implements androidx.lifecycle.e0.b {
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
     @NotNull
     private final CommunityEventEmitter eventEmitter;
     @NotNull
@@ -19,7 +21,7 @@ implements androidx.lifecycle.e0.b {
     /**
      * Each null check names the field, not the constructor parameter, in its message.
      */
-    public SessionViewModelFactory(@NotNull SubscribeListUseCase subscribeListUseCase, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SessionStorage sessionSettings, @NotNull CommunityEventEmitter communityEventEmitter, @NotNull AppDispatcher appDispatcher) {
+    public SessionViewModelFactory(@NotNull SubscribeListUseCase subscribeListUseCase, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SessionStorage sessionSettings, @NotNull CommunityEventEmitter communityEventEmitter, @NotNull CoroutineDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(subscribeListUseCase, "useCase");
         Intrinsics.checkNotNullParameter(observableTransformerProvider, "schedulerComposer");
         Intrinsics.checkNotNullParameter(sessionSettings, "sessionStorage");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.elbelia.forum.feature.subscribelist.SubscribeListForumFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,7 +32,7 @@ public final class SubscribeListForumModule {
     * above does.
     */
    @NotNull
-   public final SessionViewModelFactory provideSessionViewModelFactory(@NotNull SubscribeListUseCase subscribedThreadUseCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull CommunityEventEmitter eventEmitter, @NotNull AppDispatcher dispatcher) {
+   public final SessionViewModelFactory provideSessionViewModelFactory(@NotNull SubscribeListUseCase subscribedThreadUseCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull CommunityEventEmitter eventEmitter, @NotNull CoroutineDispatcher dispatcher) {
       Intrinsics.checkNotNullParameter(subscribedThreadUseCase, "subscribedThreadUseCase");
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,7 +18,7 @@ open class SubscribeListForumViewModel(
     private val schedulerComposer: ObservableTransformerProvider,
     sessionStorage: SessionStorage,
     private val eventEmitter: CommunityEventEmitter,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel(),
     ItemSource,
     ErrorHandler {

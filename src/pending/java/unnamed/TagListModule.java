@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.os.Parcelable;
 
 import com.elbelia.forum.feature.threadlist.taglist.TagListActivity;
@@ -39,7 +41,7 @@ public final class TagListModule {
     }
 
     @NotNull
-    public final TagListViewModelFactory provideTagListRepository(@NotNull Category community, @NotNull ForumThreadService forumThreadService, @NotNull AppDispatcher defaultDispatcher) {
+    public final TagListViewModelFactory provideTagListRepository(@NotNull Category community, @NotNull ForumThreadService forumThreadService, @NotNull CoroutineDispatcher defaultDispatcher) {
         Intrinsics.checkNotNullParameter(community, "community");
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(defaultDispatcher, "defaultDispatcher");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,19 +11,19 @@ public final class ThemeIcons {
     @NotNull
     public static final ThemeIcons INSTANCE = new ThemeIcons();
     @NotNull
-    private static final AppDispatcher leadingIcon = LeadingIconDispatchers.dispatcher;
+    private static final CoroutineDispatcher leadingIcon = LeadingIconDispatchers.dispatcher;
     @NotNull
-    private static final AppDispatcher defaultIcon = DefaultIconDispatchers.dispatcher;
+    private static final CoroutineDispatcher defaultIcon = DefaultIconDispatchers.dispatcher;
     @NotNull
-    private static final AppDispatcher trailingIcon = TrailingIconDispatchers.dispatcher;
+    private static final CoroutineDispatcher trailingIcon = TrailingIconDispatchers.dispatcher;
 
     @NotNull
-    public static final AppDispatcher getLeadingIcon() {
+    public static final CoroutineDispatcher getLeadingIcon() {
         return leadingIcon;
     }
 
     @NotNull
-    public static final AppDispatcher getTrailingIcon() {
+    public static final CoroutineDispatcher getTrailingIcon() {
         return trailingIcon;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity;
@@ -45,7 +47,7 @@ public final class ThreadDetailModule {
     }
 
     @NotNull
-    public final ThreadDetailPresenter2 provideThreadDetailPresenter(@NotNull ThreadDetailInteractor threadDetailUseCase, @NotNull QuotedPostsMemoryStorage quotedPostsMemoryStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull CommunityEventEmitter eventEmitter, @NotNull OnboardingPresenter2 onboardingPresenter, @NotNull AppDispatcher dispatcher) {
+    public final ThreadDetailPresenter2 provideThreadDetailPresenter(@NotNull ThreadDetailInteractor threadDetailUseCase, @NotNull QuotedPostsMemoryStorage quotedPostsMemoryStorage, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull SessionStorage sessionStorage, @NotNull ThemeManager themeManager, @NotNull SessionService sessionService, @NotNull CommunityEventEmitter eventEmitter, @NotNull OnboardingPresenter2 onboardingPresenter, @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(threadDetailUseCase, "threadDetailUseCase");
         Intrinsics.checkNotNullParameter(quotedPostsMemoryStorage, "quotedPostsMemoryStorage");
         Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import android.content.Context;
 
 import com.elbelia.forum.feature.thread.detail.nested.FullPageNestedCommentPresenter;
@@ -30,7 +32,7 @@ public final class ThreadDetailNestedModule {
     * provider is scoped.
     */
    @NotNull
-   public final FullPageNestedCommentPresenter createPresenter(@NotNull PostThreadViewModel useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull AppDispatcher defaultDispatcher) {
+   public final FullPageNestedCommentPresenter createPresenter(@NotNull PostThreadViewModel useCase, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull CoroutineDispatcher defaultDispatcher) {
       Intrinsics.checkNotNullParameter(useCase, "useCase");
       Intrinsics.checkNotNullParameter(schedulerComposer, "schedulerComposer");
       Intrinsics.checkNotNullParameter(eventEmitter, "eventEmitter");

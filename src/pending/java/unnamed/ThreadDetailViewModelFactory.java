@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -17,7 +19,7 @@ public final class ThreadDetailViewModelFactory implements ViewModelProvider.Fac
     private final ThreadDetailUseCase threadDetailUseCase;
     private final ThreadDetailTracker analytics;
     @NotNull
-    private final AppDispatcher defaultDispatcher;
+    private final CoroutineDispatcher defaultDispatcher;
     @NotNull
     private final ObservableTransformerProvider schedulerComposer;
     @NotNull
@@ -38,7 +40,7 @@ public final class ThreadDetailViewModelFactory implements ViewModelProvider.Fac
      * this factory creates, so all instances share the same use case, emitter, thread id and
      * messages.
      */
-    public ThreadDetailViewModelFactory(@NotNull ThreadDetailUseCase useCase, @NotNull ThreadDetailTracker analytics, @NotNull AppDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull String threadId, @NotNull Function1<? super String, String> successSubscribeThreadMessage, @NotNull Function1<? super String, String> successUnsubscribeThreadMessage, @NotNull String successUpdateStatus) {
+    public ThreadDetailViewModelFactory(@NotNull ThreadDetailUseCase useCase, @NotNull ThreadDetailTracker analytics, @NotNull CoroutineDispatcher defaultDispatcher, @NotNull ObservableTransformerProvider schedulerComposer, @NotNull ThemeManager themeManager, @NotNull CommunityEventEmitter eventEmitter, @NotNull SessionStorage sessionStorage, @NotNull String threadId, @NotNull Function1<? super String, String> successSubscribeThreadMessage, @NotNull Function1<? super String, String> successUnsubscribeThreadMessage, @NotNull String successUpdateStatus) {
         this.threadDetailUseCase = useCase;
         this.analytics = analytics;
         this.defaultDispatcher = defaultDispatcher;

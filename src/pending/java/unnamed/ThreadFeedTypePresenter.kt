@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineDispatcher
 import com.elbelia.android.ui.threadfeedtype.ThreadFeedType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class ThreadFeedTypePresenter @Inject constructor(
     private val sessionStorage: SessionStorage,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope and the shared state below.

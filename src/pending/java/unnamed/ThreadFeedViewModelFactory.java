@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,9 +27,9 @@ public final class ThreadFeedViewModelFactory implements ViewModelProvider.Facto
    @NotNull
    private final ForumThreadService forumThreadService;
    @NotNull
-   private final AppDispatcher dispatcher;
+   private final CoroutineDispatcher dispatcher;
 
-   public ThreadFeedViewModelFactory(@NotNull String communityName, @NotNull List<? extends SimpleThreadInfo> simpleThreads, boolean isCommunityView, boolean showPinned, int pageSize, @NotNull ForumThreadService forumThreadService, @NotNull AppDispatcher dispatcher) {
+   public ThreadFeedViewModelFactory(@NotNull String communityName, @NotNull List<? extends SimpleThreadInfo> simpleThreads, boolean isCommunityView, boolean showPinned, int pageSize, @NotNull ForumThreadService forumThreadService, @NotNull CoroutineDispatcher dispatcher) {
       Intrinsics.checkNotNullParameter(communityName, "communityName");
       Intrinsics.checkNotNullParameter(simpleThreads, "simpleThreads");
       Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.elbelia.forum.feature.threadhistory.ThreadHistoryActivity;
@@ -57,7 +59,7 @@ public final class ThreadHistoryModule {
     @NotNull
     public final ThreadHistoryFactory provideThreadHistoryFactory(@NotNull ForumThreadService forumThreadService,
                                                             @NotNull SessionStorage sessionStorage,
-                                                            @NotNull AppDispatcher dispatcher) {
+                                                            @NotNull CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,7 +16,7 @@ public final class UnblockViewModelFactory implements ViewModelProvider.Factory 
     @NotNull
     private final UserRepositoryFacade userService;
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
     @NotNull
     private final SessionStorage sessionStorage;
     @NotNull
@@ -30,7 +32,7 @@ public final class UnblockViewModelFactory implements ViewModelProvider.Factory 
 
     public UnblockViewModelFactory(
             @NotNull UserRepositoryFacade userService,
-            @NotNull AppDispatcher dispatcher,
+            @NotNull CoroutineDispatcher dispatcher,
             @NotNull SessionStorage sessionStorage,
             @NotNull String communityId,
             @NotNull LocaleProvider localizationProvider,

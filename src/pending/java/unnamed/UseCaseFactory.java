@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,20 +13,20 @@ public final class UseCaseFactory implements Factory<UseCase> {
     private final UseCaseModule module;
     private final Provider<ForumThreadService> forumThreadServiceProvider;
     private final Provider<SessionStorage> sessionSettingsProvider;
-    private final Provider<AppDispatcher> dispatcherProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public UseCaseFactory(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionStorage> provider2, Provider<AppDispatcher> provider3) {
+    public UseCaseFactory(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionStorage> provider2, Provider<CoroutineDispatcher> provider3) {
         this.module = useCaseModule;
         this.forumThreadServiceProvider = provider;
         this.sessionSettingsProvider = provider2;
         this.dispatcherProvider = provider3;
     }
 
-    public static UseCaseFactory create(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionStorage> provider2, Provider<AppDispatcher> provider3) {
+    public static UseCaseFactory create(UseCaseModule useCaseModule, Provider<ForumThreadService> provider, Provider<SessionStorage> provider2, Provider<CoroutineDispatcher> provider3) {
         return new UseCaseFactory(useCaseModule, provider, provider2, provider3);
     }
 
-    public static UseCase provideUseCase(UseCaseModule useCaseModule, ForumThreadService forumThreadService, SessionStorage sessionSettings, AppDispatcher appDispatcher) {
+    public static UseCase provideUseCase(UseCaseModule useCaseModule, ForumThreadService forumThreadService, SessionStorage sessionSettings, CoroutineDispatcher appDispatcher) {
         // A null from the module fails here.
         return Preconditions.checkNotNull(useCaseModule.createUseCase(forumThreadService, sessionSettings, appDispatcher));
     }

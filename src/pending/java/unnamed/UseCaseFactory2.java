@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class UseCaseFactory2 implements Factory<CommunityViewModelFactory5> {
 
   public static CommunityViewModelFactory5 provideInstance(CreateCommunityModule module,
-                                                          AppDispatcher appDispatcher,
+                                                          CoroutineDispatcher appDispatcher,
                                                           CommunityService communityService,
                                                           CommunityValidationService communityValidationService,
                                                           ThemeManager themeManager,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -7,7 +9,7 @@ import dagger.internal.Preconditions;
  * Wraps the module's provider and rejects a null result through Preconditions2.
  */
 public final class UserSearchViewModelProviderFactory implements Factory<UserSearchViewModel> {
-   public static UserSearchViewModel provideService(MembershipModule module, String forumId, CommunityService communityService, UserRepositoryFacade userRepositoryFacade, ObservableTransformerProvider schedulerComposer, AppDispatcher appDispatcher, SessionStorage sessionStorage, SessionService sessionService, MemberAnalytics analytics, String currentUserId, String currentUsername) {
+   public static UserSearchViewModel provideService(MembershipModule module, String forumId, CommunityService communityService, UserRepositoryFacade userRepositoryFacade, ObservableTransformerProvider schedulerComposer, CoroutineDispatcher appDispatcher, SessionStorage sessionStorage, SessionService sessionService, MemberAnalytics analytics, String currentUserId, String currentUsername) {
       return Preconditions.checkNotNull(module.provideUserSearchViewModelFactory(forumId, communityService, userRepositoryFacade, schedulerComposer, appDispatcher, sessionStorage, sessionService, analytics, currentUserId, currentUsername));
    }
 }

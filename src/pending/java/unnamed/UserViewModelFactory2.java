@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +17,9 @@ implements androidx.lifecycle.e0.b {
     @NotNull
     private final Analytics analytics;
     @NotNull
-    private final AppDispatcher defaultDispatcher;
+    private final CoroutineDispatcher defaultDispatcher;
 
-    public UserViewModelFactory2(@NotNull UserRepositoryFacade userRepositoryFacade, @NotNull Analytics analytics, @NotNull AppDispatcher appDispatcher) {
+    public UserViewModelFactory2(@NotNull UserRepositoryFacade userRepositoryFacade, @NotNull Analytics analytics, @NotNull CoroutineDispatcher appDispatcher) {
         Intrinsics.checkNotNullParameter(userRepositoryFacade, "userService");
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(appDispatcher, "defaultDispatcher");

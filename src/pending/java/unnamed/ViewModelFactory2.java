@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -11,14 +13,14 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
     private final Provider<UserRepositoryFacade> userRepositoryProvider;
     private final Provider<SessionService> sessionServiceProvider;
     private final Provider<ConfigRepository> configRepositoryProvider;
-    private final Provider<AppDispatcher> appDispatcherProvider;
+    private final Provider<CoroutineDispatcher> appDispatcherProvider;
     private final Provider<CommunityEventEmitter> communityEventEmitterProvider;
 
     /**
      * The provider order must match newInstance's parameter order; all are Provider types, so a
      * swap of two like-typed entries would compile but wire the wrong dependency.
      */
-    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<ConfigRepository> provider3, Provider<AppDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
+    public ViewModelFactory2(Provider<UserRepositoryFacade> provider, Provider<SessionService> provider2, Provider<ConfigRepository> provider3, Provider<CoroutineDispatcher> provider4, Provider<CommunityEventEmitter> provider5) {
         this.userRepositoryProvider = provider;
         this.sessionServiceProvider = provider2;
         this.configRepositoryProvider = provider3;
@@ -29,7 +31,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
     public static ViewModelFactory2 create(Provider<UserRepositoryFacade> userRepositoryProvider,
             Provider<SessionService> sessionServiceProvider,
             Provider<ConfigRepository> configRepositoryProvider,
-            Provider<AppDispatcher> appDispatcherProvider,
+            Provider<CoroutineDispatcher> appDispatcherProvider,
             Provider<CommunityEventEmitter> communityEventEmitterProvider) {
         return new ViewModelFactory2(userRepositoryProvider, sessionServiceProvider,
                 configRepositoryProvider, appDispatcherProvider, communityEventEmitterProvider);
@@ -37,7 +39,7 @@ public final class ViewModelFactory2 implements Factory<LastVisitedCommunityUseC
 
     public static LastVisitedCommunityUseCase newInstance(UserRepositoryFacade userRepositoryFacade,
             SessionService sessionService, ConfigRepository configRepository,
-            AppDispatcher appDispatcher, CommunityEventEmitter communityEventEmitter) {
+            CoroutineDispatcher appDispatcher, CommunityEventEmitter communityEventEmitter) {
         return new LastVisitedCommunityUseCase(userRepositoryFacade, sessionService,
                 configRepository, appDispatcher, communityEventEmitter);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.lifecycle.b0;
 import androidx.lifecycle.e0;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 public final class ViewModelFactory4 implements e0.b {
 
     @NotNull
-    private final AppDispatcher dispatcher;
+    private final CoroutineDispatcher dispatcher;
 
     @NotNull
     private final ForumThreadService forumThreadService;
@@ -43,7 +45,7 @@ public final class ViewModelFactory4 implements e0.b {
     @NotNull
     private final Function1<String, String> successRequestJoinCommunityMessage;
 
-    public ViewModelFactory4(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull AppDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SearchService searchService) {
+    public ViewModelFactory4(@NotNull ForumThreadService forumThreadService, @NotNull SubscribeService subscribeService, @NotNull SessionService sessionService, @NotNull ThemeManager themeManager, @NotNull Function1<? super String, String> successJoinCommunityMessage, @NotNull Function1<? super String, String> successRequestJoinCommunityMessage, @NotNull GeneralService generalService, @NotNull CoroutineDispatcher appDispatcher, @NotNull ObservableTransformerProvider observableTransformerProvider, @NotNull SearchService searchService) {
         Intrinsics.checkNotNullParameter(forumThreadService, "forumThreadService");
         Intrinsics.checkNotNullParameter(subscribeService, "subscribeService");
         Intrinsics.checkNotNullParameter(sessionService, "sessionService");

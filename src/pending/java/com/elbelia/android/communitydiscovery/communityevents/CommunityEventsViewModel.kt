@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityService
 import androidx.compose.material.SnackbarHostState
 import unnamed.ForumThread
@@ -27,7 +27,7 @@ class CommunityEventsViewModel(
     private val sessionStorage: SessionStorage,
     private val themeManager: ThemeManager,
     private val analyticsTracker: AnalyticsTracker,
-    dispatcher: AppDispatcher
+    dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ChannelService
 import unnamed.CommunityService
 import unnamed.CoroutineLauncher
@@ -37,7 +37,7 @@ class PopularCommunitiesViewModel(
     private val subscribeService: SubscribeService,
     private val sessionService: SessionService,
     private val sessionStorage: SessionStorage,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val analyticsTracker: PopularCommunityTracker,
     private val successJoinCommunityMessageFormat: String,
     private val successRequestJoinCommunityMessageFormat: String

@@ -1,7 +1,7 @@
 package com.elbelia.forum.feature.communitylist
 
 import com.elbelia.forum.feature.communitylist.GroupItem.GroupType
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityUseCase
 import kotlinx.coroutines.flow.Flow
 import unnamed.Resource
@@ -14,7 +14,7 @@ class CommunityListFlow(
     private val showHiddenCategories: Boolean,
     private val communityUseCase: CommunityUseCase,
     private val sessionService: SessionService,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
 ) {
     fun getFlow(): Flow<Resource<List<GroupItem>>> {
         return flow {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.AppInfo
 import unnamed.CommunityEventEmitter
 import unnamed.CreatePostResponse
@@ -27,7 +27,7 @@ class CreatePostPresenter(
     elbeliaEnvironment: AppInfo,
     private val simpleThreadCategoryInfo: SimpleThreadCategoryInfo,
     useCase: PostThreadInteractor,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val eventEmitter: CommunityEventEmitter
 ) : ImageUploadPresenter(context, useCase, elbeliaEnvironment) {
 

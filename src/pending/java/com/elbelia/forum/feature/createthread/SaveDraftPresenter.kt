@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseObserver
 import unnamed.CoroutineLauncher
 import unnamed.CustomError
@@ -20,7 +20,7 @@ import unnamed.ThreadCreationViewModel
 class SaveDraftPresenter(
     val viewModel: CreateThreadVM,
     private val useCase: ThreadCreationViewModel,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorHandler {
 
     /**

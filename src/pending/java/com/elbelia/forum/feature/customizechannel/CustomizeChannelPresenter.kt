@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ChannelService
 import unnamed.CustomError
 import unnamed.DisplayFlags
@@ -24,7 +24,7 @@ import unnamed.UserRepositoryFacade
 class CustomizeChannelPresenter(
     private val channelService: ChannelService,
     private val userServices: UserRepositoryFacade,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ReorderableList<ChannelItem>, ErrorHandler {
 
     interface CustomizeChannelView : RefreshableListListener {

@@ -18,7 +18,7 @@ import unnamed.Resource2
 import unnamed.SchedulerComposer
 import unnamed.SessionStorage
 import unnamed.SubscriberCallback
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.LivePostingResult
 import unnamed.LivePosting
 import unnamed.CursorParam
@@ -34,7 +34,7 @@ class LivePostingPresenter @Inject constructor(
     private val schedulerComposer: SchedulerComposer,
     private val sessionStorage: SessionStorage,
     private val bannerAdDelegateList: BannerAdManager,
-    private val coroutineDispatcher: AppDispatcher
+    private val coroutineDispatcher: CoroutineDispatcher
 ) :
     ItemSource, ErrorHandler,
     BannerAdManager.BannerListener {

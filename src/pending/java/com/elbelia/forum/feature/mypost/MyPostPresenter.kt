@@ -6,7 +6,7 @@ import unnamed.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import unnamed.MyPostsProvider
 import unnamed.ObservableTransformerProvider
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.SessionService
 import unnamed.SessionStorage
 import unnamed.SupervisorJob
@@ -26,7 +26,7 @@ import unnamed.launch
 class MyPostPresenter(
         private val useCase: MyPostsProvider,
         private val sessionService: SessionService,
-        private val dispatcher: AppDispatcher,
+        private val dispatcher: CoroutineDispatcher,
         schedulerComposer: ObservableTransformerProvider,
         sessionStorage: SessionStorage,
         private val userId: String

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CoroutineLauncher
 import unnamed.Event2
 import unnamed.ForumThreadService
@@ -16,7 +16,7 @@ import unnamed.Toggleable
 class ThreadHistoryViewModel(
     private val forumThreadService: ForumThreadService,
     private val sessionStorage: SessionStorage,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel(), Toggleable {
 
     private var page = 1

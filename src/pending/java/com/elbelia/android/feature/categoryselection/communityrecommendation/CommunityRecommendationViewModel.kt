@@ -10,7 +10,7 @@ import com.elbelia.forum.model.CommunityMembershipStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.BaseSubscriber
 import unnamed.ChannelService
 import unnamed.CommunityEventEmitter
@@ -35,7 +35,7 @@ class CommunityRecommendationViewModel(
     private val channelService: ChannelService,
     private val subscribeService: SubscribeService,
     private val userServices: UserRepositoryFacade,
-    private val dispatcher: AppDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     private val schedulerComposer: ObservableTransformerProvider,
     private val channelIds: List<String>,
     private val eventEmitter: CommunityEventEmitter,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.User
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CollectCoinUseCase
 import unnamed.CreatorThread
 import unnamed.DisposableUtils
@@ -26,7 +26,7 @@ class CollectCoinViewModel(
         private val useCase: CollectCoinUseCase,
         private val sessionStorage: SessionStorage,
         private val themeManager: ThemeManager,
-        private val defaultDispatcher: AppDispatcher,
+        private val defaultDispatcher: CoroutineDispatcher,
         private val schedulerComposer: ObservableTransformerProvider
 ) : ViewModel(), Toggleable {
     private var subscription: Subscription? = null

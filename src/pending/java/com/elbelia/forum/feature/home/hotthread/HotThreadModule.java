@@ -19,7 +19,7 @@ import unnamed.ThreadReputationPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ForumThreadService;
 import unnamed.ThreadReputationUseCase;
-import unnamed.AppDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.BannerAdFactory;
 import unnamed.MiddleBannerAdDecorator;
 import unnamed.ChannelStreamFlow;
@@ -74,7 +74,7 @@ public final class HotThreadModule {
             @NotNull Channel channel,
             @NotNull ThreadFeedType feedType,
             @NotNull SessionStorage sessionStorage,
-            @NotNull AppDispatcher dispatcher
+            @NotNull CoroutineDispatcher dispatcher
     ) {
         // The For You channel, matched by id, gets its own stream with the session retry count,
         // and every other channel gets a channel stream built from its id and the mapped feed
@@ -143,7 +143,7 @@ public final class HotThreadModule {
             @NotNull @Named("middleBannerAdDecorator") MiddleBannerAdDecorator middleBannerAdDecorator,
             @NotNull SubscribeThreadPresenter subscribeThreadPresenter,
             @NotNull ThreadReputationPresenter threadReputationPresenter,
-            @NotNull AppDispatcher dispatcher,
+            @NotNull CoroutineDispatcher dispatcher,
             @NotNull Context context,
             @NotNull ThreadFeedType feedType,
             @NotNull HotThreadFragment fragment) {

@@ -6,7 +6,7 @@ import com.elbelia.forum.model.LapakSetting
 import com.elbelia.forum.model.Post
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.enums.ConnectionStatus
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityEventEmitter
 import unnamed.CoroutineScope
 import unnamed.CustomError
@@ -33,7 +33,7 @@ abstract class ThreadDetailPresenter(
     private val useCase: ThreadDetailBaseInteractor,
     private val schedulerComposer: ObservableTransformerProvider,
     private val eventEmitter: CommunityEventEmitter,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ErrorHandler {
 
     var view: ThreadDetailView? = null

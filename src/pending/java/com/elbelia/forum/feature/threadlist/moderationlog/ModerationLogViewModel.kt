@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elbelia.forum.model.User
 import com.elbelia.forum.model.param.SortParam
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.CommunityMember
 import unnamed.CommunityService
 import unnamed.Event2
@@ -22,7 +22,7 @@ class ModerationLogViewModel(
     moderators: List<User>,
     private val communityService: CommunityService,
     private val sessionStorage: SessionStorage,
-    private val dispatcher: AppDispatcher
+    private val dispatcher: CoroutineDispatcher
 ) : ViewModel(), Toggleable {
 
     val moderatorList: List<User> = moderators
