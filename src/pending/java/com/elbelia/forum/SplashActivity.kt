@@ -226,7 +226,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         }
 
         verificationJob = authenticationService.verifyUser(email, code)
-                .compose(schedulerComposer.applySchedulers())
+                .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { verificationJob = null }
                 .subscribe(object : Subscriber3<ActionResponse>(this) {
                     override fun onError(e: Throwable, customError: CustomError) {
@@ -250,7 +250,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
 
     private fun checkAppUpdate() {
         appUpdateJob = generalService.getAppUpdateStatus()
-                .compose(schedulerComposer.applySchedulers())
+                .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { this.clearAppUpdateJob() }
                 .subscribe(object : Subscriber3<AppUpdateStatus>(this) {
                     override fun onError(e: Throwable, customError: CustomError) {
@@ -309,7 +309,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         }
 
         generalSettingsJob = generalService.getGeneralSettings()
-                .compose(schedulerComposer.applySchedulers())
+                .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearGeneralSettingsJob() }
                 .subscribe(object : Subscriber3<ApiPayload<GeneralSettings>>(this) {
                     override fun onNext(payload: ApiPayload<GeneralSettings>) {
@@ -425,7 +425,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         }
 
         forumSettingsJob = generalService.getForumSettings()
-                .compose(schedulerComposer.applySchedulers())
+                .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearForumSettingsJob() }
                 .subscribe(object : Subscriber3<LiveChatInfo>(this) {
                     override fun onNext(forumSettings: LiveChatInfo) {
@@ -460,7 +460,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
 
         userJob = userService
                 .getUser(sessionService.getUserId())
-                .compose(schedulerComposer.applySchedulers())
+                .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserJob() }
                 .subscribe(object : Subscriber3<User>(this) {
                     override fun onNext(user: User) {
@@ -476,7 +476,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         }
 
         userOptionJob = userService.getUserOption()
-                .compose(schedulerComposer.applySchedulers())
+                .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserOptionJob() }
                 .subscribe(object : Subscriber3<UserOption>(this) {
 
@@ -493,7 +493,7 @@ class SplashActivity : AppCompatActivity(), ErrorHandler {
         }
 
         userSettingsJob = userService.getUserSettings()
-                .compose(schedulerComposer.applySchedulers())
+                .compose(schedulerComposer.getTransformer())
                 .doAfterTerminate { clearUserSettingsJob() }
                 .subscribe(object : Subscriber3<UserSettings>(this) {
                     override fun onNext(userSettings: UserSettings) {

@@ -104,7 +104,7 @@ public final class EditProfilePresenter implements ErrorHandler {
         });
 
         uploadSubscription = observableResult
-                .b(schedulerComposer.applySchedulers())
+                .b(schedulerComposer.getTransformer())
                 .X(new Subscriber3<UploadResult>(this) {
 
                     @Nullable
@@ -187,7 +187,7 @@ public final class EditProfilePresenter implements ErrorHandler {
         }
 
         userSubscription = useCase.observeProfileState()
-                .b(schedulerComposer.applySchedulers())
+                .b(schedulerComposer.getTransformer())
                 .n(() -> userSubscription = null)
                 .X(new Subscriber3<EditableUser>(this) {
                     @Override

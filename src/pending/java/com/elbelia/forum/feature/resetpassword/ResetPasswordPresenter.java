@@ -78,7 +78,7 @@ public final class ResetPasswordPresenter {
             view.showLoading();
         }
         subscription = userService.requestPasswordReset(identifier)
-        .b(schedulerComposer.applySchedulers()).n(() -> {
+        .b(schedulerComposer.getTransformer()).n(() -> {
                 // the request has ended, so a new one may be started
                 subscription = null;
         }).X(new ApiSubscriber<UserWithOtpStatus>() {

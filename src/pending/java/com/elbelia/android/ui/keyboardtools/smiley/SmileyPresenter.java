@@ -151,7 +151,7 @@ public final class SmileyPresenter implements ErrorHandler {
         // start a new one.
         categorySubscription =
                 useCase.getCategories()
-                        .b(schedulerComposer.applySchedulers())
+                        .b(schedulerComposer.getTransformer())
                         .n(() -> SmileyPresenter.this.categorySubscription = null)
                         .X(new Subscriber3<List<? extends MediaItem>>(SmileyPresenter.this) {
                             @Override

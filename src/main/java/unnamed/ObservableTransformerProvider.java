@@ -1,17 +1,18 @@
 package unnamed;
 
 import rx.Observable;
+import rx.schedulers.Schedulers;
 
 public class ObservableTransformerProvider {
     private final ForumRepository store;
-    private final SchedulerProvider schedulerProvider;
+    private final PostExecutionThread schedulerProvider;
     private final Observable.Transformer transformer;
 
     /**
      * The transformer is built once here and the same instance is shared by every getTransformer
      * call.
      */
-    public ObservableTransformerProvider(ForumRepository store, SchedulerProvider schedulerProvider) {
+    public ObservableTransformerProvider(ForumRepository store, PostExecutionThread schedulerProvider) {
         this.store = store;
         this.schedulerProvider = schedulerProvider;
         transformer = createTransformer();
@@ -21,10 +22,10 @@ public class ObservableTransformerProvider {
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {
-                // The repository transformer is applied first, then the scheduler switch; J with
-                // true is the scheduler-provider call.
-                return observable.Z(RepositoryTransformers.forRepository(store))
-                        .J(schedulerProvider.a(), true);
+                // Subscribes on the thread executor, then observes on the post-execution thread
+                // with errors delayed until the values before them are delivered.
+                return observable.subscribeOn(Schedulers.from(store))
+                        .observeOn(schedulerProvider.getScheduler(), true);
             }
         };
     }
