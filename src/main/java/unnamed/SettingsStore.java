@@ -11,4 +11,10 @@ public interface SettingsStore {
     String getTokenSecret();
 
     String getSessionCookie();
+
+    /**
+     * The stored environment key (AppEnvironment.Companion.fromValue reads it); the default key
+     * when none was chosen.
+     */
+    String getEnvironment();
 }

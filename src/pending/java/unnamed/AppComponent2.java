@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class AppComponent2 {
 
@@ -41,37 +42,37 @@ public final class AppComponent2 {
          */
         private final AppComponentImpl appComponentImpl = this;
 
-        private p79<Context> context;
+        private Provider<Context> context;
 
-        private p79<UiExecutor> uiExecutor;
+        private Provider<UiExecutor> uiExecutor;
 
-        private p79<AsyncRunner> asyncRunner;
+        private Provider<PostExecutionThread> asyncRunner;
 
-        private p79<ForumRepository> forumRepository;
+        private Provider<ForumRepository> forumRepository;
 
-        private p79<ObservableTransformerProvider> observableTransformerProvider;
+        private Provider<ObservableTransformerProvider> observableTransformerProvider;
 
-        private p79<NewSchedulerComposer> newSchedulerComposer;
+        private Provider<NewSchedulerComposer> newSchedulerComposer;
 
-        private p79<AppInfo> appInfo;
+        private Provider<AppInfo> appInfo;
 
-        private p79<SettingsStore> settingsStore;
+        private Provider<SettingsStore> settingsStore;
 
-        private p79<CacheStore> cacheStore;
+        private Provider<CacheStore> cacheStore;
 
-        private p79<Preferences> preferences;
+        private Provider<Preferences> preferences;
 
-        private p79<NetworkClient> networkClient;
+        private Provider<NetworkClient> networkClient;
 
-        private p79<ForumRepository2> forumRepository2;
+        private Provider<ForumRepository2> forumRepository2;
 
-        private p79<StateHolder> stateHolder;
+        private Provider<StateHolder> stateHolder;
 
-        private p79<AsyncStorage> asyncStorage;
+        private Provider<AsyncStorage> asyncStorage;
 
-        private p79<UserStorage> userStorage;
+        private Provider<UserStorage> userStorage;
 
-        private p79<Gson> gson;
+        private Provider<Gson> gson;
 
         private AppComponentImpl(AppModule2 appModule, SubModule ssm) {
             initialize(appModule, ssm);
@@ -125,7 +126,7 @@ public final class AppComponent2 {
         }
 
         @Override
-        public AsyncRunner getAsyncRunner() {
+        public PostExecutionThread getAsyncRunner() {
             return asyncRunner.get();
         }
 

@@ -15,7 +15,7 @@ public interface AppComponentApi {
 
     UserStorage getUserStorage();
 
-    AsyncRunner getAsyncRunner();
+    PostExecutionThread getAsyncRunner();
 
     Context getContext();
 

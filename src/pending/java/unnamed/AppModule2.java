@@ -71,7 +71,7 @@ public final class AppModule2 {
         Intrinsics.checkNotNullParameter(sessionStorage, "sessionStorage");
         // The environment is resolved from the value stored in settings each time this provider
         // runs, which is once per singleton scope.
-        return EnvironmentResolver.INSTANCE.fromValue(sessionStorage.getEnvironment());
+        return AppEnvironment.Companion.fromValue(sessionStorage.getEnvironment());
     }
 
     @Singleton
@@ -93,14 +93,14 @@ public final class AppModule2 {
 
     @Singleton
     @NotNull
-    public final MainThreadExecutor provideMainThreadExecutor(@NotNull UiThread uiThread) {
+    public final PostExecutionThread provideMainThreadExecutor(@NotNull UiThread uiThread) {
         Intrinsics.checkNotNullParameter(uiThread, "uiThread");
         return uiThread;
     }
 
     @Singleton
     @NotNull
-    public final ObservableTransformerProvider provideAsyncRunner(@Nullable ForumRepository jobExecutor, @Nullable MainThreadExecutor mainThreadExecutor) {
+    public final ObservableTransformerProvider provideAsyncRunner(@Nullable ForumRepository jobExecutor, @Nullable PostExecutionThread mainThreadExecutor) {
         // Unlike provideCompositeExecutor, this method performs no null checks.
         return new ObservableTransformerProvider(jobExecutor, mainThreadExecutor);
     }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the thread executor: AppModule2.provideJobExecutor over the JobExecutor from its
+ * provider.
+ */
+public final class ForumRepositoryFactory implements Factory<ForumRepository> {
+    private final AppModule2 module;
+    private final Provider<JobExecutor> jobExecutorProvider;
+
+    public ForumRepositoryFactory(AppModule2 module, Provider<JobExecutor> jobExecutorProvider) {
+        this.module = module;
+        this.jobExecutorProvider = jobExecutorProvider;
+    }
+
+    @Override
+    public ForumRepository get() {
+        return provideJobExecutor(module, jobExecutorProvider.get());
+    }
+
+    public static ForumRepositoryFactory create(AppModule2 module, Provider<JobExecutor> jobExecutorProvider) {
+        return new ForumRepositoryFactory(module, jobExecutorProvider);
+    }
+
+    public static ForumRepository provideJobExecutor(AppModule2 module, JobExecutor jobExecutor) {
+        return Preconditions.checkNotNullFromProvides(module.provideJobExecutor(jobExecutor));
+    }
+}
