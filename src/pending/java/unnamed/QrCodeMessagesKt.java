@@ -23,7 +23,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         // eventName is substituted before HTML parsing, so any markup inside it is also
         // interpreted.
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_eventexpired_format, new Object[]{eventName}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_eventexpired_format, new Object[]{eventName}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -32,7 +32,7 @@ public final class QrCodeMessagesKt {
     public static final CharSequence eventNotStartedMessage(@NotNull Context context, @NotNull String eventName) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(eventName, "eventName");
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_eventnotstarted_format, new Object[]{eventName}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_eventnotstarted_format, new Object[]{eventName}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -41,7 +41,7 @@ public final class QrCodeMessagesKt {
     public static final CharSequence noMoreRewardsMessage(@NotNull Context context, @NotNull String username) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(username, "username");
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_nomorerewards_format, new Object[]{username}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_nomorerewards_format, new Object[]{username}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -52,7 +52,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(subject, "subject");
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         // Argument order matters: subject fills the first placeholder, eventName the second.
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_dialog_scan_preevent_error_expired_format, new Object[]{subject, eventName}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_dialog_scan_preevent_error_expired_format, new Object[]{subject, eventName}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -62,7 +62,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(subject, "subject");
         Intrinsics.checkNotNullParameter(eventName, "eventName");
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_dialog_scan_preevent_error_event_not_started_format, new Object[]{subject, eventName}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_dialog_scan_preevent_error_event_not_started_format, new Object[]{subject, eventName}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -73,7 +73,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(subject, "subject");
         Intrinsics.checkNotNullParameter(username, "username");
         // subject fills the first placeholder and username the second.
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_dialog_scan_preevent_error_scanner_not_privileged_format, new Object[]{subject, username}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_dialog_scan_preevent_error_scanner_not_privileged_format, new Object[]{subject, username}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -85,7 +85,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(boothName, "boothName");
         // boothName is passed first even though eventName comes first in the signature; the
         // resource's placeholder order depends on this.
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_unauthorizedcommittee_format, new Object[]{boothName, eventName}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_unauthorizedcommittee_format, new Object[]{boothName, eventName}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -96,7 +96,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(boothName, "boothName");
         // Same swapped order as unauthorizedCommitteeMessage: boothName first, then eventName.
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_usernotregistered_format, new Object[]{boothName, eventName}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_error_usernotregistered_format, new Object[]{boothName, eventName}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -106,7 +106,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(boldText, "boldText");
         // boldText is inserted raw into the HTML, so the resource decides how it is emphasised.
-        Spanned spanned = DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_success_format, new Object[]{boldText}));
+        Spanned spanned = HtmlFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_success_format, new Object[]{boldText}));
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
         return spanned;
     }
@@ -117,7 +117,7 @@ public final class QrCodeMessagesKt {
         Intrinsics.checkNotNullParameter(boldText, "boldText");
         // A builder is used so the retry text can keep its own spans next to the parsed HTML.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(DisplayNameFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_success_format, new Object[]{boldText})));
+        spannableStringBuilder.append(HtmlFormatter.fromHtml(context.getString(R.string.qrcode_scanner_dialog_success_format, new Object[]{boldText})));
         // A blank line separates the success text from the retry hint.
         spannableStringBuilder.append("\n\n");
         String string = context.getString(R.string.event_checkin_scanner_retry);

@@ -148,7 +148,7 @@ public final class SessionService {
      * independent.
      */
     public final boolean isLoggedIn() {
-        return !DisplayNameFormatter.isNullOrEmpty(sessionStorage.getToken());
+        return !HtmlFormatter.isEmpty(sessionStorage.getToken());
     }
 
     public final boolean isCurrentUser(@Nullable String username) {

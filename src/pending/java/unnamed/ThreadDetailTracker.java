@@ -106,7 +106,7 @@ public final class ThreadDetailTracker {
     private ElbeliaThreadInfo getThreadInfo() {
         String threadId = this.thread.getId();
         Intrinsics.checkNotNullExpressionValue(threadId, "getId(...)");
-        return new ElbeliaThreadInfo(threadId, DisplayNameFormatter.format(this.thread.getTitle()).toString(), this.thread.getCategory().getId(), this.thread.getCategory().getName(), null, ThreadIdFormatter.format(this.thread.getThreadType()));
+        return new ElbeliaThreadInfo(threadId, HtmlFormatter.fromHtml(this.thread.getTitle()).toString(), this.thread.getCategory().getId(), this.thread.getCategory().getName(), null, ThreadIdFormatter.format(this.thread.getThreadType()));
     }
 
     @NotNull

@@ -142,7 +142,7 @@ public class WalletBalanceBinding extends BaseWalletBalanceBinding {
       
       
       // With no balance this formats 0 rather than leaving the text empty.
-      balanceTimestampStr = DisplayNameFormatter.formatNumber(balanceTimestamp, localeLocale);
+      balanceTimestampStr = HtmlFormatter.formatNumber(balanceTimestamp, localeLocale);
       
       // The date text ignores locale, so it reruns only when the balance or full-rebind bit is
       // set.

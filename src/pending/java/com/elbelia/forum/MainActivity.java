@@ -134,7 +134,7 @@ import unnamed.ConnectivityObserver;
 import unnamed.CreateThreadMenuDialog;
 import unnamed.Destination;
 import unnamed.DismissListener;
-import unnamed.DisplayNameFormatter;
+import unnamed.HtmlFormatter;
 import unnamed.ExploreFragment;
 import unnamed.FeedbackLauncher;
 import unnamed.FilterableView;
@@ -847,11 +847,11 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
      * its restored stack.
      */
     private void routeInitialFragment(String categoryId) {
-        if (!DisplayNameFormatter.isEmpty(userId)) {
+        if (!HtmlFormatter.isEmpty(userId)) {
             if (userSession.isCurrentUser(userId)) {
                 showProfileFragment();
             }
-        } else if (!DisplayNameFormatter.isEmpty(categoryId)) {
+        } else if (!HtmlFormatter.isEmpty(categoryId)) {
             onCategorySelected(categoryId);
         } else if (isBackStackEmpty()) {
             String fragmentTag = getIntent().getStringExtra(EXTRA_FRAGMENT_TAG);
@@ -880,7 +880,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
     }
 
     private boolean hasVerificationMessage() {
-        return !DisplayNameFormatter.isEmpty(getIntent().getStringExtra(EXTRA_VERIFICATION_RESULT_MESSAGE));
+        return !HtmlFormatter.isEmpty(getIntent().getStringExtra(EXTRA_VERIFICATION_RESULT_MESSAGE));
     }
 
     private Fragment showHomeFragment() {
@@ -1257,7 +1257,7 @@ public class MainActivity extends BaseActivity implements HomeFragment.FragmentL
         // A notification needs both id and type, while a private message needs only its id. These
         // fields are cleared by consumeNotificationData, so the jump to Notifications happens once
         // per delivery and not on every resume.
-        final boolean hasNotification = (!DisplayNameFormatter.isEmpty(notificationId) && !DisplayNameFormatter.isEmpty(notificationType)) || !DisplayNameFormatter.isEmpty(pmId);
+        final boolean hasNotification = (!HtmlFormatter.isEmpty(notificationId) && !HtmlFormatter.isEmpty(notificationType)) || !HtmlFormatter.isEmpty(pmId);
         if (hasNotification) {
             showFragment(FRAGMENT_TAG_NOTIFICATIONS);
         }

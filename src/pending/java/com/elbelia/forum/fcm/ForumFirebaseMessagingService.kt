@@ -17,7 +17,7 @@ import com.elbelia.forum.feature.thread.detail.WebViewSsoActivity
 import java.util.UUID
 import javax.inject.Inject
 import unnamed.BroadcastEventSender
-import unnamed.DisplayNameFormatter
+import unnamed.HtmlFormatter
 import unnamed.PushNotificationService
 import unnamed.SessionService
 import unnamed.SessionStorage
@@ -190,7 +190,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
         val threadId = payload["thread_id"]
         // The formatted title is both the thread screen title and the notification body.
         val subTitle =
-            DisplayNameFormatter.format(payload["title"]).toString()
+            HtmlFormatter.fromHtml(payload["title"]).toString()
         val threadType =
             if (payload.containsKey("thread_type"))
                 payload["thread_type"]!!.toInt()
@@ -357,7 +357,7 @@ class ForumFirebaseMessagingService : ElbeliaFirebaseMessagingService() {
 
     private fun capitalizeWords(text: String): String {
         // Spaces and underscores both split words, and the result is rejoined with spaces only.
-        return text.split(" ", "_").joinToString(" ") { DisplayNameFormatter.capitalize(it) }
+        return text.split(" ", "_").joinToString(" ") { HtmlFormatter.capitalize(it) }
     }
 
     private fun notifyRemoteConfigUpdate() {

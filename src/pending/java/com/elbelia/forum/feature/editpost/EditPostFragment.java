@@ -74,7 +74,7 @@ import unnamed.Validateable;
 import unnamed.ImageLoader;
 import unnamed.FragmentEditPostBinding;
 import unnamed.FormValidator;
-import unnamed.DisplayNameFormatter;
+import unnamed.HtmlFormatter;
 import unnamed.TextInputValidator;
 import unnamed.ValidationWatcher;
 import unnamed.EmptyFieldValidator;
@@ -788,7 +788,7 @@ public final class EditPostFragment extends BaseFragment implements
         Bundle extras = requireArguments();
         // The edit counts as unchanged only when the reason is blank and the title and content
         // equal the original arguments exactly. Any difference in whitespace counts as a change.
-        return !(DisplayNameFormatter.isBlank(reasonText.getText().toString())
+        return !(HtmlFormatter.isBlank(reasonText.getText().toString())
                 && String.valueOf(titleText.getText()).equals(extras.getString(ARGUMENT_POST_TITLE))
                 && draftContentText.getText().toString().equals(extras.getString(ARGUMENT_POST_CONTENT)));
     }

@@ -31,7 +31,7 @@ import androidx.activity.result.ActivityResultLauncher
 import dagger.android.support.AndroidSupportInjection
 import androidx.collection.ArrayMap
 import unnamed.BaseFragment
-import unnamed.DisplayNameFormatter
+import unnamed.HtmlFormatter
 import unnamed.EditProfileAnalyticsTracker
 import unnamed.EditProfileBinding
 import unnamed.FieldGroup
@@ -584,7 +584,7 @@ class EditProfileFragment : BaseFragment() {
             setAvatarImage(editableUser.isPhotoPathValid, editableUser.avatarUrl)
             loadAvatarBorder(editableUser.avatarBorderUrl)
 
-            binding.etUsername.setText(DisplayNameFormatter.format(editableUser.userId))
+            binding.etUsername.setText(HtmlFormatter.fromHtml(editableUser.userId))
 
             // Set editable TextEdit fields
             binding.etFullname.setText(editableUser.fullName)

@@ -23,7 +23,7 @@ import unnamed.CommunityListViewHolder
 import unnamed.ComposeNewCommunitiesBinding
 import unnamed.CompactThreadViewHolder
 import unnamed.CreatorActionListener
-import unnamed.DisplayNameFormatter
+import unnamed.HtmlFormatter
 import unnamed.FeedThread
 import unnamed.ForumThread
 import unnamed.HotTopicAdapter
@@ -280,17 +280,17 @@ abstract class HotThreadAdapter(
             text = builder
         }
         viewHolder.promotedTitleText?.run {
-            text = DisplayNameFormatter.format(feedThread.promotedTitle)
+            text = HtmlFormatter.fromHtml(feedThread.promotedTitle)
         }
         viewHolder.descriptionText?.run {
-            text = DisplayNameFormatter.format(feedThread.description)
+            text = HtmlFormatter.fromHtml(feedThread.description)
         }
         viewHolder.ctaText?.run {
             text = feedThread.cta
         }
         // Promoted rows replace the join label with the detail label.
         viewHolder.communityNameText.apply {
-            text = DisplayNameFormatter.format(feedThread.thread.category.name)
+            text = HtmlFormatter.fromHtml(feedThread.thread.category.name)
         }
         viewHolder.joinText.apply {
             setText(R.string.button_detail)
@@ -352,9 +352,9 @@ abstract class HotThreadAdapter(
      */
     private fun getThreadTitle(feedThread: FeedThread): String {
         return if (feedThread.user.displayName.isNullOrEmpty()) {
-            DisplayNameFormatter.format(feedThread.user.username)
+            HtmlFormatter.fromHtml(feedThread.user.username)
         } else {
-            DisplayNameFormatter.format(feedThread.user.displayName)
+            HtmlFormatter.fromHtml(feedThread.user.displayName)
         }.toString()
     }
 
