@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.ActivityContent;
-import unnamed.ActivityInjection;
+import dagger.android.AndroidInjection;
 import unnamed.AllTopicsViewModel;
 import unnamed.Analytics;
 import unnamed.CommunityTopic;
@@ -107,7 +107,7 @@ public final class AllTopicsActivity extends AppCompatActivity implements Inject
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection must happen before super.onCreate, so the injected fields are set before any
         // restored state or content uses them.
-        ActivityInjection.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         final class Content extends Lambda implements Function2 {
             Content() {

@@ -14,7 +14,7 @@ import com.elbelia.forum.model.Category
 import dagger.android.DispatchingAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
-import unnamed.ActivityInjection
+import dagger.android.AndroidInjection
 import unnamed.AndroidInjectorHost
 import unnamed.AppNavigator
 import unnamed.AppTheme
@@ -87,7 +87,7 @@ class CommunityLandingActivity : AppCompatActivity(), AndroidInjectorHost {
         // Injection runs before super.onCreate so the injected view model and navigator are set
         // before anything in the superclass or composition reads them; reading a lateinit before
         // that throws.
-        ActivityInjection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // Content draws behind the system bars, so the composed layout must handle insets itself.
         WindowHelper.setDecorFitsSystemWindows(window, false)

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import unnamed.ActivityComponent
 import unnamed.Analytics
 import unnamed.ApiError
-import unnamed.AppInjector
+import dagger.android.AndroidInjection
 import unnamed.BroadcastEventSender
 import unnamed.ComponentFactory
 import unnamed.DfpIdFetcher
@@ -176,7 +176,7 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
      * super.onCreate so it is available to any restore logic.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        AppInjector.inject(this)
+        AndroidInjection.inject(this)
 
         val app = application as ElbeliaForumApplication
         val component = app.appComponent()

@@ -31,7 +31,7 @@ import unnamed.ResourceIds9;
 import unnamed.DrawableResolver;
 import dagger.android.HasAndroidInjector;
 import unnamed.LocaleContexts;
-import unnamed.ActivityInjection;
+import dagger.android.AndroidInjection;
 import com.elbelia.android.R;
 
 public final class CommunitySettingsActivity extends AppCompatActivity implements HasAndroidInjector {
@@ -56,7 +56,7 @@ public final class CommunitySettingsActivity extends AppCompatActivity implement
         // Injection runs before super.onCreate because restored fragments can ask
         // androidInjector() for their injector during it, and getDispatchingAndroidInjector throws
         // while the field is still unset.
-        ActivityInjection.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds9.iconResId);
         setSupportActionBar(this.findViewById(R.id.toolbar));
