@@ -9,7 +9,7 @@ import com.elbelia.core.service.GetUserOptionsIntentService;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the AppComponent. Every accessor forwards to the ActivityInjectorBuilder given to the
+ * Builds the ActivityComponent. Every accessor forwards to the ActivityInjectorBuilder given to the
  * Builder.
  */
 public final class ComponentFactory {
@@ -25,7 +25,7 @@ public final class ComponentFactory {
      * Keeps no bindings of its own. Each call asks the parent component again, so any scoping or
      * caching is whatever the parent provides.
      */
-    private static final class ComponentImpl implements AppComponent {
+    private static final class ComponentImpl implements ActivityComponent {
 
         /**
          * Points to this same instance. Nothing shown here reads it.
@@ -282,7 +282,7 @@ public final class ComponentFactory {
             return this;
         }
 
-        public AppComponent build() {
+        public ActivityComponent build() {
             // Checks that setAppComponent was called. Only after that check does build() create
             // the component.
             Preconditions.checkBuilderRequirement(appComponent, ActivityInjectorBuilder.class);

@@ -40,7 +40,7 @@ import unnamed.ListenSSENotificationScheduler;
 import unnamed.Mapper;
 import io.reactivex.Observable;
 import unnamed.ProcessHelper;
-import unnamed.RemoteConfigFetcher;
+import unnamed.RemoteConfigManager;
 import unnamed.TextCodec;
 import unnamed.DebugHelper;
 
@@ -188,7 +188,7 @@ public class ElbeliaForumApplication extends ElbeliaApplication implements HasAn
         observeSession();
 
         FirebaseApp.initializeApp(this);
-        new RemoteConfigFetcher(appComponent2.getRemoteConfig()).fetch();
+        new RemoteConfigManager(appComponent2.getRemoteConfig()).updateRemoteConfig();
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         setCrashlyticsKeys();

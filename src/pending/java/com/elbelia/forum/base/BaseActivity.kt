@@ -179,9 +179,9 @@ open class BaseActivity : AppCompatActivity(), ErrorHandler, HasAndroidInjector 
         AndroidInjection.inject(this)
 
         val app = application as ElbeliaForumApplication
-        val component = app.appComponent()
+        val component = app.appComponent2
         activityComponent = ComponentFactory.builder()
-                .appComponent(component)
+                .setAppComponent(component)
                 .build()
 
         // save id

@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.elbelia.forum.ElbeliaForumApplication;
+
+/**
+ * The application's component (DaggerAppComponent builds it over the injection component): it
+ * injects the application (its activity injector and lifecycle manager), hands the remote-config
+ * storage to the start, and provides the services that ComponentFactory forwards to each activity
+ * component.
+ */
+public interface ActivityInjectorBuilder {
+    void injectApplication(ElbeliaForumApplication application);
+
+    GeneralStorage getRemoteConfig();
+
+    MyThreadService myThreadService();
+
+    UserRepositoryFacade userRepositoryFacade();
+
+    BankAccountService bankAccountService();
+
+    WalletService walletService();
+
+    AuthenticationService authenticationService();
+
+    ChannelService channelService();
+
+    ProfileService profileService();
+
+    MessagingTokenService messagingTokenService();
+
+    AppInfo appInfo();
+
+    ForumRepository forumRepository();
+
+    StateHolder stateHolder();
+
+    HotTopicService hotTopicService();
+
+    SessionService sessionService();
+
+    SubscribeService subscribeService();
+
+    SessionAwareRepository sessionAwareRepository();
+
+    CreatorRepositoryWrapper creatorRepositoryWrapper();
+
+    ForumThreadService forumThreadService();
+
+    GeneralService generalService();
+
+    PostService postService();
+
+    UploadService uploadService();
+
+    SearchService searchService();
+
+    CommunityService communityService();
+
+    UserPreferenceStore userPreferenceStore();
+
+    NotificationService notificationService();
+
+    UserStorage userStorage();
+
+    ReportService reportService();
+
+    PrayerScheduleProvider prayerScheduleProvider();
+
+    ConfigRepository configRepository();
+
+    BadgeService badgeService();
+
+    ObservableTransformerProvider observableTransformerProvider();
+
+    AuthDataSource authDataSource();
+
+    ReputationService reputationService();
+
+    CommentService commentService();
+
+    EventRepository eventRepository();
+
+    NewSchedulerComposer newSchedulerComposer();
+
+    Context context();
+}
