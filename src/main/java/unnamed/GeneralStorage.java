@@ -4,11 +4,15 @@ import java.util.List;
 
 /**
  * Settings of the app as a whole; NetworkConfig reads the certificate pinning switch and the
- * stored pins.
+ * stored pins, which RemoteConfigManager stores from the remote config.
  */
 public interface GeneralStorage {
 
     Boolean isSslPinningEnabled();
 
+    void setSslPinningEnabled(boolean enabled);
+
     List<String> getCertificatePins();
+
+    void setCertificatePins(List<String> pins);
 }

@@ -42,7 +42,7 @@ public final class RemoteConfigManager {
         }
         // fetchAndActivate yields whether activation changed any values; here it is only logged.
         Boolean isUpdated = (Boolean) task.getResult();
-        AppLogger.LogSink appLogger = AppLogger.Logger;
+        AppLogger.Logger appLogger = AppLogger.logger;
         appLogger.log("SSL Pinning Config params updated: " + isUpdated);
         boolean isSslPinningEnabled = RemoteConfigKt.get(remoteConfig, this$0.key("is_using_ssl_pinning")).asBoolean();
         appLogger.log("Is using SSL Pinning: " + isSslPinningEnabled);
@@ -55,7 +55,7 @@ public final class RemoteConfigManager {
         List sslPublicKeys = (List) gson.fromJson(sslPublicKeyJson, type);
         appLogger.log("SSL Public Keys: " + sslPublicKeys);
         this$0.generalStorage.setSslPinningEnabled(isSslPinningEnabled);
-        this$0.generalStorage.setSslPublicKeys(sslPublicKeys);
+        this$0.generalStorage.setCertificatePins(sslPublicKeys);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class RemoteConfigManager {
         remoteConfig.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(RemoteConfigSettingsInit.INSTANCE));
 
         Boolean sslPinningEnabled = generalStorage.isSslPinningEnabled();
-        List<String> sslPublicKeys = generalStorage.getSslPublicKeys();
+        List<String> sslPublicKeys = generalStorage.getCertificatePins();
 
         Map<String, Object> defaults = new LinkedHashMap();
         // Defaults are the last stored values, so before a fetch succeeds reads return what was

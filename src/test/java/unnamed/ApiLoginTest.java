@@ -127,8 +127,16 @@ public class ApiLoginTest {
             }
 
             @Override
+            public void setSslPinningEnabled(boolean enabled) {
+            }
+
+            @Override
             public List<String> getCertificatePins() {
                 return new ArrayList<>();
+            }
+
+            @Override
+            public void setCertificatePins(List<String> pins) {
             }
         };
         File cacheDir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "network_cache");
