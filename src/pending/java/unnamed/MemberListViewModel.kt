@@ -22,7 +22,7 @@ class MemberListViewModel(
         private val communityId: String,
         private val communityService: CommunityService,
         private val userService: UserService,
-        private val schedulerComposer: SchedulerComposer,
+        private val schedulerComposer: ObservableTransformerProvider,
         private val defaultDispatcher: CoroutineDispatcher,
         private val sessionStorage: SessionStorage,
         private val sessionService: SessionService,
@@ -393,7 +393,7 @@ class MemberListViewModel(
         // further actions until the request ends.
         isProcessing.value = true
         request(userId)
-                    .compose(schedulerComposer.transformer())
+                    .compose(schedulerComposer.getTransformer())
                     .subscribe(object : SubscriberCallback<ConnectionResponse>(this) {
                 lateinit var response: ConnectionResponse
 

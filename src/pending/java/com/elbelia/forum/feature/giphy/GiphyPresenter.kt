@@ -17,7 +17,7 @@ import unnamed.GiphyClient
 import unnamed.MediaListResponse
 import unnamed.PagedListPresenter
 import rx.Producer
-import unnamed.SchedulerComposer
+import unnamed.ObservableTransformerProvider
 import unnamed.SessionStorage
 
 /**
@@ -25,7 +25,7 @@ import unnamed.SessionStorage
  */
 class GiphyPresenter(
     sessionStorage: SessionStorage,
-    private val schedulerComposer: SchedulerComposer,
+    private val schedulerComposer: ObservableTransformerProvider,
     private val context: Context
 ) : PagedListPresenter<Media>, com.elbelia.core.domain.ErrorHandler {
 
@@ -149,7 +149,7 @@ class GiphyPresenter(
         if (service == null) {
             subscription = rx.Observable.defer(Producer { rx.Observable.just(ApiKeyUtils.getGiphyApiKey(context)) })
                 .c(Action { subscription = null })
-                .a(schedulerComposer.applySchedulers())
+                .a(schedulerComposer.getTransformer())
                 .b(object : com.elbelia.core.domain.DefaultSubscriber<String>(this) {
                     override fun onSuccess(key: String) {
                         service = GiphyClient(key)

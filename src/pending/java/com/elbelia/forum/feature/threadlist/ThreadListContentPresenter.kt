@@ -44,7 +44,7 @@ import unnamed.ReputationResponse
 import unnamed.ResourceState
 import unnamed.ResultResponse
 import unnamed.RxUtils
-import unnamed.SchedulerComposer
+import unnamed.ObservableTransformerProvider
 import unnamed.SectionDecorator
 import unnamed.ShowcaseCreator
 import unnamed.ThreadDetail
@@ -62,7 +62,7 @@ import javax.inject.Inject
 class ThreadListContentPresenter @Inject constructor(
     private val context: Context,
     private val useCase: ThreadListUseCase,
-    private val schedulerComposer: SchedulerComposer,
+    private val schedulerComposer: ObservableTransformerProvider,
     private val dataSource: ThreadListDataSource,
     private val eventEmitter: ThreadEventEmitter,
     private val defaultDispatcher: CoroutineDispatcher,
@@ -618,7 +618,7 @@ class ThreadListContentPresenter @Inject constructor(
         val category = getCategory() ?: return
         view?.showProgressDialog()
         joinDisposable = useCase.leaveCommunity(category)
-            .b(schedulerComposer.applySchedulers())
+            .b(schedulerComposer.getTransformer())
             .r { joinDisposable = null }
             .X(object : ApiSubscriber<ResultResponse>(this) {
                 override fun onFailure(e: Throwable, customError: CustomError) {
@@ -693,7 +693,7 @@ class ThreadListContentPresenter @Inject constructor(
             return
         }
         categoryDisposable = useCase.getNotificationSummary()
-            .b(schedulerComposer.applySchedulers())
+            .b(schedulerComposer.getTransformer())
             .n { categoryDisposable = null }
             .X(object : ApiSubscriber<NotificationSummary?>(this) {
                 override fun onNext(summary: NotificationSummary?) {
@@ -958,7 +958,7 @@ class ThreadListContentPresenter @Inject constructor(
         // reactionDisposable holds only the latest vote, so release() cancels only that one when
         // several posts are voted at once.
         reactionDisposable = request
-            .b(schedulerComposer.applySchedulers())
+            .b(schedulerComposer.getTransformer())
             .n { reactionDisposable = null }
             .X(object : ApiSubscriber<ReputationResponse>(this) {
                 private lateinit var response: ReputationResponse
@@ -1031,7 +1031,7 @@ class ThreadListContentPresenter @Inject constructor(
         }
         view?.showProgressDialog()
         ignoreDisposable = useCase.ignoreUser(user.id)
-            .b(schedulerComposer.applySchedulers())
+            .b(schedulerComposer.getTransformer())
             .n { ignoreDisposable = null }
             .X(object : ApiSubscriber<BaseResponse>(this) {
                 override fun onFailure(e: Throwable?, customError: CustomError?) {
@@ -1063,7 +1063,7 @@ class ThreadListContentPresenter @Inject constructor(
         }
         view?.showProgressDialog()
         loadDisposable = useCase.stickThread(thread)
-            .b(schedulerComposer.applySchedulers())
+            .b(schedulerComposer.getTransformer())
             .n { loadDisposable = null }
             .X(object : ApiSubscriber<ResultResponse>(this) {
                 override fun onFailure(e: Throwable, customError: CustomError) {
@@ -1098,7 +1098,7 @@ class ThreadListContentPresenter @Inject constructor(
         }
         view?.showProgressDialog()
         loadDisposable = useCase.unstickThread(thread)
-            .b(schedulerComposer.applySchedulers())
+            .b(schedulerComposer.getTransformer())
             .n { loadDisposable = null }
             .X(object : ApiSubscriber<ResultResponse>(this) {
                 override fun onFailure(e: Throwable, customError: CustomError) {
@@ -1149,7 +1149,7 @@ class ThreadListContentPresenter @Inject constructor(
         val category = getCategory() ?: return
         view?.showProgressDialog()
         joinDisposable = useCase.joinCommunity(category)
-            .b(schedulerComposer.applySchedulers())
+            .b(schedulerComposer.getTransformer())
             .r { joinDisposable = null }
             .X(object : ApiSubscriber<CommunityMembershipStatus>(this) {
                 override fun onFailure(e: Throwable, customError: CustomError) {
