@@ -24,7 +24,31 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import android.webkit.URLUtil;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailPresenter;
+import com.elbelia.forum.model.enums.ForumThreadType;
+import com.elbelia.forum.model.param.SortParam;
+import com.elbelia.forum.model.User;
+import com.elbelia.android.R;
+import com.elbelia.forum.feature.thread.detail.ThreadDetailActions;
+import java.util.Arrays;
+import kotlin.text.Regex;
 
+/**
+ * Builds the thread detail page as HTML through tag consumers, drawing on posts, recommended
+ * items, pagination and presenter flags. The access$ statics forward to private renderers so
+ * nested code can call them.
+ */
+// Builds the HTML markup of a thread detail page. Every tag is opened on its consumer, filled,
+// reported to the consumer on error and closed again.
+/**
+ * Renders parts of the thread detail page as HTML.
+ */
+/**
+ * Builds the thread detail page as HTML through a tag-consumer tree: every element is opened with
+ * onTagStart and always closed with onTagEnd in a finally block, so the tag stream stays balanced
+ * even when rendering a child throws.
+ */
 public class ThreadDetailRenderer {
 
   public static final class Companion {
@@ -66,6 +90,8 @@ public class ThreadDetailRenderer {
   private final boolean canShare;
   private final boolean isDebugMode;
   @NotNull private FontSize2 fontSize;
+    private final boolean isNightMode;
+    private final boolean isModerationMode;
 
   static {
     isDebug = false;
@@ -651,4 +677,2449 @@ public class ThreadDetailRenderer {
   public static final String getScrollTargetId(ThreadDetailRenderer renderer) {
     return renderer.anchorPostId;
   }
+
+    /**
+     * Static accessor for the compact flag, usable from outside this instance.
+     */
+    public static final boolean isCompact(ThreadDetailRenderer renderer) {
+        return renderer.isCompact;
+    }
+
+    public static final void access$renderRecommendedFooter(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+        renderer.renderRecommendedFooter(htmlParentTag);
+    }
+
+    public static final void access$renderCommunityAction(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+        renderer.renderCommunityAction(htmlParentTag);
+    }
+
+    public static final void access$renderExtraContent(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+        renderer.renderExtraContent(htmlParentTag);
+    }
+
+    public static final void access$renderTrailingPostsOption(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+        renderer.renderTrailingPostsOption(htmlParentTag);
+    }
+
+    public static final void access$renderLeadingPostsOption(ThreadDetailRenderer renderer, HtmlParentTag htmlParentTag) {
+        renderer.renderLeadingPostsOption(htmlParentTag);
+    }
+
+    private final boolean shouldShowLoadMore(int index) {
+        // Load-more can apply only to the last post, and only while the presenter enables it. For
+        // example, with 20 posts only index 19 qualifies.
+        boolean canLoadMore = presenter.isLoadMoreEnabled() && (index == (posts.size() - 1));
+        boolean isLastPage = pagination.getPage() == pagination.getPageCount();
+        boolean singlePage = pagination.getPageCount() == 1;
+        // On the last page of several, the load-more control gives way to the recommended list. It
+        // still shows there if that list is empty or the thread has just one page. For example,
+        // page 3 of 3 with two ads gives false, but page 3 of 3 with no ads gives true.
+        return canLoadMore && (!isLastPage || singlePage || ads.isEmpty());
+    }
+
+    private final void renderCommunity(final HtmlParentTag $this$renderCommunity, final Category category) {
+        // Each tag follows the same pattern: onTagStart, then the body. A body failure goes to
+        // onTagError, and onTagEnd always runs. If onTagError itself throws, the tag is ended
+        // before rethrowing.
+        HtmlDivTag divTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "community flex-container center-vertical"), $this$renderCommunity.getConsumer());
+        divTag.getConsumer().onTagStart(divTag);
+        // A failure inside a tag is reported to the consumer; the tag is closed in every case.
+        try {
+            // The element id combines a prefix with the category id, for example "community_" plus
+            // the id. Two identical categories on one page would share an id.
+            TagAttributes.setId(divTag, "community_" + category.getId());
+            // In image-off mode the icon element is omitted completely, not just left empty.
+            if (!access$isImageOff(this)) {
+                HtmlIconTag iconTag = new HtmlIconTag(HtmlDsl.attributeMapOf("class", null), divTag.getConsumer());
+                iconTag.getConsumer().onTagStart(iconTag);
+                try {
+                    // Inserted raw into a CSS url('...') value; the URL is not escaped, so a quote
+                    // in it would end the string early. A null image or URL throws here and is
+                    // routed to onTagError rather than escaping the icon tag.
+                    TagAttributes.setStyle(iconTag, "background-image: url('" + category.getImage().getUrl() + "');");
+                } catch (Throwable e) {
+                    try {
+                        iconTag.getConsumer().onTagError(iconTag, e);
+                    } catch (Throwable e2) {
+                        iconTag.getConsumer().onTagEnd(iconTag);
+                        throw e2;
+                    }
+                }
+                iconTag.getConsumer().onTagEnd(iconTag);
+            }
+            HtmlSpanTag spanTag = new HtmlSpanTag(HtmlDsl.attributeMapOf("class", "font-size-12"), divTag.getConsumer());
+            spanTag.getConsumer().onTagStart(spanTag);
+            try {
+                spanTag.text(category.getName());
+            } catch (Throwable e) {
+                try {
+                    spanTag.getConsumer().onTagError(spanTag, e);
+                } catch (Throwable e2) {
+                    spanTag.getConsumer().onTagEnd(spanTag);
+                    throw e2;
+                }
+            }
+            spanTag.getConsumer().onTagEnd(spanTag);
+            // The community action is nested inside this div, after the name.
+            if (access$getPresenter(this).isCommunityActionVisible()) {
+                access$renderCommunityAction(this, divTag);
+            }
+        } catch (Throwable e) {
+            try {
+                divTag.getConsumer().onTagError(divTag, e);
+            } catch (Throwable e2) {
+                divTag.getConsumer().onTagEnd(divTag);
+                throw e2;
+            }
+        }
+        divTag.getConsumer().onTagEnd(divTag);
+    }
+
+    private final void renderPostsOption(final HtmlParentTag $this$renderPostsOption) {
+        HtmlDivTag divTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "posts-option"), $this$renderPostsOption.getConsumer());
+        divTag.getConsumer().onTagStart(divTag);
+        try {
+            if (access$isPostsOptionEnabled(this) && !access$getPosts(this).isEmpty()) {
+                access$renderLeadingPostsOption(this, divTag);
+                access$renderTrailingPostsOption(this, divTag);
+            }
+            // Navigation needs more than two posts: three or more shows it, and zero to two does
+            // not. The leading and trailing options above need at least one post and the
+            // posts-option flag.
+            if (access$getPosts(this).size() > 2) {
+                access$renderPostsNavigation(this, divTag);
+            }
+        } catch (Throwable e) {
+            try {
+                divTag.getConsumer().onTagError(divTag, e);
+            } catch (Throwable e2) {
+                divTag.getConsumer().onTagEnd(divTag);
+                throw e2;
+            }
+        }
+        divTag.getConsumer().onTagEnd(divTag);
+    }
+
+    private final void renderRecommended(final HtmlParentTag $this$renderRecommended) {
+        // With no recommended items, nothing is written, not even the label or the footer.
+        if (ads.isEmpty()) return;
+        HtmlTag sectionTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "recommended-for-you"), $this$renderRecommended.getConsumer());
+        sectionTag.getConsumer().onTagStart(sectionTag);
+        try {
+            HtmlDivTag labelTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "label font-size-16"), sectionTag.getConsumer());
+            labelTag.getConsumer().onTagStart(labelTag);
+            try {
+                ThreadDetailHtml.renderRecommendedIcon(labelTag, access$getConfig(this));
+                labelTag.text(getString(com.elbelia.android.R.string.thread_detail_recommendedforyou_title));
+            } catch (Throwable e) {
+                try {
+                    labelTag.getConsumer().onTagError(labelTag, e);
+                } catch (Throwable e2) {
+                    labelTag.getConsumer().onTagEnd(labelTag);
+                    throw e2;
+                }
+            }
+            labelTag.getConsumer().onTagEnd(labelTag);
+            // When images are on, the class keeps a trailing space ("thread-list "), which is
+            // harmless in a class list.
+            String listClass = "thread-list " + (access$isImageOff(this) ? "image-off" : "");
+            HtmlUlTag listTag = new HtmlUlTag(HtmlDsl.attributeMapOf("class", listClass), sectionTag.getConsumer());
+            listTag.getConsumer().onTagStart(listTag);
+            try {
+                int size = access$getAds(this).size();
+                for (int index = 0; index < size; index++) {
+                    ThreadPart threadPart = (ThreadPart) access$getAds(this).get(index);
+                    HtmlLiTag itemTag = new HtmlLiTag(HtmlDsl.attributeMapOf("class", "thread-item activable flex-container"), listTag.getConsumer());
+                    itemTag.getConsumer().onTagStart(itemTag);
+                    try {
+                        // Ids are 0-based by list position, so the first item gets
+                        // "recommended-for-you-0". They are unique only within this list.
+                        TagAttributes.setId(itemTag, "recommended-for-you-" + index);
+                        access$renderThumbnail(this, itemTag, threadPart);
+                        access$renderThreadTitle(this, itemTag, threadPart);
+                    } catch (Throwable e) {
+                        try {
+                            itemTag.getConsumer().onTagError(itemTag, e);
+                        } catch (Throwable e2) {
+                            itemTag.getConsumer().onTagEnd(itemTag);
+                            throw e2;
+                        }
+                    }
+                    itemTag.getConsumer().onTagEnd(itemTag);
+                }
+            } catch (Throwable e) {
+                try {
+                    listTag.getConsumer().onTagError(listTag, e);
+                } catch (Throwable e2) {
+                    listTag.getConsumer().onTagEnd(listTag);
+                    throw e2;
+                }
+            }
+            listTag.getConsumer().onTagEnd(listTag);
+        } catch (Throwable e) {
+            try {
+                sectionTag.getConsumer().onTagError(sectionTag, e);
+            } catch (Throwable e2) {
+                sectionTag.getConsumer().onTagEnd(sectionTag);
+                throw e2;
+            }
+        }
+        sectionTag.getConsumer().onTagEnd(sectionTag);
+        // Mode 1 puts the footer right after the recommended block, outside its container. Other
+        // modes do not render it from here.
+        if (presenter.getRecommendedFooterMode() == 1) {
+            renderRecommendedFooter($this$renderRecommended);
+        }
+    }
+
+    private final void renderDisclaimer(final HtmlParentTag $this$renderDisclaimer) {
+        if (getThreadState().getCommerceStatus() == ThreadStatus.WANT_TO_SELL) {
+            HtmlTag disclaimerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "disclaimer flex-container center-vertical"), $this$renderDisclaimer.getConsumer());
+            disclaimerTag.getConsumer().onTagStart(disclaimerTag);
+            try {
+                HtmlDivTag titleTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "title font-size-16"), disclaimerTag.getConsumer());
+                titleTag.getConsumer().onTagStart(titleTag);
+                try {
+                    titleTag.text(getString(com.elbelia.android.R.string.label_disclaimer));
+                } catch (Throwable e) {
+                    try {
+                        titleTag.getConsumer().onTagError(titleTag, e);
+                    } catch (Throwable e2) {
+                        titleTag.getConsumer().onTagEnd(titleTag);
+                        throw e2;
+                    }
+                }
+                titleTag.getConsumer().onTagEnd(titleTag);
+                HtmlDivTag textTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "disclaimer-text font-size-14"), disclaimerTag.getConsumer());
+                textTag.getConsumer().onTagStart(textTag);
+                try {
+                    textTag.text(getString(com.elbelia.android.R.string.commerce_disclaimer_message));
+                    // The help-center string is written as raw markup, not escaped text, so that
+                    // resource may contain HTML.
+                    HtmlDsl.unsafe(textTag, unsafe -> {
+                        unsafe.unaryPlus(getString(com.elbelia.android.R.string.commerce_disclaimer_helpcenter));
+                        return Unit.INSTANCE;
+                    });
+                } catch (Throwable e) {
+                    try {
+                        textTag.getConsumer().onTagError(textTag, e);
+                    } catch (Throwable e2) {
+                        textTag.getConsumer().onTagEnd(textTag);
+                        throw e2;
+                    }
+                }
+                textTag.getConsumer().onTagEnd(textTag);
+            } catch (Throwable e) {
+                try {
+                    disclaimerTag.getConsumer().onTagError(disclaimerTag, e);
+                } catch (Throwable e2) {
+                    disclaimerTag.getConsumer().onTagEnd(disclaimerTag);
+                    throw e2;
+                }
+            }
+            disclaimerTag.getConsumer().onTagEnd(disclaimerTag);
+        }
+    }
+
+    private final void renderThumbnail(final HtmlParentTag $this$renderThumbnail, final ThreadPart threadPart) {
+        String thumbnailUrl = threadPart.getThumbnailUrl();
+        // Thumbnails are skipped entirely when hidden by setting or when the URL is blank. In that
+        // case no placeholder element is written either.
+        if (hideThumbnails || StringUtils.isBlank(thumbnailUrl)) return;
+        // A hidden thumbnail keeps the image as a background and overlays an eye-slash icon. The
+        // visible variant below has no overlay.
+        if (threadPart.isThumbnailHidden()) {
+            HtmlDivTag containerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "thumbnail hiddenThumbnailContainer"), $this$renderThumbnail.getConsumer());
+            containerTag.getConsumer().onTagStart(containerTag);
+            try {
+                TagAttributes.setStyle(containerTag, "background-image: url('" + thumbnailUrl + "')");
+                HtmlTag hiddenTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "hiddenThumbnail"), containerTag.getConsumer());
+                hiddenTag.getConsumer().onTagStart(hiddenTag);
+                try {
+                    HtmlTag iconTag = new HtmlIconTag(HtmlDsl.attributeMapOf("class", "fas fa-eye-slash"), hiddenTag.getConsumer());
+                    iconTag.getConsumer().onTagStart(iconTag);
+                    iconTag.getConsumer().onTagEnd(iconTag);
+                } catch (Throwable e) {
+                    try {
+                        hiddenTag.getConsumer().onTagError(hiddenTag, e);
+                    } catch (Throwable e2) {
+                        hiddenTag.getConsumer().onTagEnd(hiddenTag);
+                        throw e2;
+                    }
+                }
+                hiddenTag.getConsumer().onTagEnd(hiddenTag);
+                HtmlImageTag imageTag = new HtmlImageTag(HtmlDsl.attributesMapOf("alt", null, "src", thumbnailUrl, "class", null), containerTag.getConsumer());
+                imageTag.getConsumer().onTagStart(imageTag);
+                try {
+                    imageTag.setWidth("100%");
+                    imageTag.setHeight("100%");
+                    // "this.onerror = null" stops the fallback image from triggering the handler
+                    // again if it fails too. Clearing the parent background removes the broken
+                    // image behind the fallback.
+                    TagAttributes.setOnError(imageTag,
+                            "this.onerror = null;this.src = 'file:///android_asset/html/images/ic_elbelia.svg';this.parentElement.style.backgroundImage = 'none';");
+                } catch (Throwable e) {
+                    try {
+                        imageTag.getConsumer().onTagError(imageTag, e);
+                    } catch (Throwable e2) {
+                        imageTag.getConsumer().onTagEnd(imageTag);
+                        throw e2;
+                    }
+                }
+                imageTag.getConsumer().onTagEnd(imageTag);
+            } catch (Throwable e) {
+                try {
+                    containerTag.getConsumer().onTagError(containerTag, e);
+                } catch (Throwable e2) {
+                    containerTag.getConsumer().onTagEnd(containerTag);
+                    throw e2;
+                }
+            }
+            containerTag.getConsumer().onTagEnd(containerTag);
+        } else {
+            HtmlDivTag containerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "thumbnail"), $this$renderThumbnail.getConsumer());
+            containerTag.getConsumer().onTagStart(containerTag);
+            try {
+                TagAttributes.setStyle(containerTag, "background-image: url('" + thumbnailUrl + "')");
+                HtmlImageTag imageTag = new HtmlImageTag(HtmlDsl.attributesMapOf("alt", null, "src", thumbnailUrl, "class", null), containerTag.getConsumer());
+                imageTag.getConsumer().onTagStart(imageTag);
+                try {
+                    imageTag.setWidth("100%");
+                    imageTag.setHeight("100%");
+                    // Unlike the hidden variant, this handler also resets opacity to 1.0, so the
+                    // fallback shows fully even if the stylesheet dims the thumbnail.
+                    TagAttributes.setOnError(imageTag,
+                            "this.onerror = null;this.src = 'file:///android_asset/html/images/ic_elbelia.svg';this.style.opacity = '1.0';this.parentElement.style.backgroundImage = 'none';");
+                } catch (Throwable e) {
+                    try {
+                        imageTag.getConsumer().onTagError(imageTag, e);
+                    } catch (Throwable e2) {
+                        imageTag.getConsumer().onTagEnd(imageTag);
+                        throw e2;
+                    }
+                }
+                imageTag.getConsumer().onTagEnd(imageTag);
+            } catch (Throwable e) {
+                try {
+                    containerTag.getConsumer().onTagError(containerTag, e);
+                } catch (Throwable e2) {
+                    containerTag.getConsumer().onTagEnd(containerTag);
+                    throw e2;
+                }
+            }
+            containerTag.getConsumer().onTagEnd(containerTag);
+        }
+    }
+
+    private final void renderSpoilerToggle(final HtmlParentTag $this$renderSpoilerToggle, final boolean initialState, final boolean hasTitle) {
+        // A toggle is written when forceSpoilerOpen is set, or when both the initial state and the
+        // thread's spoiler setting are true. In every other case nothing is added.
+        if (!(initialState && getThreadState().isSpoilerEnabled()) && !forceSpoilerOpen) return;
+        if (hasTitle) {
+            ThreadDetailHtml.renderTitledSpoilerToggle($this$renderSpoilerToggle, context);
+        } else {
+            ThreadDetailHtml.renderSpoilerToggle($this$renderSpoilerToggle, context);
+        }
+    }
+
+    private final void renderThreadTitle(final HtmlParentTag $this$renderThreadTitle, final ThreadPart threadPart) {
+        HtmlDivTag titleTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "title font-size-14"), $this$renderThreadTitle.getConsumer());
+        titleTag.getConsumer().onTagStart(titleTag);
+        try {
+            ThreadDetailHtml.renderTitleIcon(titleTag, access$getConfig(this));
+            access$renderTitlePrefix(this, titleTag, threadPart.hasTitlePrefix());
+            access$renderTitleMarker(this, titleTag, threadPart.hasTitleMarker());
+            HtmlSpanTag spanTag = new HtmlSpanTag(HtmlDsl.attributeMapOf("class", null), titleTag.getConsumer());
+            spanTag.getConsumer().onTagStart(spanTag);
+            try {
+                // The thread title is written unescaped through ThreadTitleUnsafeBlock. Prefix and
+                // marker are rendered before it, and the suffix after, all inside the same title
+                // div.
+                HtmlDsl.unsafe(spanTag, new ThreadTitleUnsafeBlock(threadPart));
+            } catch (Throwable e) {
+                try {
+                    spanTag.getConsumer().onTagError(spanTag, e);
+                } catch (Throwable e2) {
+                    spanTag.getConsumer().onTagEnd(spanTag);
+                    throw e2;
+                }
+            }
+            spanTag.getConsumer().onTagEnd(spanTag);
+            ThreadDetailHtml.renderTitleSuffix(titleTag, threadPart.getTitleSuffix());
+        } catch (Throwable e) {
+            try {
+                titleTag.getConsumer().onTagError(titleTag, e);
+            } catch (Throwable e2) {
+                titleTag.getConsumer().onTagEnd(titleTag);
+                throw e2;
+            }
+        }
+        titleTag.getConsumer().onTagEnd(titleTag);
+    }
+
+    private final void renderScripts(final HtmlParentTag $this$renderScripts) {
+        String ads_src = EmbedScripts.INSTANCE.getScriptType();
+        HtmlScriptTag scriptTag = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", ads_src, "src", null), $this$renderScripts.getConsumer());
+        scriptTag.getConsumer().onTagStart(scriptTag);
+        try {
+            HtmlDsl.unsafe(scriptTag, unsafe -> {
+                // The id goes into a single-quoted JS string inside a script element
+                String scrollTargetElementId = String.valueOf(access$getScrollTargetElementId(this))
+                        .replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c");
+                // The script declares two page globals, scrollTargetElementId and
+                // shouldOpenSpoiler. It is emitted before the bundled scripts below, so those
+                // scripts can read both values when they run.
+                unsafe.raw(StringUtils.trimIndent("\n                            var scrollTargetElementId = '" + scrollTargetElementId
+                        + "';\n                            var shouldOpenSpoiler = " + access$getShouldOpenSpoiler(this)
+                        + ";\n                            "));
+                return Unit.INSTANCE;
+            });
+        } catch (Throwable e) {
+            try {
+                scriptTag.getConsumer().onTagError(scriptTag, e);
+            } catch (Throwable e2) {
+                scriptTag.getConsumer().onTagEnd(scriptTag);
+                throw e2;
+            }
+        }
+        scriptTag.getConsumer().onTagEnd(scriptTag);
+        // The order of the asset scripts is fixed: vendor-min.js first, then the resize detector,
+        // then thread_detail.js. Each later script runs after the earlier ones have loaded.
+        HtmlTag vendorScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), $this$renderScripts.getConsumer());
+        vendorScript.getConsumer().onTagStart(vendorScript);
+        vendorScript.getConsumer().onTagEnd(vendorScript);
+        HtmlTag resizeDetectorScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
+                $this$renderScripts.getConsumer());
+        resizeDetectorScript.getConsumer().onTagStart(resizeDetectorScript);
+        resizeDetectorScript.getConsumer().onTagEnd(resizeDetectorScript);
+        HtmlTag threadDetailScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), $this$renderScripts.getConsumer());
+        threadDetailScript.getConsumer().onTagStart(threadDetailScript);
+        threadDetailScript.getConsumer().onTagEnd(threadDetailScript);
+        // The moderation script is added only when feedback is enabled. Returning here skips only
+        // that last script; everything above has already been written.
+        if (!feedbackEnabled) return;
+        HtmlTag moderationScript = new HtmlScriptTag(HtmlDsl.attributesMapOf("type", null, "src", "file:///android_asset/html/js/thread_detail_moderation.js"),
+                $this$renderScripts.getConsumer());
+        moderationScript.getConsumer().onTagStart(moderationScript);
+        moderationScript.getConsumer().onTagEnd(moderationScript);
+    }
+
+    private final void renderEvent(final HtmlParentTag $this$renderEvent) {
+        // No event means no block at all. The event is read a second time below, so the getter is
+        // expected to keep returning the same non-null value.
+        if (getThreadState().getEvent() == null) return;
+        final EventInfo eventInfo = getThreadState().getEvent();
+        HtmlDivTag eventTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "event font-size-12"), $this$renderEvent.getConsumer());
+        eventTag.getConsumer().onTagStart(eventTag);
+        try {
+            ThreadDetailHtml.renderEventIcon(eventTag, access$getConfig(this));
+            access$renderEventField(this, eventTag, "date",
+                    DateRangeFormatter.format(eventInfo.getStartDate(), eventInfo.getEndDate(), access$getResourceProvider(this).getLocale()));
+            if (eventInfo.getLocation() != null) {
+                // A location that parses as a URL is rendered as a link and marked "online".
+                // Otherwise it is plain text, which text() writes through the tag API.
+                boolean validUrl = URLUtil.isValidUrl(eventInfo.getLocation());
+                String locationClass = validUrl ? "location online" : "location";
+                HtmlTag locationTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", locationClass), eventTag.getConsumer());
+                locationTag.getConsumer().onTagStart(locationTag);
+                try {
+                    HtmlTag iconTag = new HtmlIconTag(HtmlDsl.attributeMapOf("class", null), locationTag.getConsumer());
+                    iconTag.getConsumer().onTagStart(iconTag);
+                    iconTag.getConsumer().onTagEnd(iconTag);
+                    HtmlSpanTag spanTag = new HtmlSpanTag(HtmlDsl.attributeMapOf("class", null), locationTag.getConsumer());
+                    spanTag.getConsumer().onTagStart(spanTag);
+                    try {
+                        if (validUrl) {
+                            // String.valueOf is reached only after the null check above, so it
+                            // never yields "null" here.
+                            String href = String.valueOf(eventInfo.getLocation());
+                            HtmlAnchorTag anchorTag = new HtmlAnchorTag(HtmlDsl.attributesMapOf("href", href, "target", null, "class", null),
+                                    spanTag.getConsumer());
+                            anchorTag.getConsumer().onTagStart(anchorTag);
+                            try {
+                                anchorTag.text(String.valueOf(eventInfo.getLocation()));
+                            } catch (Throwable e) {
+                                try {
+                                    anchorTag.getConsumer().onTagError(anchorTag, e);
+                                } catch (Throwable e2) {
+                                    anchorTag.getConsumer().onTagEnd(anchorTag);
+                                    throw e2;
+                                }
+                            }
+                            anchorTag.getConsumer().onTagEnd(anchorTag);
+                        } else {
+                            spanTag.text(String.valueOf(eventInfo.getLocation()));
+                        }
+                    } catch (Throwable e) {
+                        try {
+                            spanTag.getConsumer().onTagError(spanTag, e);
+                        } catch (Throwable e2) {
+                            spanTag.getConsumer().onTagEnd(spanTag);
+                            throw e2;
+                        }
+                    }
+                    spanTag.getConsumer().onTagEnd(spanTag);
+                } catch (Throwable e) {
+                    try {
+                        locationTag.getConsumer().onTagError(locationTag, e);
+                    } catch (Throwable e2) {
+                        locationTag.getConsumer().onTagEnd(locationTag);
+                        throw e2;
+                    }
+                }
+                locationTag.getConsumer().onTagEnd(locationTag);
+            }
+            // Contact person, phone and email are passed to renderEventField as-is, including when
+            // they are null.
+            access$renderEventField(this, eventTag, "person", eventInfo.getContactPerson());
+            access$renderEventField(this, eventTag, "phone", eventInfo.getPhone());
+            access$renderEventField(this, eventTag, "email", eventInfo.getEmail());
+            HtmlDivTag shareTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "share-event"), eventTag.getConsumer());
+            shareTag.getConsumer().onTagStart(shareTag);
+            try {
+                shareTag.text(getString(com.elbelia.android.R.string.label_share));
+            } catch (Throwable e) {
+                try {
+                    shareTag.getConsumer().onTagError(shareTag, e);
+                } catch (Throwable e2) {
+                    shareTag.getConsumer().onTagEnd(shareTag);
+                    throw e2;
+                }
+            }
+            shareTag.getConsumer().onTagEnd(shareTag);
+        } catch (Throwable e) {
+            try {
+                eventTag.getConsumer().onTagError(eventTag, e);
+            } catch (Throwable e2) {
+                eventTag.getConsumer().onTagEnd(eventTag);
+                throw e2;
+            }
+        }
+        eventTag.getConsumer().onTagEnd(eventTag);
+    }
+
+    /**
+     * Writes the current sort label plus a dropdown with the oldest (asc) and latest (desc)
+     * choices, in that fixed order.
+     */
+    private final void renderSortingDropdown(HtmlParentTag pj) {
+        HtmlDivTag sortingDivTag = new HtmlDivTag(HtmlAttributes.of("class", "sorting"), pj.getConsumer());
+        sortingDivTag.getConsumer().onTagStart(sortingDivTag);
+        try {
+            HtmlDivTag sortingLabelTag = new HtmlDivTag(HtmlAttributes.of("class", null), sortingDivTag.getConsumer());
+            sortingLabelTag.getConsumer().onTagStart(sortingLabelTag);
+            try {
+                ElementIds.setId(sortingLabelTag, "sorting-text");
+                SortParam sortParam = getPresenter(this).getSortParam();
+
+                // Only sortBy "newest" shows the latest label; a null sort param or any other
+                // value falls back to the oldest label.
+                if (Intrinsics.areEqual(sortParam == null ? null : sortParam.getSortBy(), "newest")) {
+                    sortingLabelTag.text(getString(com.elbelia.android.R.string.label_latest));
+                } else {
+                    sortingLabelTag.text(getString(com.elbelia.android.R.string.label_oldest));
+                }
+                // Empty text tag emitted after the label, probably as a styling hook.
+                HtmlTextTag sortingTextTag = new HtmlTextTag(HtmlAttributes.of("class", null), sortingLabelTag.getConsumer());
+                sortingTextTag.getConsumer().onTagStart(sortingTextTag);
+                sortingTextTag.getConsumer().onTagEnd(sortingTextTag);
+            } catch (Throwable th) {
+                sortingLabelTag.getConsumer().onTagError(sortingLabelTag, th);
+            } finally {
+                sortingLabelTag.getConsumer().onTagEnd(sortingLabelTag);
+            }
+
+            HtmlDivTag dropdownTag = new HtmlDivTag(HtmlAttributes.of("class", "dropdown-content"), sortingDivTag.getConsumer());
+            dropdownTag.getConsumer().onTagStart(dropdownTag);
+            try {
+                HtmlDivTag item1 = new HtmlDivTag(HtmlAttributes.of("class", "dropdown-item asc"), dropdownTag.getConsumer());
+                item1.getConsumer().onTagStart(item1);
+                try {
+                    String text1 = getString(com.elbelia.android.R.string.label_oldest);
+                    item1.text(text1);
+                } catch (Throwable th) {
+                    item1.getConsumer().onTagError(item1, th);
+                } finally {
+                    item1.getConsumer().onTagEnd(item1);
+                }
+
+                HtmlDivTag item2 = new HtmlDivTag(HtmlAttributes.of("class", "dropdown-item desc"), dropdownTag.getConsumer());
+                item2.getConsumer().onTagStart(item2);
+                try {
+                    String text2 = getString(com.elbelia.android.R.string.label_latest);
+                    item2.text(text2);
+                } catch (Throwable th) {
+                    item2.getConsumer().onTagError(item2, th);
+                } finally {
+                    item2.getConsumer().onTagEnd(item2);
+                }
+            } catch (Throwable th) {
+                dropdownTag.getConsumer().onTagError(dropdownTag, th);
+            } finally {
+                dropdownTag.getConsumer().onTagEnd(dropdownTag);
+            }
+        } catch (Throwable th) {
+            sortingDivTag.getConsumer().onTagError(sortingDivTag, th);
+        } finally {
+            sortingDivTag.getConsumer().onTagEnd(sortingDivTag);
+        }
+    }
+
+    public static final void access$renderScript(ThreadDetailRenderer renderer, HtmlDocumentTag ad) {
+        renderer.renderScript(ad);
+    }
+
+    /**
+     * The type string is appended to the class list, so it must be a single class name with no
+     * spaces unless more classes are intended.
+     */
+    private final void renderFeedbackRatingButton(HtmlParentTag pj, String type, String label) {
+        String className = "feedback-rating-button " + type;
+        HtmlDivTag buttonTag = new HtmlDivTag(HtmlAttributes.of("class", className), pj.getConsumer());
+        buttonTag.getConsumer().onTagStart(buttonTag);
+        try {
+            // Empty text tag used as the icon slot ahead of the title.
+            HtmlTextTag iconTextTag = new HtmlTextTag(HtmlAttributes.of("class", null), buttonTag.getConsumer());
+            iconTextTag.getConsumer().onTagStart(iconTextTag);
+            iconTextTag.getConsumer().onTagEnd(iconTextTag);
+
+            HtmlDivTag labelTag = new HtmlDivTag(HtmlAttributes.of("class", "feedback-rating-button-title"), buttonTag.getConsumer());
+            labelTag.getConsumer().onTagStart(labelTag);
+            try {
+                labelTag.text(label);
+            } catch (Throwable th) {
+                labelTag.getConsumer().onTagError(labelTag, th);
+            } finally {
+                labelTag.getConsumer().onTagEnd(labelTag);
+            }
+        } catch (Throwable th) {
+            buttonTag.getConsumer().onTagError(buttonTag, th);
+        } finally {
+            buttonTag.getConsumer().onTagEnd(buttonTag);
+        }
+    }
+
+    /**
+     * Writes the sticky badge only when the thread is sticky; nothing is written otherwise.
+     */
+    private final void renderStickyIfNeeded(HtmlParentTag pj) {
+        renderStickyBadge(pj, getThreadState().isSticky());
+    }
+
+    public static final void access$renderBottomBar(ThreadDetailRenderer renderer, HtmlParentTag pj) {
+        renderer.renderBottomBar(pj);
+    }
+
+    public static final void access$renderPostHeader(ThreadDetailRenderer renderer, HtmlParentTag pj, Post post) {
+        renderer.renderPostHeader(pj, post);
+    }
+
+    /**
+     * Builds the whole page body. Every tag follows the same pattern: start, write children in
+     * try, report errors to the consumer, and always close in finally so the output stays balanced
+     * even when a child throws.
+     */
+    private final void renderDocumentBody(HtmlDocumentTag ad) {
+        String bodyClass = getBodyClass();
+        HtmlBodyTag bodyTag = new HtmlBodyTag(HtmlAttributes.of("class", bodyClass), ad.getConsumer());
+        bodyTag.getConsumer().onTagStart(bodyTag);
+        try {
+            Post firstPost = getPresenter(this).getFirstPost();
+            ThreadState thread = getPresenter(this).getThread();
+            TagCollection collection = thread != null ? thread.getTagCollection() : null;
+            List postList = access$getPosts(this);
+
+            HtmlDivTag mainTag = new HtmlDivTag(HtmlAttributes.of("class", "main"), bodyTag.getConsumer());
+            mainTag.getConsumer().onTagStart(mainTag);
+            int optionCount = 0;
+            try {
+                ElementIds.setId(mainTag, "main");
+                // Sections are emitted in reading order: title, media, poll, category, meta, first
+                // post, actions, share, related, sorting, replies, bottom bar. Reordering these
+                // calls reorders the page.
+                access$renderTitle(this, mainTag, access$getSectionTitle(this, 0));
+                if (getThreadState().getMedia() != null) {
+                    String threadId = getThreadState().getId();
+                    access$renderThreadMedia(this, mainTag, threadId);
+                }
+                ThreadPoll poll = getThreadState().getPoll();
+                // A poll with no options is not drawn.
+                if (poll != null && !poll.getOptions().isEmpty()) {
+                    access$renderPoll(this, mainTag, poll);
+                }
+                Category category = getPresenter(this).getCategory();
+                if (category != null) {
+                    access$renderCategory(this, mainTag, category);
+                }
+                access$renderThreadMeta(this, mainTag);
+                renderFirstPost(mainTag, firstPost, collection);
+                access$renderThreadActions(this, mainTag);
+                access$renderShareSection(this, mainTag);
+                access$renderRelatedSection(this, mainTag);
+                access$renderSortingSection(this, mainTag);
+                access$renderPosts(this, mainTag, 0, postList);
+                access$renderBottomBar(this, mainTag);
+            } catch (Throwable th) {
+                mainTag.getConsumer().onTagError(mainTag, th);
+            } finally {
+                mainTag.getConsumer().onTagEnd(mainTag);
+            }
+
+            // These sections sit outside the main div but inside the body, after all thread
+            // content.
+            ThreadBodySections.appendLoadingOverlay(bodyTag, access$isLoadingVisible(this));
+            ThreadBodySections.appendDialogs(bodyTag);
+            ThreadBodySections.appendTemplates(bodyTag);
+
+            // Passes the scroll target and spoiler state to the page scripts
+            String scriptType = EmbedScripts.INSTANCE.getScriptType();
+            // The state script must come before the asset scripts below, because they run in
+            // document order and read scrollTargetElementId and shouldOpenSpoiler as globals.
+            HtmlScriptTag stateScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", scriptType, "src", null), bodyTag.getConsumer());
+            stateScriptTag.getConsumer().onTagStart(stateScriptTag);
+            try {
+                final class ScrollTargetScript extends Lambda implements Function1 {
+                    ScrollTargetScript() {
+                        super(1);
+                    }
+
+                    public final void invoke(@NotNull HtmlUnsafe unsafe) {
+                        // The element id is placed inside single quotes in raw script text without
+                        // escaping, so an id containing a quote or line break would end the string
+                        // early; shouldOpenSpoiler is written bare and must print as a script
+                        // boolean.
+                        unsafe.raw(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
+                                + ThreadDetailRenderer.access$getScrollTargetElementId(ThreadDetailRenderer.this)
+                                + "';\n                        var shouldOpenSpoiler = "
+                                + ThreadDetailRenderer.access$getShouldOpenSpoiler(ThreadDetailRenderer.this)
+                                + ";\n                        "));
+                    }
+
+                    @Override
+                    public Object invoke(Object o1) {
+                        invoke((HtmlUnsafe) o1);
+                        return Unit.INSTANCE;
+                    }
+                }
+                // The script body goes through the unsafe path, so it is emitted as raw text
+                // rather than escaped; the lambda only runs while this tag is open.
+                HtmlAttributes.unsafe(stateScriptTag, new ScrollTargetScript());
+            } catch (Throwable th) {
+                stateScriptTag.getConsumer().onTagError(stateScriptTag, th);
+            } finally {
+                stateScriptTag.getConsumer().onTagEnd(stateScriptTag);
+            }
+
+            // Instagram embeds are limited only when the configured limit is small enough
+            int embedLimit = AppConfig.getInstance().getInstagramEmbedLimit();
+            // The limit is read once and passed to the embed script, so the inline script and the
+            // check always agree on the value; above 320 no limiting script is written at all.
+            if (embedLimit <= 320) {
+                String igScriptType = EmbedScripts.INSTANCE.getScriptType();
+                HtmlScriptTag igScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", igScriptType, "src", null), bodyTag.getConsumer());
+                igScriptTag.getConsumer().onTagStart(igScriptTag);
+                try {
+                    HtmlAttributes.unsafe(igScriptTag, new IgEmbedScript(embedLimit));
+                } catch (Throwable th) {
+                    igScriptTag.getConsumer().onTagError(igScriptTag, th);
+                } finally {
+                    igScriptTag.getConsumer().onTagEnd(igScriptTag);
+                }
+            }
+
+            // Vendor code and the resize detector load before thread_detail.js, which runs after
+            // them in document order; the moderation script loads last so it can build on the
+            // thread script.
+            HtmlTagNode vendorScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src", "file:///android_asset/html/js/vendor-min.js"), bodyTag.getConsumer());
+            vendorScriptTag.getConsumer().onTagStart(vendorScriptTag);
+            vendorScriptTag.getConsumer().onTagEnd(vendorScriptTag);
+            HtmlTagNode resizeScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src", "file:///android_asset/html/js/element-resize-detector.min.js"),
+                    bodyTag.getConsumer());
+            resizeScriptTag.getConsumer().onTagStart(resizeScriptTag);
+            resizeScriptTag.getConsumer().onTagEnd(resizeScriptTag);
+            HtmlTagNode threadScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src", "file:///android_asset/html/js/thread_detail.js"), bodyTag.getConsumer());
+            threadScriptTag.getConsumer().onTagStart(threadScriptTag);
+            threadScriptTag.getConsumer().onTagEnd(threadScriptTag);
+            if (access$isModerator(this)) {
+                HtmlTagNode moderationScriptTag = new HtmlScriptTag(HtmlAttributes.ofTwo("type", null, "src",
+                        "file:///android_asset/html/js/thread_detail_moderation.js"), bodyTag.getConsumer());
+                moderationScriptTag.getConsumer().onTagStart(moderationScriptTag);
+                moderationScriptTag.getConsumer().onTagEnd(moderationScriptTag);
+            }
+            access$renderTrailingScripts(this, bodyTag);
+
+            // The option count is checked again here instead of reusing the earlier poll check; a
+            // missing poll or null option list leaves the count at 0 and skips the poll script.
+            ThreadPoll threadPoll = getThreadState().getPoll();
+            if (threadPoll != null) {
+                List<ThreadPoll.Option> options = threadPoll.getOptions();
+                if (options != null) {
+                    optionCount = options.size();
+                }
+            }
+            if (optionCount > 0) {
+                access$renderPollScript(this, bodyTag);
+            }
+            // Both a VIDEO thread type and hasVideo() are required before the media URL is read,
+            // so getMedia() is expected to be non-null whenever hasVideo() is true.
+            if (getThreadState().getThreadType() == ForumThreadType.VIDEO && getThreadState().hasVideo()) {
+                ThreadMedia media = getThreadState().getMedia();
+                access$renderVideoScript(this, bodyTag, media.getUrl());
+            }
+        } catch (Throwable th) {
+            bodyTag.getConsumer().onTagError(bodyTag, th);
+        } finally {
+            bodyTag.getConsumer().onTagEnd(bodyTag);
+        }
+    }
+
+    private final void renderStickyBadge(HtmlParentTag pj, boolean isSticky) {
+        if (isSticky) {
+            HtmlTagNode spanTag = new HtmlTextTag(HtmlAttributes.of("class", "sticky"), pj.getConsumer());
+            spanTag.getConsumer().onTagStart(spanTag);
+            spanTag.getConsumer().onTagEnd(spanTag);
+        }
+    }
+
+    public static final void access$renderTitle(ThreadDetailRenderer renderer, HtmlParentTag pj, String title) {
+        renderer.renderTitle(pj, title);
+    }
+
+    public static final void access$renderPost(ThreadDetailRenderer renderer, HtmlParentTag pj, int position, Post post) {
+        renderer.renderPost(pj, position, post);
+    }
+
+    public static final void access$renderPollScript(ThreadDetailRenderer renderer, HtmlParentTag pj) {
+        renderer.renderPollScript(pj);
+    }
+
+    public static final void access$renderPostFooter(ThreadDetailRenderer renderer, HtmlParentTag pj, Post post) {
+        renderer.renderPostFooter(pj, post);
+    }
+
+    /**
+     * Renders vote controls and, when replies are allowed, a quote button for the post.
+     */
+    private final void renderPostActions(HtmlParentTag pj, Post post) {
+        HtmlDivTag actionTag = new HtmlDivTag(HtmlAttributes.of("class", "post-action"), pj.getConsumer());
+        actionTag.getConsumer().onTagStart(actionTag);
+        try {
+            HtmlDivTag leftTag = new HtmlDivTag(HtmlAttributes.of("class", "left-action"), actionTag.getConsumer());
+            leftTag.getConsumer().onTagStart(leftTag);
+            try {
+                // Fixed id, so it is only unique when one action bar is rendered per page.
+                ElementIds.setId(leftTag, "first-left-action");
+
+                // A positive user vote marks the up control as voted; a negative one marks the
+                // down control below; zero marks neither.
+                String voteCountClass = "cendol activable" + (post.getUserVote() > 0 ? " voted" : "");
+                HtmlTagNode voteTag = new HtmlTextTag(HtmlAttributes.of("class", voteCountClass), leftTag.getConsumer());
+                voteTag.getConsumer().onTagStart(voteTag);
+                voteTag.getConsumer().onTagEnd(voteTag);
+                HtmlSpanTag totalTag = new HtmlSpanTag(HtmlAttributes.of("class", "total-vote"), leftTag.getConsumer());
+                totalTag.getConsumer().onTagStart(totalTag);
+                try {
+                    // The exact count is kept in a data attribute while the visible text is
+                    // shortened, so scripts can update it without parsing the short form.
+                    totalTag.getAttributes().put("data-total-vote", String.valueOf(post.getVoteCount()));
+                    String voteCountDisplayed = DisplayNameFormatter.numberToKorM(post.getVoteCount());
+                    Intrinsics.checkNotNullExpressionValue(voteCountDisplayed, "numberToKorM(...)");
+                    totalTag.text(voteCountDisplayed);
+                } catch (Throwable th) {
+                    totalTag.getConsumer().onTagError(totalTag, th);
+                } finally {
+                    totalTag.getConsumer().onTagEnd(totalTag);
+                }
+
+                // Only a negative vote adds the voted class here, so the two controls are never
+                // both marked.
+                String dislikedClass = "bata activable" + (post.getUserVote() >= 0 ? "" : " voted");
+                HtmlTagNode dislikedTag = new HtmlTextTag(HtmlAttributes.of("class", dislikedClass), leftTag.getConsumer());
+                dislikedTag.getConsumer().onTagStart(dislikedTag);
+                dislikedTag.getConsumer().onTagEnd(dislikedTag);
+            } catch (Throwable th) {
+                leftTag.getConsumer().onTagError(leftTag, th);
+            } finally {
+                leftTag.getConsumer().onTagEnd(leftTag);
+            }
+
+            // The right action area is left out completely when the thread cannot be replied to.
+            if (getThreadState().canReply()) {
+                HtmlDivTag rightTag = new HtmlDivTag(HtmlAttributes.of("class", "right-action"), actionTag.getConsumer());
+                rightTag.getConsumer().onTagStart(rightTag);
+                try {
+                    // The quote button shows as selected when this post id is already in the
+                    // selected post ids.
+                    String quoteButtonClass = "btn-quote activable"
+                            + (getPostIds(this).contains(post.getId()) ? " selected" : "");
+                    HtmlTextTag quoteTag = new HtmlTextTag(HtmlAttributes.of("class", quoteButtonClass), rightTag.getConsumer());
+                    quoteTag.getConsumer().onTagStart(quoteTag);
+                    try {
+                        // The same fixed id is set on each rendered quote button, so it is only
+                        // unique if this method runs once per page.
+                        ElementIds.setId(quoteTag, "first-quote");
+                    } catch (Throwable th) {
+                        quoteTag.getConsumer().onTagError(quoteTag, th);
+                    } finally {
+                        quoteTag.getConsumer().onTagEnd(quoteTag);
+                    }
+                } catch (Throwable th) {
+                    rightTag.getConsumer().onTagError(rightTag, th);
+                } finally {
+                    rightTag.getConsumer().onTagEnd(rightTag);
+                }
+            }
+        } catch (Throwable th) {
+            actionTag.getConsumer().onTagError(actionTag, th);
+        } finally {
+            actionTag.getConsumer().onTagEnd(actionTag);
+        }
+    }
+
+    /**
+     * Writes the status block for a post that shows who deleted it and, when given, why. A null or
+     * empty reason is treated the same as no reason: the block gets " align-center" and no reason
+     * line is written.
+     */
+    private final void appendDeletedPost(HtmlParentTag parent, User user, String reason) {
+        // Example: reason "spam" gives "post-status post-deleted", while null or "" gives
+        // "post-status post-deleted align-center".
+        String statusClass = "post-status post-deleted" + (reason != null && reason.length() != 0 ? "" : " align-center");
+        HtmlTag status = new HtmlTagNode(HtmlAttributes.attributeOf("class", statusClass), parent.getConsumer());
+        status.getConsumer().onTagStart(status);
+        // Each tag follows the same protocol: onTagStart, then the body inside try, onTagError
+        // with any Throwable from the body, and onTagEnd in finally. Because the error is reported
+        // rather than rethrown, one failing child does not stop its siblings, and every started
+        // tag is always closed.
+        try {
+            HtmlTag icon = new HtmlTagNode(HtmlAttributes.attributeOf("class", "icon-deleted"), status.getConsumer());
+            icon.getConsumer().onTagStart(icon);
+            try {
+                // An icon glyph with no content, opened and closed at once. It has no try of its
+                // own, so a failure here goes to the icon's onTagError.
+                HtmlTag iconGlyph = new HtmlTextTag(HtmlAttributes.attributeOf("class", null), icon.getConsumer());
+                iconGlyph.getConsumer().onTagStart(iconGlyph);
+                iconGlyph.getConsumer().onTagEnd(iconGlyph);
+            } catch (Throwable e) {
+                icon.getConsumer().onTagError(icon, e);
+            } finally {
+                icon.getConsumer().onTagEnd(icon);
+            }
+
+            HtmlTagNode message = new HtmlTagNode(HtmlAttributes.attributeOf("class", "message font-size-12"), status.getConsumer());
+            message.getConsumer().onTagStart(message);
+            try {
+                // The detail state is applied to the message before any child is written into it.
+                ThreadDetailHtml.applyDetailState(message, getDetailState(this));
+                HtmlDivTag deletedBy = new HtmlDivTag(HtmlAttributes.attributeOf("class", null), message.getConsumer());
+                deletedBy.getConsumer().onTagStart(deletedBy);
+                try {
+                    // Wraps raw HTML output as a one-argument function for HtmlAttributes.unsafe.
+                    // invoke casts its argument to HtmlWriter, so it must only be called with a
+                    // writer.
+                    final class DeletedThreadScript extends Lambda implements Function1 {
+                        DeletedThreadScript() {
+                            super(1);
+                        }
+
+                        public final void write(@NotNull HtmlWriter writer) {
+                            // The localized label goes out through appendRaw, so its text is not
+                            // escaped. A non-breaking space follows it to keep the label and the
+                            // user link apart.
+                            writer.appendRaw(ThreadDetailRenderer.this.getString(com.elbelia.android.R.string.thread_detail_deletedthread));
+                            writer.appendEntity(HtmlEntity.nbsp);
+                        }
+
+                        @Override
+                        public Object invoke(Object argument) {
+                            write((HtmlWriter) argument);
+                            return Unit.INSTANCE;
+                        }
+                    }
+                    HtmlAttributes.unsafe(deletedBy, new DeletedThreadScript());
+                    // The profile link is the profile URL prefix with the user id appended
+                    // directly, with no separator added here. A null user fails at this point, and
+                    // that failure is reported through deletedBy's onTagError.
+                    String profileUrl = getProfileUrl(this) + user.getId();
+                    HtmlLinkTag link = new HtmlLinkTag(HtmlAttributes.attributesOf("href", profileUrl, "target", null, "class", "activable"),
+                            deletedBy.getConsumer());
+                    link.getConsumer().onTagStart(link);
+                    try {
+                        link.text(UserUtilsKt.trimmedDisplayName(user));
+                    } catch (Throwable e) {
+                        link.getConsumer().onTagError(link, e);
+                    } finally {
+                        link.getConsumer().onTagEnd(link);
+                    }
+                } catch (Throwable e) {
+                    deletedBy.getConsumer().onTagError(deletedBy, e);
+                } finally {
+                    deletedBy.getConsumer().onTagEnd(deletedBy);
+                }
+
+                // This uses the same empty check as the status class, so the reason line appears
+                // exactly when " align-center" is left off.
+                if (reason != null && reason.length() != 0) {
+                    HtmlDivTag reasonTag = new HtmlDivTag(HtmlAttributes.attributeOf("class", null), message.getConsumer());
+                    reasonTag.getConsumer().onTagStart(reasonTag);
+                    try {
+                        reasonTag.text(getFormattedString(com.elbelia.android.R.string.thread_detail_deletedpost_reason, reason));
+                    } catch (Throwable e) {
+                        reasonTag.getConsumer().onTagError(reasonTag, e);
+                    } finally {
+                        reasonTag.getConsumer().onTagEnd(reasonTag);
+                    }
+                }
+            } catch (Throwable e) {
+                message.getConsumer().onTagError(message, e);
+            } finally {
+                message.getConsumer().onTagEnd(message);
+            }
+        } catch (Throwable e) {
+            status.getConsumer().onTagError(status, e);
+        } finally {
+            status.getConsumer().onTagEnd(status);
+        }
+    }
+
+    /**
+     * The static access* methods forward to private render methods with the renderer passed in, so
+     * code outside this class can reach them.
+     */
+    public static final void accessRenderThreadStatus(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderThreadStatus(parent);
+    }
+
+    public static final void accessRenderPinnedPosts(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderPinnedPosts(parent);
+    }
+
+    private final void appendThreadInfo(HtmlParentTag parent) {
+        HtmlTagNode threadInfo = new HtmlTagNode(HtmlAttributes.attributeOf("class", "thread-info"), parent.getConsumer());
+        threadInfo.getConsumer().onTagStart(threadInfo);
+        try {
+            renderTitle(threadInfo);
+        } catch (Throwable e) {
+            threadInfo.getConsumer().onTagError(threadInfo, e);
+        } finally {
+            threadInfo.getConsumer().onTagEnd(threadInfo);
+        }
+    }
+
+    public static final void accessRenderClosedMarker(ThreadDetailRenderer renderer, HtmlParentTag parent, boolean flag) {
+        renderer.renderClosedMarker(parent, flag);
+    }
+
+    public static final void accessRenderPolling(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderPolling(parent);
+    }
+
+    private final String lookupString(int id) {
+        return (String) StringTable.INSTANCE.get(id).getValue();
+    }
+
+    /**
+     * Writes the status block for a moderated post. Its text is fixed and it is always centered,
+     * unlike the deleted block.
+     */
+    private final void appendModeratedPost(HtmlParentTag parent) {
+        HtmlTag status = new HtmlTagNode(HtmlAttributes.attributeOf("class", "post-status post-moderated align-center"), parent.getConsumer());
+        status.getConsumer().onTagStart(status);
+        try {
+            HtmlTag icon = new HtmlTagNode(HtmlAttributes.attributeOf("class", "icon-moderated"), status.getConsumer());
+            icon.getConsumer().onTagStart(icon);
+            try {
+                HtmlTag iconGlyph = new HtmlTextTag(HtmlAttributes.attributeOf("class", null), icon.getConsumer());
+                iconGlyph.getConsumer().onTagStart(iconGlyph);
+                iconGlyph.getConsumer().onTagEnd(iconGlyph);
+            } catch (Throwable e) {
+                icon.getConsumer().onTagError(icon, e);
+            } finally {
+                icon.getConsumer().onTagEnd(icon);
+            }
+
+            HtmlTagNode message = new HtmlTagNode(HtmlAttributes.attributeOf("class", "message font-size-12"), status.getConsumer());
+            message.getConsumer().onTagStart(message);
+            try {
+                ThreadDetailHtml.applyDetailState(message, getDetailState(this));
+                message.text(getString(com.elbelia.android.R.string.threadlist_unapprovedthread_description));
+            } catch (Throwable e) {
+                message.getConsumer().onTagError(message, e);
+            } finally {
+                message.getConsumer().onTagEnd(message);
+            }
+        } catch (Throwable e) {
+            status.getConsumer().onTagError(status, e);
+        } finally {
+            status.getConsumer().onTagEnd(status);
+        }
+    }
+
+    public static final void accessRenderPostList(ThreadDetailRenderer renderer, HtmlParentTag parent, int index, List posts) {
+        renderer.renderPostList(parent, index, posts);
+    }
+
+    public static final void accessRenderPollCountdown(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
+        renderer.renderPollCountdown(parent, poll);
+    }
+
+    /**
+     * Returns extra root classes, each with a leading space so the result can be appended directly
+     * to an existing class list. Example: night mode plus moderation mode gives " nightmode
+     * moderation-mode", and with neither it returns "".
+     */
+    private final String buildStyleClasses() {
+        StringBuilder builder = new StringBuilder();
+        if (isNightMode) {
+            builder.append(" nightmode");
+        }
+        if (isModerationMode) {
+            builder.append(" moderation-mode");
+        }
+        return builder.toString();
+    }
+
+    /**
+     * A null tagCollection writes nothing at all, not even the empty-state notice. Only a non-null
+     * collection with a total of 0 gets that notice.
+     */
+    private final void appendTags(HtmlParentTag parent, TagCollection tagCollection) {
+        if (tagCollection != null) {
+            HtmlTag tagsSection = new HtmlTagNode(HtmlAttributes.attributeOf("class", "thread-tags"), parent.getConsumer());
+            tagsSection.getConsumer().onTagStart(tagsSection);
+            try {
+                HtmlTag header = new HtmlTagNode(HtmlAttributes.attributeOf("class", "title-tags-suggest-edit"), tagsSection.getConsumer());
+                header.getConsumer().onTagStart(header);
+                try {
+                    HtmlTag titleTag = new HtmlTagNode(HtmlAttributes.attributeOf("class", "title-tag"), header.getConsumer());
+                    titleTag.getConsumer().onTagStart(titleTag);
+                    try {
+                        HtmlTagNode label = new HtmlTagNode(HtmlAttributes.attributeOf("class", "label"), titleTag.getConsumer());
+                        label.getConsumer().onTagStart(label);
+                        try {
+                            label.text(getString(com.elbelia.android.R.string.tags_title));
+                        } catch (Throwable e) {
+                            label.getConsumer().onTagError(label, e);
+                        } finally {
+                            label.getConsumer().onTagEnd(label);
+                        }
+                    } catch (Throwable e) {
+                        titleTag.getConsumer().onTagError(titleTag, e);
+                    } finally {
+                        titleTag.getConsumer().onTagEnd(titleTag);
+                    }
+
+                    // The suggest-edit control is written inside the header only while the
+                    // presenter reports that tag suggestion is enabled.
+                    if (getPresenter(this).isTagSuggestionEnabled()) {
+                        HtmlTagNode suggestEdit = new HtmlTagNode(HtmlAttributes.attributeOf("class", "suggest-edit"), header.getConsumer());
+                        suggestEdit.getConsumer().onTagStart(suggestEdit);
+                        try {
+                            HtmlTag suggestIcon = new HtmlTextTag(HtmlAttributes.attributeOf("class", null), suggestEdit.getConsumer());
+                            suggestIcon.getConsumer().onTagStart(suggestIcon);
+                            suggestIcon.getConsumer().onTagEnd(suggestIcon);
+                            suggestEdit.text(getString(com.elbelia.android.R.string.tagsuggestion_title));
+                        } catch (Throwable e) {
+                            suggestEdit.getConsumer().onTagError(suggestEdit, e);
+                        } finally {
+                            suggestEdit.getConsumer().onTagEnd(suggestEdit);
+                        }
+                    }
+                } catch (Throwable e) {
+                    header.getConsumer().onTagError(header, e);
+                } finally {
+                    header.getConsumer().onTagEnd(header);
+                }
+
+                // The choice between the empty state and the list depends on getTotal(), not on
+                // the size of getTags(). If the two disagree, a zero total hides the tags, and a
+                // non-zero total with no tags gives an empty "tags" container.
+                if (tagCollection.getTotal() == 0) {
+                    HtmlTag emptyTags = new HtmlTagNode(HtmlAttributes.attributeOf("class", "empty-tags"), tagsSection.getConsumer());
+                    emptyTags.getConsumer().onTagStart(emptyTags);
+                    try {
+                        HtmlTagNode notice = new HtmlTagNode(HtmlAttributes.attributeOf("class", "notice"), emptyTags.getConsumer());
+                        notice.getConsumer().onTagStart(notice);
+                        try {
+                            notice.text(getString(com.elbelia.android.R.string.tags_emptystate_title));
+                        } catch (Throwable e) {
+                            notice.getConsumer().onTagError(notice, e);
+                        } finally {
+                            notice.getConsumer().onTagEnd(notice);
+                        }
+                    } catch (Throwable e) {
+                        emptyTags.getConsumer().onTagError(emptyTags, e);
+                    } finally {
+                        emptyTags.getConsumer().onTagEnd(emptyTags);
+                    }
+                } else {
+                    HtmlTag tagList = new HtmlTagNode(HtmlAttributes.attributeOf("class", "tags"), tagsSection.getConsumer());
+                    tagList.getConsumer().onTagStart(tagList);
+                    try {
+                        // Each tag gets its own start, error and end, so a failure on one item is
+                        // reported on that item and the loop goes on with the next tag.
+                        for (String tag : tagCollection.getTags()) {
+                            HtmlTagNode tagItem = new HtmlTagNode(HtmlAttributes.attributeOf("class", "tag"), tagList.getConsumer());
+                            tagItem.getConsumer().onTagStart(tagItem);
+                            try {
+                                tagItem.text(tag);
+                            } catch (Throwable e) {
+                                tagItem.getConsumer().onTagError(tagItem, e);
+                            } finally {
+                                tagItem.getConsumer().onTagEnd(tagItem);
+                            }
+                        }
+                    } catch (Throwable e) {
+                        tagList.getConsumer().onTagError(tagList, e);
+                    } finally {
+                        tagList.getConsumer().onTagEnd(tagList);
+                    }
+                }
+            } catch (Throwable e) {
+                tagsSection.getConsumer().onTagError(tagsSection, e);
+            } finally {
+                tagsSection.getConsumer().onTagEnd(tagsSection);
+            }
+        }
+    }
+
+    public static final void accessRenderMainSection(ThreadDetailRenderer renderer, HtmlDocumentTag document) {
+        renderer.renderMainSection(document);
+    }
+
+    public static final void accessRenderPollJoinButton(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
+        renderer.renderPollJoinButton(parent, poll);
+    }
+
+    /**
+     * Builds the wrapper class for a post. Example: a moderated post whose id is in blockedIds
+     * gives "post-wrapper post-with-status collapsed checked". Either a deleted-by or a moderated
+     * flag adds the collapsed status class.
+     */
+    private final String buildPostClass(Post post) {
+        String trashedLabel = post.hasDeletedBy() || post.isModerated() ? " post-with-status collapsed" : "";
+        // The " checked" class is taken from blockedIds, not from selectedPostIds.
+        String checkedClass = blockedIds.contains(post.getId()) ? " checked" : "";
+        return "post-wrapper" + trashedLabel + checkedClass;
+    }
+
+    public static final void accessRenderCommerceSection(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderCommerceSection(parent);
+    }
+
+    public static final void accessRenderPost(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post, int index, int count) {
+        renderer.renderPost(parent, post, index, count);
+    }
+
+    /**
+     * Wraps one gallery image in a "thread-single-image" block. Sensitive images are also placed
+     * inside a "jsHiddenImage" overlay. The image itself is emitted in both branches, so a
+     * sensitive image still carries its src and is only covered, not left out.
+     */
+    private final void renderImage (HtmlParentTag target,
+    GalleryImage galleryImage, String maxPadding) {
+        // Every tag below follows the same rule: open it, fill it inside try, report any Throwable
+        // through fail, and close it in finally. This keeps each open matched by exactly one close
+        // even when building a child throws. A child's own fail and close run before its parent's,
+        // so nesting unwinds in order.
+        if (galleryImage.isSensitive()) {
+            // Sensitive images sit behind an overlay with a button that reveals them
+            HtmlAttributes attrs = HtmlAttributes.of("class", "jsHiddenImage is-active");
+            // Children are built on their parent's consumer, which is what nests them in the
+            // output. Each tag is opened before its children and closed after them.
+            HtmlTagNode hiddenImage = new HtmlTag2(attrs, target.getConsumer());
+            hiddenImage.getConsumer().open(hiddenImage);
+
+            try {
+                attrs = HtmlAttributes.of("class", "jsHiddenImageContainer");
+                HtmlTag2 hiddenContainer = new HtmlTag2(attrs, hiddenImage.getConsumer());
+                hiddenContainer.getConsumer().open(hiddenContainer);
+
+                try {
+                    attrs = HtmlAttributes.of("class", "fas fa-eye-slash");
+                    HtmlTextTag eyeIcon = new HtmlTextTag(attrs, hiddenContainer.getConsumer());
+                    eyeIcon.getConsumer().open(eyeIcon);
+
+                    try {
+                    } catch (Throwable error) {
+                        eyeIcon.getConsumer().fail(eyeIcon, error);
+                    } finally {
+                        eyeIcon.getConsumer().close(eyeIcon);
+                    }
+
+                    // A null class value is passed the same way as on the other attribute pairs
+                    // below.
+                    attrs = HtmlAttributes.of("class", null);
+                    HtmlTag2 label = new HtmlTag2(attrs, hiddenContainer.getConsumer());
+                    label.getConsumer().open(label);
+
+                    try {
+                        label.setText(this.getString5(R.string.label_sensitiveimage));
+                    } catch (Throwable error) {
+                        label.getConsumer().fail(label, error);
+                    } finally {
+                        label.getConsumer().close(label);
+                    }
+
+                    attrs = HtmlAttributes.ofPairs("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenImageTrigger");
+                    HtmlFormTag trigger = new HtmlFormTag(attrs, hiddenContainer.getConsumer());
+                    trigger.getConsumer().open(trigger);
+
+                    try {
+                        trigger.setText(this.getString5(R.string.button_open));
+                    } catch (Throwable error) {
+                        trigger.getConsumer().fail(trigger, error);
+                    } finally {
+                        trigger.getConsumer().close(trigger);
+                    }
+                } catch (Throwable error) {
+                    hiddenContainer.getConsumer().fail(hiddenContainer, error);
+                } finally {
+                    hiddenContainer.getConsumer().close(hiddenContainer);
+                }
+
+                // Opened on hiddenImage's consumer after the overlay container is closed. This
+                // makes the image wrapper a sibling of the overlay inside the same hidden block,
+                // not a child of it.
+                attrs = HtmlAttributes.of("class", "thread-single-image");
+                HtmlTag2 imageWrapper = new HtmlTag2(attrs, hiddenImage.getConsumer());
+                imageWrapper.getConsumer().open(imageWrapper);
+
+                try {
+                    // maxPadding is inserted verbatim, so it must already carry a CSS unit. For
+                    // example, "56.25%" yields "padding-bottom: 56.25%;".
+                    ElementIds.addStyle(imageWrapper, "padding-bottom: " + maxPadding + ";");
+                    String imageUrl = galleryImage.getUrl();
+                    attrs = HtmlAttributes.ofPairs("alt", null, "src", imageUrl, "class", null);
+                    HtmlImageTag image = new HtmlImageTag(attrs, imageWrapper.getConsumer());
+                    image.getConsumer().open(image);
+
+                    try {
+                        // The same URL goes into both src and data-src-original.
+                        image.getAttributes().put("data-src-original", galleryImage.getUrl());
+                    } catch (Throwable error) {
+                        image.getConsumer().fail(image, error);
+                    } finally {
+                        image.getConsumer().close(image);
+                    }
+                } catch (Throwable error) {
+                    imageWrapper.getConsumer().fail(imageWrapper, error);
+                } finally {
+                    imageWrapper.getConsumer().close(imageWrapper);
+                }
+            } catch (Throwable error) {
+                hiddenImage.getConsumer().fail(hiddenImage, error);
+            } finally {
+                hiddenImage.getConsumer().close(hiddenImage);
+            }
+        } else {
+            // The non-sensitive path builds the same wrapper and image directly on target, with no
+            // overlay.
+            HtmlAttributes attrs = HtmlAttributes.of("class", "thread-single-image");
+            HtmlTag2 imageWrapper = new HtmlTag2(attrs, target.getConsumer());
+            imageWrapper.getConsumer().open(imageWrapper);
+
+            try {
+                String style = "padding-bottom: " + maxPadding + ";";
+                ElementIds.addStyle(imageWrapper, style);
+                String imageUrl = galleryImage.getUrl();
+                attrs = HtmlAttributes.ofPairs("alt", null, "src", imageUrl, "class", null);
+                HtmlImageTag image = new HtmlImageTag(attrs, imageWrapper.getConsumer());
+                image.getConsumer().open(image);
+
+                try {
+                    image.getAttributes().put("data-src-original", galleryImage.getUrl());
+                } catch (Throwable error) {
+                    image.getConsumer().fail(image, error);
+                } finally {
+                    image.getConsumer().close(image);
+                }
+            } catch (Throwable error) {
+                imageWrapper.getConsumer().fail(imageWrapper, error);
+            } finally {
+                imageWrapper.getConsumer().close(imageWrapper);
+            }
+        }
+
+    }
+
+    /**
+     * Wraps the video in "thread-video". The sensitive check reads the thread state, not the video
+     * argument, so every video rendered for one thread gets the same overlay decision.
+     */
+    private final void renderVideo(HtmlParentTag target, String video) {
+        HtmlAttributes attrs = HtmlAttributes.of("class", "thread-video");
+        HtmlTagNode videoWrapper = new HtmlTag2(attrs, target.getConsumer());
+        videoWrapper.getConsumer().open(videoWrapper);
+
+        try {
+            if (this.getThreadState().isSensitiveVideo()) {
+                attrs = HtmlAttributes.of("class", "jsHiddenVideo thread-video-container is-active");
+                HtmlTag2 hiddenVideo = new HtmlTag2(attrs, videoWrapper.getConsumer());
+                hiddenVideo.getConsumer().open(hiddenVideo);
+
+                try {
+                    attrs = HtmlAttributes.of("class", "jsHiddenVideoContainer");
+                    HtmlTagNode hiddenContainer = new HtmlTag2(attrs, hiddenVideo.getConsumer());
+                    hiddenContainer.getConsumer().open(hiddenContainer);
+
+                    try {
+                        attrs = HtmlAttributes.of("class", "fas fa-eye-slash");
+                        HtmlTagNode eyeIcon = new HtmlTextTag(attrs, hiddenContainer.getConsumer());
+                        eyeIcon.getConsumer().open(eyeIcon);
+
+                        try {
+                        } catch (Throwable error) {
+                            eyeIcon.getConsumer().fail(eyeIcon, error);
+                        } finally {
+                            eyeIcon.getConsumer().close(eyeIcon);
+                        }
+
+                        attrs = HtmlAttributes.of("class", null);
+                        HtmlTag2 label = new HtmlTag2(attrs, hiddenContainer.getConsumer());
+                        label.getConsumer().open(label);
+
+                        try {
+                            label.setText(this.getString5(R.string.label_sensitivevideo));
+                        } catch (Throwable error) {
+                            label.getConsumer().fail(label, error);
+                        } finally {
+                            label.getConsumer().close(label);
+                        }
+
+                        attrs = HtmlAttributes.ofPairs("formenctype", null, "formmethod", null, "name", null, "type", null, "class", "jsHiddenVideoTrigger");
+                        HtmlFormTag trigger = new HtmlFormTag(attrs, hiddenContainer.getConsumer());
+                        trigger.getConsumer().open(trigger);
+
+                        try {
+                            trigger.setText(this.getString5(R.string.button_open));
+                        } catch (Throwable error) {
+                            trigger.getConsumer().fail(trigger, error);
+                        } finally {
+                            trigger.getConsumer().close(trigger);
+                        }
+                    } catch (Throwable error) {
+                        hiddenContainer.getConsumer().fail(hiddenContainer, error);
+                    } finally {
+                        hiddenContainer.getConsumer().close(hiddenContainer);
+                    }
+
+                    // The subtitle is rendered inside hiddenVideo after the overlay container is
+                    // closed, so it sits beside the overlay rather than under it.
+                    renderSubtitle(this, hiddenVideo, video);
+                } catch (Throwable error) {
+                    hiddenVideo.getConsumer().fail(hiddenVideo, error);
+                } finally {
+                    hiddenVideo.getConsumer().close(hiddenVideo);
+                }
+            } else {
+                // In the non-sensitive case, the same subtitle rendering goes into a plain
+                // "thread-video-container" with no jsHidden classes.
+                attrs = HtmlAttributes.of("class", "thread-video-container");
+                HtmlTag2 container = new HtmlTag2(attrs, videoWrapper.getConsumer());
+                container.getConsumer().open(container);
+
+                try {
+                    renderSubtitle(this, container, video);
+                } catch (Throwable error) {
+                    container.getConsumer().fail(container, error);
+                } finally {
+                    container.getConsumer().close(container);
+                }
+            }
+        } catch (Throwable error) {
+            videoWrapper.getConsumer().fail(videoWrapper, error);
+        } finally {
+            videoWrapper.getConsumer().close(videoWrapper);
+        }
+
+    }
+
+    /**
+     * The thumbnail src comes from the thread state, not from thumbnailItem. The parameter is used
+     * only as the play icon's data-threadid.
+     */
+    private final void renderVideoThumbnail (HtmlParentTag target, String
+    thumbnailItem){
+        String thumbnailSource = this.getThreadState().getThumbnailItem();
+        HtmlAttributes attrs = HtmlAttributes.ofPairs("alt", null, "src", thumbnailSource, "class", null);
+        // This tag has no children, so it is opened and closed back to back with no try/fail
+        // guard.
+        HtmlTagNode thumbnail = new HtmlImageTag(attrs, target.getConsumer());
+        thumbnail.getConsumer().open(thumbnail);
+        thumbnail.getConsumer().close(thumbnail);
+
+        attrs = HtmlAttributes.of("class", "play-icon");
+        // The play icon is a sibling of the thumbnail on target, not a child of it.
+        HtmlTag2 playIcon = new HtmlTag2(attrs, target.getConsumer());
+        playIcon.getConsumer().open(playIcon);
+
+        try {
+            playIcon.getAttributes().put("data-threadid", thumbnailItem);
+            HtmlTagNode icon = new HtmlTextTag(HtmlAttributes.of("class", null), playIcon.getConsumer());
+            icon.getConsumer().open(icon);
+            icon.getConsumer().close(icon);
+        } catch (Throwable error) {
+            playIcon.getConsumer().fail(playIcon, error);
+        } finally {
+            playIcon.getConsumer().close(playIcon);
+        }
+
+    }
+
+    /**
+     * The static helpers below each forward to a single instance method on the given renderer and
+     * add no logic of their own.
+     */
+    public static final void renderIntro(ThreadDetailRenderer renderer, HtmlParentTag generator) {
+        renderer.renderCommunityIntroPlaceholder(generator);
+    }
+
+    public static final void renderPostBody(ThreadDetailRenderer renderer, HtmlParentTag quote, Post post) {
+        renderer.renderPostContent(quote, post);
+    }
+
+    public static final void renderCategory(ThreadDetailRenderer renderer, HtmlParentTag body, Category heading) {
+        renderer.renderCommunity(body, heading);
+    }
+
+    public static final void renderPostSummary(ThreadDetailRenderer renderer, HtmlParentTag summary, Post post) {
+        renderer.renderLastEdited(summary, post);
+    }
+
+    public static final void renderFooter2(ThreadDetailRenderer renderer, HtmlParentTag staff) {
+        renderer.renderDisclaimer(staff);
+    }
+
+    public static final void renderPostPage(ThreadDetailRenderer renderer, HtmlParentTag quote, Integer quoteIndex, Post post) {
+        renderer.renderPostActions(quote, quoteIndex, post);
+    }
+
+    /**
+     * This returns whatever title the presenter currently holds, with no caching here.
+     */
+    private final String getThreadTitle() {
+        return this.presenter.getTitle();
+    }
+
+    public static final void renderSidebar(ThreadDetailRenderer renderer, HtmlParentTag sidebar) {
+        renderer.renderScripts(sidebar);
+    }
+
+    public static final void renderPostMeta (ThreadDetailRenderer renderer, HtmlParentTag
+    summary, Post post){
+        renderer.renderPostBadges(summary, post);
+    }
+
+    public static final void renderFooterLinks(ThreadDetailRenderer renderer, HtmlParentTag context) {
+        renderer.renderEvent(context);
+    }
+
+    public static final void renderAttachment(ThreadDetailRenderer renderer, HtmlParentTag main, String adsId) {
+        renderer.renderCheckedCount(main, adsId);
+    }
+
+    public static final void renderHeading(ThreadDetailRenderer renderer, HtmlParentTag section, String script, String targetSelector) {
+        renderer.writeBlock(section, script, targetSelector);
+    }
+
+    public static final void renderPostFooter2(ThreadDetailRenderer renderer, HtmlParentTag contentWrapper, Post post) {
+        renderer.renderPinnedBy(contentWrapper, post);
+    }
+
+    /**
+     * Renders a gallery either as a single image or as a swiper slider; both paths share the same
+     * padding ratio so the box height follows the first reported width and height.
+     */
+    private final void renderImageGallery(HtmlParentTag parent, ImageGalleryModel gallery) {
+        // Bottom padding as a percentage keeps the slider at the image's aspect ratio.
+        String ratio = gallery.getHeight() * 100.0F / gallery.getWidth() + "%";
+        // A one-image gallery skips the slider markup entirely, so no indicator, arrows or
+        // pagination are emitted for it.
+        if (gallery.getImages().size() == 1) {
+            renderImage(parent, CollectionUtils.first(gallery.getImages()), ratio);
+        } else {
+            DivTag slider = new DivTag(HtmlAttributes.attributesOf("class", "thread-multiple-images-slider"), parent.getConsumer());
+            slider.getConsumer().onTagStart(slider);
+            try {
+                // The slider itself carries the padding-bottom ratio, for example 600 high by 800
+                // wide gives "75.0%", reserving space before any slide loads.
+                ElementIds.setStyle(slider, "padding-bottom: " + ratio + ";");
+                HtmlTagNode container = new DivTag(HtmlAttributes.attributesOf("class", "thread-multiple-images-slider-container"), slider.getConsumer());
+                container.getConsumer().onTagStart(container);
+                try {
+                    HtmlTagNode swiper = new DivTag(HtmlAttributes.attributesOf("class", "swiper-container jsMultimediaThreadGallery image-gallery-swiper"), container.getConsumer());
+                    swiper.getConsumer().onTagStart(swiper);
+                    try {
+                        HtmlTagNode wrapper = new DivTag(HtmlAttributes.attributesOf("class", "swiper-wrapper image-gallery-wrapper"), swiper.getConsumer());
+                        wrapper.getConsumer().onTagStart(wrapper);
+                        try {
+                            // Each image becomes one swiper-slide inside the wrapper; an empty
+                            // image list still emits the wrapper and controls with no slides.
+                            for (ImageGalleryModel.GalleryImage image : gallery.getImages()) {
+                                DivTag slide = new DivTag(HtmlAttributes.attributesOf("class", "swiper-slide"), wrapper.getConsumer());
+                                slide.getConsumer().onTagStart(slide);
+                                try {
+                                    // Slides reuse the same ratio string so every slide keeps the
+                                    // gallery's aspect ratio, not each image's own.
+                                    renderLinkItem(this, slide, image, ratio);
+                                } catch (Throwable error) {
+                                    // An error in one slide is reported to the consumer for that
+                                    // slide only, and the loop continues with the next image after
+                                    // the slide is closed.
+                                    slide.getConsumer().onTagError(slide, error);
+                                } finally {
+                                    slide.getConsumer().onTagEnd(slide);
+                                }
+                            }
+                        } catch (Throwable error) {
+                            wrapper.getConsumer().onTagError(wrapper, error);
+                        } finally {
+                            wrapper.getConsumer().onTagEnd(wrapper);
+                        }
+                    } catch (Throwable error) {
+                        swiper.getConsumer().onTagError(swiper, error);
+                    } finally {
+                        swiper.getConsumer().onTagEnd(swiper);
+                    }
+                    // The indicator, arrows and pagination sit in the container as siblings of the
+                    // swiper, after it, so they are emitted only once the swiper element has been
+                    // closed.
+                    DivTag indicator = new DivTag(HtmlAttributes.attributesOf("class", "image-gallery-indicator"), container.getConsumer());
+                    indicator.getConsumer().onTagStart(indicator);
+                    try {
+                        HtmlTagNode indexSpan = new SpanTag(HtmlAttributes.attributesOf("class", "jsMultimediaThreadGallery-index"), indicator.getConsumer());
+                        indexSpan.getConsumer().onTagStart(indexSpan);
+                        try {
+                            // The index and total spans are emitted empty; their class names are
+                            // the hooks that fill them in on the page.
+                            Unit unit = Unit.INSTANCE;
+                        } catch (Throwable error) {
+                            indexSpan.getConsumer().onTagError(indexSpan, error);
+                        } finally {
+                            indexSpan.getConsumer().onTagEnd(indexSpan);
+                        }
+                        // The slash between the two spans is the only literal text in the
+                        // indicator, giving a "current/total" layout.
+                        indicator.appendText("/");
+                        HtmlTagNode totalSpan = new SpanTag(HtmlAttributes.attributesOf("class", "jsMultimediaThreadGallery-total"), indicator.getConsumer());
+                        totalSpan.getConsumer().onTagStart(totalSpan);
+                        try {
+                            Unit unit = Unit.INSTANCE;
+                        } catch (Throwable error) {
+                            totalSpan.getConsumer().onTagError(totalSpan, error);
+                        } finally {
+                            totalSpan.getConsumer().onTagEnd(totalSpan);
+                        }
+                    } catch (Throwable error) {
+                        indicator.getConsumer().onTagError(indicator, error);
+                    } finally {
+                        indicator.getConsumer().onTagEnd(indicator);
+                    }
+                    // The previous and next links are built with null href and target, so only the
+                    // class attribute takes effect and the links serve as slider controls rather
+                    // than navigation.
+                    HtmlTagNode prevLink = new HtmlLinkTag(HtmlAttributes.attributeMapOf("href", null, "target", null, "class", "swiper-button-prev"), container.getConsumer());
+                    prevLink.getConsumer().onTagStart(prevLink);
+                    try {
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        prevLink.getConsumer().onTagError(prevLink, error);
+                    } finally {
+                        prevLink.getConsumer().onTagEnd(prevLink);
+                    }
+                    HtmlTagNode nextLink = new HtmlLinkTag(HtmlAttributes.attributeMapOf("href", null, "target", null, "class", "swiper-button-next"), container.getConsumer());
+                    nextLink.getConsumer().onTagStart(nextLink);
+                    try {
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        nextLink.getConsumer().onTagError(nextLink, error);
+                    } finally {
+                        nextLink.getConsumer().onTagEnd(nextLink);
+                    }
+                    HtmlTagNode pagination = new DivTag(HtmlAttributes.attributesOf("class", "image-gallery-pagination jsMultimediaThreadGallery-pagination"), container.getConsumer());
+                    pagination.getConsumer().onTagStart(pagination);
+                    try {
+                        Unit unit = Unit.INSTANCE;
+                    } catch (Throwable error) {
+                        pagination.getConsumer().onTagError(pagination, error);
+                    } finally {
+                        pagination.getConsumer().onTagEnd(pagination);
+                    }
+                } catch (Throwable error) {
+                    container.getConsumer().onTagError(container, error);
+                } finally {
+                    container.getConsumer().onTagEnd(container);
+                }
+            } catch (Throwable error) {
+                slider.getConsumer().onTagError(slider, error);
+            } finally {
+                slider.getConsumer().onTagEnd(slider);
+            }
+        }
+    }
+
+    /**
+     * The static access methods forward to private members so that code outside this class's own
+     * methods can reach them; they add no logic of their own.
+     */
+    public static final void accessRenderFeedbackModal(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderFeedbackModal(parent);
+    }
+
+    public static final void accessRenderPostExtras(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post) {
+        renderer.renderPostExtras(parent, post);
+    }
+
+    private final void appendScript(HtmlParentTag parent, String url) {
+        // The type and src attributes are passed as null, so the script body is written inline
+        // through writeUnsafe instead of being loaded from a source.
+        ScriptTag script = new ScriptTag(HtmlAttributes.attributeMapOf("type", null, "src", null), parent.getConsumer());
+        script.getConsumer().onTagStart(script);
+        try {
+            // writeUnsafe writes the script content as raw markup rather than escaped text, which
+            // an inline script needs in order to run.
+            HtmlAttributes.writeUnsafe(script, HiddenVideoScript.INSTANCE);
+        } catch (Throwable error) {
+            script.getConsumer().onTagError(script, error);
+        } finally {
+            script.getConsumer().onTagEnd(script);
+        }
+    }
+
+    public static final void accessRenderFeedbackRatingButton(ThreadDetailRenderer renderer, HtmlParentTag parent, String text, String href) {
+        renderer.renderFeedbackRatingButton(parent, text, href);
+    }
+
+    public static final void accessRenderPostsOption(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderPostsOption(parent);
+    }
+
+    /**
+     * The reply button is hidden on the opening post, when replying is not allowed, and on closed
+     * threads; all three conditions must pass.
+     */
+    private final boolean shouldShowReplyButton(boolean isOp, Post post) {
+        return !isOp && canReply && !post.getThread().getStatus().isClosed();
+    }
+
+    public static final void accessRenderThreadPage(ThreadDetailRenderer renderer, HtmlDocumentTag document) {
+        renderer.renderThreadPage(document);
+    }
+
+    public static final void accessRenderRecommended(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderRecommended(parent);
+    }
+
+    /**
+     * Event creation is offered only on the first post of a question thread, when liking is
+     * allowed and the thread has no community event yet.
+     */
+    private final boolean isCreateEventVisible(boolean isQuestion, boolean isFirstPost) {
+        return isQuestion && isFirstPost && canLike && getThreadState().getCommunityEvent() == null;
+    }
+
+    public static final void accessRenderPostActions(ThreadDetailRenderer renderer, HtmlParentTag parent, Post post) {
+        renderer.renderPostActions(parent, post);
+    }
+
+    public static final void accessRenderThumbnail(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
+        renderer.renderThumbnail(parent, part);
+    }
+
+    /**
+     * A non-operational badge is never shown; an operational one shows either when forced by
+     * alwaysShow or when replies are allowed.
+     */
+    private final boolean shouldShowBadge(boolean operational, boolean alwaysShow) {
+        return operational && (alwaysShow || allowReplies);
+    }
+
+    public static final String accessLookupString(ThreadDetailRenderer renderer, int index) {
+        return renderer.lookupString(index);
+    }
+
+    public static final void accessRenderThreadTitle(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
+        renderer.renderThreadTitle(parent, part);
+    }
+
+    /**
+     * Compares against the presenter's current user id with a null-tolerant equality, so a null id
+     * on both sides counts as a match.
+     */
+    private final boolean isCurrentUser(String userId) {
+        return Intrinsics.areEqual(userId, presenter.getCurrentUser().getId());
+    }
+
+    public static final boolean accessIsModerator(ThreadDetailRenderer renderer) {
+        return renderer.isModerator;
+    }
+
+    public static final boolean accessShouldShowLoadMore(ThreadDetailRenderer renderer, int index) {
+        return renderer.shouldShowLoadMore(index);
+    }
+
+    private final void renderCreateEventItem(HtmlParentTag parent) {
+        DivTag item = new DivTag(HtmlAttributes.attributesOf("class", "dropdown-item create-event"), parent.getConsumer());
+        item.getConsumer().onTagStart(item);
+        try {
+            item.appendText(getString5(com.elbelia.android.R.string.communityeventform_title));
+        } catch (Throwable error) {
+            item.getConsumer().onTagError(item, error);
+        } finally {
+            item.getConsumer().onTagEnd(item);
+        }
+    }
+
+    public static final boolean accessIsAdmin(ThreadDetailRenderer renderer) {
+        return renderer.isAdmin;
+    }
+
+    public static final boolean accessShouldShowDivider(ThreadDetailRenderer renderer, int index) {
+        return renderer.shouldShowDivider(index);
+    }
+
+    /**
+     * Emits an empty div; the styling of the large-divider class alone produces the visible
+     * separator.
+     */
+    private final void renderLargeDivider(HtmlParentTag parent) {
+        HtmlTagNode divider = new DivTag(HtmlAttributes.attributesOf("class", "large-divider"), parent.getConsumer());
+        divider.getConsumer().onTagStart(divider);
+        divider.getConsumer().onTagEnd(divider);
+    }
+
+    public static final Context accessContext(ThreadDetailRenderer renderer) {
+        return renderer.context;
+    }
+
+    public static final void accessRenderSortingDropdown(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderSortingDropdown(parent);
+    }
+
+    private final void renderLiveChat(HtmlParentTag parent) {
+        // An empty italic element with the livechat class serves as an icon or placeholder that is
+        // styled or filled in elsewhere.
+        HtmlTagNode liveChat = new ItalicTag(HtmlAttributes.attributesOf("class", "livechat"), parent.getConsumer());
+        liveChat.getConsumer().onTagStart(liveChat);
+        liveChat.getConsumer().onTagEnd(liveChat);
+    }
+
+    public static final AppInfo accessImageLoader(ThreadDetailRenderer renderer) {
+        return renderer.environment;
+    }
+
+    public static final void accessRenderStickyIfNeeded(ThreadDetailRenderer renderer, HtmlParentTag parent) {
+        renderer.renderStickyIfNeeded(parent);
+    }
+
+    private final void appendExternalScript(HtmlParentTag parent) {
+        ScriptTag script = new ScriptTag(HtmlAttributes.attributeMapOf("type", null, "src", null), parent.getConsumer());
+        script.getConsumer().onTagStart(script);
+        try {
+            HtmlAttributes.writeUnsafe(script, HiddenImageScript.INSTANCE);
+        } catch (Throwable error) {
+            script.getConsumer().onTagError(script, error);
+        } finally {
+            script.getConsumer().onTagEnd(script);
+        }
+    }
+
+    public static final FontSize2 accessDetailCallbacks(ThreadDetailRenderer renderer) {
+        return renderer.fontSize;
+    }
+
+    public static final void accessRenderStickyBadge(ThreadDetailRenderer renderer, HtmlParentTag parent, boolean flag) {
+        renderer.renderStickyBadge(parent, flag);
+    }
+
+    /**
+     * Builds the moderation cancel control as a checkbox icon and a text label, each located by a
+     * fixed element id instead of a class.
+     */
+    private final void renderModerateCancel(HtmlParentTag parent) {
+        HtmlTagNode cancel = new DivTag(HtmlAttributes.attributesOf("class", "moderate-cancel"), parent.getConsumer());
+        cancel.getConsumer().onTagStart(cancel);
+        try {
+            // The class is null here, so the fixed id "moderate-cancel-checkbox" is the element's
+            // only hook.
+            DivTag checkbox = new DivTag(HtmlAttributes.attributesOf("class", null), cancel.getConsumer());
+            checkbox.getConsumer().onTagStart(checkbox);
+            try {
+                ElementIds.setId(checkbox, "moderate-cancel-checkbox");
+                HtmlTagNode icon = new ItalicTag(HtmlAttributes.attributesOf("class", null), checkbox.getConsumer());
+                icon.getConsumer().onTagStart(icon);
+                icon.getConsumer().onTagEnd(icon);
+            } catch (Throwable error) {
+                checkbox.getConsumer().onTagError(checkbox, error);
+            } finally {
+                checkbox.getConsumer().onTagEnd(checkbox);
+            }
+            DivTag label = new DivTag(HtmlAttributes.attributesOf("class", null), cancel.getConsumer());
+            label.getConsumer().onTagStart(label);
+            try {
+                ElementIds.setId(label, "moderate-cancel-text");
+                // The cancel label text comes from string resources, so it follows the app locale.
+                label.appendText(getString5(com.elbelia.android.R.string.label_cancel));
+            } catch (Throwable error) {
+                label.getConsumer().onTagError(label, error);
+            } finally {
+                label.getConsumer().onTagEnd(label);
+            }
+        } catch (Throwable error) {
+            cancel.getConsumer().onTagError(cancel, error);
+        } finally {
+            cancel.getConsumer().onTagEnd(cancel);
+        }
+    }
+
+    public static final LocaleProvider accessResourceProvider(ThreadDetailRenderer renderer) {
+        return renderer.resourceProvider;
+    }
+
+    public static final void accessAppendDeletedPost(ThreadDetailRenderer renderer, HtmlParentTag parent, User user, String text) {
+        renderer.appendDeletedPost(parent, user, text);
+    }
+
+    private final void renderModerate(@NotNull HtmlParentTag tag) {
+        HtmlTag moderate = new Div(HtmlApi.attributesMapOf("class", "moderate"), tag.getConsumer());
+        moderate.getConsumer().onTagStart(moderate);
+        try {
+            Div moderateText = new Div(HtmlApi.attributesMapOf("class", null), moderate.getConsumer());
+            moderateText.getConsumer().onTagStart(moderateText);
+            try {
+                ElementIds.setId(moderateText, "moderate-text");
+                moderateText.text(getString(com.elbelia.android.R.string.label_moderate));
+            } catch (Throwable e) {
+                moderateText.getConsumer().onTagError(moderateText, e);
+            } finally {
+                moderateText.getConsumer().onTagEnd(moderateText);
+            }
+        } catch (Throwable e) {
+            moderate.getConsumer().onTagError(moderate, e);
+        } finally {
+            moderate.getConsumer().onTagEnd(moderate);
+        }
+    }
+
+    public static final String getAssetBaseUrl(ThreadDetailRenderer renderer) {
+        return renderer.baseUrl2;
+    }
+
+    public static final void accessRenderThreadExtras(ThreadDetailRenderer renderer, HtmlParentTag tag) {
+        renderer.renderThreadExtras(tag);
+    }
+
+    // Keeps clicks on the Show/Hide buttons from reaching the enclosing element.
+    private final String fixSpoilerButtons(String html) {
+        // Only the exact statement button.innerHTML = "Show"; or "Hide"; is matched, so spoiler
+        // scripts written any other way pass through unchanged. The captured word is written back
+        // through $1, so each button keeps its own label and only gains the stopPropagation call
+        // after it.
+        return new Regex("button\\.innerHTML = \"(Show|Hide)\";")
+                .replace(html, "button.innerHTML = \"$1\";event.stopPropagation();");
+    }
+
+    @NotNull
+    public final String buildHtmlPage() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("<!DOCTYPE html>");
+        // Pretty-printing follows isDebug, so debug builds emit indented markup and other builds
+        // emit compact markup. The DOCTYPE is appended to the builder first because the consumer
+        // only writes after it and never emits it.
+        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, isDebug, false, 2, null);
+        Html html = new Html(HtmlApi.getEmptyMap(), consumer, null);
+        // Nested tags write through their parent's consumer, so a root tag bound to a different
+        // consumer would send its output somewhere other than this builder.
+        if (html.getConsumer() != consumer) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        // Every tag follows the same pattern: onTagStart, then children in a try, onTagError on
+        // any Throwable, and onTagEnd in finally. A failure partway through still closes the tag,
+        // so the output stays balanced and the error goes to the consumer instead of escaping this
+        // method.
+        html.getConsumer().onTagStart(html);
+        try {
+            String title = getThreadState().getTitle();
+            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+            final class HeadBlock extends Lambda implements Function1 {
+                HeadBlock() {
+                    super(1);
+                }
+
+                public final void build(@NotNull Head head) {
+                    Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
+                    // Head scripts are added only when shouldInjectHeadScripts allows it;
+                    // otherwise the head carries just what elbeliaWebHead writes for the title.
+                    if (ThreadDetailRenderer.shouldInjectHeadScripts(ThreadDetailRenderer.this)) {
+                        HeadTags headTags = HeadTags.INSTANCE;
+                        HeadConfig config = HeadConfig.Companion.create(
+                                ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getPageType());
+                        Channel channel = ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getChannel();
+                        String slug;
+                        if (channel != null) {
+                            slug = channel.getSlug();
+                        } else {
+                            slug = null;
+                        }
+                        // A missing channel, or a channel whose slug is null, falls back to the
+                        // "entertainment" channel so the head config always has a value.
+                        headTags.appendTo(head, config.withChannel(slug == null ? "entertainment" : slug),
+                                ThreadDetailRenderer.this.getThreadState(), 5);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object arg) {
+                    build((Head) arg);
+                    return Unit.INSTANCE;
+                }
+            }
+            ThreadDetailHtml.elbeliaWebHead(html, title, new HeadBlock());
+            renderPageBody(this, html);
+        } catch (Throwable e) {
+            html.getConsumer().onTagError(html, e);
+        } finally {
+            html.getConsumer().onTagEnd(html);
+        }
+        // complete is called only after the root tag has ended, so the builder holds the whole
+        // document by the time it is read.
+        consumer.complete();
+        String result = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
+    }
+
+    /**
+     * Identical to buildHtmlPage except that the body comes from renderPageBodyVariant. A change
+     * to the head or the wrapper has to be made in all three builders.
+     */
+    @NotNull
+    public final String buildHtmlPageVariant() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("<!DOCTYPE html>");
+        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, isDebug, false, 2, null);
+        Html html = new Html(HtmlApi.getEmptyMap(), consumer, null);
+        if (html.getConsumer() != consumer) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        html.getConsumer().onTagStart(html);
+        try {
+            String title = getThreadState().getTitle();
+            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+            final class HeadBlock extends Lambda implements Function1 {
+                HeadBlock() {
+                    super(1);
+                }
+
+                public final void build(@NotNull Head head) {
+                    Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
+                    if (ThreadDetailRenderer.shouldInjectHeadScripts(ThreadDetailRenderer.this)) {
+                        HeadTags headTags = HeadTags.INSTANCE;
+                        HeadConfig config = HeadConfig.Companion.create(
+                                ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getPageType());
+                        Channel channel = ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getChannel();
+                        String slug;
+                        if (channel != null) {
+                            slug = channel.getSlug();
+                        } else {
+                            slug = null;
+                        }
+                        headTags.appendTo(head, config.withChannel(slug == null ? "entertainment" : slug),
+                                ThreadDetailRenderer.this.getThreadState(), 5);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object arg) {
+                    build((Head) arg);
+                    return Unit.INSTANCE;
+                }
+            }
+            ThreadDetailHtml.elbeliaWebHead(html, title, new HeadBlock());
+            renderPageBodyVariant(this, html);
+        } catch (Throwable e) {
+            html.getConsumer().onTagError(html, e);
+        } finally {
+            html.getConsumer().onTagEnd(html);
+        }
+        consumer.complete();
+        String result = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
+    }
+
+    /**
+     * Identical to buildHtmlPage except that the body comes from renderPageBodyWithHead.
+     */
+    @NotNull
+    public final String buildHtmlPageWithHead() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("<!DOCTYPE html>");
+        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, isDebug, false, 2, null);
+        Html html = new Html(HtmlApi.getEmptyMap(), consumer, null);
+        if (html.getConsumer() != consumer) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        html.getConsumer().onTagStart(html);
+        try {
+            String title = getThreadState().getTitle();
+            Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
+            final class HeadBlock extends Lambda implements Function1 {
+                HeadBlock() {
+                    super(1);
+                }
+
+                public final void build(@NotNull Head head) {
+                    Intrinsics.checkNotNullParameter(head, "$this$elbeliaWebHead");
+                    if (ThreadDetailRenderer.shouldInjectHeadScripts(ThreadDetailRenderer.this)) {
+                        HeadTags headTags = HeadTags.INSTANCE;
+                        HeadConfig config = HeadConfig.Companion.create(
+                                ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getPageType());
+                        Channel channel = ThreadDetailRenderer.getPresenter(ThreadDetailRenderer.this).getChannel();
+                        String slug;
+                        if (channel != null) {
+                            slug = channel.getSlug();
+                        } else {
+                            slug = null;
+                        }
+                        headTags.appendTo(head, config.withChannel(slug == null ? "entertainment" : slug),
+                                ThreadDetailRenderer.this.getThreadState(), 5);
+                    }
+                }
+
+                @Override
+                public Object invoke(Object arg) {
+                    build((Head) arg);
+                    return Unit.INSTANCE;
+                }
+            }
+            ThreadDetailHtml.elbeliaWebHead(html, title, new HeadBlock());
+            renderPageBodyWithHead(this, html);
+        } catch (Throwable e) {
+            html.getConsumer().onTagError(html, e);
+        } finally {
+            html.getConsumer().onTagEnd(html);
+        }
+        consumer.complete();
+        String result = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
+    }
+
+    public final void renderFooter(@NotNull HtmlParentTag tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        ThreadDetailHtml.renderThreadFooter(tag, getThreadState().getFooterData());
+    }
+
+    /**
+     * Builds a standalone fragment rather than a full page, so there is no DOCTYPE and
+     * pretty-printing is always off, whatever isDebug says.
+     */
+    @NotNull
+    public final String buildViewRepliesHtml(int replyCount, @NotNull String postId) {
+        Intrinsics.checkNotNullParameter(postId, "postId");
+        StringBuilder builder = new StringBuilder();
+        HtmlConsumer consumer = HtmlStreams.appendHtml(builder, false, false, 2, null);
+        Div nestedComment = new Div(HtmlApi.attributesMapOf("class", "post-nested-comment font-size-14"), consumer);
+        if (nestedComment.getConsumer() != consumer) {
+            throw new IllegalArgumentException("Wrong exception");
+        }
+        nestedComment.getConsumer().onTagStart(nestedComment);
+        try {
+            // The post id goes on the outer div as data-postid, so a press on the inner link can
+            // be traced back to its post.
+            nestedComment.getAttributes().put("data-postid", postId);
+            Span repliesLink = new Span(HtmlApi.attributesMapOf("class", "activable"), nestedComment.getConsumer());
+            repliesLink.getConsumer().onTagStart(repliesLink);
+            try {
+                ThreadDetailHtml.bindPressAction(repliesLink, getActions(this));
+                // replyCount selects the plural form and is also the format argument, so a count
+                // of 1 and a count of 5 get different wordings, each showing the number.
+                String quantityString = getContext(this).getResources()
+                        .getQuantityString(com.elbelia.android.R.plurals.viewReplies, replyCount, Integer.valueOf(replyCount));
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
+                repliesLink.text(quantityString);
+            } catch (Throwable e) {
+                repliesLink.getConsumer().onTagError(repliesLink, e);
+            } finally {
+                repliesLink.getConsumer().onTagEnd(repliesLink);
+            }
+        } catch (Throwable e) {
+            nestedComment.getConsumer().onTagError(nestedComment, e);
+        } finally {
+            nestedComment.getConsumer().onTagEnd(nestedComment);
+        }
+        consumer.complete();
+        String result = builder.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
+        return result;
+    }
+
+    protected void renderFirstPost(@NotNull HtmlParentTag tag, @NotNull Post firstPost, @Nullable TagCollection tagCollection) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        Intrinsics.checkNotNullParameter(firstPost, "firstPost");
+        HtmlTag firstPostWrapper = new Div(HtmlApi.attributesMapOf("class", "first-post"), tag.getConsumer());
+        firstPostWrapper.getConsumer().onTagStart(firstPostWrapper);
+        try {
+            // The post-with-status class is added when there is either a status header or a
+            // moderator status. The block below renders at most one of the two, and the header
+            // wins when both are present.
+            boolean hasStatusHeader = getThreadState().hasStatusHeader();
+            String wrapperClass = "post-wrapper"
+                    + (!hasStatusHeader && !getThreadState().hasModeratorStatus() ? "" : " post-with-status");
+            Div postWrapper = new Div(HtmlApi.attributesMapOf("class", wrapperClass), firstPostWrapper.getConsumer());
+            postWrapper.getConsumer().onTagStart(postWrapper);
+            try {
+                if (getThreadState().hasStatusHeader()) {
+                    renderHeader(this, postWrapper);
+                    ThreadDetailHtml.renderSeparator(postWrapper);
+                } else if (getThreadState().hasModeratorStatus()) {
+                    User user = getThreadState().getStatusUser();
+                    // Having a moderator status is taken to mean a status user exists; if it is
+                    // null, this check throws and the failure is reported through onTagError.
+                    Intrinsics.checkNotNull(user);
+                    renderStatusNotice(this, postWrapper, user, getThreadState().getStatusReason());
+                    ThreadDetailHtml.renderSeparator(postWrapper);
+                }
+                HtmlTag postItemContainer = new Div(HtmlApi.attributesMapOf("class", "post-item-container"), postWrapper.getConsumer());
+                postItemContainer.getConsumer().onTagStart(postItemContainer);
+                try {
+                    // A first post whose id is among the ids from getPostIds gets the selected
+                    // class.
+                    String postItemClass = "post-item"
+                            + (getPostIds(this).contains(firstPost.getId()) ? " selected" : "");
+                    Div postItem = new Div(HtmlApi.attributesMapOf("class", postItemClass), postItemContainer.getConsumer());
+                    postItem.getConsumer().onTagStart(postItem);
+                    try {
+                        String postId = firstPost.getId();
+                        Intrinsics.checkNotNullExpressionValue(postId, "getId(...)");
+                        // The post's id becomes the element id, so the page can locate this post
+                        // by that id.
+                        ElementIds.setId(postItem, postId);
+                        // The calls below run in document order, and each one writes its section
+                        // in the order called. Reordering them moves sections on the rendered
+                        // page.
+                        renderPostPage(this, postItem, null, firstPost);
+                        renderTitle(postItem);
+                        renderFooterLinks(this, postItem);
+                        renderPostContent2(postItem, firstPost);
+                        renderFooter2(this, postItem);
+                        renderTags(this, postItem, tagCollection);
+                        renderPostSummary(this, postItem, firstPost);
+                        renderPrevNextButtons(postItem);
+                        renderPostActions(this, postItem, firstPost);
+                    } catch (Throwable e) {
+                        postItem.getConsumer().onTagError(postItem, e);
+                    } finally {
+                        postItem.getConsumer().onTagEnd(postItem);
+                    }
+                } catch (Throwable e) {
+                    postItemContainer.getConsumer().onTagError(postItemContainer, e);
+                } finally {
+                    postItemContainer.getConsumer().onTagEnd(postItemContainer);
+                }
+            } catch (Throwable e) {
+                postWrapper.getConsumer().onTagError(postWrapper, e);
+            } finally {
+                postWrapper.getConsumer().onTagEnd(postWrapper);
+            }
+        } catch (Throwable e) {
+            firstPostWrapper.getConsumer().onTagError(firstPostWrapper, e);
+        } finally {
+            firstPostWrapper.getConsumer().onTagEnd(firstPostWrapper);
+        }
+    }
+
+    protected void renderPrevNextButtons(@NotNull HtmlParentTag tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        HtmlTag buttons = new Div(HtmlApi.attributesMapOf("class", "pressable-action"), tag.getConsumer());
+        buttons.getConsumer().onTagStart(buttons);
+        try {
+            Div prevButton = new Div(HtmlApi.attributesMapOf("class", "prev-button font-size-14"), buttons.getConsumer());
+            prevButton.getConsumer().onTagStart(prevButton);
+            try {
+                ThreadDetailHtml.bindPressAction(prevButton, getActions(this));
+                // The previous icon is written before the label and the next icon after it, so
+                // each arrow sits on the outer side of its button.
+                HtmlTag prevIcon = new IconTag(HtmlApi.attributesMapOf("class", null), prevButton.getConsumer());
+                prevIcon.getConsumer().onTagStart(prevIcon);
+                prevIcon.getConsumer().onTagEnd(prevIcon);
+                prevButton.text(getString(com.elbelia.android.R.string.threaddetail_previous));
+            } catch (Throwable e) {
+                prevButton.getConsumer().onTagError(prevButton, e);
+            } finally {
+                prevButton.getConsumer().onTagEnd(prevButton);
+            }
+            Div nextButton = new Div(HtmlApi.attributesMapOf("class", "next-button font-size-14"), buttons.getConsumer());
+            nextButton.getConsumer().onTagStart(nextButton);
+            try {
+                ThreadDetailHtml.bindPressAction(nextButton, getActions(this));
+                nextButton.text(getString(com.elbelia.android.R.string.threaddetail_next));
+                HtmlTag nextIcon = new IconTag(HtmlApi.attributesMapOf("class", null), nextButton.getConsumer());
+                nextIcon.getConsumer().onTagStart(nextIcon);
+                nextIcon.getConsumer().onTagEnd(nextIcon);
+            } catch (Throwable e) {
+                nextButton.getConsumer().onTagError(nextButton, e);
+            } finally {
+                nextButton.getConsumer().onTagEnd(nextButton);
+            }
+        } catch (Throwable e) {
+            buttons.getConsumer().onTagError(buttons, e);
+        } finally {
+            buttons.getConsumer().onTagEnd(buttons);
+        }
+    }
+
+    /**
+     * Only one kind of content is rendered, chosen in this order: the image gallery, then the
+     * media video, then the ordinary post content. A gallery therefore hides both the video and
+     * the post body.
+     */
+    protected void renderPostContent2(@NotNull HtmlParentTag tag, @NotNull Post firstPost) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        Intrinsics.checkNotNullParameter(firstPost, "firstPost");
+        if (getThreadState().getImageGallery() != null) {
+            Div postContent = new Div(HtmlApi.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
+            postContent.getConsumer().onTagStart(postContent);
+            try {
+                ThreadDetailHtml.bindContentAction(postContent, getActions(this));
+                final class GalleryContent extends Lambda implements Function1 {
+                    GalleryContent() {
+                        super(1);
+                    }
+
+                    public final void build(@NotNull UnsafeContent unsafe) {
+                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
+                        ImageGalleryModel gallery = ThreadDetailRenderer.this.getThreadState().getImageGallery();
+                        Intrinsics.checkNotNull(gallery);
+                        // The gallery HTML is written raw, without escaping, so it has to be
+                        // ready-made markup.
+                        unsafe.raw(gallery.getHtml());
+                    }
+
+                    @Override
+                    public Object invoke(Object arg) {
+                        build((UnsafeContent) arg);
+                        return Unit.INSTANCE;
+                    }
+                }
+                HtmlApi.unsafe(postContent, new GalleryContent());
+            } catch (Throwable e) {
+                postContent.getConsumer().onTagError(postContent, e);
+            } finally {
+                postContent.getConsumer().onTagEnd(postContent);
+            }
+        } else if (getThreadState().getMediaVideo() != null) {
+            Div postContent = new Div(HtmlApi.attributesMapOf("class", "post-content font-size-16"), tag.getConsumer());
+            postContent.getConsumer().onTagStart(postContent);
+            try {
+                ThreadDetailHtml.bindContentAction(postContent, getActions(this));
+                final class VideoContent extends Lambda implements Function1 {
+                    VideoContent() {
+                        super(1);
+                    }
+
+                    public final void build(@NotNull UnsafeContent unsafe) {
+                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
+                        MediaVideo video = ThreadDetailRenderer.this.getThreadState().getMediaVideo();
+                        Intrinsics.checkNotNull(video);
+                        // The video HTML is also written raw, without escaping.
+                        unsafe.raw(video.getHtml());
+                    }
+
+                    @Override
+                    public Object invoke(Object arg) {
+                        build((UnsafeContent) arg);
+                        return Unit.INSTANCE;
+                    }
+                }
+                HtmlApi.unsafe(postContent, new VideoContent());
+            } catch (Throwable e) {
+                postContent.getConsumer().onTagError(postContent, e);
+            } finally {
+                postContent.getConsumer().onTagEnd(postContent);
+            }
+        } else {
+            renderPostContent(tag, firstPost);
+        }
+    }
+
+    protected final void renderTitle(@NotNull HtmlParentTag tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        Div titleDiv = new Div(HtmlApi.attributesMapOf("class", "title font-size-20"), tag.getConsumer());
+        titleDiv.getConsumer().onTagStart(titleDiv);
+        try {
+            ThreadDetailHtml.bindTitleAction(titleDiv, getActions(this));
+            renderTitlePrefix(this, titleDiv);
+            renderHeader2(this, titleDiv);
+            ThreadDetailHtml.renderThreadLabels(titleDiv, getThreadState(), getContext(this));
+            Span titleText = new Span(HtmlApi.attributesMapOf("class", null), titleDiv.getConsumer());
+            titleText.getConsumer().onTagStart(titleText);
+            try {
+                final class TitleContent extends Lambda implements Function1 {
+                    TitleContent() {
+                        super(1);
+                    }
+
+                    public final void build(@NotNull UnsafeContent unsafe) {
+                        Intrinsics.checkNotNullParameter(unsafe, "$this$unsafe");
+                        // The selection label is written raw, so any markup in it is rendered as
+                        // HTML rather than shown as text.
+                        unsafe.raw(ThreadDetailRenderer.getSelectionLabel(ThreadDetailRenderer.this));
+                    }
+
+                    @Override
+                    public Object invoke(Object arg) {
+                        build((UnsafeContent) arg);
+                        return Unit.INSTANCE;
+                    }
+                }
+                HtmlApi.unsafe(titleText, new TitleContent());
+            } catch (Throwable e) {
+                titleText.getConsumer().onTagError(titleText, e);
+            } finally {
+                titleText.getConsumer().onTagEnd(titleText);
+            }
+            // The hot-thread level and the thread footer are rendered inside the title div, after
+            // the title text.
+            renderAdSlot(titleDiv);
+            renderFooter(titleDiv);
+        } catch (Throwable e) {
+            titleDiv.getConsumer().onTagError(titleDiv, e);
+        } finally {
+            titleDiv.getConsumer().onTagEnd(titleDiv);
+        }
+    }
+
+    @NotNull
+    protected final String getString(int resId) {
+        String string = context.getString(resId);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @NotNull
+    protected final String getFormattedString(int resId, @NotNull Object... paramArgs) {
+        Intrinsics.checkNotNullParameter(paramArgs, "paramArgs");
+        // The arguments are copied into a fresh array before being passed to the format call as
+        // varargs.
+        String string = context.getString(resId, Arrays.copyOf(paramArgs, paramArgs.length));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        return string;
+    }
+
+    @NotNull
+    protected ForumThread getThreadState() {
+        return detailState;
+    }
+
+    public final void renderAdSlot(@NotNull HtmlParentTag tag) {
+        Intrinsics.checkNotNullParameter(tag, "<this>");
+        HotThreadLevel hotThreadLevel = getThreadState().getHotThreadLevel();
+        // The thread is required to have a hot-thread level; when it is null this throws, and the
+        // enclosing tag reports the error through onTagError.
+        Intrinsics.checkNotNull(hotThreadLevel);
+        ThreadDetailHtml.renderHotThreadLevel(tag, hotThreadLevel);
+    }
 }
