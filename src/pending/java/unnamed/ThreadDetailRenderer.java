@@ -2489,7 +2489,7 @@ public class ThreadDetailRenderer {
         divider.getConsumer().onTagEnd(divider);
     }
 
-    public static final Context accessContext(ThreadDetailRenderer renderer) {
+    public static final Context getContext(ThreadDetailRenderer renderer) {
         return renderer.context;
     }
 
