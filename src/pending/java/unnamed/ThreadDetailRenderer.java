@@ -171,7 +171,7 @@ public class ThreadDetailRenderer {
       try {
         ElementIds.setId(main, "main");
         access$renderTitle2(this, main, "div-gpt-ad-top-app");
-        Category category = access$getPresenter$p(this).getCategory();
+        Category category = getPresenter(this).getCategory();
         if (category != null) {
           access$renderCategory(this, main, category);
         }
@@ -313,7 +313,7 @@ public class ThreadDetailRenderer {
             // The click handler is attached only while the presenter enables pinned post actions.
             // Because it runs as a callback, the check happens when the header is rendered, not
             // when this renderer is constructed.
-            if (access$getPresenter$p(ThreadDetailRenderer.this).isPinnedPostActionEnabled()) {
+            if (getPresenter(ThreadDetailRenderer.this).isPinnedPostActionEnabled()) {
               String elementId = "pinned-post-" + post.getId();
               HtmlTag2 target = postItem;
               ThreadDetailHtml.addClickHandler(target, elementId, null,
@@ -402,7 +402,7 @@ public class ThreadDetailRenderer {
         link.getConsumer().onTagStart(link);
         try {
           ThreadDetailHtml.applyFontSize(link, access$getDetailState$p(this));
-          link.text(getString5(com.elbelia.android.R.string.label_viewpost));
+          link.text(getString(com.elbelia.android.R.string.label_viewpost));
         } catch (Throwable error) {
           try {
             link.getConsumer().onTagError(link, error);
@@ -452,7 +452,7 @@ public class ThreadDetailRenderer {
       HtmlTag icon = new HtmlTextTag(HtmlAttributes.of("class", null), header.getConsumer());
       icon.getConsumer().onTagStart(icon);
       icon.getConsumer().onTagEnd(icon);
-      header.text(getString5(com.elbelia.android.R.string.pinnedpost_title));
+      header.text(getString(com.elbelia.android.R.string.pinnedpost_title));
     } catch (Throwable error) {
       try {
         header.getConsumer().onTagError(header, error);
@@ -464,7 +464,7 @@ public class ThreadDetailRenderer {
     header.getConsumer().onTagEnd(header);
   }
 
-  public static final ThreadDetailPresenter2 access$getPresenter$p(ThreadDetailRenderer renderer) {
+  public static final ThreadDetailPresenter2 getPresenter(ThreadDetailRenderer renderer) {
     return renderer.presenter;
   }
 
@@ -565,7 +565,7 @@ public class ThreadDetailRenderer {
         resultLink.getConsumer().onTagStart(resultLink);
         try {
           ThreadDetailHtml.applyFontSize(resultLink, access$getDetailState$p(this));
-          resultLink.text(getString5(com.elbelia.android.R.string.threaddetail_poll_action_seeresult));
+          resultLink.text(getString(com.elbelia.android.R.string.threaddetail_poll_action_seeresult));
         } catch (Throwable error) {
           try {
             resultLink.getConsumer().onTagError(resultLink, error);
@@ -661,7 +661,7 @@ public class ThreadDetailRenderer {
       joinButton.getConsumer().onTagStart(joinButton);
       try {
         ThreadDetailHtml.applyFontSize(joinButton, access$getDetailState$p(this));
-        joinButton.text(getString5(com.elbelia.android.R.string.threaddetail_poll_action_join));
+        joinButton.text(getString(com.elbelia.android.R.string.threaddetail_poll_action_join));
       } catch (Throwable error) {
         try {
           joinButton.getConsumer().onTagError(joinButton, error);
@@ -761,7 +761,7 @@ public class ThreadDetailRenderer {
             }
             spanTag.getConsumer().onTagEnd(spanTag);
             // The community action is nested inside this div, after the name.
-            if (access$getPresenter(this).isCommunityActionVisible()) {
+            if (getPresenter(this).isCommunityActionVisible()) {
                 access$renderCommunityAction(this, divTag);
             }
         } catch (Throwable e) {
@@ -1114,7 +1114,7 @@ public class ThreadDetailRenderer {
         try {
             ThreadDetailHtml.renderEventIcon(eventTag, access$getConfig(this));
             access$renderEventField(this, eventTag, "date",
-                    DateRangeFormatter.format(eventInfo.getStartDate(), eventInfo.getEndDate(), access$getResourceProvider(this).getLocale()));
+                    DateRangeFormatter.format(eventInfo.getStartDate(), eventInfo.getEndDate(), getResourceProvider(this).getLocale()));
             if (eventInfo.getLocation() != null) {
                 // A location that parses as a URL is rendered as a link and marked "online".
                 // Otherwise it is plain text, which text() writes through the tag API.
@@ -1755,11 +1755,11 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final void accessRenderPostList(ThreadDetailRenderer renderer, HtmlParentTag parent, int index, List posts) {
+    public static final void access$renderPostList(ThreadDetailRenderer renderer, HtmlParentTag parent, int index, List posts) {
         renderer.renderPostList(parent, index, posts);
     }
 
-    public static final void accessRenderPollCountdown(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
+    public static final void access$renderPollCountdown(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
         renderer.renderPollCountdown(parent, poll);
     }
 
@@ -1887,7 +1887,7 @@ public class ThreadDetailRenderer {
         renderer.renderMainSection(document);
     }
 
-    public static final void accessRenderPollJoinButton(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
+    public static final void access$renderPollJoinButton(ThreadDetailRenderer renderer, HtmlParentTag parent, Poll poll) {
         renderer.renderPollJoinButton(parent, poll);
     }
 
@@ -1954,7 +1954,7 @@ public class ThreadDetailRenderer {
                     label.getConsumer().open(label);
 
                     try {
-                        label.setText(this.getString5(R.string.label_sensitiveimage));
+                        label.setText(this.getString(R.string.label_sensitiveimage));
                     } catch (Throwable error) {
                         label.getConsumer().fail(label, error);
                     } finally {
@@ -1966,7 +1966,7 @@ public class ThreadDetailRenderer {
                     trigger.getConsumer().open(trigger);
 
                     try {
-                        trigger.setText(this.getString5(R.string.button_open));
+                        trigger.setText(this.getString(R.string.button_open));
                     } catch (Throwable error) {
                         trigger.getConsumer().fail(trigger, error);
                     } finally {
@@ -2080,7 +2080,7 @@ public class ThreadDetailRenderer {
                         label.getConsumer().open(label);
 
                         try {
-                            label.setText(this.getString5(R.string.label_sensitivevideo));
+                            label.setText(this.getString(R.string.label_sensitivevideo));
                         } catch (Throwable error) {
                             label.getConsumer().fail(label, error);
                         } finally {
@@ -2092,7 +2092,7 @@ public class ThreadDetailRenderer {
                         trigger.getConsumer().open(trigger);
 
                         try {
-                            trigger.setText(this.getString5(R.string.button_open));
+                            trigger.setText(this.getString(R.string.button_open));
                         } catch (Throwable error) {
                             trigger.getConsumer().fail(trigger, error);
                         } finally {
@@ -2423,7 +2423,7 @@ public class ThreadDetailRenderer {
         renderer.renderPostActions(parent, post);
     }
 
-    public static final void accessRenderThumbnail(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
+    public static final void access$renderThumbnail(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
         renderer.renderThumbnail(parent, part);
     }
 
@@ -2439,7 +2439,7 @@ public class ThreadDetailRenderer {
         return renderer.lookupString(index);
     }
 
-    public static final void accessRenderThreadTitle(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
+    public static final void access$renderThreadTitle(ThreadDetailRenderer renderer, HtmlParentTag parent, ThreadPart part) {
         renderer.renderThreadTitle(parent, part);
     }
 
@@ -2451,7 +2451,7 @@ public class ThreadDetailRenderer {
         return Intrinsics.areEqual(userId, presenter.getCurrentUser().getId());
     }
 
-    public static final boolean accessIsModerator(ThreadDetailRenderer renderer) {
+    public static final boolean access$isModerator(ThreadDetailRenderer renderer) {
         return renderer.isModerator;
     }
 
@@ -2463,7 +2463,7 @@ public class ThreadDetailRenderer {
         DivTag item = new DivTag(HtmlAttributes.attributesOf("class", "dropdown-item create-event"), parent.getConsumer());
         item.getConsumer().onTagStart(item);
         try {
-            item.appendText(getString5(com.elbelia.android.R.string.communityeventform_title));
+            item.appendText(getString(com.elbelia.android.R.string.communityeventform_title));
         } catch (Throwable error) {
             item.getConsumer().onTagError(item, error);
         } finally {
@@ -2471,7 +2471,7 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final boolean accessIsAdmin(ThreadDetailRenderer renderer) {
+    public static final boolean isAdminRole(ThreadDetailRenderer renderer) {
         return renderer.isAdmin;
     }
 
@@ -2505,7 +2505,7 @@ public class ThreadDetailRenderer {
         liveChat.getConsumer().onTagEnd(liveChat);
     }
 
-    public static final AppInfo accessImageLoader(ThreadDetailRenderer renderer) {
+    public static final AppInfo access$getImageLoader$p(ThreadDetailRenderer renderer) {
         return renderer.environment;
     }
 
@@ -2560,7 +2560,7 @@ public class ThreadDetailRenderer {
             try {
                 ElementIds.setId(label, "moderate-cancel-text");
                 // The cancel label text comes from string resources, so it follows the app locale.
-                label.appendText(getString5(com.elbelia.android.R.string.label_cancel));
+                label.appendText(getString(com.elbelia.android.R.string.label_cancel));
             } catch (Throwable error) {
                 label.getConsumer().onTagError(label, error);
             } finally {
@@ -2573,7 +2573,7 @@ public class ThreadDetailRenderer {
         }
     }
 
-    public static final LocaleProvider accessResourceProvider(ThreadDetailRenderer renderer) {
+    public static final LocaleProvider getResourceProvider(ThreadDetailRenderer renderer) {
         return renderer.resourceProvider;
     }
 
