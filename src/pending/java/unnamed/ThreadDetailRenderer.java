@@ -177,7 +177,7 @@ public class ThreadDetailRenderer {
         }
         access$renderDetailsSection(this, main);
         access$renderThreadActions(this, main);
-        access$renderPostList(this, main, startIndex, access$getPosts$p(this));
+        access$renderPostList(this, main, startIndex, access$getPosts(this));
         // The end-of-thread block is drawn only on the last page of a thread with more than one
         // page. A single-page thread never shows it, even though page 1 is also its last page.
         if (access$getPageInfo$p(this).getPageCount() > 1
@@ -432,7 +432,7 @@ public class ThreadDetailRenderer {
     rightAction.getConsumer().onTagEnd(rightAction);
   }
 
-  public static final List access$getPosts$p(ThreadDetailRenderer renderer) {
+  public static final List access$getPosts(ThreadDetailRenderer renderer) {
     return renderer.posts;
   }
 
@@ -519,7 +519,7 @@ public class ThreadDetailRenderer {
     renderLargeDivider(parent);
   }
 
-  public static final String access$getBaseUrl$p(ThreadDetailRenderer renderer) {
+  public static final String getProfileUrl(ThreadDetailRenderer renderer) {
     return renderer.baseUrl;
   }
 
@@ -595,7 +595,7 @@ public class ThreadDetailRenderer {
     polling.getConsumer().onTagEnd(polling);
   }
 
-  public static final Set access$getSelectedPostIds$p(ThreadDetailRenderer renderer) {
+  public static final Set getPostIds(ThreadDetailRenderer renderer) {
     return renderer.selectedPostIds;
   }
 
@@ -826,9 +826,9 @@ public class ThreadDetailRenderer {
             HtmlUlTag listTag = new HtmlUlTag(HtmlDsl.attributeMapOf("class", listClass), sectionTag.getConsumer());
             listTag.getConsumer().onTagStart(listTag);
             try {
-                int size = access$getAds(this).size();
+                int size = access$getExtraItems$p(this).size();
                 for (int index = 0; index < size; index++) {
-                    ThreadPart threadPart = (ThreadPart) access$getAds(this).get(index);
+                    ThreadPart threadPart = (ThreadPart) access$getExtraItems$p(this).get(index);
                     HtmlLiTag itemTag = new HtmlLiTag(HtmlDsl.attributeMapOf("class", "thread-item activable flex-container"), listTag.getConsumer());
                     itemTag.getConsumer().onTagStart(itemTag);
                     try {
@@ -1064,7 +1064,7 @@ public class ThreadDetailRenderer {
         try {
             HtmlDsl.unsafe(scriptTag, unsafe -> {
                 // The id goes into a single-quoted JS string inside a script element
-                String scrollTargetElementId = String.valueOf(access$getScrollTargetElementId(this))
+                String scrollTargetElementId = String.valueOf(getScrollTargetId(this))
                         .replace("\\", "\\\\").replace("'", "\\'").replace("<", "\\x3c");
                 // The script declares two page globals, scrollTargetElementId and
                 // shouldOpenSpoiler. It is emitted before the bundled scripts below, so those
@@ -1389,7 +1389,7 @@ public class ThreadDetailRenderer {
                         // early; shouldOpenSpoiler is written bare and must print as a script
                         // boolean.
                         unsafe.raw(StringsKt.trimIndent("\n                        var scrollTargetElementId = '"
-                                + ThreadDetailRenderer.access$getScrollTargetElementId(ThreadDetailRenderer.this)
+                                + ThreadDetailRenderer.getScrollTargetId(ThreadDetailRenderer.this)
                                 + "';\n                        var shouldOpenSpoiler = "
                                 + ThreadDetailRenderer.access$getShouldOpenSpoiler(ThreadDetailRenderer.this)
                                 + ";\n                        "));
