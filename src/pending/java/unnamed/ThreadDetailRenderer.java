@@ -283,7 +283,7 @@ public class ThreadDetailRenderer {
     return renderer.pagination;
   }
 
-  public static final void access$renderTags(ThreadDetailRenderer renderer, HtmlParentTag parent,
+  public static final void renderTags(ThreadDetailRenderer renderer, HtmlParentTag parent,
       TagCollection tagCollection) {
     renderer.renderTags(parent, tagCollection);
   }
@@ -328,7 +328,7 @@ public class ThreadDetailRenderer {
         renderPostSummary(this, postItem, post);
         renderPostFooter2(this, postItem, post);
         // Pinned posts are rendered at position 0 rather than at their index in the thread.
-        renderPostAt(this, postItem, 0, post);
+        renderPostPage(this, postItem, 0, post);
       } catch (Throwable error) {
         try {
           postItem.getConsumer().onTagError(postItem, error);
@@ -1783,7 +1783,7 @@ public class ThreadDetailRenderer {
      * A null tagCollection writes nothing at all, not even the empty-state notice. Only a non-null
      * collection with a total of 0 gets that notice.
      */
-    private final void appendTags(HtmlParentTag parent, TagCollection tagCollection) {
+    private final void renderTags(HtmlParentTag parent, TagCollection tagCollection) {
         if (tagCollection != null) {
             HtmlTag tagsSection = new HtmlTagNode(HtmlAttributes.attributeOf("class", "thread-tags"), parent.getConsumer());
             tagsSection.getConsumer().onTagStart(tagsSection);
@@ -2179,7 +2179,7 @@ public class ThreadDetailRenderer {
         renderer.renderPostContent(quote, post);
     }
 
-    public static final void renderCategory(ThreadDetailRenderer renderer, HtmlParentTag body, Category heading) {
+    public static final void access$renderCategory(ThreadDetailRenderer renderer, HtmlParentTag body, Category heading) {
         renderer.renderCommunity(body, heading);
     }
 
