@@ -30,11 +30,9 @@ public final class CategoryItemMapper
         final Iterable<CategoryEntry> iterable = (Iterable<CategoryEntry>)list;
         final Collection<ListItem<Category>> collection = new ArrayList<ListItem<Category>>(CollectionsKt.collectionSizeOrDefault((Iterable)iterable, 10));
         for (final CategoryEntry entry : iterable) {
-            // The two trailing ints are default-argument bitmasks: every field except those passed
-            // is taken from defaults. The name is set to "".
-            collection.add(new ListItem<Category>(Category.Companion.copy$default(Category.Companion, null, entry.getId(), "", null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, -7, 31, null), entry.isSelected()));
+            // Every field passed as null is taken from defaults. The name is set to "".
+            collection.add(new ListItem<Category>(Category.Companion.create(null, entry.getId(), "", null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null), entry.isSelected()));
         }
         return (List<ListItem<Category>>)collection;
     }

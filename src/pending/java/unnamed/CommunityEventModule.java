@@ -26,9 +26,8 @@ public final class CommunityEventModule {
         Parcelable community = activity.getIntent().getParcelableExtra("EXTRA_COMMUNITY");
         Intrinsics.checkNotNull(community);
         // Only the community id is passed to the category; the rest uses defaults
-        return ((ForumThread2.Builder) titledBuilder.withCategory(Category.Companion.create$default(companion, null, ((Category) community).getId(), null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, -3, 31, null))).build();
+        return ((ForumThread2.Builder) titledBuilder.withCategory(Category.Companion.create(null, ((Category) community).getId(), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))).build();
     }
 
     @NotNull

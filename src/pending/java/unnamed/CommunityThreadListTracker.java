@@ -396,14 +396,11 @@ public final class CommunityThreadListTracker extends BaseFragmentTracker {
         Intrinsics.checkNotNullParameter(channelId, "channelId");
         Intrinsics.checkNotNullParameter(channelName, "channelName");
 
-        // Only id, name, channel id and channel name are given; the mask leaves every other field at its default.
-        Category category = Category.Companion.copy(Category.companion, null,
+        // Only id, name, channel id and channel name are given; every other field takes its default.
+        Category category = Category.Companion.create(null,
             this.category.getId(), this.category.getName(), null, null, null, null, null, null,
             null,
-            null, null, null, null, null, null, null, channelId, channelName, null, null, null,
-            null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null,
-            -393223, 31, null);
+            null, null, null, null, null, null, null, channelId, channelName, null, null, null);
 
         // The destination must be set before trackCategoryView, which reads its URL. Swapping
         // these two steps makes the non-null check fail.

@@ -55,9 +55,8 @@ public final class MyPostMapperKt {
                 String string2 = value.getForumTitle();
                 // The category carries only the forum id and forum title; every other Category
                 // field stays at its default.
-                Thread.AbstractBuilder abstractBuilder4 = (Thread.AbstractBuilder)abstractBuilder3.withCategory(Category.Companion.copy$default(companion, null, string, string2, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, -7, 31, null));
+                Thread.AbstractBuilder abstractBuilder4 = (Thread.AbstractBuilder)abstractBuilder3.withCategory(Category.Companion.create(null, string, string2, null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null));
                 Intrinsics.checkNotNullExpressionValue((Object)abstractBuilder4, (String)"setCategory(...)");
                 return abstractBuilder4;
             }

@@ -71,12 +71,10 @@ public final class QuotedPostMapper {
                         Intrinsics.checkNotNull(categoryName);
                         // Only the category name and the resolved icon URL are supplied. Every
                         // other category field is passed as null.
-                        Thread.Builder withCategory = withSticky.setCategory(Category.Companion.copy(companion, null,
+                        Thread.Builder withCategory = withSticky.setCategory(Category.Companion.create(null,
                                 categoryName, QuotedPostFields.resolve(response, response.getIconUrl()), null, null, null,
                                 null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null,
-                                null, null, null, null, null, null, null, null, null, null, null, -7, 31, null));
+                                null, null, null, null, null, null, null, null, null, null, null, null));
                         Intrinsics.checkNotNullExpressionValue(withCategory, "setCategory(...)");
                         return withCategory;
                     }

@@ -32,10 +32,9 @@ public final class ThreadDraftMapperKt {
         String communityId = threadDraftResponse.getCommunityId();
         Category category = null;
         if (communityId != null) {
-            // Only the community id is set; the bit masks select defaults for every other argument
-            category = Category.Companion.create$default(Category.Companion, null, communityId, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, -3, 31, null);
+            // Only the community id is set; every other argument, passed as null, takes its default
+            category = Category.Companion.create(null, communityId, null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, null, null);
         }
         List<String> tags = threadDraftResponse.getTags();
         List<String> topics = threadDraftResponse.getTopics();

@@ -136,12 +136,10 @@ public final class ThreadResponseMapper {
          Image icon = new Image(threadResponse.getCategory().getIconUrl());
          CommunityMembershipStatus.Companion statusLookup = CommunityMembershipStatus.Companion;
          Integer membershipStatus = threadResponse.getCategory().getMembershipStatus();
-         // Membership status defaults to 0 when missing; -401423 and 31 are the default masks for
-         // the omitted arguments.
-         return Category.Companion.create$default(companion, null, id, name, icon, null, null, null, null, null, null, null, null, null,
-               statusLookup.fromValue(membershipStatus != null ? membershipStatus.intValue() : 0), null, null, null, channelId, channelName, null, null, null, null,
-               null, null, null, null, null, null, null, null, null, null, null, null, null, null, -401423, 31,
-               null);
+         // Membership status defaults to 0 when missing; the null arguments take their
+         // defaults.
+         return Category.Companion.create(null, id, name, icon, null, null, null, null, null, null, null, null, null,
+               statusLookup.fromValue(membershipStatus != null ? membershipStatus.intValue() : 0), null, null, null, channelId, channelName, null, null, null);
       }
 
       Category.Companion companion = Category.Companion;
@@ -151,9 +149,8 @@ public final class ThreadResponseMapper {
       String channelName = threadResponse.getChannelName();
       String iconUrl;
       // A missing icon becomes an Image of the empty string, not null.
-      return Category.Companion.create$default(companion, null, id, name, new Image((iconUrl = threadResponse.getCategoryIcon()) == null ? "" : iconUrl), null, null, null, null, null,
-            null, null, null, null, null, null, null, null, channelId, channelName, null, null, null, null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, -393231, 31, null);
+      return Category.Companion.create(null, id, name, new Image((iconUrl = threadResponse.getCategoryIcon()) == null ? "" : iconUrl), null, null, null, null, null,
+            null, null, null, null, null, null, null, null, channelId, channelName, null, null, null);
    }
 
    private final Post buildPost(ThreadSectionItem threadResponse) {

@@ -118,11 +118,9 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       final class ThreadClickListener extends Lambda implements Function1 {
          public final void handleThreadClick(@NotNull ForumThread2 it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            // the int mask marks which arguments are supplied; the others take their defaults
+            // the null arguments take their defaults
             ThreadDetailInteractor.getLastVisitedCommunityUseCase$p(ThreadDetailInteractor.this)
-               .updateLastVisitedCommunities(Category.Companion.copy$default(
-                  Category.Companion,
-                  null,
+               .updateLastVisitedCommunities(Category.Companion.create(null,
                   it.getSection().getId(),
                   it.getSection().getName(),
                   it.getSection().getIconUrl(),
@@ -143,26 +141,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
                   it.getParentName(),
                   null,
                   null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  null,
-                  -393231,
-                  31,
-                  null
-               ));
+                  null));
          }
 
          @Override
