@@ -52,7 +52,7 @@ public interface ActivityNavigator {
 
     void openCommunity(@NotNull Context context, @NotNull Category category, boolean subscribeEnabled);
 
-    void openForumSection(@NotNull Context context, @NotNull ForumThread2 forumThread, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer);
+    void openForumSection(@NotNull Context context, @NotNull ForumThread forumThread, @NotNull ElbeliaSectionReferrer elbeliaSectionReferrer);
 
     /**
      * The registry is passed in so the search screen can be started for a result.

@@ -264,7 +264,7 @@ public class CacheDatabaseStore implements Preferences {
     }
 
     @Override
-    public void saveRecord(ForumThread2 thread) {
+    public void saveRecord(ForumThread thread) {
         FlowManager.getDatabase(StructuredCacheDatabase.class)
                 .executeTransaction(databaseWrapper -> writeRecord(thread, databaseWrapper));
     }
@@ -337,7 +337,7 @@ public class CacheDatabaseStore implements Preferences {
         MigrationHelper.storeItems(databaseWrapper, mediaItems);
     }
 
-    private static void writeRecord(ForumThread2 thread, DatabaseWrapper databaseWrapper) {
+    private static void writeRecord(ForumThread thread, DatabaseWrapper databaseWrapper) {
         // The history entry is stamped with the wall-clock time of the save, not a time supplied
         // by the caller.
         MigrationHelper.storeRecord(databaseWrapper, new ThreadHistory(System.currentTimeMillis(), thread));

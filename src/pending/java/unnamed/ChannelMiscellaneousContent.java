@@ -20,7 +20,7 @@ public final class ChannelMiscellaneousContent {
      */
     @SerializedName("b")
     @Nullable
-    private final List<ForumThread2> recommendedThreads;
+    private final List<ForumThread> recommendedThreads;
 
     @SerializedName("c")
     @Nullable
@@ -49,7 +49,7 @@ public final class ChannelMiscellaneousContent {
      */
     @Override
     public int hashCode() {
-        List<ForumThread2> list = this.recommendedThreads;
+        List<ForumThread> list = this.recommendedThreads;
         int hash = (list == null ? 0 : list.hashCode()) * 31;
         TopCreator topCreator = this.topCreator;
         int hash2 = (((hash + (topCreator == null ? 0 : topCreator.hashCode())) * 31) + this.hotTopics.hashCode()) * 31;
@@ -60,7 +60,7 @@ public final class ChannelMiscellaneousContent {
     @Override
     @NotNull
     public String toString() {
-        List<ForumThread2> list = this.recommendedThreads;
+        List<ForumThread> list = this.recommendedThreads;
         TopCreator topCreator = this.topCreator;
         List<HotTopic> list2 = this.hotTopics;
         List<Category> list3 = this.communityLists;
@@ -89,7 +89,7 @@ public final class ChannelMiscellaneousContent {
         return Intrinsics.areEqual(this.recommendedThreads, channelMiscellaneousContent.recommendedThreads) && Intrinsics.areEqual(this.topCreator, channelMiscellaneousContent.topCreator) && Intrinsics.areEqual(this.hotTopics, channelMiscellaneousContent.hotTopics) && Intrinsics.areEqual(this.communityLists, channelMiscellaneousContent.communityLists);
     }
 
-    public ChannelMiscellaneousContent(@Nullable List<ForumThread2> recommendedThreads, @Nullable TopCreator topCreator, @NotNull List<HotTopic> hotTopics, @Nullable List<Category> communityLists) {
+    public ChannelMiscellaneousContent(@Nullable List<ForumThread> recommendedThreads, @Nullable TopCreator topCreator, @NotNull List<HotTopic> hotTopics, @Nullable List<Category> communityLists) {
         // Only hotTopics is required when the object is built directly.
         Intrinsics.checkNotNullParameter(hotTopics, "hotTopics");
         this.recommendedThreads = recommendedThreads;

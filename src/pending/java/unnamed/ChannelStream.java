@@ -26,9 +26,9 @@ public final class ChannelStream {
     @NotNull
     private final List<Category> popularCommunities;
     @NotNull
-    private final List<ForumThread2> popularVideoThreads;
+    private final List<ForumThread> popularVideoThreads;
 
-    public ChannelStream(@NotNull List<ChannelContentVm> hotThreads, @NotNull ChannelContentVm hotTopics, @NotNull List<Creator> creators, @NotNull List<Category> communityLists, @NotNull List<Category> popularCommunities, @NotNull List<ForumThread2> popularVideoThreads) {
+    public ChannelStream(@NotNull List<ChannelContentVm> hotThreads, @NotNull ChannelContentVm hotTopics, @NotNull List<Creator> creators, @NotNull List<Category> communityLists, @NotNull List<Category> popularCommunities, @NotNull List<ForumThread> popularVideoThreads) {
         // The checks run before any assignment, so a null argument fails here, naming the
         // parameter, and no instance is built.
         Intrinsics.checkNotNullParameter(hotThreads, "hotThreads");
@@ -111,7 +111,7 @@ public final class ChannelStream {
     }
 
     @NotNull
-    public final List<ForumThread2> getPopularVideoThreads() {
+    public final List<ForumThread> getPopularVideoThreads() {
         return this.popularVideoThreads;
     }
 

@@ -61,7 +61,7 @@ public final class CommentAnalytics {
     }
 
     /**
-     * thread must be a ForumThread2 at runtime, or the casts below throw ClassCastException. The
+     * thread must be a ForumThread at runtime, or the casts below throw ClassCastException. The
      * title is passed through TextFormatter before logging.
      */
     public final void trackThreadStatusChange(@NotNull ForumThread thread, @NotNull String kreatorThreadStatus, @NotNull ReplyMode eventMethod) {
@@ -74,11 +74,11 @@ public final class CommentAnalytics {
                         TextFormatter.format(thread.getTitle()).toString(),
                         thread.getCategory().getId(),
                         thread.getCategory().getName(),
-                        ThreadIdFormatter.toThreadType(((ForumThread2)thread).getForumThreadType()),
+                        ThreadIdFormatter.toThreadType(((ForumThread)thread).getForumThreadType()),
                         null, 32, null
                 ),
                 kreatorThreadStatus,
-                ((ForumThread2)thread).getCreatedDate(),
+                ((ForumThread)thread).getCreatedDate(),
                 eventMethod
         );
     }
@@ -115,7 +115,7 @@ public final class CommentAnalytics {
      * Fetched, favorited and shared events send the same thread info without a thread type.
      * trackThreadOpened and the reply event include the type.
      */
-    public final void trackThreadDetailFetched(@NotNull ForumThread2 thread) {
+    public final void trackThreadDetailFetched(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = thread.getId();
@@ -132,7 +132,7 @@ public final class CommentAnalytics {
         elbeliaAnalyticsTracker.logThreadDetailFetched(elbeliaThreadInfo);
     }
 
-    public final void trackThreadFavorited(@NotNull ForumThread2 thread) {
+    public final void trackThreadFavorited(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = thread.getId();
@@ -149,7 +149,7 @@ public final class CommentAnalytics {
         elbeliaAnalyticsTracker.logThreadFavorited(elbeliaThreadInfo);
     }
 
-    public final void trackThreadShared(@NotNull ForumThread2 thread) {
+    public final void trackThreadShared(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
         String id = thread.getId();
@@ -229,7 +229,7 @@ public final class CommentAnalytics {
      * sectionReferrer must be a ElbeliaOpenThreadSectionReferrer, otherwise the cast throws
      * ClassCastException.
      */
-    public final void trackThreadOpened(@NotNull ForumThread2 thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
+    public final void trackThreadOpened(@NotNull ForumThread thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");
         ElbeliaAnalyticsTracker elbeliaAnalyticsTracker = analytics;
@@ -248,7 +248,7 @@ public final class CommentAnalytics {
     }
 
     /**
-     * Same ForumThread2 requirement as trackThreadStatusChange. The username comes from the
+     * Same ForumThread requirement as trackThreadStatusChange. The username comes from the
      * current session, not from the thread's author.
      */
     public final void trackThreadCreated(@NotNull ForumThread thread, @NotNull String kreatorThreadStatus,
@@ -262,11 +262,11 @@ public final class CommentAnalytics {
                         TextFormatter.format(thread.getTitle()).toString(),
                         thread.getCategory().getId(),
                         thread.getCategory().getName(),
-                        ThreadIdFormatter.toThreadType(((ForumThread2)thread).getForumThreadType()),
+                        ThreadIdFormatter.toThreadType(((ForumThread)thread).getForumThreadType()),
                         null, 32, null
                 ),
                 sessionService.getUsername(),
-                ((ForumThread2)thread).getCreatedDate(),
+                ((ForumThread)thread).getCreatedDate(),
                 kreatorThreadStatus,
                 eventMethod
         );
@@ -276,7 +276,7 @@ public final class CommentAnalytics {
      * Sends a screen view and a nested-comment event for the comments under rootPostId, both built
      * from the same ThreadDetailInfo.
      */
-    public final void trackThreadReplyEvent(@NotNull ForumThread2 thread, @NotNull String rootPostId) {
+    public final void trackThreadReplyEvent(@NotNull ForumThread thread, @NotNull String rootPostId) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(rootPostId, "rootPostId");
         // The thread author's id becomes the first field of ThreadDetailInfo.

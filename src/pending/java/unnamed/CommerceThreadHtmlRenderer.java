@@ -40,7 +40,7 @@ public final class CommerceThreadHtmlRenderer {
     @NotNull
     private final LocaleProvider localizationProvider;
     @NotNull
-    private final ForumThread2 currentThread;
+    private final ForumThread currentThread;
     @NotNull
     private final CommerceMeta commerceMeta;
     private final boolean showAds;
@@ -67,7 +67,7 @@ public final class CommerceThreadHtmlRenderer {
         this.commerceThread = commerceThread;
         this.viewModel = viewModel;
         this.localizationProvider = localizationProvider;
-        ForumThread2 thread = commerceThread.getThread();
+        ForumThread thread = commerceThread.getThread();
         this.currentThread = thread;
         CommerceMeta commerceMeta = commerceThread.getThread().getCommerceMeta();
         Intrinsics.checkNotNull(commerceMeta);
@@ -616,7 +616,7 @@ public final class CommerceThreadHtmlRenderer {
             HtmlTag2 threadList = new HtmlTag2(HtmlAttributes.attr("class", "thread-list"), similarThreads.consumer());
             threadList.consumer().onTagStart(threadList);
             try {
-                for (ForumThread2 similarThread : this.commerceThread.getUserSimilarThreads()) {
+                for (ForumThread similarThread : this.commerceThread.getUserSimilarThreads()) {
                     renderSimilarThreadItem(threadList, similarThread);
                 }
             } catch (Throwable error) {
@@ -649,7 +649,7 @@ public final class CommerceThreadHtmlRenderer {
             HtmlTag2 threadList = new HtmlTag2(HtmlAttributes.attr("class", "thread-list"), similarThreads.consumer());
             threadList.consumer().onTagStart(threadList);
             try {
-                for (ForumThread2 similarThread : this.commerceThread.getCommunitySimilarThreads()) {
+                for (ForumThread similarThread : this.commerceThread.getCommunitySimilarThreads()) {
                     renderSimilarThreadItem(threadList, similarThread);
                 }
             } catch (Throwable error) {
@@ -666,7 +666,7 @@ public final class CommerceThreadHtmlRenderer {
     }
 
     // Shared by both similar-thread lists; each item is one thumbnail, price and title
-    private final void renderSimilarThreadItem(HtmlTag2 threadList, ForumThread2 similarThread) {
+    private final void renderSimilarThreadItem(HtmlTag2 threadList, ForumThread similarThread) {
         HtmlTag2 threadItem = new HtmlTag2(HtmlAttributes.attr("class", "thread-item"), threadList.consumer());
         threadItem.consumer().onTagStart(threadItem);
         try {
@@ -1284,7 +1284,7 @@ public final class CommerceThreadHtmlRenderer {
                     if (CommerceThreadHtmlRenderer.this.showAds) {
                         AdManager adManager = AdManager.INSTANCE;
                         AdTargeting targeting = AdTargeting.Companion.create(CommerceThreadHtmlRenderer.this.viewModel.getAdConfig());
-                        BaseThread thread = CommerceThreadHtmlRenderer.this.currentThread;
+                        Thread thread = CommerceThreadHtmlRenderer.this.currentThread;
                         String channelName;
                         if (thread != null) {
                             channelName = thread.getChannelName();

@@ -19,10 +19,10 @@ import androidx.compose.runtime.ComposerKt;
 final class CommunitiesEventsSectionKt$communitiesEventsContent$1$1 extends Lambda implements Function4 {
     final boolean val$cybVersionEnabled;
     final LocaleProvider val$localizationProvider;
-    final List<ForumThread2> val$events;
+    final List<ForumThread> val$events;
     final Function1<CommunityDiscoveryUiEvent, Unit> val$onEvent;
 
-    CommunitiesEventsSectionKt$communitiesEventsContent$1$1(boolean cybVersionEnabled, LocaleProvider localizationProvider, List<ForumThread2> events, Function1<? super CommunityDiscoveryUiEvent, Unit> onEvent) {
+    CommunitiesEventsSectionKt$communitiesEventsContent$1$1(boolean cybVersionEnabled, LocaleProvider localizationProvider, List<ForumThread> events, Function1<? super CommunityDiscoveryUiEvent, Unit> onEvent) {
         super(4);
         val$cybVersionEnabled = cybVersionEnabled;
         val$localizationProvider = localizationProvider;

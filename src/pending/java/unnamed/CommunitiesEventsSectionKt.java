@@ -40,7 +40,7 @@ public final class CommunitiesEventsSectionKt {
      * Picks the layout by event count: one event gets a single wide card, any other count gets a
      * horizontally scrolling row. The caller only reaches here with a non-empty list.
      */
-    private static final void communitiesEventsContent(boolean cybVersionEnabled, LocaleProvider localizationProvider, List<ForumThread2> events, Function1<? super CommunityDiscoveryUiEvent, Unit> onEvent, Composer composer, int $changed) {
+    private static final void communitiesEventsContent(boolean cybVersionEnabled, LocaleProvider localizationProvider, List<ForumThread> events, Function1<? super CommunityDiscoveryUiEvent, Unit> onEvent, Composer composer, int $changed) {
         Composer $composer = composer.startRestartGroup(1825335013);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1825335013, $changed, -1, "com.elbelia.android.communitydiscovery.layouts.CommunitiesEventsContent (CommunitiesEventsSection.kt:80)");
@@ -51,7 +51,7 @@ public final class CommunitiesEventsSectionKt {
             $composer.startReplaceableGroup(901321652);
             // The onEvent change bits (0x1c00) are forwarded, and 0x240 marks the provider and
             // list parameters as needing comparison.
-            CommunityEventSingleCardKt.CommunityEventSingleCard(cybVersionEnabled, localizationProvider, (ForumThread2) CollectionsKt.first(events), onEvent, $composer, ($changed & 0xe) | 0x240 | ($changed & 0x1c00));
+            CommunityEventSingleCardKt.CommunityEventSingleCard(cybVersionEnabled, localizationProvider, (ForumThread) CollectionsKt.first(events), onEvent, $composer, ($changed & 0xe) | 0x240 | ($changed & 0x1c00));
             $composer.endReplaceableGroup();
         } else {
             $composer.startReplaceableGroup(901321887);

@@ -83,7 +83,7 @@ public interface CommunityApi {
         }
 
         @NotNull
-        public static Resource2<Page<ForumThread2>> getPagedThreads(@NotNull CommunityApi communityApi, @NotNull PagingParam pagingParam) {
+        public static Resource2<Page<ForumThread>> getPagedThreads(@NotNull CommunityApi communityApi, @NotNull PagingParam pagingParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -98,7 +98,7 @@ public interface CommunityApi {
         }
 
         @NotNull
-        public static Resource2<Page<ForumThread2>> getPagedThreadsByType(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam) {
+        public static Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -123,7 +123,7 @@ public interface CommunityApi {
         }
 
         @NotNull
-        public static Resource2<Page<ForumThread2>> getPagedFilteredThreads(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull List<String> tags, boolean matchAll, @Nullable String query, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam) {
+        public static Resource2<Page<ForumThread>> getPagedFilteredThreads(@NotNull CommunityApi communityApi, @NotNull String communityId, @NotNull List<String> tags, boolean matchAll, @Nullable String query, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 
@@ -201,10 +201,10 @@ public interface CommunityApi {
     Resource2<Page<Category>> getPagedSubCategories(@Nullable String activatedId, @NotNull PagingParam pagingParam);
 
     @NotNull
-    Resource2<Page<ForumThread2>> getPagedThreads(@NotNull PagingParam pagingParam);
+    Resource2<Page<ForumThread>> getPagedThreads(@NotNull PagingParam pagingParam);
 
     @NotNull
-    Resource2<Page<ForumThread2>> getPagedThreadsByType(@NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam);
+    Resource2<Page<ForumThread>> getPagedThreadsByType(@NotNull String communityId, @NotNull ThreadType2 type, @NotNull PagingParam pagingParam);
 
     @NotNull
     Resource2<Page<CommunitySpotlight>> getPagedMembers(@NotNull PagingParam pagingParam);
@@ -266,7 +266,7 @@ public interface CommunityApi {
      * whether a thread must carry all of the tags or any one of them.
      */
     @NotNull
-    Resource2<Page<ForumThread2>> getPagedFilteredThreads(@NotNull String communityId, @NotNull List<String> tags, boolean matchAll, @Nullable String query, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam);
+    Resource2<Page<ForumThread>> getPagedFilteredThreads(@NotNull String communityId, @NotNull List<String> tags, boolean matchAll, @Nullable String query, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam);
 
     @NotNull
     Resource2<Page<CommunityMember>> getPagedSortedResults(@NotNull String communityId, @NotNull SortParam sortParam, @NotNull PagingParam pagingParam, @NotNull List<String> tags);

@@ -335,7 +335,7 @@ class CommunityDiscoveryViewModel(
     }
   }
 
-  private fun toEventsState(eventResult: Resource2<Page<ForumThread2>>): EventsState {
+  private fun toEventsState(eventResult: Resource2<Page<ForumThread>>): EventsState {
     return when (eventResult) {
       is Resource2.Success -> EventsState.Success(events = eventResult.data.list.toMutableStateList())
       else -> EventsState.Idle

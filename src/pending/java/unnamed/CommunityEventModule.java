@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CommunityEventModule {
     @NotNull
-    public final ForumThread2 provideCreateEventThread(@NotNull CreateEventActivity activity) {
+    public final ForumThread provideCreateEventThread(@NotNull CreateEventActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         String threadId = activity.getIntent().getStringExtra("EXTRA_THREAD_ID");
         Intrinsics.checkNotNull(threadId);
-        BaseThread.Builder<ForumThread2.Builder> builder = new ForumThread2.Builder(threadId);
+        Thread.AbstractBuilder<ForumThread.ForumThreadBuilder> builder = new ForumThread.ForumThreadBuilder(threadId);
         String threadTitle = activity.getIntent().getStringExtra("EXTRA_THREAD_TITLE");
         Intrinsics.checkNotNull(threadTitle);
-        BaseThread.Builder titledBuilder = (ForumThread2.Builder) builder.withTitle(threadTitle);
+        Thread.AbstractBuilder titledBuilder = (ForumThread.ForumThreadBuilder) builder.withTitle(threadTitle);
         Category.Companion companion = Category.Companion;
         // The community extra must be a Category, or the cast below throws.
         Parcelable community = activity.getIntent().getParcelableExtra("EXTRA_COMMUNITY");
         Intrinsics.checkNotNull(community);
         // Only the community id is passed to the category; the rest uses defaults
-        return ((ForumThread2.Builder) titledBuilder.withCategory(Category.Companion.create(null, ((Category) community).getId(), null, null, null, null, null,
+        return ((ForumThread.ForumThreadBuilder) titledBuilder.withCategory(Category.Companion.create(null, ((Category) community).getId(), null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))).build();
     }
 
     @NotNull
-    public final CreateEventViewModel provideCreateEventViewModel(@NotNull ThemeManager themeManager, @NotNull AppDispatcher dispatcher, @NotNull CommunityService communityService, @NotNull ForumThread2 thread) {
+    public final CreateEventViewModel provideCreateEventViewModel(@NotNull ThemeManager themeManager, @NotNull AppDispatcher dispatcher, @NotNull CommunityService communityService, @NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(themeManager, "themeManager");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         Intrinsics.checkNotNullParameter(communityService, "communityService");

@@ -15,7 +15,7 @@ public interface CommunityNavigation {
 
     void openMain(@NotNull Context context);
 
-    void openThread(@NotNull Context context, @NotNull ForumThread2 thread, @NotNull ElbeliaSectionReferrer sectionReferrer);
+    void openThread(@NotNull Context context, @NotNull ForumThread thread, @NotNull ElbeliaSectionReferrer sectionReferrer);
 
     void openCategory(@NotNull Context context, @NotNull Category category);
 

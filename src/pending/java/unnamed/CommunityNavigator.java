@@ -28,7 +28,7 @@ public final class CommunityNavigator implements CommunityNavigation {
      * commerce flag decide the target screen.
      */
     @Override
-    public void openThread(@NotNull Context context, @NotNull ForumThread2 thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
+    public void openThread(@NotNull Context context, @NotNull ForumThread thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(sectionReferrer, "sectionReferrer");

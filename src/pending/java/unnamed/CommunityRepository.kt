@@ -193,7 +193,7 @@ class CommunityRepository @Inject constructor(
 
     fun getPagedThreads(
         pagingParam: PagingParam
-    ): Resource2<Page<ForumThread2>> {
+    ): Resource2<Page<ForumThread>> {
         return cloudCommunityDataStore.getPagedThreads(pagingParam)
     }
 
@@ -224,7 +224,7 @@ class CommunityRepository @Inject constructor(
         communityId: String,
         type: ThreadType2,
         pagingParam: PagingParam
-    ): Resource2<Page<ForumThread2>> {
+    ): Resource2<Page<ForumThread>> {
         return cloudCommunityDataStore.getPagedThreadsByType(communityId, type, pagingParam)
     }
 
@@ -293,7 +293,7 @@ class CommunityRepository @Inject constructor(
         keyword: String?,
         sortParam: SortParam,
         pagingParam: PagingParam
-    ): Resource2<Page<ForumThread2>> {
+    ): Resource2<Page<ForumThread>> {
         // keyword may be null and is passed on unchanged; tags and negotiable are passed by
         // position, just before it.
         return cloudCommunityDataStore.getPagedFilteredThreads(communityId, tags, negotiable, keyword, sortParam, pagingParam)

@@ -441,7 +441,7 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public Resource2<Page<ForumThread2>> getPagedThreadsByType(
+    public Resource2<Page<ForumThread>> getPagedThreadsByType(
             @NotNull String str, @NotNull ThreadType2 threadType2,
             @NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(str, "communityId");
@@ -479,13 +479,13 @@ public final class CommunityRepository2 implements CommunityApi {
             }
 
             @NotNull
-            public final Page<ForumThread2> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> model) {
+            public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> model) {
                 Intrinsics.checkNotNullParameter(model, "$this$map");
                 Iterable items = model.getData();
                 CommunityRepository2 communityRepository2 = CommunityRepository2.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread2 forumThread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(communityRepository2));
+                    ForumThread forumThread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(communityRepository2));
                     //noinspection unchecked
                     result.add(forumThread);
                 }
@@ -499,7 +499,7 @@ public final class CommunityRepository2 implements CommunityApi {
             }
         }
         //noinspection unchecked
-        Function1<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>, Page<ForumThread2>> function = (Function1) new MemberPageMapper();
+        Function1<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>, Page<ForumThread>> function = (Function1) new MemberPageMapper();
         return call.map(function);
     }
 
@@ -608,7 +608,7 @@ public final class CommunityRepository2 implements CommunityApi {
      */
     @Override
     @NotNull
-    public Resource2<Page<ForumThread2>> getPagedFilteredThreads(
+    public Resource2<Page<ForumThread>> getPagedFilteredThreads(
             @NotNull String communityId, @NotNull List<String> tags,
             boolean isAllowed, @Nullable String keyword,
             @NotNull SortParam sortParam,
@@ -651,13 +651,13 @@ public final class CommunityRepository2 implements CommunityApi {
             }
 
             @NotNull
-            public final Page<ForumThread2> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> response) {
+            public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> response) {
                 Intrinsics.checkNotNullParameter(response, "$this$map");
                 Iterable items = response.getData();
                 CommunityRepository2 repository = CommunityRepository2.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread2 forumThread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(repository));
+                    ForumThread forumThread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(repository));
                     //noinspection unchecked
                     result.add(forumThread);
                 }
@@ -671,7 +671,7 @@ public final class CommunityRepository2 implements CommunityApi {
             }
         }
         //noinspection unchecked
-        Function1<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>, Page<ForumThread2>> function = (Function1) new ThreadListMapper();
+        Function1<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>, Page<ForumThread>> function = (Function1) new ThreadListMapper();
         return call.map(function);
     }
 
@@ -751,7 +751,7 @@ public final class CommunityRepository2 implements CommunityApi {
 
     @Override
     @NotNull
-    public Resource2<Page<ForumThread2>> getPagedThreads(@NotNull PagingParam pagingParam) {
+    public Resource2<Page<ForumThread>> getPagedThreads(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Map params = new ParamsBuilder()
                 .paging(pagingParam)
@@ -781,13 +781,13 @@ public final class CommunityRepository2 implements CommunityApi {
             }
 
             @NotNull
-            public final Page<ForumThread2> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> model) {
+            public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse> model) {
                 Intrinsics.checkNotNullParameter(model, "$this$map");
                 Iterable items = model.getData();
                 CommunityRepository2 repository = CommunityRepository2.this;
                 ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ForumThreadResponse item : (Iterable<ForumThreadResponse>) items) {
-                    ForumThread2 thread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(repository));
+                    ForumThread thread = ForumThreadMapper.transform(item, CommunityRepository2.getProxifier(repository));
                     //noinspection unchecked
                     result.add(thread);
                 }
@@ -801,7 +801,7 @@ public final class CommunityRepository2 implements CommunityApi {
             }
         }
         //noinspection unchecked
-        Function1<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>, Page<ForumThread2>> function1 = (Function1) new ThreadsListCall();
+        Function1<AvatarBorderResult<List<ForumThreadResponse>, PaginationResponse>, Page<ForumThread>> function1 = (Function1) new ThreadsListCall();
         return call.map(function1);
     }
 

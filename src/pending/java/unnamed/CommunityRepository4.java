@@ -131,7 +131,7 @@ public final class CommunityRepository4 {
     }
 
     @NotNull
-    public final Flow<Resource2<ThreadListResult<ForumThread2>>> fetchCommunityPosts(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
+    public final Flow<Resource2<ThreadListResult<ForumThread>>> fetchCommunityPosts(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(sortParam, "sortParam");

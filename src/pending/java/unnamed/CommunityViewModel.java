@@ -32,7 +32,7 @@ import kotlin.collections.CollectionsKt;
  * Remote-backed ThreadDataStore: every call goes to forumThreadApi or forumApi, and
  * persistence-only operations either throw or fall back to the interface defaults.
  */
-public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostForm> {
+public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm> {
    @NotNull
    private final ForumService forumThreadApi;
    @NotNull
@@ -151,22 +151,22 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<List<ForumThread2>> getThreadPosts(@NotNull final String threadId) {
+   public Resource2<List<ForumThread>> getThreadPosts(@NotNull final String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
-      class GetThreadPostsMapper extends Lambda<List<? extends ForumThread2>> implements Function1<ApiResponse2<ThreadsResponse>, List<? extends ForumThread2>> {
+      class GetThreadPostsMapper extends Lambda<List<? extends ForumThread>> implements Function1<ApiResponse2<ThreadsResponse>, List<? extends ForumThread>> {
          GetThreadPostsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final List<ForumThread2> invoke(@NotNull ApiResponse2<ThreadsResponse> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse2<ThreadsResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable<ThreadDto> threads = (Iterable) $this$map.getBody().getThreads();
             CommunityViewModel viewModel = CommunityViewModel.this;
             // Presized from the source iterable with a default of 10 when its size is unknown; the
             // result keeps the server's order.
-            ArrayList<ForumThread2> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
+            ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -224,18 +224,18 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<List<ForumThread2>> getUserThreads(final int userId) {
+   public Resource2<List<ForumThread>> getUserThreads(final int userId) {
       class GetUserThreadsMapper extends Lambda implements Function1 {
          GetUserThreadsMapper() {
             super(1);
          }
 
          @NotNull
-         public final List<ForumThread2> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList<ForumThread2> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
+            ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -270,7 +270,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    }
 
    @Override
-   public void saveThreadDetail(@NotNull ThreadDetailResponse<ForumThread2> threadDetail, @NotNull String threadId, @Nullable PagingParam pagingParam, @Nullable ForumThreadParam threadParam, @Nullable SortParam option, @Nullable Integer firstVisibleChildIndex) {
+   public void saveThreadDetail(@NotNull ThreadDetailResponse<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam pagingParam, @Nullable ForumThreadParam threadParam, @Nullable SortParam option, @Nullable Integer firstVisibleChildIndex) {
       Intrinsics.checkNotNullParameter(threadDetail, "threadDetail");
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       throw new UnsupportedOperationException("Could not save in Cloud.");
@@ -386,7 +386,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<Page<ForumThread2>> getPagedThreads(@NotNull PagingParam pagingParam) {
+   public Resource2<Page<ForumThread>> getPagedThreads(@NotNull PagingParam pagingParam) {
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       // Built once, outside the call, so every run of the resource sends the same paging map.
       final Map params = new ParamsBuilder().setPagingParam(pagingParam).build();
@@ -396,7 +396,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
 
          @NotNull
-         public final Page<ForumThread2> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, PaginationResponse> $this$map) {
+         public final Page<ForumThread> invoke(@NotNull AvatarBorderResult<List<ThreadDto>, PaginationResponse> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
@@ -483,7 +483,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<ForumThread2> getThreadOfPost(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> getThreadOfPost(@NotNull final String postId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -501,14 +501,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       // Options are added to the query in the same order as in getPostDetail, so both send
       // matching queries.
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadOfPostMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadOfPostMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
          GetThreadOfPostMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
@@ -704,7 +704,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<ForumThread2> getThreadDetail(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> getThreadDetail(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -720,14 +720,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadDetailMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadDetailMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
          GetThreadDetailMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
@@ -751,7 +751,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<ThreadListResult<ForumThread2>> getCommunityThreads(@NotNull final String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
+   public Resource2<ThreadListResult<ForumThread>> getCommunityThreads(@NotNull final String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
       Intrinsics.checkNotNullParameter(communityId, "communityId");
       Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
@@ -943,7 +943,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<ForumThread2> getThreadWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> getThreadWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -959,14 +959,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadWithOptionsMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
          GetThreadWithOptionsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }
@@ -1059,7 +1059,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    }
 
    @Override
-   public void addThread(@NotNull ForumThread2 forumThread) {
+   public void addThread(@NotNull ForumThread forumThread) {
       ThreadDataStore.DefaultImpls.addThread(this, forumThread);
    }
 
@@ -1247,7 +1247,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
    }
 
    @Override
-   public void setPagedThreads(@NotNull Page<ForumThread2> pagedThreads) {
+   public void setPagedThreads(@NotNull Page<ForumThread> pagedThreads) {
       ThreadDataStore.DefaultImpls.setPagedThreads(this, pagedThreads);
    }
 
@@ -1275,7 +1275,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<List<ForumThread2>> getThreadsBySource(@NotNull final String threadId, @NotNull SourceParam sourceParam) {
+   public Resource2<List<ForumThread>> getThreadsBySource(@NotNull final String threadId, @NotNull SourceParam sourceParam) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(sourceParam, "sourceParam");
       // Only the source value is sent; it is always present.
@@ -1287,11 +1287,11 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
          }
 
          @NotNull
-         public final List<ForumThread2> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
+         public final List<ForumThread> invoke(@NotNull ApiResponse2<List<ThreadDto>> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             Iterable threads = $this$map.getBody();
             CommunityViewModel viewModel = CommunityViewModel.this;
-            ArrayList<ForumThread2> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
+            ArrayList<ForumThread> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(threads, 10));
             for (ThreadDto thread : (Iterable<ThreadDto>) threads) {
                list.add(ThreadMapper.toForumThread(thread, CommunityViewModel.getProxifier(viewModel)));
             }
@@ -1374,7 +1374,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
 
    @Override
    @NotNull
-   public Resource2<ForumThread2> getThreadPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
+   public Resource2<ForumThread> getThreadPostWithOptions(@NotNull final String threadId, @Nullable Boolean isNightModeOn, @Nullable Boolean canShowImage, @Nullable Boolean shouldExpandSpoiler) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       final Map params = new LinkedHashMap<>();
       if (isNightModeOn != null) {
@@ -1390,14 +1390,14 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread2, PostFor
       }
 
       params.put("content_safety", SafetyLevel.UNSAFE.getValue());
-      class GetThreadPostWithOptionsMapper extends Lambda<ForumThread2> implements Function1<ApiResponse2<ThreadDto>, ForumThread2> {
+      class GetThreadPostWithOptionsMapper extends Lambda<ForumThread> implements Function1<ApiResponse2<ThreadDto>, ForumThread> {
          GetThreadPostWithOptionsMapper() {
             super(1);
          }
 
          @Override
          @NotNull
-         public final ForumThread2 invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
+         public final ForumThread invoke(@NotNull ApiResponse2<ThreadDto> $this$map) {
             Intrinsics.checkNotNullParameter($this$map, "$this$map");
             return ThreadMapper.toForumThread($this$map.getBody(), CommunityViewModel.getProxifier(CommunityViewModel.this));
          }

@@ -27,7 +27,7 @@ public class ContentLoader {
     /**
      * All arguments are forwarded unchanged to the repository.
      */
-    public Observable<Page<ForumThread2>> loadThreads(
+    public Observable<Page<ForumThread>> loadThreads(
             String communityId, PagingParam pagingParam, SortParam sortParam) {
         return repository
                 .getThreads(communityId, pagingParam, sortParam)

@@ -4,11 +4,11 @@ import com.elbelia.feature.communityevent.create.CreateEventActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CreateEventPresenterProvider implements Factory<ForumThread2> {
+public final class CreateEventPresenterProvider implements Factory<ForumThread> {
     /**
-     * Returns the ForumThread2 that the module builds for the given activity.
+     * Returns the ForumThread that the module builds for the given activity.
      */
-    public static ForumThread2 provideCreateEventPresenter(CommunityEventModule s, CreateEventActivity createEventActivity) {
+    public static ForumThread provideCreateEventPresenter(CommunityEventModule s, CreateEventActivity createEventActivity) {
         return Preconditions.checkNotNull(s.provideCreateEventThread(createEventActivity));
     }
 }

@@ -20,13 +20,13 @@ public final class Creator {
 
     @SerializedName("b")
     @NotNull
-    private final List<ForumThread2> topThreads;
+    private final List<ForumThread> topThreads;
 
     /**
      * Gson can build instances without calling this constructor, so these null checks do not cover
      * deserialized objects.
      */
-    public Creator(@NotNull User user, @NotNull List<ForumThread2> topThreads) {
+    public Creator(@NotNull User user, @NotNull List<ForumThread> topThreads) {
         Intrinsics.checkNotNullParameter(user, "user");
         Intrinsics.checkNotNullParameter(topThreads, "topThreads");
         this.user = user;
@@ -34,7 +34,7 @@ public final class Creator {
     }
 
     @NotNull
-    public final List<ForumThread2> getTopThreads() {
+    public final List<ForumThread> getTopThreads() {
         return this.topThreads;
     }
 
@@ -67,7 +67,7 @@ public final class Creator {
     @NotNull
     public String toString() {
         User user = this.user;
-        List<ForumThread2> list = this.topThreads;
+        List<ForumThread> list = this.topThreads;
         return "Creator(user=" + user + ", topThreads=" + list + ")";
     }
 }

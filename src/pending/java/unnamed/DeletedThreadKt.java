@@ -69,7 +69,7 @@ public final class DeletedThreadKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1619300156, changed, -1, "com.elbelia.android.communitylanding.explore.DeletedThread (DeletedThread.kt:51)");
         }
-        ForumThread2 thread = uiState.getThread();
+        ForumThread thread = uiState.getThread();
         FrameSize frameSize = uiState.getFrameSize();
         // Shared 8 dp value for corner radius, card padding and spacers; changing it alters all of
         // them together.

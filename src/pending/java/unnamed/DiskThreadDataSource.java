@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Disk data source for forum thread domain.
  *
  */
-public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2, PostForm> {
+public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread, PostForm> {
 
     /**
      * Serializes the cached page and list payloads to and from the string cache.
@@ -102,7 +102,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<List<ForumThread2>> fetchThreadsByTag(@NotNull String tagString) {
+    public Resource<List<ForumThread>> fetchThreadsByTag(@NotNull String tagString) {
         return ForumThreadRepositoryStubs.fetchRelatedThreads(this, tagString);
     }
 
@@ -121,15 +121,15 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<List<ForumThread2>> fetchThreadsPage(int page) {
+    public Resource<List<ForumThread>> fetchThreadsPage(int page) {
         return ForumThreadRepositoryStubs.fetchThreadsPage(this, page);
     }
 
     @Override
-    public void loadThreadList(@NotNull ThreadListCallback<ForumThread2> threadDetail, @NotNull String threadId, @Nullable PagingParam paging, @Nullable ForumThreadParam threadParams, @Nullable SortParam feedType, @Nullable Integer integer) {
+    public void loadThreadList(@NotNull ThreadListCallback<ForumThread> threadDetail, @NotNull String threadId, @Nullable PagingParam paging, @Nullable ForumThreadParam threadParams, @Nullable SortParam feedType, @Nullable Integer integer) {
         Intrinsics.checkNotNullParameter(threadDetail, "threadDetail");
         Intrinsics.checkNotNullParameter(threadId, "threadId");
-        // The type token keeps the generic ForumThread2 argument in the JSON, which a plain
+        // The type token keeps the generic ForumThread argument in the JSON, which a plain
         // getClass() would lose.
         String detailStr = this.gson.toJson(threadDetail, new ThreadDetailTypeToken().getType());
         // The key is built from threadId, paging, threadParams and feedType, so a read must
@@ -164,7 +164,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<Page<ForumThread2>> fetchFeedPage(@NotNull PagingParam pagingParam) {
+    public Resource<Page<ForumThread>> fetchFeedPage(@NotNull PagingParam pagingParam) {
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         // feedForYouKey() takes no arguments, so this reads the single entry written by
         // saveFeedForYou, whatever pagingParam is passed.
@@ -188,7 +188,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<ForumThread2> fetchThreadByPost(@NotNull String postId, @Nullable Boolean visibilityRestricted, @Nullable Boolean descendingOrder, @Nullable Boolean includeVote) {
+    public Resource<ForumThread> fetchThreadByPost(@NotNull String postId, @Nullable Boolean visibilityRestricted, @Nullable Boolean descendingOrder, @Nullable Boolean includeVote) {
         return ForumThreadRepositoryStubs.fetchThreadByPost(this, postId, visibilityRestricted, descendingOrder, includeVote);
     }
 
@@ -225,13 +225,13 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<ForumThread2> fetchThreadById(@NotNull String threadId, @Nullable Boolean flagReason, @Nullable Boolean isNewTechnicalThread, @Nullable Boolean categoryId) {
+    public Resource<ForumThread> fetchThreadById(@NotNull String threadId, @Nullable Boolean flagReason, @Nullable Boolean isNewTechnicalThread, @Nullable Boolean categoryId) {
         return ForumThreadRepositoryStubs.fetchThreadById(this, threadId, flagReason, isNewTechnicalThread, categoryId);
     }
 
     @Override
     @NotNull
-    public Resource<ThreadListResult<ForumThread2>> fetchPagedThreads(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
+    public Resource<ThreadListResult<ForumThread>> fetchPagedThreads(@NotNull String communityId, @NotNull PagingParam pagingParam, @NotNull SortParam sortParam) {
         Intrinsics.checkNotNullParameter(communityId, "communityId");
         Intrinsics.checkNotNullParameter(pagingParam, "pagingParam");
         Intrinsics.checkNotNullParameter(sortParam, "sortParam");
@@ -294,7 +294,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<ForumThread2> fetchThreadSummary(@NotNull String referenceId, @Nullable Boolean enableFiatPayment, @Nullable Boolean enableNonFiatPayment, @Nullable Boolean loggedWithFB) {
+    public Resource<ForumThread> fetchThreadSummary(@NotNull String referenceId, @Nullable Boolean enableFiatPayment, @Nullable Boolean enableNonFiatPayment, @Nullable Boolean loggedWithFB) {
         return ForumThreadRepositoryStubs.fetchThreadSummary(this, referenceId, enableFiatPayment, enableNonFiatPayment, loggedWithFB);
     }
 
@@ -311,7 +311,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
     }
 
     @Override
-    public void onThreadUpdated(@NotNull ForumThread2 thread) {
+    public void onThreadUpdated(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         // Thread updates go to the database through databaseAccess, not to the string file cache
         // used for lists and feeds.
@@ -379,7 +379,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
     }
 
     @Override
-    public void saveFeedForYou(@NotNull Page<ForumThread2> feedForYou) {
+    public void saveFeedForYou(@NotNull Page<ForumThread> feedForYou) {
         Intrinsics.checkNotNullParameter(feedForYou, "feedForYou");
         // One feed is kept at a time: each save replaces the entry under the fixed
         // feedForYouKey().
@@ -394,7 +394,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<List<ForumThread2>> fetchThreadsBySource(@NotNull String threadId, @NotNull SourceParam source) {
+    public Resource<List<ForumThread>> fetchThreadsBySource(@NotNull String threadId, @NotNull SourceParam source) {
         return ForumThreadRepositoryStubs.fetchThreadsBySource(this, threadId, source);
     }
 
@@ -422,7 +422,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread2
 
     @Override
     @NotNull
-    public Resource<ForumThread2> fetchThreadByUrl(@NotNull String postId, @Nullable Boolean includeReplies, @Nullable Boolean includeTag, @Nullable Boolean includeListing) {
+    public Resource<ForumThread> fetchThreadByUrl(@NotNull String postId, @Nullable Boolean includeReplies, @Nullable Boolean includeTag, @Nullable Boolean includeListing) {
         return ForumThreadRepositoryStubs.fetchThreadDetail(this, postId, includeReplies, includeTag, includeListing);
     }
 

@@ -82,7 +82,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
 
     @Override
     @NotNull
-    protected Observable<PagedResult<ForumThread2>> loadNextPage(@Nullable String str) {
+    protected Observable<PagedResult<ForumThread>> loadNextPage(@Nullable String str) {
         // Every page uses the query "*" and the current sort, so only the cursor str, possibly
         // null, differs between pages.
         return ThreadSearchRepository.searchThreadWithDefaults$default(useCase, "*", null, new PageRequest(str, getPageLimit()), getSortParam(), false, 16, null);
@@ -90,7 +90,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
 
     @Override
     @NotNull
-    protected Observable<PagedResult<ForumThread2>> loadFirstPage() {
+    protected Observable<PagedResult<ForumThread>> loadFirstPage() {
         // The first page starts at cursor "0", which PageRequest.isBlankOrZero treats the same as
         // no cursor.
         PageRequest pageRequest = new PageRequest("0", getPageLimit());
@@ -104,7 +104,7 @@ public final class ExplorePresenter extends SearchResultsPresenter {
     }
 
     @Override
-    protected void onPageLoaded(@NotNull PagedResult<ForumThread2> pagedResult) {
+    protected void onPageLoaded(@NotNull PagedResult<ForumThread> pagedResult) {
         // Only checks for null; no per-page work is done here.
         Intrinsics.checkNotNullParameter(pagedResult, "items");
     }

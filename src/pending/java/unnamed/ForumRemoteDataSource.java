@@ -10,7 +10,7 @@ public interface ForumRemoteDataSource {
 
     ResultStream<Page<MultiplePostDetail<PostThread>>> getItems(PagingParam pagingParam);
 
-    void loadUserList(Page<ForumThread2> forumThreads, String forumId, PagingParam pagingParam);
+    void loadUserList(Page<ForumThread> forumThreads, String forumId, PagingParam pagingParam);
 
     ResultStream<Page<MultiplePostDetail<PostThread>>> getAllItems(String forumId,
         PagingParam pagingParam);
@@ -20,6 +20,6 @@ public interface ForumRemoteDataSource {
     void saveItemsForUser(Page<MultiplePostDetail<PostThread>> page, String userId,
         PagingParam pagingParam);
 
-    ResultStream<Page<ForumThread2>> getSortedList(String forumId, PagingParam pagingParam,
+    ResultStream<Page<ForumThread>> getSortedList(String forumId, PagingParam pagingParam,
         SortParam sortParam);
 }

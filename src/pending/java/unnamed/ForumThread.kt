@@ -10,7 +10,7 @@ import com.elbelia.forum.model.enums.ForumThreadType
  * Instances are created only through a builder's build(), because the constructor is private and
  * reads every field from the builder.
  */
-class ForumThread private constructor(builder : GenericBuilder<*>) : ForumThread2(builder) {
+class ForumThread private constructor(builder : GenericBuilder<*>) : Thread(builder) {
 
 	/**
 	 * The serialized keys are short codes, so renaming a key breaks reading data written under the
@@ -189,7 +189,7 @@ class ForumThread private constructor(builder : GenericBuilder<*>) : ForumThread
 	 * T is the concrete builder type, so chained setters return that subtype. The unchecked casts
 	 * to T hold only if a subclass passes itself as T, as ForumThreadBuilder does.
 	 */
-	abstract class GenericBuilder<T : GenericBuilder<T>>(threadId : String?) : ForumThread2.AbstractBuilder<T>(threadId) {
+	abstract class GenericBuilder<T : GenericBuilder<T>>(threadId : String?) : Thread.AbstractBuilder<T>(threadId) {
 
 		var hotThreadLevel : HotThreadLevel? = null
 			private set

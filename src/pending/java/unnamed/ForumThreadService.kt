@@ -18,15 +18,15 @@ import kotlinx.coroutines.flow.flow
  * coroutineSessionChecker.
  */
 open class ForumThreadService @Inject constructor(
-    private val cloudDataStore: ThreadDataStore<ForumThread2, PostForm>,
-    private val diskDataStore: ThreadDataStore<ForumThread2, PostForm>,
+    private val cloudDataStore: ThreadDataStore<ForumThread, PostForm>,
+    private val diskDataStore: ThreadDataStore<ForumThread, PostForm>,
     private val sessionChecker: Provider2<ActionCallback<Throwable>>,
     private val newSessionChecker: Provider2<ThrowingConsumer<Throwable>>,
     private val coroutineSessionChecker: SessionChecker
 ) {
 
     // Builds a callback that stores a fetched thread detail in the disk data store.
-    private val detailCollectorFactory: (threadFilter: ForumThreadParam?, page: Int?, sortParam: SortParam?) -> (ThreadDetailResponse<ForumThread2>) -> Unit =
+    private val detailCollectorFactory: (threadFilter: ForumThreadParam?, page: Int?, sortParam: SortParam?) -> (ThreadDetailResponse<ForumThread>) -> Unit =
         { threadFilter, page, sortParam ->
             { multipleThreadDetail ->
                 val paging = multipleThreadDetail.postPage.paging
@@ -59,7 +59,7 @@ open class ForumThreadService @Inject constructor(
         includeFlags: Boolean?,
         buyerIntent: Boolean?,
         incremental: Boolean?
-    ): Resource2<ForumThread2> {
+    ): Resource2<ForumThread> {
         return cloudDataStore.getThread(threadId, includeFlags, buyerIntent, incremental)
     }
 
@@ -71,7 +71,7 @@ open class ForumThreadService @Inject constructor(
         includeFlags: Boolean? = null,
         buyerIntent: Boolean? = null,
         incremental: Boolean? = null
-    ): Resource2<ForumThread2> {
+    ): Resource2<ForumThread> {
         return cloudDataStore.getThreadById(threadId, includeFlags, buyerIntent, incremental)
     }
 
@@ -80,7 +80,7 @@ open class ForumThreadService @Inject constructor(
         includeFlags: Boolean?,
         buyerIntent: Boolean?,
         incremental: Boolean?
-    ): Resource2<ForumThread2> {
+    ): Resource2<ForumThread> {
         return cloudDataStore.getThreadByPostId(postId, includeFlags, buyerIntent, incremental)
     }
 
@@ -103,7 +103,7 @@ open class ForumThreadService @Inject constructor(
         communityId: String,
         pagingParam: PagingParam,
         sortParam: SortParam
-    ): Flow<Resource2<ThreadListResult<ForumThread2>>> = flow {
+    ): Flow<Resource2<ThreadListResult<ForumThread>>> = flow {
         // The disk result is emitted before the cloud call starts, so a collector can show cached
         // data while the request runs. If the collector cancels after the first emission, the
         // cloud request never runs.
@@ -133,7 +133,7 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.getThreadPosts(threadId, pagingParam, sortParam, includeFlags, buyerIntent, incremental)
     }
 
-    fun getForumThreads(threadId: String): Resource2<List<ForumThread2>> {
+    fun getForumThreads(threadId: String): Resource2<List<ForumThread>> {
         return cloudDataStore.getForumThreads(threadId)
     }
 
@@ -196,11 +196,11 @@ open class ForumThreadService @Inject constructor(
         diskDataStore.cacheHotThreads(channelId, feedType, hotThreads)
     }
 
-    fun cacheFeedForYou(feedForYou: Page<ForumThread2>) {
+    fun cacheFeedForYou(feedForYou: Page<ForumThread>) {
         diskDataStore.cacheFeedForYou(feedForYou)
     }
 
-    fun cacheThread(thread: ForumThread2) {
+    fun cacheThread(thread: ForumThread) {
         diskDataStore.cacheThread(thread)
     }
 
@@ -327,7 +327,7 @@ open class ForumThreadService @Inject constructor(
         return diskDataStore.getChannelFeed(channelId, feedType)
     }
 
-    fun getThreadSource(threadId: String, sourceParam: SourceParam): Resource2<List<ForumThread2>> {
+    fun getThreadSource(threadId: String, sourceParam: SourceParam): Resource2<List<ForumThread>> {
         return cloudDataStore.getThreadSource(threadId, sourceParam)
     }
 
@@ -335,14 +335,14 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.getCommunityTags(communityId, top)
     }
 
-    fun getFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread2>> {
+    fun getFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread>> {
         return cloudDataStore.getFeedForYou(pagingParam)
     }
 
     /**
      * Disk counterpart of getFeedForYou, filled by cacheFeedForYou.
      */
-    fun getCachedFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread2>> {
+    fun getCachedFeedForYou(pagingParam: PagingParam): Resource2<Page<ForumThread>> {
         return diskDataStore.getFeedForYou(pagingParam)
     }
 
@@ -361,7 +361,7 @@ open class ForumThreadService @Inject constructor(
             .doOnError(sessionChecker.get())
     }
 
-    fun getThreadSummary(threadId: String, includeFlags: Boolean?, buyerIntent: Boolean?, incremental: Boolean?): Resource2<ForumThread2> {
+    fun getThreadSummary(threadId: String, includeFlags: Boolean?, buyerIntent: Boolean?, incremental: Boolean?): Resource2<ForumThread> {
         return cloudDataStore.getThreadSummary(threadId, includeFlags, buyerIntent, incremental)
     }
 
@@ -374,7 +374,7 @@ open class ForumThreadService @Inject constructor(
             .doOnError(sessionChecker.get())
     }
 
-    fun getRecentThreads(numberOfThreads: Int): Resource2<List<ForumThread2>> {
+    fun getRecentThreads(numberOfThreads: Int): Resource2<List<ForumThread>> {
         return cloudDataStore.getRecentThreads(numberOfThreads)
     }
 

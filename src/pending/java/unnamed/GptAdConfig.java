@@ -122,7 +122,7 @@ public final class GptAdConfig {
         container.g().h(container);
     }
 
-    public final void addGptScript(@NotNull rj5 parent, @NotNull final String adsId, @NotNull final ForumThread2 thread, int slotCount) {
+    public final void addGptScript(@NotNull rj5 parent, @NotNull final String adsId, @NotNull final ForumThread thread, int slotCount) {
         Intrinsics.checkNotNullParameter(parent, "<this>");
         Intrinsics.checkNotNullParameter(adsId, "adsId");
         Intrinsics.checkNotNullParameter(thread, "thread");

@@ -14,10 +14,10 @@ import kotlin.text.StringsKt;
 final class GptSetupAction extends Lambda implements Function1 {
     final StringBuilder slotsBuilder;
     final String channelName;
-    final ForumThread2 thread;
+    final ForumThread thread;
     final String listType;
 
-    GptSetupAction(StringBuilder slotsBuilder, String channelName, ForumThread2 thread, String listType) {
+    GptSetupAction(StringBuilder slotsBuilder, String channelName, ForumThread thread, String listType) {
         super(1);
         this.slotsBuilder = slotsBuilder;
         this.channelName = channelName;

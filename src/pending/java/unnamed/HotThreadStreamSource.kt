@@ -117,7 +117,7 @@ class HotThreadStreamSource(
             topCreators: List<Creator>,
             communities: List<Category>,
             popularCommunities: List<Category>,
-            popularVideoThreads: List<ForumThread2>
+            popularVideoThreads: List<ForumThread>
     ): ChannelStream {
         val factory = ChannelContentVm.FACTORY
         val hotTopicsContent = factory.createFromHotTopics(hotTopics)

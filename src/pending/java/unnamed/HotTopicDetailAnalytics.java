@@ -76,7 +76,7 @@ public final class HotTopicDetailAnalytics extends BaseFragmentTracker {
                         AnalyticsTracker.Params.topicIdWithDefault(topicId)));
     }
 
-    public void trackGoToLastPost(@NotNull ForumThread2 thread) {
+    public void trackGoToLastPost(@NotNull ForumThread thread) {
         AnalyticsTracker.sendEvent(
                 getTracker(),
                 getAnalyticsTrackerCategory(),

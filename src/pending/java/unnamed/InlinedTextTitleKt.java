@@ -52,7 +52,7 @@ public final class InlinedTextTitleKt {
      * before the title, hot level and creator after it. The title is semibold, ellipsized and
      * capped at two lines, and tapping anywhere on it calls the click callback.
      */
-    public static final void inlinedTextTitle(@Nullable Modifier modifierArg, @NotNull Locale currentLocale, float iconSize, long textSize, @NotNull ForumThread2 forumThread2,
+    public static final void inlinedTextTitle(@Nullable Modifier modifierArg, @NotNull Locale currentLocale, float iconSize, long textSize, @NotNull ForumThread forumThread2,
             @Nullable Function0<Unit> onClickThread, @Nullable Composer composer, int changed, int defaults) {
         Modifier modifier;
         final Function0 clickListenerCallback;

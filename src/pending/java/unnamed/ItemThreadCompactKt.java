@@ -144,7 +144,7 @@ public final class ItemThreadCompactKt {
           "com.elbelia.android.itemthread.ItemThreadCompact (ItemThreadCompact.kt:56)");
     // The thread is read once and reused below. The title and content call reads
     // uiState.getThread() again, so both reads should stay on the same object.
-    ForumThread2 thread = uiState.getThread();
+    ForumThread thread = uiState.getThread();
     Modifier.Companion companion = Modifier.Companion;
     Modifier columnModifier =
         ValueClassCalls.padding(
@@ -699,7 +699,7 @@ public final class ItemThreadCompactKt {
    */
   private static final void threadTitleAndContent(
       final Locale locale,
-      final ForumThread2 thread,
+      final ForumThread thread,
       final String thumbnailUrl,
       final boolean isCensored,
       final Function0<Unit> onTitleClick,
@@ -930,7 +930,7 @@ public final class ItemThreadCompactKt {
 
   public static final void showThreadTitleAndContent(
       Locale locale,
-      ForumThread2 thread,
+      ForumThread thread,
       String thumbnailUrl,
       boolean isCensored,
       Function0 onTitleClick,

@@ -27,7 +27,7 @@ public class LatestThreadAdapter extends ThreadListAdapter {
         Intrinsics.checkNotNullParameter(loggedInUserId, "loggedInUserId");
     }
 
-    private final void updateCounter(ThreadItemViewHolder threadItemViewHolder, ForumThread2  forumThread) {
+    private final void updateCounter(ThreadItemViewHolder threadItemViewHolder, ForumThread  forumThread) {
         boolean isShow = false;
         // Shown only for thread type 13 with more than one image in the non-compact layout. Throws
         // if such a thread has no media image.
@@ -61,7 +61,7 @@ public class LatestThreadAdapter extends ThreadListAdapter {
     }
 
     @Override
-    protected void bindThreadContent(@NotNull ThreadItemViewHolder threadItemViewHolder, @NotNull ForumThread2  forumThread) {
+    protected void bindThreadContent(@NotNull ThreadItemViewHolder threadItemViewHolder, @NotNull ForumThread  forumThread) {
         Intrinsics.checkNotNullParameter(threadItemViewHolder, "<this>");
         Intrinsics.checkNotNullParameter(forumThread, "thread");
         String thumbnailUrlOfCompactCard = this.getThumbnailUrl(forumThread);
@@ -91,7 +91,7 @@ public class LatestThreadAdapter extends ThreadListAdapter {
     }
 
     @Nullable
-    protected String getThumbnailUrl(@NotNull ForumThread2  forumThread) {
+    protected String getThumbnailUrl(@NotNull ForumThread  forumThread) {
         String image = null;
         Intrinsics.checkNotNullParameter(forumThread, "thread");
 

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Converts a thread list response into ForumThread2 items through ThreadListMapper.
+ * Converts a thread list response into ForumThread items through ThreadListMapper.
  */
-final class MapToFeedItems extends Lambda<ThreadListResult<ForumThread2>> implements Function1<ThreadListResponse, ThreadListResult<ForumThread2>> {
+final class MapToFeedItems extends Lambda<ThreadListResult<ForumThread>> implements Function1<ThreadListResponse, ThreadListResult<ForumThread>> {
    public static final MapToFeedItems INSTANCE = new MapToFeedItems();
 
    MapToFeedItems() {
@@ -17,8 +17,8 @@ final class MapToFeedItems extends Lambda<ThreadListResult<ForumThread2>> implem
 
    @Override
    @NotNull
-   public final ThreadListResult<ForumThread2> invoke(@NotNull ThreadListResponse $this$map) {
+   public final ThreadListResult<ForumThread> invoke(@NotNull ThreadListResponse $this$map) {
       Intrinsics.checkNotNullParameter($this$map, "$this$map");
-      return ThreadListMapper.toThreadList($this$map, ForumThread2.class);
+      return ThreadListMapper.toThreadList($this$map, ForumThread.class);
    }
 }

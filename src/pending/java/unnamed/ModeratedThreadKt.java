@@ -59,7 +59,7 @@ public final class ModeratedThreadKt {
                     "com.elbelia.android.communitylanding.explore.ModeratedThread (ModeratedThread.kt:47)");
         }
 
-        ForumThread2 thread = uiState.getThread();
+        ForumThread thread = uiState.getThread();
         FrameSize frameSize = uiState.getFrameSize();
         // One spacing value, in dp, is shared by the corner radius, padding and gaps.
         float spacing = 8;

@@ -3,7 +3,7 @@ package unnamed;
 import com.elbelia.forum.model.Post;
 import kotlin.jvm.internal.Intrinsics;
 
-public class MultiplePostDetail<T extends ForumThread2> {
+public class MultiplePostDetail<T extends ForumThread> {
     private T mThread;
     private Post mPost;
 

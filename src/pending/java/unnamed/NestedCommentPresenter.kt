@@ -285,9 +285,9 @@ class NestedCommentPresenter @Inject constructor(
         loadNestedComment(pid)
     }
 
-    val threadOrNull: ForumThread2? get() = state?.thread
+    val threadOrNull: ForumThread? get() = state?.thread
 
-    override fun currentThread(): ForumThread2? = state?.thread
+    override fun currentThread(): ForumThread? = state?.thread
 
     fun canModerate(): Boolean = state?.permission?.let { it.isOwner || it.isModerator } ?: false
 

@@ -169,9 +169,9 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
       public final void bind(@NotNull Thread popularVideoThread, @NotNull Locale locale) {
          Intrinsics.checkNotNullParameter(popularVideoThread, "popularVideoThread");
          Intrinsics.checkNotNullParameter(locale, "locale");
-         // Assumes every thread here is a ForumThread2; any other Thread type throws
+         // Assumes every thread here is a ForumThread; any other Thread type throws
          // ClassCastException.
-         this.imageLoader.load(((ForumThread2)popularVideoThread).getThumbnailItem()).listener(new ImageTarget<Drawable>() {
+         this.imageLoader.load(((ForumThread)popularVideoThread).getThumbnailItem()).listener(new ImageTarget<Drawable>() {
             @Override
             public void onResourceReady(@NotNull Drawable drawable) {
                Intrinsics.checkNotNullParameter(drawable, "resource");
@@ -185,7 +185,7 @@ public final class PopularVideoAdapter extends RecyclerView.Adapter<PopularVideo
                PopularVideoViewHolder.this.getThumbnail().setScaleType(ImageView.ScaleType.CENTER);
             }
          }).error(R.drawable.ic_elbelia).placeholder(ThemeAttrs.resolveResourceId(this.itemView.getContext(), R.attr.kk_threadPlaceholderImage)).roundedCorners(this.context.getResources().getDimensionPixelSize(R.dimen.hot_topic_corner_radius), 0, CornerType.ALL).mode(2).into(this.thumbnail);
-         this.title.setText(((ForumThread2)popularVideoThread).getTitle());
+         this.title.setText(((ForumThread)popularVideoThread).getTitle());
          // Counts are formatted with the bound locale.
          this.viewCount.setText(ThreadCountFormatter.formatViewCount(popularVideoThread, locale));
          this.replyCount.setText(ThreadCountFormatter.formatReplyCount(popularVideoThread, locale));

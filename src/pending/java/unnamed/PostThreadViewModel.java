@@ -94,7 +94,7 @@ public final class PostThreadViewModel extends ThreadDetailBaseInteractor {
      * get a result or a failure back through it.
      */
     @Nullable
-    public final Object updatePostState(@NotNull ForumThread2 thread,
+    public final Object updatePostState(@NotNull ForumThread thread,
                                         @NotNull Continuation<? super Unit> $completion) {
         getForumThreadService().updateThread(thread);
         return Unit.INSTANCE;

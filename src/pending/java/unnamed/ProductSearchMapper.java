@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-final class ProductSearchMapper extends Lambda<ThreadSearchResult<ForumThread2>> implements Function1<ThreadSearchResponse, ThreadSearchResult<ForumThread2>> {
+final class ProductSearchMapper extends Lambda<ThreadSearchResult<ForumThread>> implements Function1<ThreadSearchResponse, ThreadSearchResult<ForumThread>> {
     public static final ProductSearchMapper INSTANCE = new ProductSearchMapper();
 
     ProductSearchMapper() {
@@ -13,9 +13,9 @@ final class ProductSearchMapper extends Lambda<ThreadSearchResult<ForumThread2>>
     }
 
     @Override
-    public final ThreadSearchResult<ForumThread2> invoke(ThreadSearchResponse response) {
-        // Threads are cast to ForumThread2 and categories come from the nested category response.
-        List threads = ThreadResponseMapper.castThreadModels(response.getThreads(), ForumThread2.class);
+    public final ThreadSearchResult<ForumThread> invoke(ThreadSearchResponse response) {
+        // Threads are cast to ForumThread and categories come from the nested category response.
+        List threads = ThreadResponseMapper.castThreadModels(response.getThreads(), ForumThread.class);
         Intrinsics.checkNotNull(threads);
         List categories = CategoryItemMapper.toCategoryItems(response.getCategoryResponse().getItems());
         // Paging values are passed as page, pageSize, total, pageCount, which must stay in the

@@ -23,9 +23,9 @@ public final class SubscribedThread {
     @Expose
     @SerializedName("c")
     @NotNull
-    private final ForumThread2 thread;
+    private final ForumThread thread;
 
-    public SubscribedThread(@NotNull String id, long dateline, @NotNull ForumThread2 thread) {
+    public SubscribedThread(@NotNull String id, long dateline, @NotNull ForumThread thread) {
         // Rejects null at runtime even when called from Java, where @NotNull is not enforced.
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(thread, "thread");
@@ -39,7 +39,7 @@ public final class SubscribedThread {
     }
 
     @NotNull
-    public final ForumThread2 getThread() {
+    public final ForumThread getThread() {
         return this.thread;
     }
 

@@ -199,7 +199,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
      */
     @Override
     public int getItemViewType(int position) {
-        ForumThread2 thread = this.dataSource.get(position).getThread();
+        ForumThread thread = this.dataSource.get(position).getThread();
         if (thread.getTitle() == null || thread.isUnapproved() || thread.isDeleted()) {
             return 3;
         }
@@ -354,7 +354,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
          * user id.
          */
         private final void bindDeleted(final SubscribedThread subscribedThread) {
-            final ForumThread2 thread = subscribedThread.getThread();
+            final ForumThread thread = subscribedThread.getThread();
             if (thread.getModerator() == null) {
                 String string = this.context.getString(R.string.subscribedlist_thread_deleted_moderation_admin);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -433,7 +433,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
         }
 
         // The counter is only shown for gallery threads with more than one image while the slider is visible
-        private final void updateSliderCounter(ForumThread2 thread) {
+        private final void updateSliderCounter(ForumThread thread) {
             // A gallery thread is assumed to carry an image gallery. A null gallery fails the
             // not-null check.
             if (thread.getThreadType() == 13) {
@@ -472,7 +472,7 @@ public final class SubscribedThreadAdapter extends RecyclerView.Adapter<Recycler
             boolean hasVideo;
             Intrinsics.checkNotNullParameter(subscribedThread, "subscribedThread");
             Intrinsics.checkNotNullParameter(payloads, "payloads");
-            ForumThread2 thread = subscribedThread.getThread();
+            ForumThread thread = subscribedThread.getThread();
             if (payloads.contains("PAYLOAD_THREAD_REPUTATION_CHANGED")) {
                 bindReputation(thread.getFirstPost().getVote(), thread.getFirstPost().getTotalVote());
                 return;

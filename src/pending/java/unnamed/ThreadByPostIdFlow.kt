@@ -79,7 +79,7 @@ class ThreadByPostIdFlow(
                     val threadPosts = (resourcePagedFirstPost as Resource2.Success<Page>).data.list
                     val community = (resourcePermissionList as Resource2.Success<CommunityPermission>).data
                     val posts = (resourceFullPost as Resource2.Success<List<Post>>).data
-                    val otherThreads = (resourceOtherThread as Resource2.Success<List<ForumThread2>>).data
+                    val otherThreads = (resourceOtherThread as Resource2.Success<List<ForumThread>>).data
                     val page = (resourcePagedFirstPost as Resource2.Success<Page>).data.pagination
                     val result = ThreadPageData(thread, threadPosts, community, posts, otherThreads, page)
                     emit(Resource2.Success(result))

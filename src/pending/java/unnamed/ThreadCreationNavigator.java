@@ -189,7 +189,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
     }
 
     /**
-     * Assumes the thread is a ForumThread2; any other Thread type fails the cast. The thread's
+     * Assumes the thread is a ForumThread; any other Thread type fails the cast. The thread's
      * category must be non-null.
      */
     @Override
@@ -205,7 +205,7 @@ public final class ThreadCreationNavigator implements CreateThreadNavigation {
                                 thread.getTitle(),
                                 thread.getCategory().getId(),
                                 thread.getCategory().getName(),
-                                ThreadIdFormatter.toThreadType(((ForumThread2) thread).getContentType()),
+                                ThreadIdFormatter.toThreadType(((ForumThread) thread).getContentType()),
                                 null,
                                 32,
                                 null

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThreadDetailBundle {
 
     @NotNull
-    private final List<ForumThread2> communitySimilarThreads;
+    private final List<ForumThread> communitySimilarThreads;
     /**
      * Null when no community permission applies; callers must handle its absence.
      */
@@ -26,11 +26,11 @@ public final class ThreadDetailBundle {
     @NotNull
     private final List<Post> discussionPosts;
     @NotNull
-    private final ForumThread2 thread;
+    private final ForumThread thread;
     @NotNull
-    private final List<ForumThread2> userSimilarThreads;
+    private final List<ForumThread> userSimilarThreads;
 
-    public ThreadDetailBundle(@NotNull ForumThread2 thread, @NotNull List<? extends Post> discussionPosts, @NotNull List<ForumThread2> communitySimilarThreads, @NotNull List<ForumThread2> userSimilarThreads, @Nullable CommunityPermission communityPermission) {
+    public ThreadDetailBundle(@NotNull ForumThread thread, @NotNull List<? extends Post> discussionPosts, @NotNull List<ForumThread> communitySimilarThreads, @NotNull List<ForumThread> userSimilarThreads, @Nullable CommunityPermission communityPermission) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         Intrinsics.checkNotNullParameter(discussionPosts, "discussionPosts");
         Intrinsics.checkNotNullParameter(communitySimilarThreads, "communitySimilarThreads");
@@ -45,7 +45,7 @@ public final class ThreadDetailBundle {
     }
 
     @NotNull
-    public final List<ForumThread2> getCommunitySimilarThreads() {
+    public final List<ForumThread> getCommunitySimilarThreads() {
         return this.communitySimilarThreads;
     }
 
@@ -60,12 +60,12 @@ public final class ThreadDetailBundle {
     }
 
     @NotNull
-    public final ForumThread2 getThread() {
+    public final ForumThread getThread() {
         return this.thread;
     }
 
     @NotNull
-    public final List<ForumThread2> getUserSimilarThreads() {
+    public final List<ForumThread> getUserSimilarThreads() {
         return this.userSimilarThreads;
     }
 }

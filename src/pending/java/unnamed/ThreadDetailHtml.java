@@ -1032,9 +1032,9 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addCommerceStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread2 thread, @NotNull Context context) {
+    public static final void addCommerceStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread, @NotNull Context context) {
         Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread2) thread, "thread");
+        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
         ThreadStatus commerceStatus = thread.getCommerceStatus();
@@ -1065,9 +1065,9 @@ public final class ThreadDetailHtml {
         }
     }
 
-    public static final void addCreatorStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread2 thread) {
+    public static final void addCreatorStatus(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread2) thread, "thread");
+        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
         addCreatorBadge(parentTag, thread.isMadeByCreator2());
     }
 
@@ -1604,9 +1604,9 @@ public final class ThreadDetailHtml {
         return string;
     }
 
-    public static final void addHotThread(@NotNull HtmlParentTag parentTag, @NotNull ForumThread2 thread) {
+    public static final void addHotThread(@NotNull HtmlParentTag parentTag, @NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter((HtmlParentTag) parentTag, "<this>");
-        Intrinsics.checkNotNullParameter((ForumThread2) thread, "thread");
+        Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
 
         HotThreadLevel hotThreadLevel = thread.getHotThreadLevel();
         Intrinsics.checkNotNull(hotThreadLevel);

@@ -42,7 +42,7 @@ public class ThreadDetailRenderer {
   @NotNull private final ThreadDetailPresenter2 presenter;
   @NotNull private final LocaleProvider resourceProvider;
   @NotNull private final AppInfo environment;
-  @NotNull private final ForumThread2 detailState;
+  @NotNull private final ForumThread detailState;
   @NotNull private final String baseUrl;
   @Nullable private final List<Post> highlightedPosts;
   @NotNull private final List<Post> posts;
@@ -78,7 +78,7 @@ public class ThreadDetailRenderer {
     this.presenter = presenter;
     this.resourceProvider = localizationProvider;
     this.environment = environment;
-    ForumThread2 thread = presenter.getThread();
+    ForumThread thread = presenter.getThread();
     // The constructor requires the presenter to already hold a thread, a post list and page info.
     // If any of them is null, construction fails immediately.
     Intrinsics.checkNotNull(thread);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThreadDetailTracker {
 
-    private ForumThread2 thread;
+    private ForumThread thread;
     private final Analytics analytics;
     private final SessionService sessionService;
     private final ElbeliaSectionReferrer.ThreadDetail threadDetailReferrer;
@@ -208,7 +208,7 @@ public final class ThreadDetailTracker {
         this.analytics.logScreenView(destination);
     }
 
-    public final void setThread(@NotNull ForumThread2 thread) {
+    public final void setThread(@NotNull ForumThread thread) {
         Intrinsics.checkNotNullParameter(thread, "thread");
         this.thread = thread;
     }

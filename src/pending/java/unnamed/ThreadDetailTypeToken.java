@@ -6,9 +6,9 @@ import com.google.gson.reflect.TypeToken;
  * Type token class for thread detail.
  *
  */
-public final class ThreadDetailTypeToken extends TypeToken<ThreadListCallback<ForumThread2>> {
+public final class ThreadDetailTypeToken extends TypeToken<ThreadListCallback<ForumThread>> {
     /**
-     * Keeps the ForumThread2 argument when a thread detail is written to disk.
+     * Keeps the ForumThread argument when a thread detail is written to disk.
      */
     ThreadDetailTypeToken() {}
 }

@@ -316,7 +316,7 @@ public final class ThreadHistoryEntry extends BaseModel {
         public final ThreadHistoryEntry create(@NotNull DatabaseWrapper db, @NotNull ThreadHistory threadHistory) {
             Intrinsics.checkNotNullParameter(db, "db");
             Intrinsics.checkNotNullParameter(threadHistory, "threadHistory");
-            ForumThread2 thread = threadHistory.getThread();
+            ForumThread thread = threadHistory.getThread();
             User user = thread.getUser();
             Category category = thread.getCategory();
             long timestamp = threadHistory.getTimestamp();

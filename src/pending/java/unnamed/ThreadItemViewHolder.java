@@ -363,7 +363,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      * Price and condition are set only when commerce meta exists; otherwise old text from a
      * recycled row stays. The wishlist icon is always updated when the button exists.
      */
-    private final void bindCommerceInfo(ForumThread2 forumThread2) {
+    private final void bindCommerceInfo(ForumThread forumThread2) {
         if (forumThread2.getCommerceMeta() != null) {
             if (this.commercePriceText != null) {
                 this.commercePriceText.setText(CommerceTextFormatter.formatPrice(forumThread2, this.localizationProvider.getLocale()));
@@ -539,14 +539,14 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
      * swap them for price, condition and wishlist.
      */
     public final void bindStatusViews(@NotNull Thread thread) {
-        if (!(thread instanceof ForumThread2) || !((ForumThread2) thread).isCommerceEnabled()) {
+        if (!(thread instanceof ForumThread) || !((ForumThread) thread).isCommerceEnabled()) {
             hideCommerceViews();
             showReputationViews();
             return;
         }
         showCommerceViews();
         hideReputationViews();
-        bindCommerceInfo((ForumThread2) thread);
+        bindCommerceInfo((ForumThread) thread);
     }
 
     /**
@@ -594,15 +594,15 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
     }
 
     /**
-     * A rich title uses the full commerce builder only with a permission and a ForumThread2;
+     * A rich title uses the full commerce builder only with a permission and a ForumThread;
      * otherwise the simpler item title is used.
      */
     public final void bindText(@NotNull Thread thread, boolean useRichTitle, @Nullable CommunityPermission communityPermission) {
         CharSequence title;
         TextView textView = this.titleText;
         if (useRichTitle) {
-            if (communityPermission != null && thread instanceof ForumThread2) {
-                title = CommerceTitleBuilder.buildTitle$default((ForumThread2) thread, this.context, this.localizationProvider.getLocale(), communityPermission, false, false, 24, null);
+            if (communityPermission != null && thread instanceof ForumThread) {
+                title = CommerceTitleBuilder.buildTitle$default((ForumThread) thread, this.context, this.localizationProvider.getLocale(), communityPermission, false, false, 24, null);
             } else {
                 title = CommerceTitleBuilder.buildItemTitle(thread, this.context, this.localizationProvider.getLocale());
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ThreadPageData {
    @NotNull
-   private final ForumThread2 thread;
+   private final ForumThread thread;
    @NotNull
    private final List<Post> pagePosts;
    @NotNull
@@ -22,7 +22,7 @@ public final class ThreadPageData {
    @NotNull
    private final List<Post> pinnedPosts;
    @NotNull
-   private final List<ForumThread2> recommendedThreads;
+   private final List<ForumThread> recommendedThreads;
    @NotNull
    private final PageInfo pagination;
 
@@ -47,16 +47,16 @@ public final class ThreadPageData {
    }
 
    @NotNull
-   public final List<ForumThread2> getRecommendedThreads() {
+   public final List<ForumThread> getRecommendedThreads() {
       return this.recommendedThreads;
    }
 
    @NotNull
-   public final ForumThread2 getThread() {
+   public final ForumThread getThread() {
       return this.thread;
    }
 
-   public ThreadPageData(@NotNull ForumThread2 thread, @NotNull List<? extends Post> pagePosts, @NotNull CommunityPermission permission, @NotNull List<? extends Post> pinnedPosts, @NotNull List<ForumThread2> recommendedThreads, @NotNull PageInfo pagination) {
+   public ThreadPageData(@NotNull ForumThread thread, @NotNull List<? extends Post> pagePosts, @NotNull CommunityPermission permission, @NotNull List<? extends Post> pinnedPosts, @NotNull List<ForumThread> recommendedThreads, @NotNull PageInfo pagination) {
       super();
       // All six arguments are checked before any field is set, so a null throws before the object
       // holds anything.

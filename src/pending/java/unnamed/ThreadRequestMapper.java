@@ -80,13 +80,13 @@ public final class ThreadRequestMapper {
     }
 
     @NotNull
-    public static final ForumThread2 toCreateRequest(@NotNull Thread2 $this$toCreateRequest, @NotNull ForumRepository2 proxifier) {
+    public static final ForumThread toCreateRequest(@NotNull Thread2 $this$toCreateRequest, @NotNull ForumRepository2 proxifier) {
         Intrinsics.checkNotNullParameter($this$toCreateRequest, "<this>");
         Intrinsics.checkNotNullParameter(proxifier, "proxifier");
 
         // Only the id goes to the builder constructor. Title, post date, author and status are
         // copied below without a null check.
-        ForumThread2.ForumThreadBuilder builder = new ForumThread2.ForumThreadBuilder($this$toCreateRequest.getId());
+        ForumThread.ForumThreadBuilder builder = new ForumThread.ForumThreadBuilder($this$toCreateRequest.getId());
 
         builder.setTitle($this$toCreateRequest.getTitle());
         builder.setPostDate($this$toCreateRequest.getPostDate());
@@ -214,7 +214,7 @@ public final class ThreadRequestMapper {
         return new TagCollection($this$toTagCollection, $this$toTagCollection.size());
     }
 
-    private static final void applyModeration(ForumThread2.ForumThreadBuilder $this$applyModeration, ThreadModerationResponse moderation) {
+    private static final void applyModeration(ForumThread.ForumThreadBuilder $this$applyModeration, ThreadModerationResponse moderation) {
         $this$applyModeration.setModerationState(moderation.getModerationState());
         $this$applyModeration.setLocked(moderation.isLocked());
 
@@ -252,7 +252,7 @@ public final class ThreadRequestMapper {
         }
     }
 
-    private static final void applyContent(ForumThread2.ForumThreadBuilder $this$applyContent, ForumThreadContentResponse response, ForumThreadType threadType) {
+    private static final void applyContent(ForumThread.ForumThreadBuilder $this$applyContent, ForumThreadContentResponse response, ForumThreadType threadType) {
         // A null type leaves the content unset. A ForumThreadType constant without a case here
         // throws NoWhenBranchMatchedException, so every new type needs a branch.
         if (threadType != null) {
@@ -288,7 +288,7 @@ public final class ThreadRequestMapper {
         }
     }
 
-    private static final void applyCommerceMeta(ForumThread2.ForumThreadBuilder $this$applyCommerceMeta, CommerceMetaResponse commerce) {
+    private static final void applyCommerceMeta(ForumThread.ForumThreadBuilder $this$applyCommerceMeta, CommerceMetaResponse commerce) {
         $this$applyCommerceMeta.setCommerceMeta(
                 new CommerceMeta(
                         commerce.getMarketplaceLinks(),
@@ -301,7 +301,7 @@ public final class ThreadRequestMapper {
         );
     }
 
-    private static final void applyAddress(ForumThread2.ForumThreadBuilder $this$applyAddress, ThreadAddressResponse address) {
+    private static final void applyAddress(ForumThread.ForumThreadBuilder $this$applyAddress, ThreadAddressResponse address) {
         $this$applyAddress.setCityId(address.getCityId());
         $this$applyAddress.setCityName(address.getCityName());
     }
@@ -310,7 +310,7 @@ public final class ThreadRequestMapper {
      * Image holds the normalized proxied URL, while imageUrl keeps the proxied URL before
      * normalization. The censored flag is set even when there is no URL.
      */
-    private static final void applyImage(ForumThread2.ForumThreadBuilder $this$applyImage, ForumRepository2 proxifier, ImageResponse2 image) {
+    private static final void applyImage(ForumThread.ForumThreadBuilder $this$applyImage, ForumRepository2 proxifier, ImageResponse2 image) {
         String url = image.getUrl();
         if (url != null) {
             String imageUrl = proxifier.proxify(url);

@@ -49,7 +49,7 @@ public final class ThreadResponseMapper {
       return $this.applyForumThreadFields(builder, threadResponse);
    }
 
-   public static final ForumThread2.GenericBuilder applyForumThread2Builder(ThreadResponseMapper $this, ForumThread2.GenericBuilder builder, ThreadSectionItem threadResponse) {
+   public static final ForumThread.GenericBuilder applyForumThread2Builder(ThreadResponseMapper $this, ForumThread.GenericBuilder builder, ThreadSectionItem threadResponse) {
       return $this.applyForumThread2Fields(builder, threadResponse);
    }
 
@@ -66,13 +66,13 @@ public final class ThreadResponseMapper {
    @NotNull
    public static final Thread.AbstractBuilder<?> builderForTypeAndInterceptor(int threadType, @Nullable String threadId, @NotNull ThreadResponseMapper.ThreadBuilderInterceptor interceptor) {
       Intrinsics.checkNotNullParameter(interceptor, "interceptor");
-      // 10, 12 and 13 build ForumThread2, 20 builds ForumThread, 21 builds Product; every other
+      // 10, 12 and 13 build ForumThread, 20 builds ForumThread, 21 builds Product; every other
       // value builds a base Thread.
       switch (threadType) {
          case 10:
          case 12:
          case 13:
-            return interceptor.applyForumThread2(new ForumThread2.ForumThreadBuilder(threadId));
+            return interceptor.applyForumThread2(new ForumThread.ForumThreadBuilder(threadId));
          case 11:
          case 14:
          case 15:
@@ -285,11 +285,11 @@ public final class ThreadResponseMapper {
       return result;
    }
 
-   private final ForumThread2.GenericBuilder<?> applyForumThread2Fields(ForumThread2.GenericBuilder<?> builder, ThreadSectionItem threadResponse) {
+   private final ForumThread.GenericBuilder<?> applyForumThread2Fields(ForumThread.GenericBuilder<?> builder, ThreadSectionItem threadResponse) {
       // With commerce info, status defaults to NO_STATUS; without it, only the availability flag
       // is set, false when unknown.
       if (threadResponse.getCommerceInfo() != null) {
-         ForumThread2.GenericBuilder commerceBuilder = builder.setCommerceName(threadResponse.getCommerceInfo().getName()).setCommercePrice(threadResponse.getCommerceInfo().getPrice()).setCommerceOriginalPrice(threadResponse.getCommerceInfo().getOriginalPrice()).setCommerceDiscount(threadResponse.getCommerceInfo().getDiscount());
+         ForumThread.GenericBuilder commerceBuilder = builder.setCommerceName(threadResponse.getCommerceInfo().getName()).setCommercePrice(threadResponse.getCommerceInfo().getPrice()).setCommerceOriginalPrice(threadResponse.getCommerceInfo().getOriginalPrice()).setCommerceDiscount(threadResponse.getCommerceInfo().getDiscount());
          ThreadStatus status = threadResponse.getCommerceInfo().getStatus();
          commerceBuilder.setCommerceStatus(status == null ? ThreadStatus.NO_STATUS : status);
       } else {
@@ -513,7 +513,7 @@ public final class ThreadResponseMapper {
 
          @Override
          @NotNull
-         public ForumThread2.GenericBuilder<?> applyForumThread2(@NotNull ForumThread2.GenericBuilder<?> builder) {
+         public ForumThread.GenericBuilder<?> applyForumThread2(@NotNull ForumThread.GenericBuilder<?> builder) {
             Intrinsics.checkNotNullParameter(builder, "builder");
             super.applyForumThread2(builder);
             return ThreadResponseMapper.applyForumThread2Builder(ThreadResponseMapper.INSTANCE, builder, response);
@@ -556,7 +556,7 @@ public final class ThreadResponseMapper {
       }
 
       @NotNull
-      public ForumThread2.GenericBuilder<?> applyForumThread2(@NotNull ForumThread2.GenericBuilder<?> builder) {
+      public ForumThread.GenericBuilder<?> applyForumThread2(@NotNull ForumThread.GenericBuilder<?> builder) {
          Intrinsics.checkNotNullParameter(builder, "builder");
          Thread.AbstractBuilder<?> threadBuilder = builder.threadBuilder();
          Intrinsics.checkNotNullExpressionValue(threadBuilder, "threadBuilder(...)");

@@ -112,7 +112,7 @@ public class ThreadSearchRepository {
    }
 
    @NotNull
-   public final Observable<Page<ForumThread2>> searchThread(@Nullable String query, @Nullable Set<String> categoryIds, @NotNull PageRequest cursorParam, @NotNull SortParam sortParam, boolean searchFlag) {
+   public final Observable<Page<ForumThread>> searchThread(@Nullable String query, @Nullable Set<String> categoryIds, @NotNull PageRequest cursorParam, @NotNull SortParam sortParam, boolean searchFlag) {
       Intrinsics.checkNotNullParameter(cursorParam, "cursorParam");
       Intrinsics.checkNotNullParameter(sortParam, "sortParam");
       Observable results = this.searchService.searchThread(query, categoryIds, cursorParam, sortParam, searchFlag);

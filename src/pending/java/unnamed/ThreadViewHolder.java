@@ -279,7 +279,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
      * Price, strike-through and condition are only set when commerce metadata exists, but the
      * wishlist icon is set either way.
      */
-    private final void bindPrice(ForumThread2 forumThread2) {
+    private final void bindPrice(ForumThread forumThread2) {
         if (forumThread2.getCommerceMeta() != null) {
             if (this.priceText != null) {
                 this.priceText.setText(CommerceTextFormatter.formatPrice(forumThread2, this.localizationProvider.getLocale()));
@@ -552,9 +552,9 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
             nameView.setText(SpannableStringBuilderExtensions.setClickableSpan$default(builder, anchor, displayName, 0, false, false, (Function0) () -> Unit.INSTANCE, 28, null));
         }
         if (this.titleText != null) {
-            // ForumThread2 titles go through the commerce title builder; other threads render the
+            // ForumThread titles go through the commerce title builder; other threads render the
             // title as HTML.
-            this.titleText.setText(thread instanceof ForumThread2 ? CommerceTitleBuilder.buildTitle((ForumThread2) thread, this.context, this.localizationProvider.getLocale()) : HtmlFormatter.fromHtml(thread.getTitle()));
+            this.titleText.setText(thread instanceof ForumThread ? CommerceTitleBuilder.buildTitle((ForumThread) thread, this.context, this.localizationProvider.getLocale()) : HtmlFormatter.fromHtml(thread.getTitle()));
         }
         if (this.viewCountText != null) {
             this.viewCountText.setText(ThreadStatsFormatter.formatViewCount(thread, this.localizationProvider.getLocale()));
@@ -564,8 +564,8 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
         }
         this.communityNameText.setText(HtmlFormatter.fromHtml(thread.getCommunity().getName()));
         this.bindMembershipStatus(thread);
-        if (thread instanceof ForumThread2) {
-            ForumThread2 forumThread2 = (ForumThread2) thread;
+        if (thread instanceof ForumThread) {
+            ForumThread forumThread2 = (ForumThread) thread;
             if (forumThread2.isCommerce()) {
                 this.showCommerce();
                 this.hideReputation();

@@ -95,7 +95,7 @@ public final class UserSearchRepository implements UserSearchApi {
 
     @Override
     @NotNull
-    public Observable<ThreadSearchResult<ForumThread2>> searchPosts(@Nullable String query, @Nullable Set<String> categories, @Nullable PageRequest filter, @Nullable SortParam sortParam, @Nullable final Boolean spell) {
+    public Observable<ThreadSearchResult<ForumThread>> searchPosts(@Nullable String query, @Nullable Set<String> categories, @Nullable PageRequest filter, @Nullable SortParam sortParam, @Nullable final Boolean spell) {
         // Filter, sort, spell and categories all go into one query-parameter map sent beside the
         // query.
         Map<String, String> queryParams = (new HotTopicQueryBuilder()).setFilter(filter).setSortParam(sortParam).setSpell(spell).setCategories(categories).toMap();

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.CommunityTopic;
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 
 /**
  * Each implementation is one action the community landing screen can be asked to perform. Types
@@ -203,7 +203,7 @@ public interface CommunityLandingAction {
      */
     final class ThreadDetail implements CommunityLandingAction {
         @NotNull
-        private final ForumThread2 thread;
+        private final ForumThread thread;
 
         @NotNull
         private final ElbeliaSectionReferrer sectionReferrer;
@@ -211,7 +211,7 @@ public interface CommunityLandingAction {
         /**
          * Neither argument may be null. hashCode() calls both of them directly.
          */
-        public ThreadDetail(@NotNull ForumThread2 thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
+        public ThreadDetail(@NotNull ForumThread thread, @NotNull ElbeliaSectionReferrer sectionReferrer) {
             this.thread = thread;
             this.sectionReferrer = sectionReferrer;
         }
@@ -222,7 +222,7 @@ public interface CommunityLandingAction {
         }
 
         @NotNull
-        public final ForumThread2 getThread() {
+        public final ForumThread getThread() {
             return thread;
         }
 

@@ -29,7 +29,7 @@ import unnamed.CommunityService
 import unnamed.CommunitySheetUiState
 import unnamed.DeletedThreadUiState
 import unnamed.EventStatus
-import unnamed.ForumThread2
+import unnamed.ForumThread
 import unnamed.FrameSize
 import unnamed.ImagePicker
 import unnamed.JoinButtonUiState
@@ -635,7 +635,7 @@ class CommunityLandingViewModel(
      * entry of THREAD_ICONS, index 10 wraps back to it, and index 13 takes the fourth. Indices
      * restart at 0 on every page, so the cycle restarts with each appended page.
      */
-    private fun mapThreads(threads: List<ForumThread2>): List<DeletedThreadUiState> =
+    private fun mapThreads(threads: List<ForumThread>): List<DeletedThreadUiState> =
         threads.mapIndexed { index, thread ->
             DeletedThreadUiState(
                 thread = thread,
@@ -652,7 +652,7 @@ class CommunityLandingViewModel(
      * management permission. For everyone else the banned-author check comes next, then the image,
      * then the placeholder.
      */
-    private fun resolveThreadLabel(thread: ForumThread2, imageUrl: String?): ThreadThumbnail = when {
+    private fun resolveThreadLabel(thread: ForumThread, imageUrl: String?): ThreadThumbnail = when {
         communityPermission.isPermissionGranted() && thread.isDeleted -> ThreadThumbnail.Deleted
         communityPermission.isPermissionGranted() && thread.isLocked -> ThreadThumbnail.Locked
         thread.firstPost?.user?.isBanned == true -> ThreadThumbnail.BannedAuthor

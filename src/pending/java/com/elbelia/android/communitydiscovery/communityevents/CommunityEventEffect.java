@@ -3,7 +3,7 @@ package com.elbelia.android.communitydiscovery.communityevents;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,15 +63,15 @@ public interface CommunityEventEffect {
      */
     final class ThreadDetail implements CommunityEventEffect {
         @NotNull
-        private final ForumThread2 thread;
+        private final ForumThread thread;
 
-        public ThreadDetail(@NotNull ForumThread2 thread) {
+        public ThreadDetail(@NotNull ForumThread thread) {
             Intrinsics.checkNotNullParameter(thread, "thread");
             this.thread = thread;
         }
 
         @NotNull
-        public final ForumThread2 getThread() {
+        public final ForumThread getThread() {
             return this.thread;
         }
 
@@ -84,7 +84,7 @@ public interface CommunityEventEffect {
                 return false;
             }
             ThreadDetail threadDetail = (ThreadDetail) other;
-            // Equality depends on ForumThread2.equals, and hashCode likewise on its hashCode.
+            // Equality depends on ForumThread.equals, and hashCode likewise on its hashCode.
             if (!Intrinsics.areEqual(this.thread, threadDetail.thread)) {
                 return false;
             }

@@ -28,7 +28,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DimensionResourceKt;
 import unnamed.EmptyStateViews;
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -79,7 +79,7 @@ public final class LayoutCommunityEventsKt {
             ComposerKt.traceEventStart(67352827, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.LayoutCommunityEvents (LayoutCommunityEvents.kt:41)");
         }
         ScreenUIState screenUIState = (ScreenUIState) viewModel.getUiState().getValue();
-        List<ForumThread2> events = viewModel.getEvents();
+        List<ForumThread> events = viewModel.getEvents();
         // Top bar with the localized events title. Its up action calls navigateUp, which finishes
         // the activity.
         final class TopBarContent extends Lambda implements Function2 {
@@ -230,7 +230,7 @@ public final class LayoutCommunityEventsKt {
      * Column that fills the available space and shows either the event list or the empty state,
      * never both.
      */
-    private static final void mainContent(LocaleProvider localizationProvider, ScreenUIState screenUIState, List<ForumThread2> events, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
+    private static final void mainContent(LocaleProvider localizationProvider, ScreenUIState screenUIState, List<ForumThread> events, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-2017915461);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-2017915461, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.MainContent (LayoutCommunityEvents.kt:85)");
@@ -308,19 +308,19 @@ public final class LayoutCommunityEventsKt {
      * Lays out the events in a horizontally padded lazy list. isLoadingMore is forwarded so the
      * list can show that more items are loading.
      */
-    private static final void eventList(LocaleProvider localizationProvider, List<ForumThread2> events, boolean isLoadingMore, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
+    private static final void eventList(LocaleProvider localizationProvider, List<ForumThread> events, boolean isLoadingMore, Function1<? super UIEvent, Unit> onEvent, Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(1846830690);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1846830690, changed, -1, "com.elbelia.android.communitydiscovery.communityevents.EventList (LayoutCommunityEvents.kt:111)");
         }
         Modifier modifier = PaddingKt.symmetricPadding(Modifier.Companion, DimensionResourceKt.dimensionResource(SpacingDimens.medium, restartComposer, 0), 0.0F, 2, null);
-        Iterable<ForumThread2> iterable = events;
+        Iterable<ForumThread> iterable = events;
         // For a List, collectionSizeOrDefault returns its size (25 events give a capacity of 25).
         // The default of 10 applies only to non-collection iterables.
         ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // An empty events list gives an empty lazy list. The empty-state view depends only on
         // isEmptyStateVisible, not on this list.
-        for (ForumThread2 event : iterable) {
+        for (ForumThread event : iterable) {
             // Each item lambda captures its own event and is rebuilt for every event on each
             // composition of eventList.
             final class EventItemContent extends Lambda implements Function2 {

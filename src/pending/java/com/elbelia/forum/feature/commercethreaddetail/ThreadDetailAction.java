@@ -6,7 +6,7 @@ import com.elbelia.forum.model.User;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -156,12 +156,12 @@ public abstract class ThreadDetailAction {
     public static final class NavigateToReportPost extends ThreadDetailAction {
 
         @NotNull
-        private final ForumThread2 thread;
+        private final ForumThread thread;
 
         @NotNull
         private final String userDisplayName;
 
-        public NavigateToReportPost(@NotNull ForumThread2 thread, @NotNull String userDisplayName) {
+        public NavigateToReportPost(@NotNull ForumThread thread, @NotNull String userDisplayName) {
             super(null);
             Intrinsics.checkNotNullParameter(thread, "thread");
             Intrinsics.checkNotNullParameter(userDisplayName, "userDisplayName");
@@ -170,7 +170,7 @@ public abstract class ThreadDetailAction {
         }
 
         @NotNull
-        public final ForumThread2 getThread() {
+        public final ForumThread getThread() {
             return this.thread;
         }
 
@@ -185,7 +185,7 @@ public abstract class ThreadDetailAction {
 
         @NotNull
         public String toString() {
-            ForumThread2 forumThread2 = this.thread;
+            ForumThread forumThread2 = this.thread;
             String str = this.userDisplayName;
             return "NavigateToReportPost(thread=" + forumThread2 + ", userDisplayName=" + str + ")";
         }

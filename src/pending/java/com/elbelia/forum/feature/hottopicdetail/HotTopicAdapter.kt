@@ -14,7 +14,6 @@ import unnamed.Animations
 import unnamed.ClickListenerCallback
 import unnamed.CompactThreadViewHolder
 import unnamed.ForumThread
-import unnamed.ForumThread2
 import unnamed.HotTopicListViewHolder
 import unnamed.ImageLoader2
 import unnamed.ItemChannelDividerSectionBinding
@@ -42,7 +41,7 @@ class HotTopicAdapter(
     private val isCompact: Boolean,
     private val userId: String,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var threadListener: ListItemCallback<ThreadWrapper<ForumThread2>>? = null
+    var threadListener: ListItemCallback<ThreadWrapper<ForumThread>>? = null
     var hotTopicListener: ClickListenerCallback? = null
 
     /**
@@ -164,7 +163,7 @@ class HotTopicAdapter(
         when (getItemViewType(position)) {
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                bindThreadItem(holder as ThreadItemViewHolder, item as ThreadWrapper<ForumThread2>, payloads)
+                bindThreadItem(holder as ThreadItemViewHolder, item as ThreadWrapper<ForumThread>, payloads)
             }
             2 -> {
                 (holder as HotTopicListViewHolder).bind(item as List<HotTopic>)
@@ -177,7 +176,7 @@ class HotTopicAdapter(
             }
             5 -> {
                 // Type 5 rows hold ForumThread wrappers, while type 1 rows are cast as
-                // ForumThread2 wrappers.
+                // ForumThread wrappers.
                 val compactHolder = holder as CompactThreadViewHolder
                 @Suppress("UNCHECKED_CAST")
                 val thread = (item as ThreadWrapper<ForumThread>).thread
@@ -192,7 +191,7 @@ class HotTopicAdapter(
 
     private fun bindThreadItem(
         holder: ThreadItemViewHolder,
-        item: ThreadWrapper<ForumThread2>,
+        item: ThreadWrapper<ForumThread>,
         payloads: List<Any>
     ) {
         val threadWrapper = item
@@ -414,7 +413,7 @@ class HotTopicAdapter(
 
             adapter.threadListener
                 ?.onItemLongClicked(
-                    adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+                    adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
                 )
         }
     }
@@ -436,7 +435,7 @@ class HotTopicAdapter(
 
             adapter.threadListener?.onItemViewClicked(
                 holder.moreButton,
-                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>,
+                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>,
             )
         }
     }
@@ -458,7 +457,7 @@ class HotTopicAdapter(
 
             adapter.threadListener
                 ?.onMessage(
-                    (adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>)
+                    (adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>)
                         .thread.firstPost.user.id
                 )
         }
@@ -488,7 +487,7 @@ class HotTopicAdapter(
             }
 
             adapter.threadListener?.onItemUpdated(
-                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             )
         }
     }
@@ -508,7 +507,7 @@ class HotTopicAdapter(
                 return
             }
 
-            val thread = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+            val thread = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             // Same pattern as the positive vote: local feedback depends on the check, and the
             // listener call does not.
             if (thread.thread.firstPost.canReplyTo(adapter.userId)) {
@@ -517,7 +516,7 @@ class HotTopicAdapter(
             }
 
             adapter.threadListener?.onItemSelected(
-                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             )
         }
     }
@@ -538,7 +537,7 @@ class HotTopicAdapter(
             }
 
             adapter.threadListener?.onItemDeleted(
-                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             )
         }
     }
@@ -559,7 +558,7 @@ class HotTopicAdapter(
             }
 
             adapter.threadListener?.onBookmarkClicked(
-                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+                adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             )
         }
     }
@@ -579,7 +578,7 @@ class HotTopicAdapter(
                 return
             }
 
-            val threadWrapper = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+            val threadWrapper = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             adapter.threadListener?.onItemRemoved(threadWrapper)
         }
     }
@@ -599,7 +598,7 @@ class HotTopicAdapter(
                 return
             }
 
-            val threadWrapper = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread2>
+            val threadWrapper = adapter.dataSource[holder.adapterPosition].model as ThreadWrapper<ForumThread>
             // Only the category is passed on, not the whole wrapper.
             adapter.threadListener?.onCategoryChanged(threadWrapper.thread.category)
         }

@@ -12,7 +12,7 @@ import unnamed.SessionStorage
 import unnamed.SupervisorJob
 import unnamed.PagingParam
 import unnamed.MemberPage
-import unnamed.ForumThread2
+import unnamed.ForumThread
 import unnamed.MultiplePostDetail
 import io.reactivex.Observable
 import unnamed.BasePagingPresenter
@@ -30,7 +30,7 @@ class MyPostPresenter(
         schedulerComposer: ObservableTransformerProvider,
         sessionStorage: SessionStorage,
         private val userId: String
-) : BasePagingPresenter<MultiplePostDetail<ForumThread2>>(
+) : BasePagingPresenter<MultiplePostDetail<ForumThread>>(
         schedulerComposer,
         sessionStorage.retryCount
 ) {
@@ -63,7 +63,7 @@ class MyPostPresenter(
         return sessionService.isMine(userId)
     }
 
-    fun processPostDetail(multiplePostDetail: MultiplePostDetail<ForumThread2>) {
+    fun processPostDetail(multiplePostDetail: MultiplePostDetail<ForumThread>) {
         val post = multiplePostDetail.get()
 
         if (post.rootPostId != null) {
@@ -99,11 +99,11 @@ class MyPostPresenter(
         }
     }
 
-    override fun onCreateObservable(page: Int, limit: Int): Observable<out MemberPage<MultiplePostDetail<ForumThread2>>> {
+    override fun onCreateObservable(page: Int, limit: Int): Observable<out MemberPage<MultiplePostDetail<ForumThread>>> {
         return useCase.getMyPosts2(userId, PagingParam(page, limit))
     }
 
-    override fun onCreateFirstPageObservable(limit: Int): Observable<out MemberPage<MultiplePostDetail<ForumThread2>>> {
+    override fun onCreateFirstPageObservable(limit: Int): Observable<out MemberPage<MultiplePostDetail<ForumThread>>> {
         // The first page is always page 1, whatever page was loaded before.
         return useCase.getMyPosts2(userId, PagingParam(1, limit))
     }
@@ -115,6 +115,6 @@ class MyPostPresenter(
 
         fun showError(message: String)
 
-        fun showPostDetail(multiplePostDetail: MultiplePostDetail<ForumThread2>)
+        fun showPostDetail(multiplePostDetail: MultiplePostDetail<ForumThread>)
     }
 }

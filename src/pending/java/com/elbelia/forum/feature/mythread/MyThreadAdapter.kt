@@ -18,7 +18,6 @@ import unnamed.CommerceTitleBuilder
 import unnamed.CompactThreadViewHolder
 import unnamed.DrawableTint
 import unnamed.ForumThread
-import unnamed.ForumThread2
 import unnamed.ImageLoader
 import unnamed.ItemSource
 import unnamed.LocaleProvider
@@ -140,7 +139,7 @@ class MyThreadAdapter(
 
     private fun bindThreadItem(
         holder: ThreadItemViewHolder,
-        thread: ForumThread2,
+        thread: ForumThread,
         showImageCounter: Boolean
     ) {
         holder.bindUsernameAndCategory(thread,
@@ -156,7 +155,7 @@ class MyThreadAdapter(
         holder.bindThreadInfo(thread)
     }
 
-    private fun bindImageCounter(holder: ThreadItemViewHolder, thread: ForumThread2) {
+    private fun bindImageCounter(holder: ThreadItemViewHolder, thread: ForumThread) {
         val media = thread.mediaImage
         // The counter shows only for two or more images and only while showImageCounter is false.
         // For example, 3 images with the flag off shows "1 / 3" through setCounter(1, 3).
@@ -170,7 +169,7 @@ class MyThreadAdapter(
         }
     }
 
-    fun ThreadItemViewHolder.bindThreadInfo(thread: ForumThread2) {
+    fun ThreadItemViewHolder.bindThreadInfo(thread: ForumThread) {
         val media = thread.mediaImage
         // The first slider image is preferred. The compact thumbnail is the fallback, and both may
         // be null.
@@ -257,7 +256,7 @@ class MyThreadAdapter(
         fun onPostLiked(thread: ForumThread)
         fun onThreadClick(thread: ForumThread)
         fun onThreadMenuClick(view: View, thread: ForumThread)
-        fun onThreadItemClick(thread: ForumThread2)
+        fun onThreadItemClick(thread: ForumThread)
         fun onThreadBookmarked(thread: ForumThread)
     }
 
@@ -331,7 +330,7 @@ class MyThreadAdapter(
             bindExpandToggle(viewModel)
         }
 
-        private fun bindPoster(thread: ForumThread2, clickable: Boolean) {
+        private fun bindPoster(thread: ForumThread, clickable: Boolean) {
             binding.posterText.text = thread.firstPost.poster.trimmedDisplayName()
             binding.posterText.setOnClickListener {
                 listener?.onUserClick(thread.firstPost.poster.id)

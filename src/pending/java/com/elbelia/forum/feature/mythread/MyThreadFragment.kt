@@ -38,7 +38,7 @@ import unnamed.AdapterWithFooter
 import unnamed.AnalyticsTracker
 import dagger.android.support.AndroidSupportInjection
 import unnamed.BaseFragment
-import unnamed.BaseThread
+import unnamed.Thread
 import unnamed.ConfirmCallback
 import unnamed.ConfirmationDialog
 import unnamed.DividerItemDecoration
@@ -136,7 +136,7 @@ class MyThreadFragment : BaseFragment(), ConfirmationDialog.Callback {
             stateHandler?.trackOpenCommunity(community, sectionReferrer as ElbeliaOpenCommunitySectionReferrer)
         }
 
-        override fun onThreadClick(thread: BaseThread) {
+        override fun onThreadClick(thread: Thread) {
             listener.onThreadSelected(thread.threadType, thread.id, thread.title, thread.isCommerceEnabled)
         }
 

@@ -18,7 +18,6 @@ import io.reactivex.disposables.Disposable
 import unnamed.DisposableUtils
 import unnamed.EventEmitter
 import unnamed.ForumThread
-import unnamed.ForumThread2
 import unnamed.MemberPage
 import unnamed.MyThreadService
 import unnamed.PagedPresenter
@@ -240,11 +239,11 @@ class MyThreadPresenter(
     /**
      * The boolean false marks an upvote and true a downvote. Both act on the thread's first post.
      */
-    fun upvoteThread(thread: ForumThread2, referrer: ElbeliaPostVoteSectionReferrer) {
+    fun upvoteThread(thread: ForumThread, referrer: ElbeliaPostVoteSectionReferrer) {
         threadReputationPresenter.vote(thread, thread.firstPost, false, referrer)
     }
 
-    fun downvoteThread(thread: ForumThread2, referrer: ElbeliaPostVoteSectionReferrer) {
+    fun downvoteThread(thread: ForumThread, referrer: ElbeliaPostVoteSectionReferrer) {
         threadReputationPresenter.vote(thread, thread.firstPost, true, referrer)
     }
 
@@ -286,7 +285,7 @@ class MyThreadPresenter(
     /**
      * Logged-out users are sent to log in instead of sending a request that would need a session.
      */
-    fun requestSubscribe(thread: ForumThread2) {
+    fun requestSubscribe(thread: ForumThread) {
         if (sessionService.isLoggedIn()) {
             subscribeThread(thread)
         } else {
@@ -294,7 +293,7 @@ class MyThreadPresenter(
         }
     }
 
-    private fun subscribeThread(thread: ForumThread2) {
+    private fun subscribeThread(thread: ForumThread) {
         if (DisposableUtils.isRunning(threadSubscription)) {
             // Ignored
             return
@@ -387,7 +386,7 @@ class MyThreadPresenter(
         }
     }
 
-    fun unsubscribeThread(thread: ForumThread2) {
+    fun unsubscribeThread(thread: ForumThread) {
         if (DisposableUtils.isRunning(threadSubscription)) {
             // Ignored
             return
@@ -440,7 +439,7 @@ class MyThreadPresenter(
      * The shared listener is pointed at this thread before the menu opens, so a confirm always
      * unsubscribes the thread that was shown last.
      */
-    fun showThreadActions(thread: ForumThread2) {
+    fun showThreadActions(thread: ForumThread) {
         if (sessionService.isLoggedIn()) {
             analyticsTracker.trackThreadAction(thread.threadType, thread.title)
 
@@ -457,9 +456,9 @@ class MyThreadPresenter(
      */
     inner class ThreadActionListener : ConfirmCallback {
 
-        private var thread: ForumThread2? = null
+        private var thread: ForumThread? = null
 
-        fun setThread(thread: ForumThread2?) {
+        fun setThread(thread: ForumThread?) {
             this.thread = thread
         }
 
@@ -482,7 +481,7 @@ class MyThreadPresenter(
 
         fun hideLoading()
 
-        fun onThreadUnsubscribed(thread: ForumThread2)
+        fun onThreadUnsubscribed(thread: ForumThread)
 
         fun showErrorMessage(message: String)
 
@@ -498,9 +497,9 @@ class MyThreadPresenter(
 
         fun showSubscribedTitle(title: String)
 
-        fun onThreadSubscribed(thread: ForumThread2)
+        fun onThreadSubscribed(thread: ForumThread)
 
-        fun showThreadActionMenu(thread: ForumThread2, confirmCallback: ConfirmCallback)
+        fun showThreadActionMenu(thread: ForumThread, confirmCallback: ConfirmCallback)
 
         fun showCommunityJoined(category: Category, sectionReferrer: ElbeliaJoinCommunitySectionReferrer)
 

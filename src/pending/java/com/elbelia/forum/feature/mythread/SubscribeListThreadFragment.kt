@@ -40,7 +40,7 @@ import unnamed.ConfirmationDialog
 import unnamed.DividerDecoration
 import unnamed.EndlessScrollListener
 import unnamed.ErrorHandler
-import unnamed.ForumThread2
+import unnamed.ForumThread
 import unnamed.FragmentAdapter
 import unnamed.FragmentSubscribeListThreadBinding
 import unnamed.ImageLoader
@@ -484,7 +484,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         analyticsTracker.trackScreen()
     }
 
-    private fun openReportScreen(thread: ForumThread2) {
+    private fun openReportScreen(thread: ForumThread) {
         // Reports from a session that is not logged in are attributed to the literal name "Guest".
         val currentUserId = if (sessionService.isLoggedIn()) sessionService.getUsername() else "Guest"
         val intent = ReportActivity.createIntent(
@@ -545,7 +545,7 @@ class SubscribeListThreadFragment : BaseFragment(), SubscribeListThreadFragmentC
         )
     }
 
-    private fun trackSubscribe(thread: ForumThread2) {
+    private fun trackSubscribe(thread: ForumThread) {
         // The map is filled with user and thread dimensions and then passed as the dimension map
         // for the event.
         with(mutableMapOf<Int, String>()) {

@@ -50,7 +50,7 @@ import unnamed.EndlessScrollListener
 import unnamed.ErrorHandler
 import unnamed.EventMethod
 import unnamed.FilterableView
-import unnamed.ForumThread2
+import unnamed.ForumThread
 import unnamed.GenericThreadCard
 import unnamed.InAppReviewCounter
 import unnamed.JoinCommunityDialog
@@ -139,7 +139,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
     protected abstract fun createDefaultAdapter(): GenericThreadCard
     protected abstract fun createCardAdapter(): LatestThreadAdapter
 
-    private val listItemCallback = object : ListItemCallback<ForumThread2> {
+    private val listItemCallback = object : ListItemCallback<ForumThread> {
         override fun onMessage(firstPostUserId: String) {
             // valueProtocol must also implement the profile referrer type. Otherwise this cast
             // throws ClassCastException. The same holds for the other referrer casts below.
@@ -159,7 +159,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             }
         }
 
-        override fun onItemRemoved(thread: ForumThread2) {
+        override fun onItemRemoved(thread: ForumThread) {
             if (thread.isSubscribed) {
                 unsubscribeThread(thread)
             } else {
@@ -172,7 +172,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             callbacks.openCommunity(category.id)
         }
 
-        override fun onItemUpdated(thread: ForumThread2) {
+        override fun onItemUpdated(thread: ForumThread) {
             val media = thread.mediaVideo
             // The video's own link takes precedence over the thread link.
             val url = media?.url ?: thread.url
@@ -201,21 +201,21 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             }
         }
 
-        override fun onItemSelected(thread: ForumThread2) {
+        override fun onItemSelected(thread: ForumThread) {
             searchPresenter.upvoteThread(thread, valueProtocol as ElbeliaPostVoteSectionReferrer)
         }
 
-        override fun onItemInserted(thread: ForumThread2) {
+        override fun onItemInserted(thread: ForumThread) {
             searchPresenter.downvoteThread(thread, valueProtocol as ElbeliaPostVoteSectionReferrer)
         }
 
-        override fun onItemDeleted(thread: ForumThread2) {
+        override fun onItemDeleted(thread: ForumThread) {
             analyticsTracker.trackShareThread(thread, thread.title, ElbeliaSectionReferrer.ThreadCard)
             // The short link is shared, with the title as subject and text.
             ShareHelper.shareText(requireContext(), thread.title, thread.shortUrl)
         }
 
-        override fun onItemLongClicked(thread: ForumThread2) {
+        override fun onItemLongClicked(thread: ForumThread) {
             callbacks.openThread(
                 thread.totalPosts,
                 thread.id,
@@ -226,12 +226,12 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
             )
         }
 
-        override fun onItemViewClicked(view: View, thread: ForumThread2) {
+        override fun onItemViewClicked(view: View, thread: ForumThread) {
             showThreadMenu(view, thread)
         }
     }
 
-    private fun showThreadMenu(view: View, thread: ForumThread2) {
+    private fun showThreadMenu(view: View, thread: ForumThread) {
         val popup = PopupMenuHelper(requireActivity(), view)
         popup.inflate(R.menu.home_item)
         // Returning false for unknown items leaves them unhandled. Every known item counts as
@@ -290,7 +290,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         recyclerView.setAdapter(adapterWithFooter)
     }
 
-    private fun subscribeThread(thread: ForumThread2) {
+    private fun subscribeThread(thread: ForumThread) {
         if (searchPresenter.isLoadingPage) {
             searchPresenter.subscribeThread(thread, subscribeReferrer)
         } else {
@@ -299,7 +299,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         }
     }
 
-    private fun unsubscribeThread(thread: ForumThread2) {
+    private fun unsubscribeThread(thread: ForumThread) {
         if (searchPresenter.isLoadingPage) {
             searchPresenter.unsubscribeThread(thread, unsubscribeReferrer)
         } else {
@@ -321,7 +321,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         )
     }
 
-    private fun ignoreUser(thread: ForumThread2) {
+    private fun ignoreUser(thread: ForumThread) {
         if (searchPresenter.isLoadingPage) {
             // The dialog answers through onConfirmed, which then asks the presenter to ignore the
             // user.
@@ -333,7 +333,7 @@ abstract class SearchFragment : BaseFragment(), FilterableView, LivePostingView,
         }
     }
 
-    private fun goToLastPost(thread: ForumThread2) {
+    private fun goToLastPost(thread: ForumThread) {
         // Go-to-last-post is logged both as a search on the title and as its own event.
         trackSearch(thread.title)
         analyticsTracker.trackGoToLastPost(thread, thread.title, goToLastPostReferrer)

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import unnamed.AdFilteredList;
-import unnamed.BaseThread;
+import unnamed.Thread;
 import unnamed.CommunityUseCase;
 import unnamed.ApiError;
 import unnamed.ConnectionResponse;
@@ -573,11 +573,11 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         }
     }
 
-    public final void subscribeThread(@NotNull BaseThread thread, @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer) {
+    public final void subscribeThread(@NotNull Thread thread, @NotNull ElbeliaSubscribeThreadSectionReferrer sectionReferrer) {
         subscribeThreadPresenter.subscribeThread(thread, thread.getTitle(), sectionReferrer);
     }
 
-    public final void unsubscribeThread(@NotNull BaseThread thread, @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
+    public final void unsubscribeThread(@NotNull Thread thread, @NotNull ElbeliaUnsubscribeThreadSectionReferrer sectionReferrer) {
         subscribeThreadPresenter.unsubscribeThread(thread, thread.getTitle(), sectionReferrer);
     }
 
@@ -599,8 +599,8 @@ public abstract class SearchResultsPresenter implements ListSource, ErrorHandler
         final int size = dataSource.size();
         for (int i = 0; i < size; i++) {
             final Object item = dataSource.get(i);
-            if (item instanceof BaseThread) {
-                final BaseThread thread = (BaseThread) item;
+            if (item instanceof Thread) {
+                final Thread thread = (Thread) item;
                 if (Objects.equals(thread.getThreadId(), threadId)) {
                     thread.setSubscribed(subscribed);
 

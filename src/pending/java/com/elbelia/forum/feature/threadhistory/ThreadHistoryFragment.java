@@ -45,7 +45,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import unnamed.EndlessScrollListener;
 import unnamed.Event2;
 import unnamed.FilterableView;
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 import unnamed.ForumThreadService;
 import kotlin.jvm.functions.Function1;
 import unnamed.GoToLastPostDialogFragment;
@@ -258,7 +258,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
             }
 
             @Override
-            public void onThreadClick(@NotNull ForumThread2 thread) {
+            public void onThreadClick(@NotNull ForumThread thread) {
                 Intrinsics.checkNotNullParameter(thread, "thread");
                 // Threads always open sorted oldest first. They are opened through the result
                 // launcher so a deletion inside the thread can be reported here.
@@ -279,7 +279,7 @@ public final class ThreadHistoryFragment extends GoToLastPostDialogFragment impl
             }
 
             @Override
-            public void onShareClick(@NotNull ForumThread2 thread) {
+            public void onShareClick(@NotNull ForumThread thread) {
                 Intrinsics.checkNotNullParameter(thread, "thread");
                 Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

@@ -28,7 +28,7 @@ import com.elbelia.forum.feature.thread.detail.ThreadDetailActivity
 import javax.inject.Inject
 import unnamed.SearchListBinding
 import unnamed.ChannelService
-import unnamed.ForumThread2
+import unnamed.ForumThread
 import unnamed.KeyboardUtils
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.SearchHistoryAdapter
@@ -303,7 +303,7 @@ class SearchListActivity : BaseActivity(), SearchThreadFragment.Listener, Search
         outState.putString("BUNDLE_QUERY", query)
     }
 
-    override fun onThreadSelected(thread: ForumThread2, referrer: ElbeliaFullMmtSectionReferrer) {
+    override fun onThreadSelected(thread: ForumThread, referrer: ElbeliaFullMmtSectionReferrer) {
     }
 
     override fun showMarketingCampaign() {

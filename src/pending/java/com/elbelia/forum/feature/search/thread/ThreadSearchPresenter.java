@@ -17,7 +17,7 @@ import unnamed.AdFilteredList;
 import unnamed.CommunityEventEmitter;
 import unnamed.DecoratedList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -90,7 +90,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
 
     @Override
     @NotNull
-    protected Observable<PageResult<ForumThread2>> loadNextPage(@Nullable String cursor) {
+    protected Observable<PageResult<ForumThread>> loadNextPage(@Nullable String cursor) {
         // Later pages continue from the cursor the previous page returned; the last argument is
         // never the initial-load flag, so only the first page can carry it.
         PageRequest pageRequest = new PageRequest(cursor, this.getPageSize());
@@ -99,7 +99,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
 
     @Override
     @NotNull
-    protected Observable<PageResult<ForumThread2>> loadFirstPage() {
+    protected Observable<PageResult<ForumThread>> loadFirstPage() {
         // The first page has no cursor; the request is built from the page size alone.
         PageRequest pageRequest = PageRequest.forFirstPage(new PageRequest(this.getPageSize()));
         SearchUseCase useCase = this.searchUseCase;
@@ -124,7 +124,7 @@ public final class ThreadSearchPresenter extends SearchResultsPresenter {
     }
 
     @Override
-    protected void onItemsLoaded(@NotNull PageResult<ForumThread2> items) {
+    protected void onItemsLoaded(@NotNull PageResult<ForumThread> items) {
         ThreadSearchPresenter.ThreadSearchView currentView = this.view;
         if (currentView != null) {
             currentView.hideLoading();

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AppConfig;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FollowResult;
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 import unnamed.ForumThreadService;
 import unnamed.GeneralService;
 import kotlin.jvm.internal.Intrinsics;
@@ -129,7 +129,7 @@ public class ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final Resource2<ForumThread2> getThreadByPost(@NotNull String postId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+   public final Resource2<ForumThread> getThreadByPost(@NotNull String postId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(postId, "postId");
       return this.forumThreadService.getThreadByPost(postId, ignoreResponseCache, saveToCache, force);
    }

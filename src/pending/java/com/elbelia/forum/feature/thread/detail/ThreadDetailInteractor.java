@@ -19,7 +19,7 @@ import unnamed.AuthToken;
 import unnamed.CoroutineIntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import unnamed.CreatePostResponse;
-import unnamed.ForumThread2;
+import unnamed.ForumThread;
 import unnamed.ForumThreadService;
 import kotlin.jvm.functions.Function1;
 import unnamed.GeneralService;
@@ -63,7 +63,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
     @NotNull
     private final AuthDataSource threadLastVisitPageDao;
     @NotNull
-    private final Function1<ForumThread2, Unit> threadListener;
+    private final Function1<ForumThread, Unit> threadListener;
 
     @Inject
     public ThreadDetailInteractor(
@@ -116,7 +116,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       // Listener handed out by getThreadClickListener. A click on a thread records the thread's
       // section and parent as a last visited community.
       final class ThreadClickListener extends Lambda implements Function1 {
-         public final void handleThreadClick(@NotNull ForumThread2 it) {
+         public final void handleThreadClick(@NotNull ForumThread it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // the null arguments take their defaults
             ThreadDetailInteractor.getLastVisitedCommunityUseCase$p(ThreadDetailInteractor.this)
@@ -147,8 +147,8 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
          @Override
          public Object invoke(Object thread) {
             // Bridges the generic Function1 call to the typed handler. An argument that is not a
-            // ForumThread2 causes a ClassCastException.
-            this.handleThreadClick((ForumThread2) thread);
+            // ForumThread causes a ClassCastException.
+            this.handleThreadClick((ForumThread) thread);
             return Unit.INSTANCE;
          }
 
@@ -186,24 +186,24 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final Resource2<ForumThread2> fetchThreadDetail(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+   public final Resource2<ForumThread> fetchThreadDetail(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       return this.getForumThreadService().getThreadDetail(threadId, ignoreResponseCache, saveToCache, force);
    }
 
    @NotNull
-   public final Resource2<ForumThread2> fetchThreadDetailFresh(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+   public final Resource2<ForumThread> fetchThreadDetailFresh(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       return this.getForumThreadService().getThreadDetailFresh(threadId, ignoreResponseCache, saveToCache, force);
    }
 
    @NotNull
-   public final Function1<ForumThread2, Unit> getThreadClickListener() {
+   public final Function1<ForumThread, Unit> getThreadClickListener() {
       return this.threadListener;
    }
 
    @NotNull
-   public final Resource2<ForumThread2> fetchThreadDetailCached(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
+   public final Resource2<ForumThread> fetchThreadDetailCached(@NotNull String threadId, boolean ignoreResponseCache, boolean saveToCache, boolean force) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       return this.getForumThreadService().getThreadDetailCached(threadId, ignoreResponseCache, saveToCache, force);
    }
@@ -235,7 +235,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final Resource2<List<ForumThread2>> fetchThreadList(@NotNull String threadId) {
+   public final Resource2<List<ForumThread>> fetchThreadList(@NotNull String threadId) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       return this.getForumThreadService().getThreadList(threadId);
    }
@@ -270,7 +270,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    }
 
    @NotNull
-   public final RxStream<Record> getSavedThreadPage(@NotNull ForumThread2 thread, int page) {
+   public final RxStream<Record> getSavedThreadPage(@NotNull ForumThread thread, int page) {
       Intrinsics.checkNotNullParameter(thread, "thread");
       ThreadDetailInteractor self = this;
       // Deferred like getSavedPage, so each subscriber triggers a fresh storage read.
@@ -280,7 +280,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
    }
 
    @Nullable
-   public final Object saveThread(@NotNull ForumThread2 thread, @NotNull Continuation<? super Unit> $completion) {
+   public final Object saveThread(@NotNull ForumThread thread, @NotNull Continuation<? super Unit> $completion) {
       // The service call runs before any suspension point, and completion is never reported as
       // suspended.
       this.getForumThreadService().saveThread(thread);
@@ -317,7 +317,7 @@ public final class ThreadDetailInteractor extends ThreadDetailBaseInteractor {
       return RxStream.just($receiver.mySavedPagesStorage.getSavedPage(threadId, page));
    }
 
-   private static final RxStream loadSavedThreadPage(ThreadDetailInteractor $receiver, ForumThread2 thread, int page) {
+   private static final RxStream loadSavedThreadPage(ThreadDetailInteractor $receiver, ForumThread thread, int page) {
       Intrinsics.checkNotNullParameter($receiver, "this$0");
       Intrinsics.checkNotNullParameter(thread, "$thread");
       return RxStream.just($receiver.mySavedPagesStorage.getSavedThreadPage(thread, page));

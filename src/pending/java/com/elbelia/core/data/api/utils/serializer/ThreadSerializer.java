@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 
 import unnamed.ForumThread;
-import unnamed.ForumThread2;
 import unnamed.Product;
 import unnamed.Thread;
 
@@ -27,11 +26,11 @@ public class ThreadSerializer implements JsonSerializer<Thread> {
 
     @Override
     public JsonElement serialize(Thread src, Type typeOfSrc, JsonSerializationContext context) {
-        // The order of the instanceof checks matters. If ForumThread2 or Product extends
+        // The order of the instanceof checks matters. If ForumThread or Product extends
         // ForumThread, testing ForumThread first would catch them and drop their own fields.
         JsonElement element = null;
-        if (src instanceof ForumThread2) {
-            element = gson.toJsonTree(src, new TypeToken<ForumThread2>() {}.getType());
+        if (src instanceof ForumThread) {
+            element = gson.toJsonTree(src, new TypeToken<ForumThread>() {}.getType());
         } else if (src instanceof Product) {
             element = gson.toJsonTree(src, new TypeToken<Product>() {}.getType());
         } else if (src instanceof ForumThread) {
