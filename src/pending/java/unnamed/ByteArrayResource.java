@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Wraps a non-null byte array. recycle is a no-op, and getSize is the array length, e.g. 1024 for
  * 1024 bytes.

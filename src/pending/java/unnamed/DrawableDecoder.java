@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.ResourceDecoder;
 

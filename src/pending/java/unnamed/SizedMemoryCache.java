@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
 import android.annotation.SuppressLint;
 
 public class SizedMemoryCache extends SizeLimitedCache<CacheKey, Resource<?>> implements ResourceMemoryCache
