@@ -175,7 +175,7 @@ public final class CommerceTitleBuilder {
     }
 
     @NotNull
-    public static final SpannableStringBuilder buildTitle(@NotNull Context context, @NotNull Locale locale, @NotNull String title, @Nullable Boolean sticky, @Nullable Boolean open, @Nullable HotThreadLevel hotThreadLevel, @Nullable ThreadStatus threadStatus) {
+    public static final SpannableStringBuilder buildTitle(@NotNull Context context, @NotNull Locale locale, @NotNull String title, @Nullable Boolean sticky, @Nullable Boolean open, @Nullable HotThreadLevel hotThreadLevel, @Nullable CommerceStatus threadStatus) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(locale, "locale");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -212,7 +212,7 @@ public final class CommerceTitleBuilder {
         Boolean sticky,
         Boolean open,
         HotThreadLevel hotThreadLevel,
-        ThreadStatus threadStatus,
+        CommerceStatus threadStatus,
         int mask,
         Object marker) {
         if ((mask & 8) != 0) {
@@ -279,24 +279,24 @@ public final class CommerceTitleBuilder {
      * The sell, buy and sold icons exist only for the INDONESIA and ENGLISH locales; any other
      * locale gives null, so no status icon. RESOLVED and BOOKED are locale-independent.
      */
-    private static final Drawable getCommerceStatusIcon(Context context, Locale locale, ThreadStatus threadStatus) {
+    private static final Drawable getCommerceStatusIcon(Context context, Locale locale, CommerceStatus threadStatus) {
         Drawable drawable;
-        if (threadStatus == ThreadStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
+        if (threadStatus == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sell_indonesia);
-        } else if (threadStatus == ThreadStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
+        } else if (threadStatus == CommerceStatus.WANT_TO_SELL && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sell_english);
-        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
+        } else if (threadStatus == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_buy_indonesia);
-        } else if (threadStatus == ThreadStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
+        } else if (threadStatus == CommerceStatus.WANT_TO_BUY && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_buy_english);
-        } else if (threadStatus == ThreadStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
+        } else if (threadStatus == CommerceStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.INDONESIA)) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sold_indonesia);
-        } else if (threadStatus == ThreadStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
+        } else if (threadStatus == CommerceStatus.SOLD && Intrinsics.areEqual(locale, LocaleHolder.ENGLISH)) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_sold_english);
-        } else if (threadStatus == ThreadStatus.RESOLVED) {
+        } else if (threadStatus == CommerceStatus.RESOLVED) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_resolved);
         } else {
-            drawable = threadStatus == ThreadStatus.BOOKED ?
+            drawable = threadStatus == CommerceStatus.BOOKED ?
                 ContextCompat.getDrawable(context, R.drawable.ic_commerce_status_booked) :
                 null;
         }

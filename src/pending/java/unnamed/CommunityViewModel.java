@@ -362,7 +362,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    @NotNull
-   public Resource2<Boolean> setCommerceType(@NotNull final String threadId, @NotNull ThreadStatus commerceStatus) {
+   public Resource2<Boolean> setCommerceType(@NotNull final String threadId, @NotNull CommerceStatus commerceStatus) {
       Intrinsics.checkNotNullParameter(threadId, "threadId");
       Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
       final HashMap params = new HashMap<>();
@@ -1421,7 +1421,7 @@ public class CommunityViewModel implements ThreadDataStore<ForumThread, PostForm
 
    @Override
    @NotNull
-   public Observable<CreatePostResponse> generateThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String base64EncodedImage, @Nullable Boolean isGeneratedWithAi, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options, @Nullable String coverImage, @NotNull ThreadStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
+   public Observable<CreatePostResponse> generateThread(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String base64EncodedImage, @Nullable Boolean isGeneratedWithAi, @Nullable List<String> tags, @Nullable ThreadGenerationOptions options, @Nullable String coverImage, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
       Intrinsics.checkNotNullParameter(categoryId, "categoryId");
       Intrinsics.checkNotNullParameter(postForm, "postForm");
       Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");

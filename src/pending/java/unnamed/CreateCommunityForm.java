@@ -22,7 +22,7 @@ public final class CreateCommunityForm {
     @Nullable
     private final String draftId;
     @NotNull
-    private final ThreadStatus commerceStatus;
+    private final CommerceStatus commerceStatus;
     @Nullable
     private final Long itemPrice;
     @NotNull
@@ -42,7 +42,7 @@ public final class CreateCommunityForm {
      * No relation among itemPrice, lowPriceRange and highPriceRange is checked; any of them may be
      * null and low may exceed high.
      */
-    public CreateCommunityForm(@NotNull final String communityId, @NotNull final String title, @NotNull final List<String> images, @NotNull final String description, @Nullable final String draftId, @NotNull final ThreadStatus commerceStatus, @Nullable final Long itemPrice, @NotNull final List<? extends ThreadImage> itemCondition, @Nullable final AspectRatio aspectRatio, @Nullable final String codDescription, @Nullable final List<String> marketplaceLinks, @Nullable final Long lowPriceRange, @Nullable final Long highPriceRange) {
+    public CreateCommunityForm(@NotNull final String communityId, @NotNull final String title, @NotNull final List<String> images, @NotNull final String description, @Nullable final String draftId, @NotNull final CommerceStatus commerceStatus, @Nullable final Long itemPrice, @NotNull final List<? extends ThreadImage> itemCondition, @Nullable final AspectRatio aspectRatio, @Nullable final String codDescription, @Nullable final List<String> marketplaceLinks, @Nullable final Long lowPriceRange, @Nullable final Long highPriceRange) {
         super();
         // Only the six non-nullable parameters are checked, each failing fast with its name;
         // nullable ones pass through unchecked.
@@ -82,7 +82,7 @@ public final class CreateCommunityForm {
     }
 
     @NotNull
-    public final ThreadStatus getCommerceStatus() {
+    public final CommerceStatus getCommerceStatus() {
         return this.commerceStatus;
     }
 

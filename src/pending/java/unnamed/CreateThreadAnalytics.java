@@ -89,7 +89,7 @@ public final class CreateThreadAnalytics {
             @NotNull String threadId,
             @NotNull String title,
             @NotNull SimpleCategory category,
-            @NotNull ThreadStatus commerceStatus
+            @NotNull CommerceStatus commerceStatus
     ) {
         Intrinsics.checkNotNullParameter(threadType, "threadType");
         Intrinsics.checkNotNullParameter(threadId, "threadId");

@@ -84,7 +84,7 @@ public final class CreateThreadNavigator {
         int ratioWidth = draft.getRatioWidth();
         int ratioHeight = draft.getRatioHeight();
         ThreadGenerationInfo threadGenerationInfo = draft.getThreadGenerationInfo();
-        ThreadStatus commerceStatus = draft.getCommerceStatus();
+        CommerceStatus commerceStatus = draft.getCommerceStatus();
         CommerceMeta commerceMeta = draft.getCommerceMeta();
         // 2048 sets bit 11 of the default mask, so the false in the twelfth slot is replaced by
         // that parameter's default. The 4 for createIntent does the same for its third argument,

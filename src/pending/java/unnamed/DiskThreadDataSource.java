@@ -158,7 +158,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public Resource<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull ThreadStatus channelId) {
+    public Resource<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull CommerceStatus channelId) {
         return ForumThreadRepositoryStubs.updateCommerceStatus(this, threadId, channelId);
     }
 
@@ -428,7 +428,7 @@ public class DiskThreadDataSource implements ForumThreadRepository2<ForumThread,
 
     @Override
     @NotNull
-    public ObservableResult<CreatePostResponse> createThreadDraft(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String tags, @Nullable Boolean allowComments, @Nullable List<String> parentId, @Nullable ThreadDraftOptions draftOptions, @Nullable String topicId, @NotNull ThreadStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
+    public ObservableResult<CreatePostResponse> createThreadDraft(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String tags, @Nullable Boolean allowComments, @Nullable List<String> parentId, @Nullable ThreadDraftOptions draftOptions, @Nullable String topicId, @NotNull CommerceStatus commerceStatus, @NotNull ThreadGenerationInfo threadGenerationInfo) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
         Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");

@@ -88,7 +88,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     Resource2<List<String>> filterPostIds(@NotNull List<String> postIds);
 
     @NotNull
-    Resource2<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull ThreadStatus commerceStatus);
+    Resource2<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull CommerceStatus commerceStatus);
 
     @NotNull
     Resource2<PagedResult<ForumThread>> fetchFeedForYou(@NotNull PagingParam pagingParam);
@@ -251,7 +251,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
     @NotNull
     ResourceStream<PostResult> createThread(@NotNull String channelId, @NotNull P form, @Nullable String title,
             @Nullable Boolean subscribe, @Nullable List<String> tags, @Nullable ThreadOptions options,
-            @Nullable String draftId, @NotNull ThreadStatus commerceStatus,
+            @Nullable String draftId, @NotNull CommerceStatus commerceStatus,
             @NotNull ThreadGenerationInfo generationInfo);
 
     /**
@@ -340,7 +340,7 @@ public interface ForumThreadRepository2<T extends ForumThread, P extends PostFor
         @NotNull
         public static <T extends ForumThread, P extends PostForm> Resource2<Boolean> updateCommerceStatus(
                 @NotNull ForumThreadRepository2<T, P> repository, @NotNull String threadId,
-                @NotNull ThreadStatus commerceStatus) {
+                @NotNull CommerceStatus commerceStatus) {
             throw new UnsupportedOperationException("Could not do this method in Disk.");
         }
 

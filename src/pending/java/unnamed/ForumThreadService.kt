@@ -261,7 +261,7 @@ open class ForumThreadService @Inject constructor(
         tags: List<String>?,
         generationOptions: ThreadGenerationOptions?,
         status: String?,
-        commerceStatus: ThreadStatus,
+        commerceStatus: CommerceStatus,
         threadGenerationInfo: ThreadGenerationInfo
     ): Observable<CreatePostResponse> {
         // Every argument, nullable or not, is forwarded as is. Drafts, tags and generation options
@@ -288,7 +288,7 @@ open class ForumThreadService @Inject constructor(
         return cloudDataStore.getPostIdsWithSource(postIds, sourcePid)
     }
 
-    fun updateCommerceStatus(threadId: String, commerceStatus: ThreadStatus): Resource2<Boolean> {
+    fun updateCommerceStatus(threadId: String, commerceStatus: CommerceStatus): Resource2<Boolean> {
         return cloudDataStore.updateCommerceStatus(threadId, commerceStatus)
     }
 

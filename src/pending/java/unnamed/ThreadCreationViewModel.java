@@ -164,7 +164,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
     @NotNull
     public final Observable<CreatePostResponse> createPost(@NotNull String categoryId, @NotNull PostForm postForm, @Nullable String threadId, @Nullable Boolean createEvent,
                                                             @Nullable List<String> tags, @Nullable ThreadGenerationOptions threadGenerationOptions,
-                                                           @Nullable String videoId, @NotNull ThreadStatus commerceStatus,
+                                                           @Nullable String videoId, @NotNull CommerceStatus commerceStatus,
                                                            @NotNull ThreadGenerationInfo threadGenerationInfo) {
         Intrinsics.checkNotNullParameter(categoryId, "categoryId");
         Intrinsics.checkNotNullParameter(postForm, "postForm");
@@ -242,7 +242,7 @@ public final class ThreadCreationViewModel extends BaseThreadViewModel {
         SimpleCategory category = draft.getCategory();
         String categoryId = category != null ? category.getCategoryId() : null;
         String threadId = draft.getThreadId();
-        ThreadStatus commerceStatus = draft.getCommerceStatus();
+        CommerceStatus commerceStatus = draft.getCommerceStatus();
         // Every commerce field becomes null when the draft has no commerce meta.
         Long itemPrice = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getItemPrice() : null;
         List itemConditions = draft.getCommerceMeta() != null ? draft.getCommerceMeta().getItemConditions() : null;

@@ -1037,7 +1037,7 @@ public final class ThreadDetailHtml {
         Intrinsics.checkNotNullParameter((ForumThread) thread, "thread");
         Intrinsics.checkNotNullParameter((Context) context, "context");
 
-        ThreadStatus commerceStatus = thread.getCommerceStatus();
+        CommerceStatus commerceStatus = thread.getCommerceStatus();
         switch (commerceStatus) {
             case WANT_TO_BUY: {
                 addBuyStatus(parentTag, context);

@@ -253,7 +253,7 @@ public class ThreadDetailRenderer {
     }
 
     private final void renderDisclaimer(final HtmlParentTag $this$renderDisclaimer) {
-        if (getThreadState().getCommerceStatus() == ThreadStatus.WANT_TO_SELL) {
+        if (getThreadState().getCommerceStatus() == CommerceStatus.WANT_TO_SELL) {
             HtmlTag disclaimerTag = new HtmlDivTag(HtmlDsl.attributeMapOf("class", "disclaimer flex-container center-vertical"), $this$renderDisclaimer.getConsumer());
             disclaimerTag.getConsumer().onTagStart(disclaimerTag);
             try {

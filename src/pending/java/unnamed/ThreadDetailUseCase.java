@@ -231,7 +231,7 @@ public final class ThreadDetailUseCase {
     }
 
     @NotNull
-    public final Resource2<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull ThreadStatus commerceStatus) {
+    public final Resource2<Boolean> updateCommerceStatus(@NotNull String threadId, @NotNull CommerceStatus commerceStatus) {
         Intrinsics.checkNotNullParameter(threadId, "threadId");
         Intrinsics.checkNotNullParameter(commerceStatus, "commerceStatus");
         return this.forumThreadService.updateCommerceStatus(threadId, commerceStatus);

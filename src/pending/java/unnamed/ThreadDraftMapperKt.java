@@ -80,7 +80,7 @@ public final class ThreadDraftMapperKt {
         int ratioWidth = aspectRatio != null ? aspectRatio.getRatioWidth() : 0;
         AspectRatio aspectRatio2 = threadDraftResponse.getAspectRatio();
         int ratioHeight = aspectRatio2 != null ? aspectRatio2.getRatioHeight() : 0;
-        ThreadStatus jbType = threadDraftResponse.getJbType();
+        CommerceStatus jbType = threadDraftResponse.getJbType();
         Long itemPrice = threadDraftResponse.getItemPrice();
         if (itemPrice != null) {
             itemPriceValue = itemPrice.longValue();

@@ -375,7 +375,7 @@ public class ThreadItemViewHolder extends RecyclerView.ViewHolder implements Ima
             if (paint != null) {
                 // Sold or resolved items get a struck-through price; the flag is reset to false
                 // otherwise because the paint persists across rebinds.
-                paint.setStrikeThruText(forumThread2.getCommerceStatus() == ThreadStatus.SOLD || forumThread2.getCommerceStatus() == ThreadStatus.RESOLVED);
+                paint.setStrikeThruText(forumThread2.getCommerceStatus() == CommerceStatus.SOLD || forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED);
             }
             if (this.commerceConditionText != null) {
                 this.commerceConditionText.setText(CommerceTextFormatter.formatCondition(forumThread2, this.context));

@@ -290,8 +290,8 @@ public final class ThreadResponseMapper {
       // is set, false when unknown.
       if (threadResponse.getCommerceInfo() != null) {
          ForumThread.GenericBuilder commerceBuilder = builder.setCommerceName(threadResponse.getCommerceInfo().getName()).setCommercePrice(threadResponse.getCommerceInfo().getPrice()).setCommerceOriginalPrice(threadResponse.getCommerceInfo().getOriginalPrice()).setCommerceDiscount(threadResponse.getCommerceInfo().getDiscount());
-         ThreadStatus status = threadResponse.getCommerceInfo().getStatus();
-         commerceBuilder.setCommerceStatus(status == null ? ThreadStatus.NO_STATUS : status);
+         CommerceStatus status = threadResponse.getCommerceInfo().getStatus();
+         commerceBuilder.setCommerceStatus(status == null ? CommerceStatus.NO_STATUS : status);
       } else {
          Boolean commerceAvailable = threadResponse.isCommerceAvailable();
          boolean available;

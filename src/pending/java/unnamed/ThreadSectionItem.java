@@ -89,7 +89,7 @@ public class ThreadSectionItem extends BaseModel3 {
     @Expose
     @SerializedName("thread_status")
     @Nullable
-    private ThreadStatus threadStatus;
+    private CommerceStatus threadStatus;
 
     @SerializedName("event")
     @Nullable
@@ -741,7 +741,7 @@ public class ThreadSectionItem extends BaseModel3 {
     }
 
     @Nullable
-    public final ThreadStatus getThreadStatus() {
+    public final CommerceStatus getThreadStatus() {
         return this.threadStatus;
     }
 

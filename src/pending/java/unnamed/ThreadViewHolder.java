@@ -293,7 +293,7 @@ public final class ThreadViewHolder extends RecyclerView.ViewHolder implements I
             if (paint != null) {
                 // Sold or resolved listings show the price struck through; any other status clears
                 // it, which matters for recycled holders.
-                paint.setStrikeThruText(forumThread2.getCommerceStatus() == ThreadStatus.SOLD || forumThread2.getCommerceStatus() == ThreadStatus.RESOLVED);
+                paint.setStrikeThruText(forumThread2.getCommerceStatus() == CommerceStatus.SOLD || forumThread2.getCommerceStatus() == CommerceStatus.RESOLVED);
             }
             if (this.itemConditionText != null) {
                 this.itemConditionText.setText(CommerceTextFormatter.formatItemCondition(forumThread2, this.context));

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ThreadStatus;
+import unnamed.CommerceStatus;
 
 /**
  * A mutable, parcelable state holder for a thread being composed: text, media, tags, aspect ratio,
@@ -53,13 +53,13 @@ public final class ParcelableThreadDraft implements Parcelable {
     @Nullable
     private CommerceMeta commerceMeta;
     @Nullable
-    private ThreadStatus commerceStatus;
+    private CommerceStatus commerceStatus;
 
     public ParcelableThreadDraft(@Nullable String id, @NotNull String content, @Nullable SimpleCategory category,
             @NotNull String title, @NotNull List<String> tags, @NotNull String videoId, @NotNull String videoUrl,
             @NotNull List<String> images, @NotNull ForumThreadType threadType, @Nullable Integer ratioWidth,
             @Nullable Integer ratioHeight, boolean isCreateEvent, @NotNull ThreadGenerationInfo threadGenerationInfo,
-            @Nullable CommerceMeta commerceMeta, @Nullable ThreadStatus commerceStatus) {
+            @Nullable CommerceMeta commerceMeta, @Nullable CommerceStatus commerceStatus) {
         // Only the non-null fields are checked. The lists are stored as the same objects the
         // caller passed, so later changes to those lists show up in this draft.
         Intrinsics.checkNotNullParameter(content, "content");
@@ -94,7 +94,7 @@ public final class ParcelableThreadDraft implements Parcelable {
             SimpleCategory category, String title, List<String> tags, String videoId, String videoUrl,
             List<String> images, ForumThreadType threadType, Integer ratioWidth, Integer ratioHeight,
             boolean isCreateEvent, ThreadGenerationInfo threadGenerationInfo, CommerceMeta commerceMeta,
-            ThreadStatus commerceStatus, int mask, Object unused) {
+            CommerceStatus commerceStatus, int mask, Object unused) {
         // Bit n stands for the (n+1)th parameter: 0x1 is id and 0x4000 is commerceStatus. For
         // example, mask 0xA (0x2 | 0x8) keeps this draft's content and title and takes the
         // arguments for everything else. The last argument is ignored.
@@ -164,7 +164,7 @@ public final class ParcelableThreadDraft implements Parcelable {
             @NotNull String videoId, @NotNull String videoUrl, @NotNull List<String> images,
             @NotNull ForumThreadType threadType, @Nullable Integer ratioWidth, @Nullable Integer ratioHeight,
             boolean isCreateEvent, @NotNull ThreadGenerationInfo threadGenerationInfo,
-            @Nullable CommerceMeta commerceMeta, @Nullable ThreadStatus commerceStatus) {
+            @Nullable CommerceMeta commerceMeta, @Nullable CommerceStatus commerceStatus) {
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(tags, "tags");
@@ -188,7 +188,7 @@ public final class ParcelableThreadDraft implements Parcelable {
     }
 
     @Nullable
-    public final ThreadStatus getCommerceStatus() {
+    public final CommerceStatus getCommerceStatus() {
         return commerceStatus;
     }
 
@@ -308,7 +308,7 @@ public final class ParcelableThreadDraft implements Parcelable {
         this.commerceMeta = commerceMeta;
     }
 
-    public final void setCommerceStatus(@Nullable ThreadStatus commerceStatus) {
+    public final void setCommerceStatus(@Nullable CommerceStatus commerceStatus) {
         this.commerceStatus = commerceStatus;
     }
 
@@ -331,7 +331,7 @@ public final class ParcelableThreadDraft implements Parcelable {
     public ParcelableThreadDraft(String id, String content, SimpleCategory category, String title, List<String> tags,
             String videoId, String videoUrl, List<String> images, ForumThreadType threadType, Integer ratioWidth,
             Integer ratioHeight, boolean isCreateEvent, ThreadGenerationInfo threadGenerationInfo,
-            CommerceMeta commerceMeta, ThreadStatus commerceStatus, int mask, DefaultConstructorMarker marker) {
+            CommerceMeta commerceMeta, CommerceStatus commerceStatus, int mask, DefaultConstructorMarker marker) {
         // Only some bits have defaults. Bits 0x1 (id), 0x4 (category), 0x100 (threadType) and
         // 0x1000 (threadGenerationInfo) are never tested, so those values always come from the
         // arguments. threadType and threadGenerationInfo must still be non-null. Mask 0x82 gives
@@ -430,7 +430,7 @@ public final class ParcelableThreadDraft implements Parcelable {
                 + Boolean.hashCode(isCreateEvent)) * 31 + threadGenerationInfo.hashCode()) * 31;
         CommerceMeta commerceMeta = this.commerceMeta;
         int result4 = (result3 + (commerceMeta == null ? 0 : commerceMeta.hashCode())) * 31;
-        ThreadStatus commerceStatus = this.commerceStatus;
+        CommerceStatus commerceStatus = this.commerceStatus;
         return result4 + (commerceStatus != null ? commerceStatus.hashCode() : 0);
     }
 
@@ -482,7 +482,7 @@ public final class ParcelableThreadDraft implements Parcelable {
         // commerceMeta may be null, and is written through writeParcelable like the non-null
         // parcelables around it. readParcelable then returns null for it.
         out.writeParcelable(commerceMeta, flags);
-        ThreadStatus commerceStatus = this.commerceStatus;
+        CommerceStatus commerceStatus = this.commerceStatus;
         // commerceStatus is stored by its enum constant name and read back with valueOf. Renaming
         // a constant makes reading a parcel that holds the old name throw
         // IllegalArgumentException.
@@ -511,7 +511,7 @@ public final class ParcelableThreadDraft implements Parcelable {
                     parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0,
                     (ThreadGenerationInfo) parcel.readParcelable(ParcelableThreadDraft.class.getClassLoader()),
                     (CommerceMeta) parcel.readParcelable(ParcelableThreadDraft.class.getClassLoader()),
-                    parcel.readInt() == 0 ? null : ThreadStatus.valueOf(parcel.readString()));
+                    parcel.readInt() == 0 ? null : CommerceStatus.valueOf(parcel.readString()));
         }
 
         @Override
