@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import java.util.ArrayList;
 import java.util.List;
 
 public class AvailableFeatures {
     // Collects every filter whose device check passes.
-    static List<DeviceFilter> getAvailableFeatures() {
+    static List<Quirk> getAvailableFeatures() {
         // Each filter whose matchesDevice() is true adds one instance, in the fixed order listed.
         // An empty list means no filter matched.
-        List<DeviceFilter> availableFeatures = new ArrayList<>();
+        List<Quirk> availableFeatures = new ArrayList<>();
         if (FirstDeviceFilter.matchesDevice()) availableFeatures.add(new FirstDeviceFilter());
         if (SecondDeviceFilter.matchesDevice()) availableFeatures.add(new SecondDeviceFilter());
         if (ThirdDeviceFilter.matchesDevice()) availableFeatures.add(new ThirdDeviceFilter());

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Size;
 
 import java.util.List;
 
-public class Camera2Info implements DeviceFilter {
+public class Camera2Info implements Quirk {
     private final StreamConfigurationMapCompat cameraConfig;
     private List<Size> outputSizes = null;
 

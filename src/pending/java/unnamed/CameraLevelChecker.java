@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.hardware.camera2.CameraCharacteristics;
 
 /**
- * A {@link DeviceFilter} that checks whether the camera reports LEGACY-level HAL support.
+ * A {@link Quirk} that checks whether the camera reports LEGACY-level HAL support.
  */
-public class CameraLevelChecker implements DeviceFilter {
+public class CameraLevelChecker implements Quirk {
 
   /**
    * @return true if the camera is capable of LEGACY-level HAL support.

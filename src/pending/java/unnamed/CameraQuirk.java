@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 /**
  * Quirk for cameras with the legacy hardware level on API 21.
  */
-public class CameraQuirk implements DeviceFilter {
+public class CameraQuirk implements Quirk {
 
     /**
      * True only for the LEGACY hardware level on API 21; a camera that reports no level counts as

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.os.Build;
 
 import java.util.Arrays;
@@ -7,7 +8,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public class DeviceCompat implements DeviceFilter {
+public class DeviceCompat implements Quirk {
     private static final Set<String> blacklistedModels;
 
     static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.os.Build;
 import android.util.Pair;
 
@@ -7,7 +8,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
-public class DeviceQuirks3 implements DeviceFilter {
+public class DeviceQuirks3 implements Quirk {
     private static final Set<Pair<String, String>> SPECIAL_DEVICES = new HashSet<>();
 
     static boolean isListedDevice() {

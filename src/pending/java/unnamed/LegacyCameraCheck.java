@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.hardware.camera2.CameraCharacteristics;
 
-public class LegacyCameraCheck implements DeviceFilter {
+public class LegacyCameraCheck implements Quirk {
 
   /** Checks if camera is regards as legacy device by android camera2 framework */
   static boolean isLegacyCamera(CameraCharacteristicsWrapper facing) {

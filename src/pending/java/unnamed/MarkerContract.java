@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
- * Declares no members; it only gives DeviceFilter a separate type name.
+ * Declares no members; it only gives Quirk a separate type name.
  */
-public interface MarkerContract extends DeviceFilter {}
+public interface MarkerContract extends Quirk {}

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import android.os.Build;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public class Nexus4Quirk implements DeviceFilter {
+public class Nexus4Quirk implements Quirk {
     private static final List<String> blockedModels = Arrays.asList("NEXUS 4");
 
     /**

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 /**
- * This is a marker type that declares nothing beyond what DeviceFilter already requires.
+ * This is a marker type that declares nothing beyond what Quirk already requires.
  */
-public interface ResultMarker extends DeviceFilter {}
+public interface ResultMarker extends Quirk {}

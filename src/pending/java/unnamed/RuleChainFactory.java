@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public class RuleChainFactory {
      * in the order checked below. When none match, the list passed in is empty.
      */
     public static PluginRegistry createRuleChain(String id, CameraCharacteristicsWrapper characteristics) {
-        List<DeviceFilter> rules = new ArrayList<>();
+        List<Quirk> rules = new ArrayList<>();
 
         // Only FpsRangeSelector and Camera2Info receive the characteristics; the other rules are
         // built without them.

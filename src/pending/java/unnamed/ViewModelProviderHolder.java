@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 public class ViewModelProviderHolder {
     /**
      * Built once when the class initializes, from PluginLoader.loadAll(). Every lookup shares this
@@ -10,7 +12,7 @@ public class ViewModelProviderHolder {
     /**
      * Returns whatever the shared registry yields for cls.
      */
-    public static <T extends DeviceFilter> T getViewModel(Class<T> cls) {
+    public static <T extends Quirk> T getViewModel(Class<T> cls) {
         return provider.getItemOfType(cls);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 public class ViewModelRegistry {
 
     /**
@@ -12,7 +14,7 @@ public class ViewModelRegistry {
         viewModelProvider = new PluginRegistry(AvailableFeatures.getAvailableFeatures());
     }
 
-    public static <T extends DeviceFilter> T getViewModel(Class<T> viewModel) {
+    public static <T extends Quirk> T getViewModel(Class<T> viewModel) {
         return viewModelProvider.getItemOfType(viewModel);
     }
 
